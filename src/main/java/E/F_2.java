@@ -1,0 +1,58 @@
+package E;
+
+import java.util.LinkedHashMap;
+
+public final class F_2 {
+    public final f0.b_2 a;
+    public final C.o_2 b;
+    public final LinkedHashMap c;
+
+    public F_2(f0.b_2 stateHolder, C.o_2 provider) {
+        a = stateHolder;
+        b = provider;
+        c = new LinkedHashMap<>();
+    }
+
+    /** Returns the cached content for the key, making a new entry when its index or input changed. */
+    public final u8.e_2 a(Object key, int index, Object input) {
+        LinkedHashMap entries = this.c;
+        E_2 entry = (E_2) entries.get(key);
+        // An entry is reused only when both its index and its input still match. Otherwise a fresh
+        // entry replaces it and its content is rebuilt.
+        if (entry != null && entry.c == index && v8.k.b(entry.b, input)) {
+            e0.a_2 content = entry.d;
+            if (content == null) {
+                B.t_2 body = new B.t_2(entry.e, 2, entry);
+                return entry.d = new e0.a_2(body, true, 1403994769);
+            }
+            return content;
+        }
+        E_2 newEntry = new E_2(this, index, key, input);
+        // Replacing an existing key keeps that key's original position in the LinkedHashMap's
+        // iteration order.
+        entries.put(key, newEntry);
+        e0.a_2 content = newEntry.d;
+        if (content == null) {
+            B.t_2 body = new B.t_2(this, 2, newEntry);
+            return newEntry.d = new e0.a_2(body, true, 1403994769);
+        }
+        return content;
+    }
+
+    /** Returns the input stored for the key, falling back to the provider's data; null if unknown. */
+    public final Object b(Object key) {
+        // A null key always yields null. Stored entries are checked before the provider's table.
+        if (key != null) {
+            E_2 entry = (E_2) c.get(key);
+            if (entry != null) {
+                return entry.b;
+            }
+            G_2 table = (G_2) b.a();
+            int index = table.a(key);
+            if (index != -1) {
+                return table.d(index);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package E;
+
+public interface G_2 {
+    /**
+     * Returns -1 for an unknown key, which F_2.b relies on.
+     */
+    int a(Object key);
+
+    int b();
+
+    Object c(int index);
+
+    Object d(int index);
+
+    void e(int index, Object key, W.p_2 composer, int changed);
+}

@@ -1,0 +1,306 @@
+package U6;
+
+import W.P;
+
+import app.widget3.MusicWidgetUpdater;
+import app.widget3.StorageInfo;
+import app.widget3.StorageSize;
+import app.widget3.TileIntents;
+import app.widget3.WidgetRefresher2;
+
+import android.app.usage.StorageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.StatFs;
+import android.os.storage.StorageManager;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import V4.StorageStatsCompat;
+
+import Y3.HandlerTask;
+
+import app.widget.render.BaseWidgetProvider;
+import app.widget.render.WidgetProviderBase;
+import app.widget.render.WidgetRenderer4;
+import app.widget.render.WidgetUpdater;
+
+import com.cyvinix.one4widgets.MainActivity;
+import com.cyvinix.one4widgets.PermissionSetupActivity;
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.SettingsPageActivity;
+import com.cyvinix.one4widgets.studio.StudioWidgetManager;
+import com.cyvinix.one4widgets.widgets.AiDockWidget;
+import com.cyvinix.one4widgets.widgets.AiLauncherWidget;
+import com.cyvinix.one4widgets.widgets.BluetoothBatteriesWidget;
+import com.cyvinix.one4widgets.widgets.BluetoothBudsWidget;
+import com.cyvinix.one4widgets.widgets.BtPermissionActivity;
+
+import h8.Failure;
+import h8.Unit;
+
+import i8.D_2;
+import i8.n_2;
+
+import u8.Function0;
+
+import v8.Intrinsics;
+import v8.Lambda;
+
+import y0.ResultFailure;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Zero-argument factory whose variant selects an action or a value. Side-effect variants return
+ * Unit, and lookup variants may return null when nothing resolves.
+ */
+public final class LazyValueFactory extends Lambda implements Function0 {
+    public final int variant;
+    public final Context context;
+
+    public LazyValueFactory(Context context, int variant) {
+        super(0);
+        this.variant = variant;
+        this.context = context;
+    }
+
+    @Override // u8.Function0
+    public final Object a() {
+        Context context = this.context;
+        StorageSize storageSize = null;
+        Unit unit = Unit.a;
+        switch (this.variant) {
+            case 0:
+                Handler handler = NotificationAccess.handler;
+                Intrinsics.e(context, "$app");
+                NotificationAccess.refresh(context);
+                return unit;
+            case 1:
+                Handler handler2 = MusicWidgetUpdater.handler;
+                Intrinsics.e(context, "$app");
+                MusicWidgetUpdater.scheduleRefresh(context);
+                return unit;
+            case 2:
+                // StorageStatsManager exists only from API 26. Older devices get null here, so
+                // variant 3 falls back to StatFs.
+                if (Build.VERSION.SDK_INT < 26) {
+                    return null;
+                }
+                StorageSize emptySize = StorageInfo.emptySize;
+                StorageStatsManager storageStatsManager = (StorageStatsManager) context.getSystemService(StorageStatsManager.class);
+                // A missing service also yields null rather than the empty size.
+                if (storageStatsManager != null) {
+                    UUID uuid = StorageManager.UUID_DEFAULT;
+                    long totalBytes = StorageStatsCompat.getTotalBytes(storageStatsManager);
+                    UUID uuid2 = StorageManager.UUID_DEFAULT;
+                    long freeBytes = StorageStatsCompat.getFreeBytes(storageStatsManager);
+                    storageSize = new StorageSize(totalBytes, freeBytes);
+                }
+                return storageSize;
+            case 3:
+                StorageSize emptySize2 = StorageInfo.emptySize;
+                // Prefer StorageStatsManager, then StatFs on the data directory, then the empty size
+                Object statsResult;
+                try {
+                    // Reuses variant 2 and turns any thrown exception into a Failure, so a failing
+                    // stats service falls through to StatFs instead of propagating.
+                    statsResult = new LazyValueFactory(context, 2).a();
+                } catch (Throwable th) {
+                    statsResult = ResultFailure.createFailure(th);
+                }
+                StorageSize statsSize = (StorageSize) (statsResult instanceof Failure ? null : statsResult);
+                if (statsSize != null) {
+                    // Rejects a non-positive total or a negative free count, but zero free bytes
+                    // is kept. For example, (64000000000, 0) is returned and (0, 5) is dropped.
+                    if (statsSize.totalBytes <= 0L || statsSize.freeBytes < 0L) {
+                        statsSize = null;
+                    }
+                    if (statsSize != null) {
+                        return statsSize;
+                    }
+                }
+                Object statFsResult;
+                try {
+                    StorageSize emptySize3 = StorageInfo.emptySize;
+                    // StatFs reports available bytes, meaning those usable by non-root apps, for
+                    // the data directory.
+                    StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+                    statFsResult = new StorageSize(statFs.getTotalBytes(), statFs.getAvailableBytes());
+                } catch (Throwable th2) {
+                    statFsResult = ResultFailure.createFailure(th2);
+                }
+                StorageSize statFsSize = (StorageSize) (statFsResult instanceof Failure ? null : statFsResult);
+                if (statFsSize != null) {
+                    // Only the total is checked here; free bytes from StatFs are used as reported.
+                    if (statFsSize.totalBytes > 0L) {
+                        storageSize = statFsSize;
+                    }
+                    if (storageSize != null) {
+                        return storageSize;
+                    }
+                }
+                // Reached when both sources throw or return unusable numbers.
+                return StorageInfo.emptySize;
+            case 4:
+                ((Handler) StorageInfo.lazyInstance.getValue()).post(new HandlerTask(2));
+                ExecutorService executorService = WidgetRefresher2.executor;
+                WidgetRefresher2.scheduleRefreshOnce(context);
+                return unit;
+            case 5:
+                List defaultApps = AiDockWidget.defaultApps;
+                return WidgetRenderer4.aiDockButtons(context);
+            case 6:
+                List defaultApps2 = AiLauncherWidget.defaultApps;
+                return WidgetRenderer4.aiLauncherButtons(context);
+            case 7:
+                int i = BaseWidgetProvider.DEFAULT_ID;
+                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_chatgpt);
+            case 8:
+                int i2 = BaseWidgetProvider.DEFAULT_ID;
+                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_gemini);
+            case 9:
+                int i3 = BaseWidgetProvider.DEFAULT_ID;
+                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_claude);
+            case 10:
+                int i4 = BaseWidgetProvider.DEFAULT_ID;
+                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_perplexity);
+            case 11:
+                int i5 = BaseWidgetProvider.DEFAULT_ID;
+                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_copilot);
+            case 12:
+                List tiles = TileIntents.defaultTiles;
+                PackageManager packageManager = context.getPackageManager();
+                // The app that handles SHOW_ALARMS is opened through its launch intent. If it has
+                // none, the known clock packages are tried in list order, and the bare SHOW_ALARMS
+                // intent is the last resort.
+                ResolveInfo resolveActivity = packageManager.resolveActivity(new Intent("android.intent.action.SHOW_ALARMS"), 0);
+                ActivityInfo activityInfo = resolveActivity != null ? resolveActivity.activityInfo : null;
+                String packageName = activityInfo != null ? activityInfo.packageName : null;
+                if (packageName != null) {
+                    Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName);
+                    if (launchIntentForPackage != null) {
+                        return launchIntentForPackage;
+                    }
+                }
+                Iterator it = ((List) TileIntents.clockPackages).iterator();
+                while (it.hasNext()) {
+                    Intent launchIntentForPackage2 = packageManager.getLaunchIntentForPackage((String) it.next());
+                    if (launchIntentForPackage2 != null) {
+                        return launchIntentForPackage2;
+                    }
+                }
+                Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
+                if (intent.resolveActivity(packageManager) != null) {
+                    return intent;
+                }
+                // Null means no clock app could be found by any of the three routes.
+                return null;
+            case 13:
+                List tiles2 = TileIntents.defaultTiles;
+                return TileIntents.getWeatherFallbackIntent(context);
+            case 14:
+                List tiles3 = TileIntents.defaultTiles;
+                return TileIntents.findHealthIntent(context);
+            case 15:
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
+                return new Intent(context, (Class<?>) MainActivity.class).addFlags(67108864);
+            case 16:
+                List tiles4 = TileIntents.defaultTiles;
+                // Search falls back in order: global search, then web search with an empty query,
+                // then a browsable view of a fixed web page. The result is null if none of them
+                // resolves.
+                Intent resolveSearchIntent = TileIntents.resolveSearchIntent(context, new Intent("android.search.action.GLOBAL_SEARCH"));
+                if (resolveSearchIntent == null) {
+                    Intent webSearchIntent = new Intent("android.intent.action.WEB_SEARCH").putExtra("query", "");
+                    Intrinsics.e(webSearchIntent, "putExtra(...)");
+                    Intent resolveSearchIntent2 = TileIntents.resolveSearchIntent(context, webSearchIntent);
+                    if (resolveSearchIntent2 == null) {
+                        Intent addCategory = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com")).addCategory("android.intent.category.BROWSABLE");
+                        if (addCategory.resolveActivity(context.getPackageManager()) != null) {
+                            return addCategory;
+                        }
+                        return null;
+                    }
+                    return resolveSearchIntent2;
+                }
+                return resolveSearchIntent;
+            case 17:
+                List tiles5 = TileIntents.defaultTiles;
+                Intent resolveSearchIntent3 = TileIntents.resolveSearchIntent(context, new Intent("android.speech.action.WEB_SEARCH"));
+                // Voice search falls back to VOICE_COMMAND, and the result may still be null.
+                return resolveSearchIntent3 == null ? TileIntents.resolveSearchIntent(context, new Intent("android.intent.action.VOICE_COMMAND")) : resolveSearchIntent3;
+            case 18:
+                // Icons whose drawable comes back null are skipped, so the list can hold fewer
+                // than six entries.
+                Iterable<Integer> iconIds = n_2.k0(new Integer[]{Integer.valueOf(R.drawable.promo_icon_vera_phone), Integer.valueOf(R.drawable.promo_icon_lena_gmail), Integer.valueOf(R.drawable.promo_icon_ares_spotify), Integer.valueOf(R.drawable.promo_icon_caelus_duotone_chrome), Integer.valueOf(R.drawable.promo_icon_vera_outline_telegram), Integer.valueOf(R.drawable.promo_icon_hera_dark_youtube)});
+                ArrayList arrayList = new ArrayList();
+                for (Integer num : iconIds) {
+                    Drawable drawable = context.getDrawable(num.intValue());
+                    if (drawable != null) {
+                        arrayList.add(drawable);
+                    }
+                }
+                return arrayList;
+            case 19:
+                int i6 = WidgetProviderBase.DEFAULT_ID;
+                WidgetUpdater.updateAllWidgets(context, BluetoothBatteriesWidget.class);
+                StudioWidgetManager studioWidgetManager = StudioWidgetManager.INSTANCE;
+                // Refreshes the classic Bluetooth battery widgets first, then posts an update for
+                // studio widgets under the "bluetooth" key.
+                StudioWidgetManager.postUpdate(context, "bluetooth");
+                return unit;
+            case 20:
+                BluetoothBudsWidget.updater.update(context);
+                return unit;
+            case 21:
+                return W.d_2.K(context.getString(R.string.studio_new_name), P.r);
+            case 22:
+                context.startActivity(new Intent(context, BtPermissionActivity.class));
+                return unit;
+            case 23:
+                context.startActivity(new Intent(context, PermissionSetupActivity.class));
+                return unit;
+            case 24:
+                int page = SettingsPageActivity.DEFAULT_PAGE;
+                context.startActivity(D_2.w(context, "music"));
+                return unit;
+            case 25:
+                return PreferenceManager.getDefaultSharedPreferences(context);
+            case 26:
+                Intrinsics.f(context, "context");
+                // The file name embeds the package name, for example
+                // "com_revenuecat_purchases_com.example.app_preferences_diagnostics". Mode 0 is
+                // MODE_PRIVATE.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com_revenuecat_purchases_" + context.getPackageName() + "_preferences_diagnostics", 0);
+                Intrinsics.e(sharedPreferences, "context.getSharedPrefere\u2026DE_PRIVATE,\n            )");
+                return sharedPreferences;
+            default:
+                Intrinsics.f(context, "context");
+                try {
+                    // The old ETag file is deleted on every call before the v2 file is opened. A
+                    // failed delete is only logged and does not stop the v2 file from being
+                    // returned.
+                    context.deleteSharedPreferences(context.getPackageName() + "_preferences_etags");
+                } catch (Exception e) {
+                    Log.e("[Purchases] - ERROR", "Failed to delete the legacy ETag preferences file.", e);
+                }
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences(context.getPackageName() + "_preferences_etags_v2", 0);
+                Intrinsics.e(sharedPreferences2, "context.getSharedPrefere\u2026DE_PRIVATE,\n            )");
+                return sharedPreferences2;
+        }
+    }
+}

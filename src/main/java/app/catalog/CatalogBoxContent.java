@@ -1,0 +1,119 @@
+package app.catalog;
+
+import app.navigation.AppPalette;
+import app.widget.ui.SelectionEvent;
+
+import W.V_2;
+import W.p_2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import h8.Unit;
+import u8.Function0;
+import u8.Function3;
+import v8.Intrinsics;
+import v8.Lambda;
+
+/**
+ * Grid body run with the BoxWithConstraints receiver, a composer and change bits. The column count
+ * is worked out here and passed to both the grid and FullscreenActivity, so the two always agree.
+ */
+public final class CatalogBoxContent extends Lambda implements Function3 {
+    public final AppPalette theme;
+    public final float bottomInset;
+    public final D.z_2 listState;
+    public final boolean compact;
+    public final List items;
+    public final SelectionEvent callback;
+    public final List sections;
+    public final V_2 titleState;
+    public final V_2 subtitleState;
+    public final Context context;
+    public final List tags;
+    public final V_2 searchState;
+    public final Function0 onClick;
+    public final V_2 filterState;
+    public final V_2 sortState;
+    public final V_2 countState;
+    public final V_2 pinnedState;
+    public final List headers;
+    public final int mode;
+    public final V_2 expandedState;
+
+    public CatalogBoxContent(AppPalette theme, float bottomInset, D.z_2 listState, boolean compact, List items, SelectionEvent callback, List sections, V_2 titleState, V_2 subtitleState, Context context, List tags, V_2 searchState, Function0 onClick, V_2 filterState, V_2 sortState, V_2 countState, V_2 pinnedState, List headers, int mode, V_2 expandedState) {
+        super(3);
+        this.theme = theme;
+        this.bottomInset = bottomInset;
+        this.listState = listState;
+        this.compact = compact;
+        this.items = items;
+        this.callback = callback;
+        this.sections = sections;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.context = context;
+        this.tags = tags;
+        this.searchState = searchState;
+        this.onClick = onClick;
+        this.filterState = filterState;
+        this.sortState = sortState;
+        this.countState = countState;
+        this.pinnedState = pinnedState;
+        this.headers = headers;
+        this.mode = mode;
+        this.expandedState = expandedState;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        B.v_2 scope = (B.v_2) scopeObj;
+        p_2 composer = (p_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        // When the low three bits of changed are clear, 4 or 2 is merged in from composer.f(scope)
+        // first. Only if the masked bits then equal 18 and composer.x() holds is the body replaced
+        // by composer.K().
+        if ((((changed & 0xe) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x5b) == 18 && composer.x()) {
+            composer.K();
+        } else {
+            float w = scope.b();
+            // w and r come from the same call. w goes to the content uncapped; r is used only for
+            // the column count.
+            float r = scope.b();
+            // Column count from the available width (capped at 1120), between 1 and 6
+            int k = L3.S_2.k((int) (((r > 1120.0f ? 1120.0f : r) - 32.0f + 12.0f) / (150.0f + 12.0f)), 1, 6);
+            D.a_2 fixed = new D.a_2(k);
+            i0.q_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, this.theme.background, p0.L_2.a);
+            // The 16s on both sides are the 32 taken off in the column count; bottomInset is added
+            // to the last value on top of 24.
+            B.h0_2 padding = new B.h0_2(16, 8, 16, 24 + this.bottomInset);
+            // Both gaps are 12, the same 12 used in the column formula; changing one without the
+            // other makes the columns overflow or leave slack.
+            B.f_2 gap = B.i_2.g(12);
+            B.f_2 gap2 = B.i_2.g(12);
+            V_2 pinnedState = this.pinnedState;
+            V_2 titleState = this.titleState;
+            V_2 subtitleState = this.subtitleState;
+            V_2 searchState = this.searchState;
+            boolean compact = this.compact;
+            List items = this.items;
+            SelectionEvent callback = this.callback;
+            List sections = this.sections;
+            Context context = this.context;
+            List tags = this.tags;
+            Function0 onClick = this.onClick;
+            V_2 filterState = this.filterState;
+            V_2 sortState = this.sortState;
+            V_2 countState = this.countState;
+            V_2 expandedState = this.expandedState;
+            List headers = this.headers;
+            int mode = this.mode;
+            // k is handed to the content so it lays out against the same column count as the grid.
+            FullscreenActivity content = new FullscreenActivity(compact, items, w, callback, sections, titleState, subtitleState, context, tags, searchState, onClick, this.theme, filterState, sortState, countState, pinnedState, headers, k, mode, expandedState);
+            F5.y_2.a(fixed, modifier, this.listState, padding, gap2, gap, null, false, content, composer, 1769472, 400);
+        }
+        return Unit.INSTANCE;
+    }
+}

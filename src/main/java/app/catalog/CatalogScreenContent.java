@@ -1,0 +1,350 @@
+package app.catalog;
+
+import app.compose.bridge.StateWriterLambda;
+import app.dispatch.ToggleLambda;
+import app.jobs.ModalSheet;
+import app.jobs.TextLabel;
+import app.navigation.ColorPalette;
+import app.navigation.Typography;
+import app.ui.ItemScope;
+import app.widget.action.Arrangements;
+import app.widget.action.HealthStats;
+import app.widget.action.HorizontalArrangement;
+import app.widget.action.MeasurePolicy;
+import app.widget.action.RowLayouts;
+import app.widget.action.RowMeasurer;
+import app.widget.action.Spacers;
+import app.widget.ui.SelectionEvent;
+
+import app.runtime.Composer;
+import app.runtime.EmptyMarker;
+import app.runtime.LocalMap;
+import app.runtime.MutableState;
+import app.runtime.SnapshotStateFactory;
+
+import app.nodes.ComposeNodes;
+import app.nodes.NodeFactory;
+import app.nodes.NodeSetter;
+import app.nodes.NodeSetters;
+
+import app.modifiers.Alignments;
+import app.modifiers.ComposedModifiers;
+import app.modifiers.HorizontalAlignment;
+import app.modifiers.Modifier;
+import app.modifiers.ModifierCompanion;
+import app.modifiers.VerticalAlignment;
+
+import persistent.map.ComposableLambdas;
+import app.retry.RetryLambda;
+import app.strings.StringResources;
+
+import pairs.Unit;
+
+import app.functions.Callback;
+import app.functions.Function1;
+import app.functions.Function3;
+
+import app.intrinsics.KotlinIntrinsics;
+import app.intrinsics.Lambda;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.google.android.gms.internal.ads.Xp;
+import com.cyvinix.one4widgets.R;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Header block of the catalog list. It draws a padded row holding either the selected category's
+ * title with a sheet, or the catalog header with a search field, and then either the filter panel
+ * or a filter button. Each startNode is closed by endGroup(true) and each startReplaceableGroup by
+ * endGroup(false), in reverse order of opening, so a call cannot be moved or removed without its
+ * partner.
+ */
+public final class CatalogScreenContent extends Lambda implements Function3 {
+    public final float horizontalInset;
+    public final SelectionEvent selectedCategory;
+    public final List widgets;
+    public final MutableState searchQuery;
+    public final MutableState showFilter;
+    public final Context context;
+    public final List installedWidgets;
+    public final MutableState searchText;
+    public final Callback onRetry;
+    public final ColorPalette colors;
+    public final MutableState hasFilter;
+    public final MutableState selectedCount;
+    public final MutableState selectedKey;
+    public final MutableState sortOrder;
+
+    public CatalogScreenContent(float f, SelectionEvent widgetCategory, List list, MutableState mutableState, MutableState mutableState2, Context context, List list2, MutableState mutableState3, Callback function03, ColorPalette colors, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+        super(3);
+        this.horizontalInset = f;
+        this.selectedCategory = widgetCategory;
+        this.widgets = list;
+        this.searchQuery = mutableState;
+        this.showFilter = mutableState2;
+        this.context = context;
+        this.installedWidgets = list2;
+        this.searchText = mutableState3;
+        this.onRetry = function03;
+        this.colors = colors;
+        this.hasFilter = mutableState4;
+        this.selectedCount = mutableState5;
+        this.selectedKey = mutableState6;
+        this.sortOrder = mutableState7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ItemScope item = (ItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        KotlinIntrinsics.checkNotNullParameter(item, "$this$item");
+        // The body is skipped only when the caller's flags equal 16 under mask 81 and the composer
+        // allows skipping. Otherwise every node below is emitted again.
+        if ((intValue & 81) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            float f = this.horizontalInset;
+            Modifier modifierPadding = androidx.compose.foundation.layout.c_2.i(f);
+            HorizontalArrangement arrangementSpaceBetween = Arrangements.spaceBetween;
+            VerticalAlignment verticalAlignmentCenterVertically = Alignments.centerVertically;
+            MeasurePolicy measurePolicyMeasure = RowMeasurer.policy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+            int iCurrentCompoundKeyHash = composer.currentCompoundKeyHash;
+            LocalMap localMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifiers.materialize(composer, modifierPadding);
+            ComposeNodes.companion.getClass();
+            NodeFactory nodeFactory = NodeSetters.createNode;
+            // Outer row node. It stays open across both branches below and is closed only by the
+            // last endGroup(true) in this method.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter nodeSetter = NodeSetters.setPolicy;
+            SnapshotStateFactory.set(composer, measurePolicyMeasure, nodeSetter);
+            NodeSetter nodeSetter2 = NodeSetters.setLocalMap;
+            SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap, nodeSetter2);
+            NodeSetter nodeSetter3 = NodeSetters.setIndex;
+            // The key hash is written on first insert, or when the remembered hash differs. An
+            // unchanged node is not rewritten on every pass.
+            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash))) {
+                LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash, composer, iCurrentCompoundKeyHash, nodeSetter3);
+            }
+            NodeSetter nodeSetter4 = NodeSetters.setModifier;
+            SnapshotStateFactory.set(composer, modifierMaterialize, nodeSetter4);
+            Modifier modifierPaddingSymmetric = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 16, 0.0f, 2);
+            MeasurePolicy measurePolicyMeasure2 = RowMeasurer.policy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+            int iCurrentCompoundKeyHash2 = composer.currentCompoundKeyHash;
+            LocalMap localMapCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposedModifiers.materialize(composer, modifierPaddingSymmetric);
+            // Inner row node with 16 horizontal padding. It is closed by the endGroup(true) right
+            // after the category/catalog branches.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            SnapshotStateFactory.set(composer, measurePolicyMeasure2, nodeSetter);
+            SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap2, nodeSetter2);
+            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash2))) {
+                LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash2, composer, iCurrentCompoundKeyHash2, nodeSetter3);
+            }
+            SnapshotStateFactory.set(composer, modifierMaterialize2, nodeSetter4);
+            HorizontalAlignment horizontalAlignmentStart = Alignments.startHorizontally;
+            EmptyMarker companion = Composer.Companion.instance;
+            MutableState mutableState = this.searchText;
+            SelectionEvent selectionEvent = this.selectedCategory;
+            Context context = this.context;
+            // The two layouts use different group keys, so when the selection switches between
+            // null and non-null the composer does not reuse one branch's slots for the other.
+            if (selectionEvent != null) {
+                composer.startReplaceableGroup(600729031);
+                HealthStats healthStatsMeasure = RowLayouts.measure(Arrangements.start, horizontalAlignmentStart, composer, 48);
+                int iCurrentCompoundKeyHash3 = composer.currentCompoundKeyHash;
+                LocalMap localMapCurrentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                Modifier modifierMaterialize3 = ComposedModifiers.materialize(composer, modifierCompanion);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                SnapshotStateFactory.set(composer, healthStatsMeasure, nodeSetter);
+                SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap3, nodeSetter2);
+                if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash3))) {
+                    LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash3, composer, iCurrentCompoundKeyHash3, nodeSetter3);
+                }
+                SnapshotStateFactory.set(composer, modifierMaterialize3, nodeSetter4);
+                composer.startReplaceableGroup(1835304175);
+                Callback function0 = this.onRetry;
+                boolean zChanged = composer.changed(function0);
+                Object objRememberedValue = composer.rememberedValue();
+                // The retry callback is rebuilt only on first composition or when onRetry changes.
+                // Otherwise the sheet receives the same instance each pass.
+                if (zChanged || objRememberedValue == companion) {
+                    objRememberedValue = new RetryLambda(function0, 4);
+                    composer.updateRememberedValue(objRememberedValue);
+                }
+                Callback function02 = (Callback) objRememberedValue;
+                composer.endGroup(false);
+                ColorPalette palette = this.colors;
+                ModalSheet.show(function02, null, false, null, ComposableLambdas.composableLambda(-696954696, new NumberParser(palette, 0), composer), composer, 196608, 30);
+                MeasurePolicy measurePolicyMeasure3 = RowMeasurer.policy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+                int iCurrentCompoundKeyHash4 = composer.currentCompoundKeyHash;
+                LocalMap localMapCurrentCompositionLocalMap4 = composer.currentCompositionLocalMap();
+                Modifier modifierMaterialize4 = ComposedModifiers.materialize(composer, modifierCompanion);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                SnapshotStateFactory.set(composer, measurePolicyMeasure3, nodeSetter);
+                SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap4, nodeSetter2);
+                if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash4))) {
+                    LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash4, composer, iCurrentCompoundKeyHash4, nodeSetter3);
+                }
+                SnapshotStateFactory.set(composer, modifierMaterialize4, nodeSetter4);
+                String strToUpperCase = StringResources.stringResource(R.string.catalog_eyebrow, composer).toUpperCase(Locale.ROOT);
+                KotlinIntrinsics.checkNotNullExpressionValue(strToUpperCase, "toUpperCase(...)");
+                TextLabel.text(strToUpperCase, null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.eyebrow, composer, 0, 0, 65530);
+                // selectionEvent is non-null here because of the branch test above.
+                TextLabel.text(selectionEvent.describe(context), null, palette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.subtitle, composer, 0, 0, 65530);
+                // Closes, in order, the text row from 188, the column node from 160 and the group
+                // opened at 155.
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(601462336);
+                String strStringResource = StringResources.stringResource(R.string.catalog_eyebrow, composer);
+                String strStringResource2 = StringResources.stringResource(R.string.tab_widgets, composer);
+                Object[] formatArgs = new Object[1];
+                // The count and the plural form both come from installedWidgets, not from widgets.
+                // A size of 0 goes through the same plural lookup as any other count.
+                int size = this.installedWidgets.size();
+                String quantityString;
+                // Falls back to a plain count when the plural resource can't be resolved.
+                try {
+                    Resources resources = context.getResources();
+                    formatArgs[0] = size;
+                    quantityString = resources.getQuantityString(R.plurals.widget_count, size, formatArgs);
+                    KotlinIntrinsics.checkNotNull(quantityString);
+                } catch (NullPointerException e) {
+                    quantityString = context.getString(R.string.tab_widgets) + " \u00b7 " + size;
+                }
+                // The subtitle is the count text, a middle dot, then the catalog subtitle string.
+                CollectionUtils2.SetBuilder.header(strStringResource, strStringResource2, null, Xp.y(quantityString, " \u00b7 ", StringResources.stringResource(R.string.catalog_subtitle, composer)), composer, 0);
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 14));
+                float f2 = WidgetBrowserComponents.cardWidth;
+                String str = (String) mutableState.getValue();
+                composer.startReplaceableGroup(-811866006);
+                boolean zChanged2 = composer.changed(mutableState);
+                Object objRememberedValue2 = composer.rememberedValue();
+                // The searchText writer is keyed on the state object, not on its text, so typing
+                // does not rebuild it.
+                if (zChanged2 || objRememberedValue2 == companion) {
+                    objRememberedValue2 = new StateWriterLambda(11, mutableState);
+                    composer.updateRememberedValue(objRememberedValue2);
+                }
+                Function1 function1 = (Function1) objRememberedValue2;
+                composer.endGroup(false);
+                CollectionUtils2.SetBuilder.searchField(str, function1, StringResources.stringResource(R.string.srch_hint, composer), null, composer, 0);
+                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 10));
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            MutableState mutableState2 = this.hasFilter;
+            float f3 = WidgetBrowserComponents.cardWidth;
+            // Number of active filters, shown on the filter badge.
+            int iIntValue = (((Boolean) mutableState2.getValue()).booleanValue() ? 1 : 0) + (((Number) this.selectedCount.getValue()).intValue() != 0 ? 1 : 0) + (((String) this.selectedKey.getValue()) != null ? 1 : 0) + (((SortOrder) this.sortOrder.getValue()) != SortOrder.Newest ? 1 : 0);
+            // Example for the count above: flag true, selected count 5, no key and Newest sort
+            // give 2. Any non-zero count adds only 1.
+            MutableState mutableState3 = this.showFilter;
+            // The filter panel appears only while no category is selected and the search text is
+            // blank, and whitespace counts as blank. Typing a query or picking a category switches
+            // to the compact filter button. The test reads searchText, while the panel edits
+            // searchQuery.
+            if (selectionEvent == null && StringChecks.StringUtils.isBlank((String) mutableState.getValue())) {
+                composer.startReplaceableGroup(1248743723);
+                MutableState mutableState4 = this.searchQuery;
+                String str2 = (String) mutableState4.getValue();
+                composer.startReplaceableGroup(-513901419);
+                boolean zChanged3 = composer.changed(mutableState4);
+                Object objRememberedValue3 = composer.rememberedValue();
+                if (zChanged3 || objRememberedValue3 == companion) {
+                    objRememberedValue3 = new StateWriterLambda(12, mutableState4);
+                    composer.updateRememberedValue(objRememberedValue3);
+                }
+                Function1 function12 = (Function1) objRememberedValue3;
+                composer.endGroup(false);
+                composer.startReplaceableGroup(-513897007);
+                // The panel and the button each remember their own toggle under separate group
+                // keys. Both are keyed on showFilter.
+                boolean zChanged4 = composer.changed(mutableState3);
+                Object objRememberedValue4 = composer.rememberedValue();
+                if (zChanged4 || objRememberedValue4 == companion) {
+                    objRememberedValue4 = new ToggleLambda(8, mutableState3);
+                    composer.updateRememberedValue(objRememberedValue4);
+                }
+                Callback function03 = (Callback) objRememberedValue4;
+                composer.endGroup(false);
+                WidgetBrowserComponents.showFilterPanel(this.widgets, str2, function12, iIntValue, function03, composer, 8);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1248340661);
+                Modifier modifierPaddingSymmetric2 = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 16, 0.0f, 2);
+                HealthStats healthStatsMeasure2 = RowLayouts.measure(Arrangements.start, horizontalAlignmentStart, composer, 48);
+                int iCurrentCompoundKeyHash5 = composer.currentCompoundKeyHash;
+                LocalMap localMapCurrentCompositionLocalMap5 = composer.currentCompositionLocalMap();
+                Modifier modifierMaterialize5 = ComposedModifiers.materialize(composer, modifierPaddingSymmetric2);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                SnapshotStateFactory.set(composer, healthStatsMeasure2, nodeSetter);
+                SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap5, nodeSetter2);
+                if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash5))) {
+                    LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash5, composer, iCurrentCompoundKeyHash5, nodeSetter3);
+                }
+                SnapshotStateFactory.set(composer, modifierMaterialize5, nodeSetter4);
+                float f4 = 1.0f;
+                if (1.0f <= 0.0d) {
+                    throw new IllegalArgumentException(LabelFormatter.MathUtils.formatMessage(1.0f, "invalid weight ", "; must be greater than zero").toString());
+                }
+                // The weighted spacer takes the leftover row width, which pushes the filter button
+                // to the end of the row.
+                Spacers.spacer(composer, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f4, true));
+                String strStringResource4 = StringResources.stringResource(R.string.filter_title, composer);
+                composer.startReplaceableGroup(-811842512);
+                boolean zChanged5 = composer.changed(mutableState3);
+                Object objRememberedValue5 = composer.rememberedValue();
+                if (zChanged5 || objRememberedValue5 == companion) {
+                    objRememberedValue5 = new ToggleLambda(7, mutableState3);
+                    composer.updateRememberedValue(objRememberedValue5);
+                }
+                Callback function04 = (Callback) objRememberedValue5;
+                composer.endGroup(false);
+                app.controls.NumberUtils.filterButton(strStringResource4, iIntValue, function04, null, app.options.PairFactory.defaultOptions(), composer, 0);
+                // Closes the row node from 277, then the group from 271.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            }
+            // Closes the outer row node opened at 116.
+            composer.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package app.catalog;
+
+import com.cyvinix.one4widgets.studio.ArtworkChangeApplier;
+import com.cyvinix.one4widgets.studio.ArtworkSection;
+import com.cyvinix.one4widgets.studio.StudioNode;
+
+import java.util.List;
+
+/**
+ * Re-invokes one of four composables with stored arguments. Each constructor fixes kind and packs
+ * its arguments into the fields in its own order, and invoke unpacks them by kind. A constructor
+ * and its case must therefore change together.
+ */
+public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+    public final Object action;
+    public final Object section;
+    public final int changed;
+    public final int flags;
+
+    /**
+     * For kind 1, changed is the value that gets bit 1 set, and flags is passed through unchanged.
+     */
+    public ComposeContentInvoker(StudioNode node, u8.c_2 extra, u8.c_2 action, ArtworkSection section, int changed, int flags) {
+        super(2);
+        this.kind = 1;
+        this.target = node;
+        this.extra = extra;
+        this.action = action;
+        this.section = section;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 3 stores onDismiss in section and properties in extra, which is the order invoke reads
+     * them back for f1.i_2.a.
+     */
+    public ComposeContentInvoker(f1.u_2 positionProvider, u8.a_2 onDismiss, f1.v_2 properties, e0.a_2 content, int changed, int flags) {
+        super(2);
+        this.kind = 3;
+        this.target = positionProvider;
+        this.section = onDismiss;
+        this.extra = properties;
+        this.action = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 2 keeps the value in changed, so the bit-1 update is applied to flags instead.
+     */
+    public ComposeContentInvoker(String label, int value, u8.a_2 onClick, i0.q_2 modifier, v0.e_2 decoration, int flags) {
+        super(2);
+        this.kind = 2;
+        this.extra = label;
+        this.changed = value;
+        this.section = onClick;
+        this.target = modifier;
+        this.action = decoration;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 0 likewise keeps the value in changed and applies the bit-1 update to flags.
+     */
+    public ComposeContentInvoker(List list, String str, u8.c_2 function1, int value, u8.a_2 callback, int flags) {
+        super(2);
+        this.kind = 0;
+        this.target = list;
+        this.extra = str;
+        this.action = function1;
+        this.changed = value;
+        this.section = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h8.z_2 unit = h8.z_2.a;
+        switch (this.kind) {
+            case 0: {
+                W.p_2 composer = (W.p_2) obj;
+                ((Number) obj2).intValue();
+                // The second argument must be a Number, though its value is unused. Bit 1 is set
+                // on flags before the a0 call.
+                int updatedFlags = W.d_2.a0(this.flags | 1);
+                int value = this.changed;
+                u8.a_2 callback = (u8.a_2) this.section;
+                WidgetBrowserComponents.showFilterPanel((List) this.target, (String) this.extra, (u8.c_2) this.action, value, callback, composer, updatedFlags);
+                return unit;
+            }
+            case 1: {
+                W.p_2 composer = (W.p_2) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = W.d_2.a0(this.changed | 1);
+                ArtworkChangeApplier.buildArtworkSection((StudioNode) this.target, (u8.c_2) this.extra, (u8.c_2) this.action, (ArtworkSection) this.section, composer, updatedFlags, this.flags);
+                return unit;
+            }
+            case 2: {
+                W.p_2 composer = (W.p_2) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = W.d_2.a0(this.flags | 1);
+                u8.a_2 callback = (u8.a_2) this.section;
+                x8.a_2.b((String) this.extra, this.changed, callback, (i0.q_2) this.target, (v0.e_2) this.action, composer, updatedFlags);
+                return unit;
+            }
+            default: {
+                W.p_2 composer = (W.p_2) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = W.d_2.a0(this.changed | 1);
+                e0.a_2 content = (e0.a_2) this.action;
+                u8.a_2 callback = (u8.a_2) this.section;
+                f1.i_2.a((f1.u_2) this.target, callback, (f1.v_2) this.extra, content, composer, updatedFlags, this.flags);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,336 @@
+package app.catalog;
+
+import B.l0_2;
+import B.n0_2;
+
+import T.A0_2;
+import T.Q;
+import T.k0_2;
+
+import W.P;
+import W.V_2;
+import W.f0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.cyvinix.one4widgets.studio.StateAssigner;
+import com.cyvinix.one4widgets.studio.StudioCheckpoint;
+import com.cyvinix.one4widgets.studio.StudioComposables2;
+import com.cyvinix.one4widgets.studio.StudioControls;
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
+import com.cyvinix.one4widgets.studio.StudioPanels;
+import com.cyvinix.one4widgets.studio.StudioStyleApplier;
+import com.cyvinix.one4widgets.studio.WidgetDocument;
+import com.cyvinix.one4widgets.studio.WidgetTemplate;
+
+import theme.AppPalette;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Renders one grid cell by index. Kind 0 is a selectable chip, kind 1 a template card, and any
+ * other kind a checkpoint row with two buttons. What selected, callback and state hold depends on
+ * kind.
+ */
+public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
+    public final int kind;
+    public final List items;
+    public final Object selected;
+    public final Object callback;
+    public final Object state;
+
+    public ComposeItemContent(List list, Object selected, Object callback, Object state, int kind) {
+        super(4);
+        this.kind = kind;
+        this.items = list;
+        this.selected = selected;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    /**
+     * This fixes kind 1 and puts map in selected, palette in state and mutableState in callback.
+     * Kind 1 reads them back from exactly those fields.
+     */
+    public ComposeItemContent(List list, Map map, AppPalette palette, V_2 mutableState) {
+        super(4);
+        this.kind = 1;
+        this.items = list;
+        this.selected = map;
+        this.state = palette;
+        this.callback = mutableState;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+        int dirty;
+        h8.z_2 unit = h8.z_2.a;
+        // Compose "unchanged" flag, replaced by 4 when the scope changed
+        int sameFlag = 2;
+        P empty = W.l_2.a;
+        List list = this.items;
+        switch (this.kind) {
+            case 0: {
+                C.d_2 gridScope = (C.d_2) obj;
+                int index = ((Number) obj2).intValue();
+                W.p_2 composer = (W.p_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                // When any of bits 6 is already set in changed, it is taken as is. Otherwise 2 or
+                // 4 is added from the scope check.
+                if ((changed & 6) == 0) {
+                    if (composer.f(gridScope)) {
+                        sameFlag = 4;
+                    }
+                    dirty = sameFlag | changed;
+                } else {
+                    dirty = changed;
+                }
+                // Bits 48 work the same way for the index: 32 when d(index) is true, 16 otherwise.
+                if ((dirty & 48) == 0) {
+                    dirty |= composer.d(index) ? 32 : 16;
+                }
+                // Mask 147 covers bits 1, 2, 16 and 128, and the value is 146 only with 2, 16 and
+                // 128 set and 1 clear. For example, changed 128 with both checks false gives
+                // 128|2|16 = 146; only then is x() consulted before calling K() instead of
+                // drawing.
+                if ((dirty & 147) == 146 && composer.x()) {
+                    composer.K();
+                } else {
+                    SelectableItem selectableItem = (SelectableItem) list.get(index);
+                    app.jobs.Q(414799441);
+                    // Selection compares the item key with selected, so in kind 0 selected must be
+                    // a String or null.
+                    boolean isSelected = v8.k.b(selectableItem.key, (String) this.selected);
+                    app.jobs.Q(-1094995485);
+                    u8.c_2 onSelect = (u8.c_2) this.callback;
+                    boolean inputsChanged = composer.f(onSelect) | composer.f(selectableItem);
+                    Object remembered = composer.G();
+                    // A new click action is built only when either check is true or the stored
+                    // slot holds W.l_2.a. Otherwise the stored action is reused.
+                    if (inputsChanged || remembered == empty) {
+                        remembered = new WidgetActions(onSelect, 0, selectableItem);
+                        composer.a0(remembered);
+                    }
+                    u8.a_2 onClick = (u8.a_2) remembered;
+                    composer.p(false);
+                    e0.a_2 label = e0.f_2.b(1789271529, new B.m_2(19, selectableItem), composer);
+                    H.d_2 shape = H.e_2.a();
+                    float ignored = k0_2.a;
+                    AppPalette palette = (AppPalette) this.state;
+                    // Chip colors are taken from the palette as card, textSecondary, accent and
+                    // onAccent, in that order.
+                    Q.c(isSelected, onClick, label, null, false, null, shape, k0_2.b(palette.card, palette.textSecondary, palette.accent, palette.onAccent, composer, 3452), null, null, composer, 384, 6, 2680);
+                    composer.p(false);
+                }
+                return unit;
+            }
+            case 1: {
+                D.l_2 gridScope = (D.l_2) obj;
+                int index = ((Number) obj2).intValue();
+                W.p_2 composer = (W.p_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                if ((changed & 6) == 0) {
+                    if (composer.f(gridScope)) {
+                        sameFlag = 4;
+                    }
+                    dirty = sameFlag | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((dirty & 48) == 0) {
+                    dirty |= composer.d(index) ? 32 : 16;
+                }
+                if ((dirty & 147) == 146 && composer.x()) {
+                    composer.K();
+                } else {
+                    WidgetTemplate widgetTemplate = (WidgetTemplate) list.get(index);
+                    app.jobs.Q(1973117580);
+                    // The preview document is looked up in the map held in selected, by template
+                    // key.
+                    WidgetDocument widgetDocument = (WidgetDocument) i8.z_2.b0(widgetTemplate.key, (Map) this.selected);
+                    i0.n_2 modifierCompanion = i0.n_2.a;
+                    FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
+                    i0.q_2 cardModifier = StudioControls.cardBackground(fillModifier, ((AppPalette) this.state).card);
+                    app.jobs.Q(1033483645);
+                    boolean templateChanged = composer.f(widgetTemplate);
+                    Object remembered = composer.G();
+                    if (templateChanged || remembered == empty) {
+                        // The action is rebuilt only on the template check or an empty slot, never
+                        // because callback changed.
+                        remembered = new WidgetActions(widgetTemplate, 17, (V_2) this.callback);
+                        composer.a0(remembered);
+                    }
+                    u8.a_2 onClick = (u8.a_2) remembered;
+                    composer.p(false);
+                    i0.q_2 clickableModifier = androidx.compose.foundation.a_2.e(cardModifier, false, null, null, onClick, 7);
+                    // The value 12 is used twice: as the card's inner padding and as the spacer
+                    // size between preview and title.
+                    float padding = 12;
+                    i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(clickableModifier, padding);
+                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                    int columnKeyHash = composer.P_2;
+                    f0_2 columnLocals = composer.m();
+                    i0.q_2 columnModifier = i0.a_2.c(composer, paddedModifier);
+                    G0.k.a.getClass();
+                    G0.i_2 nodeFactory = G0.j.b;
+                    // Each node repeats this sequence: U, then l(nodeFactory) when O is true or
+                    // d0() otherwise, then measure policy, locals, key hash and modifier in that
+                    // order. Every copy below keeps the same order.
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    G0.h_2 setMeasurePolicy = G0.j.f;
+                    W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+                    G0.h_2 setLocals = G0.j.e;
+                    W.d_2.W(composer, columnLocals, setLocals);
+                    G0.h_2 setKeyHash = G0.j.g;
+                    // The key hash is written only when O is true or the stored value differs from
+                    // columnKeyHash.
+                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnKeyHash))) {
+                        k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    G0.h_2 setModifier = G0.j.d;
+                    W.d_2.W(composer, columnModifier, setModifier);
+                    E0.F_2 boxPolicy = B.p_2.e(i0.b_2.m, false);
+                    int boxKeyHash = composer.P_2;
+                    f0_2 boxLocals = composer.m();
+                    i0.q_2 boxModifier = i0.a_2.c(composer, fillModifier);
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    W.d_2.W(composer, boxPolicy, setMeasurePolicy);
+                    W.d_2.W(composer, boxLocals, setLocals);
+                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(boxKeyHash))) {
+                        k1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    }
+                    W.d_2.W(composer, boxModifier, setModifier);
+                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    StudioPanels.widgetPreview(widgetDocument, androidx.compose.foundation.layout.c_2.c(fillModifier, 118), composer, 56);
+                    app.jobs.Q(2096898905);
+                    // The "PRO" badge is drawn only for premium templates.
+                    if (widgetTemplate.premium) {
+                        StudioStyleApplier.badge("PRO", boxScope.a(modifierCompanion, i0.b_2.o), true, composer, 390, 0);
+                    }
+                    composer.p(false);
+                    // This p(true) pairs with the box's sequence. The spacer and both labels after
+                    // it fall under the column, which the second p(true) pairs with.
+                    composer.p(true);
+                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, padding));
+                    StudioControls.labelText(widgetTemplate.title, null, false, 13, true, composer, 27648, 6);
+                    // Columns and rows are joined with "×"; for example, 4 and 2 give "4×2".
+                    StudioControls.labelText(widgetTemplate.columns + "×" + widgetTemplate.rows, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), true, 11, false, composer, 3504, 16);
+                    composer.p(true);
+                    composer.p(false);
+                }
+                return unit;
+            }
+            default: {
+                C.d_2 gridScope = (C.d_2) obj;
+                int index = ((Number) obj2).intValue();
+                W.p_2 composer = (W.p_2) obj3;
+                int changed = ((Number) obj4).intValue();
+                if ((changed & 6) == 0) {
+                    if (composer.f(gridScope)) {
+                        sameFlag = 4;
+                    }
+                    dirty = sameFlag | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((dirty & 48) == 0) {
+                    dirty |= composer.d(index) ? 32 : 16;
+                }
+                if ((dirty & 147) == 146 && composer.x()) {
+                    composer.K();
+                } else {
+                    StudioCheckpoint studioCheckpoint = (StudioCheckpoint) list.get(index);
+                    app.jobs.Q(2098677213);
+                    i0.n_2 modifierCompanion = i0.n_2.a;
+                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                    int columnKeyHash = composer.P_2;
+                    f0_2 columnLocals = composer.m();
+                    i0.q_2 columnModifier = i0.a_2.c(composer, modifierCompanion);
+                    G0.k.a.getClass();
+                    G0.i_2 nodeFactory = G0.j.b;
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    G0.h_2 setMeasurePolicy = G0.j.f;
+                    W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+                    G0.h_2 setLocals = G0.j.e;
+                    W.d_2.W(composer, columnLocals, setLocals);
+                    G0.h_2 setKeyHash = G0.j.g;
+                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnKeyHash))) {
+                        k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    G0.h_2 setModifier = G0.j.d;
+                    W.d_2.W(composer, columnModifier, setModifier);
+                    StudioControls.labelText(studioCheckpoint.name, null, false, 0, true, composer, 24576, 14);
+                    // Style 3 is DateFormat.SHORT for both date and time, in the default locale.
+                    // createdAt is read as milliseconds since the epoch.
+                    String createdText = DateFormat.getDateTimeInstance(3, 3).format(new Date(studioCheckpoint.createdAt));
+                    v8.k.e(createdText, "format(...)");
+                    StudioControls.labelText(createdText, null, true, 11, false, composer, 3456, 18);
+                    n0_2 rowPolicy = l0_2.b(B.i_2.a, i0.b_2.v, composer, 0);
+                    int rowKeyHash = composer.P_2;
+                    f0_2 rowLocals = composer.m();
+                    i0.q_2 rowModifier = i0.a_2.c(composer, modifierCompanion);
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    W.d_2.W(composer, rowPolicy, setMeasurePolicy);
+                    W.d_2.W(composer, rowLocals, setLocals);
+                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(rowKeyHash))) {
+                        k1.f_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    W.d_2.W(composer, rowModifier, setModifier);
+                    app.jobs.Q(-1673786564);
+                    boolean checkpointChanged = composer.f(studioCheckpoint);
+                    Object remembered = composer.G();
+                    if (checkpointChanged || remembered == empty) {
+                        // The leading action uses callback with StateAssigner mode 0, and the
+                        // trailing one uses state with mode 1. Each is rebuilt only when the
+                        // checkpoint check is true or the slot is empty.
+                        remembered = new StateAssigner(studioCheckpoint, (V_2) this.callback, 0);
+                        composer.a0(remembered);
+                    }
+                    u8.a_2 leadingAction = (u8.a_2) remembered;
+                    composer.p(false);
+                    StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.selected;
+                    // Both buttons are disabled while the view model reports loading.
+                    A0_2.i(leadingAction, null, !studioEditorViewModel.isLoading(), null, null, null, StudioComposables2.leadingActionContent, composer, 805306368, 506);
+                    app.jobs.Q(-1673781957);
+                    boolean checkpointChangedAgain = composer.f(studioCheckpoint);
+                    Object rememberedTrailing = composer.G();
+                    if (checkpointChangedAgain || rememberedTrailing == empty) {
+                        rememberedTrailing = new StateAssigner(studioCheckpoint, (V_2) this.state, 1);
+                        composer.a0(rememberedTrailing);
+                    }
+                    u8.a_2 trailingAction = (u8.a_2) rememberedTrailing;
+                    composer.p(false);
+                    A0_2.i(trailingAction, null, !studioEditorViewModel.isLoading(), null, null, null, StudioComposables2.trailingActionContent, composer, 805306368, 506);
+                    // These two p(true) calls pair with the row sequence first, then the column.
+                    composer.p(true);
+                    composer.p(true);
+                    composer.p(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.catalog;
+
+import app.ui.CommonComposables;
+
+import W.p_2;
+
+import com.cyvinix.one4widgets.R;
+
+import h8.Unit;
+import u8.Function3;
+import v8.Intrinsics;
+import v8.Lambda;
+
+public final class EmptyStateItem extends Lambda implements Function3 {
+    /**
+     * Single shared instance; arity 3 matches the item receiver, composer and change value.
+     */
+    public static final EmptyStateItem INSTANCE = new EmptyStateItem(3);
+
+    @Override
+    public final Object invoke(Object itemObj, Object composerObj, Object changedObj) {
+        D.l_2 item = (D.l_2) itemObj;
+        p_2 composer = (p_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        // When the masked bits equal 16 and composer.x() holds, composer.K() runs instead of the
+        // empty state.
+        if ((changed & 0x51) == 16 && composer.x()) {
+            composer.K();
+        } else {
+            // Both texts are looked up through the composer on every run, not cached.
+            CommonComposables.emptyState(R4.f_2.q0(R.string.catalog_empty_title, composer), R4.f_2.q0(R.string.catalog_empty_body, composer), null, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public EmptyStateItem(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,44 @@
+package app.catalog;
+
+import app.widget.ui.SelectionEvent;
+
+import W.p_2;
+
+import h8.Unit;
+import u8.Function0;
+import u8.Function2;
+import v8.Lambda;
+
+/**
+ * Re-runs showWidgetBrowser with the arguments captured when it was built; the composer comes from
+ * the caller.
+ */
+public final class EntryPointRenderer extends Lambda implements Function2 {
+    public final int index;
+    public final float elevation;
+    public final SelectionEvent shape;
+    public final Function0 onDismiss;
+    public final int flags;
+    public final int changedFlags;
+
+    public EntryPointRenderer(int index, float elevation, SelectionEvent shape, Function0 onDismiss, int flags, int changedFlags) {
+        super(2);
+        this.index = index;
+        this.elevation = elevation;
+        this.shape = shape;
+        this.onDismiss = onDismiss;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        p_2 composer = (p_2) composerObj;
+        ((Number) changedObj).intValue();
+        int updatedChanged = W.d_2.a0(this.flags | 1);
+        float elevation = this.elevation;
+        int changedFlags = this.changedFlags;
+        WidgetBrowserComponents.showWidgetBrowser(index, elevation, this.shape, onDismiss, composer, updatedChanged, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.catalog;
+
+import W.P;
+
+import java.util.List;
+
+import u8.Function0;
+import v8.Lambda;
+
+public final class FilteredItemsProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final List entries;
+
+    public FilteredItemsProvider(List entries, int kind) {
+        super(0);
+        this.kind = kind;
+        this.entries = entries;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns W.d_2.K applied to the list with P.r; any other kind returns the list
+        // object itself, so the result type depends on kind.
+        switch (kind) {
+            case 0:
+                return W.d_2.K(this.entries, P.r);
+            default:
+                return entries;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.catalog;
+
+import app.navigation.AppTheme;
+import app.ui.CommonComposables;
+import app.widget3.WidgetTheme;
+
+import W.p_2;
+
+import android.content.Context;
+
+import com.cyvinix.one4widgets.R;
+
+import h8.Unit;
+import u8.Function2;
+import v8.Intrinsics;
+import v8.Lambda;
+
+/**
+ * Kind 1 is the outer entry: it applies AppTheme and nests a kind 0 instance, which draws the
+ * header. Any kind other than 0 takes the outer path.
+ */
+public final class HeaderComposable extends Lambda implements Function2 {
+    public final int kind;
+    public final Context context;
+    public final String text;
+
+    public HeaderComposable(int kind, Context context, String text) {
+        super(2);
+        this.kind = kind;
+        this.context = context;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
+        Context context = this.context;
+        switch (kind) {
+            case 0: {
+                p_2 composer = (p_2) composerObj;
+                // When the masked bits equal 2 and composer.x() holds, composer.K() runs instead
+                // of the body; the same check guards both kinds.
+                if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    String string = context.getString(R.string.catalog_eyebrow);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    CommonComposables.header(string, this.text, null, null, composer, 0);
+                }
+                return unit;
+            }
+            default: {
+                p_2 composer = (p_2) composerObj;
+                if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // The brand color comes from resources each time, and the dark flag is taken
+                    // from context, not passed in.
+                    long c = p0.L_2.c(context.getColor(R.color.brand));
+                    // A new kind 0 instance is built on each run, carrying the same context and
+                    // text.
+                    AppTheme.content(c, WidgetTheme.isDarkTheme(context), e0.f_2.b(850963990, new HeaderComposable(0, context, text), composer), composer, 3072);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.catalog;
+
+import app.widget.ui.SelectionEvent;
+import app.widget.ui.WidgetInfo;
+
+import com.cyvinix.one4widgets.studio.StudioCheckpoint;
+import com.cyvinix.one4widgets.studio.WidgetTemplate;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maps a list index to a per-item value chosen by kind. Every kind calls items.get first, so an
+ * index outside the list throws whatever the kind. Each kind casts the element to its own type, so
+ * a list of another type throws ClassCastException.
+ */
+public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
+    public final int kind;
+    public final List items;
+
+    public ItemLabelMapper(List list, int kind) {
+        super(1);
+        this.kind = kind;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 0, 2, 4, 6, 8, 10, 13 and 15 return a value. All other kinds return null after the
+        // lookup.
+        switch (this.kind) {
+            case 0: {
+                int index = ((Number) obj).intValue();
+                SelectableItem selectableItem = (SelectableItem) this.items.get(index);
+                v8.k.f(selectableItem, "it");
+                String key = selectableItem.key;
+                // A null key maps to "all". An item with a null key and one keyed "all" therefore
+                // yield the same value.
+                if (key == null) {
+                    return "all";
+                }
+                return key;
+            }
+            case 1:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 2: {
+                int index = ((Number) obj).intValue();
+                SelectionEvent selectionEvent = (SelectionEvent) this.items.get(index);
+                v8.k.f(selectionEvent, "it");
+                return selectionEvent.key;
+            }
+            case 3:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 4: {
+                int index = ((Number) obj).intValue();
+                WidgetInfo widgetInfo = (WidgetInfo) this.items.get(index);
+                v8.k.f(widgetInfo, "it");
+                // This uses the fully qualified class name, unlike the simple name used for
+                // display modes and the editor template.
+                return widgetInfo.providerClass.getName();
+            }
+            case 5:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 6: {
+                int index = ((Number) obj).intValue();
+                h8.j pair = (h8.j) this.items.get(index);
+                v8.k.f(pair, "it");
+                return pair.m;
+            }
+            case 7:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 8: {
+                int index = ((Number) obj).intValue();
+                String text = (String) this.items.get(index);
+                v8.k.f(text, "it");
+                return text;
+            }
+            case 9:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 10: {
+                int index = ((Number) obj).intValue();
+                WidgetTemplate widgetTemplate = (WidgetTemplate) this.items.get(index);
+                v8.k.f(widgetTemplate, "it");
+                // The "template/" prefix here and "function:" below keep the two key spaces apart;
+                // for example, key "clock" gives "template/clock".
+                return "template/" + widgetTemplate.key;
+            }
+            case 11:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 12:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 13: {
+                int index = ((Number) obj).intValue();
+                Map.Entry entry = (Map.Entry) this.items.get(index);
+                v8.k.f(entry, "it");
+                return "function:" + entry.getKey();
+            }
+            case 14:
+                this.items.get(((Number) obj).intValue());
+                return null;
+            case 15: {
+                int index = ((Number) obj).intValue();
+                StudioCheckpoint studioCheckpoint = (StudioCheckpoint) this.items.get(index);
+                v8.k.f(studioCheckpoint, "it");
+                return studioCheckpoint.id;
+            }
+            default:
+                this.items.get(((Number) obj).intValue());
+                return null;
+        }
+    }
+}

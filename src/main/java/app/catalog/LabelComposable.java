@@ -1,0 +1,46 @@
+package app.catalog;
+
+import app.ui.CommonComposables;
+
+import i0.q_2;
+
+import W.p_2;
+
+import h8.Unit;
+import u8.Function2;
+import v8.Lambda;
+
+public final class LabelComposable extends Lambda implements Function2 {
+    public final int kind;
+    public final String label;
+    public final q_2 modifier;
+
+    /**
+     * The third argument is accepted but not stored.
+     */
+    public LabelComposable(String label, q_2 modifier, int ignored, int kind) {
+        super(2);
+        this.kind = kind;
+        this.label = label;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        p_2 composer = (p_2) composerObj;
+        ((Number) changedObj).intValue();
+        switch (kind) {
+            case 0: {
+                int changed = W.d_2.a0(49);
+                R4.f_2.F(label, this.modifier, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = W.d_2.a0(1);
+                CommonComposables.label(label, this.modifier, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package app.catalog
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import android.widget.RemoteViews
+
+import com.cyvinix.one4widgets.BookmarkEditorActivity
+import com.cyvinix.one4widgets.R
+import com.cyvinix.one4widgets.WidgetConfigActivity
+import com.cyvinix.one4widgets.studio.ActionCallback
+import com.cyvinix.one4widgets.studio.ColorSourceSetter
+import com.cyvinix.one4widgets.studio.ContentAnchor
+import com.cyvinix.one4widgets.studio.InstalledPack
+import com.cyvinix.one4widgets.studio.PackFormatCallback
+import com.cyvinix.one4widgets.studio.RuleProperty
+import com.cyvinix.one4widgets.studio.SourceKeys
+import com.cyvinix.one4widgets.studio.StudioCollection
+import com.cyvinix.one4widgets.studio.StudioColorSource
+import com.cyvinix.one4widgets.studio.StudioDesignFilters
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel
+import com.cyvinix.one4widgets.studio.StudioEffect
+import com.cyvinix.one4widgets.studio.StudioEffectKind
+import com.cyvinix.one4widgets.studio.StudioEffectPreset
+import com.cyvinix.one4widgets.studio.StudioImports
+import com.cyvinix.one4widgets.studio.StudioNamedStyle
+import com.cyvinix.one4widgets.studio.StudioPackFormat
+import com.cyvinix.one4widgets.studio.StudioPreviewBackground
+import com.cyvinix.one4widgets.studio.StudioPreviewTheme
+import com.cyvinix.one4widgets.studio.StudioProjectActivity
+import com.cyvinix.one4widgets.studio.StudioProjectCallbacks
+import com.cyvinix.one4widgets.studio.StudioRuleAction
+import com.cyvinix.one4widgets.studio.StudioSource
+import com.cyvinix.one4widgets.studio.StudioSourceField
+import com.cyvinix.one4widgets.studio.StudioTemplate
+import com.cyvinix.one4widgets.studio.StudioViewModel
+import com.cyvinix.one4widgets.studio.SurfaceKind
+import com.cyvinix.one4widgets.studio.SurfaceKindCallback
+import com.cyvinix.one4widgets.widgets.BookmarkWidget
+
+import app.widget.render.CanvasWidgets
+import app.widget.render.DrawnSpecs
+import app.widget.render.WidgetCatalog
+
+import app.widget.ui.SelectionEvent
+
+import com.cyvinix.one4widgets.studio.DocumentEditAction
+import app.widget.action.PaintFactory
+
+import widgetkit.FinishTracker
+import app.widget3.MinuteTicker
+import app.widget3.ProviderRegistration
+import app.widget3.ReceiverFinisher
+import app.widget3.RemoteViewsLayouts
+import widgetkit.StorageFormat
+import app.widget3.WidgetRow
+import app.widget3.WidgetTheme
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * One callback object shared by many call sites; [actionId] selects what [invoke] does
+ * with [target] and [argument].
+ */
+class WidgetActions(
+    val target: Any?,
+    val actionId: Int,
+    val argument: Any?,
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Each secondary constructor fixes the actionId that matches its argument types, e.g. a folder
+     * id with a Long callback always selects branch 10.
+     */
+    constructor(state: W.V_2<*>, target: Function1<String, Unit>) : this(target, 22, state)
+
+    constructor(argument: Long?, target: Function1<Long, Unit>) : this(target, 10, argument)
+
+    constructor(target: Function1<List<StudioEffect>, Unit>, preset: StudioEffectPreset) : this(target, 15, preset)
+
+    constructor(target: Function1<List<StudioRuleAction>, Unit>, list: List<*>) : this(target, 28, list)
+
+    /**
+     * Every branch casts target and argument to the types its actionId expects, so a mismatched
+     * pair fails with ClassCastException when invoked, not when constructed.
+     */
+    override fun invoke(): Any? {
+        when (actionId) {
+            0 -> {
+                (target as Function1<Any?, Unit>).invoke(argument)
+                return Unit
+            }
+            1 -> {
+                val text: String = (target as SelectionEvent).text
+                (argument as W.V_2<Any?>).value = text
+                return Unit
+            }
+            2 -> {
+                val set = target as s.E_2
+                val elements = set.b
+                val metadata: LongArray = set.a
+                // Metadata words are scanned up to size - 2, so an array with fewer than two words
+                // visits no group and returns at once.
+                val lastGroup = metadata.size - 2
+                if (lastGroup >= 0) {
+                    var group = 0
+                    while (true) {
+                        var slots: Long = metadata[group]
+                        // Each metadata byte below 0x80 marks an occupied slot of the group.
+                        if ((slots.inv() shl 7 and slots and -0x7f7f7f7f7f7f7f80L) != -9187201950435737472L) {
+                            // Only the last group counts 7 slots; e.g. with lastGroup 1, group 0
+                            // gives 8 - (0 ushr 31) = 8 and group 1 gives 8 - (-1 ushr 31) = 7.
+                            val slotCount: Int = 8 - ((group - lastGroup).inv() ushr 31)
+                            var slot = 0
+                            while (slot < slotCount) {
+                                if ((slots and 0xFFL) < 128L) {
+                                    // Slot s of group g holds element g * 8 + s.
+                                    val element = elements[(group shl 3) + slot]
+                                    (argument as W.t_2).w(element)
+                                }
+                                // Shifting by 8 brings the next slot's metadata byte into the low
+                                // bits.
+                                slots = slots shr 8
+                                slot += 1
+                            }
+
+                            // A short count means the last group was just scanned, so iteration
+                            // ends here.
+                            if (slotCount != 8) {
+                                return Unit
+                            }
+                        }
+                        if (group == lastGroup) {
+                            return Unit
+                        }
+                        group += 1
+                    }
+                }
+
+                return Unit
+            }
+            3 -> {
+                // Maps each suggested name to the index of the property that declared it;
+                // LinkedHashMap keeps declaration order.
+                val names: MutableMap<String, Int> = LinkedHashMap()
+                val descriptor = target as S8.e_2
+                W8.k.n(descriptor, argument as V8.b_2)
+                var index = 0
+                val count: Int = descriptor.e()
+                while (index < count) {
+                    val annotations = descriptor.j(index).filterIsInstance<V8.v_2>()
+                    val annotation = i8.m_2.f1(annotations) as V8.v_2?
+                    if (annotation != null) {
+                        val suggested = annotation.names
+                        if (suggested != null) {
+                            for (name in suggested) {
+                                if (names.containsKey(name)) {
+                                    // Looks up which property already claimed this name, so the
+                                    // error can name both properties.
+                                    val takenBy: String = descriptor.f((i8.z_2.b0(name, names) as Number).toInt())
+                                    throw Q8.f_2("The suggested name '" + name + "' for property " + descriptor.f(index) + " is already one of the names for property " + takenBy + " in " + descriptor)
+                                }
+                                names.put(name, index)
+                            }
+                        }
+                    }
+                    index++
+                }
+
+                // An empty map is returned in place of the builder when no property suggests
+                // names.
+                return if (names.isEmpty()) emptyMap<String, Int>() else names
+            }
+            4 -> {
+                val simpleName: String = (argument as Class<*>).simpleName
+                val context = target as Context
+                // Widgets are matched by simple class name, so a renamed class without a matching
+                // entry fails with the exception below.
+                val specs = (WidgetCatalog.specsByName as Map<*, *>)[simpleName] as DrawnSpecs?
+                if (specs == null) {
+                    throw IllegalStateException(simpleName.plus(" has no DrawnSpecs entry"))
+                }
+
+                // Storage is loaded before theme and render calls, which run after it.
+                StorageFormat.ensureLoaded(context)
+                WidgetTheme.prepareWidget(2147483640)
+                val remoteViews = RemoteViews(context.packageName, R.layout.widget_canvas)
+                val showSeconds: Boolean = specs.showSeconds
+                val compact: Boolean = specs.compact
+                // The plain themed background is used only when neither showSeconds nor compact is
+                // set; otherwise the root gets a clear background.
+                if (!showSeconds && !compact) WidgetTheme.applyBackground(context, remoteViews) else {
+                    remoteViews.setInt(R.id.widget_root, "setBackgroundResource", R.drawable.widget_background_clear)
+                    // The extra style is applied only on API 31 and above.
+                    if (Build.VERSION.SDK_INT >= 31) {
+                        RemoteViewsLayouts.applySdk31Style(remoteViews)
+                    }
+
+                    if (compact) {
+                        WidgetTheme.applyCompactLayout(context, remoteViews)
+                        WidgetTheme.applyCompactInsets(context, remoteViews)
+                    }
+                }
+
+                remoteViews.setImageViewBitmap(R.id.canvas_image, CanvasWidgets.render(context, null, 2147483640, specs.painter, specs.layoutRes, specs.options))
+                return remoteViews
+            }
+            5 -> {
+                val context = target as Context
+                val registrations = MinuteTicker.providers() as List<ProviderRegistration>
+                for (registration in registrations) {
+                    // The flag is set for any provider with live instances, even when its render
+                    // is switched off below.
+                    if (MinuteTicker.hasInstances(context, registration.providerClass, false)) {
+                        (argument as Ref.BooleanRef).element = true
+                        if (registration.info.value as Boolean) {
+                            // A failing render is logged and the loop goes on, so one provider
+                            // cannot stop the others from updating.
+                            try {
+                                registration.render.invoke(context)
+                            } catch (e: Exception) {
+                                Log.w("MinuteTicker", "Render failed for ".plus(registration.providerClass.simpleName), e)
+                            }
+                        }
+                    }
+                }
+
+                return Unit
+            }
+            6 -> {
+                val row = target as WidgetRow
+                val bookmarkWidget: Boolean = row.kind == BookmarkWidget::class.java
+                val widgetId: Int? = row.widgetId
+                val context = argument as Context
+                val intent: Intent
+                if (bookmarkWidget) {
+                    intent = Intent(context, BookmarkEditorActivity::class.java)
+                    // pin_after_save is sent only for a bookmark that has no widget id yet.
+                    if (widgetId == null) intent.putExtra("pin_after_save", true)
+                } else {
+                    intent = Intent(context, WidgetConfigActivity::class.java)
+                    // An existing widget is reopened for reconfiguration; otherwise the provider
+                    // class name is sent so it can be pinned after setup.
+                    if (widgetId != null) {
+                        intent.putExtra("appWidgetId", widgetId)
+                        intent.putExtra("reconfigure", true)
+                    } else {
+                        intent.putExtra("prePinProvider", row.kind.name)
+                    }
+                }
+
+                // The added flag is set on every launch here, since the passed context need not be
+                // an activity.
+                context.startActivity(intent.addFlags(268435456))
+                return Unit
+            }
+            7 -> {
+                val builder = StringBuilder().append((target as n7.B_2).a().joinToString("")).append(' ')
+                return PaintFactory.appendFormatted(arrayOf<Any?>(argument as List<*>), 1, "There were some subscriber attributes errors: %s", builder)
+            }
+            8 -> {
+                val finisher = target as ReceiverFinisher?
+                finisher?.finish()
+
+                val tracker = argument as FinishTracker?
+                if (tracker != null && tracker.pendingCount.decrementAndGet() == 0) {
+                    tracker.finished.countDown()
+                    val result = tracker.pendingResult
+                    if (result != null) result.finish()
+                }
+
+                return Unit
+            }
+            9 -> {
+                (target as SurfaceKindCallback).invoke(argument as SurfaceKind)
+                return Unit
+            }
+            10 -> {
+                // A null folder id skips the callback entirely.
+                val folderId = argument as Long?
+                if (folderId != null) {
+                    (target as Function1<Long, Unit>).invoke(folderId)
+                }
+
+                return Unit
+            }
+            11 -> {
+                (target as ColorSourceSetter).invoke(argument as StudioColorSource)
+                return Unit
+            }
+            12 -> {
+                val width: Float = ((argument as W.V_2<Any?>).value as Number).toFloat()
+                (target as Function1<Float, Unit>).invoke(width)
+                return Unit
+            }
+            13 -> {
+                (target as Function1<StudioDesignFilters.Content, Unit>).invoke(argument as StudioDesignFilters.Content)
+                return Unit
+            }
+            14 -> {
+                return StudioImports.importUri((target as StudioEditorViewModel).currentProject(), argument as Uri)
+            }
+            15 -> {
+                val preset = argument as StudioEffectPreset
+                // Every preset maps to one fixed effect, which is passed on as the new effect
+                // list.
+                val effect: StudioEffect = when (preset) {
+                    StudioEffectPreset.WARM -> {
+                        val kind: StudioEffectKind = StudioEffectKind.TINT
+                        StudioEffect(kind = kind, intensity = 0.18f, color = 4294944847L)
+                    }
+                    StudioEffectPreset.COOL -> {
+                        val kind: StudioEffectKind = StudioEffectKind.TINT
+                        StudioEffect(kind = kind, intensity = 0.18f, color = 4284921343L)
+                    }
+                    StudioEffectPreset.VIVID -> {
+                        StudioEffect(saturation = 1.35f, contrast = 1.12f)
+                    }
+                    StudioEffectPreset.MONO -> {
+                        StudioEffect(saturation = 0.0f, contrast = 1.08f)
+                    }
+                    StudioEffectPreset.SOFT_GLOW -> {
+                        val kind: StudioEffectKind = StudioEffectKind.GLOW
+                        StudioEffect(kind = kind, intensity = 0.5f, color = 4287150847L, radius = 10.0f)
+                    }
+                    StudioEffectPreset.SOFT_SHADOW -> {
+                        val kind: StudioEffectKind = StudioEffectKind.SHADOW
+                        StudioEffect(kind = kind, intensity = 0.45f, color = 4278190080L, radius = 10.0f, offsetY = 6.0f)
+                    }
+                }
+
+                val effects = i3.s_2.u(effect)
+                (target as Function1<Any?, Unit>).invoke(effects)
+                return Unit
+            }
+            16 -> {
+                // The "style:" prefix keeps named-style keys apart from other keys passed to the
+                // same callback.
+                val styleKey: String = "style:".plus((argument as StudioNamedStyle).id)
+                (target as ActionCallback).invoke(styleKey)
+                return Unit
+            }
+            17 -> {
+                (argument as W.V_2<Any?>).value = target as StudioTemplate
+                return Unit
+            }
+            18 -> {
+                (argument as W.V_2<Any?>).value = target as InstalledPack
+                return Unit
+            }
+            19 -> {
+                val context = target as Context
+                context.startActivity(Intent(context, StudioProjectActivity::class.java).putExtra("collection_id", (argument as StudioCollection).id))
+                return Unit
+            }
+            20 -> {
+                (argument as W.V_2<Any?>).value = target as StudioCollection
+                return Unit
+            }
+            21 -> {
+                (target as Function1<Any?, Unit>).invoke(argument)
+                return Unit
+            }
+            22 -> {
+                val trimmed: String = D8.n_2.b1((argument as W.V_2<Any?>).value as String).toString()
+                (target as Function1<String, Unit>).invoke(trimmed)
+                return Unit
+            }
+            23 -> {
+                val viewModel = target as StudioEditorViewModel
+                val background = argument as StudioPreviewBackground
+                viewModel.previewBackground = background
+                // Wallpaper keeps the current preview theme; only DARK gives a dark theme, every
+                // other background gives LIGHT.
+                if (background != StudioPreviewBackground.WALLPAPER) {
+                    val theme: StudioPreviewTheme = if (background == StudioPreviewBackground.DARK) StudioPreviewTheme.DARK else StudioPreviewTheme.LIGHT
+                    viewModel.previewTheme = theme
+                }
+
+                return Unit
+            }
+            24 -> {
+                val format = (argument as W.V_2<Any?>).value as StudioPackFormat
+                (target as PackFormatCallback).invoke(format)
+                return Unit
+            }
+            25 -> {
+                (argument as W.V_2<Any?>).value = false
+                val studio = target as StudioViewModel
+                studio.runOperation(StudioProjectCallbacks(studio, true, null), false)
+                return Unit
+            }
+            26 -> {
+                val source = argument as StudioSource
+                val fields: List<StudioSourceField> = source.fields
+                val keys = source.fields.map { it.key }
+                // The new key is built from "value" and checked against every existing key, so the
+                // added field never duplicates one.
+                val newKey: String = SourceKeys.uniqueKey("value", keys)
+                val newField = StudioSourceField(newKey)
+                (target as DocumentEditAction).invoke(source.copy(fields = fields + newField))
+                return Unit
+            }
+            27 -> {
+                (target as Function1<ContentAnchor, Unit>).invoke(argument as ContentAnchor)
+                return Unit
+            }
+            28 -> {
+                // The opacity value is stored as the string ".7", not as a number.
+                val opacityRule = StudioRuleAction(RuleProperty.OPACITY, ".7")
+                // The rule is always appended, so repeated calls add more than one opacity rule.
+                val actions = (argument as List<StudioRuleAction>) + opacityRule
+                (target as Function1<List<StudioRuleAction>, Unit>).invoke(actions)
+                return Unit
+            }
+            else -> {
+                // The deferred action is dropped, not queued, while the editor is loading.
+                if (!(target as StudioEditorViewModel).isLoading()) {
+                    (argument as () -> Any?).invoke()
+                }
+                return Unit
+            }
+        }
+    }
+}

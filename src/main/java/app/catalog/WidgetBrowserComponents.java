@@ -1,0 +1,1027 @@
+package app.catalog;
+
+import B.H_2;
+import B.l0_2;
+import B.n0_2;
+
+import L3.S_2;
+
+import T.S2_2;
+import T.q0_2;
+
+import W.P;
+import W.V_2;
+import W.f0_2;
+import W.j0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.actions.DispatchCallback;
+import app.actions.DispatchSetter;
+import app.actions.FavoriteToggleAction;
+import app.chips.ChipRowContent;
+import app.compose.bridge.ContextLambda;
+import app.filters.FilterResetAction;
+import app.lazylist.DispatchLambda;
+import app.lazylist.WidgetBrowserContent;
+import app.navigation.AppPalette;
+import app.navigation.AppTheme;
+import app.navigation.AppTypography;
+import app.sorting.ContextSortKey;
+import app.widget.callbacks.WallpaperClickAction;
+import app.widget.ui.SelectionEvent;
+import app.widget.ui.WidgetInfo;
+import app.widget.ui.WidgetInfoRegistry;
+import app.widget.ui.WidgetListSupport;
+import app.widget3.WidgetHelper;
+import app.widget3.WidgetTheme;
+
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.StudioTemplate;
+import com.cyvinix.one4widgets.studio.WidgetCatalog2;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import p0.L_2;
+import p0.T_2;
+
+/**
+ * Compose UI for the widget browser: the browsing screen with chips, search, sorting and filters,
+ * the filter bar, category section and widget card, plus the filtering, size parsing and text
+ * normalizing they share.
+ */
+public abstract class WidgetBrowserComponents {
+
+    public static final float cardWidth;
+
+    /**
+     * Matches runs of Unicode combining marks; normalizeText strips them after NFD decomposition
+     * so accented letters compare equal to their base letters.
+     */
+    public static final D8.l_2 combiningMarks;
+
+    static {
+        cardWidth = 208;
+        combiningMarks = new D8.l_2("\\p{M}+");
+    }
+
+    /**
+     * Shows the browsing screen. A non-null selectionEvent pins the list to that category's
+     * widgets, builds no chips and ignores search and chip selection. With null, the All,
+     * Favorites, New and per-category chips and search apply. When the defaults bits mark
+     * selectionEvent or callback as defaulted, they are taken as null.
+     */
+    public static final void showWidgetBrowser(int columns, float contentPadding,
+                                               SelectionEvent selectionEvent, u8.a_2 callback, W.p_2 composer, int changed, int defaults) {
+        composer.S(277119558);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = changed | (composer.d(columns) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.c(contentPadding) ? 32 : 16;
+        }
+        int categoryDefault = defaults & 4;
+        if (categoryDefault != 0) {
+            dirty |= 0x80;
+        }
+        int callbackDefault = defaults & 8;
+        int dirtyAll;
+        u8.a_2 callbackValue;
+        if (callbackDefault != 0) {
+            dirtyAll = dirty | 0xc00;
+            callbackValue = callback;
+        } else {
+            callbackValue = callback;
+            dirtyAll = dirty | (composer.h(callback) ? 2048 : 1024);
+        }
+        SelectionEvent selectionEvent2;
+        // The body is skipped only when the category is defaulted, every other parameter's bits
+        // report unchanged and the composer check passes; otherwise everything below runs again.
+        if (categoryDefault == 4 && (dirtyAll & 0x16db) == 1170 && composer.x()) {
+            composer.K();
+            selectionEvent2 = selectionEvent;
+        } else {
+            selectionEvent2 = categoryDefault != 0 ? null : selectionEvent;
+            if (callbackDefault != 0) {
+                callbackValue = null;
+            }
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            composer.Q(2095352691);
+            AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
+            Object categoriesSlot = WidgetListSupport.configureAndGet(composer, false, 477299341);
+            P empty = W.l_2.a;
+            if (categoriesSlot == empty) {
+                categoriesSlot = WidgetInfoRegistry.getProviderList();
+                composer.a0(categoriesSlot);
+            }
+            List observableList = (List) categoriesSlot;
+            composer.p(false);
+            V_2 search = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialQuery, composer, 3080, 6);
+            V_2 search2 = (V_2) y0.c_2.y(new Object[0], null, new WallpaperClickAction(5, selectionEvent2), composer, 8, 6);
+            V_2 tab = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSortOrder, composer, 3080, 6);
+            V_2 size = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialTypeFilter, composer, 3080, 6);
+            V_2 aspectRatio = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSizeFilter, composer, 3080, 6);
+            V_2 favoritesOnly = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialStudioOnly, composer, 3080, 6);
+            composer.Q(477316032);
+            Object lastAddedSlot = composer.G();
+            if (lastAddedSlot == empty) {
+                // Starts at 0. Its value is used only in the change checks for chips and list and
+                // is handed to the screen content, so changing it forces both to rebuild.
+                // Favorites live in preferences, which nothing here observes, so apart from a
+                // filter change this is what makes favorite changes show up.
+                lastAddedSlot = W.d_2.K(0, P.r);
+                composer.a0(lastAddedSlot);
+            }
+            V_2 lastAddedAt = (V_2) lastAddedSlot;
+            composer.p(false);
+            V_2 studio = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialFilterVisible, composer, 3080, 6);
+            D.z_2 widgetTheme = D.B_2.a(composer);
+            composer.Q(477322812);
+            boolean categoriesChanged = composer.f(observableList);
+            Object allWidgetsSlot = composer.G();
+            // Flattens every category's widgets into one list in category order; rebuilt only when
+            // the category list changes.
+            if (categoriesChanged || allWidgetsSlot == empty) {
+                ArrayList items = new ArrayList<>();
+                allWidgetsSlot = items;
+                Iterator iterator = observableList.iterator();
+                while (iterator.hasNext()) {
+                    i8.s_2.u0(items, ((SelectionEvent) iterator.next()).widgets);
+                }
+                composer.a0(allWidgetsSlot);
+            }
+            List allWidgets = (List) allWidgetsSlot;
+            composer.p(false);
+            composer.Q(477332431);
+            boolean allWidgetsChanged = composer.f(allWidgets);
+            Object sizesSlot = composer.G();
+            // The leading null entry is the no-size-filter option, because filterWidgets skips the
+            // size test when the size state is null.
+            if (allWidgetsChanged || sizesSlot == empty) {
+                List leading = i3.s_2.u(null);
+                int capacity = i8.o_2.q0(allWidgets, 10);
+                ArrayList sizes = new ArrayList<>(capacity);
+                Iterator iterator = allWidgets.iterator();
+                while (iterator.hasNext()) {
+                    sizes.add(D8.u_2.m0(((WidgetInfo) iterator.next()).size, " ", ""));
+                }
+                sizesSlot = i8.m_2.c1(leading, i8.m_2.h1(i8.m_2.E0(sizes),
+                        R4.f_2.N(WidgetListSupport.sizeKeyPrimary, WidgetListSupport.sizeKeySecondary)));
+                composer.a0(sizesSlot);
+            }
+            List entities = (List) sizesSlot;
+            composer.p(false);
+            int filterSizeIdx = ((Number) size.getValue()).intValue();
+            String filterAspectRatio = (String) aspectRatio.getValue();
+            boolean filterFavoritesOnly = (Boolean) favoritesOnly.getValue();
+            int lastAdded = ((Number) lastAddedAt.getValue()).intValue();
+            composer.Q(477357306);
+            // Chip counts ignore the search text and sort order, so neither takes part in this
+            // check.
+            boolean changed4 = composer.f(observableList) | composer.d(filterSizeIdx) | composer.f(filterAspectRatio)
+                    | composer.g(filterFavoritesOnly) | composer.d(lastAdded);
+            // columnsBits is 4 exactly when the column count was reported changed above, which
+            // also forces a rebuild.
+            int columnsBits = dirtyAll & 0xe;
+            boolean chipsChanged = changed4 | columnsBits == 4;
+            Object chipsSlot = composer.G();
+            Set emptySet = i8.w_2.m;
+            i8.u_2 emptyList = i8.u_2.m;
+            if (chipsChanged || chipsSlot == empty) {
+                // A pinned category shows no chips at all.
+                if (selectionEvent2 != null) {
+                    chipsSlot = emptyList;
+                } else {
+                    ArrayList favorites = new ArrayList<>();
+                    for (Object item : allWidgets) {
+                        WidgetInfo widgetInfo = (WidgetInfo) item;
+                        // Favorites are stored as provider class names under "providers" in the
+                        // "widget_favorites" preferences; a null set counts as empty.
+                        Set favs = context.getSharedPreferences("widget_favorites", 0).getStringSet("providers", emptySet);
+                        if (favs == null) {
+                            favs = emptySet;
+                        }
+                        if (favs.contains(widgetInfo.providerClass.getName())) {
+                            favorites.add(item);
+                        }
+                    }
+                    // Every count goes through filterWidgets, so chip numbers always match what
+                    // the list shows under the current filters.
+                    int favoriteCount = filterWidgets(size, aspectRatio, favoritesOnly, favorites).size();
+                    ArrayList newWidgets = new ArrayList<>();
+                    for (Object item : allWidgets) {
+                        // "New" means addedVersion of at least 358; the list branch for the
+                        // "\0new" key uses the same cutoff, and the two must stay equal or counts
+                        // and contents disagree.
+                        if (((WidgetInfo) item).addedVersion >= 358) {
+                            newWidgets.add(item);
+                        }
+                    }
+                    int newCount = filterWidgets(size, aspectRatio, favoritesOnly, newWidgets).size();
+                    j8.b_2 chips = i3.s_2.h();
+                    // The All chip is always added, even with a count of 0, and its key is null.
+                    // Example label: "All (12)".
+                    String allLabel = context.getString(R.string.chip_all) + " ("
+                            + filterWidgets(size, aspectRatio, favoritesOnly, allWidgets).size() + ")";
+                    chips.add(new CategoryChip(null, allLabel));
+                    // Pseudo-category keys start with a NUL character so they cannot clash with real category keys
+                    if (favoriteCount > 0) {
+                        String label = context.getString(R.string.chip_favorites) + " (" + favoriteCount + ")";
+                        chips.add(new CategoryChip("\0favorites", label));
+                    }
+                    // Favorites and New chips, like category chips, are left out when their
+                    // filtered count is 0, so a selection can lose its chip when filters change.
+                    if (newCount > 0) {
+                        String label = context.getString(R.string.chip_new) + " (" + newCount + ")";
+                        chips.add(new CategoryChip("\0new", label));
+                    }
+                    for (SelectionEvent selectionEvent3 : (List<SelectionEvent>) observableList) {
+                        int count = filterWidgets(size, aspectRatio, favoritesOnly, selectionEvent3.widgets).size();
+                        if (count > 0) {
+                            String label = selectionEvent3.getTitle(context) + " (" + count + ")";
+                            String key = selectionEvent3.key;
+                            chips.add(new CategoryChip(key, label));
+                        }
+                    }
+                    chipsSlot = i3.s_2.b(chips);
+                }
+                composer.a0(chipsSlot);
+            }
+            List chipList = (List) chipsSlot;
+            composer.p(false);
+            // Drop a selected category that no longer has a chip
+            if (selectionEvent2 == null) {
+                boolean selectionFound = false;
+                if (!chipList.isEmpty()) {
+                    Iterator iterator = chipList.iterator();
+                    while (iterator.hasNext()) {
+                        if (v8.k.b(((CategoryChip) iterator.next()).key, (String) search2.getValue())) {
+                            selectionFound = true;
+                            break;
+                        }
+                    }
+                }
+                if (!selectionFound) {
+                    // Null is the All chip's key, so a vanished selection falls back to All.
+                    search2.setValue(null);
+                }
+            }
+            String searchValue = (String) search.getValue();
+            String selectedValue = (String) search2.getValue();
+            SortOrder sortValue = (SortOrder) tab.getValue();
+            int sizeIdxValue = ((Number) size.getValue()).intValue();
+            String aspectRatioValue = (String) aspectRatio.getValue();
+            boolean favoritesOnlyValue = (Boolean) favoritesOnly.getValue();
+            int lastAddedValue = ((Number) lastAddedAt.getValue()).intValue();
+            composer.Q(477390548);
+            boolean listChanged = composer.f(searchValue) | composer.f(selectedValue) | composer.f(sortValue)
+                    | composer.d(sizeIdxValue) | composer.f(aspectRatioValue)
+                    | composer.g(favoritesOnlyValue) | composer.d(lastAddedValue) | columnsBits == 4;
+            Object obj2 = composer.G();
+            if (listChanged || obj2 == empty) {
+                List source;
+                // A pinned category comes first. Search text is checked next and overrides any
+                // chip selection; the chip selection decides only when search does not apply.
+                if (selectionEvent2 != null) {
+                    source = selectionEvent2.widgets;
+                } else if (!D8.n_2.D0((String) search.getValue())) {
+                    String lowerCase = normalizeText((String) search.getValue());
+                    // A query made only of combining marks normalizes to an empty string; every
+                    // category's widgets are shown then.
+                    if (lowerCase.length() == 0) {
+                        source = new ArrayList<>();
+                        Iterator iterator = observableList.iterator();
+                        while (iterator.hasNext()) {
+                            i8.s_2.u0(source, ((SelectionEvent) iterator.next()).widgets);
+                        }
+                    } else {
+                        // Entries of this array line up with categories by position, so its order
+                        // must follow the category list. Categories past its end get "" as extra
+                        // search terms.
+                        String[] stringArray = context.getResources()
+                                .getStringArray(R.array.widget_search_terms_by_category);
+                        ArrayList matches = new ArrayList<>();
+                        Iterator iterator = observableList.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                i8.n_2.p0();
+                                throw null;
+                            }
+                            SelectionEvent selectionEvent3 = (SelectionEvent) item;
+                            String title = selectionEvent3.getTitle(context);
+                            String s2;
+                            if (index >= 0 && index < stringArray.length) {
+                                s2 = stringArray[index];
+                            } else {
+                                s2 = "";
+                            }
+                            // A hit on the category's title, key or extra terms includes the whole
+                            // category unfiltered; otherwise only its matching widgets are kept.
+                            String[] fields = {title, selectionEvent3.key, s2};
+                            boolean any = false;
+                            for (int fieldIndex = 0; fieldIndex < 3; fieldIndex++) {
+                                if (D8.n_2.s0(normalizeText(fields[fieldIndex]), lowerCase, false)) {
+                                    any = true;
+                                    break;
+                                }
+                            }
+                            Iterable list = selectionEvent3.widgets;
+                            if (!any) {
+                                ArrayList filtered = new ArrayList<>();
+                                for (Object widgetItem : list) {
+                                    WidgetInfo widgetInfo = (WidgetInfo) widgetItem;
+                                    String className = D8.n_2.K0(widgetInfo.providerClass.getSimpleName(), "Widget");
+                                    Pattern pattern = Pattern.compile("([a-z0-9])([A-Z])");
+                                    // Inserts a space at each lower-to-upper boundary, so
+                                    // BatteryLevel becomes "Battery Level"; a digit also counts as
+                                    // lower, so Clock2X becomes "Clock2 X".
+                                    String disp = pattern.matcher(className).replaceAll("$1 $2");
+                                    String tagLabel = widgetInfo.resolveName(context);
+                                    String catName = D8.n_2.K0(widgetInfo.providerClass.getSimpleName(), "Widget");
+                                    Pattern p2 = Pattern.compile("([a-z0-9])([A-Z])");
+                                    // The same boundary gets an underscore instead. After
+                                    // lowercasing, BatteryLevel becomes battery_level.
+                                    String rawClassName = p2.matcher(catName).replaceAll("$1_$2");
+                                    String lowerName = rawClassName.toLowerCase(Locale.US);
+                                    // The name is built from "widget_", the snake_case form and
+                                    // "_name". getIdentifier returns 0 when no such string exists,
+                                    // and that field is then "".
+                                    int descResId = context.getResources()
+                                            .getIdentifier(H_2.m("widget_", lowerName, "_name"), "string",
+                                            context.getPackageName());
+                                    String catDesc;
+                                    if (descResId != 0) {
+                                        catDesc = context.getString(descResId);
+                                    } else {
+                                        catDesc = "";
+                                    }
+                                    String[] desc7cols = {tagLabel, widgetInfo.key, catDesc, disp, widgetInfo.size};
+                                    // A widget is added at most once, on the first of the five
+                                    // fields that matches; both sides go through normalizeText.
+                                    for (int ii = 0; ii < 5; ii++) {
+                                        if (D8.n_2.s0(normalizeText(desc7cols[ii]), lowerCase, false)) {
+                                            filtered.add(widgetItem);
+                                            break;
+                                        }
+                                    }
+                                }
+                                list = filtered;
+                            }
+                            // Matches keep category order, and within a category the widget order.
+                            i8.s_2.u0(matches, list);
+                            index = nextIndex;
+                        }
+                        source = matches;
+                    }
+                } else if ((String) search2.getValue() == null) {
+                    source = allWidgets;
+                } else {
+                    ArrayList selected;
+                    // These keys must equal the ones given to the Favorites and New chips, NUL
+                    // prefix included.
+                    if (v8.k.b((String) search2.getValue(), "\0favorites")) {
+                        selected = new ArrayList<>();
+                        source = selected;
+                        Iterator iterator = allWidgets.iterator();
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            WidgetInfo widgetInfo = (WidgetInfo) item;
+                            Set favs = context.getSharedPreferences("widget_favorites", 0)
+                                    .getStringSet("providers", emptySet);
+                            if (favs == null) {
+                                favs = emptySet;
+                            }
+                            if (favs.contains(widgetInfo.providerClass.getName())) {
+                                selected.add(item);
+                            }
+                        }
+                    } else if (!v8.k.b((String) search2.getValue(), "\0new")) {
+                        Iterator iterator = observableList.iterator();
+                        Object match;
+                        // Takes the first category whose key equals the selection; an unknown key
+                        // yields an empty list rather than null.
+                        do {
+                            if (!iterator.hasNext()) {
+                                match = null;
+                                break;
+                            }
+                            match = iterator.next();
+                        } while (!((SelectionEvent) match).key.equals((String) search2.getValue()));
+                        SelectionEvent category = (SelectionEvent) match;
+                        if (category != null) {
+                            source = category.widgets;
+                        } else {
+                            source = null;
+                        }
+                        if (source == null) {
+                            source = emptyList;
+                        }
+                    } else {
+                        selected = new ArrayList<>();
+                        source = selected;
+                        Iterator iterator = allWidgets.iterator();
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            if (((WidgetInfo) item).addedVersion >= 358) {
+                                selected.add(item);
+                            }
+                        }
+                    }
+                }
+                // The type, size and template filters apply to every source, including a pinned
+                // category and search results.
+                List filtered = filterWidgets(size, aspectRatio, favoritesOnly, source);
+                // Branches on SortOrder's declaration position, so reordering or adding constants
+                // changes or breaks this mapping; an unhandled position throws.
+                switch (((SortOrder) tab.getValue()).ordinal()) {
+                    case 0:
+                        obj2 = i8.m_2.h1(filtered, new ReverseValueComparator());
+                        break;
+                    case 1:
+                        obj2 = i8.m_2.h1(filtered, new ContextLambda(3, context));
+                        break;
+                    case 2:
+                        ContextSortKey contextKey = new ContextSortKey(context, 2);
+                        obj2 = i8.m_2.h1(filtered, R4.f_2.N(WidgetListSupport.widgetKeyPrimary,
+                                WidgetListSupport.widgetKeySecondary, WidgetListSupport.widgetKeyTertiary, contextKey));
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                composer.a0(obj2);
+            }
+            List visibleWidgets = (List) obj2;
+            composer.p(false);
+            boolean flag12 = selectionEvent2 == null && D8.n_2.D0((String) search.getValue())
+                    && (String) search2.getValue() == null;
+            // String snapshot of chip selection, query, sort, size index, size filter and the
+            // Boolean filter; nulls stay as null entries.
+            List widgets = i8.n_2.k0(new String[]{(String) search2.getValue(), (String) search.getValue(),
+                    ((SortOrder) tab.getValue()).name(), String.valueOf(((Number) size.getValue()).intValue()),
+                    (String) aspectRatio.getValue(), String.valueOf(((Boolean) favoritesOnly.getValue()).booleanValue())});
+            V_2 browser = (V_2) y0.c_2.y(new Object[0], null, new FilterKeysInitializer(widgets, 0), composer, 8, 6);
+            W.d_2.e(composer, widgets, new StudioActionLambda(widgets, widgetTheme, browser, null));
+            composer.Q(477447898);
+            // The filter sheet is composed only while this state is true.
+            if ((Boolean) studio.getValue()) {
+                h8.j[] pairs = new h8.j[3];
+                SortOrder newest = SortOrder.Newest;
+                String newestLabel = R4.f_2.q0(R.string.sort_newest, composer);
+                pairs[0] = new h8.j(newest, newestLabel);
+                SortOrder byName = SortOrder.Name;
+                String nameLabel = R4.f_2.q0(R.string.sort_name, composer);
+                pairs[1] = new h8.j(byName, nameLabel);
+                SortOrder bySize = SortOrder.Size;
+                String sizeLabel = R4.f_2.q0(R.string.sort_size, composer);
+                pairs[2] = new h8.j(bySize, sizeLabel);
+                Map sortOptions = i8.z_2.f0(pairs);
+                String filterTitle = R4.f_2.q0(R.string.filter_title, composer);
+                composer.Q(477457655);
+                boolean changed5 = composer.f(studio);
+                Object obj5 = composer.G();
+                if (changed5 || obj5 == empty) {
+                    obj5 = new DispatchSetter(5, studio);
+                    composer.a0(obj5);
+                }
+                u8.a_2 dismiss = (u8.a_2) obj5;
+                composer.p(false);
+                String resetLabel = R4.f_2.q0(R.string.filter_reset, composer);
+                composer.Q(477461205);
+                // The reset callback is rebuilt only when one of the four state holders it
+                // receives is replaced, not when their values change.
+                boolean changed6 = composer.f(size) | composer.f(aspectRatio) | composer.f(favoritesOnly) | composer.f(tab);
+                Object obj6 = composer.G();
+                if (changed6 || obj6 == empty) {
+                    obj6 = new FilterResetAction(size, aspectRatio, favoritesOnly, tab, 4);
+                    composer.a0(obj6);
+                }
+                u8.a_2 onReset = (u8.a_2) obj6;
+                composer.p(false);
+                x8.a_2.c(filterTitle, dismiss, resetLabel, onReset,
+                        e0.f_2.b(-97160870, new WidgetBrowserContent(size, favoritesOnly, entities, aspectRatio, tab,
+                        context, sortOptions, 2), composer), composer, 24576, 0);
+            }
+            composer.p(false);
+            i0.q_2 boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
+                    palette.background, L_2.a);
+            E0.F_2 boxPolicy = B.p_2.e(i0.b_2.n, false);
+            int compositeKey = composer.P_2;
+            f0_2 localMap = composer.m();
+            i0.q_2 materialized = i0.a_2.c(composer, boxModifier);
+            G0.i_2 nodeFactory = G0.j.b;
+            composer.U();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            W.d_2.W(composer, boxPolicy, G0.j.f);
+            W.d_2.W(composer, localMap, G0.j.e);
+            G0.h_2 setCompositeKey = G0.j.g;
+            if (composer.O || !v8.k.b(composer.G(), compositeKey)) {
+                k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            W.d_2.W(composer, materialized, G0.j.d);
+            B.b_2.a(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, 0.0F, 1120, 1)
+                    .c(androidx.compose.foundation.layout.c_2.a), null,
+                    e0.f_2.b(-2034982110,
+                    new BrowserScreenContent(palette, contentPadding, widgetTheme, flag12, visibleWidgets,
+                    selectionEvent2, chipList, search2, studio, context, allWidgets, search, callbackValue,
+                    favoritesOnly, size, aspectRatio, tab, observableList, columns, lastAddedAt), composer),
+                    composer, 3078, 6);
+            composer.p(true);
+        }
+        j0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            // The restart keeps the resolved category and callback, so a restart after defaulting
+            // sees null for both and the same defaults bits.
+            recomposeScope.d = new ForecastSource(columns, contentPadding, selectionEvent2, callbackValue, changed, defaults);
+        }
+    }
+
+    /**
+     * Applies three filters in order and may return the very list passed in when none applies, so
+     * callers must not modify the result. The first state: 1 keeps widgets whose typeFlag is
+     * false, 2 keeps those where it is true, any other value keeps all. The second: null keeps
+     * all, otherwise the size in the same form as the size options must equal it. The third, when
+     * true, keeps only widgets whose provider simple name equals the widgetClassName of some
+     * StudioTemplate.
+     */
+    public static final List filterWidgets(V_2 availableWidth, V_2 shape, V_2 colorScheme, List filterByStudioTemplates) {
+        int typeFilter = ((Number) availableWidth.getValue()).intValue();
+        ArrayList destination;
+        if (typeFilter != 1) {
+            if (typeFilter == 2) {
+                destination = new ArrayList<>();
+                Iterator iterator = filterByStudioTemplates.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    if (((WidgetInfo) item).typeFlag) {
+                        destination.add(item);
+                    }
+                }
+                filterByStudioTemplates = destination;
+            }
+        } else {
+            destination = new ArrayList<>();
+            Iterator iterator = filterByStudioTemplates.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                if (!((WidgetInfo) item).typeFlag) {
+                    destination.add(item);
+                }
+            }
+            filterByStudioTemplates = destination;
+        }
+        String idx = (String) shape.getValue();
+        if (idx != null) {
+            ArrayList matching = new ArrayList<>();
+            Iterator iterator = filterByStudioTemplates.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                if (D8.u_2.m0(((WidgetInfo) item).size, " ", "").equals(idx)) {
+                    matching.add(item);
+                }
+            }
+            filterByStudioTemplates = matching;
+        }
+        if ((Boolean) colorScheme.getValue()) {
+            ArrayList withTemplates = new ArrayList<>();
+            Iterator iterator = filterByStudioTemplates.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                WidgetInfo widgetInfo = (WidgetInfo) item;
+                ArrayList templates = WidgetCatalog2.templates;
+                // An empty template list leaves nothing when the template filter is on.
+                if (templates != null && templates.isEmpty()) {
+                    continue;
+                }
+                for (StudioTemplate template : (ArrayList<StudioTemplate>) templates) {
+                    if (v8.k.b(template.widgetClassName, widgetInfo.providerClass.getSimpleName())) {
+                        withTemplates.add(item);
+                        break;
+                    }
+                }
+            }
+            return withTemplates;
+        }
+        return filterByStudioTemplates;
+    }
+
+    /**
+     * A row whose chip list has weight 1, so it takes the width left after an 8 gap and the
+     * trailing control labelled with filter_title and filterCount.
+     */
+    public static final void showFilterPanel(List availableTabs, String selectedTab, u8.c_2 onTabSelected,
+                                             int filterCount, u8.a_2 variantController, W.p_2 composer, int changed) {
+        composer.S(1680524384);
+        composer.Q(2095352691);
+        AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
+        composer.p(false);
+        i0.n_2 modifierCompanion = i0.n_2.a;
+        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+        float horizontalPadding = 16;
+        i0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, 0.0F, 0.0F, horizontalPadding, 0.0F, 11);
+        i0.h_2 centerVertically = i0.b_2.w;
+        n0_2 rowPolicy = l0_2.b(B.i_2.a, centerVertically, composer, 48);
+        int compositeKey = composer.P_2;
+        f0_2 localMap = composer.m();
+        i0.q_2 materialized = i0.a_2.c(composer, rowModifier);
+        G0.i_2 nodeFactory = G0.j.b;
+        composer.U();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.d0();
+        }
+        W.d_2.W(composer, rowPolicy, G0.j.f);
+        W.d_2.W(composer, localMap, G0.j.e);
+        G0.h_2 setCompositeKey = G0.j.g;
+        if (composer.O || !v8.k.b(composer.G(), compositeKey)) {
+            k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
+        }
+        W.d_2.W(composer, materialized, G0.j.d);
+        if (!(1.0F > 0.0)) {
+            String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
+            throw new IllegalArgumentException(message.toString());
+        }
+        LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+        float spacing = 8;
+        h3.A_2.f(element, null, androidx.compose.foundation.layout.a_2.c(horizontalPadding, spacing, 0.0F, 10),
+                B.i_2.g(spacing), null, null, false, new ChipRowContent(availableTabs, selectedTab, onTabSelected, palette, 3),
+                composer, 24960);
+        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, spacing));
+        x8.a_2.b(R4.f_2.q0(R.string.filter_title, composer), filterCount, variantController, null, C5.b_2.o(),
+                composer, changed >> 6 & 0x3f0);
+        composer.p(true);
+        j0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new BitmapHelper(availableTabs, selectedTab, onTabSelected, filterCount, variantController, changed);
+        }
+    }
+
+    public static final void showCategorySection(SelectionEvent selectionEvent, CategoryCardStyle shapeValues,
+                                                 W.p_2 composer, int changed) {
+        composer.S(30690389);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        composer.Q(2095352691);
+        AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
+        composer.p(false);
+        i8.D_2.e(androidx.compose.foundation.layout.c_2.n(i0.n_2.a, 150), shapeValues, true,
+                e0.f_2.b(284179591, new DispatchLambda(8, selectionEvent, context, palette), composer), composer,
+                changed & 0x70 | 0xd86);
+        j0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new DispatchCallback(selectionEvent, shapeValues, changed, 7);
+        }
+    }
+
+    /**
+     * Card for one widget. depth is read only as a trigger for re-checking the lock state, and
+     * maxDepth only as a trigger for re-reading the favorite flag. A favorite toggle therefore
+     * shows on the card only after widgetInfo or maxDepth changes. callback goes to the favorite
+     * toggle.
+     */
+    public static final void showWidgetCard(WidgetInfo widgetInfo, int depth, int maxDepth, u8.a_2 callback,
+                                            W.p_2 composer, int changed) {
+        composer.S(442191348);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        composer.Q(2095352691);
+        AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
+        composer.p(false);
+        composer.Q(-2045749980);
+        boolean lockChanged = composer.f(widgetInfo)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.d(depth) || (changed & 0x30) == 32);
+        Object lockSlot = composer.G();
+        P empty = W.l_2.a;
+        if (lockChanged || lockSlot == empty) {
+            // Locked means WidgetHelper reports the widget as not available; this also turns the
+            // action label into the unlock text.
+            lockSlot = !WidgetHelper.isAvailable(context, widgetInfo);
+            composer.a0(lockSlot);
+        }
+        boolean needsUnlock = (Boolean) lockSlot;
+        composer.p(false);
+        composer.Q(-2045746747);
+        boolean favoriteChanged = composer.f(widgetInfo)
+                | ((changed & 0x380 ^ 0x180) > 256 && composer.d(maxDepth) || (changed & 0x180) == 256);
+        Object favoriteSlot = composer.G();
+        if (favoriteChanged || favoriteSlot == empty) {
+            SharedPreferences prefs = context.getSharedPreferences("widget_favorites", 0);
+            Set emptySet = i8.w_2.m;
+            Set<String> favs = prefs.getStringSet("providers", emptySet);
+            favoriteSlot = (favs != null ? favs : emptySet).contains(widgetInfo.providerClass.getName());
+            composer.a0(favoriteSlot);
+        }
+        boolean isFavorite = (Boolean) favoriteSlot;
+        composer.p(false);
+        h8.j sizeDp = parseSize(widgetInfo.size);
+        int widthDp = ((Number) sizeDp.m).intValue();
+        int heightDp = ((Number) sizeDp.n).intValue();
+        float cardPadding = 12;
+        float cornerRadius = WidgetTheme.getCornerRadius(context);
+        i0.n_2 modifierCompanion = i0.n_2.a;
+        // The outer clip uses the theme radius plus the 12 padding, and the preview uses the
+        // radius alone: a radius of 16 gives 28 outside and 16 inside, keeping the corners
+        // parallel across the padding.
+        i0.q_2 clipped = i3.s_2.e(modifierCompanion, H.e_2.b(cornerRadius + cardPadding));
+        long cardBackground = palette.cardBackground;
+        i6.a_2 rectangle = L_2.a;
+        i0.q_2 cardModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardBackground,
+                rectangle), false, null, null, new WidgetLaunchAction(context, widgetInfo, 1), 7);
+        E0.F_2 cardPolicy = B.p_2.e(i0.b_2.m, false);
+        int cardKey = composer.P_2;
+        f0_2 cardLocals = composer.m();
+        i0.q_2 cardMaterialized = i0.a_2.c(composer, cardModifier);
+        G0.i_2 nodeFactory = G0.j.b;
+        composer.U();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.d0();
+        }
+        G0.h_2 setMeasurePolicy = G0.j.f;
+        W.d_2.W(composer, cardPolicy, setMeasurePolicy);
+        G0.h_2 setLocals = G0.j.e;
+        W.d_2.W(composer, cardLocals, setLocals);
+        G0.h_2 setCompositeKey = G0.j.g;
+        if (composer.O || !v8.k.b(composer.G(), cardKey)) {
+            k1.f_2.x(cardKey, composer, cardKey, setCompositeKey);
+        }
+        G0.h_2 setModifier = G0.j.d;
+        W.d_2.W(composer, cardMaterialized, setModifier);
+        i0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, cardPadding);
+        B.c_2 top = B.i_2.c;
+        i0.g_2 start = i0.b_2.y;
+        B.y_2 columnPolicy = B.w_2.a(top, start, composer, 0);
+        int columnKey = composer.P_2;
+        f0_2 columnLocals = composer.m();
+        i0.q_2 columnMaterialized = i0.a_2.c(composer, columnModifier);
+        composer.U();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.d0();
+        }
+        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+        W.d_2.W(composer, columnLocals, setLocals);
+        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+            k1.f_2.x(columnKey, composer, columnKey, setCompositeKey);
+        }
+        W.d_2.W(composer, columnMaterialized, setModifier);
+        i0.q_2 previewModifier = i3.s_2.e(androidx.compose.foundation.layout.c_2.a, H.e_2.b(cornerRadius));
+        i0.i_2 center = i0.b_2.q;
+        B.b_2.a(previewModifier, center, e0.f_2.b(-1640039098,
+                new WidgetBadgeContent(widthDp, heightDp, needsUnlock, widgetInfo), composer), composer, 3120, 4);
+        float sectionSpacing = 10;
+        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, sectionSpacing));
+        // Cards 4 or more wide put title and size beside the favorite button; narrower ones put
+        // them above the row and let a spacer fill the row. parseSize falls back to 2, so a size
+        // it cannot read gives a narrow card.
+        boolean wide = widthDp >= 4;
+        composer.Q(-2061952191);
+        if (!wide) {
+            String title = widgetInfo.resolveName(context);
+            P0.J_2 titleStyle = P0.J_2.a(AppTypography.titleStyle, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
+            S2_2.b(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
+                    3120, 55290);
+            P0.J_2 captionStyle = AppTypography.captionStyle;
+            S2_2.b(widgetInfo.size, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    captionStyle, composer, 0, 0, 65530);
+            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8));
+        }
+        composer.p(false);
+        i0.h_2 centerVertically = i0.b_2.w;
+        n0_2 rowPolicy = l0_2.b(B.i_2.a, centerVertically, composer, 48);
+        int rowKey = composer.P_2;
+        f0_2 rowLocals = composer.m();
+        i0.q_2 rowMaterialized = i0.a_2.c(composer, modifierCompanion);
+        composer.U();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.d0();
+        }
+        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
+        W.d_2.W(composer, rowLocals, setLocals);
+        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+            k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
+        }
+        W.d_2.W(composer, rowMaterialized, setModifier);
+        B.p0_2 rowScope = B.p0_2.a;
+        if (wide) {
+            composer.Q(1818959058);
+            i0.q_2 weighted = rowScope.a(1.0F);
+            B.y_2 textColumnPolicy = B.w_2.a(top, start, composer, 0);
+            int textColumnKey = composer.P_2;
+            f0_2 textColumnLocals = composer.m();
+            i0.q_2 textColumnMaterialized = i0.a_2.c(composer, weighted);
+            composer.U();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            W.d_2.W(composer, textColumnPolicy, setMeasurePolicy);
+            W.d_2.W(composer, textColumnLocals, setLocals);
+            if (composer.O || !v8.k.b(composer.G(), textColumnKey)) {
+                k1.f_2.x(textColumnKey, composer, textColumnKey, setCompositeKey);
+            }
+            W.d_2.W(composer, textColumnMaterialized, setModifier);
+            String title = widgetInfo.resolveName(context);
+            P0.J_2 titleStyle = P0.J_2.a(AppTypography.titleStyle, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
+            S2_2.b(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
+                    3120, 55290);
+            P0.J_2 captionStyle = AppTypography.captionStyle;
+            S2_2.b(widgetInfo.size, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    captionStyle, composer, 0, 0, 65530);
+            composer.p(true);
+            composer.p(false);
+        } else {
+            composer.Q(1819305359);
+            B.b_2.b(composer, rowScope.a(1.0F));
+            composer.p(false);
+        }
+        i0.q_2 favoriteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
+                i3.s_2.e(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 34), H.e_2.a),
+                palette.iconButtonBackground, rectangle), false, null, null,
+                new FavoriteToggleAction(11, context, widgetInfo, callback), 7);
+        E0.F_2 favoritePolicy = B.p_2.e(center, false);
+        int favoriteKey = composer.P_2;
+        f0_2 favoriteLocals = composer.m();
+        i0.q_2 favoriteMaterialized = i0.a_2.c(composer, favoriteModifier);
+        composer.U();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.d0();
+        }
+        W.d_2.W(composer, favoritePolicy, setMeasurePolicy);
+        W.d_2.W(composer, favoriteLocals, setLocals);
+        if (composer.O || !v8.k.b(composer.G(), favoriteKey)) {
+            k1.f_2.x(favoriteKey, composer, favoriteKey, setCompositeKey);
+        }
+        W.d_2.W(composer, favoriteMaterialized, setModifier);
+        v0.e_2 icon;
+        // Both icons are built on first use and stored in shared static fields, so later cards
+        // reuse the same vector instead of rebuilding the path.
+        if (isFavorite) {
+            icon = P4.a_2.o;
+            if (icon == null) {
+                v0.d_2 builder = new v0.d_2("Filled.Favorite", false);
+                T_2 fill = new T_2(p0.u_2.b);
+                L3.l_2 path = new L3.l_2(6, false);
+                path.m(12.0F, 21.35F);
+                path.l(-1.45F, -1.32F);
+                path.g(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
+                path.g(2.0F, 5.42F, 4.42F, 3.0F, 7.5F, 3.0F);
+                path.h(1.74F, 0.0F, 3.41F, 0.81F, 4.5F, 2.09F);
+                path.g(13.09F, 3.81F, 14.76F, 3.0F, 16.5F, 3.0F);
+                path.g(19.58F, 3.0F, 22.0F, 5.42F, 22.0F, 8.5F);
+                path.h(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
+                path.k(12.0F, 21.35F);
+                path.f();
+                v0.d_2.a(builder, path.m, 0, fill);
+                icon = builder.b();
+                P4.a_2.o = icon;
+            }
+        } else {
+            icon = S_2.a;
+            if (icon == null) {
+                v0.d_2 builder = new v0.d_2("Filled.FavoriteBorder", false);
+                T_2 fill = new T_2(p0.u_2.b);
+                L3.l_2 path = H_2.e(16.5F, 3.0F);
+                path.h(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
+                path.g(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
+                path.g(4.42F, 3.0F, 2.0F, 5.42F, 2.0F, 8.5F);
+                path.h(0.0F, 3.78F, 3.4F, 6.86F, 8.55F, 11.54F);
+                path.k(12.0F, 21.35F);
+                path.l(1.45F, -1.32F);
+                path.g(18.6F, 15.36F, 22.0F, 12.28F, 22.0F, 8.5F);
+                path.g(22.0F, 5.42F, 19.58F, 3.0F, 16.5F, 3.0F);
+                path.f();
+                path.m(12.1F, 18.55F);
+                path.l(-0.1F, 0.1F);
+                path.l(-0.1F, -0.1F);
+                path.g(7.14F, 14.24F, 4.0F, 11.39F, 4.0F, 8.5F);
+                path.g(4.0F, 6.5F, 5.5F, 5.0F, 7.5F, 5.0F);
+                path.h(1.54F, 0.0F, 3.04F, 0.99F, 3.57F, 2.36F);
+                path.j(1.87F);
+                path.g(13.46F, 5.99F, 14.96F, 5.0F, 16.5F, 5.0F);
+                path.h(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
+                path.h(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
+                path.f();
+                v0.d_2.a(builder, path.m, 0, fill);
+                icon = S_2.a = builder.b();
+            }
+        }
+        // The label names the widget and states the action the tap will take, which is the
+        // opposite of the current favorite state.
+        String favoriteLabel = R4.f_2.r0(isFavorite ? R.string.unfavorite_widget : R.string.favorite_widget,
+                new Object[]{widgetInfo.resolveName(context)}, composer);
+        long favoriteTint = isFavorite ? palette.accent : palette.secondaryText;
+        q0_2.a(icon, favoriteLabel, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), favoriteTint,
+                composer, 384, 0);
+        composer.p(true);
+        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8));
+        String addText = R4.f_2.q0(needsUnlock ? R.string.widget_card_unlock : R.string.add_to_home, composer);
+        P0.J_2 actionStyle = P0.J_2.a(AppTypography.buttonStyle, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
+        i0.q_2 actionModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
+                i3.s_2.e(modifierCompanion, H.e_2.b(cardPadding)), palette.actionBackground, rectangle), false, null,
+                null, new WidgetLaunchAction(context, widgetInfo, 2), 7);
+        float actionPadding = 14;
+        S2_2.b(addText, androidx.compose.foundation.layout.a_2.j(actionModifier, actionPadding, 9), palette.actionText,
+                0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65528);
+        composer.p(true);
+        composer.Q(-2061874880);
+        ArrayList templates = WidgetCatalog2.templates;
+        boolean hasTemplate = false;
+        if (templates == null || !templates.isEmpty()) {
+            Iterator iterator = templates.iterator();
+            while (iterator.hasNext()) {
+                if (v8.k.b(((StudioTemplate) iterator.next()).widgetClassName, widgetInfo.providerClass.getSimpleName())) {
+                    hasTemplate = true;
+                    break;
+                }
+            }
+        }
+        // The convert link appears only when a studio template names this widget's provider simple
+        // name.
+        if (hasTemplate) {
+            String convertLabel = R4.f_2.q0(R.string.studio_convert, composer);
+            P0.J_2 captionStyle = AppTypography.captionStyle;
+            S2_2.b(convertLabel,
+                    androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2),
+                    false, null, null, new WidgetLaunchAction(context, widgetInfo, 3), 7), 0.0F, actionPadding, 0.0F,
+                    sectionSpacing, 5), palette.secondaryText, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
+        }
+        composer.p(false);
+        composer.p(true);
+        composer.p(true);
+        j0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            // The restart reuses the same arguments and changed bits.
+            recomposeScope.d = new WidgetCardRestart(widgetInfo, depth, maxDepth, callback, changed);
+        }
+    }
+
+    /**
+     * Returns width and height as a pair, width first. A part that is absent or does not parse as
+     * an integer falls back to 2; if only the first parses, say as 4, the result is (4, 2).
+     */
+    public static final h8.j parseSize(String size) {
+        List parts = D8.n_2.Q0(D8.u_2.m0(size, " ", ""), new char[]{'x'}, 6);
+        String first = (String) i8.m_2.M0(0, parts);
+        int height = 2;
+        Integer parsedFirst;
+        int width;
+        if (first != null && (parsedFirst = D8.u_2.q0(first)) != null) {
+            width = parsedFirst;
+        } else {
+            width = 2;
+        }
+        String second = (String) i8.m_2.M0(1, parts);
+        if (second != null) {
+            Integer parsedSecond = D8.u_2.q0(second);
+            if (parsedSecond != null) {
+                height = parsedSecond;
+            }
+        }
+        Integer boxedWidth = width;
+        Integer boxedHeight = height;
+        return new h8.j(boxedWidth, boxedHeight);
+    }
+
+    /**
+     * Query and searchable fields both pass through here, so matching ignores case and accents.
+     * Example: "Météo" decomposes é into e plus a combining acute, the mark is removed, and
+     * lowercasing gives "meteo". Lowercasing follows the device's default locale.
+     */
+    public static final String normalizeText(String text) {
+        String decomposed = Normalizer.normalize(text, Normalizer.Form.NFD);
+        String stripped = combiningMarks.m.matcher(decomposed).replaceAll("");
+        Locale locale = Locale.getDefault();
+        String lower = stripped.toLowerCase(locale);
+        return D8.n_2.b1(lower).toString();
+    }
+}

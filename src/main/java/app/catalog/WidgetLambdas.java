@@ -1,0 +1,107 @@
+package app.catalog;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import app.widget.ui.WidgetInfo;
+
+/**
+ * Single-argument functions whose behaviour is decided by the kind number alone, not by the
+ * constant's name.
+ */
+public final class WidgetLambdas extends v8.l_2 implements u8.c_2 {
+    /**
+     * The constants take kinds 0 to 10 in declaration order, all with arity 1.
+     */
+    public static final WidgetLambdas FRAME_LAYOUT_FACTORY = new WidgetLambdas(1, 0);
+    public static final WidgetLambdas ITEM_FACTORY = new WidgetLambdas(1, 1);
+    public static final WidgetLambdas SPAN_FACTORY = new WidgetLambdas(1, 2);
+    public static final WidgetLambdas NAME_SELECTOR = new WidgetLambdas(1, 3);
+    public static final WidgetLambdas ID_SELECTOR = new WidgetLambdas(1, 4);
+    public static final WidgetLambdas WIDTH_SELECTOR = new WidgetLambdas(1, 5);
+    public static final WidgetLambdas HEIGHT_SELECTOR = new WidgetLambdas(1, 6);
+    public static final WidgetLambdas AREA_SELECTOR = new WidgetLambdas(1, 7);
+    public static final WidgetLambdas ASPECT_SELECTOR = new WidgetLambdas(1, 8);
+    public static final WidgetLambdas SIZE_PARSER = new WidgetLambdas(1, 9);
+    public static final WidgetLambdas SIZE_KEY_PARSER = new WidgetLambdas(1, 10);
+    public final int kind;
+
+    public WidgetLambdas(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Context context = (Context) obj;
+                v8.k.f(context, "ctx");
+                return new FrameLayout(context);
+            }
+            case 1: {
+                h8.j pair = (h8.j) obj;
+                v8.k.f(pair, "it");
+                // The pair's n part is cast to String, so any other type throws
+                // ClassCastException.
+                return (String) pair.n;
+            }
+            // Kinds 2 to 5 all produce the same value, whatever receiver is passed.
+            case 2:
+                v8.k.f((D.u_2) obj, "$this$item");
+                return new D.b_2(P4.a_2.a(D.u_2.b));
+            case 3:
+                v8.k.f((D.u_2) obj, "$this$item");
+                return new D.b_2(P4.a_2.a(D.u_2.b));
+            case 4:
+                v8.k.f((D.u_2) obj, "$this$item");
+                return new D.b_2(P4.a_2.a(D.u_2.b));
+            case 5:
+                v8.k.f((D.u_2) obj, "$this$item");
+                return new D.b_2(P4.a_2.a(D.u_2.b));
+            // Kind 6 returns the product of both parsed parts; for example, parts 4 and 2 give 8.
+            case 6: {
+                WidgetInfo widgetInfo = (WidgetInfo) obj;
+                v8.k.f(widgetInfo, "it");
+                h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
+                return Integer.valueOf(((Number) size.n).intValue() * ((Number) size.m).intValue());
+            }
+            // Kinds 7 and 8 return the m and n parts on their own, without multiplying.
+            case 7: {
+                WidgetInfo widgetInfo = (WidgetInfo) obj;
+                v8.k.f(widgetInfo, "it");
+                h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
+                return (Comparable) size.m;
+            }
+            case 8: {
+                WidgetInfo widgetInfo = (WidgetInfo) obj;
+                v8.k.f(widgetInfo, "it");
+                h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
+                return (Comparable) size.n;
+            }
+            case 9: {
+                String text = (String) obj;
+                v8.k.f(text, "it");
+                v8.k.f(text, "<this>");
+                v8.k.f(text, "missingDelimiterValue");
+                // Only the text before the first "x" is kept, so "4x2" gives "4". Text without an
+                // "x" is used whole.
+                int delimiterIndex = D8.n_2.B0(text, "x", 0, false, 6);
+                if (delimiterIndex != -1) {
+                    text = text.substring(0, delimiterIndex);
+                    v8.k.e(text, "substring(...)");
+                }
+                Integer parsed = D8.u_2.q0(text);
+                // A null conversion result becomes 0, so this never returns null.
+                return Integer.valueOf(parsed != null ? parsed.intValue() : 0);
+            }
+            default: {
+                String text = (String) obj;
+                v8.k.f(text, "it");
+                // The same rule applies here: a null result from converting U0's output becomes 0.
+                Integer parsed = D8.u_2.q0(D8.n_2.U0(text, "x"));
+                return Integer.valueOf(parsed != null ? parsed.intValue() : 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.navigation;
+
+import p0.u_2;
+
+import w.r_2;
+
+/**
+ * Palette handed down through AppTheme.localPalette. In the shown constructors, primary always
+ * equals accent and onPrimary always equals onAccent.
+ */
+public final class AppPalette {
+    public final long background;
+    public final long card;
+    public final long cardRaised;
+    public final long outline;
+    public final long text;
+    public final long textSecondary;
+    public final long textTertiary;
+    public final long accent;
+    public final long onAccent;
+    public final long danger;
+    public final long amber;
+    public final boolean isDark;
+    public final long primary;
+    public final long onPrimary;
+
+    public AppPalette(long background, long card, long cardRaised, long outline, long text, long textSecondary, long textTertiary, long accent, long onAccent, long danger, long amber, boolean isDark, long primary, long onPrimary) {
+        this.background = background;
+        this.card = card;
+        this.cardRaised = cardRaised;
+        this.outline = outline;
+        this.text = text;
+        this.textSecondary = textSecondary;
+        this.textTertiary = textTertiary;
+        this.accent = accent;
+        this.onAccent = onAccent;
+        this.danger = danger;
+        this.amber = amber;
+        this.isDark = isDark;
+        this.primary = primary;
+        this.onPrimary = onPrimary;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AppPalette)) {
+            return false;
+        }
+        AppPalette appPalette = (AppPalette) other;
+        // Compares all fourteen fields, including isDark. Any new field must be added here and in
+        // hashCode together.
+        return u_2.c(this.background, appPalette.background) && u_2.c(this.card, appPalette.card) && u_2.c(this.cardRaised, appPalette.cardRaised) && u_2.c(this.outline, appPalette.outline) && u_2.c(this.text, appPalette.text) && u_2.c(this.textSecondary, appPalette.textSecondary) && u_2.c(this.textTertiary, appPalette.textTertiary) && u_2.c(this.accent, appPalette.accent) && u_2.c(this.onAccent, appPalette.onAccent) && u_2.c(this.danger, appPalette.danger) && u_2.c(this.amber, appPalette.amber) && this.isDark == appPalette.isDark && u_2.c(this.primary, appPalette.primary) && u_2.c(this.onPrimary, appPalette.onPrimary);
+    }
+
+    @Override
+    public int hashCode() {
+        // Read and discarded.
+        int unused = u_2.h;
+        // Starts from background times 31, then folds each later field with multiplier 31; isDark
+        // goes through k1.f_2.g. onPrimary is added last without a further multiply.
+        int combined = r_2.a(k1.f_2.g(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(Long.hashCode(this.background) * 31,
+                31, this.card), 31, this.cardRaised), 31, this.outline), 31, this.text), 31, this.textSecondary), 31, this.textTertiary), 31, this.accent), 31, this.onAccent), 31, this.danger), 31, this.amber), 31, this.isDark), 31, this.primary);
+        return Long.hashCode(this.onPrimary) + combined;
+    }
+
+    @Override
+    public String toString() {
+        String str = u_2.i(this.background);
+        String str1 = u_2.i(this.card);
+        String str2 = u_2.i(this.cardRaised);
+        String str3 = u_2.i(this.outline);
+        String str4 = u_2.i(this.text);
+        String str5 = u_2.i(this.textSecondary);
+        String str6 = u_2.i(this.textTertiary);
+        String str7 = u_2.i(this.accent);
+        String str8 = u_2.i(this.onAccent);
+        String str9 = u_2.i(this.danger);
+        String str10 = u_2.i(this.amber);
+        String str11 = u_2.i(this.primary);
+        String str12 = u_2.i(this.onPrimary);
+        // The prefix in this text differs from the class name. Anything reading this output sees
+        // that prefix.
+        return "One4Palette(background=" + str + ", card=" + str1 + ", cardRaised=" + str2 + ", outline=" + str3 + ", text=" + str4 + ", textSecondary=" + str5 + ", textTertiary=" + str6 + ", accent=" + str7 + ", onAccent=" + str8 + ", danger=" + str9 + ", amber=" + str10 + ", isDark=" + this.isDark + ", primary=" + str11 + ", onPrimary=" + str12 + ")";
+    }
+}

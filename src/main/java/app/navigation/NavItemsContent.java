@@ -1,0 +1,38 @@
+package app.navigation;
+
+import S6.MainActivityIntCallback;
+
+import W.p_2;
+
+import h8.z_2;
+
+import java.util.List;
+
+import v8.l_2;
+
+/**
+ * Replays NavItems with the captured arguments. The $changed argument is not stored; a fixed mask
+ * built from 1 is passed instead.
+ */
+public final class NavItemsContent extends l_2 implements u8.e_2 {
+    public final List items;
+    public final int selectedIndex;
+    public final MainActivityIntCallback onItemClick;
+    public final float selectedItemMaxWidth;
+
+    public NavItemsContent(List list, int selectedIndex, MainActivityIntCallback onItemClick, float selectedItemMaxWidth, int $changed) {
+        super(2);
+        this.items = list;
+        this.selectedIndex = selectedIndex;
+        this.onItemClick = onItemClick;
+        this.selectedItemMaxWidth = selectedItemMaxWidth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        ((Number) obj2).intValue();
+        GlassNavBar.NavItems(this.items, this.selectedIndex, this.onItemClick, this.selectedItemMaxWidth, composer, W.d_2.a0(1));
+        return z_2.a;
+    }
+}

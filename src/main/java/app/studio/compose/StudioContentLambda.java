@@ -1,0 +1,573 @@
+package app.studio.compose;
+
+import H0.l1_2;
+
+import I.E_2;
+import I.Z_2;
+import I.j0_2;
+import I.k0_2;
+
+import T.o2_2;
+import T.r2_2;
+import T.s2_2;
+import T.t2_2;
+
+import android.util.Log;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.google.android.gms.internal.ads.Xp;
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.FilterToggleAction;
+import com.cyvinix.one4widgets.studio.StudioControls;
+import com.cyvinix.one4widgets.studio.StudioEditorAction;
+import com.cyvinix.one4widgets.studio.StudioEditorCallback;
+import com.cyvinix.one4widgets.studio.StudioEditorHelpers;
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
+import com.cyvinix.one4widgets.studio.StudioLayerContent;
+import com.cyvinix.one4widgets.studio.StudioNode;
+import com.cyvinix.one4widgets.studio.StudioSections;
+import com.cyvinix.one4widgets.studio.StudioStyle;
+import com.cyvinix.one4widgets.studio.StudioTextStyleIcon;
+import com.cyvinix.one4widgets.studio.TextCase;
+import com.cyvinix.one4widgets.studio.TextStyleToggle;
+import com.cyvinix.one4widgets.studio.WidgetDocument;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Several three-argument lambdas bundled in one class; {@code lambdaId} selects the body that runs.
+ */
+public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
+    public final int lambdaId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Takes the four captured values and the body selector; super(3) fixes the arity at three
+     * arguments.
+     */
+    public StudioContentLambda(Object first, Object second, Object third, Object fourth, int lambdaId) {
+        super(3);
+        this.lambdaId = lambdaId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public StudioContentLambda(q3.r_2 reporter, String key, Map attributes, v8.u_2 counter, int mask) {
+        super(3);
+        // always the error-reporting body, whatever the mask says
+        this.lambdaId = 2;
+        this.first = reporter;
+        this.second = key;
+        this.third = attributes;
+        this.fourth = counter;
+    }
+
+    @Override
+    public final Object e(Object arg0, Object arg1, Object arg2) {
+        switch (lambdaId) {
+            case 0: {
+                i0.q_2 modifier = (i0.q_2) arg0;
+                W.p_2 composer = (W.p_2) arg1;
+                composer.Q(-84507373);
+                Object cached = composer.G();
+                W.P emptyMarker = W.l_2.a;
+                // The holder scope is created only when G returns the empty marker. Later passes
+                // reuse the stored instance, so the effects below keep the same scope.
+                if (cached == emptyMarker) {
+                    cached = new K.n_2();
+                    composer.a0(cached);
+                }
+                K.n_2 holderScope = (K.n_2) cached;
+                p0.T_2 debtColor = (p0.T_2) first;
+                // A value of exactly 16 sets handleStyle to 0, which rules out the branch below.
+                int handleStyle = debtColor.a == 16L ? 0 : 1;
+                Z_2 animState;
+                V0.A_2 finalSpec;
+                i0.q_2 result;
+                // The branch runs only when all four checks pass. The assignments inside the
+                // condition happen in order and stop at the first false check, so animState and
+                // finalSpec are set only when the checks before them passed.
+                if (((l1_2) composer.k(H0.r0_2.r)).a() && (animState = (Z_2) second).b()
+                        && P0.I_2.b((finalSpec = (V0.A_2) third).b) && handleStyle != 0) {
+                    composer.Q(808320157);
+                    long selection = finalSpec.b;
+                    P0.I_2 offsetSpec = new P0.I_2(selection);
+                    boolean changed = composer.h(holderScope);
+                    Object effectState = composer.G();
+                    // The effect is rebuilt when the holder scope changes, so it never keeps a
+                    // scope the current pass no longer uses.
+                    if (changed || effectState == emptyMarker) {
+                        effectState = new j0_2(holderScope, null);
+                        composer.a0(effectState);
+                    }
+                    u8.e_2 handleStyle2 = (u8.e_2) effectState;
+                    W.d_2.g(finalSpec.a, offsetSpec, handleStyle2, composer);
+                    boolean changed2 = composer.h(holderScope);
+                    V0.t_2 colorList = (V0.t_2) fourth;
+                    // The single | operator makes every check run, so each input is recorded on
+                    // every pass. With || the later checks would be skipped after the first
+                    // change.
+                    boolean shape = changed2 | composer.h(colorList) | composer.f(finalSpec) | composer.h(animState)
+                            | composer.f(debtColor);
+                    Object resultState = composer.G();
+                    if (shape || resultState == emptyMarker) {
+                        V0.A_2 bezierPoints = (V0.A_2) third;
+                        resultState = new k0_2(holderScope, colorList, bezierPoints, animState, debtColor, 0);
+                        composer.a0(resultState);
+                    }
+                    result = androidx.compose.ui.draw.a_2.c(modifier, (u8.c_2) resultState);
+                    composer.p(false);
+                } else {
+                    composer.Q(809534830);
+                    composer.p(false);
+                    // Without the drawing branch, the plain i0.n_2.a modifier is returned
+                    // unchanged.
+                    result = i0.n_2.a;
+                }
+                composer.p(false);
+                return result;
+            }
+            case 1: {
+                u8.e_2 content = (u8.e_2) arg0;
+                W.p_2 composer = (W.p_2) arg1;
+                int changedFlags = ((Number) arg2).intValue();
+                // Bits 0x6 are filled in only when the caller left them unset: 4 if composer.h
+                // reports the content as changed, otherwise 2.
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= composer.h(content) ? 4 : 2;
+                }
+                // The body is skipped with K only when these flag bits equal 18 and composer.x
+                // allows it. Otherwise the whole node below is emitted.
+                if ((changedFlags & 0x13) == 18 && composer.x()) {
+                    composer.K();
+                } else {
+                    t2_2 selectedItem = (t2_2) second;
+                    t2_2 item = (t2_2) first;
+                    boolean firstFocus = v8.k.b(item, selectedItem);
+                    // A focused item animates over 150 ms and an unfocused one over 75. maxScale
+                    // drops to 0 when the item is not focused, or when the third list has exactly
+                    // one non-null element. For example, [a, null] gives maxScale 0, while [a, b]
+                    // keeps 75.
+                    int maxScale = 75;
+                    int duration;
+                    if (firstFocus) {
+                        duration = 150;
+                    } else {
+                        duration = 75;
+                    }
+                    if (firstFocus) {
+                        ArrayList pulse = (ArrayList) third;
+                        int size = pulse.size();
+                        ArrayList arrayList = new ArrayList<>(size);
+                        int count = pulse.size();
+                        // Null entries are left out of the count, so nulls alone never raise the
+                        // result above one.
+                        for (int i = 0; i < count; i++) {
+                            Object elem = pulse.get(i);
+                            if (elem != null) {
+                                arrayList.add(elem);
+                            }
+                        }
+                        if (arrayList.size() == 1) {
+                            maxScale = 0;
+                        }
+                    } else {
+                        maxScale = 0;
+                    }
+                    r2.b_2 easing = v.A_2.c;
+                    v.l0_2 pulseEffect = new v.l0_2(duration, maxScale, easing);
+                    boolean itemChanged = composer.f(item);
+                    T.j0_2 onSelect = (T.j0_2) fourth;
+                    // The click handler is rebuilt when either the item or the onSelect callback
+                    // changes. It is passed on through focusRequester.
+                    boolean firstFocusFactory = itemChanged | composer.h(onSelect);
+                    Object pulseEffectFactory = composer.G();
+                    W.P emptyMarker = W.l_2.a;
+                    if (firstFocusFactory || pulseEffectFactory == emptyMarker) {
+                        pulseEffectFactory = new D.k(item, 26, onSelect);
+                        composer.a0(pulseEffectFactory);
+                    }
+                    u8.a_2 focusRequester = (u8.a_2) pulseEffectFactory;
+                    Object remindOffset = composer.G();
+                    if (remindOffset == emptyMarker) {
+                        // Only the first pass uses the start value: 0 when focused, 1 otherwise.
+                        // After that the stored animatable keeps its value, and the effect below
+                        // moves it.
+                        remindOffset = v.e_2.a(!firstFocus ? 1.0f : 0.0f);
+                        composer.a0(remindOffset);
+                    }
+                    v.d_2 scaleState = (v.d_2) remindOffset;
+                    boolean focusRequesterOnClick = composer.h(scaleState) | composer.g(firstFocus)
+                            | composer.h(pulseEffect) | composer.f(focusRequester);
+                    Object asState = composer.G();
+                    if (focusRequesterOnClick || asState == emptyMarker) {
+                        // The effect is keyed on firstFocus, so a change of focus restarts the
+                        // scale animation with the new spec.
+                        asState = new r2_2(scaleState, firstFocus, pulseEffect, focusRequester, null);
+                        composer.a0(asState);
+                    }
+                    SnapshotEffect: {
+                        W.d_2.e(composer, Boolean.valueOf(firstFocus), (u8.e_2) asState);
+                    }
+                    v.n_2 current = scaleState.c;
+                    v.w_2 linearEasing = v.A_2.a;
+                    // This second spec uses the same duration and delay as the first, but a
+                    // different easing, v.A_2.a.
+                    v.l0_2 pulseEffect3 = new v.l0_2(duration, maxScale, linearEasing);
+                    Object focusRequesterOnClick2 = composer.G();
+                    if (focusRequesterOnClick2 == emptyMarker) {
+                        // The alpha animatable starts at 0.8 when focused and 1.0 otherwise.
+                        focusRequesterOnClick2 = v.e_2.a(firstFocus ? 0.8f : 1.0f);
+                        composer.a0(focusRequesterOnClick2);
+                    }
+                    v.d_2 alphaState2 = (v.d_2) focusRequesterOnClick2;
+                    boolean alphaChanged = composer.h(alphaState2) | composer.g(firstFocus) | composer.h(pulseEffect3);
+                    Object asState2 = composer.G();
+                    if (alphaChanged || asState2 == emptyMarker) {
+                        asState2 = new s2_2(alphaState2, firstFocus, pulseEffect3, null);
+                        composer.a0(asState2);
+                    }
+                    W.d_2.e(composer, Boolean.valueOf(firstFocus), (u8.e_2) asState2);
+                    v.n_2 pulse2Anim = alphaState2.c;
+                    // The alpha value is passed twice, for both horizontal and vertical scale, and
+                    // the scale value goes into the third slot.
+                    i0.q_2 pulsedModifier = androidx.compose.ui.graphics.a_2.b(i0.n_2.a,
+                            ((Number) pulse2Anim.n.getValue()).floatValue(),
+                            ((Number) pulse2Anim.n.getValue()).floatValue(),
+                            ((Number) current.n.getValue()).floatValue(), 0.0f, 0.0f, null, false, 131064);
+                    boolean focusRequesterOnClick3 = composer.f(item);
+                    Object scaleState2 = composer.G();
+                    if (focusRequesterOnClick3 || scaleState2 == emptyMarker) {
+                        scaleState2 = new o2_2(item, 0);
+                        composer.a0(scaleState2);
+                    }
+                    // The semantics block is tied to the item and is rebuilt only when the item
+                    // changes.
+                    i0.q_2 pulsedModifier2 = N0.k.a(pulsedModifier, false, (u8.c_2) scaleState2);
+                    E0.F_2 boxModifier = B.p_2.e(i0.b_2.m, false);
+                    int shm = composer.P_2;
+                    W.f0_2 parentCompositeKeyHash = composer.m();
+                    i0.q_2 materializedModifier = i0.a_2.c(composer, pulsedModifier2);
+                    G0.i_2 nodeFactory = G0.j.b;
+                    // This emits one layout node. The branch on composer.O builds the node from
+                    // nodeFactory, and the other path calls d0. The order of the W calls below,
+                    // and the closing p(true), must stay as they are.
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    W.d_2.W(composer, boxModifier, G0.j.f);
+                    W.d_2.W(composer, parentCompositeKeyHash, G0.j.e);
+                    G0.h_2 setCompositeKeyHash = G0.j.g;
+                    // The key hash is written only on the composer.O path, or when the stored
+                    // value differs from shm.
+                    if (composer.O || !v8.k.b(composer.G(), shm)) {
+                        k1.f_2.x(shm, composer, shm, setCompositeKeyHash);
+                    }
+                    W.d_2.W(composer, materializedModifier, G0.j.d);
+                    // Only bits 0xe of the flags are passed to the content.
+                    content.invoke(composer, changedFlags & 0xe);
+                    composer.p(true);
+                }
+                return h8.z_2.a;
+            }
+            case 2: {
+                e7.x0_2 errorResultValue = (e7.x0_2) arg0;
+                boolean isValid = (Boolean) arg1;
+                List errorMessages = (List) arg2;
+                String type = (String) second;
+                // The reporter gets the key, the messages and the attribute map only when isValid
+                // is true. Logging and counting happen in every case.
+                if (isValid) {
+                    Map diffs = (Map) third;
+                    ((q3.r_2) first).A(type, errorMessages, diffs);
+                }
+                n7.B_2 logEntry = n7.B_2.RC_ERROR;
+                C.p_2 messageSupplier = new C.p_2(15, logEntry, type, errorResultValue);
+                // The level is always RC_ERROR, so only the branch that the mapping table gives
+                // for that ordinal ever runs.
+                switch (n7.D_2.$SwitchMap$n7$B_2[logEntry.ordinal()]) {
+                    case 1: {
+                        e7.N level = e7.N.DEBUG;
+                        // The message is built only after the configured level passes the check,
+                        // so a filtered-out message costs nothing. The error branches skip the
+                        // check and always log.
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.d(tag, msg);
+                        }
+                        break;
+                    }
+                    case 2: {
+                        String msg = (String) messageSupplier.a();
+                        Log.e("[Purchases] - ERROR", msg);
+                        break;
+                    }
+                    case 3: {
+                        e7.N level = e7.N.WARN;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.w(tag, msg);
+                        }
+                        break;
+                    }
+                    case 4: {
+                        e7.N level = e7.N.INFO;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.i(tag, msg);
+                        }
+                        break;
+                    }
+                    case 5: {
+                        e7.N level = e7.N.DEBUG;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.d(tag, msg);
+                        }
+                        break;
+                    }
+                    case 6: {
+                        String msg = (String) messageSupplier.a();
+                        Log.e("[Purchases] - ERROR", msg);
+                        break;
+                    }
+                    case 7: {
+                        e7.N level = e7.N.INFO;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.i(tag, msg);
+                        }
+                        break;
+                    }
+                    case 8: {
+                        e7.N level = e7.N.DEBUG;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.d(tag, msg);
+                        }
+                        break;
+                    }
+                    case 9: {
+                        e7.N level = e7.N.DEBUG;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.d(tag, msg);
+                        }
+                        break;
+                    }
+                    case 10: {
+                        e7.N level = e7.N.WARN;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.w(tag, msg);
+                        }
+                        break;
+                    }
+                    case 11: {
+                        e7.N level = e7.N.WARN;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.w(tag, msg);
+                        }
+                        break;
+                    }
+                    case 12: {
+                        String msg = (String) messageSupplier.a();
+                        Log.e("[Purchases] - ERROR", msg);
+                        break;
+                    }
+                    case 13: {
+                        e7.N level = e7.N.WARN;
+                        if (n7.m_2.a.compareTo(level) <= 0) {
+                            String tag = Xp.m(level, new StringBuilder("[Purchases] - "));
+                            String msg = (String) messageSupplier.a();
+                            Log.w(tag, msg);
+                        }
+                        break;
+                    }
+                    case 14: {
+                        String msg = (String) messageSupplier.a();
+                        Log.e("[Purchases] - ERROR", msg);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                ((v8.u_2) fourth).m++;
+                return h8.z_2.a;
+            }
+            case 3: {
+                W.p_2 composer = (W.p_2) arg1;
+                int changedFlags = ((Number) arg2).intValue();
+                // Skips only when these flag bits equal 16 and composer.x allows it.
+                if ((changedFlags & 0x51) == 16 && composer.x()) {
+                    composer.K();
+                } else {
+                    // Lays out a row with 10 units of spacing between children.
+                    B.f_2 arrangement = B.i_2.g(10);
+                    i0.n_2 companion = i0.n_2.a;
+                    B.y_2 rowMeasurePolicy = B.w_2.a(arrangement, i0.b_2.y, composer, 6);
+                    int scaleType = composer.P_2;
+                    W.f0_2 bitmapTransforms = composer.m();
+                    i0.q_2 materializedModifier = i0.a_2.c(composer, companion);
+                    G0.i_2 nodeFactory = G0.j.b;
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    W.d_2.W(composer, rowMeasurePolicy, G0.j.f);
+                    W.d_2.W(composer, bitmapTransforms, G0.j.e);
+                    G0.h_2 setCompositeKeyHash = G0.j.g;
+                    if (composer.O || !v8.k.b(composer.G(), scaleType)) {
+                        k1.f_2.x(scaleType, composer, scaleType, setCompositeKeyHash);
+                    }
+                    W.d_2.W(composer, materializedModifier, G0.j.d);
+                    String templatesTitle = R4.f_2.q0(R.string.studio_blocks_templates, composer);
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    composer.Q(328629957);
+                    W.V_2 firstState = (W.V_2) first;
+                    boolean changed = composer.f(firstState);
+                    W.V_2 secondState = (W.V_2) second;
+                    boolean changed2 = changed | composer.f(secondState);
+                    W.V_2 thirdState = (W.V_2) third;
+                    boolean changed3 = changed2 | composer.f(thirdState);
+                    Object scaleState3 = composer.G();
+                    W.P emptyMarker = W.l_2.a;
+                    // Templates and Elements share FilterToggleAction and differ only in the mode
+                    // argument, 1 or 2. Each is rebuilt when any of the three states changes.
+                    if (changed3 || scaleState3 == emptyMarker) {
+                        scaleState3 = new FilterToggleAction(firstState, secondState, thirdState, 1);
+                        composer.a0(scaleState3);
+                    }
+                    u8.a_2 onTemplates = (u8.a_2) scaleState3;
+                    composer.p(false);
+                    StudioControls.actionButton(templatesTitle, fillWidth, false, false, onTemplates, composer, 48, 12);
+                    String elementsTitle = R4.f_2.q0(R.string.studio_blocks_elements, composer);
+                    composer.Q(328634148);
+                    boolean scaleState4 = composer.f(firstState) | composer.f(secondState) | composer.f(thirdState);
+                    Object elementsAction = composer.G();
+                    if (scaleState4 || elementsAction == emptyMarker) {
+                        elementsAction = new FilterToggleAction(firstState, secondState, thirdState, 2);
+                        composer.a0(elementsAction);
+                    }
+                    u8.a_2 onElements = (u8.a_2) elementsAction;
+                    composer.p(false);
+                    StudioControls.actionButton(elementsTitle, fillWidth, false, false, onElements, composer, 48, 12);
+                    String title = R4.f_2.q0(R.string.studio_app_icon, composer);
+                    StudioEditorViewModel editorViewModel = (StudioEditorViewModel) fourth;
+                    // The app-icon and my-blocks buttons call the view model with action codes 4
+                    // and 5.
+                    StudioControls.actionButton(title, fillWidth, false, false,
+                            new StudioEditorAction(editorViewModel, 4), composer, 48, 12);
+                    StudioControls.actionButton(R4.f_2.q0(R.string.studio_my_blocks, composer), fillWidth, false, false,
+                            new StudioEditorAction(editorViewModel, 5), composer, 48, 12);
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_blocks_templates_hint, composer), null, true,
+                            11, false, composer, 3456, 18);
+                    composer.p(true);
+                }
+                return h8.z_2.a;
+            }
+            case 4: {
+                W.p_2 composer = (W.p_2) arg1;
+                int changedFlags = ((Number) arg2).intValue();
+                if ((changedFlags & 0x51) == 16 && composer.x()) {
+                    composer.K();
+                } else {
+                    // The state value is read on every pass, so the shape picker recomposes when
+                    // it changes.
+                    String value = (String) ((W.V_2) fourth).getValue();
+                    WidgetDocument document = (WidgetDocument) first;
+                    StudioEditorCallback callback = (StudioEditorCallback) third;
+                    StudioEditorHelpers.shapePicker(document, (StudioEditorViewModel) second, value, callback, composer,
+                            72);
+                }
+                return h8.z_2.a;
+            }
+            default: {
+                B.o0_2 rowScope = (B.o0_2) arg0;
+                W.p_2 composer = (W.p_2) arg1;
+                int changedFlags = ((Number) arg2).intValue();
+                // Bits 0xe are filled in from rowScope only when the caller left them unset.
+                if ((changedFlags & 0xe) == 0) {
+                    changedFlags |= composer.f(rowScope) ? 4 : 2;
+                }
+                if ((changedFlags & 0x5b) == 18 && composer.x()) {
+                    composer.K();
+                } else {
+                    StudioStyle safeSet = (StudioStyle) first;
+                    boolean italic = safeSet.getItalic();
+                    String italicLabel = R4.f_2.q0(R.string.studio_italic, composer);
+                    StudioNode node = (StudioNode) third;
+                    StudioEditorViewModel localVm = (StudioEditorViewModel) second;
+                    TextStyleToggle italicToggle = new TextStyleToggle(1, localVm, node, safeSet);
+                    e0.a_2 italicIcon = e0.f_2.b(-356607388, new StudioTextStyleIcon(safeSet, 1), composer);
+                    // The toggles keep the row-scope bits of the caller's flags and add 0x6000.
+                    int toggleFlags = changedFlags & 0xe | 0x6000;
+                    StudioSections.formatToggle(rowScope, italic, italicLabel, italicToggle, italicIcon, composer,
+                            toggleFlags);
+                    // Underline and strikethrough follow the same pattern as italic, with
+                    // TextStyleToggle modes 2 and 3.
+                    StudioSections.formatToggle(rowScope, safeSet.getUnderline(),
+                            R4.f_2.q0(R.string.studio_underline, composer), new TextStyleToggle(2, localVm, node, safeSet),
+                            e0.f_2.b(1190623643, new StudioTextStyleIcon(safeSet, 2), composer), composer, toggleFlags);
+                    StudioSections.formatToggle(rowScope, safeSet.getStrikethrough(),
+                            R4.f_2.q0(R.string.studio_strikethrough, composer),
+                            new TextStyleToggle(3, localVm, node, safeSet),
+                            e0.f_2.b(-78046436, new StudioTextStyleIcon(safeSet, 3), composer), composer, toggleFlags);
+                    // A gap of 6 separates the style toggles from the case toggles.
+                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(i0.n_2.a, 6));
+                    // text case -> (sample label, string resource)
+                    h8.j[] crcCount = new h8.j[4];
+                    // The order of this array is the order in which the case toggles appear.
+                    crcCount[0] = new h8.j(TextCase.AS_TYPED,
+                            new h8.j("Aa", Integer.valueOf(R.string.studio_case_as_typed)));
+                    crcCount[1] = new h8.j(TextCase.UPPER, new h8.j("AA", Integer.valueOf(R.string.studio_case_upper)));
+                    crcCount[2] = new h8.j(TextCase.LOWER, new h8.j("aa", Integer.valueOf(R.string.studio_case_lower)));
+                    crcCount[3] = new h8.j(TextCase.TITLE, new h8.j("Tt", Integer.valueOf(R.string.studio_case_title)));
+                    List mutableSet = i8.n_2.k0(crcCount);
+                    Iterator it = mutableSet.iterator();
+                    while (it.hasNext()) {
+                        h8.j item2 = (h8.j) it.next();
+                        TextCase textCase = (TextCase) item2.m;
+                        h8.j pair = (h8.j) item2.n;
+                        // The comparison uses enum identity, so at most one of the four toggles
+                        // shows as selected.
+                        boolean selected = safeSet.getTextCase() == textCase;
+                        String strRes = R4.f_2.q0(((Number) pair.n).intValue(), composer);
+                        // A new handler is created for each case on every pass. It carries the
+                        // target textCase so that a tap applies that case.
+                        E_2 info = new E_2(localVm, node, safeSet, textCase, 22);
+                        d7.g_2 canUndo = (d7.g_2) fourth;
+                        StudioSections.formatToggle(rowScope, selected, strRes, info,
+                                e0.f_2.b(-1798938713, new StudioLayerContent(pair, selected, canUndo, 3), composer),
+                                composer, toggleFlags);
+                    }
+                }
+                return h8.z_2.a;
+            }
+        }
+    }
+}

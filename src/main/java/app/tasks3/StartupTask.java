@@ -1,0 +1,430 @@
+package app.tasks3;
+
+import U6.AppStartupCallback;
+import ads.AppStartupState;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Handler;
+import android.os.LocaleList;
+import android.util.Log;
+
+import com.google.android.gms.ads.MobileAds;
+import com.cyvinix.one4widgets.MainActivity;
+import com.cyvinix.one4widgets.services.CurrencyUpdateWorker;
+import com.cyvinix.one4widgets.services.HealthUpdateWorker;
+import com.cyvinix.one4widgets.services.StockUpdateWorker;
+import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
+import com.cyvinix.one4widgets.studio.StudioWidgetManager;
+import com.cyvinix.one4widgets.widgets.FlashlightWidget;
+import com.cyvinix.one4widgets.widgets.TorchBeaconWidget;
+import com.cyvinix.one4widgets.widgets.TorchTileWidget;
+
+import compat.ReceiverCompat;
+
+import currency.CurrencySync;
+
+import app.widget3.Flashlight;
+import app.widget3.MinuteTicker;
+import app.widget3.MusicWidgetUpdater;
+import engine.ProviderFilter;
+import app.widget3.RefreshPolicy;
+import app.widget3.ScreenEventReceiver;
+import app.widget3.ScreenStateMonitor;
+import app.widget3.TorchStateListener;
+import app.widget3.VolumeUtils;
+import app.widget3.WidgetRefresher;
+import app.widget3.WidgetRefresher2;
+import app.widget3.WidgetScheduler;
+import app.widget3.WidgetTheme;
+import app.widget3.WidgetUtils;
+
+import i8.n_2;
+import i8.o_2;
+import i8.z_2;
+
+import sync.SyncRequest;
+
+import widget.weather.WeatherWidgetRefresher;
+
+import work.StockSync;
+import work.StockSyncStatus;
+import work.WorkRequest;
+import work.WorkRequestBuilder;
+
+import workmanager.WorkManagers;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs one startup or refresh step, chosen by kind, using only the stored context. Kind 0 hands
+ * kind 1 to a background thread.
+ */
+public final class StartupTask implements Runnable {
+    public final Context context;
+    public final int kind;
+
+    public StartupTask(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // This pool has no core threads and at most one worker. The sync runs off the
+                // calling thread, and the worker ends as soon as the queue is empty.
+                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new StartupTask(context, 1));
+                break;
+            case 1: {
+                SyncRequest request = new SyncRequest(0);
+                SelectableItem.apply(context, request, SelectableItem.defaultRefresher, false);
+                break;
+            }
+            case 2: {
+                int index = MainActivity.DEFAULT_INDEX;
+                ConcurrentHashMap.KeySetView ensuredFamilies = WidgetScheduler.ensuredFamilies;
+                Context ctx = context;
+                Objects.requireNonNull(ctx);
+                Iterable families = RefreshPolicy.FAMILIES;
+                int capacity = z_2.d0(o_2.q0(families, 10));
+                // The map starts with a capacity of at least 16, whatever the family count.
+                Map activeFamilies = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                Iterator familyIterator = families.iterator();
+                while (true) {
+                    boolean hasNext = familyIterator.hasNext();
+                    ConcurrentHashMap.KeySetView ensuredAgain = WidgetScheduler.ensuredFamilies;
+                    if (!hasNext) {
+                        break;
+                    }
+                    Object family = familyIterator.next();
+                    // Each family maps to whether it has placed widgets. The partition then yields
+                    // the sets used for enqueuing and cancelling.
+                    activeFamilies.put(family, WidgetScheduler.hasActiveWidgets(ctx, (String) family));
+                }
+                h8.j partition = WidgetScheduler.partitionByValue(activeFamilies);
+                Set enabled = (Set) partition.m;
+                Set disabled = (Set) partition.n;
+                // Every disabled family is cancelled before any enabled family is enqueued. The
+                // enqueue pass runs on this loop's exit path.
+                Iterator disabledIterator = disabled.iterator();
+                while (true) {
+                    boolean disabledHasNext = disabledIterator.hasNext();
+                    Context loopContext = ctx;
+                    if (!disabledHasNext) {
+                        Iterator enabledIterator = enabled.iterator();
+                        while (enabledIterator.hasNext()) {
+                            String family = (String) enabledIterator.next();
+                            WidgetScheduler.enqueueFamily(loopContext, family);
+                            // Four families also get an immediate refresh on top of the family
+                            // enqueue. Other families get only the enqueue.
+                            switch (family) {
+                                case "weather":
+                                    WeatherWidgetRefresher refresher = WeatherUpdateWorker.Companion;
+                                    WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(loopContext, 6);
+                                    break;
+                                case "health":
+                                    WorkRequestBuilder builder = new WorkRequestBuilder(HealthUpdateWorker.class);
+                                    WorkRequest build = (WorkRequest) builder.build();
+                                    WorkManagers.instance(loopContext).enqueue("health_update_immediate", 1, build);
+                                    break;
+                                case "stocks":
+                                    StockSyncStatus stockSettings = StockUpdateWorker.defaultSettings;
+                                    StockSync.sync(loopContext);
+                                    break;
+                                case "currency":
+                                    StockSyncStatus currencyConstraints = CurrencyUpdateWorker.constraints;
+                                    CurrencySync.sync(loopContext);
+                                    break;
+                            }
+                        }
+                        break;
+                    } else {
+                        WidgetScheduler.cancelFamily(loopContext, (String) disabledIterator.next());
+                    }
+                }
+                break;
+            }
+            case 3: {
+                Context ctx = context;
+                MobileAds.a(ctx, new AppStartupCallback(ctx));
+                break;
+            }
+            case 4: {
+                Context ctx = context;
+                // The flags are set before start so that start sees the ready state.
+                AppStartupState.pending = false;
+                AppStartupState.ready = true;
+                AppStartupState.start(ctx);
+                break;
+            }
+            case 5: {
+                Context ctx = context;
+                AtomicBoolean atomicBoolean = WidgetRefresher.scheduled;
+                try {
+                    SharedPreferences preferences = ctx.getSharedPreferences("generated_previews", 0);
+                    Configuration configuration = ctx.getResources().getConfiguration();
+                    // The fixed prefix is folded into the signature, so changing it makes every
+                    // stored signature stale.
+                    String signature = "157|" + WidgetUtils.getConfigSnapshot(ctx, configuration).signature();
+                    long currentTimeMillis = System.currentTimeMillis();
+                    String string = preferences.getString("signature", null);
+                    long age = currentTimeMillis - preferences.getLong("published_at", 0L);
+                    boolean current = true;
+                    // The stored state is stale if the signature differs or the clock went
+                    // backwards (age < 0). It is also stale if an incomplete run is at least an
+                    // hour old (3,600,000 ms), or any run is at least a day old (86,400,000 ms). A
+                    // missing published_at gives age = now, which is always stale. Example: an
+                    // incomplete run from 30 minutes ago still counts as current.
+                    if (!Objects.equals(string, signature) || age < 0 || (!preferences.getBoolean("complete", false) && age >= 3600000) || age >= 86400000) {
+                        current = false;
+                    }
+                    if (!current) {
+                        current = WidgetRefresher.updateAll(ctx);
+                        // The attempt time is stored even when updateAll returns false. A failed
+                        // run is then retried after an hour rather than on every call.
+                        preferences.edit().putString("signature", signature).putLong("published_at", currentTimeMillis).putBoolean("complete", current).apply();
+                    }
+                } catch (RuntimeException e) {
+                    Log.w("GeneratedPreviews", "Preview publication failed", e);
+                } finally {
+                    // The flag is always cleared, even after a failure, so a later publication is
+                    // not blocked.
+                    atomicBoolean.set(false);
+                }
+                break;
+            }
+            case 6: {
+                Context ctx = context;
+                // The flag is cleared before arming, so it is reset even if arming throws.
+                MinuteTicker.refreshQueued.set(false);
+                MinuteTicker ticker = MinuteTicker.INSTANCE;
+                Context appContext = ctx.getApplicationContext();
+                ticker.armAlarmSafely(appContext);
+                break;
+            }
+            case 7: {
+                Context ctx = context;
+                MinuteTicker ticker = MinuteTicker.INSTANCE;
+                Context appContext = ctx.getApplicationContext();
+                ticker.rearmAlarm(appContext);
+                break;
+            }
+            case 8: {
+                Context ctx = context;
+                try {
+                    MinuteTicker ticker = MinuteTicker.INSTANCE;
+                    // The alarm is cancelled only on an explicit FALSE. Null or TRUE leave it in
+                    // place.
+                    if (Objects.equals(MinuteTicker.refreshThrottled(ctx, true), Boolean.FALSE)) {
+                        MinuteTicker.cancelMinuteAlarm(ctx);
+                    }
+                } catch (Exception e) {
+                    Log.w("MinuteTicker", "Immediate clock recovery failed", e);
+                }
+                break;
+            }
+            case 9: {
+                // The flag is cleared before the update, so it is reset even if the update throws.
+                ScreenStateMonitor.postPending.set(false);
+                Context ctx = context;
+                Objects.requireNonNull(ctx);
+                ScreenStateMonitor.update(ctx);
+                break;
+            }
+            case 10: {
+                Context ctx = context;
+                Handler handler = ScreenStateMonitor.handler;
+                Context appContext = ctx.getApplicationContext();
+                ScreenStateMonitor.reset(appContext);
+                break;
+            }
+            case 11: {
+                // The flag is cleared first, so it is reset even if any provider update below
+                // throws.
+                MusicWidgetUpdater.scheduled.set(false);
+                StudioWidgetManager studio = StudioWidgetManager.instance;
+                Context ctx = context;
+                Objects.requireNonNull(ctx);
+                StudioWidgetManager.postUpdate(ctx, "music");
+                AppWidgetManager manager = AppWidgetManager.getInstance(ctx);
+                for (Map.Entry entry : (Set<Map.Entry>) MusicWidgetUpdater.loadWidgetBindings(ctx).entrySet()) {
+                    Class cls = (Class) entry.getKey();
+                    try {
+                        ((AppWidgetProvider) cls.getDeclaredConstructor().newInstance()).onUpdate(ctx, manager, (int[]) entry.getValue());
+                    } catch (Exception e) {
+                        Log.w("MusicWidgets", "Refresh failed for " + cls.getSimpleName(), e);
+                    } finally {
+                        ThreadLocal themeState = WidgetTheme.threadState;
+                        // Theme thread state is cleared after every provider, success or failure,
+                        // so it cannot carry into the next one.
+                        WidgetTheme.clearThreadState();
+                    }
+                }
+                break;
+            }
+            case 12: {
+                MusicWidgetUpdater.lastLoadTime = Long.MIN_VALUE;
+                Handler handler = ScreenStateMonitor.handler;
+                Context ctx = context;
+                Objects.requireNonNull(ctx);
+                ScreenStateMonitor.update(ctx);
+                break;
+            }
+            case 13: {
+                TorchStateListener listener = Flashlight.instance;
+                Context ctx = context;
+                Objects.requireNonNull(ctx);
+                Flashlight.registerCallback(ctx);
+                break;
+            }
+            case 14: {
+                Context ctx = context;
+                AppWidgetManager manager = AppWidgetManager.getInstance(ctx);
+                List widgetClasses = n_2.k0(new Class[]{FlashlightWidget.class, TorchTileWidget.class, TorchBeaconWidget.class});
+                if (!widgetClasses.isEmpty()) {
+                    Iterator it = widgetClasses.iterator();
+                    // Register once as soon as any torch widget is placed.
+                    while (it.hasNext()) {
+                        Class cls = (Class) it.next();
+                        Object hasWidgets;
+                        try {
+                            int[] ids = manager.getAppWidgetIds(new ComponentName(ctx, cls));
+                            hasWidgets = ids.length != 0;
+                        } catch (Throwable th) {
+                            hasWidgets = y0.c_2.n(th);
+                        }
+                        // An h8.l_2 result counts as having no widgets, and the scan continues
+                        // with the next class.
+                        if (hasWidgets instanceof h8.l_2) {
+                            hasWidgets = Boolean.FALSE;
+                        }
+                        if ((Boolean) hasWidgets) {
+                            TorchStateListener listener = Flashlight.instance;
+                            Objects.requireNonNull(ctx);
+                            Flashlight.registerCallback(ctx);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+            case 15: {
+                Context ctx = context;
+                try {
+                    Objects.requireNonNull(ctx);
+                    // The receiver is registered only once. cachedInstance is set only after
+                    // registration succeeds, so a failed attempt is retried on a later run.
+                    if (VolumeUtils.cachedInstance == null) {
+                        ScreenEventReceiver receiver = new ScreenEventReceiver(ctx, 2);
+                        try {
+                            IntentFilter intentFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
+                            // From API 33 the exported-registration helper is used. Earlier
+                            // versions use plain registerReceiver.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                ReceiverCompat.registerExported(ctx, receiver, intentFilter);
+                            } else {
+                                ctx.registerReceiver(receiver, intentFilter);
+                            }
+                            VolumeUtils.cachedInstance = receiver;
+                        } catch (Exception e) {
+                            Log.w("VolumeControls", "Could not watch the volume", e);
+                        }
+                    }
+                } finally {
+                    // The pending flag is cleared whether or not registration succeeded.
+                    VolumeUtils.refreshPending.set(false);
+                }
+                break;
+            }
+            case 16: {
+                Context ctx = context;
+                // The flag is cleared before the sweep, so a failing sweep still leaves it reset.
+                WidgetRefresher2.refreshQueued.set(false);
+                try {
+                    ExecutorService executorService = WidgetRefresher2.executor;
+                    Objects.requireNonNull(ctx);
+                    WidgetRefresher2.rescanPlacedProviders(ctx, new ProviderFilter(null));
+                } catch (Exception e) {
+                    // Sweep failures are logged and not rethrown.
+                    Log.w("WidgetRefresh", "Refresh sweep failed", e);
+                }
+                break;
+            }
+            case 17: {
+                Context ctx = context;
+                try {
+                    StudioWidgetManager studio = StudioWidgetManager.instance;
+                    StudioWidgetManager.postUpdate(ctx, null);
+                } catch (Throwable th) {
+                    // Any Throwable goes to y0.c_2.n, and the task returns normally.
+                    y0.c_2.n(th);
+                }
+                break;
+            }
+            case 18:
+                // Locale setup runs only on API 33 and above. The flag after this block is set on
+                // every version.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Context ctx = context;
+                    // Enable the locale holder service once, seeding the platform locales first if none are set.
+                    ComponentName name = new ComponentName(ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    PackageManager packageManager = ctx.getPackageManager();
+                    // Once the component is enabled, later runs skip this block, so seeding
+                    // happens at most once.
+                    if (packageManager.getComponentEnabledSetting(name) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+                        x1.f_2 locales;
+                        if (x1.a_2.b()) {
+                            Object stored = i.j.b();
+                            if (stored != null) {
+                                LocaleList platformList = i.i_2.a(stored);
+                                locales = new x1.f_2(new x1.g_2(platformList));
+                            } else {
+                                locales = x1.f_2.b;
+                            }
+                        } else {
+                            locales = i.j.o_3;
+                            if (locales == null) locales = x1.f_2.b;
+                        }
+                        // Platform locales are seeded from the tags only when the resolved list is
+                        // empty. A non-empty list is left untouched.
+                        if (locales.a.a.isEmpty()) {
+                            String tags = R4.f_2.p0(ctx);
+                            Object localeService = ctx.getSystemService("locale");
+                            if (localeService != null) {
+                                i.i_2.b(localeService, i.h_2.a(tags));
+                            }
+                        }
+                        // DONT_KILL_APP keeps the running process alive while the component state
+                        // changes.
+                        packageManager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                    }
+                }
+                i.j.r = true;
+                break;
+            default:
+                // Every kind above 18 ends up here.
+                i.j.p(context);
+                break;
+        }
+    }
+}

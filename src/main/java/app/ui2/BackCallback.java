@@ -1,0 +1,24 @@
+package app.ui2;
+
+import W.V_2;
+
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back presses run whatever function the state holds at that moment.
+ */
+public final class BackCallback extends OnBackPressedCallback {
+    public final V_2 state;
+
+    public BackCallback(V_2 mutableState, boolean enabled) {
+        super(enabled);
+        this.state = mutableState;
+    }
+
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
+        ((Function0) this.state.getValue()).invoke();
+    }
+}

@@ -1,0 +1,597 @@
+package app.version;
+
+import insets.InsetsListener;
+
+import billing.BillingPayload;
+import billing.CalendarBitmapRenderer;
+import billing.PurchasesListener;
+import billing.UpdateEvent;
+
+import face.FaceTheme;
+
+import events.EventBuilder;
+import events.NotificationAccess;
+
+import registry.ComponentEntry;
+import registry.Painter;
+
+import storage.DatabaseFunction;
+import storage.EventStore;
+import storage.Metadata;
+import storage.StoreConfig;
+import storage.StoredEvent;
+
+import app.widget3.BackgroundWork;
+import app.widget3.OwnershipState;
+import app.widget3.WidgetHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IInterface;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.os.Trace;
+import android.util.Log;
+
+import androidx.health.platform.client.permission.Permission;
+import androidx.health.platform.client.proto.t0_2;
+import androidx.health.platform.client.proto.z0_2;
+
+import com.google.android.gms.internal.ads.Xp;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import logging.LogLevel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import di.ComponentContainer;
+
+import purchaselog.ForecastSource;
+import purchaselog.PaywallPurchaseJob;
+import purchaselog.StudioStyleDefaults;
+
+import kotlinsupport.KotlinIntrinsics;
+import kotlinsupport.LambdaBase;
+
+import functions.ResultCallback;
+
+import app.exception.PlayCoreLogger;
+import app.tasks.DataRequest;
+import app.tasks.ProtoRequest;
+import app.tasks.RequestContext;
+import app.tasks2.MessageSupplier;
+import app.tasks2.TaskRunnable;
+import app.widget.callbacks.SwitchLambda;
+
+import billingflow.BillingCallback;
+import billingflow.BillingCallbacks;
+import consent.ConsentErrorListener;
+import healthclient.ClientContextHolder;
+import healthclient.ResultCallbackStub;
+import healthservice.HealthDataService;
+import healthservice.HealthDataServiceProxy;
+import metrics.DropReason;
+import remote.ServiceCall;
+import sink.EventSink;
+import sink.SinkEvent;
+import sync.CriticalSection;
+import transport.Priority;
+import ui.CompatActivity;
+import upload.EventUploader;
+
+import CollectionUtils2.CollectionSizes;
+import CollectionUtils2.ListUtils;
+import CollectionUtils2.ParcelUtils;
+import StringChecks.StringUtils;
+
+/**
+ * One handler serves several unrelated callbacks. kind selects the branch and decides how first
+ * and second are cast, so each instance must be built with the pair its methods expect.
+ */
+public final class PurchaseHandler implements Painter, ConsentErrorListener, EventSink, CriticalSection, DatabaseFunction, PurchasesListener, ServiceCall
+{
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    
+    public PurchaseHandler( Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+    
+    /**
+     * Kind 8 setup for onPurchasesResult: first is the result callback and second the context used
+     * for preferences.
+     */
+    public PurchaseHandler(final Context context, final ResultCallback callback) {
+        this.kind = 8;
+        this.first = (LambdaBase) callback;
+        this.second = context;
+    }
+    
+    @Override
+    public Object execute() {
+        // first is the uploader in both branches. The default kind records each key's count as
+        // dropped with INVALID_PAYLOD, and kind 5 deletes stored events by id.
+        switch (this.kind) {
+            default: {
+                final EventUploader uploader = (EventUploader)this.first;
+                final Iterator<Map.Entry<String, Integer>> iterator = ((HashMap<String, Integer>)this.second).entrySet().iterator();
+                while (iterator.hasNext()) {
+                    final Map.Entry<String, Integer> entry = iterator.next();
+                    final long intValue = entry.getValue();
+                    final DropReason invalid_PAYLOD = DropReason.INVALID_PAYLOD;
+                    ((EventStore) uploader.metricsStore).recordDropped(intValue, invalid_PAYLOD, entry.getKey());
+                }
+                return null;
+            }
+            case 5: {
+                final EventStore store = (EventStore) ((EventUploader)this.first).store;
+                final Iterable iterable = (Iterable)this.second;
+                // An empty id collection issues no statement.
+                if (iterable.iterator().hasNext()) {
+                    store.getDatabase().compileStatement("DELETE FROM events WHERE _id in " + EventStore.toIdList(iterable)).execute();
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void onPurchasesResult(final UpdateEvent updateEvent, final List<CalendarBitmapRenderer> list) {
+        KotlinIntrinsics.checkParameter(updateEvent, "result");
+        KotlinIntrinsics.checkParameter(list, "purchases");
+        // Any non-zero billing code reports UNAVAILABLE and leaves preferences and pro status
+        // untouched.
+        if (updateEvent.code != 0) {
+            final LambdaBase lambda = (LambdaBase) this.first;
+            if (lambda != null) {
+                ((ResultCallback) lambda).invoke(OwnershipState.UNAVAILABLE);
+            }
+            return;
+        }
+        final LambdaBase callback = (LambdaBase) this.first;
+        // Without a callback nothing is read or written, not even the empty-result counter.
+        if (callback != null) {
+            final Context context = (Context) this.second;
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("pro_data", 0);
+            // Purchases that contain one of the lifetime products
+            final ArrayList<CalendarBitmapRenderer> list2 = new ArrayList<CalendarBitmapRenderer>();
+            // A purchase counts when any of its products is one of the three lifetime ids;
+            // purchases with no products are skipped.
+            for (final CalendarBitmapRenderer o : list) {
+                final ArrayList<String> products = o.getProducts();
+                if (products.isEmpty()) {
+                    continue;
+                }
+                final Iterator<String> iterator2 = products.iterator();
+                while (iterator2.hasNext()) {
+                    final String next = iterator2.next();
+                    if (KotlinIntrinsics.areEqual(next, "lifetime")) {
+                        list2.add(o);
+                        break;
+                    }
+                    if (KotlinIntrinsics.areEqual(next, "lifetime_affordable")) {
+                        list2.add(o);
+                        break;
+                    }
+                    if (KotlinIntrinsics.areEqual(next, "lifetime_50")) {
+                        list2.add(o);
+                        break;
+                    }
+                }
+            }
+            // First purchase in state 1 (purchased)
+            Object next2 = null;
+            final Iterator<CalendarBitmapRenderer> iterator3 = list2.iterator();
+            // Stops at the first lifetime purchase in state 1; next2 stays null when there is
+            // none.
+            while (true) {
+                if (iterator3.hasNext()) {
+                    final CalendarBitmapRenderer next3 = iterator3.next();
+                    if (next3.getPurchaseState() != 1) {
+                        continue;
+                    }
+                    next2 = next3;
+                }
+                break;
+            }
+            OwnershipState state = OwnershipState.PENDING;
+            final CalendarBitmapRenderer calendarBitmapRenderer = (CalendarBitmapRenderer)next2;
+            resolve: {
+                if (calendarBitmapRenderer != null) {
+                    WidgetHelper.acknowledgePurchase(calendarBitmapRenderer);
+                    // A confirmed purchase stamps owned_at and resets the empty_run counter that
+                    // the grace check below depends on.
+                    sharedPreferences.edit().putLong("owned_at", System.currentTimeMillis()).putInt("empty_run", 0).apply();
+                    WidgetHelper.setProStatus(context, true);
+                    final String token = calendarBitmapRenderer.getPurchaseToken();
+                    KotlinIntrinsics.checkExpression(token, "getPurchaseToken(...)");
+                    // The token is posted to BackgroundWork on the main looper only when it is
+                    // non-blank and the app runs under that one package name.
+                    if (!StringUtils.isBlank(token) && KotlinIntrinsics.areEqual(context.getPackageName(), "com.cyvinix.one4widgets")) {
+                        new Handler(Looper.getMainLooper()).post(new BackgroundWork(context, token));
+                    }
+                    state = OwnershipState.OWNED;
+                }
+                else {
+                    // A lifetime purchase in state 2 keeps the result PENDING and skips the grace
+                    // bookkeeping, so empty_run does not advance while it is pending.
+                    if (!list2.isEmpty()) {
+                        final Iterator<CalendarBitmapRenderer> iterator4 = list2.iterator();
+                        while (iterator4.hasNext()) {
+                            if (iterator4.next().getPurchaseState() == 2) {
+                                // state stays PENDING
+                                break resolve;
+                            }
+                        }
+                    }
+                    // A user not already marked pro becomes NOT_OWNED at once, with no grace
+                    // period.
+                    if (!WidgetHelper.isProUser(context)) {
+                        WidgetHelper.setProStatus(context, false);
+                        state = OwnershipState.NOT_OWNED;
+                    }
+                    else {
+                        // Keep pro status until several empty results over more than a day
+                        final long long1 = sharedPreferences.getLong("owned_at", 0L);
+                        Long ownedAt = null;
+                        // A stored 0 means no timestamp. The clock then starts now, so the one-day
+                        // window counts from the first empty result.
+                        if (long1 > 0L) {
+                            ownedAt = long1;
+                        }
+                        long longValue;
+                        if (ownedAt != null) {
+                            longValue = ownedAt;
+                        }
+                        else {
+                            longValue = System.currentTimeMillis();
+                            sharedPreferences.edit().putLong("owned_at", longValue).apply();
+                        }
+                        final int n2 = sharedPreferences.getInt("empty_run", 0) + 1;
+                        sharedPreferences.edit().putInt("empty_run", n2).apply();
+                        // Pro is dropped only after at least three empty results since the last
+                        // owned one and more than 86400000 ms (24 hours) since owned_at. For
+                        // example, the third empty result 30 hours after owned_at revokes, while
+                        // the third at 20 hours keeps OWNED and the counter keeps rising.
+                        if (n2 >= 3 && System.currentTimeMillis() - longValue > 86400000L) {
+                            WidgetHelper.setProStatus(context, false);
+                            state = OwnershipState.NOT_OWNED;
+                        }
+                        else {
+                            state = OwnershipState.OWNED;
+                        }
+                    }
+                }
+            }
+            ((ResultCallback) callback).invoke(state);
+        }
+    }
+
+    /**
+     * Forwards to first, then second; if the first throws, the second never sees the event.
+     */
+    @Override
+    public void accept(SinkEvent event) {
+        ((EventSink)this.first).accept(event);
+        ((EventSink)this.second).accept(event);
+    }
+
+    /**
+     * Loads up to loadBatchSize events, first of the requested priority, then tops up from the
+     * other priorities in enum order, and attaches each event's stored metadata.
+     */
+    @Override
+    public Object apply(final Object o) {
+        final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)o;
+        final EventStore store = (EventStore)this.first;
+        final StoreConfig config = store.config;
+        final int batchSize = config.loadBatchSize;
+        final NotificationAccess notificationAccess = (NotificationAccess)this.second;
+        final ArrayList<StoredEvent> events = store.loadEvents(sqLiteDatabase, notificationAccess, batchSize);
+        // Fill the batch with events of the other priorities
+        for (final Priority priority : Priority.values()) {
+            if (priority != notificationAccess.priority) {
+                // With a batch size of 100 and 70 already loaded, the next priority is asked for
+                // 30; once the batch is full the loop ends.
+                final int n = config.loadBatchSize - events.size();
+                if (n <= 0) {
+                    break;
+                }
+                events.addAll(store.loadEvents(sqLiteDatabase, notificationAccess.withPriority(priority), n));
+            }
+        }
+        final HashMap<Long, Set<Metadata>> hashMap = new HashMap<>();
+        // Builds e.g. "event_id IN (4,7,9)" from the loaded ids, with no comma after the last.
+        final StringBuilder sb = new StringBuilder("event_id IN (");
+        for (int i = 0; i < events.size(); ++i) {
+            sb.append(events.get(i).id);
+            if (i < events.size() - 1) {
+                sb.append(',');
+            }
+        }
+        sb.append(')');
+        final Cursor query = sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), null, null, null, null);
+        try {
+            while (query.moveToNext()) {
+                final long long1 = query.getLong(0);
+                // Metadata rows are grouped per event id into a set.
+                Set<Metadata> value = hashMap.get(long1);
+                if (value == null) {
+                    value = new HashSet<>();
+                    hashMap.put(long1, value);
+                }
+                value.add(new Metadata(query.getString(1), query.getString(2)));
+            }
+        }
+        finally {
+            query.close();
+        }
+        // Attach the stored metadata to each loaded event
+        final ListIterator<StoredEvent> listIterator = events.listIterator();
+        while (listIterator.hasNext()) {
+            final StoredEvent storedEvent = listIterator.next();
+            // Events without metadata keep their original object.
+            if (!hashMap.containsKey(storedEvent.id)) {
+                continue;
+            }
+            final EventBuilder builder = storedEvent.event.toBuilder();
+            final long id = storedEvent.id;
+            for (final Metadata metadata : hashMap.get(id)) {
+                builder.addMetadata(metadata.name, metadata.value);
+            }
+            // set() replaces in place, so batch order, id and context are kept and only the event
+            // gains metadata.
+            listIterator.set(new StoredEvent(id, storedEvent.context, builder.build()));
+        }
+        return events;
+    }
+
+    public void onConsentError( final PlayCoreLogger playCoreLogger) {
+        final Activity activity = (CompatActivity) this.first;
+        // The task is run on the UI thread, not the caller's.
+        activity.runOnUiThread( new TaskRunnable( ( SwitchLambda ) this.second, 3, playCoreLogger));
+    }
+
+    @Override
+    public Object create(ComponentContainer container) {
+        switch ( this.kind ) {
+            default: {
+                String name = (String) this.first;
+                ComponentEntry entry = (ComponentEntry) this.second;
+                try {
+                    // endSection sits in finally so trace sections stay balanced when the factory
+                    // throws.
+                    Trace.beginSection( name);
+                    return entry.factory.create( container);
+                } finally {
+                    Trace.endSection();
+                }
+            }
+
+            case 0: {
+                final Context context = (Context) container.get( Context.class);
+                // Starts empty rather than null because LibraryVersion rejects a null version. It
+                // stays empty when the value is unavailable.
+                String version_string = "";
+
+                final InsetsListener insetsListener = ( InsetsListener ) this.second;
+                // The listener's kind picks the value: 14 target SDK, 15 minimum SDK, 16 device
+                // form factor, anything else the installer package.
+                switch ( insetsListener.kind ) {
+                    case 14: {
+                        final ApplicationInfo applicationInfo = context.getApplicationInfo();
+                        if (applicationInfo != null) {
+                            version_string = String.valueOf( applicationInfo.targetSdkVersion);
+                        }
+                        break;
+                    }
+                    case 15: {
+                        final ApplicationInfo applicationInfo = context.getApplicationInfo();
+                        if (applicationInfo != null) {
+                            version_string = String.valueOf( applicationInfo.minSdkVersion);
+                        }
+                        break;
+                    }
+                    case 16: {
+                        final int version = Build.VERSION.SDK_INT;
+                        // Features are checked in the order tv, watch, auto, embedded, and the
+                        // first match wins. Embedded is only queried on API 26 and later, and a
+                        // device matching none gets "".
+                        version_string = context.getPackageManager().hasSystemFeature(
+                                "android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature(
+                                "android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature(
+                                "android.hardware.type.automotive") ? "auto": version>=26 &&context.getPackageManager().hasSystemFeature(
+                                "android.hardware.type.embedded") ? "embedded" : "";
+                        break;
+                    }
+                    default: {
+                        String installerPackageName = context.getPackageManager().getInstallerPackageName( context.getPackageName());
+                        // When no installer is recorded, the string stays empty.
+                        if (installerPackageName != null) {
+                            version_string = FirebaseCommonRegistrar.a( installerPackageName);
+                        }
+                        break;
+                    }
+                }
+
+                return new LibraryVersion( ( String ) this.first, version_string);
+            }
+        }
+    }
+
+    @Override
+    public void call(final IInterface interface1, final FaceTheme faceTheme) throws RemoteException {
+        // Each branch writes one health-service transaction. The argument order must match what
+        // the service reads: interface token, request context, payload, then the callback binder.
+        switch (this.kind) {
+            case 9: {
+                final HealthDataService service = (HealthDataService)interface1;
+                final RequestContext requestContext = ((ClientContextHolder)this.first).getRequestContext();
+                final Set set = (Set)this.second;
+                final ArrayList<Permission> list = new ArrayList<Permission>(CollectionSizes.sizeOrDefault(set, 10));
+                final Iterator<t0_2> iterator = (Iterator<t0_2>)set.iterator();
+                while (iterator.hasNext()) {
+                    list.add(new Permission(iterator.next()));
+                }
+                final List<Permission> permissions = ListUtils.toList(list);
+                final ResultCallbackStub stub = new ResultCallbackStub(faceTheme, 1);
+                final HealthDataServiceProxy proxy = (HealthDataServiceProxy)service;
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
+                    ParcelUtils.writeToParcel(data, requestContext);
+                    final int size = permissions.size();
+                    // The count precedes the elements so the reader knows how many permissions
+                    // follow.
+                    data.writeInt(size);
+                    for (int i = 0; i < size; ++i) {
+                        ParcelUtils.writeToParcel(data, (Parcelable)permissions.get(i));
+                    }
+                    data.writeStrongInterface(stub);
+                    proxy.remote.transact(23, data, reply, 0);
+                    // Rethrows any exception the service wrote into the reply.
+                    reply.readException();
+                }
+                finally {
+                    // Both parcels return to the pool even when transact or readException throws.
+                    reply.recycle();
+                    data.recycle();
+                }
+                return;
+            }
+            case 10: {
+                final DataRequest request = (DataRequest)this.second;
+                final HealthDataService service = (HealthDataService)interface1;
+                final RequestContext requestContext = ((ClientContextHolder)this.first).getRequestContext();
+                final ResultCallbackStub stub = new ResultCallbackStub(faceTheme, 2);
+                final HealthDataServiceProxy proxy = (HealthDataServiceProxy)service;
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
+                    ParcelUtils.writeToParcel(data, requestContext);
+                    ParcelUtils.writeToParcel(data, request);
+                    data.writeStrongInterface(stub);
+                    proxy.remote.transact(16, data, reply, 0);
+                    reply.readException();
+                }
+                finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return;
+            }
+            default: {
+                final HealthDataService service = (HealthDataService)interface1;
+                final RequestContext requestContext = ((ClientContextHolder)this.first).getRequestContext();
+                final ProtoRequest request = new ProtoRequest((z0_2)this.second);
+                final ResultCallbackStub stub = new ResultCallbackStub(faceTheme, 0);
+                final HealthDataServiceProxy proxy = (HealthDataServiceProxy)service;
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
+                    ParcelUtils.writeToParcel(data, requestContext);
+                    ParcelUtils.writeToParcel(data, request);
+                    data.writeStrongInterface(stub);
+                    proxy.remote.transact(15, data, reply, 0);
+                    reply.readException();
+                }
+                finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return;
+            }
+        }
+    }
+
+    public void logResult(UpdateEvent result, BillingPayload payload){
+        KotlinIntrinsics.checkParameter(result, "result");
+        // getAndSet lets only the first call deliver to the billing callback; every later call,
+        // even from another thread, only logs the result.
+        if (((AtomicBoolean)this.first).getAndSet(true)) {
+            // Already handled: only log the result
+            final ForecastSource error_GOOGLE_ERROR = ForecastSource.GOOGLE_ERROR;
+            final MessageSupplier message = new MessageSupplier(error_GOOGLE_ERROR, result, 2);
+            // The level follows GOOGLE_ERROR's entry in the switch map. The error cases log
+            // regardless of minLevel; the others log only at or above it.
+            switch (PaywallPurchaseJob.$SwitchMap$n7$B_2[error_GOOGLE_ERROR.ordinal()]) {
+                case 1:
+                case 5:
+                case 8:
+                case 9: {
+                    final LogLevel debug = LogLevel.DEBUG;
+                    if (StudioStyleDefaults.minLevel.compareTo(debug) <= 0) {
+                        final String tag = Xp.m(debug, new StringBuilder("[Purchases] - "));
+                        // The message text is built only once the level check has passed.
+                        final String s = (String)message.get();
+                        KotlinIntrinsics.checkParameter(tag, "tag");
+                        KotlinIntrinsics.checkParameter(s, "msg");
+                        Log.d(tag, s);
+                    }
+                    break;
+                }
+                case 3:
+                case 10:
+                case 11:
+                case 13: {
+                    final LogLevel warn = LogLevel.WARN;
+                    if (StudioStyleDefaults.minLevel.compareTo(warn) <= 0) {
+                        final String tag2 = Xp.m(warn, new StringBuilder("[Purchases] - "));
+                        final String s2 = (String)message.get();
+                        KotlinIntrinsics.checkParameter(tag2, "tag");
+                        KotlinIntrinsics.checkParameter(s2, "msg");
+                        Log.w(tag2, s2);
+                    }
+                    break;
+                }
+                case 4:
+                case 7: {
+                    final LogLevel info = LogLevel.INFO;
+                    if (StudioStyleDefaults.minLevel.compareTo(info) <= 0) {
+                        final String tag3 = Xp.m(info, new StringBuilder("[Purchases] - "));
+                        final String s3 = (String)message.get();
+                        KotlinIntrinsics.checkParameter(tag3, "tag");
+                        KotlinIntrinsics.checkParameter(s3, "msg");
+                        Log.i(tag3, s3);
+                    }
+                    break;
+                }
+                case 2:
+                case 6:
+                case 12:
+                case 14: {
+                    final String s4 = (String)message.get();
+                    KotlinIntrinsics.checkParameter(s4, "msg");
+                    Log.e("[Purchases] - ERROR", s4);
+                    break;
+                }
+                default:
+                    break;
+            }
+            return;
+        }
+        BillingCallbacks.deliver((BillingCallback)this.second, result, payload, null, 12);
+    }
+}

@@ -1,0 +1,74 @@
+package app.widget;
+
+import app.widget3.WidgetTheme;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import com.cyvinix.one4widgets.R;
+
+/**
+ * Saves item.m as an accent colour. If holder.m holds an earlier colour, that colour is replaced.
+ * The saved-colour grid is then rebuilt.
+ */
+public final class AccentResetClickListener implements View.OnClickListener {
+    public final v8.w_2 holder;
+    public final Context context;
+    public final v8.u_2 item;
+    public final TextView label;
+    public final CustomizeFragment owner;
+    public final GridLayout grid;
+    public final View swatch;
+    public final View rootView;
+    public final h5.h_2 sheet;
+    public final v8.w_2 state;
+    public final int columns;
+    public final int spacing;
+    public final float weight;
+
+    public AccentResetClickListener(v8.w_2 holder, Context context, v8.u_2 item, TextView label, CustomizeFragment owner, GridLayout grid, View swatch, View rootView, h5.h_2 sheet, v8.w_2 state, int columns, int spacing, float weight) {
+        this.holder = holder;
+        this.context = context;
+        this.item = item;
+        this.label = label;
+        this.owner = owner;
+        this.grid = grid;
+        this.swatch = swatch;
+        this.rootView = rootView;
+        this.sheet = sheet;
+        this.state = state;
+        this.columns = columns;
+        this.spacing = spacing;
+        this.weight = weight;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        v8.w_2 holder = this.holder;
+        Context context = this.context;
+        v8.u_2 item = this.item;
+        CustomizeFragment owner = this.owner;
+        View rootView = this.rootView;
+        h5.h_2 sheet = this.sheet;
+        v8.w_2 state = this.state;
+
+        // A null or 0 in holder.m means nothing is being replaced, so the colour is only added.
+        Integer color = (Integer) holder.m;
+        if (color != null && color.intValue() != 0) {
+            WidgetTheme.removeSavedAccent(context, color);
+            WidgetTheme.addSavedAccent(context, item.m);
+            // holder.m is cleared and the label goes back to the accent_save text, so the next
+            // click adds rather than replaces again.
+            holder.m = null;
+            String text = owner.n(R.string.accent_save);
+            label.setText(text);
+        } else {
+            WidgetTheme.addSavedAccent(context, item.m);
+        }
+
+        // Runs in both branches so the grid always shows the stored list after a click.
+        CustomizeFragment.populateSavedColors(context, grid, swatch, owner, rootView, sheet, state, columns, spacing, weight);
+    }
+}

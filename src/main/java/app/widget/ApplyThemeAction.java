@@ -1,0 +1,55 @@
+package app.widget;
+
+import app.widget3.WidgetTheme;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Zero-argument callback that saves theme mode $modeKey through CustomizeFragment.saveThemeMode
+ * and returns unit.
+ */
+public final class ApplyThemeAction extends v8.l_2 implements u8.a_2 {
+    public final int variant;
+    public final int $modeKey;
+    public final Context $ctx;
+    public final CustomizeFragment $helper;
+    public final View $rootView;
+    public final h5.h_2 $sheet;
+
+    /**
+     * i is $modeKey and the last parameter i2 is variant.
+     */
+    public ApplyThemeAction(int i, Context context, CustomizeFragment customizeFragment, View view, h5.h_2 sheet, int i2) {
+        super(0);
+        this.variant = i2;
+        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        this.$modeKey = i;
+        this.$ctx = context;
+        this.$helper = customizeFragment;
+        this.$rootView = view;
+        this.$sheet = sheet;
+    }
+
+    @Override
+    public Object a() {
+        h8.z_2 unit = h8.z_2.a;
+        int i = this.variant;
+        h5.h_2 sheet = this.$sheet;
+        View view = this.$rootView;
+        CustomizeFragment customizeFragment = this.$helper;
+        Context context = this.$ctx;
+        switch (i) {
+            case 0: {
+                ThreadLocal threadLocal = WidgetTheme.threadLocal;
+                CustomizeFragment.saveThemeMode(context, customizeFragment, view, sheet, this.$modeKey);
+                return unit;
+            }
+            default: {
+                ThreadLocal threadLocal = WidgetTheme.threadLocal;
+                CustomizeFragment.saveThemeMode(context, customizeFragment, view, sheet, this.$modeKey);
+                return unit;
+            }
+        }
+    }
+}

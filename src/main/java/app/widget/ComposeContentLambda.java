@@ -1,0 +1,66 @@
+package app.widget;
+
+import app.navigation.AppTheme;
+import app.widget3.WidgetTheme;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.FormulaUtils;
+
+/**
+ * Takes two arguments, the composer and the changed flags. Mode 0 draws the studio content. Any
+ * other mode wraps a mode-0 instance in AppTheme.
+ */
+public final class ComposeContentLambda extends v8.l_2 implements u8.e_2 {
+    public final int mode;
+    public final ThemeSheetFragment fragment;
+    public final ComposeView composeView;
+
+    public ComposeContentLambda(ThemeSheetFragment fragment, ComposeView composeView, int mode) {
+        super(2);
+        this.mode = mode;
+        this.fragment = fragment;
+        this.composeView = composeView;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        h8.z_2 unit = h8.z_2.a;
+        ComposeView composeView = this.composeView;
+        ThemeSheetFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                W.p_2 composer = (W.p_2) composerValue;
+                // Masking the changed flags with 0xb: 2 gives 2 and 6 gives 2, so these can skip
+                // drawing. 3 gives 3, so it always draws.
+                if ((((Number) changedValue).intValue() & 0xb) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // The stored width is divided by the display density. For example, 1080 at
+                    // density 2.75 gives about 392.7.
+                    float width = ((Number) fragment.widthDp.getValue()).intValue() / composeView.getResources().getDisplayMetrics().density;
+                    // The current refreshCount is passed in, so the content follows that counter.
+                    // ThemeSheetFragment raises it in A() and in y(false).
+                    FormulaUtils.StudioContent(width, ((Number) fragment.refreshCount.getValue()).intValue(), null, null, null, 0, composer, 0, 60);
+                }
+                return unit;
+            }
+            default: {
+                W.p_2 composer = (W.p_2) composerValue;
+                if ((((Number) changedValue).intValue() & 0xb) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // The accent comes from the brand colour resource. Dark or light is taken from
+                    // WidgetTheme.isDarkTheme on each run.
+                    long accent = p0.L_2.c(fragment.K().getColor(R.color.brand));
+                    Context requireContext = fragment.K();
+                    AppTheme.Content(accent, WidgetTheme.isDarkTheme(requireContext), e0.f_2.b(-2095618326, new ComposeContentLambda(fragment, composeView, 0), composer), composer, 3072);
+                }
+                return unit;
+            }
+        }
+    }
+}

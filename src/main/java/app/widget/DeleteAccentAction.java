@@ -1,0 +1,53 @@
+package app.widget;
+
+import app.widget3.WidgetTheme;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridLayout;
+
+import com.cyvinix.one4widgets.R;
+
+/**
+ * Builds a one-item accent_delete dialog. Picking it goes to HideAccentListener, which records the
+ * accent under hidden_accents instead of erasing it, so RestoreAccentAction's reset brings it
+ * back.
+ */
+public final class DeleteAccentAction extends v8.l_2 implements u8.a_2 {
+    public final float $density;
+    public final int $prefCols;
+    public final int $prefRows;
+    public final int $expandedRow;
+    public final int $expandedColumn;
+    public final CustomizeFragment $helper;
+    public final View $rootView;
+    public final h5.h_2 $sheet;
+    public final Context $ctx;
+    public final GridLayout $grid;
+
+    public DeleteAccentAction(float f, int i, int i2, int i3, int i4, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, h5.h_2 sheet) {
+        super(0);
+        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        this.$density = f;
+        this.$expandedRow = i;
+        this.$expandedColumn = i2;
+        this.$prefRows = i3;
+        this.$prefCols = i4;
+        this.$helper = customizeFragment;
+        this.$rootView = view;
+        this.$sheet = sheet;
+        this.$ctx = context;
+        this.$grid = gridLayout;
+    }
+
+    @Override
+    public Object a() {
+        L3.J_2 alertDialogBuilder = new L3.J_2(this.$ctx);
+        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        // Fields are forwarded in HideAccentListener's constructor order: density, row, column,
+        // rows, columns.
+        alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_delete)}, new HideAccentListener(this.$density, this.$expandedRow, this.$expandedColumn, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
+        alertDialogBuilder.t();
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,120 @@
+package app.widget;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Coroutine body that downloads $uri into $file with the shared WallpapersFragment.httpClient. It
+ * never suspends and always returns unit on success.
+ */
+public final class DownloadWallpaperJob extends n8.i_2 implements u8.e_2 {
+    public final Uri $uri;
+    public final File $file;
+
+    public DownloadWallpaperJob(Uri uri, File file, l8.d_2 continuation) {
+        super(2, continuation);
+        this.$uri = uri;
+        this.$file = file;
+    }
+
+    @Override
+    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+        return new DownloadWallpaperJob(this.$uri, this.$file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body directly on a fresh copy built by create, then returns unit whatever the
+        // body returns.
+        DownloadWallpaperJob job = (DownloadWallpaperJob) create((F8.B_2) obj, (l8.d_2) obj2);
+        h8.z_2 unit = h8.z_2.a;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
+            y0.c_2.D(obj);
+            Y8.s_2 httpClient = WallpapersFragment.httpClient;
+            q3.m_2 requestBuilder = new q3.m_2();
+            String uri = this.$uri.toString();
+            requestBuilder.G(uri);
+            // Any failure below passes through the catch at the end and reaches the caller
+            // unwrapped, as an IOException where one is thrown.
+            Y8.w_2 response = httpClient.a(requestBuilder.q()).e();
+            File file = this.$file;
+            try {
+                // A response that fails this check becomes an IOException before the body is
+                // touched.
+                if (!response.c()) {
+                    throw new IOException("HTTP " + response.p);
+                }
+                Y8.y_2 body = response.s;
+                if (body == null) {
+                    throw new IOException("Empty response");
+                }
+                Y8.q_2 mediaType = body.c();
+                String str;
+                // A missing media type becomes "", and "" skips the image check below. Only a
+                // non-empty type is tested against "image/".
+                if (mediaType == null || (str = mediaType.a) == null) {
+                    str = "";
+                }
+                if (str.length() > 0 && !D8.u_2.o0(str, "image/", false)) {
+                    throw new IOException("Not an image");
+                }
+                // Images are limited to 25 MB
+                if (body.b() > 26214400L) {
+                    throw new IOException("Image too large");
+                }
+                // The copy loop keeps its own running total. Even when the up-front size check
+                // passes, the copy stops once more than 26214400 bytes have arrived.
+                InputStream inputStream = body.h().J();
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try {
+                        byte[] bArr = new byte[8192];
+                        long j = 0L;
+                        while (true) {
+                            int read = inputStream.read(bArr);
+                            if (read < 0) {
+                                break;
+                            }
+                            j += read;
+                            if (j > 26214400L) {
+                                throw new IOException("Image too large");
+                            }
+                            fileOutputStream.write(bArr, 0, read);
+                        }
+                    } catch (Throwable writeError) {
+                        P4.a_2.l(fileOutputStream, writeError);
+                        throw writeError;
+                    }
+                    fileOutputStream.close();
+                } catch (Throwable copyError) {
+                    P4.a_2.l(inputStream, copyError);
+                    throw copyError;
+                }
+                inputStream.close();
+            } catch (Throwable error) {
+                P4.a_2.l(response, error);
+                throw error;
+            }
+            response.close();
+            return h8.z_2.a;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package app.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+/**
+ * Rebuilds the tile rows in the container with the captured scale. Run after a tile app choice is
+ * saved.
+ */
+public final class LayoutRefreshLambda extends v8.l_2 implements u8.a_2 {
+    public final LinearLayout container;
+    public final Context context;
+    public final float scale;
+    public final SettingsFragment fragment;
+
+    public LayoutRefreshLambda(LinearLayout linearLayout, Context context, float f, SettingsFragment settingsFragment) {
+        super(0);
+        this.container = linearLayout;
+        this.context = context;
+        this.scale = f;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Object a() {
+        SettingsFragment.buildTileRows(this.container, this.context, this.scale, this.fragment);
+        return h8.z_2.a;
+    }
+}

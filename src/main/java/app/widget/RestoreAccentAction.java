@@ -1,0 +1,52 @@
+package app.widget;
+
+import app.widget3.WidgetTheme;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridLayout;
+
+import com.cyvinix.one4widgets.R;
+
+/**
+ * Builds a one-item accent_restore dialog. Picking it goes to ResetAccentsListener, which clears
+ * every hidden accent and rebuilds the grid.
+ */
+public final class RestoreAccentAction extends v8.l_2 implements u8.a_2 {
+    public final float $density;
+    public final int $prefCols;
+    public final int $prefRows;
+    public final int $accentColor;
+    public final CustomizeFragment $helper;
+    public final View $rootView;
+    public final h5.h_2 $sheet;
+    public final Context $ctx;
+    public final GridLayout $grid;
+
+    /**
+     * Parameters arrive as accent color, rows, columns. They are forwarded to ResetAccentsListener
+     * in that same order, which its constructor expects.
+     */
+    public RestoreAccentAction(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, h5.h_2 sheet) {
+        super(0);
+        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        this.$density = f;
+        this.$accentColor = i;
+        this.$prefRows = i2;
+        this.$prefCols = i3;
+        this.$helper = customizeFragment;
+        this.$rootView = view;
+        this.$sheet = sheet;
+        this.$ctx = context;
+        this.$grid = gridLayout;
+    }
+
+    @Override
+    public Object a() {
+        L3.J_2 alertDialogBuilder = new L3.J_2(this.$ctx);
+        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_restore)}, new ResetAccentsListener(this.$density, this.$accentColor, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
+        alertDialogBuilder.t();
+        return h8.z_2.a;
+    }
+}

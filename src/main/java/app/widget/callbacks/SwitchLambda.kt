@@ -1,0 +1,349 @@
+package app.widget.callbacks
+
+import app.common.ContextSource
+import app.lazylist.DisposeAction
+import app.palette.WidgetPalette
+import app.promo.WallpaperPagerAdapter
+import app.result.ResultValue
+import app.widget.SettingsFragment
+import app.widget.WallpaperClickListener
+import app.widget.WallpaperPageCallback
+import app.widget.WallpapersFragment
+import app.widget.ui.ClickDispatcher
+import app.widget.ui.WidgetInfo
+import app.widget3.ProductDetailsHolder
+import app.widget3.TemperatureFormat
+import app.widget3.WidgetRefresher2
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import com.cyvinix.one4widgets.R
+import com.cyvinix.one4widgets.studio.LoadDocumentLambda
+import com.cyvinix.one4widgets.studio.PendingRequest
+import com.cyvinix.one4widgets.studio.StudioDesignFilters
+import com.cyvinix.one4widgets.studio.StudioHomePreview
+import com.cyvinix.one4widgets.studio.StudioNamedStyle
+import com.cyvinix.one4widgets.studio.StudioNode
+import com.cyvinix.one4widgets.studio.StudioWidgetConfigActivity
+import com.cyvinix.one4widgets.studio.TextPart
+import com.cyvinix.one4widgets.studio.WidgetDocument
+import android.app.Dialog
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+
+// Merged callback: `kind` selects the behaviour, `target` is the captured value.
+class SwitchLambda(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Every branch casts `p1` and `target` without checking, so a `kind` paired with the wrong
+     * captured value throws ClassCastException. Some branches yield Unit and others a computed
+     * value, so callers must know what their `kind` returns.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
+            28 -> {
+                (target as androidx.compose.ui.focus.b_2).a(
+                    8,
+                    false,
+                    true,
+                )
+                Unit
+            }
+            27 -> {
+                val doc = p1 as WidgetDocument
+                val activity = target as StudioWidgetConfigActivity
+                F8.E_2.t(
+                    androidx.lifecycle.L_2.f(activity),
+                    null,
+                    LoadDocumentLambda(activity, doc, null),
+                    3
+                )
+                Unit
+            }
+            26 -> {
+                val word = p1 as String
+                val locale = target as Locale
+                // An empty word is returned as is, because `word[0]` would throw on it.
+                if (word.isEmpty()) word
+                else c8.a_2.R(word[0], locale).toString() + word.substring(1)
+            }
+            25 -> {
+                val db = p1 as SQLiteDatabase
+                val widgetIds = target as IntArray
+                // One delete runs per id. An empty array deletes nothing.
+                for (id in widgetIds) {
+                    db.delete(
+                        "instances",
+                        "widget_id=?",
+                        arrayOf(id.toString())
+                    )
+                }
+                Unit
+            }
+            24 -> {
+                (target as W.Y_2).h((p1 as Number).toFloat())
+                Unit
+            }
+            23 -> {
+                val node = p1 as StudioNode
+                val map = target as LinkedHashMap<String, StudioNamedStyle>
+                val named = map[node.textStyleId]
+                // An empty `textStyleId` never counts as differing. A style id with no entry in
+                // the map always differs. Otherwise the seven text fields of the node and the
+                // named style are compared through `TextPart` equality.
+                val differs =
+                    node.textStyleId.isNotEmpty() &&
+                        (named == null ||
+                            TextPart(
+                                named.style.font, named.style.fontSize, named.style.bold,
+                                named.style.letterSpacing, named.style.lineSpacing,
+                                named.style.weight, named.style.italic
+                            ) !=
+                            TextPart(
+                                node.style.font, node.style.fontSize, node.style.bold,
+                                node.style.letterSpacing, node.style.lineSpacing,
+                                node.style.weight, node.style.italic
+                            ))
+                // The id is cleared only when the node's own style no longer matches its named
+                // style. Nodes that still match are returned unchanged.
+                if (differs) node.copy(textStyleId = "") else node
+            }
+            22 ->
+                DisposeAction(8, target as Bitmap)
+            21 ->
+                DisposeAction(7, target as StudioHomePreview)
+            20 ->
+                (p1 as StudioDesignFilters.Material) === (target as StudioDesignFilters.Material)
+            19 -> {
+                (target as PendingRequest).resource.close()
+                Unit
+            }
+            18 -> {
+                val celsius = (p1 as Number).toDouble()
+                val context = (target as ContextSource).source as Context
+                // The value passes through Float for the conversion, so Double precision beyond
+                // Float is lost.
+                TemperatureFormat.convert(context, celsius.toFloat()).toDouble()
+            }
+            17 -> {
+                val error = p1 as ResultValue
+                (target as I.l0_2).e(error, false, i8.u_2.m)
+                Unit
+            }
+            16 -> {
+                val details = p1 as L3.n_2?
+                (target as (Any?) -> Any?).invoke(
+                    if (details != null) ProductDetailsHolder(details) else null
+                )
+                Unit
+            }
+            15 -> {
+                WidgetRefresher2.refresh(
+                    p1 as Context,
+                    target as Class<*>,
+                )
+                Unit
+            }
+            14 -> (p1 as WidgetInfo)
+                .providerClass.simpleName in target as Set<*>
+            13 -> {
+                val item = p1 as V8.l_2
+                val factory = target as W8.n_2
+                factory.N(item, i8.m_2.Q0(factory.a) as String)
+                Unit
+            }
+            12 -> {
+                val selected = p1 as com.cyvinix.one4widgets.data.Wallpaper
+                val fragment = target as WallpapersFragment
+                // An empty wallpaper list is replaced by a pool built from the selected item, so
+                // the pager is never given an empty list here.
+                val pool = fragment.wallpapers.ifEmpty {
+                    i3.s_2.u(selected)
+                }
+                // If the selection is not in the pool, `indexOf` gives -1 and the pager opens at
+                // 0.
+                val initialIndex =
+                    pool.indexOf(selected).takeIf { it >= 0 } ?: 0
+
+                val dialog = Dialog(
+                    fragment.K(),
+                    android.R.style.Theme_Black_NoTitleBar_Fullscreen
+                )
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setContentView(R.layout.dialog_wallpaper_preview)
+                val pager = dialog.findViewById<ViewPager2>(R.id.pager_wallpaper)
+                val btnClose = dialog.findViewById<ImageView>(R.id.btn_close)
+                val title = dialog.findViewById<TextView>(R.id.text_name)
+                val btnDownload = dialog.findViewById<MaterialButton>(R.id.btn_download)
+                val btnApply = dialog.findViewById<MaterialButton>(R.id.btn_apply)
+
+                pager.adapter = WallpaperPagerAdapter(pool)
+                // The jump to the initial page is not animated.
+                pager.setCurrentItem(initialIndex, false)
+                // The title is set directly for the first page because the page callback is
+                // registered after `setCurrentItem`.
+                WallpapersFragment.updateTitle(pool, title, initialIndex)
+                pager.registerOnPageChangeCallback(
+                    WallpaperPageCallback(
+                        pool,
+                        title
+                    )
+                )
+
+                btnClose.setOnClickListener(ClickDispatcher(10, dialog))
+                btnDownload.setOnClickListener(
+                    WallpaperClickListener(fragment, dialog, pool, pager)
+                )
+                btnApply.setOnClickListener(
+                    WallpaperClickListener(dialog, fragment, pool, pager)
+                )
+                dialog.show()
+                Unit
+            }
+            11 -> {
+                Toast.makeText(
+                    (target as SettingsFragment).K(),
+                    R.string.privacy_choices_unavailable,
+                    Toast.LENGTH_SHORT,
+                ).show()
+                Unit
+            }
+            10 -> {
+                (target as W.t_2).v(p1)
+                Unit
+            }
+            9 -> {
+                val emitCause = p1 as Throwable
+                val cleanup = CancellationException("Recomposer effect job completed")
+                // The emit failure is chained as the cause, so the cancellation still carries the
+                // original error.
+                cleanup.initCause(emitCause)
+                val recomposer = target as W.q0_2
+                // The job check and the state change happen under the same lock, so they cannot
+                // interleave with other holders of `recomposer.b`.
+                synchronized(recomposer.b) {
+                    val runnerJob = recomposer.c
+                    // With a runner job present, the job is cancelled and the state moves to
+                    // ShuttingDown. With none, the cancellation is only stored and the state goes
+                    // straight to ShutDown.
+                    if (runnerJob != null) {
+                        recomposer.r.i(null, W.k0_2.ShuttingDown)
+                        runnerJob.c(cleanup)
+                        recomposer.o = null
+                        runnerJob.A(M7.s_2(recomposer, 17, emitCause))
+                    } else {
+                        recomposer.d = cleanup
+                        recomposer.r.i(null, W.k0_2.ShutDown)
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                W.A_2.n.removeFrameCallback(
+                    target as H0.e0_2,
+                )
+                Unit
+            }
+            7 -> {
+                val scope = p1 as r0.d_2
+                val shade = C5.b_2.b(
+                    o0.f_2.d(scope.c()) * 0.3f,
+                    o0.f_2.b(scope.c()) * 0.5f,
+                )
+                val radius = o0.f_2.b(scope.c()) * 0.12f
+                val p = target as WidgetPalette
+                r0.d_2.b0(scope, p.amber, radius, shade, null, 120)
+                // Eight rays at 45° steps, from 0° to 315°. Each runs from 1.45×radius to
+                // 1.85×radius out from `shade`. For example, radius 20 draws from 29 to 37.
+                for (i in 0 until 8) {
+                    val a = Math.toRadians((45 * i).toDouble())
+                    val cx = o0.c_2.d(shade)
+                    val cy = o0.c_2.e(shade)
+                    val dx = radius * 1.45f
+                    val dy = radius * 1.45f
+                    val outer = C5.b_2.b(
+                        cx + dx * Math.cos(a).toFloat(), cy + dy * Math.sin(a).toFloat(),
+                    )
+                    val cx2 = o0.c_2.d(shade)
+                    val cy2 = o0.c_2.e(shade)
+                    val dx2 = radius * 1.85f
+                    val dy2 = radius * 1.85f
+                    val inner = C5.b_2.b(
+                        cx2 + dx2 * Math.cos(a).toFloat(), cy2 + dy2 * Math.sin(a).toFloat(),
+                    )
+                    r0.d_2.H(scope, p.amber, outer, inner, scope.y(1.5f), 1, 480)
+                }
+                Unit
+            }
+            6 -> {
+                val idx = (p1 as Number).toInt()
+                val pairs = target as U8.Q
+                // `idx` must be a valid index into `pairs.e`, otherwise the lookup throws.
+                pairs.e[idx] + ": " + pairs.k(idx).b()
+            }
+            5 -> {
+                val source = target as U8.v_2
+                (p1 as S8.a_2).b =
+                    source.c as List<Annotation>
+                Unit
+            }
+            4 -> {
+                val request = p1 as U0.D_2
+                (target as U0.j)
+                    .a(
+                        U0.D_2(null, request.b, request.c, request.d, request.e)
+                    ).value
+            }
+            3 -> {
+                val scope = p1 as p0.N
+                val progress =
+                    ((target as v.d0_2)
+                        .t.value as Number).toFloat()
+                scope.b(progress)
+                Unit
+            }
+            2 -> {
+                (p1 as Number).toFloat()
+                (target as b1.b_2).y(56)
+            }
+            1 -> {
+                val scope = p1 as p0.N
+                val progress =
+                    ((target as v.d_2).d() as Number).toFloat()
+                val totalAngle = T.b1_2.d(scope, progress)
+                val peakAngle = T.b1_2.e(scope, progress)
+                scope.h(
+                    if (peakAngle == 0f) 1f
+                    else totalAngle / peakAngle
+                )
+                scope.l(T.b1_2.c)
+                Unit
+            }
+            0 -> {
+                val idx = (p1 as Number).toInt()
+                val descriptor = target as S8.h_2
+                descriptor.f[idx] + ": " +
+                    descriptor.g[idx].b()
+            }
+            else -> {
+                val input = p1 as C8.k
+                val pattern = C8.m_2.W(
+                    input, d8.f_2.m
+                )
+                (target as (Any?) -> Any?)
+                    .invoke(pattern)
+                Unit
+            }
+        }
+}

@@ -1,0 +1,38 @@
+package app.widget.render;
+
+public final class ScreenUsage {
+    public final boolean artist;
+    public final long band;
+    public final String title;
+
+    public ScreenUsage(long millis, String topApp, boolean allowed) {
+        this.artist = allowed;
+        this.band = millis;
+        this.title = topApp;
+    }
+
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ScreenUsage) {
+                ScreenUsage that = (ScreenUsage) other;
+                // title is dereferenced here and in hashCode, so a null topApp throws instead of
+                // comparing.
+                if (this.artist == that.artist && this.band == that.band && this.title.equals(that.title)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.title.hashCode() + w.r_2.a(Boolean.hashCode(this.artist) * 31, 31, this.band);
+    }
+
+    public final String toString() {
+        // Labels follow the constructor parameter names, not the field names.
+        return k1.f_2.r(new StringBuilder("ScreenUsage(allowed=").append(this.artist).append(", millis=").append(this.band)
+                .append(", topApp="), this.title, ")");
+    }
+}

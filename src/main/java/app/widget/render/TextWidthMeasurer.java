@@ -1,0 +1,33 @@
+package app.widget.render;
+
+import android.text.TextPaint;
+
+/**
+ * Returns the width of a string in the given paint as a boxed Float; both variants measure the
+ * same way.
+ */
+public final class TextWidthMeasurer extends v8.l_2 implements u8.c_2 {
+    public final int variant;
+    public final TextPaint paint;
+
+    public TextWidthMeasurer(TextPaint textPaint, int i) {
+        // Arity 1 matches the one-argument invoke.
+        super(1);
+        this.variant = i;
+        this.paint = textPaint;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                String it = (String) obj;
+                v8.k.f(it, "it");
+                return Float.valueOf(this.paint.measureText(it));
+            default:
+                String it2 = (String) obj;
+                v8.k.f(it2, "it");
+                return Float.valueOf(this.paint.measureText(it2));
+        }
+    }
+}

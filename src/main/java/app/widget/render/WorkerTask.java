@@ -1,0 +1,83 @@
+package app.widget.render;
+
+import app.tasks2.TaskRunnable;
+import app.widget.action.WidgetActionLambda;
+import app.widget3.WidgetTheme;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.os.Handler;
+
+import com.android.apksig.internal.util.VerityTreeBuilder;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.Phaser;
+
+/**
+ * Two unrelated jobs share this class. mode selects how run casts the Object fields back, so each
+ * constructor's field assignment must match its branch.
+ */
+public final class WorkerTask implements Runnable {
+
+    public final int mode;
+    public final Object owner;
+    public final Object input;
+    public final int index;
+    public final Object extra;
+    public final Object sink;
+
+    public WorkerTask(com.cyvinix.one4widgets.widgets.BaseWidgetProvider widget, Handler handler, Context context, int widgetId, WidgetActionLambda action) {
+        this.mode = 0;
+        this.owner = widget;
+        this.input = handler;
+        this.extra = context;
+        // index holds the widget id here; in the other constructor it holds the chunk index.
+        this.index = widgetId;
+        this.sink = action;
+    }
+
+    public WorkerTask(VerityTreeBuilder builder, ByteBuffer buffer, int chunkIndex, byte[][] digests, Phaser phaser) {
+        this.mode = 1;
+        this.owner = builder;
+        this.input = buffer;
+        this.index = chunkIndex;
+        this.extra = digests;
+        this.sink = phaser;
+    }
+
+    @Override
+    public final void run() {
+        var index = this.index;
+        var input = this.input;
+        var owner = this.owner;
+        var sink = this.sink;
+        var extra = this.extra;
+        switch (this.mode) {
+            case 0:
+                Context context = (Context) extra;
+                com.cyvinix.one4widgets.widgets.BaseWidgetProvider widget = (com.cyvinix.one4widgets.widgets.BaseWidgetProvider) owner;
+                Handler handler = (Handler) input;
+                WidgetActionLambda action = (WidgetActionLambda) sink;
+                Object result;
+                // Any Throwable is caught so the handler always receives an outcome, on success or
+                // on failure.
+                try {
+                    widget.onUpdate(context, AppWidgetManager.getInstance(context), new int[]{index});
+                    result = h8.z_2.a;
+                } catch (Throwable e) {
+                    result = y0.c_2.n(e);
+                }
+
+                Object outcome = result;
+                // Cleared before posting, so thread state is reset even when onUpdate failed.
+                WidgetTheme.clearThreadState();
+                // The outcome is delivered on the handler's thread, not on this worker.
+                handler.post(new TaskRunnable(action, 14, outcome));
+                return;
+            default:
+                // Mode 1 passes the chunk arguments straight through to VerityTreeBuilder.b.
+                VerityTreeBuilder.b((VerityTreeBuilder) owner, (ByteBuffer) input, index, (byte[][]) extra, (Phaser) sink);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.widget.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyvinix.one4widgets.FolderAppsConfigActivity;
+import com.cyvinix.one4widgets.R;
+
+import java.util.List;
+
+/** Adapter binding installed apps to the picker checklist, checked when already selected. */
+public final class AppListAdapter extends Q2.F_2 {
+    public final FolderAppsConfigActivity activity;
+    public final List<AppEntry> apps;
+
+    public AppListAdapter(FolderAppsConfigActivity activity, List<AppEntry> apps) {
+        this.activity = activity;
+        this.apps = apps;
+    }
+
+    @Override
+    public final Q2.e0_2 e(ViewGroup parent, int viewType) {
+        v8.k.f(parent, "parent");
+        // attachToRoot is false: the parent supplies layout params, but the list attaches the row
+        // itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_pick, parent, false);
+        v8.k.c(inflate);
+        return new AppViewHolder(inflate);
+    }
+
+    @Override
+    public final void d(Q2.e0_2 holder, int position) {
+        AppViewHolder holder2 = (AppViewHolder) holder;
+        AppEntry app = this.apps.get(position);
+        holder2.iconView.setImageDrawable(app.icon);
+        holder2.nameView.setText(app.label);
+        // The checked state is recomputed from selectedApps by package name on every bind, so it
+        // never carries over from the row's previous app.
+        boolean contains = this.activity.selectedApps.contains(app.packageName);
+        holder2.checkBox.setChecked(contains);
+        // Each bind installs a new listener tied to this holder, which replaces the one from any
+        // earlier binding.
+        ActionClickListener2 listener = new ActionClickListener2(3, holder2, this, this.activity);
+        holder2.a.setOnClickListener(listener);
+    }
+
+    @Override
+    public final int a() {
+        return this.apps.size();
+    }
+}

@@ -1,0 +1,44 @@
+package app.widget.ui;
+
+import android.content.DialogInterface;
+
+import com.cyvinix.one4widgets.WidgetConfigActivity;
+
+/**
+ * Single-select picker callback: applies the chosen id, closes the dialog,
+ * rebinds the appearance section and persists.
+ */
+public final class ChoiceClickListener implements DialogInterface.OnClickListener {
+
+    public ChoiceClickListener(u8.c_2 onPicked, int[] idValues, WidgetConfigActivity activity, int kind) {
+        this.kind = kind;
+        // onPicked must also be a v8.l_2, otherwise construction throws ClassCastException.
+        this.callback = (v8.l_2) onPicked;
+        this.ids = idValues;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            // which is the tapped row and indexes ids. The picked id is applied before the rebind
+            // so the section shows it, and saving runs even when no binder is attached.
+            case 0:
+                ((u8.c_2) callback).invoke(ids[which]);
+                dialog.dismiss();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
+                activity.saveSettings();
+                return;
+            default:
+                ((u8.c_2) callback).invoke(ids[which]);
+                dialog.dismiss();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
+                activity.saveSettings();
+        }
+    }
+
+    public final int kind;
+    public final v8.l_2 callback;
+    public final int[] ids;
+    public final WidgetConfigActivity activity;
+}

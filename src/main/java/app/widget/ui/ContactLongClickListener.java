@@ -1,0 +1,41 @@
+package app.widget.ui;
+
+import android.view.View;
+
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.WidgetConfigActivity;
+
+/**
+ * Long press: when this slot holds a contact, offers a "Clear" menu item that
+ * removes the assignment. Empty slots ignore the press.
+ */
+public final class ContactLongClickListener implements View.OnLongClickListener {
+
+    public ContactLongClickListener(h8.j savedContact, WidgetConfigActivity activity, int slot) {
+        this.guard = savedContact;
+        this.activity = activity;
+        this.slot = slot;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        WidgetConfigActivity cfg = activity;
+        v8.k.f(cfg, "this$0");
+        // Only contact slots respond to the long press
+        if (guard == null) {
+            // Returning false leaves the press unconsumed.
+            return false;
+        }
+        L3.J_2 builder = new L3.J_2(cfg);
+        // The menu has a single clear item. RemoveItemDialogListener gets the slot to clear.
+        builder.m(new String[]{cfg.getString(R.string.cfg_contact_clear)},
+            new RemoveItemDialogListener(cfg, slot));
+        builder.t();
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+
+    public final h8.j guard;
+    public final WidgetConfigActivity activity;
+    public final int slot;
+}

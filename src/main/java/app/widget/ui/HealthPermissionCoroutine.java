@@ -1,0 +1,51 @@
+package app.widget.ui;
+
+import android.content.Context;
+
+import com.cyvinix.one4widgets.HealthPermissionActivity;
+
+import app.json.JsonParser;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that refreshes JsonParser data once health permissions have been handled.
+ */
+public final class HealthPermissionCoroutine extends SuspendLambda implements Function2 {
+    public final HealthPermissionActivity activity;
+
+    public HealthPermissionCoroutine(HealthPermissionActivity healthPermissionActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = healthPermissionActivity;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HealthPermissionCoroutine(this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        HealthPermissionCoroutine healthPermissionCoroutine = (HealthPermissionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        healthPermissionCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y0.c_2.D(obj);
+        // The application context is used so the update holds no reference to the activity.
+        Context applicationContext = this.activity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        JsonParser.update(applicationContext);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,326 @@
+package app.widget.ui;
+
+import app.ads.RewardedAdAction;
+import app.ads.RewardedAds;
+import app.ads.RewardedContentCallback;
+import app.ads.RewardedLoadCallback;
+import app.callbacks.CallbackLambda;
+import app.widget.render.CompassSensorListener;
+import app.widget3.ProductDetailsHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.internal.ads.mf;
+import com.google.android.gms.internal.ads.vf;
+import com.cyvinix.one4widgets.PaywallActivity;
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.widgets.CompassWidget;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.logging.Logger;
+
+import o.p1_2;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of several unrelated tasks. `kind` picks the branch in run() and fixes how the four
+ * Object slots are cast, so every constructor must fill the slots in the order its branch reads
+ * them.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public TaskRunnable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Kind 1 slots: activity, action, error callback, load result.
+     */
+    public TaskRunnable(Activity activity, RewardedAdAction action, u8.c_2 onError, L3.G_2 loadResult) {
+        this.kind = 1;
+        this.first = activity;
+        this.second = action;
+        this.third = (v8.l_2) onError;
+        this.fourth = loadResult;
+    }
+
+    /**
+     * Kind 5 slots: stopped flag, sensor manager, listener, stop callback.
+     */
+    public TaskRunnable(v8.s_2 stopped, SensorManager sensorManager, CompassSensorListener compassSensorListener, u8.a_2 onStopped) {
+        this.kind = 5;
+        this.first = stopped;
+        this.second = sensorManager;
+        this.third = compassSensorListener;
+        this.fourth = (v8.l_2) onStopped;
+    }
+
+    /**
+     * Kind 2 slots: activity, then the reward, error and closed callbacks.
+     */
+    public TaskRunnable(Activity activity, u8.c_2 onReward, u8.c_2 onError, u8.a_2 onClosed) {
+        this.kind = 2;
+        this.first = activity;
+        this.second = (v8.l_2) onReward;
+        this.third = (v8.l_2) onError;
+        this.fourth = (v8.l_2) onClosed;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind other than 0 to 6 runs the default branch.
+        switch (this.kind) {
+            case 0:
+                PaywallActivity paywallActivity = (PaywallActivity) this.first;
+                v8.k.f(paywallActivity, "this$0");
+                v8.w_2 quoteRef = (v8.w_2) this.second;
+                v8.k.f(quoteRef, "$purchaseQuote");
+                // Nothing is touched for a finishing or destroyed activity, and the quote
+                // reference is then left unchanged.
+                if (!paywallActivity.isFinishing() && !paywallActivity.isDestroyed()) {
+                    ProductDetailsHolder productDetailsHolder = (ProductDetailsHolder) this.third;
+                    // The holder is stored even when null, so the reference always reflects the
+                    // latest result.
+                    quoteRef.m = productDetailsHolder;
+                    TextView textView = (TextView) paywallActivity.findViewById(R.id.one4home_perk);
+                    // Visible (0) only when productDetails.c equals "lifetime_50". Otherwise GONE
+                    // (8), which includes the case where no holder loaded.
+                    textView.setVisibility(productDetailsHolder == null
+                            || !v8.k.b(productDetailsHolder.productDetails.c, "lifetime_50") ? 8 : 0);
+                    TextView textView2 = (TextView) this.fourth;
+                    if (productDetailsHolder != null) {
+                        L3.j offer = productDetailsHolder.productDetails.a();
+                        Object price = offer != null ? offer.a : null;
+                        if (price != null) {
+                            textView2.setText(paywallActivity.getString(R.string.paywall_buy_price, price));
+                        }
+                    }
+                    // The button is enabled even when no price was found. In that case it keeps
+                    // its previous text.
+                    textView2.setEnabled(true);
+                }
+                return;
+            case 1:
+                Activity activity = (Activity) this.first;
+                v8.l_2 onLoadFailed = (v8.l_2) this.third;
+                L3.G_2 loadResult = (L3.G_2) this.fourth;
+                // The action runs only for a live activity. Otherwise the error callback receives
+                // the load result's e string.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    ((RewardedAdAction) this.second).a();
+                    return;
+                }
+                ((u8.c_2) onLoadFailed).invoke((String) loadResult.e);
+                return;
+            case 2:
+                Activity activity2 = (Activity) this.first;
+                v8.l_2 onReward = (v8.l_2) this.second;
+                v8.l_2 onError = (v8.l_2) this.third;
+                v8.l_2 onClosed = (v8.l_2) this.fourth;
+                // The flag is set before the activity check, so a request counts even when nothing
+                // is shown.
+                RewardedAds.requested = true;
+                if (!activity2.isFinishing() && !activity2.isDestroyed()) {
+                    vf preloadedAd = null;
+                    // The preloaded ad is polled only when preloading is enabled. Any throwable
+                    // becomes a failure result, which is logged and then treated as no ad.
+                    if (RewardedAds.preloadEnabled) {
+                        Object result;
+                        try {
+                            R2.m_2 preloader = g9.l_2.j0();
+                            if (preloader != null) {
+                                mf adResponse;
+                                try {
+                                    if (false) {
+                                        throw (RemoteException) null;
+                                    }
+                                    adResponse = ((l4.T_2) preloader.a).k3("rewarded_widget_unlock");
+                                } catch (RemoteException e) {
+                                    q4.i_2.i("#007 Could not call remote method.", e);
+                                    adResponse = null;
+                                }
+                                if (adResponse != null) {
+                                    result = new vf((Context) preloader.c, adResponse);
+                                } else {
+                                    result = null;
+                                }
+                            } else {
+                                result = null;
+                            }
+                        } catch (Throwable th) {
+                            result = y0.c_2.n(th);
+                        }
+                        Throwable failure = h8.m_2.a(result);
+                        if (failure != null) {
+                            Log.w("RewardedPreload", "pollAd failed", failure);
+                        }
+                        // A failed result carries no ad
+                        preloadedAd = (vf) (result instanceof h8.l_2 ? null : result);
+                        Log.i("RewardedPreload", preloadedAd != null ? "poll: preloaded ad ready" : "poll: none, loading on demand");
+                    }
+                    // The content callback is attached before showing, so dismiss and error events
+                    // reach it. The rewarded and dismissed flags are shared with the reward
+                    // lambda.
+                    if (preloadedAd != null) {
+                        RewardedAdAction showAction = new RewardedAdAction(activity2, (u8.c_2) onReward, (u8.c_2) onError, (u8.a_2) onClosed, 0);
+                        v8.s_2 rewarded = new v8.s_2();
+                        v8.s_2 dismissed = new v8.s_2();
+                        RewardedContentCallback contentCallback = new RewardedContentCallback(rewarded, dismissed, activity2, (u8.a_2) onClosed, (u8.c_2) onError, showAction);
+                        preloadedAd.c.m = contentCallback;
+                        preloadedAd.b(activity2, new CallbackLambda(rewarded, (u8.c_2) onReward, activity2));
+                        return;
+                    }
+                    // With no preloaded ad, an ad is loaded on demand and the same three callbacks
+                    // are passed to the load callback.
+                    e4.e_2 requestBuilder = new e4.e_2(3);
+                    vf.a(activity2, "ca-app-pub-0000000000000000/0000000000", new e4.f_2(requestBuilder),
+                            new RewardedLoadCallback(activity2, (u8.c_2) onError, (u8.c_2) onReward, (u8.a_2) onClosed));
+                    return;
+                }
+                return;
+            case 3:
+                X3.a_2 transportScheduler = (X3.a_2) this.first;
+                S3.j transportContext = (S3.j) this.second;
+                String backendName = transportContext.a;
+                P3.f_2 callback = (P3.f_2) this.third;
+                S3.i_2 event = (S3.i_2) this.fourth;
+                // getClass() throws NullPointerException on a null scheduler before any lookup.
+                transportScheduler.getClass();
+                Logger logger = X3.a_2.f;
+                try {
+                    T3.g_2 backend = transportScheduler.c.a(backendName);
+                    // An unregistered backend is reported to the callback rather than thrown.
+                    if (backend == null) {
+                        String message = "Transport backend '" + backendName + "' is not registered";
+                        logger.warning(message);
+                        callback.b(new IllegalArgumentException(message));
+                    } else {
+                        S3.i_2 decoratedEvent = ((Q3.c_2) backend).a(event);
+                        a4.c_2 guard = transportScheduler.e;
+                        ((Z3.h_2) guard).k(new CallbackLambda(2, transportScheduler, transportContext, decoratedEvent));
+                        // Success is reported right after the hand-off to the guard. Exceptions
+                        // from the lookup, decoration or hand-off go to the callback instead.
+                        callback.b(null);
+                    }
+                } catch (Exception exception) {
+                    logger.warning("Error scheduling event " + exception.getMessage());
+                    callback.b(exception);
+                }
+                return;
+            case 4:
+                FrameLayout frameLayout = (FrameLayout) this.first;
+                v8.k.f(frameLayout, "$container");
+                v8.u_2 widthRef = (v8.u_2) this.second;
+                v8.k.f(widthRef, "$widthPx");
+                v8.u_2 heightRef = (v8.u_2) this.third;
+                v8.k.f(heightRef, "$heightPx");
+                // Shrinks only. This runs when the padded inner width is at least 1 and below the
+                // current width, which skips an unmeasured container. Height scales by the same
+                // ratio, for example 400x300 with inner width 200 becomes 200x150. Gravity 17 is
+                // CENTER.
+                int innerWidth = (frameLayout.getWidth() - frameLayout.getPaddingLeft()) - frameLayout.getPaddingRight();
+                if (1 <= innerWidth && innerWidth < widthRef.m) {
+                    float ratio = ((float) innerWidth) / ((float) widthRef.m);
+                    widthRef.m = innerWidth;
+                    heightRef.m = (int) (((float) heightRef.m) * ratio);
+                    ((View) this.fourth).setLayoutParams(new FrameLayout.LayoutParams(widthRef.m, heightRef.m, 17));
+                    return;
+                }
+                return;
+            case 5:
+                int[] ids = CompassWidget.ids;
+                v8.s_2 stopped = (v8.s_2) this.first;
+                // The flag limits unregistering and the stop callback to one run per flag
+                // instance.
+                if (!stopped.m) {
+                    stopped.m = true;
+                    ((SensorManager) this.second).unregisterListener((CompassSensorListener) this.third);
+                    ((u8.a_2) this.fourth).a();
+                    return;
+                }
+                return;
+            case 6:
+                p1_2 metadata = (p1_2) this.first;
+                String sessionId = (String) this.second;
+                f6.g_2 store = (f6.g_2) metadata.m;
+                // The user file is written only when a user id is set. Write errors are logged,
+                // and the writer is closed in finally either way.
+                if (((AtomicMarkableReference) metadata.s).getReference() != null) {
+                    String userId = (String) ((AtomicMarkableReference) metadata.s).getReference();
+                    File file = store.a.d(sessionId, "user-data");
+                    BufferedWriter writer = null;
+                    try {
+                        JSONObject object = new f6.f_2();
+                        object.put("userId", userId);
+                        String json = object.toString();
+                        writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), f6.g_2.b));
+                        writer.write(json);
+                        writer.flush();
+                    } catch (Exception e) {
+                        Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e);
+                    } finally {
+                        d6.f_2.b(writer, "Failed to close user metadata file.");
+                    }
+                }
+                Map customKeys = (Map) this.third;
+                // Empty custom keys write nothing.
+                if (!customKeys.isEmpty()) {
+                    store.h(sessionId, customKeys, false);
+                }
+                List rollouts = (List) this.fourth;
+                if (!rollouts.isEmpty()) {
+                    File file = store.a.d(sessionId, "rollouts-state");
+                    if (rollouts.isEmpty()) {
+                        f6.g_2.g(file, "Rollout state is empty for session: " + sessionId);
+                    } else {
+                        BufferedWriter writer = null;
+                        try {
+                            String json = f6.g_2.e(rollouts);
+                            writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), f6.g_2.b));
+                            writer.write(json);
+                            writer.flush();
+                        } catch (Exception e) {
+                            Log.w("FirebaseCrashlytics", "Error serializing rollouts state.", e);
+                            f6.g_2.f(file);
+                        } finally {
+                            d6.f_2.b(writer, "Failed to close rollouts state file.");
+                        }
+                    }
+                }
+                return;
+            default:
+                // Each scheduler receives the id from the second slot before i3.k.b runs with the
+                // same scheduler list.
+                for (i3.i_2 workScheduler : (List<i3.i_2>) this.first) {
+                    workScheduler.a(((q3.i_2) this.second).a);
+                }
+                i3.k.b((h3.a_2) this.third, (WorkDatabase) this.fourth, (List) this.first);
+                return;
+        }
+    }
+}

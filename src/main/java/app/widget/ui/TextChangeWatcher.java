@@ -1,0 +1,103 @@
+package app.widget.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.cyvinix.one4widgets.WidgetConfigActivity;
+
+/**
+ * TextWatcher shared by three targets. Kind 0 needs a WidgetConfigActivity, kind 1 a SearchView,
+ * and any other kind a TextInputLayout.
+ */
+public final class TextChangeWatcher implements TextWatcher {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public TextChangeWatcher(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
+        this.target = callback;
+    }
+
+    private final void skipAfter(Editable editable) {
+    }
+
+    private final void skipBeforeConfig(int start, int count, int after, CharSequence charSequence) {
+    }
+
+    private final void skipBeforeSearch(int start, int count, int after, CharSequence charSequence) {
+    }
+
+    private final void skipBeforeInput(int start, int count, int after, CharSequence charSequence) {
+    }
+
+    private final void skipChangeConfig(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void skipChangeInput(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        KeyEvent.Callback callback = this.target;
+        switch (this.kind) {
+            case 0:
+                int flag = WidgetConfigActivity.DEFAULT_FLAG;
+                ((WidgetConfigActivity) callback).saveSettings();
+                break;
+            case 1:
+                break;
+            default:
+                TextInputLayout textInputLayout = (TextInputLayout) callback;
+                // Every edit refreshes the layout state. The two branches below run only when
+                // their flags are set.
+                textInputLayout.u(!textInputLayout.L0, false);
+                if (textInputLayout.w) {
+                    textInputLayout.n(editable);
+                }
+                if (textInputLayout.E) {
+                    textInputLayout.v(editable);
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        // No kind reacts before a change.
+        switch (this.kind) {
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                SearchView searchView = (SearchView) this.target;
+                // Kind 1 reacts here rather than in afterTextChanged, where it does nothing.
+                searchView.k0 = searchView.B.getText();
+                boolean empty = TextUtils.isEmpty(searchView.k0);
+                searchView.x(!empty);
+                boolean visible = false;
+                // This view is shown only when the flags allow it and the query is empty. The
+                // other view is then hidden.
+                if (searchView.j0 && !searchView.c0 && empty) {
+                    searchView.G.setVisibility(8);
+                    visible = true;
+                }
+                // 0 is VISIBLE and 8 is GONE.
+                searchView.I.setVisibility(visible ? 0 : 8);
+                searchView.t();
+                searchView.w();
+                charSequence.toString();
+                break;
+        }
+    }
+}

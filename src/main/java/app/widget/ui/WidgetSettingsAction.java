@@ -1,0 +1,29 @@
+package app.widget.ui;
+
+import com.cyvinix.one4widgets.WidgetConfigActivity;
+
+/**
+ * Rebuilds the photo rows for one widget using the captured alpha and text, then returns h8.z_2.a.
+ */
+public final class WidgetSettingsAction extends v8.l_2 implements u8.a_2 {
+  public final WidgetConfigActivity activity;
+  public final int appWidgetId;
+  public final float alpha;
+  public final String text;
+
+  public WidgetSettingsAction(WidgetConfigActivity activity, int appWidgetId, float alpha, String text) {
+    super(0);
+    this.activity = activity;
+    this.appWidgetId = appWidgetId;
+    this.alpha = alpha;
+    this.text = text;
+  }
+
+  @Override
+  public final Object a() {
+    float alpha = this.alpha;
+    String text = this.text;
+    WidgetConfigActivity.buildPhotoRows(activity, appWidgetId, alpha, text);
+    return h8.z_2.a;
+  }
+}

@@ -1,0 +1,120 @@
+package app.widget3;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Opens a vendor auto-start or background-launch settings screen for this app, falling back to the
+ * app details screen.
+ */
+public abstract class AutoStartLauncher {
+    /**
+     * Profiles are checked in list order and the first with a matching token wins, so order
+     * matters where tokens could overlap. Each profile's screens are tried in the order listed.
+     */
+    public static final List oemProfiles = i8.n_2.k0(new h8.j[]{new h8.j(i8.n_2.k0(new String[]{"vivo", "iqoo"}), new ItemGroup("vivo", "vivo", i8.n_2.k0(new h8.j[]{new h8.j("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"), new h8.j("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager"), new h8.j("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"), new h8.j("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.PurviewTabActivity")}))), new h8.j(i8.n_2.k0(new String[]{"xiaomi", "redmi", "poco"}), new ItemGroup("xiaomi", "Xiaomi", i8.n_2.k0(new h8.j[]{new h8.j("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"), new h8.j("com.miui.securitycenter", "com.miui.powercenter.PowerSettings")}))), new h8.j(i8.n_2.k0(new String[]{"oppo", "realme"}), new ItemGroup("oppo", "OPPO", i8.n_2.k0(new h8.j[]{new h8.j("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"), new h8.j("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"), new h8.j("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity"), new h8.j("com.coloros.oppoguardelf", "com.coloros.powermanager.fuelgaue.PowerUsageModelActivity")}))), new h8.j(i8.n_2.k0(new String[]{"huawei", "honor"}), new ItemGroup("huawei", "HUAWEI", i8.n_2.k0(new h8.j[]{new h8.j("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"), new h8.j("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"), new h8.j("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity")}))), new h8.j(i3.s_2.u("oneplus"), new ItemGroup("oneplus", "OnePlus", i8.n_2.k0(new h8.j[]{new h8.j("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"), new h8.j("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity")}))), new h8.j(i3.s_2.u("meizu"), new ItemGroup("meizu", "Meizu", i3.s_2.u(new h8.j("com.meizu.safe", "com.meizu.safe.security.SHOW_APPSEC"))))});
+
+    /**
+     * Tries candidate intents in order and stops at the first that starts, so at most one screen
+     * opens. If every start fails, it returns silently.
+     */
+    public static void launchAutoStartSettings(Context context) {
+        ItemGroup profileForDevice = findProfileForDevice();
+        List list = profileForDevice != null ? profileForDevice.items : null;
+        // A device with no matching profile still reaches the app details screen appended below.
+        if (list == null) {
+            list = i8.u_2.m;
+        }
+        ArrayList arrayList = new ArrayList(i8.o_2.q0(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            h8.j pair2 = (h8.j) it.next();
+            String l = (String) pair2.m;
+            String l2 = (String) pair2.n;
+            arrayList.add(new Intent().setComponent(new ComponentName(l, l2)));
+        }
+        // Vendor screens first, the app details screen as the last resort.
+        for (Intent intent : (List<Intent>) i8.m_2.c1(arrayList, i3.s_2.u(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + context.getPackageName()))))) {
+            // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
+            // startActivity throws.
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            // A screen missing on this firmware throws; the exception is swallowed so the next
+            // candidate is tried.
+            try {
+                context.startActivity(intent);
+                return;
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    /**
+     * Matches lowercased Build.MANUFACTURER and Build.BRAND against each profile's tokens. Returns
+     * null when no name passes the filter below or no profile matches.
+     */
+    public static ItemGroup findProfileForDevice() {
+        Object obj;
+        Iterable listOfNotNull = i8.n_2.k0(new String[]{Build.MANUFACTURER, Build.BRAND});
+        ArrayList arrayList = new ArrayList(i8.o_2.q0(listOfNotNull, 10));
+        Iterator it = listOfNotNull.iterator();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            // A null Build field is treated as an empty string rather than skipped.
+            if (str == null) {
+                str = "";
+            }
+            // Locale.ROOT keeps matching independent of the device language, so the Turkish
+            // dotless i cannot break tokens such as "xiaomi".
+            String lowerCase = str.toLowerCase(Locale.ROOT);
+            arrayList.add(lowerCase);
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            if (!D8.n_2.D0((String) next)) {
+                arrayList2.add(next);
+            }
+        }
+        if (arrayList2.isEmpty()) {
+            return null;
+        }
+        Iterator it3 = oemProfiles.iterator();
+        label0:
+        while (true) {
+            if (!it3.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it3.next();
+            Iterator it4 = ((List) ((h8.j) obj).m).iterator();
+            while (it4.hasNext()) {
+                String str2 = (String) it4.next();
+                Iterator it5 = arrayList2.iterator();
+                while (it5.hasNext()) {
+                    if (D8.n_2.s0((String) it5.next(), str2, false)) {
+                        // Leaving all loops here keeps the current profile in obj; exhausting the
+                        // outer loop sets obj to null instead.
+                        break label0;
+                    }
+                }
+            }
+        }
+        h8.j pair2 = (h8.j) obj;
+        if (pair2 != null) {
+            return (ItemGroup) pair2.n;
+        }
+        return null;
+    }
+}

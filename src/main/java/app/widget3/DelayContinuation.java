@@ -1,0 +1,23 @@
+package app.widget3;
+
+import app.coroutines.ContinuationBase;
+
+public final class DelayContinuation extends ContinuationBase {
+    public final HealthDataSyncer owner;
+    public int label;
+    public Object result;
+
+    public DelayContinuation(HealthDataSyncer healthDataSyncer, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = healthDataSyncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering hasBackgroundReadPermission with this
+        // continuation and a null first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.hasBackgroundReadPermission(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.widget3;
+
+import android.content.DialogInterface;
+
+import app.widget.ui.WidgetConfigCallback;
+
+import com.revenuecat.purchases.SimulatedStoreErrorDialogActivity;
+
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 0 expects a WidgetConfigCallback target; any other kind expects
+     * SimulatedStoreErrorDialogActivity. The wrong target type throws ClassCastException. The
+     * clicked button is not used.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                // Report an empty result
+                ((WidgetConfigCallback) obj).invoke(i8.v_2.m);
+                return;
+            default:
+                int ignored = SimulatedStoreErrorDialogActivity.m;
+                ((SimulatedStoreErrorDialogActivity) obj).a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.widget3;
+
+import android.content.DialogInterface;
+
+import app.functions.Callback;
+import app.runtime.CompassState;
+import app.runtime.KotlinIntrinsics;
+
+import com.cyvinix.one4widgets.data.NewsItem;
+import com.cyvinix.one4widgets.data.NewsRepository;
+
+/**
+ * One dismiss listener for two dialogs, chosen by kind: kind 0 marks a news item seen, and any
+ * other kind runs one of two callbacks.
+ */
+public final class DismissHandler implements DialogInterface.OnDismissListener {
+    public final CompassState flag;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public DismissHandler(CompassState compassState, Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.flag = compassState;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0:
+                CompassState compassState = this.flag;
+                KotlinIntrinsics.checkNotNullParameter(compassState, "$recorded");
+                NewsRepository newsRepository = (NewsRepository) this.first;
+                KotlinIntrinsics.checkNotNullParameter(newsRepository, "$repository");
+                NewsItem newsItem = (NewsItem) this.second;
+                KotlinIntrinsics.checkNotNullParameter(newsItem, "$item");
+                // The item is marked seen only while the shared flag is still false. Once the flag
+                // is set, dismissing does nothing.
+                if (!compassState.element) {
+                    newsRepository.markSeen(newsItem.getId());
+                    return;
+                }
+                return;
+            default:
+                CompassState compassState2 = this.flag;
+                KotlinIntrinsics.checkNotNullParameter(compassState2, "$unlocked");
+                Callback callback = (Callback) this.first;
+                KotlinIntrinsics.checkNotNullParameter(callback, "$onUnlocked");
+                Callback callback2 = (Callback) this.second;
+                KotlinIntrinsics.checkNotNullParameter(callback2, "$onDismissed");
+                // Exactly one callback runs: onUnlocked if the flag was set before dismissal,
+                // onDismissed otherwise.
+                if (compassState2.element) {
+                    callback.invoke();
+                    return;
+                } else {
+                    callback2.invoke();
+                    return;
+                }
+        }
+    }
+}

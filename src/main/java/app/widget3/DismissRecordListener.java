@@ -1,0 +1,36 @@
+package app.widget3;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.cyvinix.one4widgets.data.NewsItem;
+import com.cyvinix.one4widgets.data.NewsRepository;
+
+public final class DismissRecordListener implements DialogInterface.OnCancelListener {
+    public final v8.s_2 recorded;
+    public final NewsRepository repository;
+    public final NewsItem item;
+    public final Dialog dialog;
+
+    public DismissRecordListener(v8.s_2 recorded, NewsRepository newsRepository, NewsItem newsItem, Dialog dialog) {
+        this.recorded = recorded;
+        this.repository = newsRepository;
+        this.item = newsItem;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        v8.s_2 recorded = this.recorded;
+        NewsRepository newsRepository = this.repository;
+        NewsItem newsItem = this.item;
+        Dialog dialog = this.dialog;
+        v8.k.f(recorded, "$recorded");
+        v8.k.f(newsRepository, "$repository");
+        v8.k.f(newsItem, "$item");
+        v8.k.f(dialog, "$dialog");
+        // A cancel, from back press or an outside touch, goes through the same
+        // mark-seen-and-dismiss call. This means a cancelled dialog also records the item.
+        WidgetHelper.markNewsSeenAndDismiss(recorded, newsRepository, newsItem, dialog);
+    }
+}

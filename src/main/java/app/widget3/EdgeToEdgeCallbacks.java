@@ -1,0 +1,144 @@
+package app.widget3;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+
+import com.cyvinix.one4widgets.MainActivity;
+
+import app.compose.bridge.NavBarHelper;
+import app.ui.SystemBars;
+
+import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the same window setup at create, post-create and resume.
+ */
+public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleCallbacks {
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Window window = activity.getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+        // 0x08000000 is FLAG_TRANSLUCENT_NAVIGATION and MIN_VALUE is
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. The translucent flag must be off and the draw flag
+        // on, or the transparent navigation bar color is not applied.
+        window.clearFlags(134217728);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setNavigationBarColor(0);
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 28) {
+            B1.j.u(window);
+        }
+        if (i >= 29) {
+            NavBarHelper.disableNavBarContrast(window);
+        }
+        Window window2 = activity.getWindow();
+        // Floating windows such as dialogs skip the bar configuration and inset handling.
+        if (window2 == null || !window2.isFloating()) {
+            SystemBars.configure(activity.getWindow(), false);
+            // MainActivity gets the bar configuration but no inset listener here.
+            if (activity instanceof MainActivity) {
+                return;
+            }
+            if (activity instanceof FullscreenActivity) {
+                View findViewById = activity.findViewById(android.R.id.content);
+                if (findViewById != null) {
+                    // Clear fitsSystemWindows up the hierarchy so the content draws behind the system bars.
+                    View view = findViewById;
+                    while (view != null) {
+                        boolean fitsSystemWindows = view.getFitsSystemWindows();
+                        view.setFitsSystemWindows(false);
+                        // Padding is cleared on the content view and on each ancestor that had
+                        // fitsSystemWindows set, because such views take inset padding.
+                        if (fitsSystemWindows || view == findViewById) {
+                            view.setPadding(0, 0, 0, 0);
+                        }
+                        ViewParent parent = view.getParent();
+                        view = parent instanceof View ? (View) parent : null;
+                    }
+                    B1.h_2 insetsListener = new B1.h_2(29);
+                    WeakHashMap weakHashMap = B1.V_2.a;
+                    B1.M_2.l(findViewById, insetsListener);
+                    B1.K_2.c(findViewById);
+                    return;
+                }
+                return;
+            }
+            // Other non-floating activities keep their fitsSystemWindows flags and get an
+            // InsetsPaddingListener on the content view.
+            View findViewById2 = activity.findViewById(android.R.id.content);
+            if (findViewById2 != null) {
+                InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(0);
+                WeakHashMap weakHashMap2 = B1.V_2.a;
+                B1.M_2.l(findViewById2, insetsPaddingListener);
+            }
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPostCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Window window = activity.getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+        window.clearFlags(134217728);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setNavigationBarColor(0);
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 28) {
+            B1.j.u(window);
+        }
+        if (i >= 29) {
+            NavBarHelper.disableNavBarContrast(window);
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Window window = activity.getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+        window.clearFlags(134217728);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setNavigationBarColor(0);
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 28) {
+            B1.j.u(window);
+        }
+        if (i >= 29) {
+            NavBarHelper.disableNavBarContrast(window);
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+}

@@ -1,0 +1,51 @@
+package app.widget3;
+
+import android.location.Geocoder;
+
+import java.util.List;
+
+public final class GeocodeResumer implements Geocoder.GeocodeListener {
+    public final int variant;
+    public final F8.k continuation;
+
+    public GeocodeResumer(F8.k cancellableContinuation, int variant) {
+        this.variant = variant;
+        this.continuation = cancellableContinuation;
+    }
+
+    public final void onError(String str) {
+        switch (this.variant) {
+            case 0:
+                if (this.continuation.b()) {
+                    this.continuation.resumeWith(i8.u_2.m);
+                    return;
+                }
+                return;
+            default:
+                if (this.continuation.b()) {
+                    this.continuation.resumeWith(i8.u_2.m);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public final void onGeocode(List list) {
+        switch (this.variant) {
+            case 0:
+                v8.k.f(list, "addresses");
+                if (this.continuation.b()) {
+                    this.continuation.resumeWith(list);
+                    return;
+                }
+                return;
+            default:
+                v8.k.f(list, "addresses");
+                if (this.continuation.b()) {
+                    this.continuation.resumeWith(list);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.widget3;
+
+import app.widget.callbacks.WallpaperClickAction;
+import functions.Function1;
+import pairs.LazyHolder;
+import runtime.KotlinIntrinsics;
+import util.NumberUtils;
+
+public final class ProviderRegistration {
+    public final boolean enabled;
+    public final LazyHolder info;
+    public final Function1 render;
+    public final Class providerClass;
+
+    /**
+     * provider and render are the names reported by the null checks; info is built lazily on first
+     * access, not during construction.
+     */
+    public ProviderRegistration(Class providerClass, boolean enabled, Function1 render) {
+        KotlinIntrinsics.checkNotNullParameter(providerClass, "provider");
+        KotlinIntrinsics.checkNotNullParameter(render, "render");
+        this.providerClass = providerClass;
+        this.enabled = enabled;
+        this.render = render;
+        this.info = NumberUtils.lazy(new WallpaperClickAction(13, this));
+    }
+}

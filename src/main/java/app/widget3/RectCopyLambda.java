@@ -1,0 +1,36 @@
+package app.widget3;
+
+import android.graphics.RectF;
+
+/**
+ * Supplies a copy of the captured rect.
+ */
+public final class RectCopyLambda extends v8.l_2 implements u8.a_2 {
+    public final int index;
+    public final RectF rect;
+
+    public RectCopyLambda(RectF rect, int index) {
+        super(0);
+        this.index = index;
+        this.rect = rect;
+    }
+
+    @Override
+    public final Object a() {
+        RectF rectF = this.rect;
+        // Every index returns a new RectF with the captured rect's values, so callers can change
+        // the result freely.
+        switch (this.index) {
+            case 0:
+                return new RectF(rectF);
+            case 1:
+                return new RectF(rectF);
+            case 2:
+                return new RectF(rectF);
+            case 3:
+                return new RectF(rectF);
+            default:
+                return new RectF(rectF);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.widget3;
+
+import util.floats.FloatHashUtils;
+import util.hash.IntHashUtils;
+
+/**
+ * Captures the configuration a render depends on; equal signatures give equal cacheKey strings.
+ */
+public final class RenderSignature {
+
+   public final String locales;
+   public final int night;
+   public final int densityDpi;
+   public final float fontScale;
+   public final int fontWeightAdjustment;
+   public final long palette;
+
+
+   public RenderSignature(String locales, int night, int densityDpi, float fontScale, int fontWeightAdjustment, long palette) {
+      this.locales = locales;
+      this.night = night;
+      this.densityDpi = densityDpi;
+      this.fontScale = fontScale;
+      this.fontWeightAdjustment = fontWeightAdjustment;
+      this.palette = palette;
+   }
+
+   /**
+    * Fields joined by '|' in declaration order, for example "en-US|1|440|1.0|0|42". Any field
+    * added to equals should be added here too, or different renders will share a key.
+    */
+   public final String cacheKey() {
+      StringBuilder builder = new StringBuilder();
+      String locales = this.locales;
+      int night = this.night;
+      int densityDpi = this.densityDpi;
+      float fontScale = this.fontScale;
+      int fontWeightAdjustment = this.fontWeightAdjustment;
+      long palette = this.palette;
+      return builder.append(locales).append('|').append(night).append('|').append(densityDpi).append('|').append(fontScale).append('|').append(fontWeightAdjustment).append('|').append(palette).toString();
+   }
+
+   /**
+    * Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, matching Float
+    * hash semantics.
+    */
+   @Override
+   public boolean equals(Object o) {
+      boolean result = false;
+      if(this == o) {
+         result = true;
+      } else if(!(o instanceof RenderSignature)) {
+         result = false;
+      } else {
+         RenderSignature other = (RenderSignature)o;
+         if(!v8.k.b(this.locales, other.locales)) {
+            result = false;
+         } else if(this.night != other.night) {
+            result = false;
+         } else if(this.densityDpi != other.densityDpi) {
+            result = false;
+         } else if(Float.compare(this.fontScale, other.fontScale) != 0) {
+            result = false;
+         } else if(this.fontWeightAdjustment != other.fontWeightAdjustment) {
+            result = false;
+         } else if(this.palette != other.palette) {
+            result = false;
+         } else {
+            result = true;
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * Dereferences locales, so locales must not be null when the signature is hashed.
+    */
+   @Override
+   public int hashCode() {
+      int localesHash = this.locales.hashCode();
+      int hash = IntHashUtils.accumulate(this.night, localesHash * 31, 31);
+      return IntHashUtils.accumulate(this.fontWeightAdjustment, FloatHashUtils.accumulate(IntHashUtils.accumulate(this.densityDpi, hash, 31), this.fontScale, 31), 31) + Long.hashCode(this.palette);
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = (new StringBuilder()).append("RenderSignature(locales=").append(this.locales).append(", night=").append(this.night).append(", densityDpi=").append(this.densityDpi).append(", fontScale=").append(this.fontScale).append(", fontWeightAdjustment=").append(this.fontWeightAdjustment).append(", palette=").append(this.palette).append(')');
+      return builder.toString();
+   }
+}

@@ -1,0 +1,58 @@
+package app.widget3;
+
+import java.net.URI;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import v8.k;
+
+public abstract class RequestParser {
+    public static final Set sources = i8.D_2.I(new String[]{"", "", "", "", ""});
+    public static final Set offers = i8.D_2.H("");
+
+    public static String findParam(String str, String str2, Set set) {
+        String str3;
+        String lowerCase;
+        if (str != null) {
+            Iterator it = D8.n_2.Q0(str, new char[]{}, 6).iterator();
+            while (it.hasNext()) {
+                List parts = D8.n_2.Q0((String) it.next(), new char[]{}, 2);
+                if (parts.size() != 2 || !k.b(parts.get(0), str2)) {
+                    str3 = null;
+                } else {
+                    lowerCase = ((String) parts.get(1)).toLowerCase(Locale.ROOT);
+                    k.e(lowerCase, "");
+                    if (!set.contains(lowerCase)) {
+                        lowerCase = null;
+                    }
+                    str3 = lowerCase;
+                }
+                if (str3 != null) {
+                    return str3;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Request parseRequest(String str) {
+        URI uri;
+        Request request = null;
+        if (str != null && !D8.n_2.D0(str) && str.length() <= 512) {
+            try {
+                uri = new URI(D8.n_2.b1(str).toString());
+            } catch (Exception unused) {
+                uri = null;
+            }
+            if (uri != null && "".equalsIgnoreCase(uri.getScheme()) && !uri.isOpaque() && "".equalsIgnoreCase(uri.getHost()) && uri.getPort() == -1 && uri.getUserInfo() == null) {
+                String rawPath = uri.getRawPath();
+                if (rawPath == null || rawPath.length() == 0 || k.b(uri.getRawPath(), "")) {
+                    request = new Request(findParam(uri.getRawQuery(), "src", sources), findParam(uri.getRawQuery(), "", offers));
+                }
+            }
+        }
+        return request;
+    }
+}

@@ -1,0 +1,40 @@
+package app.widget3;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Kinds 1 and 4 pass the arguments swapped, so they sort in reverse. The default case compares
+ * negated text flags, which flips the boolean order.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return R4.f_2.O((Comparable) ((h8.j) obj).m, (Comparable) ((h8.j) obj2).m);
+            case 1:
+                return R4.f_2.O(((Source) obj2).visible, ((Source) obj).visible);
+            case 2:
+                Object obj3 = ((h8.j) obj).n;
+                Locale locale = Locale.ROOT;
+                // Lowercasing with Locale.ROOT makes the order ignore case the same way in every
+                // device language.
+                String lowerCase = ((String) obj3).toLowerCase(locale);
+                String lowerCase2 = ((String) ((h8.j) obj2).n).toLowerCase(locale);
+                return R4.f_2.O(lowerCase, lowerCase2);
+            case 3:
+                return R4.f_2.O(((LyricLine) obj).atMs, ((LyricLine) obj2).atMs);
+            case 4:
+                return R4.f_2.O(((int[]) obj2)[0], ((int[]) obj)[0]);
+            default:
+                return R4.f_2.O(!((ElementInfo) obj).text, !((ElementInfo) obj2).text);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.widget3;
+
+import l8.d_2;
+import n8.c_2;
+
+public final class SuspendState2 extends c_2 {
+    public Object result;
+    public GeocoderHelper owner;
+    public int label;
+
+    public SuspendState2(d_2 continuation) {
+        super(continuation);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return GeocoderHelper.geocodeAddress(null, null, this);
+    }
+}

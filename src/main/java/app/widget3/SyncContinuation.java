@@ -1,0 +1,29 @@
+package app.widget3;
+
+import continuation.ContinuationBase;
+import locks.SyncLock;
+
+public final class SyncContinuation extends ContinuationBase {
+    public Object L$0;
+    public SyncLock L$1;
+    public boolean Z$0;
+    public Object result;
+    public int label;
+    public final HealthDataSyncer this$0;
+
+    public SyncContinuation(final HealthDataSyncer $receiver, final ContinuationBase continuation) {
+        super(continuation);
+        this.this$0 = $receiver;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label, then re-enters syncHealthData with
+     * this object as its continuation.
+     */
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.syncHealthData(null, false, this);
+    }
+}

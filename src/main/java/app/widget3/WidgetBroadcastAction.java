@@ -1,0 +1,307 @@
+package app.widget3;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import app.widget.render.BigClockRenderer;
+import app.widget.render.MoonPhaseRenderer;
+import app.widget.render.WidgetUpdater;
+import app.widget.render.YearDotsRenderer;
+
+import com.google.android.gms.internal.ads.Xp;
+import com.cyvinix.one4widgets.widgets.DateBandsWidget;
+import com.cyvinix.one4widgets.widgets.DayCardWidget;
+import com.cyvinix.one4widgets.widgets.DayMeterWidget;
+import com.cyvinix.one4widgets.widgets.DayTimelineWidget;
+import com.cyvinix.one4widgets.widgets.DialClockWidget;
+import com.cyvinix.one4widgets.widgets.DialMonthWidget;
+import com.cyvinix.one4widgets.widgets.FlipDateWidget;
+import com.cyvinix.one4widgets.widgets.HourRingWidget;
+import com.cyvinix.one4widgets.widgets.HourlyBarsWidget;
+import com.cyvinix.one4widgets.widgets.MinuteGridWidget;
+import com.cyvinix.one4widgets.widgets.MonthBarWidget;
+import com.cyvinix.one4widgets.widgets.MoonPhaseWidget;
+import com.cyvinix.one4widgets.widgets.NextUpWidget;
+import com.cyvinix.one4widgets.widgets.NowPlayingMiniWidget;
+import com.cyvinix.one4widgets.widgets.OffsetClockWidget;
+import com.cyvinix.one4widgets.widgets.QuarterRingWidget;
+import com.cyvinix.one4widgets.widgets.SeasonRingWidget;
+import com.cyvinix.one4widgets.widgets.SleepCountdownWidget;
+import com.cyvinix.one4widgets.widgets.SunPathWidget;
+import com.cyvinix.one4widgets.widgets.SysDuoWidget;
+import com.cyvinix.one4widgets.widgets.TodayBarWidget;
+import com.cyvinix.one4widgets.widgets.TrackBarWidget;
+import com.cyvinix.one4widgets.widgets.UptimeWidget;
+import com.cyvinix.one4widgets.widgets.VinylWidget;
+import com.cyvinix.one4widgets.widgets.WeatherStampWidget;
+import com.cyvinix.one4widgets.widgets.WeekClockWidget;
+import com.cyvinix.one4widgets.widgets.WeekDotsWidget;
+import com.cyvinix.one4widgets.widgets.YearDotsWidget;
+
+/**
+ * Each shared instance refreshes one widget type when invoked with a Context. The instances differ
+ * only in kind, and invoke chooses the work by switching on it. The class has no other state, so
+ * each instance can be reused for any number of calls.
+ */
+public final class WidgetBroadcastAction extends v8.l_2 implements u8.c_2 {
+    public static final WidgetBroadcastAction WEEK_CLOCK;
+    public static final WidgetBroadcastAction OFFSET_CLOCK;
+    public static final WidgetBroadcastAction DAY_METER;
+    public static final WidgetBroadcastAction DATE_BANDS;
+    public static final WidgetBroadcastAction WEATHER_STAMP;
+    public static final WidgetBroadcastAction HOUR_RING;
+    public static final WidgetBroadcastAction MINUTE_GRID;
+    public static final WidgetBroadcastAction SUN_PATH;
+    public static final WidgetBroadcastAction HOURLY_BARS;
+    public static final WidgetBroadcastAction BIG_CLOCK;
+    public static final WidgetBroadcastAction TODAY_BAR;
+    public static final WidgetBroadcastAction QUARTER_RING;
+    public static final WidgetBroadcastAction UPTIME;
+    public static final WidgetBroadcastAction VINYL;
+    public static final WidgetBroadcastAction TRACK_BAR;
+    public static final WidgetBroadcastAction NOW_PLAYING_MINI;
+    public static final WidgetBroadcastAction SYS_DUO;
+    public static final WidgetBroadcastAction MOON_PHASE;
+    public static final WidgetBroadcastAction YEAR_DOTS;
+    public static final WidgetBroadcastAction SEASON_RING;
+    public static final WidgetBroadcastAction CLOCK_MINI;
+    public static final WidgetBroadcastAction MONTH_BAR;
+    public static final WidgetBroadcastAction WEEK_DOTS;
+    public static final WidgetBroadcastAction DAY_CARD;
+    public static final WidgetBroadcastAction FLIP_DATE;
+    public static final WidgetBroadcastAction DIAL_CLOCK;
+    public static final WidgetBroadcastAction DIAL_MONTH;
+    public static final WidgetBroadcastAction SLEEP_COUNTDOWN;
+    public static final WidgetBroadcastAction DAY_TIMELINE;
+    public static final WidgetBroadcastAction NEXT_UP;
+
+    /* Selects which widget type this instance refreshes. */
+    public final int kind;
+
+    static {
+        // Each kind value here must match its case label in invoke. The numbers are contiguous
+        // from 0 to 29, and 29 has no case of its own: NEXT_UP is served by the default branch.
+        // Renumbering, or inserting a type without a matching case, silently routes that type to
+        // the NextUpWidget refresh. Every instance passes 1 as the first argument.
+        WEEK_CLOCK = new WidgetBroadcastAction(1, 0);
+        OFFSET_CLOCK = new WidgetBroadcastAction(1, 1);
+        DAY_METER = new WidgetBroadcastAction(1, 2);
+        DATE_BANDS = new WidgetBroadcastAction(1, 3);
+        WEATHER_STAMP = new WidgetBroadcastAction(1, 4);
+        HOUR_RING = new WidgetBroadcastAction(1, 5);
+        MINUTE_GRID = new WidgetBroadcastAction(1, 6);
+        SUN_PATH = new WidgetBroadcastAction(1, 7);
+        HOURLY_BARS = new WidgetBroadcastAction(1, 8);
+        BIG_CLOCK = new WidgetBroadcastAction(1, 9);
+        TODAY_BAR = new WidgetBroadcastAction(1, 10);
+        QUARTER_RING = new WidgetBroadcastAction(1, 11);
+        UPTIME = new WidgetBroadcastAction(1, 12);
+        VINYL = new WidgetBroadcastAction(1, 13);
+        TRACK_BAR = new WidgetBroadcastAction(1, 14);
+        NOW_PLAYING_MINI = new WidgetBroadcastAction(1, 15);
+        SYS_DUO = new WidgetBroadcastAction(1, 16);
+        MOON_PHASE = new WidgetBroadcastAction(1, 17);
+        YEAR_DOTS = new WidgetBroadcastAction(1, 18);
+        SEASON_RING = new WidgetBroadcastAction(1, 19);
+        CLOCK_MINI = new WidgetBroadcastAction(1, 20);
+        MONTH_BAR = new WidgetBroadcastAction(1, 21);
+        WEEK_DOTS = new WidgetBroadcastAction(1, 22);
+        DAY_CARD = new WidgetBroadcastAction(1, 23);
+        FLIP_DATE = new WidgetBroadcastAction(1, 24);
+        DIAL_CLOCK = new WidgetBroadcastAction(1, 25);
+        DIAL_MONTH = new WidgetBroadcastAction(1, 26);
+        SLEEP_COUNTDOWN = new WidgetBroadcastAction(1, 27);
+        DAY_TIMELINE = new WidgetBroadcastAction(1, 28);
+        NEXT_UP = new WidgetBroadcastAction(1, 29);
+    }
+
+    /**
+     * Any kind outside 0 to 28 reaches the default branch, including negative values.
+     */
+    public WidgetBroadcastAction(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    /**
+     * The argument must be a Context. Any other type fails the cast with a ClassCastException
+     * before v8.k.f runs. Each case refreshes one widget type and returns the same h8.z_2.a value,
+     * so callers get nothing from the return value.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) obj;
+                v8.k.f(context, "it");
+                WidgetUpdater.updateAll(context, WeekClockWidget.class);
+                break;
+            case 1:
+                Context context2 = (Context) obj;
+                v8.k.f(context2, "it");
+                WidgetUpdater.updateAll(context2, OffsetClockWidget.class);
+                break;
+            case 2:
+                Context context3 = (Context) obj;
+                v8.k.f(context3, "it");
+                WidgetUpdater.updateAll(context3, DayMeterWidget.class);
+                break;
+            case 3:
+                Context context4 = (Context) obj;
+                v8.k.f(context4, "it");
+                WidgetUpdater.updateAll(context4, DateBandsWidget.class);
+                break;
+            case 4:
+                Context context5 = (Context) obj;
+                v8.k.f(context5, "it");
+                WidgetUpdater.updateAll(context5, WeatherStampWidget.class);
+                break;
+            case 5:
+                Context context6 = (Context) obj;
+                v8.k.f(context6, "it");
+                WidgetUpdater.updateAll(context6, HourRingWidget.class);
+                break;
+            case 6:
+                Context context7 = (Context) obj;
+                v8.k.f(context7, "it");
+                WidgetUpdater.updateAll(context7, MinuteGridWidget.class);
+                break;
+            case 7:
+                Context context8 = (Context) obj;
+                v8.k.f(context8, "it");
+                WidgetUpdater.updateAll(context8, SunPathWidget.class);
+                break;
+            case 8:
+                Context context9 = (Context) obj;
+                v8.k.f(context9, "it");
+                WidgetUpdater.updateAll(context9, HourlyBarsWidget.class);
+                break;
+            // This type is refreshed through BigClockRenderer.updateAll, not
+            // WidgetUpdater.updateAll with a provider class. Moving it to the generic path changes
+            // which code draws it.
+            case 9:
+                Context context10 = (Context) obj;
+                v8.k.f(context10, "it");
+                BigClockRenderer.updateAll(context10);
+                break;
+            case 10:
+                Context context11 = (Context) obj;
+                v8.k.f(context11, "it");
+                WidgetUpdater.updateAll(context11, TodayBarWidget.class);
+                break;
+            case 11:
+                Context context12 = (Context) obj;
+                v8.k.f(context12, "it");
+                WidgetUpdater.updateAll(context12, QuarterRingWidget.class);
+                break;
+            case 12:
+                Context context13 = (Context) obj;
+                v8.k.f(context13, "it");
+                WidgetUpdater.updateAll(context13, UptimeWidget.class);
+                break;
+            case 13:
+                Context context14 = (Context) obj;
+                v8.k.f(context14, "it");
+                WidgetUpdater.updateAll(context14, VinylWidget.class);
+                break;
+            case 14:
+                Context context15 = (Context) obj;
+                v8.k.f(context15, "it");
+                WidgetUpdater.updateAll(context15, TrackBarWidget.class);
+                break;
+            case 15:
+                Context context16 = (Context) obj;
+                v8.k.f(context16, "it");
+                WidgetUpdater.updateAll(context16, NowPlayingMiniWidget.class);
+                break;
+            case 16:
+                Context context17 = (Context) obj;
+                v8.k.f(context17, "it");
+                WidgetUpdater.updateAll(context17, SysDuoWidget.class);
+                break;
+            // Moon phase widgets are updated one id at a time through the renderer held in
+            // MoonPhaseWidget.renderer. The AppWidgetManager is fetched once and reused for every
+            // id. When Xp.v yields no ids, the loop does nothing.
+            case 17:
+                Context context18 = (Context) obj;
+                v8.k.f(context18, "it");
+                MoonPhaseRenderer renderer = MoonPhaseWidget.renderer;
+                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context18);
+                for (int widgetId : Xp.v(context18, MoonPhaseWidget.class, appWidgetManager, "getAppWidgetIds(...)")) {
+                    renderer.updateWidget(context18, appWidgetManager, widgetId);
+                }
+                break;
+            // Same per-id loop as the moon phase case, but here the static
+            // YearDotsRenderer.updateWidget is called. No renderer instance is involved.
+            case 18:
+                Context context19 = (Context) obj;
+                v8.k.f(context19, "it");
+                AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context19);
+                for (int widgetId2 : Xp.v(context19, YearDotsWidget.class, appWidgetManager2, "getAppWidgetIds(...)")) {
+                    YearDotsRenderer.updateWidget(context19, appWidgetManager2, widgetId2);
+                }
+                break;
+            case 19:
+                Context context20 = (Context) obj;
+                v8.k.f(context20, "it");
+                WidgetUpdater.updateAll(context20, SeasonRingWidget.class);
+                break;
+            // CLOCK_MINI names no provider class. WidgetUpdater.updateMiniClocks decides which
+            // widgets it covers.
+            case 20:
+                Context context21 = (Context) obj;
+                v8.k.f(context21, "it");
+                WidgetUpdater.updateMiniClocks(context21);
+                break;
+            case 21:
+                Context context22 = (Context) obj;
+                v8.k.f(context22, "it");
+                WidgetUpdater.updateAll(context22, MonthBarWidget.class);
+                break;
+            case 22:
+                Context context23 = (Context) obj;
+                v8.k.f(context23, "it");
+                WidgetUpdater.updateAll(context23, WeekDotsWidget.class);
+                break;
+            case 23:
+                Context context24 = (Context) obj;
+                v8.k.f(context24, "it");
+                WidgetUpdater.updateAll(context24, DayCardWidget.class);
+                break;
+            case 24:
+                Context context25 = (Context) obj;
+                v8.k.f(context25, "it");
+                WidgetUpdater.updateAll(context25, FlipDateWidget.class);
+                break;
+            case 25:
+                Context context26 = (Context) obj;
+                v8.k.f(context26, "it");
+                WidgetUpdater.updateAll(context26, DialClockWidget.class);
+                break;
+            case 26:
+                Context context27 = (Context) obj;
+                v8.k.f(context27, "it");
+                WidgetUpdater.updateAll(context27, DialMonthWidget.class);
+                break;
+            case 27:
+                Context context28 = (Context) obj;
+                v8.k.f(context28, "it");
+                WidgetUpdater.updateAll(context28, SleepCountdownWidget.class);
+                break;
+            case 28:
+                Context context29 = (Context) obj;
+                v8.k.f(context29, "it");
+                WidgetUpdater.updateAll(context29, DayTimelineWidget.class);
+                break;
+            // Reached for kind 29 (NEXT_UP) and for any unlisted kind. An unknown kind therefore
+            // still refreshes NextUpWidget instead of failing.
+            default:
+                Context context30 = (Context) obj;
+                v8.k.f(context30, "it");
+                WidgetUpdater.updateAll(context30, NextUpWidget.class);
+                break;
+        }
+        // Every branch breaks to this single return, so all kinds produce the same result object.
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.widget3;
+
+import android.content.Context;
+
+/**
+ * Holds the suspended state of LocationHelper.isLocationChanged between resumptions.
+ */
+public final class WidgetContinuation2 extends n8.c_2 {
+    public int label;
+
+    public long timestamp;
+
+    public Object result;
+
+    public Context context;
+
+    public final LocationHelper helper;
+
+    public WidgetContinuation2(LocationHelper locationHelper, n8.c_2 completion) {
+        super(completion);
+        this.helper = locationHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells isLocationChanged this is a resumption, so it continues from
+        // the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.isLocationChanged(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.widget3;
+
+import android.content.Context;
+
+import app.widget.render.WidgetUpdater;
+import app.widget.ui.WidgetInfo;
+
+/**
+ * kind 0 refreshes every widget of the provider class directly. Any other kind passes the same
+ * class to BackgroundRefresher.refresh. The WidgetInfo is fixed at construction.
+ */
+public final class WidgetInfoRefreshAction extends v8.l_2 implements u8.c_2 {
+
+    /* Selects whether the widget is refreshed directly or in the background. */
+    public final int kind;
+    public final WidgetInfo widgetInfo;
+
+    public WidgetInfoRefreshAction(WidgetInfo widgetInfo, int kind) {
+        super(1);
+        this.kind = kind;
+        this.widgetInfo = widgetInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        WidgetInfo widgetInfo = this.widgetInfo;
+        switch (kind) {
+            case 0:
+                Context context = (Context) obj;
+                v8.k.f(context, "it");
+                WidgetUpdater.updateAll(context, widgetInfo.providerClass);
+                break;
+            default:
+                Context context2 = (Context) obj;
+                v8.k.f(context2, "context");
+                BackgroundRefresher.refresh(context2, widgetInfo.providerClass);
+                break;
+        }
+        return h8.z_2.a;
+    }
+}

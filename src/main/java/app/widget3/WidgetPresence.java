@@ -1,0 +1,69 @@
+package app.widget3;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import app.widget.callbacks.SwitchLambda;
+import com.google.android.gms.internal.ads.Xp;
+import com.cyvinix.one4widgets.studio.SourceKind;
+import com.cyvinix.one4widgets.studio.StudioSource;
+import com.cyvinix.one4widgets.studio.StudioSourceRefresher;
+import com.cyvinix.one4widgets.studio.StudioWidgetManager;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public abstract class WidgetPresence {
+    public static final h8.o_2 primaryWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_ALL_WIDGETS);
+    public static final h8.o_2 secondaryWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_HEALTH_WIDGETS);
+    public static final h8.o_2 weatherWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_WEATHER_WIDGETS);
+
+    /**
+     * Returns true at the first provider class that passes the name filter and has at least one
+     * placed widget. It returns false when none do.
+     */
+    public static final boolean hasAnyWidget(Context context, Set set) {
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        C8.n_2 sequence = i8.m_2.B0((List)primaryWidgetClasses.getValue());
+        SwitchLambda nameFilter = new SwitchLambda(14, set);
+        C8.k providers = C8.m_2.W(new C8.i_2(sequence, true, nameFilter), WidgetTypeAction.TYPE_0);
+        C8.q_2 keySelector = new C8.q_2(2);
+        i8.b_2 iterator = new C8.b_2(providers.iterator(), keySelector);
+        while (iterator.hasNext()) {
+            if (Xp.v(context, (Class)iterator.next(), appWidgetManager, "getAppWidgetIds(...)").length != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether a currency widget is placed, the studio depends on currency,
+     * or an enabled studio source is of the currency kind.
+     */
+    public static final boolean hasCurrencySource(Context context) {
+        v8.k.f(context, "context");
+        // Checks run in order: placed currency widgets, then the studio dependency, then enabled
+        // studio sources.
+        if (WidgetPresence.hasAnyWidget(context, i8.D_2.I(new String[]{"CurrencyWidget", "MoneyCardWidget"}))) return true;
+        if (StudioWidgetManager.hasDependency(context, "currency")) return true;
+        Iterator iterator = StudioSourceRefresher.collectEnabledSources(context, null).iterator();
+        boolean bl = false;
+        // Returns false once the sources run out, and true at the first source whose kind is
+        // CURRENCY.
+        do {
+            if (!iterator.hasNext()) {
+                return bl;
+            }
+        } while (((StudioSource)iterator.next()).getKind() != SourceKind.CURRENCY);
+        return true;
+    }
+
+    public static final boolean hasWeatherSource(Context context) {
+        v8.k.f(context, "context");
+        // Weather counts when a widget from the weather list is placed or when the studio depends
+        // on weather.
+        return WidgetPresence.hasAnyWidget(context, (Set)weatherWidgetClasses.getValue()) || StudioWidgetManager.hasDependency(context, "weather");
+    }
+}

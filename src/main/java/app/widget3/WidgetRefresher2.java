@@ -1,0 +1,132 @@
+package app.widget3;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.tasks3.StartupTask;
+import app.widget.DelayedActionRunnable;
+import app.widget.render.WidgetRenderer5;
+import app.widget.ui.ProviderEntry;
+import app.widget.ui.WidgetInfo;
+import app.widget.ui.WidgetInfoRegistry;
+import com.cyvinix.one4widgets.studio.StudioWidgetManager;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class WidgetRefresher2 {
+    /**
+     * A single worker thread runs refreshes and the startup task one at a time, in submission
+     * order.
+     */
+    public static final ExecutorService exec = Executors.newSingleThreadExecutor(new NamedThreadFactory(5));
+    /**
+     * This flag is never reset, so StartupTask is queued at most once per process.
+     */
+    public static final AtomicBoolean startupQueued = new AtomicBoolean(false);
+    public static final ThreadLocal<BatchScope> batchScope = new ThreadLocal<>();
+
+    /**
+     * Nested calls on the same thread join the outer scope. Only the outermost call waits, up to
+     * 4000 ms, for rendering.
+     */
+    public static void runInBatch(u8.a_2 block) {
+        BatchScope outer = batchScope.get();
+        if (outer != null) { block.a(); return; }
+        BatchScope scope = new BatchScope(null);
+        batchScope.set(scope);
+        try { block.a(); } finally {
+            // The scope is cleared before waiting, so later calls on this thread start a fresh
+            // scope even if the wait throws.
+            batchScope.remove();
+            WidgetRenderer5.awaitRender(scope, 4000L);
+        }
+    }
+
+    public static void enqueueRefresh(Context context, String action, boolean pause) {
+        // Queued tasks can outlive the caller, so they hold the application context, not the
+        // caller's.
+        Context appContext = context.getApplicationContext();
+        exec.execute(new DelayedActionRunnable(appContext, action, pause));
+    }
+
+    public static void scheduleRefreshOnce(Context context) {
+        Context appContext = context.getApplicationContext();
+        if (startupQueued.compareAndSet(false, true)) exec.execute(new StartupTask(appContext, 16));
+    }
+
+    public static boolean refreshProviderWidgets(Context context, AppWidgetManager manager, Class<?> clazz, BatchScope scope) {
+        int[] ids;
+        try { ids = manager.getAppWidgetIds(new ComponentName(context, clazz)); }
+        catch (Exception e) { Log.w("WidgetRefresh", "Could not inspect " + clazz.getSimpleName(), e); return true; }
+        if (ids.length != 0) WidgetRenderer5.renderWidgets(context, new ComponentName(context.getApplicationContext(), (Class)clazz), ids, scope);
+        // True only when at least one widget of this provider is placed.
+        return ids.length != 0;
+    }
+
+    public static void refreshProvider(Context context, Class<?> clazz) {
+        Context appContext = context.getApplicationContext();
+        AppWidgetManager manager = AppWidgetManager.getInstance(appContext);
+        BatchScope scope = batchScope.get();
+        // Inside a batch the outermost runInBatch call does the waiting, so this call returns
+        // without it.
+        if (scope != null) { refreshProviderWidgets(appContext, manager, clazz, scope); return; }
+        scope = new BatchScope(null);
+        try { refreshProviderWidgets(appContext, manager, clazz, scope); }
+        finally {
+            WidgetRenderer5.awaitRender(scope, 4000L);
+        }
+    }
+
+    public static void rescanPlacedProviders(Context context, BatchScope scope) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        SharedPreferences prefs = context.getSharedPreferences("placed_providers", 0);
+        Set<String> cachedNames = prefs.getStringSet("names", null);
+        long now = System.currentTimeMillis();
+        // the cached list is trusted for one day; a missing list or a clock change forces a full scan
+        boolean needsRescan;
+        if (cachedNames != null) {
+            long elapsed = now - prefs.getLong("scanned_at", 0L);
+            // 86400000 ms is 24 hours. A negative age means the clock moved back, which also
+            // forces a full scan.
+            needsRescan = elapsed < 0L || elapsed >= 86400000L;
+        } else {
+            needsRescan = true;
+        }
+        Iterable infos = WidgetInfoRegistry.getProviderList();
+        ArrayList<ProviderEntry> entries = new ArrayList<>();
+        for (WidgetInfo info : (Iterable<WidgetInfo>) infos) {
+            i8.s_2.u0(entries, info.providers);
+        }
+        ArrayList<Class<?>> entryClasses = new ArrayList<>(i8.o_2.q0(entries, 10));
+        for (ProviderEntry entry : entries) {
+            entryClasses.add(entry.providerClass);
+        }
+        Iterable allProviders = i8.m_2.E0(i8.m_2.c1(entryClasses, StudioWidgetManager.widgetClasses));
+        ArrayList<Class<?>> placed = new ArrayList<>();
+        for (Object item : allProviders) {
+            Class<?> clazz = (Class<?>) item;
+            // With a fresh cache, only providers that had widgets at the last scan are refreshed.
+            // Otherwise every known provider is checked.
+            if (!needsRescan && !(cachedNames == null ? i8.w_2.m : cachedNames).contains(clazz.getName())) continue;
+            placed.add(clazz);
+        }
+        ArrayList<Class<?>> active = new ArrayList<>();
+        for (Class<?> clazz : placed) { if (refreshProviderWidgets(context, manager, clazz, scope)) active.add(clazz); }
+        ArrayList<String> activeNames = new ArrayList<>(i8.o_2.q0(active, 10));
+        for (Class<?> clazz : active) activeNames.add(clazz.getName());
+        Set<String> newNames = i8.m_2.r1(activeNames);
+        // Only providers that reported widgets are stored for the next call.
+        SharedPreferences.Editor editor = prefs.edit().putStringSet("names", newNames);
+        // The timestamp moves only on a full scan, so the cache ages from the last full scan, not
+        // the last refresh.
+        if (needsRescan) editor.putLong("scanned_at", now);
+        editor.apply();
+    }
+}

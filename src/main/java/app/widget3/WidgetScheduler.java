@@ -1,0 +1,266 @@
+package app.widget3;
+
+import android.content.Context;
+
+import com.cyvinix.one4widgets.services.CurrencyUpdateWorker;
+import com.cyvinix.one4widgets.services.HealthUpdateWorker;
+import com.cyvinix.one4widgets.services.StockUpdateWorker;
+import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
+import com.cyvinix.one4widgets.studio.StudioWidgetManager;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import widget.currency.CurrencyScheduler;
+import widget.weather.WeatherWidgetRefresher;
+
+public final class WidgetScheduler {
+   /**
+    * Families whose periodic work was set up in this process. It is static, so it starts empty in
+    * each new process, and the concurrent set allows adds and removes from several threads.
+    */
+   public static final ConcurrentHashMap.KeySetView ensuredFamilies = ConcurrentHashMap.newKeySet();
+
+   /**
+    * The equals checks guard against other strings that share a family's hash. An unknown family
+    * only drops its ensured entry.
+    */
+   public static void cancelFamily(Context context, String family) {
+      switch (family.hashCode()) {
+         case -1221262756:
+            if (family.equals("health")) {
+               v8.k.f(context, "context");
+               // "health_update" must stay equal to the name scheduleFamily and enqueueFamily use.
+               i3.q_2.e0(context).c0("health_update");
+            }
+            break;
+         case -892081123:
+            if (family.equals("stocks")) {
+               h3.d_2 companion = StockUpdateWorker.Companion;
+               v8.k.f(context, "context");
+               i3.q_2.e0(context).c0("stock_update");
+            }
+            break;
+         case 575402001:
+            if (family.equals("currency")) {
+               h3.d_2 companion = CurrencyUpdateWorker.Companion;
+               v8.k.f(context, "context");
+               i3.q_2.e0(context).c0("currency_update");
+            }
+            break;
+         case 1223440372:
+            if (family.equals("weather")) {
+               WeatherWidgetRefresher companion = WeatherUpdateWorker.Companion;
+               v8.k.f(context, "context");
+               i3.q_2.e0(context).c0("weather_update");
+            }
+      }
+
+      ConcurrentHashMap.KeySetView ensured = ensuredFamilies;
+      v8.k.e(ensured, "periodicEnsured");
+      ensured.remove(family);
+   }
+
+   /**
+    * Unknown families report false. For stocks the studio dependency is "stock", singular, unlike
+    * the family name.
+    */
+   public static boolean hasActiveWidgets(Context context, String family) {
+      h8.o_2 primaryClasses = WidgetPresence.primaryWidgetClasses;
+      switch (family.hashCode()) {
+         case -1221262756:
+            if (family.equals("health")) {
+               v8.k.f(context, "context");
+               return WidgetPresence.hasAnyWidget(context, (Set)WidgetPresence.secondaryWidgetClasses.getValue()) || StudioWidgetManager.hasDependency(context, "health");
+            }
+            break;
+         case -892081123:
+            if (family.equals("stocks")) {
+               v8.k.f(context, "context");
+               if (!WidgetPresence.hasAnyWidget(context, i8.D_2.I(new String[]{"StockWidget", "StockWideWidget", "PortfolioCardWidget", "StockMiniWidget", "StockTickerWidget"}))) {
+                  StudioWidgetManager manager = StudioWidgetManager.INSTANCE;
+                  if (!StudioWidgetManager.hasDependency(context, "stock")) {
+                     return false;
+                  }
+               }
+               return true;
+            }
+            break;
+         case 575402001:
+            if (family.equals("currency")) {
+               return WidgetPresence.hasCurrencySource(context);
+            }
+            break;
+         case 1223440372:
+            if (family.equals("weather")) {
+               return WidgetPresence.hasWeatherSource(context);
+            }
+      }
+
+      return false;
+   }
+
+   /**
+    * Only families that have widgets and whose interval has elapsed are scheduled, so repeated
+    * calls within an interval do nothing more.
+    */
+   public static void scheduleEnabled(Context context) {
+      v8.k.f(context, "context");
+      Iterator iterator = RefreshPolicy.FAMILIES.iterator();
+
+      while(iterator.hasNext()) {
+         String family = (String)iterator.next();
+         if (hasActiveWidgets(context, family) && RefreshPolicy.isDue(context, family)) {
+            scheduleFamily(context, family);
+         }
+      }
+
+   }
+
+   // Splits the map's keys into those mapped to true and those mapped to false.
+   public static h8.j partitionByValue(LinkedHashMap map) {
+      LinkedHashMap enabled = new LinkedHashMap();
+      Iterator iterator = map.entrySet().iterator();
+      while(iterator.hasNext()) {
+         Map.Entry entry = (Map.Entry)iterator.next();
+         if (((Boolean)entry.getValue()).booleanValue()) {
+            enabled.put(entry.getKey(), entry.getValue());
+         }
+      }
+
+      Set enabledKeys = enabled.keySet();
+      LinkedHashMap disabled = new LinkedHashMap();
+      iterator = map.entrySet().iterator();
+
+      while(iterator.hasNext()) {
+         Map.Entry entry = (Map.Entry)iterator.next();
+         if (!((Boolean)entry.getValue()).booleanValue()) {
+            disabled.put(entry.getKey(), entry.getValue());
+         }
+      }
+
+      return new h8.j(enabledKeys, disabled.keySet());
+   }
+
+   /**
+    * Marks the family ensured before scheduling. For health it also queues a one-off run under a
+    * separate name, so that run does not replace the periodic work.
+    */
+   public static void scheduleFamily(Context context, String family) {
+      v8.k.f(context, "context");
+      v8.k.f(family, "family");
+      ConcurrentHashMap.KeySetView ensured = ensuredFamilies;
+      v8.k.e(ensured, "periodicEnsured");
+      ensured.add(family);
+      switch (family.hashCode()) {
+         case -1221262756:
+            if (family.equals("health")) {
+               // The current interval in minutes becomes the period, so a changed choice takes
+               // effect the next time this runs.
+               long minutes = RefreshPolicy.interval(context, "health");
+               TimeUnit unit = TimeUnit.MINUTES;
+               h3.z_2 periodicRequest = (h3.z_2)new h3.y_2(HealthUpdateWorker.class, minutes).a();
+               i3.q_2.e0(context).d0("health_update", periodicRequest);
+               h3.t_2 immediateRequest = (h3.t_2)new h3.s_2(HealthUpdateWorker.class).a();
+               i3.q_2.e0(context).y("health_update_immediate", 1, immediateRequest);
+            }
+            break;
+         case -892081123:
+            if (family.equals("stocks")) {
+               h3.d_2 companion = StockUpdateWorker.Companion;
+               h3.A_2.T(context);
+               h3.A_2.U(context);
+            }
+            break;
+         case 575402001:
+            if (family.equals("currency")) {
+               h3.d_2 companion = CurrencyUpdateWorker.Companion;
+               CurrencyScheduler.schedulePeriodicUpdate(context);
+               CurrencyScheduler.enqueueImmediateUpdate(context);
+            }
+            break;
+         case 1223440372:
+            if (family.equals("weather")) {
+               WeatherWidgetRefresher companion = WeatherUpdateWorker.Companion;
+               WeatherWidgetRefresher.schedulePeriodicUpdate(context);
+               WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(context, 6);
+            }
+      }
+
+   }
+
+   /**
+    * Families with widgets get periodic work and all others are cancelled, in FAMILIES order. The
+    * map capacity never goes below 16.
+    */
+   public static void refreshAll(Context context) {
+      v8.k.f(context, "context");
+      Iterable families = RefreshPolicy.FAMILIES;
+      int capacity = i8.z_2.d0(i8.o_2.q0(families, 10));
+      LinkedHashMap active = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+      Iterator iterator = families.iterator();
+
+      while(iterator.hasNext()) {
+         Object family = iterator.next();
+         active.put(family, hasActiveWidgets(context, (String)family));
+      }
+
+      // The first set holds families with widgets and the second holds families without.
+      h8.j partition = partitionByValue(active);
+      Iterator keys = ((Set)partition.m).iterator();
+
+      while(keys.hasNext()) {
+         enqueueFamily(context, (String)keys.next());
+      }
+
+      keys = ((Set)partition.n).iterator();
+
+      while(keys.hasNext()) {
+         cancelFamily(context, (String)keys.next());
+      }
+
+   }
+
+   /**
+    * Like scheduleFamily but with no immediate run. The family is marked ensured after scheduling,
+    * and unknown names are marked too.
+    */
+   public static void enqueueFamily(Context context, String family) {
+      switch (family.hashCode()) {
+         case -1221262756:
+            if (family.equals("health")) {
+               v8.k.f(context, "context");
+               long minutes = RefreshPolicy.interval(context, "health");
+               TimeUnit unit = TimeUnit.MINUTES;
+               h3.z_2 periodicRequest = (h3.z_2)new h3.y_2(HealthUpdateWorker.class, minutes).a();
+               i3.q_2.e0(context).d0("health_update", periodicRequest);
+            }
+            break;
+         case -892081123:
+            if (family.equals("stocks")) {
+               h3.d_2 companion = StockUpdateWorker.Companion;
+               h3.A_2.T(context);
+            }
+            break;
+         case 575402001:
+            if (family.equals("currency")) {
+               h3.d_2 companion = CurrencyUpdateWorker.Companion;
+               CurrencyScheduler.schedulePeriodicUpdate(context);
+            }
+            break;
+         case 1223440372:
+            if (family.equals("weather")) {
+               WeatherWidgetRefresher companion = WeatherUpdateWorker.Companion;
+               WeatherWidgetRefresher.schedulePeriodicUpdate(context);
+            }
+      }
+
+      ConcurrentHashMap.KeySetView ensured = ensuredFamilies;
+      v8.k.e(ensured, "periodicEnsured");
+      ensured.add(family);
+   }
+}

@@ -1,0 +1,1362 @@
+package app.widget3;
+
+import android.app.ActivityOptions;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.hardware.display.DisplayManager;
+import android.media.MediaMetadata;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.provider.Settings;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
+import android.util.SizeF;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.internal.ads.Xp;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.WidgetUnlockActivity;
+import com.cyvinix.one4widgets.data.StockQuote;
+import com.cyvinix.one4widgets.services.MusicListenerService;
+
+import app.widget.render.WidgetRenderer5;
+import app.widget.ui.ActionClickListener;
+import app.widget.ui.ClickDispatcher;
+import app.widget.ui.MainActivityProvider;
+import app.widget.ui.Util;
+import app.widget.ui.WidgetInfo;
+import app.widget.ui.WidgetInfoRegistry;
+
+import java.io.File;
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class WidgetUtils {
+
+    public static final int[] REMINDER_DAYS = new int[]{1, 3, 7, 14};
+    // Height factors of the extra stacked layout sizes
+    public static final float[] STACK_HEIGHT_FACTORS = {0.88F, 0.76F};
+    public static final int[] DAY_INDICES = {0, 1, 2, 3, 4, 5, 6};
+    public static C5.e_2 cachedStore;
+    public static SlotView cachedSettings;
+    public static volatile boolean initialized;
+
+    public static String getMoonPhaseName(Context context, double phase) {
+        String string2 = context.getString(phase < 0.03d || phase > 0.97d ? R.string.rt_moon_new :
+                phase < 0.22d ? R.string.rt_moon_waxing_crescent :
+                        phase < 0.28d ? R.string.rt_moon_first_quarter :
+                                phase < 0.47d ? R.string.rt_moon_waxing_gibbous :
+                                        phase < 0.53d ? R.string.rt_moon_full :
+                                                phase < 0.72d ? R.string.rt_moon_waning_gibbous :
+                                                        phase < 0.78d ? R.string.rt_moon_last_quarter : R.string.rt_moon_waning_crescent);
+        return string2;
+    }
+
+    public static boolean isLeadingZeroDisabled(Context context) {
+        return context.getSharedPreferences("theme_prefs", 0).getBoolean("time_no_leading_zero", false);
+    }
+
+    public static RenderSignature getConfigSnapshot(Context context, Configuration configuration) {
+        String languageTags = configuration.getLocales().toLanguageTags();
+        int nightMode = configuration.uiMode & 48;
+        int densityDpi = configuration.densityDpi;
+        float fontScale = configuration.fontScale;
+        int i = Build.VERSION.SDK_INT;
+        int fontWeightAdjustment = i >= 31 ? configuration.fontWeightAdjustment : 0;
+        long systemAccentColors;
+        if (i >= 31) {
+            Object n;
+            try {
+                // Accent color in the upper 32 bits, neutral color in the lower 32 bits
+                long accent = context.getColor(android.R.color.system_accent1_500) & 0xFFFFFFFFL;
+                n = Long.valueOf((context.getColor(android.R.color.system_neutral1_500) & 0xFFFFFFFFL) | (accent << 32));
+            } catch (Throwable th) {
+                n = y0.c_2.n(th);
+            }
+            systemAccentColors = ((Number) (n instanceof h8.l_2 ? Long.valueOf(0L) : n)).longValue();
+        } else {
+            systemAccentColors = 0L;
+        }
+        return new RenderSignature(languageTags, nightMode, densityDpi, fontScale, fontWeightAdjustment, systemAccentColors);
+    }
+
+    public static Map loadCurrencyRates(Context context, String base) {
+        String string = context.getSharedPreferences("currency_data", 0).getString("table_".concat(base), "");
+        if (string == null) {
+            string = "";
+        }
+        if (string.length() == 0) {
+            return i8.v_2.m;
+        }
+        try {
+            Set entrySet = g9.l_2.Y(string).m().m.entrySet();
+            int size = i8.z_2.d0(i8.o_2.q0(entrySet, 10));
+            if (size < 16) {
+                size = 16;
+            }
+            LinkedHashMap linkedHashMap = new LinkedHashMap(size);
+            for (Object item : entrySet) {
+                Map.Entry entry = (Map.Entry) item;
+                linkedHashMap.put(entry.getKey(), ((K6.f_2) entry.getValue()).f());
+            }
+            return linkedHashMap;
+        } catch (Exception unused) {
+            return i8.v_2.m;
+        }
+    }
+
+    public static float computeSlideOffset(float start, float offset, float effectiveWidth, float normalizedOffset) {
+        float orbitRange = offset - start;
+        float travel = effectiveWidth - orbitRange;
+        if (travel < 0.0f) {
+            travel = 0.0f;
+        }
+        float orbitCenter = start + (orbitRange / 2.0f);
+        float clamp;
+        if (Float.isInfinite(normalizedOffset) || Float.isNaN(normalizedOffset)) {
+            clamp = 0.5f;
+        } else {
+            clamp = L3.S_2.j(normalizedOffset, 0.0f, 1.0f);
+        }
+        return L3.S_2.j(orbitCenter - (clamp * effectiveWidth), start - travel, start);
+    }
+
+    public static void openExactAlarmSettings(Context context) {
+        Intent data = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(Uri.parse("package:" + context.getPackageName()));
+        Intent data2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + context.getPackageName()));
+        try {
+            Intent intent = data2;
+            if (data.resolveActivity(context.getPackageManager()) != null) {
+                intent = data;
+            }
+            context.startActivity(intent);
+        } catch (Exception unused) {
+            try {
+                context.startActivity(data2);
+            } catch (Exception unused2) {
+            }
+        }
+    }
+
+    public static String buildDatePattern(int dateFormat, String originalPattern, Locale locale) {
+        boolean hasDay = D8.n_2.t0(originalPattern, 'd');
+        Pattern compile = Pattern.compile("");
+        Matcher matcher = compile.matcher(originalPattern);
+        D8.i_2 monthMatch = g6.u0_2.d(matcher, 0, originalPattern);
+        if (!hasDay || monthMatch == null) {
+            return originalPattern;
+        }
+        Pattern compile2 = Pattern.compile("");
+        Matcher matcher2 = compile2.matcher(originalPattern);
+        D8.i_2 weekdayMatch = g6.u0_2.d(matcher2, 0, originalPattern);
+        Pattern compile3 = Pattern.compile("");
+        Matcher matcher3 = compile3.matcher(originalPattern);
+        D8.i_2 yearMatch = g6.u0_2.d(matcher3, 0, originalPattern);
+        if (dateFormat == 0) {
+            // Let the locale order the found fields as a skeleton
+            StringBuilder builder = new StringBuilder();
+            if (weekdayMatch != null) {
+                builder.append(weekdayMatch.c());
+            }
+            builder.append(monthMatch.c());
+            builder.append('d');
+            if (yearMatch != null) {
+                builder.append(yearMatch.c());
+            }
+            return DateFormat.getBestDateTimePattern(locale, builder.toString());
+        }
+        String str = weekdayMatch != null ? weekdayMatch.c().concat(", ") : null;
+        String suffix = "";
+        if (str == null) {
+            str = "";
+        }
+        String c = yearMatch != null ? yearMatch.c() : "yyyy";
+        boolean z = yearMatch != null;
+        String c2 = monthMatch.c().length() >= 3 ? monthMatch.c() : "MM";
+        switch (dateFormat) {
+            case 1:
+                originalPattern = Xp.y(c2, "", z ? ", ".concat(c) : suffix);
+                break;
+            case 2:
+                originalPattern = B.H_2.m("", c2, z ? " ".concat(c) : suffix);
+                break;
+            case 3:
+                if (z) {
+                    originalPattern = c + " " + c2 + "";
+                } else {
+                    originalPattern = c2.concat("");
+                }
+                break;
+            case 4:
+                if (z) {
+                    suffix = "/".concat(c);
+                }
+                originalPattern = k1.f_2.o("", suffix);
+                break;
+            case 5:
+                if (z) {
+                    suffix = "/".concat(c);
+                }
+                originalPattern = k1.f_2.o("", suffix);
+                break;
+            case 6:
+                if (z) {
+                    originalPattern = c.concat("");
+                } else {
+                    originalPattern = "";
+                }
+                break;
+            default:
+                break;
+        }
+        return Xp.o(str, originalPattern);
+    }
+
+    public static String formatTimePattern(Context context, String originalPattern) {
+        boolean is24HourFormat = is24HourFormat(context);
+        boolean isLeadingZeroDisabled = isLeadingZeroDisabled(context);
+        if (!is24HourFormat) {
+            String m0 = D8.u_2.m0(originalPattern, "HH", "");
+            String m02 = D8.u_2.m0(m0, "kk", "");
+            return m02;
+        }
+        if (isLeadingZeroDisabled) {
+            return removeHourPrefixes(originalPattern, true);
+        }
+        return originalPattern;
+    }
+
+    public static PendingIntent buildLaunchPendingIntent(Context context, int appWidgetId, LaunchDestination destination) {
+        int i = Build.VERSION.SDK_INT;
+        Bundle bundle = null;
+        if (i >= 34) {
+            ActivityOptions makeBasic = ActivityOptions.makeBasic();
+            N2.e_2.w(makeBasic, i >= 36 ? 3 : 1);
+            bundle = makeBasic.toBundle();
+        }
+        int ordinal = (appWidgetId * 37) + destination.ordinal();
+        Intent launchIntentForPackage = null;
+        try {
+            launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(destination.packageName);
+        } catch (Exception unused) {
+        }
+        Intent intent = launchIntentForPackage;
+        if (launchIntentForPackage == null) {
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(destination.fallbackUri));
+        }
+        intent.addFlags(335544320);
+        PendingIntent activity = PendingIntent.getActivity(context, ordinal, intent, 335544320, bundle);
+        return activity;
+    }
+
+    public static File getContactPhotoFile(Context context, String contactKey) {
+        File filesDir = context.getFilesDir();
+        File file = new File(filesDir, "contact_photos");
+        file.mkdirs();
+        int hashCode = contactKey.hashCode();
+        c8.a_2.j(16);
+        // File name is the unsigned hex form of the key's hash
+        String fileName = Xp.o(F5.y_2.F(hashCode & 0xffffffffL, 16), ".png");
+        return new File(file, fileName);
+    }
+
+    public static void showUpdateSnackbar(C5.e_2 updateManager, View view) {
+        Context context = view.getContext();
+        String string = context.getString(R.string.update_ready);
+        ViewGroup viewGroup = null;
+        // Find the nearest CoordinatorLayout or the content view to host the snackbar
+        do {
+            if (view instanceof CoordinatorLayout) {
+                viewGroup = (ViewGroup) view;
+                break;
+            }
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    viewGroup = (ViewGroup) view;
+                    break;
+                }
+                viewGroup = (ViewGroup) view;
+            }
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        } while (view != null);
+        if (viewGroup == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Context context2 = viewGroup.getContext();
+        LayoutInflater from = LayoutInflater.from(context2);
+        TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(y5.h_2.C);
+        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+        obtainStyledAttributes.recycle();
+        SnackbarContentLayout layout = (SnackbarContentLayout) from.inflate((resourceId != -1 && resourceId2 != -1) ? R.layout.mtrl_layout_snackbar_include :
+                R.layout.design_layout_snackbar_include, viewGroup, false);
+        y5.h_2 holder = new y5.h_2(context2, viewGroup, layout, layout);
+        ((SnackbarContentLayout) holder.i.getChildAt(0)).getMessageView().setText(string);
+        int len = -2;
+        holder.k_2 = -2;
+        String actionText = context.getString(R.string.update_restart);
+        ClickDispatcher actionClickListener = new ClickDispatcher(11, updateManager);
+        Button actionView = ((SnackbarContentLayout) holder.i.getChildAt(0)).getActionView();
+        if (!TextUtils.isEmpty(actionText)) {
+            holder.B = true;
+            actionView.setVisibility(0);
+            actionView.setText(actionText);
+            actionView.setOnClickListener(new ActionClickListener(holder, 13, actionClickListener));
+        } else {
+            actionView.setVisibility(8);
+            actionView.setOnClickListener(null);
+            holder.B = false;
+        }
+        q3.h_2 r = q3.h_2.r();
+        int i = holder.k_2;
+        if (i != -2) {
+            int i2 = Build.VERSION.SDK_INT;
+            AccessibilityManager accessibilityManager = holder.A;
+            if (i2 >= 29) {
+                len = accessibilityManager.getRecommendedTimeoutMillis(i, (holder.B ? 4 : 0) | 3);
+            } else if (!holder.B || !accessibilityManager.isTouchExplorationEnabled()) {
+                len = i;
+            }
+        }
+        y5.e_2 callback = holder.t;
+        synchronized (r.m) {
+            if (!r.v(callback)) {
+                y5.j next = (y5.j) r.p;
+                if (next != null && next.a.get() == callback) {
+                    ((y5.j) r.p).b = len;
+                } else {
+                    r.p = new y5.j(len, callback);
+                }
+                y5.j current = (y5.j) r.o;
+                if (current != null && r.k(current, 4)) {
+                    return;
+                }
+                r.o = null;
+                r.E();
+                return;
+            }
+            y5.j current = (y5.j) r.o;
+            current.b = len;
+            ((Handler) r.n).removeCallbacksAndMessages(current);
+            r.D((y5.j) r.o);
+        }
+    }
+
+    public static QueryFilter getCalendarFilter(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("calendar_sources", 0);
+        LinkedHashSet linkedHashSet;
+        if (!sharedPreferences.getBoolean("custom_selection", false)) {
+            linkedHashSet = null;
+        } else {
+            Set emptySet = i8.w_2.m;
+            Set<String> stringSet = sharedPreferences.getStringSet("selected_ids", emptySet);
+            Iterable ids = stringSet != null ? stringSet : emptySet;
+            linkedHashSet = new LinkedHashSet();
+            for (Object item : ids) {
+                Long r0 = D8.u_2.r0((String) item);
+                if (r0 != null) {
+                    linkedHashSet.add(r0);
+                }
+            }
+        }
+        if (linkedHashSet == null) {
+            return new QueryFilter(null, null);
+        }
+        if (linkedHashSet.isEmpty()) {
+            return new QueryFilter("1=0", null);
+        }
+        List g1 = i8.m_2.g1(linkedHashSet);
+        String p = B.H_2.m("calendar_id IN (", i8.m_2.P0(g1, ",", null, null, WidgetTypeAction.ID_PLACEHOLDER, 30), ")");
+        ArrayList arrayList = new ArrayList(i8.o_2.q0(g1, 10));
+        for (Object number : g1) {
+            arrayList.add(String.valueOf(((Number) number).longValue()));
+        }
+        return new QueryFilter(p, (String[]) arrayList.toArray(new String[0]));
+    }
+
+    public static void refreshWidgets(Context context, Class... widgetProviders) {
+        Context applicationContext = context.getApplicationContext();
+        AppWidgetManager instance = AppWidgetManager.getInstance(applicationContext);
+        for (Class cls : widgetProviders) {
+            ComponentName componentName = new ComponentName(applicationContext, (Class<?>) cls);
+            Object n;
+            try {
+                n = instance.getAppWidgetIds(componentName);
+            } catch (Throwable th) {
+                n = y0.c_2.n(th);
+            }
+            if (n instanceof h8.l_2) {
+                n = null;
+            }
+            int[] iArr = (int[]) n;
+            if (iArr != null && iArr.length != 0) {
+                WidgetRenderer5.requestUpdate(applicationContext, componentName, iArr, null);
+            }
+        }
+    }
+
+    public static Bitmap renderStockChart(List closes, int width, int height, boolean isDark) {
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        if (closes.size() < 2) {
+            return createBitmap;
+        }
+        Canvas l = new Canvas(createBitmap);
+        int i = isDark ? -13577896 : -51361;
+        float Z0 = i8.m_2.Z0(closes);
+        float V0 = i8.m_2.V0(closes) - Z0;
+        float floatValue = V0 > 0.0f ? V0 : 1.0f;
+        float f = height;
+        float f2 = 2.0f + (0.035f * f);
+        float top = 2.0f * f2;
+        float f3 = f - top - f2;
+        float f4 = width;
+        float size = f4 / (closes.size() - 1);
+        Path path = new Path();
+        int i2 = 0;
+        for (Object obj : closes) {
+            int i3 = i2 + 1;
+            if (i2 < 0) {
+                i8.n_2.p0();
+                throw null;
+            }
+            float floatValue2 = ((Number) obj).floatValue();
+            if (i2 == 0) {
+                path.moveTo(0.0f, ((1.0f - ((floatValue2 - Z0) / floatValue)) * f3) + top);
+            } else {
+                path.lineTo(i2 * size, ((1.0f - ((floatValue2 - Z0) / floatValue)) * f3) + top);
+            }
+            i2 = i3;
+        }
+        Path path2 = new Path(path);
+        path2.lineTo(f4, f);
+        path2.lineTo(0.0f, f);
+        path2.close();
+        CanvasDrawer drawer = CanvasDrawer.INSTANCE;
+        Paint paint = new Paint(1);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, f, (i & 16777215) | 1711276032, i & 16777215, Shader.TileMode.CLAMP));
+        drawer.drawPath(l, "StockChartRenderer_1", path2, paint);
+        Paint paint2 = new Paint(1);
+        paint2.setStyle(Paint.Style.STROKE);
+        paint2.setStrokeWidth(f2);
+        paint2.setStrokeCap(Paint.Cap.ROUND);
+        paint2.setStrokeJoin(Paint.Join.ROUND);
+        paint2.setColor(i);
+        drawer.drawPath(l, "StockChartRenderer_2", path, paint2);
+        return createBitmap;
+    }
+
+    public static Bitmap renderDayProgressBar(int dayProgress, int accentColor) {
+        Bitmap createBitmap = Bitmap.createBitmap(600, 36, Bitmap.Config.ARGB_8888);
+        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
+        float f = 600;
+        float f2 = 24;
+        float gap = f / (6.0f * f2);
+        float segment = k1.f_2.a(gap, 23, f, f2);
+        float f5 = segment / 2.0f;
+        Paint f6 = B.H_2.f(1, accentColor);
+        Paint f7 = B.H_2.f(1, 864585864);
+        for (int i = 0; i < 24; i++) {
+            float f8 = (segment + gap) * i;
+            CanvasDrawer.INSTANCE.drawRoundRect(l, "AstroRenderer_7", new RectF(f8, 0.0f, f8 + segment, 36), f5, f5, i < dayProgress ? f6 : f7);
+        }
+        return createBitmap;
+    }
+
+    public static Bitmap renderClockBitmap(Context context) {
+        Calendar instance = Calendar.getInstance();
+        int i = instance.get(11);
+        boolean is24HourFormat = is24HourFormat(context);
+        int i2 = i % 24;
+        if (i2 < 0) {
+            i2 += 24;
+        }
+        if (!is24HourFormat) {
+            i2 = ((i2 + 11) % 12) + 1;
+        }
+        String format = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(instance.get(12))}, 2));
+        Typeface typeface;
+        try {
+            typeface = s1.j.a(context, R.font.dseg7);
+            if (typeface == null) {
+                typeface = Typeface.MONOSPACE;
+            }
+        } catch (Exception unused) {
+            typeface = Typeface.MONOSPACE;
+        }
+        int r2 = WidgetTheme.getPrimaryTextColor(context);
+        TextPaint textPaint = new TextPaint(1);
+        textPaint.setTypeface(WidgetFontResolver.applyWidgetFontAuto(context, typeface));
+        textPaint.setTextSize(200.0f);
+        int measureText = ((int) textPaint.measureText("88:88")) + 48;
+        Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
+        Bitmap createBitmap = Bitmap.createBitmap(measureText, ((int) (fontMetrics.bottom - fontMetrics.top)) + 48, Bitmap.Config.ARGB_8888);
+        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
+        float f = 24;
+        float f2 = f - fontMetrics.top;
+        // Faint "88:88" behind the time imitates unlit LCD segments
+        textPaint.setColor(r2 & 16777215 | 436207616);
+        CanvasDrawer.drawFittedText(l, "LcdRenderer_1", "88:88", f, f2, textPaint, measureText - (2.0f * f));
+        textPaint.setColor(r2);
+        CanvasDrawer.drawFittedText(l, "LcdRenderer_2", format, f, f2, textPaint, measureText - (2.0f * f));
+        return createBitmap;
+    }
+
+    public static Bitmap renderMoonPhaseIcon(double phase, int size) {
+        int i3 = size >= 16 ? size : 16;
+        Bitmap createBitmap = Bitmap.createBitmap(i3, i3, Bitmap.Config.ARGB_8888);
+        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
+        float f = i3;
+        float f2 = f / 2.0f;
+        Paint f3 = B.H_2.f(1, -1447438);
+        Paint f4 = B.H_2.f(1, -12961200);
+        CanvasDrawer drawer = CanvasDrawer.INSTANCE;
+        drawer.drawCircle(l, "AstroRenderer_1", f2, f2, f2, f4);
+        boolean z = phase < 0.5d;
+        Path path = new Path();
+        if (z) {
+            path.arcTo(new RectF(0.0f, 0.0f, f, f), -90.0f, 180.0f);
+        } else {
+            path.arcTo(new RectF(0.0f, 0.0f, f, f), 90.0f, 180.0f);
+        }
+        path.close();
+        drawer.drawPath(l, "AstroRenderer_2", path, f3);
+        float abs = Math.abs((float) Math.cos(6.283185307179586d * phase)) * f2;
+        boolean z2 = 0.25d <= phase && phase <= 0.75d;
+        RectF oval = new RectF(f2 - abs, 0.0f, f2 + abs, f);
+        if (!z2) {
+            f3 = f4;
+        }
+        drawer.drawOval(l, "AstroRenderer_3", oval, f3);
+        return createBitmap;
+    }
+
+    public static Bitmap renderProgressRing(int pxSize, float strokePx, float progress, int color) {
+        int i = pxSize < 1 ? 1 : pxSize;
+        Bitmap createBitmap = Bitmap.createBitmap(i, i, Bitmap.Config.ARGB_8888);
+        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
+        float f = strokePx / 2.0f;
+        RectF rectF = new RectF(f, f, i - f, i - f);
+        Paint paint = new Paint(1);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokePx);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setColor(864059520);
+        l.drawArc(rectF, -90.0f, 360.0f, false, paint);
+        if (progress > 0.0f) {
+            paint.setColor(color);
+            l.drawArc(rectF, -90.0f, L3.S_2.j(progress, 0.0f, 1.0f) * 360.0f, false, paint);
+        }
+        return createBitmap;
+    }
+
+    public static Bitmap renderSunArc(float progress, int glowColor, int widthPx, int heightPx) {
+        Bitmap createBitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888);
+        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
+        float f = (0.06f * heightPx) + 2.0f;
+        float f2 = f * 2.5f;
+        RectF rectF = new RectF(f2, f2, widthPx - f2, (heightPx * 2.0f) - f2);
+        Paint paint = new Paint(1);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(f);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setColor(864585864);
+        CanvasDrawer.INSTANCE.drawArc(l, "AstroRenderer_4", rectF, 180.0f, 180.0f, false, paint);
+        float j = L3.S_2.j(progress, 0.0f, 1.0f);
+        if (j > 0.0f) {
+            Paint paint2 = new Paint(1);
+            paint2.setStyle(Paint.Style.STROKE);
+            paint2.setStrokeWidth(f);
+            paint2.setStrokeCap(Paint.Cap.ROUND);
+            paint2.setColor(glowColor);
+            CanvasDrawer.INSTANCE.drawArc(l, "AstroRenderer_5", rectF, 180.0f, j * 180.0f, false, paint2);
+            double radians = Math.toRadians((j * 180.0d) + 180.0d);
+            float[] fArr = {rectF.centerX() + ((rectF.width() / 2.0f) * ((float) Math.cos(radians))), rectF.centerY() + ((rectF.height() / 2.0f) * ((float) Math.sin(radians)))};
+            float f3 = f * 1.6f;
+            CanvasDrawer.INSTANCE.drawCircle(l, "AstroRenderer_6", fArr[0], fArr[1], f3, B.H_2.f(1, glowColor));
+        }
+        return createBitmap;
+    }
+
+    public static Bitmap renderCircularAvatar(Bitmap photo, int avatarRingColor, Float progress, int progressStrokeColor) {
+        int width = photo.getWidth();
+        if (width < 1) {
+            width = 1;
+        }
+        Bitmap createBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
+        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
+        float f = width;
+        float f2 = f / 2.0f;
+        l.drawBitmap(photo, (Rect) null, new RectF(0.0f, 0.0f, f, f), (Paint) null);
+        Paint paint = new Paint(1);
+        paint.setColor((avatarRingColor & 16777215) | 520093696);
+        l.drawCircle(f2, f2, (0.414f * f2) / 2.0f, paint);
+        if (progress != null && progress.floatValue() > 0.0f) {
+            Util.configurePaintStroke(paint, Paint.Style.STROKE, f, 0.022f);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setColor(progressStrokeColor);
+            float strokeWidth = paint.getStrokeWidth() / 2.0f;
+            l.drawArc(new RectF(strokeWidth, strokeWidth, f - strokeWidth, f - strokeWidth), -90.0f, L3.S_2.j(progress.floatValue(), 0.0f, 1.0f) * 360.0f, false, paint);
+        }
+        return createBitmap;
+    }
+
+    public static AlarmInfo getNextAlarmInfo(Context context) {
+        AlarmManager alarmManager;
+        AlarmManager.AlarmClockInfo alarmClockInfo = null;
+        try {
+            Object systemService = context.getSystemService("alarm");
+            if (systemService instanceof AlarmManager) {
+                alarmManager = (AlarmManager) systemService;
+            } else {
+                alarmManager = null;
+            }
+            if (alarmManager != null) {
+                alarmClockInfo = alarmManager.getNextAlarmClock();
+            }
+        } catch (Exception unused) {
+        }
+        if (alarmClockInfo != null && alarmClockInfo.getTriggerTime() > 0) {
+            String formatTimePatternFromPrefs = is24HourFormat(context) ? formatTimePatternFromPrefs(context, "") : "";
+            Long valueOf = alarmClockInfo.getTriggerTime();
+            Locale locale = Locale.getDefault();
+            String format = new SimpleDateFormat(formatTimePatternFromPrefs, locale).format(new Date(alarmClockInfo.getTriggerTime()));
+            return new AlarmInfo(valueOf, format);
+        }
+        String str = null;
+        try {
+            str = Settings.System.getString(context.getContentResolver(), "next_alarm_formatted");
+        } catch (Exception unused2) {
+        }
+        String obj = str != null ? D8.n_2.b1(str).toString() : null;
+        String str2 = obj == null ? "" : obj;
+        if (str2.length() <= 0) {
+            str2 = null;
+        }
+        if (str2 != null) {
+            return new AlarmInfo(null, str2);
+        }
+        return null;
+    }
+
+    public static Integer computeMediaFlags(Integer playbackState, String albumArtColor, String paletteColor, boolean hasValidAlbumArt, boolean isPlaying, boolean hasAlbumArt) {
+        if (hasAlbumArt && D8.n_2.D0(albumArtColor)) {
+            return null;
+        }
+        if (!i8.m_2.D0((Iterable) i8.D_2.I(new Integer[]{3, 2, 6, 8, 4, 5, 10, 9, 11}), playbackState)) {
+            return null;
+        }
+        return Integer.valueOf((hasValidAlbumArt ? 16 : 0) + ((playbackState != null && playbackState.intValue() == 3) ? 32 : 0) + 4 + (D8.n_2.D0(paletteColor) ? 0 : 2) + (isPlaying ? 1 : 0));
+    }
+
+    public static void saveContactInfo(Context context, int appWidgetId, int slot, String uri, String name) {
+        context.getSharedPreferences("contacts_data", 0).edit().putString(B.H_2.g(appWidgetId, slot, "uri_", "_"), uri).putString(B.H_2.g(appWidgetId, slot, "name_", "_"), name).apply();
+    }
+
+    public static LayoutSize createLayoutSize(LayoutVariant viewType, int widthPx, int heightPx) {
+        float max = widthPx - Math.max(2.0f, widthPx * 0.08f);
+        float max2 = heightPx - Math.max(2.0f, heightPx * 0.03f);
+        if (max < 1.0f) {
+            max = 1.0f;
+        }
+        if (max2 < 1.0f) {
+            max2 = 1.0f;
+        }
+        return new LayoutSize(viewType, widthPx, heightPx, max, max2);
+    }
+
+    public static int computeWidgetIconSize(float designIconDp, int multiplier, Context context) {
+        return L3.S_2.k((int) Math.sqrt((long) (designIconDp * getDisplayWidthPx(context)) / 4.0d), 64, multiplier);
+    }
+
+    // Fraction of the synodic month elapsed since a reference new moon
+    public static double getMoonAge(long j) {
+        return (((((j - 947182440000L) / 86400000.0d) % 29.530588853d) + 29.530588853d) % 29.530588853d) / 29.530588853d;
+    }
+
+    // Sunrise (isDawn) or sunset hour in local time, or null when the sun does not rise or set that day
+    public static final Double computeSunEventHour(Calendar cal, double lon, double lat, boolean isDawn) {
+        double dayOfYear = cal.get(6);
+        double lngHour = lon / 15.0d;
+        double t = ((isDawn ? 6.0d : 18.0d) - lngHour) / 24.0d + dayOfYear;
+        double meanAnomaly = (0.9856d * t) - 3.289d;
+        double d6 = Math.sin(Math.toRadians(meanAnomaly)) * 1.916d + meanAnomaly;
+        double trueLongitude = (Math.sin(Math.toRadians(2 * meanAnomaly)) * 0.02d + d6 + 282.634d + 360.0d) % 360.0d;
+        double rightAscension = (Math.toDegrees(Math.atan(Math.tan(Math.toRadians(trueLongitude)) * 0.91764d)) + 360.0d) % 360.0d;
+        double raHours = (Math.floor(trueLongitude / 90.0d) * 90.0d - Math.floor(rightAscension / 90.0d) * 90.0d + rightAscension) / 15.0d;
+        double sinDec = Math.sin(Math.toRadians(trueLongitude)) * 0.39782d;
+        double cosDec = Math.cos(Math.asin(sinDec));
+        double cos = (Math.cos(Math.toRadians(90.833d)) - Math.sin(Math.toRadians(lat)) * sinDec)
+                / (Math.cos(Math.toRadians(lat)) * cosDec);
+        if (cos > 1.0d || cos < -1.0d) {
+            return null;
+        }
+        double acos = Math.acos(cos);
+        double ut = ((isDawn ? 360.0d - Math.toDegrees(acos) : Math.toDegrees(acos)) / 15.0d + raHours - t * 0.06571d - 6.622d
+                - lngHour) % 24.0d;
+        double utHour = ut < 0.0d ? ut + 24.0d : ut;
+        double offset = (cal.getTimeZone().getOffset(cal.getTimeInMillis()) / 3600000.0d + utHour) % 24.0d;
+        return Double.valueOf(offset < 0.0d ? offset + 24.0d : offset);
+    }
+
+    public static String getMusicPlayerLabel(Context context) {
+        String string = context.getSharedPreferences("music_source", 0).getString("player", "");
+        if (string == null) {
+            string = "";
+        }
+        if (string.length() == 0) {
+            String string2 = context.getSharedPreferences("music_data", 0).getString("player_pkg", null);
+            string = string2 != null ? string2 : "";
+        }
+        String obj = string.length() > 0 ? string : null;
+        if (obj != null) {
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                return packageManager.getApplicationLabel(packageManager.getApplicationInfo(obj, 0)).toString();
+            } catch (Exception unused) {
+            }
+        }
+        return null;
+    }
+
+    public static String getStockSymbol(Context context, int appWidgetId) {
+        String j = B.H_2.j("symbol_", appWidgetId, context.getSharedPreferences("stock_data", 0), "AAPL");
+        return j == null ? "AAPL" : j;
+    }
+
+    public static Intent getMusicPlayerLaunchIntent(Context context) {
+        String string = context.getSharedPreferences("music_source", 0).getString("player", "");
+        if (string == null) {
+            string = "";
+        }
+        if (string.length() == 0) {
+            String string2 = context.getSharedPreferences("music_data", 0).getString("player_pkg", null);
+            string = string2 != null ? string2 : "";
+        }
+        if (string.length() <= 0) {
+            string = null;
+        }
+        if (string == null) {
+            return null;
+        }
+        return context.getPackageManager().getLaunchIntentForPackage(string);
+    }
+
+    public static PendingIntent buildOpenMusicPendingIntent(Context context, int appWidgetId) {
+        PackageManager packageManager = context.getPackageManager();
+        String resolveTapAction = WidgetIntents.resolveTapAction(context, appWidgetId, TileType.MUSIC);
+        Intent launchIntentForPackage = resolveTapAction.length() > 0 ? packageManager.getLaunchIntentForPackage(resolveTapAction) : null;
+        if (launchIntentForPackage == null) {
+            String tileSetting = TileIntents.getTileSetting(context, appWidgetId, TileType.MUSIC);
+            launchIntentForPackage = tileSetting.length() > 0 ? packageManager.getLaunchIntentForPackage(tileSetting) : null;
+        }
+        if (launchIntentForPackage == null) {
+            if (!isNotificationListenerEnabled(context)) {
+                launchIntentForPackage = getNotificationListenerSettingsIntent(context);
+            } else {
+                launchIntentForPackage = getMusicPlayerLaunchIntent(context);
+                if (launchIntentForPackage == null) {
+                    launchIntentForPackage = WidgetIntents.resolveTapIntent(context, appWidgetId);
+                }
+            }
+        }
+        launchIntentForPackage.addFlags(268435456);
+        PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, launchIntentForPackage, 201326592);
+        return activity;
+    }
+
+    public static void handleReferrerOffer(Context context, String referrer, MainActivityProvider provider) {
+        String str = null;
+        if (referrer != null && !D8.n_2.D0(referrer) && referrer.length() <= 1024) {
+            List Q0 = D8.n_2.Q0(referrer, new char[]{}, 6);
+            ArrayList arrayList = new ArrayList();
+            for (Object part : Q0) {
+                List Q02 = D8.n_2.Q0((String) part, new char[]{}, 2);
+                h8.j pair = null;
+                if (Q02.size() == 2) {
+                    String decode;
+                    try {
+                        decode = URLDecoder.decode((String) Q02.get(1), "UTF-8");
+                    } catch (Exception unused) {
+                        decode = null;
+                    }
+                    if (decode != null) {
+                        Object obj2 = Q02.get(0);
+                        pair = new h8.j(obj2, D8.n_2.b1(decode).toString().toLowerCase(Locale.ROOT));
+                    }
+                }
+                if (pair != null) {
+                    arrayList.add(pair);
+                }
+            }
+            Map o0 = i8.z_2.o0(arrayList);
+            if (i8.m_2.D0(i8.D_2.y(RequestParser.knownSources, ""), o0.get("utm_source")) && Objects.equals(o0.get("utm_campaign"), "")) {
+                str = "";
+            }
+        }
+        if (str != null) {
+            context.getSharedPreferences("", 0).getBoolean("", false);
+            if (1 == 0) {
+                if (str.equals("")) {
+                    context.getSharedPreferences("pro_offer", 0).edit().putString("offer", str).apply();
+                }
+                context.getSharedPreferences("install_referrer", 0).edit().putBoolean("pending_paywall", true).apply();
+                new Handler(Looper.getMainLooper()).post(new H0.l_2(15, provider));
+            }
+        }
+    }
+
+    public static String firstNonBlank(String... values) {
+        String str = null;
+        for (String str2 : values) {
+            if (str2 != null && !D8.n_2.D0(str2)) {
+                str = str2;
+                break;
+            }
+        }
+        String obj = str != null ? D8.n_2.b1(str).toString() : null;
+        return obj == null ? "" : obj;
+    }
+
+    public static List getCalendarList(Context context) {
+        if (g6.u0_2.g(context, "android.permission.READ_CALENDAR") != 0) {
+            return i8.u_2.m;
+        }
+        try {
+            ArrayList arrayList = new ArrayList();
+            Cursor query = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, new String[]{"", "calendar_displayName", "account_name", "visible"}, null, null, null);
+            if (query != null) {
+                try {
+                    while (query.moveToNext()) {
+                        long j = query.getLong(0);
+                        String string = query.getString(2);
+                        if (string == null) {
+                            string = "";
+                        }
+                        String string2 = query.getString(1);
+                        if (string2 != null && D8.n_2.D0(string2)) {
+                            string2 = null;
+                        }
+                        if (string2 == null) {
+                            String account = D8.n_2.D0(string) ? null : string;
+                            string2 = account == null ? "Calendar " + j : account;
+                        }
+                        arrayList.add(new Source(j, string2, string, query.getInt(3) != 0));
+                    }
+                } catch (Throwable th) {
+                    P4.a_2.l(query, th);
+                    throw th;
+                }
+                query.close();
+            }
+            // Drop duplicate calendar ids, keeping the first one
+            HashSet seen = new HashSet();
+            ArrayList unique = new ArrayList();
+            for (Object item : arrayList) {
+                if (seen.add(((Source) item).id)) {
+                    unique.add(item);
+                }
+            }
+            Sorters selector = new Sorters(1);
+            H0.I_2 byName = new H0.I_2(7, selector);
+            return i8.m_2.h1(unique, new H0.I_2(8, byName));
+        } catch (Exception unused) {
+            return i8.u_2.m;
+        }
+    }
+
+    public static int computeSquareIconSize(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int designIconDp, boolean isLauncher) {
+        WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "");
+        float density = context.getResources().getDisplayMetrics().density;
+        List parts = D8.n_2.P0("", new String[]{""});
+        ArrayList arrayList = new ArrayList(i8.o_2.q0(parts, 10));
+        for (Object part : parts) {
+            arrayList.add(Integer.valueOf(Integer.parseInt(D8.n_2.b1((String) part).toString())));
+        }
+        h8.j size = sizeSpec.scaleToSize(density);
+        int intValue = ((Number) size.m).intValue();
+        int intValue1 = ((Number) size.n).intValue();
+        int intValue2 = intValue > 0 ? intValue : x8.a_2.d0(((Number) arrayList.get(0)).intValue() * 72 * density);
+        int intValue3 = intValue1 > 0 ? intValue1 : x8.a_2.d0(((Number) arrayList.get(1)).intValue() * 76 * density);
+        float n0 = isLauncher ? WidgetPrefs.getWidgetScale(context, appWidgetId) : 1.0f;
+        int padding = (int) (designIconDp * n0 * density);
+        int min = Math.min(intValue2, intValue3) - padding * 2;
+        if (min < 1) {
+            min = 1;
+        }
+        return WidgetHelper.computeSampleSize(min, min, WidgetHelper.scaleCacheBudget(getDisplayWidthPx(context))).width;
+    }
+
+    public static RemoteViews buildResponsiveViews(Context context, AppWidgetManager manager, int appWidgetId, boolean hasLandscape, u8.c_2 builder) {
+        Bundle bundle = null;
+        try {
+            bundle = manager.getAppWidgetOptions(appWidgetId);
+        } catch (Exception unused) {
+        }
+        h8.j portraitSize = WidgetPrefs.sizeFromBundle(bundle, false);
+        int sdk = Build.VERSION.SDK_INT;
+        Object heightValue = portraitSize.n;
+        Object widthValue = portraitSize.m;
+        boolean useSizes = sdk >= 31 && appWidgetId > 0 && appWidgetId != 2147483640 && ((Number) widthValue).intValue() > 0 && ((Number) heightValue).intValue() > 0;
+        if (sdk >= 31 && useSizes) {
+            h8.j landscapeSize;
+            if (hasLandscape) {
+                Bundle landscapeBundle = null;
+                try {
+                    landscapeBundle = manager.getAppWidgetOptions(appWidgetId);
+                } catch (Exception unused) {
+                }
+                landscapeSize = WidgetPrefs.sizeFromBundle(landscapeBundle, true);
+            } else {
+                landscapeSize = null;
+            }
+            LinkedHashMap map = new LinkedHashMap();
+            int width = ((Number) widthValue).intValue();
+            int height = ((Number) heightValue).intValue();
+            ArrayList layouts = i8.n_2.l0(new LayoutSize[]{createLayoutSize(LayoutVariant.PORTRAIT, width, height)});
+            if (landscapeSize != null) {
+                int landscapeWidth = ((Number) landscapeSize.m).intValue();
+                int landscapeHeight = ((Number) landscapeSize.n).intValue();
+                layouts.add(createLayoutSize(LayoutVariant.LANDSCAPE, landscapeWidth, landscapeHeight));
+            }
+            float[] factors = STACK_HEIGHT_FACTORS;
+            for (int k = 0; k < 2; k++) {
+                int stackHeight = x8.a_2.d0(height * factors[k]);
+                if (stackHeight >= 48) {
+                    LayoutSize stack = createLayoutSize(LayoutVariant.STACK, width, stackHeight);
+                    // Skip stacked sizes equal to one already listed
+                    boolean duplicate = false;
+                    for (Object item : layouts) {
+                        LayoutSize existing = (LayoutSize) item;
+                        if (existing.fitWidth == stack.fitWidth && existing.fitHeight == stack.fitHeight) {
+                            duplicate = true;
+                            break;
+                        }
+                    }
+                    if (!duplicate) {
+                        layouts.add(stack);
+                    }
+                }
+            }
+            RemoteViews portraitViews = null;
+            for (Object item : layouts) {
+                LayoutSize layout = (LayoutSize) item;
+                int ordinal = layout.variant.ordinal();
+                RemoteViews views;
+                if (ordinal == 0) {
+                    views = (RemoteViews) WidgetPrefs.buildForOrientation(false, new VariantViews(builder, layout, 2));
+                } else if (ordinal == 1) {
+                    views = (RemoteViews) WidgetPrefs.buildForOrientation(true, new VariantViews(builder, layout, 3));
+                } else if (ordinal == 2) {
+                    VariantViews stackBuilder = new VariantViews(builder, layout, 4);
+                    ThreadLocal sizeOverride = WidgetSizeSpec.sizeOverride;
+                    h8.j previous = (h8.j) sizeOverride.get();
+                    sizeOverride.set(new h8.j(layout.width, layout.height));
+                    Object built;
+                    try {
+                        built = stackBuilder.build();
+                    } catch (Throwable th) {
+                        WidgetSizeSpec.sizeOverride.set(previous);
+                        throw th;
+                    }
+                    sizeOverride.set(previous);
+                    views = (RemoteViews) built;
+                } else {
+                    throw new D5.s_2(0, 0);
+                }
+                if (views == null) {
+                    continue;
+                }
+                RemoteViewsDecorator.decorate(context, manager, appWidgetId, views);
+                if (layout.variant == LayoutVariant.PORTRAIT) {
+                    portraitViews = views;
+                }
+                map.put(new SizeF(layout.fitWidth, layout.fitHeight), views);
+            }
+            if (portraitViews == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (map.size() == 1) {
+                return portraitViews;
+            }
+            map.put(new SizeF(1.0F, 1.0F), B1.j.n(portraitViews));
+            return B1.c_2.k(map);
+        }
+        int width = ((Number) widthValue).intValue();
+        int height = ((Number) heightValue).intValue();
+        LayoutSize layout = new LayoutSize(LayoutVariant.PORTRAIT, width, height, 1.0F, 1.0F);
+        RemoteViews views;
+        if (hasLandscape) {
+            RemoteViews landscapeViews = (RemoteViews) WidgetPrefs.buildForOrientation(true, new VariantViews(builder, layout, 0));
+            RemoteViews portraitViews = (RemoteViews) WidgetPrefs.buildForOrientation(false, new VariantViews(builder, layout, 1));
+            views = new RemoteViews(landscapeViews, portraitViews);
+        } else {
+            Object built = builder.invoke(layout);
+            if (built == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            views = (RemoteViews) built;
+        }
+        RemoteViewsDecorator.decorate(context, manager, appWidgetId, views);
+        return views;
+    }
+
+    public static TrackInfo readTrackInfo(MediaMetadata metadata) {
+        String title = firstNonBlank(metadata != null ? metadata.getString("android.media.metadata.TITLE") : null,
+                metadata != null ? metadata.getString("android.media.metadata.DISPLAY_TITLE") : null);
+        String artist = firstNonBlank(metadata != null ? metadata.getString("android.media.metadata.ARTIST") : null,
+                metadata != null ? metadata.getString("android.media.metadata.ALBUM_ARTIST") : null,
+                metadata != null ? metadata.getString("android.media.metadata.DISPLAY_SUBTITLE") : null);
+        String album = firstNonBlank(metadata != null ? metadata.getString("android.media.metadata.ALBUM") : null);
+        long duration = 0L;
+        long rawDuration;
+        if (metadata != null) {
+            rawDuration = metadata.getLong("android.media.metadata.DURATION");
+        } else {
+            rawDuration = 0L;
+        }
+        if (rawDuration >= 0L) {
+            duration = rawDuration;
+        }
+        return new TrackInfo(title, artist, album, duration);
+    }
+
+    public static StockQuote loadStockQuote(Context context, String symbol) {
+        String string = context.getSharedPreferences("stock_data", 0).getString("quote_".concat(symbol), null);
+        if (string != null) {
+            try {
+                List list = D8.n_2.P0(string, new String[]{"|"});
+                float price = Float.parseFloat((String) list.get(0));
+                float change = Float.parseFloat((String) list.get(1));
+                List closeParts = D8.n_2.P0((CharSequence) list.get(2), new String[]{","});
+                ArrayList<Float> closes = new ArrayList<>(i8.o_2.q0(closeParts, 10));
+                for (Object part : closeParts) {
+                    closes.add(Float.valueOf(Float.parseFloat((String) part)));
+                }
+                return new StockQuote(symbol, price, change, closes);
+            } catch (Exception unused) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static Calendar getFirstDayCalendar(Context context) {
+        Calendar calendarInstance = Util.getCalendarInstance(context, "context", "getInstance(...)");
+        calendarInstance.setFirstDayOfWeek(getFirstDayOfWeekSetting(context));
+        return calendarInstance;
+    }
+
+    public static int getFirstDayOfWeekSetting(Context context) {
+        int i = context.getSharedPreferences("theme_prefs", 0).getInt("", 0);
+        int firstDayOfWeek = Calendar.getInstance().getFirstDayOfWeek();
+        if (i != 1 && i != 2) {
+            return firstDayOfWeek == 1 ? 1 : 2;
+        }
+        return i;
+    }
+
+    public static String getDaysLeftText(Context context, int days) {
+        String quantityString;
+        try {
+            quantityString = context.getResources().getQuantityString(R.plurals.rt_days_left_plural, days, Integer.valueOf(days));
+        } catch (NullPointerException unused) {
+            quantityString = context.getString(R.string.rt_days_left_fallback, Integer.valueOf(days));
+        }
+        return quantityString;
+    }
+
+    public static String formatTimePatternFromPrefs(Context context, String pattern) {
+        return removeHourPrefixes(pattern, isLeadingZeroDisabled(context));
+    }
+
+    public static String removeHourPrefixes(String pattern, boolean remove) {
+        return remove ? D8.u_2.m0(D8.u_2.m0(pattern, "HH", ""), "kk", "") : pattern;
+    }
+
+    public static boolean is24HourFormat(Context context) {
+        int i = context.getSharedPreferences("theme_prefs", 0).getInt("time_format", 0);
+        if (i == 1) {
+            return false;
+        }
+        if (i == 2) {
+            return true;
+        }
+        try {
+            return DateFormat.is24HourFormat(context);
+        } catch (RuntimeException unused) {
+            String string = Settings.System.getString(context.getContentResolver(), "time_12_24");
+            if (string != null) {
+                return string.equals("24");
+            }
+            String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "");
+            return D8.n_2.t0(bestDateTimePattern, 'H');
+        }
+    }
+
+    public static Bitmap makeCircleBitmap(Bitmap source) {
+        Bitmap createBitmap = Bitmap.createBitmap(144, 144, Bitmap.Config.ARGB_8888);
+        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
+        Paint paint = new Paint(1);
+        float size = 144;
+        float f = size / 2.0f;
+        l.drawCircle(f, f, f, paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        int min = Math.min(source.getWidth(), source.getHeight());
+        int width = (source.getWidth() - min) / 2;
+        int height = (source.getHeight() - min) / 2;
+        l.drawBitmap(source, new Rect(width, height, width + min, min + height), new RectF(0.0f, 0.0f, size, size), paint);
+        return createBitmap;
+    }
+
+    public static String formatDuration(long positionMs) {
+        long j = positionMs / 1000;
+        long j2 = 60;
+        return (j / j2) + ":" + D8.n_2.H0(String.valueOf(j % j2), 2);
+    }
+
+    public static List extractPaletteColors(Context context, int count) {
+        Bitmap loadArt = AlbumArtCache.loadArt(context, 64);
+        if (loadArt == null) {
+            return i8.u_2.m;
+        }
+        try {
+            Bitmap createBitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+            new Canvas(createBitmap).drawBitmap(loadArt, (Rect) null, new RectF(0.0f, 0.0f, 24.0f, 24.0f), new Paint(2));
+            int[] iArr = new int[576];
+            createBitmap.getPixels(iArr, 0, 24, 0, 0, 24, 24);
+            createBitmap.recycle();
+            loadArt.recycle();
+            // Bucket saturated, mid-brightness pixels by their top 4 bits per channel
+            HashMap hashMap = new HashMap();
+            float[] fArr = new float[3];
+            for (int i = 0; i < 576; i++) {
+                int i2 = iArr[i];
+                Color.colorToHSV(i2, fArr);
+                if (fArr[1] >= 0.18f && fArr[2] >= 0.12f && fArr[2] <= 0.97f) {
+                    int red = Color.red(i2);
+                    int green = Color.green(i2);
+                    int blue = Color.blue(i2);
+                    Integer key = ((red >> 4) << 8) | ((green >> 4) << 4) | (blue >> 4);
+                    Object obj = hashMap.get(key);
+                    if (obj == null) {
+                        obj = new int[4];
+                        hashMap.put(key, obj);
+                    }
+                    int[] iArr2 = (int[]) obj;
+                    iArr2[0] = iArr2[0] + 1;
+                    iArr2[1] = iArr2[1] + red;
+                    iArr2[2] = iArr2[2] + green;
+                    iArr2[3] = iArr2[3] + blue;
+                }
+            }
+            Iterable i1 = i8.m_2.i1(i8.m_2.h1(hashMap.values(), new Sorters(4)), count);
+            ArrayList arrayList = new ArrayList(i8.o_2.q0(i1, 10));
+            for (Object bucket : i1) {
+                int[] iArr3 = (int[]) bucket;
+                arrayList.add(Integer.valueOf(Color.rgb(iArr3[1] / iArr3[0], iArr3[2] / iArr3[0], iArr3[3] / iArr3[0])));
+            }
+            return arrayList;
+        } catch (Exception unused) {
+            return i8.u_2.m;
+        }
+    }
+
+    public static String getArtistOrFallback(Context context, String artist) {
+        if (!isNotificationListenerEnabled(context)) {
+            String string = context.getString(R.string.music_access_reason);
+            return string;
+        }
+        if (D8.n_2.D0(artist)) {
+            String string2 = context.getString(R.string.unknown_artist);
+            return string2;
+        }
+        return artist;
+    }
+
+    public static String getTrackOrFallback(Context context, String track) {
+        if (!isNotificationListenerEnabled(context)) {
+            String string = context.getString(R.string.grant_music_access);
+            return string;
+        }
+        if (D8.n_2.D0(track)) {
+            String string2 = context.getString(R.string.no_music);
+            return string2;
+        }
+        return track;
+    }
+
+    public static h8.j getMusicPosition(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        long j = sharedPreferences.getLong("", 0L);
+        if (j <= 0) {
+            return null;
+        }
+        long j2 = sharedPreferences.getLong("pos_ms", 0L);
+        long j3 = sharedPreferences.getLong("pos_elapsed_at", 0L);
+        long j4 = sharedPreferences.getLong("pos_at", 0L);
+        float f = sharedPreferences.getFloat("pos_speed", 0.0f);
+        long elapsedRealtime = j3 > 0 ? SystemClock.elapsedRealtime() - j3 : j4 > 0 ? System.currentTimeMillis() - j4 : 0L;
+        if (elapsedRealtime < 0) {
+            return null;
+        }
+        long j5 = j2 + (f > 0.0f ? (long) (((float) elapsedRealtime) * f) : 0L);
+        if (j5 > j + 2000) {
+            return null;
+        }
+        return new h8.j(L3.S_2.l(j5, 0L, j), Long.valueOf(j));
+    }
+
+    public static String formatDate(Context context, Date date, String originalPattern) {
+        int i = context.getSharedPreferences("theme_prefs", 0).getInt("date_format", 0);
+        Locale locale = Locale.getDefault();
+        String buildDatePattern = buildDatePattern(i, originalPattern, locale);
+        Locale locale2 = Locale.getDefault();
+        String format = new SimpleDateFormat(buildDatePattern, locale2).format(date);
+        return format;
+    }
+
+    public static Float getMusicProgress(Context context) {
+        h8.j musicPosition = getMusicPosition(context);
+        if (musicPosition != null) {
+            return Float.valueOf(L3.S_2.j(((float) ((Number) musicPosition.m).longValue()) / ((float) ((Number) musicPosition.n).longValue()), 0.0f, 1.0f));
+        }
+        return null;
+    }
+
+    public static int applyAlpha(int color, float alpha) {
+        if (alpha == 1.0f) {
+            return color;
+        }
+        return L3.S_2.k((int) (((color >>> 24) & 255) * alpha), 0, 255) << 24 | 0xffffff;
+    }
+
+    public static boolean isNotificationListenerEnabled(Context context) {
+        String string = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        Set packages;
+        synchronized (p1.n_2.b) {
+            // Re-parse the listener list only when the setting changed
+            if (string != null && !string.equals(p1.n_2.c)) {
+                String[] components = string.split(":", -1);
+                HashSet set = new HashSet(components.length);
+                for (String component : components) {
+                    ComponentName name = ComponentName.unflattenFromString(component);
+                    if (name != null) {
+                        set.add(name.getPackageName());
+                    }
+                }
+                p1.n_2.d = set;
+                p1.n_2.c = string;
+            }
+            packages = p1.n_2.d;
+        }
+        return packages.contains(context.getPackageName());
+    }
+
+    public static Intent getNotificationListenerSettingsIntent(Context context) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            ComponentName name = new ComponentName(context, MusicListenerService.class);
+            Intent intent = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS")
+                    .putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME", name.flattenToString());
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                return intent;
+            }
+        }
+        return new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+    }
+
+    public static boolean showLockedWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Class providerClass) {
+        WidgetInfo findByClassName = WidgetInfoRegistry.findByClassName(providerClass.getName());
+        if (findByClassName == null || WidgetHelper.isWidgetUnlocked(context, findByClassName)) {
+            return false;
+        }
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_locked);
+        Intent intent = new Intent(context, WidgetUnlockActivity.class);
+        intent.setFlags(335544320);
+        intent.putExtra("widget_provider", providerClass.getName());
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, intent, 201326592));
+        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", WidgetTheme.resolveBackground(context));
+        if (Build.VERSION.SDK_INT >= 31) {
+            Integer backgroundColor = WidgetTheme.getBackgroundColor(context);
+            B1.c_2.y(remoteViews, backgroundColor != null ? ColorStateList.valueOf(backgroundColor.intValue()) : null);
+        }
+        remoteViews.setTextColor(R.id.locked_title, WidgetTheme.getPrimaryTextColor(context));
+        remoteViews.setTextColor(R.id.locked_subtitle, WidgetTheme.getSecondaryTextColor(context));
+        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        return true;
+    }
+
+    public static long getDisplayWidthPx(Context context) {
+        Point point = new Point();
+        try {
+            DisplayManager displayManager = context.getSystemService(DisplayManager.class);
+            if (displayManager != null) {
+                Display display = displayManager.getDisplay(0);
+                if (display != null) {
+                    display.getRealSize(point);
+                }
+            }
+        } catch (Throwable th) {
+            y0.c_2.n(th);
+        }
+        int intValue = point.x > 0 ? point.x : 1080;
+        int heightValue = point.y > 0 ? point.y : 2400;
+        return intValue * 6L * heightValue;
+    }
+}

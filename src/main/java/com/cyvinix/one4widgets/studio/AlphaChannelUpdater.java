@@ -1,0 +1,34 @@
+package com.cyvinix.one4widgets.studio;
+
+public final class AlphaChannelUpdater extends v8.l_2 implements u8.c_2 {
+    public final long $base;
+    public final int $shift;
+    public final W.V_2 $style$delegate;
+    public final W.V_2 $widgetFamily$delegate;
+    public final W.V_2 $strokeColor$delegate;
+    public final W.V_2 $strokeOpacity$delegate;
+    public final W.V_2 $styles$delegate;
+    public final W.V_2 $values$delegate;
+
+    public AlphaChannelUpdater(long j, int i, W.V_2 mutableState, W.V_2 mutableState2, W.V_2 mutableState3, W.V_2 mutableState4, W.V_2 mutableState5, W.V_2 mutableState6) {
+        super(1);
+        this.$base = j;
+        this.$shift = i;
+        this.$style$delegate = mutableState;
+        this.$widgetFamily$delegate = mutableState2;
+        this.$strokeColor$delegate = mutableState3;
+        this.$strokeOpacity$delegate = mutableState4;
+        this.$styles$delegate = mutableState5;
+        this.$values$delegate = mutableState6;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The float becomes a long bounded by 0 and 255, is shifted by $shift and ORed into $base.
+        // $base must have those 8 bits clear, because OR never lowers a bit. With shift 24 and
+        // 128, the top byte becomes 0x80.
+        long roundToLong = L3.S_2.l(x8.a_2.d0(((Number) obj).floatValue()), 0L, 255L);
+        StudioEditorHelpers.applyChannel(this.$style$delegate, this.$widgetFamily$delegate, this.$strokeColor$delegate, this.$strokeOpacity$delegate, this.$styles$delegate, this.$values$delegate, this.$base | (roundToLong << this.$shift));
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvinix.one4widgets.studio;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum ArtworkSection {
+    GRADIENT, GLASS, MASK, IMAGE, SHADOW, TEXT, EFFECTS;
+
+    /**
+     * Built once from values(); getEntries always returns this same list.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,42 @@
+package com.cyvinix.one4widgets.studio;
+
+public final class BindingLambda extends v8.l_2 implements u8.c_2 {
+
+    // Tells whether a matched placeholder names a known binding.
+    public static final BindingLambda filter = new BindingLambda(1, 0);
+    // Turns a matched placeholder into a FieldBinding.
+    public static final BindingLambda mapper = new BindingLambda(1, 1);
+
+    public final int type;
+
+    public BindingLambda(int i2, int i7) {
+        super(i2);
+        this.type = i7;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0: {
+                D8.i_2 it = (D8.i_2) obj;
+                v8.k.f(it, "it");
+                D8.l_2 regex = BindingTemplate.PLACEHOLDER_PATTERN;
+                // Capture group 1 holds the binding name.
+                String value = (String) ((D8.f_2) it.a()).get(1);
+                v8.k.f(value, "binding");
+                // Accepts known global keys or binding references; any other placeholder is
+                // rejected.
+                return Boolean.valueOf(WidgetGlobalKeys.allKeys.contains(value) || DesignValidator.isBindingReference(value));
+            }
+            default: {
+                D8.i_2 it2 = (D8.i_2) obj;
+                v8.k.f(it2, "it");
+                // Groups 1 and 2 give name and argument; the match range is kept.
+                String name = (String) ((D8.f_2) it2.a()).get(1);
+                String argument = (String) ((D8.f_2) it2.a()).get(2);
+                A8.d_2 range = it2.b();
+                return new FieldBinding(range, name, argument);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvinix.one4widgets.studio;
+
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+
+/**
+ * Orders nodes along one axis by the start of their bounds: x when horizontal, y otherwise. Each
+ * node's bounds are looked up by its id in $boundsById.
+ */
+public final class BoundsComparator implements Comparator {
+    public final LinkedHashMap $boundsById;
+    public final boolean $horizontal;
+
+    public BoundsComparator(LinkedHashMap linkedHashMap, boolean horizontal) {
+        this.$boundsById = linkedHashMap;
+        this.$horizontal = horizontal;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        float first;
+        float second;
+        LinkedHashMap linkedHashMap = this.$boundsById;
+        boolean horizontal = this.$horizontal;
+        StudioBounds bounds = (StudioBounds) i8.z_2.b0(((StudioNode) obj).getId(), linkedHashMap);
+        if (horizontal) {
+            first = bounds.getX();
+        } else {
+            first = bounds.getY();
+        }
+        Float value = first;
+        StudioBounds bounds2 = (StudioBounds) i8.z_2.b0(((StudioNode) obj2).getId(), linkedHashMap);
+        if (horizontal) {
+            second = bounds2.getX();
+        } else {
+            second = bounds2.getY();
+        }
+        return R4.f_2.O(value, second);
+    }
+}

@@ -1,0 +1,71 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.res.Configuration;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import app.navigation.One4Palette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receiver body for a constraints box; every captured value except maxWidth is handed on to
+ * StudioMotionClipContent.
+ */
+public final class BoxConstraintsContent extends Lambda implements Function3 {
+    public final float maxWidth;
+    public final One4Palette style;
+    public final StudioThemeController section;
+    public final boolean expanded;
+    public final Configuration configuration;
+    public final float spacing;
+    public final State stateOne;
+    public final State stateTwo;
+    public final MutableState scrollState;
+
+    public BoxConstraintsContent(float f, One4Palette one4Palette, StudioThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
+        super(3);
+        this.maxWidth = f;
+        this.style = one4Palette;
+        this.section = studioThemeController;
+        this.expanded = z;
+        this.configuration = configuration;
+        this.spacing = f2;
+        this.stateOne = state;
+        this.stateTwo = state2;
+        this.scrollState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        B.v_2 BoxWithConstraints = (B.v_2) obj;
+        Composer composer2 = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        // If the receiver's change bits are unset, ask the composer and record 4 if it changed or
+        // 2 if not, so the skip test below sees a definite state.
+        if ((intValue & 14) == 0) {
+            intValue |= composer2.changed(BoxWithConstraints) ? 4 : 2;
+        }
+        // The body is skipped only when the flags show no change and the composer is skipping;
+        // otherwise the card is rebuilt.
+        if ((intValue & 91) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.o(Modifier.Companion, 0.0f, 560, 1).then(androidx.compose.foundation.layout.c_2.a), 12);
+            b1.e_2 cappedWidth = (b1.e_2) R4.f_2.k0(new b1.e_2(BoxWithConstraints.a()), new b1.e_2(this.maxWidth));
+            // The same 24 is subtracted from the width below and passed to H.e_2.b for the shape.
+            float margin = 24;
+            // The card's maximum height follows the available width minus the margin, bounded against 120.
+            Modifier modifier2 = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, ((b1.e_2) L3.S_2.g(new b1.e_2(cappedWidth.m - margin), new b1.e_2(120))).m, 1);
+            H.d_2 shape = H.e_2.b(margin);
+            One4Palette style = this.style;
+            e0.a_2 content = e0.f_2.b(1267034718, new StudioMotionClipContent(this.section, this.expanded, this.configuration, style, this.spacing, this.stateOne, this.stateTwo, this.scrollState), composer2);
+            T.K2_2.a(modifier2, shape, style.card, style.text, 0.0f, 0.0f, content, composer2, 12582912, 112);
+        }
+        return Unit.INSTANCE;
+    }
+}

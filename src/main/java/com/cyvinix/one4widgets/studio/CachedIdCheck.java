@@ -1,0 +1,53 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Asks the shared StudioCache about the target draft's id and returns the Boolean it reports.
+ */
+public final class CachedIdCheck extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final StudioProject $target;
+
+    public CachedIdCheck(Context context, StudioProject studioProject, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$target = studioProject;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CachedIdCheck(this.$context, this.$target, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CachedIdCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // There is no suspension point, so the whole check finishes in a single invokeSuspend
+        // call.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        StudioCache studioCacheInstance = StudioCache.Companion.getInstance(this.$context);
+        String id = this.$target.draft.getId();
+        Boolean result;
+        // The lookup runs while holding the cache's lock.
+        synchronized (studioCacheInstance) {
+            // The result of execute is cast to Boolean, so a value of any other type throws
+            // ClassCastException here.
+            result = (Boolean) studioCacheInstance.execute(new CacheIdQuery(studioCacheInstance, 0, id));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.graphics.Canvas;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Draws the background for a canvas, taking the frame from the snapshot value
+ * "studio.backgroundFrame".
+ */
+public final class CanvasBackgroundDraw extends v8.l_2 implements u8.c_2 {
+   public final StudioCanvas canvas;
+   public final LinkedHashMap nodes;
+   public final DataSnapshot snapshot;
+   public final float width;
+   public final float height;
+
+   public CanvasBackgroundDraw(StudioCanvas canvas, LinkedHashMap nodes, DataSnapshot snapshot, float width, float height) {
+      super(1);
+      this.canvas = canvas;
+      this.nodes = nodes;
+      this.snapshot = snapshot;
+      this.width = width;
+      this.height = height;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Canvas target = (Canvas) o;
+      v8.k.f(target, "it");
+      String frame = (String) this.snapshot.values.get("studio.backgroundFrame");
+      Integer parsedFrame;
+      int frameIndex;
+      // An absent value, or one for which D8.u_2.q0 yields no Integer, falls back to frame 0.
+      if (frame != null && (parsedFrame = D8.u_2.q0(frame)) != null) {
+         frameIndex = parsedFrame;
+      } else {
+         frameIndex = 0;
+      }
+      SurfaceRenderer.drawBackground(target, canvas, nodes, frameIndex, width, height);
+      return h8.z_2.a;
+   }
+}

@@ -1,0 +1,43 @@
+package com.cyvinix.one4widgets.studio;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ComponentInspectorDismiss
+        extends FunctionReferenceImpl
+        implements Function0 {
+    public final int kind;
+    public final StudioEditorModel model;
+    public final MutableState state;
+
+    public ComponentInspectorDismiss(int kind, MutableState state, StudioEditorModel model) {
+        // The owner class, name and signature passed here are what this reference reports about
+        // itself. The work itself is done by invoke's own body.
+        super(0, v8.j.class, "dismiss", "ComponentInspector$dismiss(Lcom" +
+                "/cyvinix/one4widgets/studio/StudioEditorModel;Landroidx" +
+                "/compose/runtime/MutableState;)V", 0);
+        this.kind = kind;
+        this.model = model;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind clears the local state first and then the model selection, which leaves
+        // nothing selected.
+        switch (this.kind) {
+            case 0: {
+                this.state.setValue(null);
+                this.model.setSelection(null);
+                return Unit.INSTANCE;
+            }
+            default: {
+                this.state.setValue(null);
+                this.model.setSelection(null);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.cyvinix.one4widgets.studio;
+
+import bridge.BoundFunctionReference;
+
+public final class ContentLambda extends v8.l_2 implements u8.e_2 {
+    // Номер варианта содержимого, который рисует invoke.
+    public final int caseIndex;
+    public final SurfaceThemeController owner;
+
+    /**
+     * Only i2 is kept as the variant; i is ignored.
+     */
+    public ContentLambda(SurfaceThemeController surfaceThemeController, int i, int i2) {
+        super(2);
+        this.caseIndex = i2;
+        this.owner = surfaceThemeController;
+    }
+
+    public ContentLambda(SurfaceThemeController surfaceThemeController) {
+        super(2);
+        this.caseIndex = 0;
+        this.owner = surfaceThemeController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                W.p_2 composer = (W.p_2) obj;
+                // Content is skipped only when the flags masked with 11 equal 2 and composer.x()
+                // is true. Otherwise it is drawn.
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
+                    // The button's action is a bound reference to owner.cancel(), and
+                    // primaryLambda supplies its content.
+                    T.A0_2.i(new BoundFunctionReference(0, this.owner, SurfaceThemeController.class, "cancel", "cancel()V", 0, 12), null, false, null, null, null, ComposableSingletons.primaryLambda, composer, 805306368, 510);
+                } else {
+                    composer.K();
+                }
+                return h8.z_2.a;
+            case 1:
+                W.p_2 composer2 = (W.p_2) obj;
+                ((Number) obj2).intValue();
+                // Case 1 and default both show ImportDialog and ignore the incoming flags.
+                StudioPanels.ImportDialog(this.owner, composer2, W.d_2.a0(9));
+                return h8.z_2.a;
+            default:
+                W.p_2 composer3 = (W.p_2) obj;
+                ((Number) obj2).intValue();
+                StudioPanels.ImportDialog(this.owner, composer3, W.d_2.a0(9));
+                return h8.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.res.Configuration;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import app.navigation.One4Palette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Outer layer that places BoxConstraintsContent through B.b_2.a, forwarding every captured value
+ * unchanged.
+ */
+public final class ContentLayoutContent extends Lambda implements Function2 {
+    public final float maxWidth;
+    public final One4Palette style;
+    public final StudioThemeController section;
+    public final boolean expanded;
+    public final Configuration configuration;
+    public final float spacing;
+    public final State stateOne;
+    public final State stateTwo;
+    public final MutableState scrollState;
+
+    public ContentLayoutContent(float f, One4Palette one4Palette, StudioThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
+        super(2);
+        this.maxWidth = f;
+        this.style = one4Palette;
+        this.section = studioThemeController;
+        this.expanded = z;
+        this.configuration = configuration;
+        this.spacing = f2;
+        this.stateOne = state;
+        this.stateTwo = state2;
+        this.scrollState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer)obj;
+        int intValue = ((Number)obj2).intValue();
+        // There is no receiver here, so no change bits are added before the skip test on the
+        // composer.
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier modifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
+            i0.i_2 center = i0.b_2.q;
+            float maxWidth = this.maxWidth;
+            One4Palette one4Palette = this.style;
+            StudioThemeController studioThemeController = this.section;
+            boolean z = this.expanded;
+            Configuration configuration = this.configuration;
+            float f = this.spacing;
+            State state = this.stateOne;
+            State state2 = this.stateTwo;
+            // The inner content is created again on each run, so current captured values reach
+            // BoxConstraintsContent.
+            B.b_2.a(modifier, center, e0.f_2.b(1184675779, new BoxConstraintsContent(maxWidth, one4Palette, studioThemeController, z, configuration, f, state, state2, this.scrollState), composer), composer, 3120, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

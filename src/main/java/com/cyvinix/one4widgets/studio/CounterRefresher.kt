@@ -1,0 +1,20 @@
+package com.cyvinix.one4widgets.studio
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CounterRefresher(
+    private val context: Context,
+    private val store: StudioProject,
+    private val counter: MutableState<Int>,
+) {
+    suspend fun refresh() {
+        withContext(Dispatchers.Default) {
+            CachedIdCheck(context, store)()
+        }
+        // Runs only after the check completes, so observers see the bump afterwards.
+        counter.value++
+    }
+}

@@ -1,0 +1,49 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Describes a removed layer: its document, its name and whether it was a group. All three take
+ * part in equality.
+ */
+public final class DeletedLayerFeedback {
+    public final WidgetDocument document;
+    public final boolean group;
+    public final String name;
+
+    public DeletedLayerFeedback(WidgetDocument widgetDocument, String name, boolean group) {
+        v8.k.f(name, "name");
+        this.document = widgetDocument;
+        this.name = name;
+        this.group = group;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeletedLayerFeedback)) {
+            return false;
+        }
+        DeletedLayerFeedback deletedLayerFeedback = (DeletedLayerFeedback) obj;
+        return v8.k.b(this.document, deletedLayerFeedback.document) && v8.k.b(this.name, deletedLayerFeedback.name) && this.group == deletedLayerFeedback.group;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // document.hashCode() is called directly, so hashing throws if document is null. group is
+        // added last through Boolean.hashCode.
+        return Boolean.hashCode(this.group) + B.H_2.d(this.name, this.document.hashCode() * 31, 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("DeletedLayerFeedback(document=");
+        sb.append(this.document);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", group=");
+        sb.append(this.group);
+        sb.append(")");
+        return sb.toString();
+    }
+}

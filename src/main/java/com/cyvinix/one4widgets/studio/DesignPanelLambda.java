@@ -1,0 +1,326 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import com.cyvinix.one4widgets.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One Function2 class serves several panel bodies. The constructor sets kind, which picks the
+ * branch of invoke that runs; kind 8 falls to the default branch.
+ */
+public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
+    public final int kind;
+    public final Object subject;
+    public final Object callback;
+    public final Object name;
+    public final Object extra;
+    public final Object owner;
+
+    /**
+     * Each constructor spreads its arguments over the shared fields in a different order. invoke
+     * casts those fields per kind, so moving a field here means moving it in the matching case
+     * too.
+     */
+    public DesignPanelLambda(StudioDesignFilters$Material material, u8.c_2 onMaterialSelected, String size, u8.c_2 onSizeSelected, Context context) {
+        super(2);
+        this.kind = 2;
+        this.subject = material;
+        this.callback = onMaterialSelected;
+        this.name = size;
+        this.extra = onSizeSelected;
+        this.owner = context;
+    }
+
+    public DesignPanelLambda(StudioEditorViewModel viewModel, W.V_2 nameState, H0.V0_2 controller, W.V_2 ownerState, W.V_2 extraState) {
+        super(2);
+        this.kind = 8;
+        this.subject = viewModel;
+        this.name = nameState;
+        this.callback = controller;
+        this.owner = ownerState;
+        this.extra = extraState;
+    }
+
+    public DesignPanelLambda(WidgetDocument document, DataSnapshot snapshot, StudioRuleCondition condition, LinkedHashMap map, u8.c_2 onChange, int flags) {
+        super(2);
+        this.kind = 7;
+        this.subject = document;
+        this.name = snapshot;
+        this.owner = condition;
+        this.callback = map;
+        this.extra = onChange;
+    }
+
+    public DesignPanelLambda(WidgetDocument document, DataSnapshot snapshot, String text, ArrayList list, u8.c_2 onChange, int flags) {
+        super(2);
+        this.kind = 1;
+        this.subject = document;
+        this.name = snapshot;
+        this.owner = text;
+        this.extra = list;
+        this.callback = onChange;
+    }
+
+    public DesignPanelLambda(WidgetDocument document, StudioNode node, StudioEditorViewModel viewModel, Context context, W.V_2 state) {
+        super(2);
+        this.kind = 3;
+        this.subject = document;
+        this.owner = node;
+        this.callback = viewModel;
+        this.extra = context;
+        this.name = state;
+    }
+
+    public DesignPanelLambda(WidgetDocument document, StudioTap tap, String first, String second, u8.c_2 onChange, int flags) {
+        super(2);
+        this.kind = 4;
+        this.subject = document;
+        this.name = tap;
+        this.owner = first;
+        this.callback = second;
+        this.extra = onChange;
+    }
+
+    public DesignPanelLambda(WidgetDocument document, StudioEditorViewModel viewModel, DataSnapshot snapshot, Set set, u8.a_2 onDismiss, int flags) {
+        super(2);
+        this.kind = 5;
+        this.subject = document;
+        this.name = viewModel;
+        this.owner = snapshot;
+        this.callback = set;
+        this.extra = onDismiss;
+    }
+
+    public DesignPanelLambda(Float value, W.V_2 state, u8.c_2 onChange, u8.c_2 onConfirm, W.V_2 otherState) {
+        super(2);
+        this.kind = 0;
+        this.subject = value;
+        this.name = state;
+        this.callback = onChange;
+        this.extra = onConfirm;
+        this.owner = otherState;
+    }
+
+    public DesignPanelLambda(String text, StudioViewModel viewModel, StudioProjectCallbacks callbacks, W.V_2 input, W.V_2 otherState) {
+        super(2);
+        this.kind = 6;
+        this.subject = text;
+        this.callback = viewModel;
+        this.extra = callbacks;
+        this.name = input;
+        this.owner = otherState;
+    }
+
+    @Override // u8.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // kind selects which captured composable content is rendered
+        switch (this.kind) {
+            case 0:
+                W.p_2 composer = (W.p_2) obj;
+                // The branch skips to K() only when the masked flags equal 2 and x() is true. With
+                // mask 11, flags of 6 give 2 and may skip, while flags of 3 give 3 and always
+                // render.
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
+                    composer.Q(-1754265826);
+                    Float value = (Float) this.subject;
+                    // The cached action is rebuilt only when value, name, callback or extra
+                    // changed, or when the slot still holds W.l_2.a.
+                    boolean changed = composer.f(value) | composer.f(this.name) | composer.f(this.callback) | composer.f(this.extra);
+                    Object action2 = composer.G();
+                    if (changed || action2 == W.l_2.a) {
+                        action2 = new b8.e_2((Float) this.subject, (u8.c_2) this.callback, (u8.c_2) this.extra, (W.V_2) this.name, (W.V_2) this.owner, 2);
+                        composer.a0(action2);
+                    }
+                    composer.p(false);
+                    // The button is enabled only while value is non-null.
+                    T.A0_2.i((u8.a_2) action2, null, value != null, null, null, null, StudioComposables3.themeLambda, composer, 805306368, 506);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            case 1:
+                ((Number) obj2).intValue();
+                // The incoming int is read and discarded, and a fixed value from a0 is passed on
+                // instead. Cases 4, 5 and 7 do the same.
+                StudioEditorHelpers.valueListEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (String) this.owner, (ArrayList) this.extra, (u8.c_2) this.callback, (W.p_2) obj, W.d_2.a0(4169));
+                break;
+            case 2:
+                W.p_2 composer2 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
+                    String materialLabel = R4.f_2.q0(R.string.studio_material, composer2);
+                    o8.a_2 entries = StudioDesignFilters$Material.getEntries();
+                    composer2.Q(93496331);
+                    StudioDesignFilters$Material material = (StudioDesignFilters$Material) this.subject;
+                    boolean materialChanged = composer2.f(material);
+                    Object selectedMaterial = composer2.G();
+                    W.P empty = W.l_2.a;
+                    if (materialChanged || selectedMaterial == empty) {
+                        selectedMaterial = new S8.g_2(20, material);
+                        composer2.a0(selectedMaterial);
+                    }
+                    composer2.p(false);
+                    x8.a_2.d(materialLabel, entries, (u8.c_2) selectedMaterial, new U6.i_2((Context) this.owner, 7), (u8.c_2) this.callback, composer2, 64);
+                    String allLabel = R4.f_2.q0(R.string.filter_all, composer2);
+                    String sizeLabel = R4.f_2.q0(R.string.filter_size, composer2);
+                    // sizeOptions is made from this null-based list together with the size names.
+                    List sizes = i3.s_2.u(null);
+                    Iterable validSizes = WidgetDesignCodec.validSizes;
+                    ArrayList sizeNames = new ArrayList<>(i8.o_2.q0(validSizes, 10));
+                    for (h8.j pair : (Iterable<h8.j>) validSizes) {
+                        // Each pair becomes text joined by "x", so a pair of 4 and 2 reads "4x2".
+                        // An empty validSizes leaves only the null-based entries.
+                        sizeNames.add(pair.m + "x" + pair.n);
+                    }
+                    ArrayList sizeOptions = i8.m_2.c1(sizes, sizeNames);
+                    // Each Q call is matched by a later p(false). Keep each pair around its cached
+                    // value when moving code.
+                    composer2.Q(93525991);
+                    String selectedSize = (String) this.name;
+                    boolean sizeChanged = composer2.f(selectedSize);
+                    Object sizeSelector = composer2.G();
+                    if (sizeChanged || sizeSelector == empty) {
+                        sizeSelector = new N0.l_2(selectedSize, 13);
+                        composer2.a0(sizeSelector);
+                    }
+                    composer2.p(false);
+                    composer2.Q(93526777);
+                    boolean allChanged = composer2.f(allLabel);
+                    Object allSelector = composer2.G();
+                    if (allChanged || allSelector == empty) {
+                        allSelector = new N0.l_2(allLabel, 14);
+                        composer2.a0(allSelector);
+                    }
+                    composer2.p(false);
+                    x8.a_2.d(sizeLabel, sizeOptions, (u8.c_2) sizeSelector, (u8.c_2) allSelector, (u8.c_2) this.extra, composer2, 64);
+                    break;
+                } else {
+                    composer2.K();
+                    break;
+                }
+            case 3:
+                W.p_2 composer3 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.x()) {
+                    // autoLayout is created only when the slot is empty, starting at false, and is
+                    // kept across later calls.
+                    composer3.Q(-91487670);
+                    Object action3 = composer3.G();
+                    W.P emptyMarker = W.l_2.a;
+                    if (action3 == emptyMarker) {
+                        action3 = W.d_2.K(Boolean.FALSE, W.P.r);
+                        composer3.a0(action3);
+                    }
+                    W.V_2 autoLayout = (W.V_2) action3;
+                    composer3.p(false);
+                    i0.q_2 modifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(i0.n_2.a, 0.0F, 340, 1), i3.s_2.C(composer3));
+                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer3, 0);
+                    int keyHash = composer3.P_2;
+                    W.f0_2 locals = composer3.m();
+                    i0.q_2 materialized = i0.a_2.c(composer3, modifier);
+                    G0.k.a.getClass();
+                    G0.i_2 factory = G0.j.b;
+                    // U() is paired with the p(true) at the end of this case, and the column
+                    // contents must stay between them.
+                    composer3.U();
+                    if (composer3.O) {
+                        composer3.l(factory);
+                    } else {
+                        composer3.d0();
+                    }
+                    W.d_2.W(composer3, columnPolicy, G0.j.f);
+                    W.d_2.W(composer3, locals, G0.j.e);
+                    G0.h_2 setKeyHash = G0.j.g;
+                    // keyHash is written again only when O is true or the stored value differs
+                    // from keyHash.
+                    if (composer3.O || !v8.Intrinsics.b(composer3.G(), Integer.valueOf(keyHash))) {
+                        k1.f_2.x(keyHash, composer3, keyHash, setKeyHash);
+                    }
+                    W.d_2.W(composer3, materialized, G0.j.d);
+                    String autoLayoutLabel = R4.f_2.q0(R.string.studio_group_use_auto_layout, composer3);
+                    boolean autoLayoutOn = ((Boolean) autoLayout.getValue()).booleanValue();
+                    composer3.Q(-50220460);
+                    Object action4 = composer3.G();
+                    if (action4 == emptyMarker) {
+                        action4 = new H0.T_2(22, autoLayout);
+                        composer3.a0(action4);
+                    }
+                    composer3.p(false);
+                    StudioControls.toggleRow(autoLayoutLabel, autoLayoutOn, (u8.c_2) action4, composer3, 384);
+                    StudioControls.hintText(R4.f_2.q0(R.string.studio_group_auto_layout_hint, composer3), null, true, 11, false, composer3, 3456, 18);
+                    composer3.Q(-50213718);
+                    StudioNode node = (StudioNode) this.owner;
+                    Iterable nodes = ((WidgetDocument) this.subject).getNodes();
+                    ArrayList arrayList = new ArrayList();
+                    // siblings: other nodes under the same parent
+                    for (Object obj3 : nodes) {
+                        StudioNode node2 = (StudioNode) obj3;
+                        // Matching is by id and parent id, not by object identity.
+                        if (!v8.Intrinsics.b(node2.getId(), node.getId()) && v8.Intrinsics.b(node2.getParentId(), node.getParentId())) {
+                            arrayList.add(obj3);
+                        }
+                    }
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        StudioNode otherNode = (StudioNode) it.next();
+                        // Each sibling gets one button. With no siblings, only the toggle and the
+                        // hint are shown.
+                        StudioActionTask studioActionTask = new StudioActionTask((StudioEditorViewModel) this.callback, node, otherNode, (Context) this.extra, (W.V_2) this.name, autoLayout, 0);
+                        T.A0_2.i(studioActionTask, null, false, null, null, null, e0.f_2.b(-1553033762, new NodeButtonContent(otherNode, 2), composer3), composer3, 805306368, 510);
+                    }
+                    // Closes the Q(-50213718) group opened before the sibling loop.
+                    composer3.p(false);
+                    composer3.p(true);
+                    break;
+                } else {
+                    composer3.K();
+                    break;
+                }
+            case 4:
+                ((Number) obj2).intValue();
+                StudioEditorHelpers.tapEditor((WidgetDocument) this.subject, (StudioTap) this.name, (String) this.owner, (String) this.callback, (u8.c_2) this.extra, (W.p_2) obj, W.d_2.a0(9));
+                break;
+            case 5:
+                ((Number) obj2).intValue();
+                FormulaUtils.selectionEditor((WidgetDocument) this.subject, (StudioEditorViewModel) this.name, (DataSnapshot) this.owner, (Set) this.callback, (u8.a_2) this.extra, (W.p_2) obj, W.d_2.a0(4681));
+                break;
+            case 6:
+                W.p_2 composer4 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.x()) {
+                    String text = (String) this.subject;
+                    W.V_2 input = (W.V_2) this.name;
+                    // The action is built fresh on every call, unlike case 0, which caches it.
+                    b8.e_2 submitAction = new b8.e_2(text, (StudioViewModel) this.callback, (StudioProjectCallbacks) this.extra, input, (W.V_2) this.owner);
+                    // Submit stays disabled until the input holds at least 8 characters; an input
+                    // of seven gives false.
+                    T.A0_2.i(submitAction, null, ((String) input.getValue()).length() >= 8, null, null, null, PresetModifiers.buttonContent, composer4, 805306368, 506);
+                    break;
+                } else {
+                    composer4.K();
+                    break;
+                }
+            case 7:
+                ((Number) obj2).intValue();
+                StudioPanels.conditionEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (StudioRuleCondition) this.owner, (LinkedHashMap) this.callback, (u8.c_2) this.extra, (W.p_2) obj, W.d_2.a0(4169));
+                break;
+            default:
+                W.p_2 composer5 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer5.x()) {
+                    // The panel uses a fixed 440 and 8 of spacing between children.
+                    i0.q_2 panelModifier = androidx.compose.foundation.layout.c_2.e(i0.n_2.a, 0.0F, 440, 1);
+                    B.f_2 spacing = B.i_2.g(8);
+                    h3.A_2.e(panelModifier, null, null, spacing, null, null, false, new I.k0_2((StudioEditorViewModel) this.subject, (W.V_2) this.name, (H0.V0_2) this.callback, (W.V_2) this.owner, (W.V_2) this.extra, 6), composer5, 24582, 238);
+                    break;
+                } else {
+                    composer5.K();
+                    break;
+                }
+        }
+        return h8.Unit.a;
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvinix.one4widgets.studio;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creates the initial state for a size or name field; kind selects which.
+ * Kinds 0 and 1 read one number of an "AxB" size string, falling back to 4 and 2 when there is none.
+ */
+public final class DimensionParser extends Lambda implements Function0<Object> {
+    public final int kind;
+    public final String $input;
+
+    public DimensionParser(final String $input, final int kind) {
+        this.kind = kind;
+        this.$input = $input;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                final String $input = this.$input;
+                // A null input yields 4 for kind 0 and 2 for kind 1. Text that is not a number
+                // makes parseInt throw NumberFormatException.
+                return W.d_2.K($input != null ? Integer.parseInt(D8.n_2.W0('x', $input, $input)) : 4, W.P.r);
+            }
+            case 1: {
+                final String $input = this.$input;
+                return W.d_2.K($input != null ? Integer.parseInt(D8.n_2.S0('x', $input, $input)) : 2, W.P.r);
+            }
+            case 2: {
+                final String $input = this.$input;
+                // Kind 2 turns a null input into an empty string; the default kind passes null
+                // through.
+                return W.d_2.K($input == null ? "" : $input, W.P.r);
+            }
+            default:
+                return W.d_2.K(this.$input, W.P.r);
+        }
+    }
+}

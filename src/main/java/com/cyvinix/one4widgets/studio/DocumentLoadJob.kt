@@ -1,0 +1,1 @@
+package com.cyvinix.one4widgets.studio

@@ -1,0 +1,50 @@
+package com.cyvinix.one4widgets.studio
+
+import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import picker.PickerRequest
+import java.util.regex.Pattern
+
+/**
+ * Saves the model off the main thread, then offers a file picker for export, or reports the error.
+ */
+class DocumentSaveCoroutine(
+    private val activity: StudioEditorActivity,
+    private val document: WidgetDocument,
+    private val overwrite: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        
+            val saveResult: Result<Unit> =
+                                                try {
+                    // Any failure of the save becomes a failed Result, so its message reaches the
+                    // model below.
+                    Result.success(withContext(Dispatchers.IO, DocumentSaver(activity.model)))
+                } catch (th: Throwable) {
+                    Result.failure(th)
+                }
+            if (saveResult.isSuccess) {
+                          activity.lastDocument = document
+                activity.exportProjectId = document.id
+                // Keep only letters, digits, spaces, underscores and hyphens for the suggested file name.
+                val sanitized: String = Pattern.compile("[^\\p{L}\\p{N} _-]").matcher(document.title).replaceAll("").take(80)
+                // The title is cut to 80 characters after filtering, e.g. "My: Widget!" gives "My
+                // Widget"; a blank result falls back to "Widget".
+                val pickerAvailable: Boolean = FormulaUtils.tryLaunch(PickerRequest(overwrite
+                            , activity, if (sanitized.isBlank()) "Widget"
+                        else sanitized, 1))
+                if (!pickerAvailable) {
+                    activity.model.setNodeErrorMessage(activity.getString(R.string.studio_picker_unavailable))
+                }
+            }
+            
+            val exportFailure: Throwable? = saveResult.exceptionOrNull()
+            // Only a failed save reaches this; the picker is then never launched.
+            if (null != exportFailure) {
+                activity.model.setNodeErrorMessage(exportFailure.message)
+            }
+    }
+}

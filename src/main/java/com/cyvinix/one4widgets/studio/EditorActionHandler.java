@@ -1,0 +1,185 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import editor.DocumentHistory;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.cyvinix.one4widgets.R;
+
+/**
+ * A no-argument action chosen by variant. Variants 8, 9 and 10 return a value and all others
+ * return Unit. Several variants do identical work.
+ */
+public final class EditorActionHandler extends Lambda implements u8.a_2 {
+
+	public final int variant;
+
+	public final StudioEditorModel model;
+
+	public EditorActionHandler(StudioEditorModel model, int i) {
+		super(0);
+		this.variant = i;
+		this.model = model;
+	}
+
+	@Override
+	public final Object a() {
+		switch (this.variant) {
+			case 0: {
+				StudioEditorModel model = this.model;
+				// While the model is loading, the close is ignored. Variant 1 closes
+				// unconditionally.
+				if (!model.isLoading()) {
+					model.closeEditor(false);
+				}
+				return Unit.INSTANCE;
+			}
+			case 1:
+				this.model.closeEditor(false);
+				return Unit.INSTANCE;
+			case 2:
+				this.model.setInsertIndex(1);
+				return Unit.INSTANCE;
+			case 3:
+				this.model.setInsertIndex(1);
+				return Unit.INSTANCE;
+			case 4: {
+				StudioEditorModel model = this.model;
+				// The discard dialog is hidden before the editor closes with true.
+				model.discardDialogVisible.setValue(Boolean.FALSE);
+				model.closeEditor(true);
+				return Unit.INSTANCE;
+			}
+			case 5:
+				this.model.setInsertIndex(1);
+				return Unit.INSTANCE;
+			case 6: {
+				StudioEditorModel model = this.model;
+				model.discardDialogVisible.setValue(Boolean.FALSE);
+				model.closeEditor(true);
+				return Unit.INSTANCE;
+			}
+			case 7:
+				this.model.setInsertIndex(2);
+				return Unit.INSTANCE;
+			case 8:
+				return this.model.getLayoutDocument();
+			case 9:
+				return this.model.getSelectedSizeLayoutId();
+			case 10: {
+				StudioPreviewCache studioPreviewCache = StudioPreviewCache.INSTANCE;
+				StudioEditorModel model = this.model;
+				Application application = model.getApplication();
+				Integer lastLoadedIndex = model.getLastLoadedIndex();
+				// With no last loaded index, the preview for index 0 is used.
+				Bitmap preview = studioPreviewCache.getPreview(application, lastLoadedIndex != null ? lastLoadedIndex.intValue() : 0);
+				// A missing preview throws IllegalStateException carrying a localized message
+				// instead of returning null.
+				if (preview == null) {
+					String message = model.getApplication().getString(R.string.studio_preview_home_unavailable);
+					Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+					throw new IllegalStateException(message.toString());
+				}
+				return preview;
+			}
+			case 11: {
+				StudioEditorModel model = this.model;
+				model.setPrimarySelection(null);
+				model.setPendingEdit(null);
+				return Unit.INSTANCE;
+			}
+			case 12: {
+				StudioEditorModel model = this.model;
+				model.setPendingEdit(null);
+				// Toggles focus: -1 becomes 0, and any other index becomes -1.
+				model.setFocusedIndex(model.getFocusedIndex() == -1 ? 0 : -1);
+				return Unit.INSTANCE;
+			}
+			case 13:
+				this.model.setInsertIndex(0);
+				return Unit.INSTANCE;
+			case 14:
+				this.model.setInsertIndex(4);
+				return Unit.INSTANCE;
+			case 15:
+				this.model.setInsertIndex(3);
+				return Unit.INSTANCE;
+			case 16:
+				this.model.setInsertIndex(2);
+				return Unit.INSTANCE;
+			case 17:
+				this.model.undo();
+				return Unit.INSTANCE;
+			case 18: {
+				// Redo: move the current document onto the undo stack and restore the latest redo entry
+				StudioEditorModel model = this.model;
+				model.setPendingEdit(null);
+				DocumentHistory history = model.history;
+				// Without a history, the only effect is clearing the pending edit.
+				if (history != null) {
+					ArrayDeque redoStack = (ArrayDeque) history.redoStack;
+					// Example: undo [A], current B, redo [C] becomes undo [A, B], current C, redo
+					// []. With an empty redo stack the current document stays and is still
+					// reapplied.
+					if (!redoStack.isEmpty()) {
+						((ArrayDeque) history.undoStack).addLast((WidgetDocument) history.current);
+						history.current = (WidgetDocument) redoStack.removeLast();
+					}
+					model.applyDocument((WidgetDocument) history.current);
+				}
+				return Unit.INSTANCE;
+			}
+			case 19: {
+				StudioEditorModel model = this.model;
+				// Reapplies the current stage share with true.
+				model.setStageShare(model.getStageShare(), true);
+				return Unit.INSTANCE;
+			}
+			case 20: {
+				StudioEditorModel model = this.model;
+				model.setInsertIndex(null);
+				model.setPendingEdit(null);
+				return Unit.INSTANCE;
+			}
+			case 21:
+				this.model.setInsertIndex(null);
+				return Unit.INSTANCE;
+			case 22:
+				this.model.setZoom(1);
+				return Unit.INSTANCE;
+			case 23:
+				this.model.setInsertIndex(6);
+				return Unit.INSTANCE;
+			case 24:
+				this.model.setZoom(1);
+				return Unit.INSTANCE;
+			case 25: {
+				StudioEditorModel model = this.model;
+				model.setInsertIndex(4);
+				model.setPendingEdit(null);
+				return Unit.INSTANCE;
+			}
+			case 26: {
+				StudioEditorModel model = this.model;
+				model.setSelection(i8.w_2.m);
+				model.setMultiSelect(false);
+				return Unit.INSTANCE;
+			}
+			case 27:
+				this.model.setPendingDialog(null);
+				return Unit.INSTANCE;
+			case 28:
+				this.model.setPendingDialog(null);
+				return Unit.INSTANCE;
+			// Any variant not listed, 29 and above, sets insert index 0, the same as variant 13.
+			default:
+				this.model.setInsertIndex(0);
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.cyvinix.one4widgets.studio
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun StudioEditorActivity.loadEditorModel() {
+    val result = runCatching {
+        withContext(Dispatchers.Default) {
+            DocumentSaver(model).save()
+        }
+    }
+    // The activity closes only after a successful save; on failure it stays open and shows the
+    // error.
+    if (result.isSuccess) {
+        finish()
+    }
+    result.exceptionOrNull()?.let { error ->
+        model.setNodeErrorMessage(error.message)
+    }
+}

@@ -1,0 +1,112 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Intent;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+// Opens the system document picker to save the exported widget pack.
+public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
+
+    public final StudioProjectActivity activity;
+
+    public ExportDocumentLauncher(StudioProjectActivity activity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object value,
+                                                        kotlin.coroutines.Continuation continuation) {
+        return new ExportDocumentLauncher(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ExportDocumentLauncher launcher = (ExportDocumentLauncher) create(scope,
+                (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        launcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y0.c_2.D(result);
+
+        StudioProjectActivity projectActivity = activity;
+
+        // model must be initialized before this runs; otherwise each read throws
+        // UninitializedPropertyAccessException.
+        EditorModel model = projectActivity.model;
+        if (model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("model");
+            throw null;
+        }
+        // Nothing happens until a pack file exists.
+        if ((File) model.packFile.getValue() != null) {
+            EditorModel exportModel = projectActivity.model;
+            if (exportModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("model");
+                throw null;
+            }
+            // Only one export request is launched at a time
+            if (!exportModel.exportRequested) {
+                // Nothing in this class clears the flag, so later runs do nothing while it stays
+                // true.
+                exportModel.exportRequested = true;
+                // Key export fixes the extension one4key and the MIME type
+                // application/octet-stream; otherwise both come from the pack format, so the two
+                // choices must stay consistent.
+                String extension = exportModel.keyExport ? "one4key"
+                        : ((StudioPackFormat) exportModel.packFormat.getValue()).getExtension();
+                EditorModel titleModel = projectActivity.model;
+                if (titleModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
+                    throw null;
+                }
+                StudioCollection collection = titleModel.getCollection();
+                String title;
+                if (collection != null) {
+                    title = collection.getTitle();
+                } else {
+                    title = null;
+                }
+                // A missing collection or title becomes the empty string before cleaning.
+                String safeTitle = title == null ? "" : title;
+                // Keeps only letters, digits, spaces, underscores and hyphens: "My Pack: v2!"
+                // becomes "My Pack v2".
+                Pattern pattern = Pattern.compile("[^\\p{L}\\p{N} _-]");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                String cleaned = pattern.matcher(safeTitle).replaceAll("");
+                Intrinsics.checkNotNullExpressionValue(cleaned, "replaceAll(...)");
+                String fileName = D8.n_2.Y0(cleaned, 80);
+                // When D0 holds for the cleaned name, the generic "Widget pack" name is used.
+                if (D8.n_2.D0(fileName)) {
+                    fileName = "Widget pack";
+                }
+                Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT")
+                        .addCategory("android.intent.category.OPENABLE");
+                EditorModel typeModel = projectActivity.model;
+                if (typeModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
+                    throw null;
+                }
+                // The suggested title joins name and extension; for example, "My Pack v2" with key
+                // export gives "My Pack v2.one4key".
+                Intent request = intent.setType(typeModel.keyExport ? "application/octet-stream"
+                        : ((StudioPackFormat) typeModel.packFormat.getValue()).getMime())
+                        .putExtra("android.intent.extra.TITLE", fileName + "." + extension);
+                Intrinsics.checkNotNullExpressionValue(request, "putExtra(...)");
+                projectActivity.exportLauncher.a(request, null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

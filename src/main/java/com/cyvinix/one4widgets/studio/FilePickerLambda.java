@@ -1,0 +1,34 @@
+package com.cyvinix.one4widgets.studio;
+
+public final class FilePickerLambda extends v8.l_2 implements u8.a_2 {
+    public final int kind;
+    public final f.h_2 launcher;
+    public final String[] mimeTypes;
+
+    public FilePickerLambda(f.h_2 launcher, String[] mimeTypes, int kind) {
+        super(0);
+        this.kind = kind;
+        this.launcher = launcher;
+        this.mimeTypes = mimeTypes;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 hands the whole MIME array to the launcher. Other kinds pass a single string.
+        switch (this.kind) {
+            case 0:
+                this.launcher.a(mimeTypes, null);
+                break;
+            default:
+                String[] strArr = this.mimeTypes;
+                // a single MIME type is used as-is, anything else falls back to any type
+                String str = strArr.length == 1 ? strArr[0] : null;
+                if (str == null) {
+                    str = "*/*";
+                }
+                this.launcher.a(str, null);
+                break;
+        }
+        return h8.z_2.a;
+    }
+}

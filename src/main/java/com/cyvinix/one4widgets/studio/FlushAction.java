@@ -1,0 +1,34 @@
+package com.cyvinix.one4widgets.studio;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument action chosen by branch. Branches 0 and 1 make the same call and return Unit. Any
+ * other branch returns the result of v.e_2.i.
+ */
+public final class FlushAction extends Lambda implements u8.a_2 {
+    public final int branch;
+
+    public final F8.B_2 scope;
+
+    public FlushAction(F8.B_2 scope, int branch) {
+        super(0);
+        this.branch = branch;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.branch) {
+            case 0:
+                F8.E_2.i(this.scope.k());
+                return Unit.INSTANCE;
+            case 1:
+                F8.E_2.i(this.scope.k());
+                return Unit.INSTANCE;
+            default:
+                return v.e_2.i(this.scope.k());
+        }
+    }
+}

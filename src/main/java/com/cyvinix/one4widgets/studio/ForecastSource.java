@@ -1,0 +1,529 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.google.android.gms.internal.ads.Xp;
+import com.cyvinix.one4widgets.R;
+
+// Composable content lambdas for studio buttons, list items and option labels, chosen by index.
+public final class ForecastSource extends v8.l_2 implements u8.f_2 {
+
+    /**
+     * Thirty shared instances, indices 0 to 29, all with arity 3 to match the three parameters of
+     * e. Index 29 has no case label of its own and is handled by the default branch.
+     */
+    public static final ForecastSource INSTANCE_0 = new ForecastSource(3, 0);
+    public static final ForecastSource INSTANCE_1 = new ForecastSource(3, 1);
+    public static final ForecastSource INSTANCE_2 = new ForecastSource(3, 2);
+    public static final ForecastSource INSTANCE_3 = new ForecastSource(3, 3);
+    public static final ForecastSource INSTANCE_4 = new ForecastSource(3, 4);
+    public static final ForecastSource INSTANCE_5 = new ForecastSource(3, 5);
+    public static final ForecastSource INSTANCE_6 = new ForecastSource(3, 6);
+    public static final ForecastSource INSTANCE_7 = new ForecastSource(3, 7);
+    public static final ForecastSource INSTANCE_8 = new ForecastSource(3, 8);
+    public static final ForecastSource INSTANCE_9 = new ForecastSource(3, 9);
+    public static final ForecastSource INSTANCE_10 = new ForecastSource(3, 10);
+    public static final ForecastSource INSTANCE_11 = new ForecastSource(3, 11);
+    public static final ForecastSource INSTANCE_12 = new ForecastSource(3, 12);
+    public static final ForecastSource INSTANCE_13 = new ForecastSource(3, 13);
+    public static final ForecastSource INSTANCE_14 = new ForecastSource(3, 14);
+    public static final ForecastSource INSTANCE_15 = new ForecastSource(3, 15);
+    public static final ForecastSource INSTANCE_16 = new ForecastSource(3, 16);
+    public static final ForecastSource INSTANCE_17 = new ForecastSource(3, 17);
+    public static final ForecastSource INSTANCE_18 = new ForecastSource(3, 18);
+    public static final ForecastSource INSTANCE_19 = new ForecastSource(3, 19);
+    public static final ForecastSource INSTANCE_20 = new ForecastSource(3, 20);
+    public static final ForecastSource INSTANCE_21 = new ForecastSource(3, 21);
+    public static final ForecastSource INSTANCE_22 = new ForecastSource(3, 22);
+    public static final ForecastSource INSTANCE_23 = new ForecastSource(3, 23);
+    public static final ForecastSource INSTANCE_24 = new ForecastSource(3, 24);
+    public static final ForecastSource INSTANCE_25 = new ForecastSource(3, 25);
+    public static final ForecastSource INSTANCE_26 = new ForecastSource(3, 26);
+    public static final ForecastSource INSTANCE_27 = new ForecastSource(3, 27);
+    public static final ForecastSource INSTANCE_28 = new ForecastSource(3, 28);
+    public static final ForecastSource INSTANCE_29 = new ForecastSource(3, 29);
+    /**
+     * Selects the branch of e. The constructor does not check it, so any value outside 0 to 28
+     * also reaches the default branch and casts obj to GradientKind.
+     */
+    public final int index;
+
+    /**
+     * arity is passed straight to the superclass. Every shared instance uses 3.
+     */
+    public ForecastSource(int arity, int index) {
+        super(arity);
+        this.index = index;
+    }
+
+    /**
+     * Runs the content chosen by index. Cases 0 to 26 draw and then return h8.z_2.a. Cases 27, 28
+     * and the default branch return a String label instead. obj3 must be a non-null Number in
+     * every case, because each case unboxes it first. A null obj3 throws NullPointerException, and
+     * an object of the wrong type throws ClassCastException.
+     */
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        // Some indices render identical content and differ only by position. 1 and 15 both use
+        // studio_cancel, 5, 6 and 24 all use studio_delete, 16 and 26 both use
+        // android.R.string.cancel, and 21 and 25 both use android.R.string.ok. Merging or
+        // renumbering cases changes which INSTANCE_n field gives which content.
+        switch (index) {
+            case 0: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                // 81 is 0b1010001, so it keeps bits 0, 4 and 6. The test equals 16 only when bit 4
+                // is set and bits 0 and 6 are clear. Example: intValue 18 gives 18 & 81 = 16, and
+                // intValue 17 gives 17. The text is drawn unless that masked value is exactly 16
+                // and composer.x() is true. In that one case composer.K() is called instead. Every
+                // case from 0 to 26 repeats this same test.
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    // 131070 is 2^17 - 2, with bits 1 to 16 set. Every T.S2_2.b call in this
+                    // switch passes this same value along with the same default arguments, so only
+                    // the label differs between cases.
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_apply, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            // This case breaks after the if/else instead of inside each branch. Control still
+            // reaches the same final return.
+            case 1: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                } else {
+                    composer.K();
+                }
+                break;
+            }
+            case 2: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_continue, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            // Unlike 5, 6 and 24, this delete button draws an icon of size 18 and then a spacer of
+            // 6 before the text, in that order.
+            case 3: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.q0_2.a(g6.u0_2.o(), null, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 18), 0L, composer, 432, 8);
+                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(i0.n_2.a, 6));
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            // The label joins studio_delete and studio_source_token with " · " between them, in
+            // that order.
+            case 4: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(Xp.y(R4.f_2.q0(R.string.studio_delete, composer), " \u00b7 ", R4.f_2.q0(R.string.studio_source_token, composer)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 5: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 6: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 7: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_close, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            // Cases 8 to 13 take a C.d_2 receiver checked under "$this$item", not a button scope.
+            // Passing a button scope here throws ClassCastException.
+            case 8: {
+                C.d_2 itemScope = (C.d_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(itemScope, "$this$item");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_hint, composer), null, true, 12, false, composer, 3456, 18);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 9: {
+                C.d_2 itemScope = (C.d_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(itemScope, "$this$item");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_logic, composer), null, true, 12, false, composer, 3456, 18);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            // This is the only item case that calls M.Y_2.c with StudioThemeLocals.localTextStyle
+            // instead of showing a caption.
+            case 10: {
+                C.d_2 itemScope = (C.d_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(itemScope, "$this$item");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    M.Y_2.c(null, StudioThemeLocals.localTextStyle, composer, 48);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 11: {
+                C.d_2 itemScope = (C.d_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(itemScope, "$this$item");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_state, composer), null, true, 12, false, composer, 3456, 18);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 12: {
+                C.d_2 itemScope = (C.d_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(itemScope, "$this$item");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_formats, composer), null, true, 12, false, composer, 3456, 18);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            // This caption passes 0 where cases 8, 9, 11 and 12 pass 12, and it also passes
+            // different trailing values (384 and 26 instead of 3456 and 18).
+            case 13: {
+                C.d_2 itemScope = (C.d_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(itemScope, "$this$item");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_no_results, composer), null, true, 0, false, composer, 384, 26);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 14: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_done, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 15: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 16: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(android.R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            // Cases 17 to 20 are TextButton content but use StudioControls.captionText instead of
+            // T.S2_2.b. Cases 17 and 18 pass false and 11, while 19 and 20 pass 0 with trailing
+            // values 0 and 30.
+            case 17: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_layout_earlier, composer), null, false, 11, false, composer, 3072, 22);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 18: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_layout_later, composer), null, false, 11, false, composer, 3072, 22);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 19: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_delete, composer), null, false, 0, false, composer, 0, 30);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 20: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    StudioControls.captionText(R4.f_2.q0(R.string.studio_cancel, composer), null, false, 0, false, composer, 0, 30);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 21: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(android.R.string.ok, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 22: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_version_save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 23: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_version_restore, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 24: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 25: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(android.R.string.ok, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            case 26: {
+                B.o0_2 buttonScope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(buttonScope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(R4.f_2.q0(android.R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            // obj3 is unboxed but its value is not used. The composer.Q call at the start and
+            // composer.p(false) at the end stay paired on every path that returns a label. The
+            // default branch of the inner switch throws before p(false) is reached.
+            case 27: {
+                IconArrangement iconArrangement = (IconArrangement) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                ((Number) obj3).intValue();
+                v8.k.f(iconArrangement, "it");
+                composer.Q(-1903585307);
+                int labelRes;
+                // Each of the six arrangements maps to one label. ROW reuses
+                // studio_stack_horizontal rather than a studio_icons_ string. A constant added to
+                // IconArrangement without a case here throws D5.s_2.
+                switch (iconArrangement) {
+                    case CIRCLE:
+                        labelRes = R.string.studio_icons_circle;
+                        break;
+                    case SEMICIRCLE:
+                        labelRes = R.string.studio_icons_semicircle;
+                        break;
+                    case TRIANGLE:
+                        labelRes = R.string.studio_icons_triangle;
+                        break;
+                    case SQUARE:
+                        labelRes = R.string.studio_icons_square;
+                        break;
+                    case ROW:
+                        labelRes = R.string.studio_stack_horizontal;
+                        break;
+                    case GRID:
+                        labelRes = R.string.studio_icons_grid;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String summaryLabel = R4.f_2.q0(labelRes, composer);
+                composer.p(false);
+                return summaryLabel;
+            }
+            // Only FIXED gets studio_font_fixed. Every other FontSizeMode value, including any
+            // added later, gets studio_font_scale and does not throw.
+            case 28: {
+                FontSizeMode fontSizeMode = (FontSizeMode) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                ((Number) obj3).intValue();
+                v8.k.f(fontSizeMode, "it");
+                composer.Q(-2111771732);
+                String summaryLabel2 = R4.f_2.q0(fontSizeMode == FontSizeMode.FIXED ? R.string.studio_font_fixed : R.string.studio_font_scale, composer);
+                composer.p(false);
+                return summaryLabel2;
+            }
+            // Handles index 29 and any index without its own case. obj must be a GradientKind, or
+            // the cast throws ClassCastException.
+            default: {
+                GradientKind gradientKind = (GradientKind) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                ((Number) obj3).intValue();
+                v8.k.f(gradientKind, "it");
+                composer.Q(1881913070);
+                int labelRes;
+                // Only NONE, LINEAR and RADIAL have labels. Any other GradientKind constant throws
+                // D5.s_2 before composer.p(false) runs.
+                switch (gradientKind) {
+                    case NONE:
+                        labelRes = R.string.studio_gradient_none;
+                        break;
+                    case LINEAR:
+                        labelRes = R.string.studio_gradient_linear;
+                        break;
+                    case RADIAL:
+                        labelRes = R.string.studio_gradient_radial;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String summaryLabel3 = R4.f_2.q0(labelRes, composer);
+                composer.p(false);
+                return summaryLabel3;
+            }
+        }
+        // Reached only by cases 0 to 26. Those cases break out of the switch, while the label
+        // cases return earlier.
+        return h8.z_2.a;
+    }
+}

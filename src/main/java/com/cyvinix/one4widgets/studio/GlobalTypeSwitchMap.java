@@ -1,0 +1,29 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Maps GlobalType ordinals to cases 1–5. NoSuchFieldError is caught so that a missing constant
+ * leaves its slot at 0.
+ */
+public abstract class GlobalTypeSwitchMap {
+    public static final int[] $SwitchMap$com$cyvinix$one4widgets$studio$GlobalType;
+
+    static {
+        int[] map = new int[GlobalType.values().length];
+        try {
+            map[GlobalType.COLOR.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[GlobalType.NUMBER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[GlobalType.STRING.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[GlobalType.TOGGLE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[GlobalType.DATE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$cyvinix$one4widgets$studio$GlobalType = map;
+    }
+}

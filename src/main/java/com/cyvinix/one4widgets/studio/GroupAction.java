@@ -1,0 +1,51 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * $state 0 ungroups, and any other value duplicates $node. Both branches first set the identity
+ * flag to false, then apply the returned document through applyEdit.
+ */
+public final class GroupAction extends v8.l_2 implements u8.a_2 {
+    public final int $state;
+    public final StudioEditorViewModel $callback;
+    public final WidgetDocument $document;
+    public final StudioNode $node;
+    public final W.V_2 $identity$delegate;
+
+    public GroupAction(StudioEditorViewModel studioEditorViewModel, WidgetDocument widgetDocument, StudioNode studioNode, W.V_2 mutableState, int i) {
+        super(0);
+        this.$state = i;
+        this.$callback = studioEditorViewModel;
+        this.$document = widgetDocument;
+        this.$node = studioNode;
+        this.$identity$delegate = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        String str;
+        switch (this.$state) {
+            case 0:
+                StudioEditorHelpers.setBooleanState(this.$identity$delegate, false);
+                StudioEditorViewModel studioEditorViewModel = this.$callback;
+                StudioNode studioNode = this.$node;
+                // A group node ungroups itself. Any other node ungroups its parent, so this path
+                // expects a node with a parent id.
+                if (studioNode.getKind() == NodeKind.GROUP) {
+                    str = studioNode.getId();
+                } else {
+                    str = studioNode.getParentId();
+                    v8.k.c(str);
+                }
+                WidgetDocument ungroup = this.$document.ungroup(str);
+                studioEditorViewModel.applyEdit(ungroup);
+                return h8.z_2.a;
+            default:
+                StudioEditorHelpers.setBooleanState(this.$identity$delegate, false);
+                StudioEditorViewModel studioEditorViewModel2 = this.$callback;
+                String id = this.$node.getId();
+                WidgetDocument duplicate = this.$document.duplicate(id);
+                studioEditorViewModel2.applyEdit(duplicate);
+                return h8.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two-argument composable lambda whose branch picks how label is rendered.
+ */
+public final class GroupLabelComposable extends Lambda implements Function2 {
+    public final int branch;
+
+    public final String label;
+
+    /**
+     * This constructor always selects branch 10, whatever flags is.
+     */
+    public GroupLabelComposable(String label, int flags) {
+        super(2);
+        this.branch = 10;
+        this.label = label;
+    }
+
+    /**
+     * The byte parameter only separates this overload from the (String, int) constructor.
+     */
+    public GroupLabelComposable(String label, int branch, byte marker) {
+        super(2);
+        this.branch = branch;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object changed) {
+        switch (this.branch) {
+            case 0: {
+                W.p_2 composer = (W.p_2) object;
+                // Drawing is skipped only when the changed bits under mask 0xB equal 2 and
+                // composer.x() holds. Every branch except 10 repeats this check.
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // Branches 0 to 3 render exactly the same caption.
+                    StudioControls.captionText(this.label, null, false, 20, true, composer, 27648, 6);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    StudioControls.captionText(this.label, null, false, 20, true, composer, 27648, 6);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    StudioControls.captionText(this.label, null, false, 20, true, composer, 27648, 6);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    StudioControls.captionText(this.label, null, false, 20, true, composer, 27648, 6);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    composer.Q(-906765340);
+                    String group = this.label;
+                    // title resource for the phone data group
+                    int titleRes;
+                    // Any group name not listed falls back to the "other" title. "health" maps to
+                    // the steps string rather than a group string.
+                    switch (group) {
+                        case "resources":
+                            titleRes = R.string.studio_phone_group_resources;
+                            break;
+                        case "device":
+                            titleRes = R.string.studio_phone_group_device;
+                            break;
+                        case "health":
+                            titleRes = R.string.studio_health_steps;
+                            break;
+                        case "battery":
+                            titleRes = R.string.studio_phone_group_battery;
+                            break;
+                        case "calendar":
+                            titleRes = R.string.studio_calendar_block;
+                            break;
+                        case "all":
+                            titleRes = R.string.studio_phone_all;
+                            break;
+                        case "time":
+                            titleRes = R.string.studio_clock_block;
+                            break;
+                        case "music":
+                            titleRes = R.string.studio_music_block;
+                            break;
+                        case "sound":
+                            titleRes = R.string.studio_phone_group_sound;
+                            break;
+                        case "weather":
+                            titleRes = R.string.studio_weather_block;
+                            break;
+                        case "display":
+                            titleRes = R.string.studio_phone_group_display;
+                            break;
+                        case "network":
+                            titleRes = R.string.studio_phone_group_network;
+                            break;
+                        case "bluetooth":
+                            titleRes = R.string.studio_phone_group_bluetooth;
+                            break;
+                        default:
+                            titleRes = R.string.studio_phone_group_other;
+                            break;
+                    }
+                    String title = R4.f_2.q0(titleRes, composer);
+                    composer.p(false);
+                    // Group titles use the smaller caption form that branches 9 and 14 also use.
+                    StudioControls.captionText(title, null, false, 12, false, composer, 3072, 22);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // Same as branches 0 to 3 except for 21 in place of 20.
+                    StudioControls.captionText(this.label, null, false, 21, true, composer, 27648, 6);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    StudioControls.captionText(this.label, null, false, 12, false, composer, 3072, 22);
+                }
+                return Unit.INSTANCE;
+            }
+            // Branch 10 ignores the changed flags, never skips, and always passes W.d_2.a0(1).
+            case 10: {
+                W.p_2 composer = (W.p_2) object;
+                ((Number) changed).intValue();
+                int updatedFlags = W.d_2.a0(1);
+                StudioPanels.healthHistorySection(this.label, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // Only the exact label "backup" selects the backup text. Every other label
+                    // shows the restore text.
+                    T.S2_2.b(R4.f_2.q0(this.label.equals("backup") ? R.string.studio_pack_key_backup
+                                    : R.string.studio_pack_key_restore, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    StudioControls.captionText(this.label, null, false, 12, false, composer, 3072, 22);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // Differs from branches 9 and 14 by passing true as the third argument.
+                    StudioControls.captionText(this.label, null, true, 12, false, composer, 3456, 18);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                W.p_2 composer = (W.p_2) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,508 @@
+package com.cyvinix.one4widgets.studio;
+
+import actions.RemoveBindingLambda;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.a_2;
+import androidx.compose.foundation.layout.c_2;
+
+import collections.ArrayUtils;
+import collections.CollectionSizes;
+import collections.ListUtils;
+import com.cyvinix.one4widgets.R;
+import persistent.map.ComposableLambdas;
+import composition.ComposerHelpers;
+import dispatch.DispatchLambda;
+import editor.EditorRestartLambda;
+import editor.InsertFieldLambda;
+import evaluation.EvalBudget;
+import font.FontFamily;
+import functions.Function0;
+import functions.Function1;
+import graphics.ColorOps;
+import helpers.ComposeSupport;
+import interaction.FormatPreviewLambda;
+import app.studio.compose.WidgetActionHandler;
+import jvm.Intrinsics;
+import layout.Arrangements;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
+import layout.SpacedArrangement;
+import app.widget.action.WidgetActionLambda;
+import material.IconButtons;
+import material.ModalDefaults;
+import material.OutlinedFields;
+import material.TextFieldColors;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import app.widget.ui.Util;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+import runtime.DefaultOptions;
+import runtime.EmptyMarker;
+import runtime.JoinedKey;
+import runtime.MutableState;
+import runtime.RecomposeScope;
+import runtime.SlotReader;
+import runtime.SnapshotStateFactory;
+import semantics.SemanticsLambda;
+import semantics.SemanticsModifiers;
+import shape.ModalDefaults2;
+import shape.RoundedShape;
+import text.StringUtils2;
+import textinput.LabelFormatter;
+import textrange.CharUtils;
+import textstyle.TextStyle;
+import app.navigation.One4Theme;
+import theme.Palette;
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.EmptyModifier;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.VerticalAlignment;
+import units.TextUnits;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable UI for the inline label editor: mode toggle, template field,
+ * field-binding chips, and the per-field date-format / unit editors.
+ */
+public abstract class InlineEditorKt {
+
+    /**
+     * Presets for the date format dropdown, in display order. "ordinal" gets special treatment in
+     * the custom field; the others are pattern strings. Formats outside this list are still
+     * accepted and appended per binding.
+     */
+    public static final List DATE_FORMATS = ArrayUtils.listOf(new String[]{"", "ordinal", "d", "EEEE", "EEE", "MMMM",
+            "MMM", "M", "yyyy", "HH:mm", "h:mm a", "d MMM yyyy"});
+
+    public static final void inlineModeToggle(StudioValue value, DataSnapshot data, Function1 onChange,
+                                              Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        composer.startRestartGroup(1330633863);
+        // The toggle reads as on exactly when the template is non-empty.
+        boolean enabled = value.getTemplate().length() > 0;
+        StudioControls.toggleRow(Util.stringResource(R.string.studio_inline_mode, composer), enabled,
+                new WidgetActionLambda(value, onChange, data), composer, 0);
+        RecomposeScope scope = composer.endRestartGroup();
+        // Stores how to run this function again with the same arguments when only its own scope is
+        // invalidated.
+        if (scope != null) {
+            scope.block = new DispatchLambda(value, data, onChange, changed);
+        }
+    }
+
+    /**
+     * Edits the label template as text with highlighted placeholders, shows one card per parsed
+     * binding, and shows the field picker while pickerOpen is true. Bindings and previews are
+     * derived from value again on every pass.
+     */
+    public static final void inlineTemplateEditor(WidgetDocument document, DataSnapshot data, StudioValue value,
+                                                  Function1 onChange, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(value, "value");
+        composer.startRestartGroup(-2021610721);
+        composer.startReplaceGroup(2095352691);
+        Palette palette = (Palette) composer.consume(One4Theme.LocalPalette);
+        composer.end(false);
+        composer.startReplaceGroup(2083136082);
+        boolean dataChanged = composer.changed(document) | composer.changed(data);
+        Object resolved = composer.rememberedValue();
+        DefaultOptions empty = EmptyMarker.EMPTY;
+        // The bound snapshot is recomputed only when document or data changes. Edits to value
+        // alone reuse it for the previews.
+        if (dataChanged || resolved == empty) {
+            resolved = TraversalData.bind(document, data, new EvalBudget(11));
+            composer.updateRememberedValue(resolved);
+        }
+        DataSnapshot snapshot = (DataSnapshot) resolved;
+        Object fieldState = ComposerHelpers.switchReplaceGroup(composer, false, 2083138918);
+        DefaultOptions policy = DefaultOptions.STRUCTURAL;
+        // Created once for this slot from the template at that moment. Later template changes
+        // reach it through the sync below, not through this initializer.
+        if (fieldState == empty) {
+            String template = value.getTemplate();
+            fieldState = SnapshotStateFactory.mutableStateOf(new LabelFormatter(6, 0L, template), policy);
+            composer.updateRememberedValue(fieldState);
+        }
+        MutableState textState = (MutableState) fieldState;
+        composer.end(false);
+        // Keep the field in sync when the template changes from outside; the cursor moves to the end.
+        if (!Intrinsics.areEqual(((LabelFormatter) textState.getValue()).annotatedText.text, value.getTemplate())) {
+            String template = value.getTemplate();
+            int length = value.getTemplate().length();
+            // Collapsed selection at the end: a 9-character template gives the range 9 to 9.
+            long selection = CharUtils.range(length, length);
+            textState.setValue(new LabelFormatter(4, selection, template));
+        }
+        List bindings = BindingTemplate.parsePlaceholders(value.getTemplate());
+        int previewCount = CollectionSizes.collectionSizeOrDefault(bindings, 10);
+        ArrayList previews = new ArrayList<>(previewCount);
+        for (FieldBinding binding : (List<FieldBinding>) bindings) {
+            previews.add(BindingTemplate.formatBinding(binding.key, binding.format, snapshot));
+        }
+        composer.startReplaceGroup(2083150445);
+        Object pickerState = composer.rememberedValue();
+        if (pickerState == empty) {
+            pickerState = SnapshotStateFactory.mutableStateOf(Boolean.FALSE, policy);
+            composer.updateRememberedValue(pickerState);
+        }
+        MutableState pickerOpen = (MutableState) pickerState;
+        composer.end(false);
+        String textLabel = Util.stringResource(R.string.studio_inline_text, composer);
+        float spacing = 8;
+        SpacedArrangement columnSpacing = Arrangements.spacedBy(spacing);
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        HorizontalAlignment start = Alignments.START;
+        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        Modifier materialized = ComposedModifiers.materialize(composer, modifier);
+        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+        composer.startReusableNode();
+        // New nodes are created while inserting. On recomposition the existing node is reused, and
+        // the updates below apply only values that differ.
+        if (composer.inserting) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        SnapshotStateFactory.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+        SnapshotStateFactory.update(composer, locals, NodeSetters.SET_LOCALS);
+        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+        // The key hash is written only for a new node or when the stored hash differs, so an
+        // unchanged node is not touched.
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeSupport.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        SnapshotStateFactory.update(composer, materialized, NodeSetters.SET_MODIFIER);
+        StudioControls.sectionLabel(textLabel, null, true, 12, false, composer, 3456, 18);
+        LabelFormatter fieldValue = (LabelFormatter) textState.getValue();
+        FillElement fillWidth = c_2.a;
+        composer.startReplaceGroup(1458540232);
+        boolean labelChanged = composer.changed(textLabel);
+        Object semanticsBlock = composer.rememberedValue();
+        if (labelChanged || semanticsBlock == empty) {
+            semanticsBlock = new SemanticsLambda(textLabel, 28);
+            composer.updateRememberedValue(semanticsBlock);
+        }
+        Function1 describe = (Function1) semanticsBlock;
+        composer.end(false);
+        Modifier fieldModifier = SemanticsModifiers.semantics(fillWidth, false, describe);
+        FontFamily fontFamily = One4Theme.fontFamily;
+        long fontSize = TextUnits.sp(14);
+        long textColor = palette.textPrimary;
+        TextStyle textStyle = new TextStyle(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
+        long chipColor = ColorOps.withAlpha(0.18F, palette.accent);
+        long chipTextColor = palette.textPrimary;
+        com.google.android.gms.internal.ads.L4_2 highlight = new com.google.android.gms.internal.ads.L4_2(previews,
+                chipColor, chipTextColor);
+        RoundedShape shape = ModalDefaults2.roundedShape(16);
+        TextFieldColors colors = ModalDefaults.outlinedColors(0L, 0L, 0L, 0L, 0L, palette.accent, palette.border,
+                composer, 2147477503);
+        composer.startReplaceGroup(1458521318);
+        boolean valueChanged = composer.changed(value) | composer.changed(onChange);
+        Object textChangeAction = composer.rememberedValue();
+        if (valueChanged || textChangeAction == empty) {
+            textChangeAction = new WidgetActionLambda(value, onChange, textState);
+            composer.updateRememberedValue(textChangeAction);
+        }
+        Function1 onTextChange = (Function1) textChangeAction;
+        composer.end(false);
+        OutlinedFields.outlinedTextField(fieldValue, onTextChange, fieldModifier, false, textStyle, null, false,
+                highlight, null, null, false, 5, 0, shape, colors, composer, 0, 100663296, 1818584);
+        String insertLabel = Util.stringResource(R.string.studio_inline_insert, composer);
+        // Inserting is allowed only while the template has fewer than 24 placeholders. At 24 or
+        // more the button is disabled, but existing bindings stay editable and removable.
+        boolean canInsert = bindings.size() < 24;
+        composer.startReplaceGroup(1458557436);
+        Object openAction = composer.rememberedValue();
+        // Remembered without keys: it captures only pickerOpen, which is itself remembered and
+        // keeps its identity for the life of this slot.
+        if (openAction == empty) {
+            openAction = new StudioLambda(6, pickerOpen);
+            composer.updateRememberedValue(openAction);
+        }
+        Function0 onInsert = (Function0) openAction;
+        composer.end(false);
+        StudioControls.actionButton(insertLabel, fillWidth, false, canInsert, onInsert, composer, 24624, 4);
+        StudioControls.sectionLabel(Util.stringResource(R.string.studio_inline_hint, composer), null, true, 11, false,
+                composer, 3456, 18);
+        composer.startReplaceGroup(1458562512);
+        Iterator iterator = bindings.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int nextIndex = index + 1;
+            // Guards against the index wrapping past Integer.MAX_VALUE, so no negative index ever
+            // reaches previews or the handlers.
+            if (index < 0) {
+                ArrayUtils.throwIndexOverflow();
+                throw null;
+            }
+            FieldBinding binding = (FieldBinding) next;
+            Integer indexKey = index;
+            String key = binding.key;
+            SlotReader reader = composer.reader;
+            int group = reader.currentGroup;
+            // The key already stored in the current slot, when there is one, is handed in so an
+            // equal (index, key) pair can be reused; otherwise a new JoinedKey is built. Keying on
+            // both position and key ties each card's remembered state to that exact binding.
+            Object movableKey = SnapshotStateFactory.reuseKey(
+                    group < reader.currentEnd ? reader.groupObjectKey(reader.groups, group) : null, indexKey, key);
+            if (movableKey == null) {
+                movableKey = new JoinedKey(indexKey, key);
+            }
+            composer.startMovableGroup(1590651984, movableKey);
+            // A card per field: binding row with remove button, then the field's display options.
+            Modifier cardModifier = a_2.j(StudioControls.cardBackground(c_2.a, palette.cardBackground), 12, spacing);
+            ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(6), start,
+                    composer, 6);
+            int cardHash = composer.compoundKeyHash;
+            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
+            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            SnapshotStateFactory.update(composer, cardPolicy, setPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            SnapshotStateFactory.update(composer, cardLocals, setLocals);
+            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
+                ComposeSupport.setCompositeKeyHash(cardHash, composer, cardHash, setHash);
+            }
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            SnapshotStateFactory.update(composer, cardMaterialized, setModifier);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer,
+                    48);
+            int rowHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifiers.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            SnapshotStateFactory.update(composer, rowPolicy, setPolicy);
+            SnapshotStateFactory.update(composer, rowLocals, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                ComposeSupport.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
+            }
+            SnapshotStateFactory.update(composer, rowMaterialized, setModifier);
+            float weight = 1.0F;
+            if (!(1.0F > 0.0)) {
+                String message = ComposeSupport.describe(1.0F, "invalid weight ", "; must be greater than zero")
+                        .toString();
+                throw new IllegalArgumentException(message);
+            }
+            if (1.0F > Float.MAX_VALUE) {
+                weight = Float.MAX_VALUE;
+            }
+            // Weight 1 with fill lets the label column take the row's remaining width, leaving the
+            // remove button at its own size.
+            LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
+            ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
+            int textHash = composer.compoundKeyHash;
+            CompositionLocalMap textLocals = composer.currentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifiers.materialize(composer, weightElement);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            SnapshotStateFactory.update(composer, textPolicy, setPolicy);
+            SnapshotStateFactory.update(composer, textLocals, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
+                ComposeSupport.setCompositeKeyHash(textHash, composer, textHash, setHash);
+            }
+            SnapshotStateFactory.update(composer, textMaterialized, setModifier);
+            Object[] args = new Object[1];
+            String bindingKey = binding.key;
+            StudioControls.sectionLabel(StudioStyleApplier.fieldLabel(document, bindingKey, composer), null, false, 13,
+                    true, composer, 27648, 6);
+            // previews is built in the same order as bindings, from the same parse of the
+            // template, so the same index always picks this binding's formatted value.
+            StudioControls.sectionLabel((String) previews.get(index), null, true, 12, false, composer, 3456, 18);
+            // Closes the weighted label column. The end(true) after the remove button closes the
+            // row, and the one after the options closes the card.
+            composer.end(true);
+            args[0] = StudioStyleApplier.fieldLabel(document, bindingKey, composer);
+            String removeLabel = Util.formattedStringResource(R.string.studio_inline_remove, args, composer);
+            composer.startReplaceGroup(-1912071525);
+            // The remove and option handlers act on a position, so they are rebuilt whenever the
+            // index changes, not only when value or onChange do.
+            boolean removeChanged = composer.changed(onChange) | composer.changed(value) | composer.changedInt(index);
+            Object removeAction = composer.rememberedValue();
+            if (removeChanged || removeAction == empty) {
+                removeAction = new RemoveBindingLambda(onChange, value, index);
+                composer.updateRememberedValue(removeAction);
+            }
+            Function0 onRemove = (Function0) removeAction;
+            composer.end(false);
+            IconButtons.iconButton(onRemove, null, false, null,
+                    ComposableLambdas.rememberLambda(-672639912, new RemoveIconContent(removeLabel, palette), composer),
+                    composer, 196608, 30);
+            composer.end(true);
+            composer.startReplaceGroup(-65665597);
+            boolean bindingChanged = composer.changed(onChange) | composer.changed(value) | composer.changedInt(index);
+            Object bindingAction = composer.rememberedValue();
+            if (bindingChanged || bindingAction == empty) {
+                bindingAction = new WidgetActionHandler(onChange, value, index);
+                composer.updateRememberedValue(bindingAction);
+            }
+            Function1 onBindingChange = (Function1) bindingAction;
+            composer.end(false);
+            renderBindingOptions(binding, snapshot, onBindingChange, composer, 72);
+            composer.end(true);
+            // Closes the movable group opened for this binding. Every start in the loop body must
+            // be matched here, or the next card's slots shift.
+            composer.end(false);
+            index = nextIndex;
+        }
+        composer.end(false);
+        // Closes the outer column node, so the picker below is composed outside the column.
+        composer.end(true);
+        if ((Boolean) pickerOpen.getValue()) {
+            // Built-in keys first, then every non-color global as "globals.<key>".
+            ArrayList builtinKeys = BuiltinTypes.KEYS;
+            Iterable globals = document.getGlobals();
+            ArrayList nonColorGlobals = new ArrayList<>();
+            for (Object global : globals) {
+                // Color globals are never offered in the picker. Globals of every other type can
+                // be inserted.
+                if (((StudioGlobal) global).getType() != GlobalType.COLOR) {
+                    nonColorGlobals.add(global);
+                }
+            }
+            int globalCount = CollectionSizes.collectionSizeOrDefault(nonColorGlobals, 10);
+            ArrayList globalKeys = new ArrayList<>(globalCount);
+            Iterator globalIterator = nonColorGlobals.iterator();
+            while (globalIterator.hasNext()) {
+                globalKeys.add("globals." + ((StudioGlobal) globalIterator.next()).getKey());
+            }
+            ArrayList keys = ListUtils.plusAll(builtinKeys, globalKeys);
+            composer.startReplaceGroup(2083238494);
+            Object dismissAction = composer.rememberedValue();
+            // Same reasoning as the insert button's action: the only capture is pickerOpen, so no
+            // keys are needed.
+            if (dismissAction == empty) {
+                dismissAction = new StudioLambda(7, pickerOpen);
+                composer.updateRememberedValue(dismissAction);
+            }
+            Function0 onDismiss = (Function0) dismissAction;
+            composer.end(false);
+            composer.startReplaceGroup(2083239894);
+            boolean insertChanged = composer.changed(onChange) | composer.changed(value);
+            Object insertAction = composer.rememberedValue();
+            // Rebuilt when value or onChange changes. It also captures textState, so the insertion
+            // can see the field's current text state.
+            if (insertChanged || insertAction == empty) {
+                insertAction = new InsertFieldLambda(onChange, value, pickerOpen, textState);
+                composer.updateRememberedValue(insertAction);
+            }
+            Function1 onPick = (Function1) insertAction;
+            composer.end(false);
+            StudioEditorHelpers.fieldPicker(document, data, "", keys, false, onDismiss, onPick, composer, 225736);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EditorRestartLambda(document, data, value, onChange, changed);
+        }
+    }
+
+    /**
+     * Date-like keys get a format dropdown plus a custom pattern field. Keys with a known unit get
+     * a show-unit toggle. Any other key gets no controls. Each handler is re-created only when
+     * onChange changes.
+     */
+    public static final void renderBindingOptions(FieldBinding binding, DataSnapshot data,
+                                                  Function1 onChange, Composer composer, int changed) {
+        composer.startRestartGroup(1698237986);
+        String key = binding.key;
+        // Date handling wins over unit handling: a key that counts as a date never reaches the
+        // unit toggle, even if Units has an entry for it.
+        boolean isDate = StudioKeys2.lookup(key) != null || StringUtils2.startsWith(key, "date.", false)
+                || StringUtils2.startsWith(key, "clock.", false) || BuiltinTypes.typeOf(key) == GlobalType.DATE;
+        Intrinsics.checkNotNullParameter(key, "binding");
+        UnitInfo unit = (UnitInfo) Units.BY_BINDING.get(key);
+        String customLabel = Util.stringResource(R.string.studio_inline_custom, composer);
+        DefaultOptions empty = EmptyMarker.EMPTY;
+        String format = binding.format;
+        if (isDate) {
+            composer.startReplaceGroup(1470442933);
+            List formats = InlineEditorKt.DATE_FORMATS;
+            // A format that is not one of the presets is appended so the dropdown can still show
+            // the current choice; for example "dd/MM" yields 13 options, the 12 presets plus
+            // itself.
+            List options = !formats.contains(format) ? ListUtils.plusElement(formats, format) : formats;
+            String formatLabel = Util.stringResource(R.string.studio_format, composer);
+            FormatPreviewLambda preview = new FormatPreviewLambda(binding, 12, data);
+            composer.startReplaceGroup(-2030767768);
+            boolean selectChanged = composer.changed(onChange);
+            Object selectAction = composer.rememberedValue();
+            if (selectChanged || selectAction == empty) {
+                selectAction = new FormatChangeLambda(onChange, 0);
+                composer.updateRememberedValue(selectAction);
+            }
+            Function1 onSelect = (Function1) selectAction;
+            composer.end(false);
+            StudioControls.dropdownRow(formatLabel, binding.format, options, preview, onSelect, composer, 512);
+            // "ordinal" shows as an empty custom field; every other format, preset or not, appears
+            // as its own text.
+            String customFormat = Intrinsics.areEqual(format, "ordinal") ? "" : format;
+            composer.startReplaceGroup(-2030764167);
+            boolean customChanged = composer.changed(onChange);
+            Object customAction = composer.rememberedValue();
+            if (customChanged || customAction == empty) {
+                customAction = new FormatChangeLambda(onChange, 1);
+                composer.updateRememberedValue(customAction);
+            }
+            Function1 onCustom = (Function1) customAction;
+            composer.end(false);
+            StudioControls.textFieldRow(customLabel, customFormat, onCustom, null, false, 0, composer, 0, 56);
+            composer.end(false);
+        } else if (unit != null) {
+            composer.startReplaceGroup(-2030760815);
+            String showLabel = Util.formattedStringResource(R.string.studio_unit_show, new Object[]{unit.label},
+                    composer);
+            // Units are shown unless the format is exactly "nounit".
+            boolean showUnit = !Intrinsics.areEqual(format, "nounit");
+            composer.startReplaceGroup(-2030757436);
+            boolean toggleChanged = composer.changed(onChange);
+            Object toggleAction = composer.rememberedValue();
+            if (toggleChanged || toggleAction == empty) {
+                toggleAction = new FormatChangeLambda(onChange, 2);
+                composer.updateRememberedValue(toggleAction);
+            }
+            Function1 onToggle = (Function1) toggleAction;
+            composer.end(false);
+            StudioControls.toggleRow(showLabel, showUnit, onToggle, composer, 0);
+            composer.end(false);
+        } else {
+            // Each branch has its own replace group, so switching a binding between date, unit and
+            // plain drops the previous branch's remembered handlers instead of reusing them.
+            composer.startReplaceGroup(-2030754532);
+            composer.end(false);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DispatchLambda(binding, data, onChange, changed, 17);
+        }
+    }
+}

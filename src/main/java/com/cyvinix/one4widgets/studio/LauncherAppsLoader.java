@@ -1,0 +1,63 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Lists the installed launcher activities as (package name, label) pairs, keeping the first
+ * entry for each package, sorted with {@link SortComparator}.
+ */
+public final class LauncherAppsLoader extends n8.i_2 implements u8.e_2 {
+    public final /* synthetic */ Context context;
+
+    public LauncherAppsLoader(Context context, l8.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+        return new LauncherAppsLoader(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LauncherAppsLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        y0.c_2.D(obj);
+        Context context = this.context;
+        // Matches activities that handle MAIN with the LAUNCHER category, with flags 0. A package
+        // with several launcher activities yields several entries here.
+        Iterable iterable = context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER"), 0);
+        v8.k.e(iterable, "queryIntentActivities(...)");
+        ArrayList arrayList = new ArrayList(i8.o_2.q0(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            ResolveInfo resolveInfo = (ResolveInfo) it.next();
+            String str = resolveInfo.activityInfo.packageName;
+            // loadLabel returns a CharSequence, so it is turned into a String for the pair.
+            arrayList.add(new h8.j(str, resolveInfo.loadLabel(context.getPackageManager()).toString()));
+        }
+        // Keep only the first entry for each package name.
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj3 : arrayList) {
+            // HashSet.add is false for a package already seen, so the first activity in query
+            // order wins, label included.
+            if (hashSet.add((String) ((h8.j) obj3).m)) {
+                arrayList2.add(obj3);
+            }
+        }
+        // Duplicates are dropped before sorting, so which label survives depends on query order,
+        // not on the comparator.
+        return i8.m_2.h1(arrayList2, new SortComparator(3));
+    }
+}

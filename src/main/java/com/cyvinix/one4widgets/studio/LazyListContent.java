@@ -1,0 +1,59 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+import java.util.List;
+
+import app.catalog.ItemLabelMapper;
+import app.navigation.One4Palette;
+
+/**
+ * Builds list entries from items, one per element. An empty list adds none.
+ */
+public final class LazyListContent extends v8.l_2 implements u8.c_2 {
+
+    public final List items;
+
+    public final boolean enabled;
+
+    public final v8.l_2 onItemSelected;
+
+    public final W.V_2 state;
+
+    public final Context context;
+
+    public final String selectedId;
+
+    public final WidgetDocument document;
+
+    public final String query;
+
+    public final DataSnapshot snapshot;
+
+    public final One4Palette palette;
+
+    public LazyListContent(List items, boolean enabled, u8.c_2 onItemSelected, W.V_2 state, Context context, String selectedId, WidgetDocument document, String query, DataSnapshot snapshot, One4Palette palette) {
+        super(1);
+        this.items = items;
+        this.enabled = enabled;
+        // The argument is cast to v8.l_2 on storage and cast back for every row, so any other
+        // implementation throws ClassCastException at construction.
+        this.onItemSelected = (v8.l_2) onItemSelected;
+        this.state = state;
+        this.context = context;
+        this.selectedId = selectedId;
+        this.document = document;
+        this.query = query;
+        this.snapshot = snapshot;
+        this.palette = palette;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        C.j jVar = (C.j) obj;
+        List list = this.items;
+        // Two ItemLabelMapper instances over the same list, in modes 8 and 9, go alongside the row
+        // builder, and every row shares the captured state.
+        jVar.n(list.size(), new ItemLabelMapper(list, 8), new ItemLabelMapper(list, 9), new e0.a_2(new TemplateRowContent(list, this.enabled, (u8.c_2) this.onItemSelected, this.state, this.context, this.selectedId, this.document, this.query, this.snapshot, this.palette), true, -632812321));
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+public final class LoadProjectTask extends n8.i_2 implements u8.c_2 {
+    public final StudioViewModel $viewModel;
+    public final String $projectId;
+
+    public LoadProjectTask(StudioViewModel studioViewModel, String str, l8.d_2 continuation) {
+        super(1, continuation);
+        this.$viewModel = studioViewModel;
+        this.$projectId = str;
+    }
+
+    @Override
+    public final l8.d_2 create(l8.d_2 continuation) {
+        return new LoadProjectTask(this.$viewModel, this.$projectId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LoadProjectTask loadProjectTask = (LoadProjectTask) create((l8.d_2) obj);
+        h8.z_2 unit = h8.z_2.a;
+        loadProjectTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Runs without suspending.
+        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
+        y0.c_2.D(obj);
+        StudioViewModel studioViewModel = this.$viewModel;
+        Application application = studioViewModel.getApplication();
+        HomeWidgetStore homeWidgetStore = StudioCache.WidgetCache;
+        StudioCache cache = homeWidgetStore.getCache(application);
+        String str = this.$projectId;
+        StudioCollection collection = cache.getCollection(str);
+        // Fails before any view model state changes when the collection is absent.
+        if (collection == null) {
+            throw new IllegalStateException("Project is missing");
+        }
+        studioViewModel.setSelectedCollection(collection);
+        // Keeps only projects whose collectionId matches, in their stored order.
+        j8.b_2 projects = homeWidgetStore.getCache(application).getProjects();
+        ArrayList arrayList = new ArrayList<>();
+        ListIterator iterator = projects.listIterator(0);
+        while (true) {
+            G0.q_2 projectIterator = (G0.q_2) iterator;
+            if (!projectIterator.hasNext()) {
+                break;
+            }
+            Object next = projectIterator.next();
+            if (v8.k.b(((StudioProject) next).collectionId, str)) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList<>(i8.o_2.q0(arrayList, 10));
+        // Exposes each matching project's draft rather than the project itself.
+        for (StudioProject project : (ArrayList<StudioProject>) arrayList) {
+            arrayList2.add(project.draft);
+        }
+        studioViewModel.collections.setValue(arrayList2);
+        // Key presence for this collection decides the importing state.
+        Boolean hasKey = StudioPackSigner.Companion.hasKey(application, str);
+        studioViewModel.importing.setValue(hasKey);
+        return h8.z_2.a;
+    }
+}

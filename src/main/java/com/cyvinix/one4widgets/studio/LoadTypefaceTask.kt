@@ -1,0 +1,15 @@
+package com.cyvinix.one4widgets.studio
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private class LoadTypefaceTask(private val context: Context, private val fontName: String, private val bold: Boolean, private val state: MutableState<Typeface?>) {
+    suspend fun run() {
+        // The typeface loads on Dispatchers.Default. The state changes only once loading
+        // completes.
+        state.value = withContext(Dispatchers.Default) { loadTypeface(context, fontName, bold) }
+    }
+}

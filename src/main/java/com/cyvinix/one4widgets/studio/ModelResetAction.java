@@ -1,0 +1,36 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * No-argument action on a stored index. Variant 0 clears the selection and focuses the index; any
+ * other variant sets it as the insert index.
+ */
+public final class ModelResetAction extends v8.l_2 implements u8.a_2 {
+    // 0 focuses the index, any other value sets it as insert position.
+    public final int variant;
+    public final StudioEditorViewModel model;
+    public final int index;
+
+    public ModelResetAction(StudioEditorViewModel studioEditorViewModel, int index, int variant) {
+        super(0);
+        this.variant = variant;
+        this.model = studioEditorViewModel;
+        this.index = index;
+    }
+
+    @Override
+    public final Object a() {
+        h8.z_2 unit = h8.z_2.a;
+        int i = this.index;
+        StudioEditorViewModel studioEditorViewModel = this.model;
+        switch (this.variant) {
+            case 0:
+                // Selection is cleared first, so focusing always leaves no selection.
+                studioEditorViewModel.setSelection(null);
+                studioEditorViewModel.setFocusedIndex(i);
+                return unit;
+            default:
+                studioEditorViewModel.setInsertIndex(Integer.valueOf(i));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Build;
+
+import com.cyvinix.one4widgets.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * Copies the picked video into a cache temp file and checks its size, resolution and duration.
+ * Only after every check passes does it store a TempFileHandle in $resultRef.m.
+ */
+public final class MotionVideoImport extends n8.i_2 implements u8.e_2 {
+    public Object scope;
+    public final v8.w_2 $resultRef;
+    public final SurfaceThemeController $context;
+    public final Uri $uri;
+
+    public MotionVideoImport(v8.w_2 resultRef, SurfaceThemeController surfaceThemeController, Uri uri, l8.d_2 continuation) {
+        super(2, continuation);
+        this.$resultRef = resultRef;
+        this.$context = surfaceThemeController;
+        this.$uri = uri;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            y0.c_2.D(obj);
+            F8.B_2 coroutineScope = (F8.B_2) this.scope;
+            Context context = this.$context.context;
+            // activeCheck.a() runs before every read, so it is checked once per 32 KiB chunk.
+            CoroutineActiveCheck activeCheck = new CoroutineActiveCheck(coroutineScope, 1);
+            Uri uri = this.$uri;
+            File file = File.createTempFile("studio-video-", ".media", context.getCacheDir());
+            TempFileHandle handle;
+            try {
+                // A null stream leaves copied false and is reported as invalid.
+                InputStream input = context.getContentResolver().openInputStream(uri);
+                boolean copied = false;
+                if (input != null) {
+                    try {
+                        FileOutputStream output = new FileOutputStream(file);
+                        try {
+                            byte[] buffer = new byte[32768];
+                            long total = 0L;
+                            while (true) {
+                                activeCheck.a();
+                                int read = input.read(buffer);
+                                if (read < 0) {
+                                    break;
+                                }
+                                // The total is checked before writing, so a file of exactly 80 MiB
+                                // passes and nothing beyond the limit is written.
+                                total += (long) read;
+                                // Imported files are limited to 80 MiB.
+                                if (total > 83886080L) {
+                                    throw new IllegalArgumentException(context.getString(R.string.studio_motion_file_limit));
+                                }
+                                output.write(buffer, 0, read);
+                            }
+                        } catch (Throwable e) {
+                            P4.a_2.l(output, e);
+                            throw e;
+                        }
+                        output.close();
+                    } catch (Throwable e) {
+                        P4.a_2.l(input, e);
+                        throw e;
+                    }
+                    input.close();
+                    copied = true;
+                }
+                if (!copied) {
+                    throw new IllegalStateException(context.getString(R.string.studio_motion_invalid));
+                }
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                try {
+                    // Missing or unparsable metadata becomes 0. The range checks below reject 0,
+                    // so no separate null handling is needed.
+                    retriever.setDataSource(file.getPath());
+                    String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    Long parsedDuration;
+                    long duration;
+                    if (durationText != null && (parsedDuration = D8.u_2.r0(durationText)) != null) {
+                        duration = parsedDuration;
+                    } else {
+                        duration = 0L;
+                    }
+                    String widthText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    Long parsedWidth;
+                    long width;
+                    if (widthText != null && (parsedWidth = D8.u_2.r0(widthText)) != null) {
+                        width = parsedWidth;
+                    } else {
+                        width = 0L;
+                    }
+                    long height = 0L;
+                    String heightText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    if (heightText != null) {
+                        Long parsedHeight = D8.u_2.r0(heightText);
+                        if (parsedHeight != null) {
+                            height = parsedHeight;
+                        }
+                    }
+                    // API 27 and later allow up to 3840x2160 pixels, older versions up to 1920x1080.
+                    long maxPixels = Build.VERSION.SDK_INT >= 27 ? 8294400L : 2073600L;
+                    // Each side must be 1 to 8192 and the area must not exceed maxPixels. For
+                    // example, 3840x2160 gives 8294400, which passes only on API 27 and later.
+                    if (1L > width || width >= 8193L || 1L > height || height >= 8193L || width * height > maxPixels) {
+                        throw new IllegalArgumentException(context.getString(R.string.studio_motion_resolution_limit));
+                    }
+                    // Duration must be between 200 ms and 24 hours.
+                    if (200L > duration || duration >= 86400001L) {
+                        throw new IllegalArgumentException(context.getString(R.string.studio_motion_invalid));
+                    }
+                    handle = new TempFileHandle(file, duration);
+                } finally {
+                    // The retriever is released on both success and failure.
+                    retriever.release();
+                }
+            } catch (Throwable e) {
+                // Any failure deletes the temp file before propagating, so it is only kept when it
+                // is handed back in the result.
+                file.delete();
+                throw e;
+            }
+            this.$resultRef.m = handle;
+            return h8.z_2.a;
+        } catch (Throwable undeclared) {
+            // Checked exceptions such as IOException propagate unchanged without being declared or
+            // wrapped.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+        MotionVideoImport motionVideoImport = new MotionVideoImport(this.$resultRef, this.$context, this.$uri, continuation);
+        // invokeSuspend reads scope and casts it to F8.B_2, so it must be set before the body
+        // runs.
+        motionVideoImport.scope = obj;
+        return motionVideoImport;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body synchronously on a fresh copy and always returns h8.z_2.a.
+        MotionVideoImport motionVideoImport = (MotionVideoImport) create((F8.B_2) obj, (l8.d_2) obj2);
+        h8.z_2 unit = h8.z_2.a;
+        motionVideoImport.invokeSuspend(unit);
+        return unit;
+    }
+}

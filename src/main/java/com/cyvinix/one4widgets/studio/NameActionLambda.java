@@ -1,0 +1,67 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Groups the selected nodes under a name (actions 0 and 1), or applies the name to the
+ * current selection of the document and selects the resulting node.
+ */
+public final class NameActionLambda extends v8.l_2 implements u8.a_2 {
+   public final int action;
+   public final StudioEditorViewModel viewModel;
+   public final String name;
+
+   public NameActionLambda(StudioEditorViewModel viewModel, String name, int action) {
+      super(0);
+      this.action = action;
+      this.viewModel = viewModel;
+      this.name = name;
+   }
+
+   @Override
+   public final Object a() {
+      switch (this.action) {
+         // Actions 0 and 1 differ only in the last groupNodes argument: true for 0, false for 1.
+         case 0:
+            {
+               StudioEditorViewModel viewModel = this.viewModel;
+               viewModel.groupNodes(viewModel.getSelectedNodeIds(), this.name, true);
+               return h8.z_2.a;
+            }
+         case 1:
+            {
+               StudioEditorViewModel viewModel = this.viewModel;
+               viewModel.groupNodes(viewModel.getSelectedNodeIds(), this.name, false);
+               return h8.z_2.a;
+            }
+         default:
+            {
+               StudioEditorViewModel viewModel = this.viewModel;
+               String name = this.name;
+               v8.k.f(name, "name");
+               WidgetDocument document = viewModel.getDocument();
+               // Without a loaded document this action does nothing.
+               if (document != null) {
+                  Object result;
+                  try {
+                     result = DocumentEditing.applyNamedSelection(document, name, viewModel.getCurrentSelection());
+                  } catch (Throwable e) {
+                     result = y0.c_2.n(e);
+                  }
+                  if (!(result instanceof h8.l_2)) {
+                     h8.j pair = (h8.j) result;
+                     WidgetDocument updated = (WidgetDocument) pair.m;
+                     String nodeId = (String) pair.n;
+                     // The document is replaced before the node is selected, so the selection
+                     // refers to a node of the updated document.
+                     viewModel.updateDocument(updated);
+                     viewModel.selectNode(nodeId);
+                  }
+                  Throwable error = h8.m_2.a(result);
+                  if (error != null) {
+                     viewModel.showError(error.getMessage());
+                  }
+               }
+               return h8.z_2.a;
+            }
+      }
+   }
+}

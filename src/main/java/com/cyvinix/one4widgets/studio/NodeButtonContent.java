@@ -1,0 +1,74 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * One class serves four call sites, chosen by caseId. Cases 0 and 1 return the anchor label as a
+ * String. Case 2 and the default emit the node name and return the shared unit value.
+ */
+public final class NodeButtonContent extends v8.l_2 implements u8.f_2 {
+    public final int caseId;
+    public final StudioNode node;
+
+    public NodeButtonContent(StudioNode studioNode, int i) {
+        super(3);
+        this.caseId = i;
+        this.node = studioNode;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        String label;
+        switch (this.caseId) {
+            case 0: {
+                Anchor anchor = (Anchor) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                ((Number) obj3).intValue();
+                v8.k.f(anchor, "it");
+                composer.Q(-1545702259);
+                // Each Q(...) call before this line is paired with a p(false) right after it, and
+                // the two must stay balanced.
+                label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer);
+                composer.p(false);
+                return label;
+            }
+            case 1: {
+                Anchor anchor = (Anchor) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                ((Number) obj3).intValue();
+                v8.k.f(anchor, "it");
+                composer.Q(2113461508);
+                label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer);
+                composer.p(false);
+                return label;
+            }
+            case 2: {
+                B.o0_2 scope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(scope, "$this$TextButton");
+                // The name is emitted unless the masked flags equal exactly 16 and x() is true.
+                // Only in that case does K() run instead.
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+            default: {
+                B.o0_2 scope = (B.o0_2) obj;
+                W.p_2 composer = (W.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                v8.k.f(scope, "$this$TextButton");
+                if ((intValue & 81) != 16 || !composer.x()) {
+                    T.S2_2.b(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.K();
+                    break;
+                }
+            }
+        }
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvinix.one4widgets.studio
+
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun updateNodeImage(activity: StudioEditorActivity, uri: Uri, nodeId: String) {
+    runCatching {
+        withContext(Dispatchers.IO) { UriImageLoader(activity, uri) }
+    }.onSuccess { path ->
+        val node = activity.model.layoutDocument?.nodes?.firstOrNull { it.id == nodeId } ?: return@onSuccess
+        activity.model.updateNode(node.copy(imageRef = path))
+    }.onFailure {
+        // The exception message may be null.
+        activity.model.setNodeErrorMessage(it.message)
+    }
+}

@@ -1,0 +1,54 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Value type: two snaps are equal only when id, bounds and baseline all match.
+ */
+public final class NodeSnap {
+    public final String id;
+    public final StudioBounds bounds;
+    public final Float baseline;
+
+    public NodeSnap(String id, StudioBounds bounds, Float baseline) {
+        v8.Intrinsics.f(id, "id");
+        this.id = id;
+        this.bounds = bounds;
+        this.baseline = baseline;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NodeSnap)) {
+            return false;
+        }
+        NodeSnap other = (NodeSnap) o;
+        String otherId = other.id;
+        if (!v8.Intrinsics.areEqual(this.id, otherId)) {
+            return false;
+        }
+        if (!v8.Intrinsics.areEqual(this.bounds, other.bounds)) {
+            return false;
+        }
+        if (!v8.Intrinsics.areEqual(this.baseline, other.baseline)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is (id × 31 + bounds) × 31 + baseline, where a null baseline adds 0. bounds
+        // must be non-null here.
+        int result = this.id.hashCode() * 31;
+        int withBounds = (this.bounds.hashCode() + result) * 31;
+        Float baseline = this.baseline;
+        return withBounds + (baseline == null ? 0 : baseline.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Box(id=" + this.id + ", bounds=" + this.bounds + ", baseline=" + this.baseline + ")";
+    }
+}

@@ -1,0 +1,91 @@
+package com.cyvinix.one4widgets.studio
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import java.util.LinkedHashMap
+
+class PageListContent(
+    private val items: ArrayList<List<StudioBlock>>,
+    private val columns: Int,
+    private val names: LinkedHashMap<String, String>,
+    private val locale: String,
+    private val extras: LinkedHashMap<String, Any?>,
+    private val colors: One4Palette,
+    private val model: StudioEditorViewModel,
+    private val document: WidgetDocument,
+    private val callbacks: StudioEditorCallback,
+    private val context: Context,
+    private val filter: MutableState<String>,
+) {
+    @Composable
+    fun drawItems(scope: LazyItemScope, index: Int) {
+        // Each entry is one grid row holding at most `columns` blocks.
+        val row = items[index]
+        Row(
+            modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            for (block in row) {
+                // Throws if a block id has no entry in names.
+                val name = names.getValue(block.id)
+                // Preview is rebuilt only when id, name, locale or extras change; extras are
+                // compared by map equality.
+                val preview = remember(block.id, name, locale, extras) {
+                    buildBlockDocument(block.id, locale, extras).copy(name = name)
+                }
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .fillMaxHeight()
+                        .blockCard(colors.card)
+                        .clickable(
+                            enabled = !model.isBusy(),
+                            onClick = BlockPickAction(model, document, block, name, locale, extras, callbacks, context),
+                        )
+                        .padding(10.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    WidgetDocumentPreview(
+                        preview,
+                        Modifier.fillMaxWidth().height((if (columns == 1) 128 else 80).dp),
+                    )
+                    // Outside the "all" filter the subtitle is shown in place of the title.
+                    val subtitleRes = block.subtitleRes
+                    var titleRes = block.titleRes
+                    if (filter.value != "all" && subtitleRes != null) {
+                        titleRes = subtitleRes
+                    }
+                    BlockCaption(stringResource(titleRes), fontSize = 12, bold = true)
+                    // Under "all" the subtitle is a second, muted line; other filters already used
+                    // it as the title.
+                    if (filter.value == "all" && subtitleRes != null) {
+                        BlockCaption(stringResource(subtitleRes), muted = true, fontSize = 11)
+                    }
+                }
+            }
+            // Fill short rows so every cell keeps the same width.
+            val padding = columns - row.size
+            // With 3 columns and 2 blocks, one spacer is added; a negative count adds nothing.
+            repeat(padding) { Spacer(Modifier.weight(1f)) }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Runs PackUninstallTask on the IO dispatcher, then bumps a Compose counter so observers recompose
+ * after it finishes.
+ */
+package com.cyvinix.one4widgets.studio
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RefreshCounterJob(
+    private val context: Context,
+    private val target: InstalledPack,
+    private val counter: MutableState<Int>,
+) {
+
+    suspend fun run() {
+        withContext(Dispatchers.IO) { PackUninstallTask(context, target) }
+            // Reached only if the task returns without throwing.
+            counter.value++
+    }
+}

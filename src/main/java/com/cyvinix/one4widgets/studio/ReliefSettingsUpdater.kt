@@ -1,0 +1,29 @@
+package com.cyvinix.one4widgets.studio
+
+/**
+ * Each mode sets one field on a copy of the settings captured at construction. Every other field
+ * keeps its captured value.
+ */
+internal class ReliefSettingsUpdater(
+    private val settings: StudioReliefSettings,
+    private val effect: StudioEffect,
+    private val onChanged: (StudioEffect) -> Unit,
+    private val effects: List<StudioEffect>,
+    private val mode: Int,
+) : (Float) -> Unit {
+    override fun invoke(value: Float) {
+        when (mode) {
+            0 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(intensity = value))
+            // Percent slider values become fractions, e.g. 40 becomes 0.4. Intensity, rotation and
+            // radius pass through unscaled.
+            1 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(grain = value / 100f))
+            2 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(gloss = value / 100f))
+            3 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(rotation = value))
+            4 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(radius = value))
+            5 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(highlight = value / 100f))
+            6 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(shadow = value / 100f))
+            7 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(tint = value / 100f))
+            else -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(opacity = value / 100f))
+        }
+    }
+}

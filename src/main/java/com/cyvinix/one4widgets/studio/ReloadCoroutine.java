@@ -1,0 +1,85 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import com.cyvinix.one4widgets.R;
+
+import draw.DrawLambda;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+/**
+ * Stores the selected collection, then refreshes the drafts that belong to it.
+ */
+public final class ReloadCoroutine extends n8.i_2 implements u8.c_2 {
+    public final EditorModel editor;
+    public final boolean synchronous;
+
+    public ReloadCoroutine(EditorModel editor, boolean synchronous, l8.d_2 cont) {
+        super(1, cont);
+        this.editor = editor;
+        this.synchronous = synchronous;
+    }
+
+    @Override
+    public final l8.d_2 create(l8.d_2 completion) {
+        return new ReloadCoroutine(editor, synchronous, completion);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((ReloadCoroutine) create((l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
+        y0.c_2.D(result);
+        StudioCollection collection = editor.getSelectedCollection();
+        // With no selected collection, nothing is saved, the draft list is left as is and no
+        // message is shown.
+        if (collection == null) {
+            return h8.z_2.a;
+        }
+        Context context = editor.getContext();
+        StudioCache companion = StudioCache.StudioPackRepository.get(context);
+        // In synchronous mode the write holds the repository's monitor and runs inside a
+        // transaction. Otherwise a single upsert is done without that lock.
+        if (synchronous) {
+            synchronized (companion) {
+                companion.runInTransaction(new DrawLambda(companion, 29, collection));
+            }
+        } else {
+            companion.upsert(collection);
+        }
+        EditorModel editorModel = editor;
+        // The list is rebuilt from everything stored, not just the saved item. Projects of other
+        // collections are dropped by the id match below.
+        j8.b_2 all = companion.getAll();
+        ArrayList arrayList = new ArrayList();
+        ListIterator it = all.listIterator(0);
+        for (;;) {
+            G0.q_2 listIterator = (G0.q_2) it;
+            if (!listIterator.hasNext()) {
+                break;
+            }
+            Object next = listIterator.next();
+            if (v8.k.b(((StudioProject) next).collectionId, collection.getId())) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(i8.o_2.q0(arrayList, 10));
+        java.util.Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(((StudioProject) it2.next()).draft);
+        }
+        // The list holds only drafts, in the order getAll returned their projects.
+        editorModel.collections.setValue(arrayList2);
+
+        // The success text goes through the error-message setter, so it appears wherever errors
+        // are shown.
+        editor.setErrorMessage(context.getString(R.string.studio_saved));
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Zero-argument callback. caseIndex decides which pair of values goes into the two states, so what
+ * each state must hold depends on the index: a String, a Boolean or null.
+ */
+public final class ResetFieldsLambda extends v8.l_2 implements u8.a_2 {
+    // Номер варианта: какие значения записать в оба состояния.
+    public final int caseIndex;
+    public final W.V_2 firstState;
+    public final W.V_2 secondState;
+
+    public ResetFieldsLambda(W.V_2 mutableState, W.V_2 mutableState2, int i) {
+        // Arity 0 matches a(), which takes no arguments.
+        super(0);
+        this.caseIndex = i;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+    }
+
+    @Override
+    public final Object a() {
+        // Every case writes firstState before secondState. Any index above 13 falls to default,
+        // which, like case 13, sets both states to null.
+        switch (this.caseIndex) {
+            case 0:
+                this.firstState.setValue("");
+                this.secondState.setValue(Boolean.TRUE);
+                return h8.z_2.a;
+            case 1:
+                this.firstState.setValue(Boolean.FALSE);
+                this.secondState.setValue(Boolean.TRUE);
+                return h8.z_2.a;
+            case 2:
+                this.firstState.setValue(Boolean.FALSE);
+                this.secondState.setValue(Boolean.TRUE);
+                return h8.z_2.a;
+            case 3:
+                this.firstState.setValue(Boolean.FALSE);
+                this.secondState.setValue(Boolean.TRUE);
+                return h8.z_2.a;
+            case 4:
+                this.firstState.setValue(Boolean.FALSE);
+                this.secondState.setValue(Boolean.TRUE);
+                return h8.z_2.a;
+            case 5:
+                this.firstState.setValue(Boolean.FALSE);
+                this.secondState.setValue(Boolean.TRUE);
+                return h8.z_2.a;
+            case 6:
+                // Cases 6 and 7 hand both states to toggleAndDismiss instead of writing fixed
+                // values.
+                StudioEditorHelpers.toggleAndDismiss(this.firstState, this.secondState);
+                return h8.z_2.a;
+            case 7:
+                StudioEditorHelpers.toggleAndDismiss(this.firstState, this.secondState);
+                return h8.z_2.a;
+            case 8:
+                this.firstState.setValue("");
+                this.secondState.setValue(Boolean.TRUE);
+                return h8.z_2.a;
+            case 9:
+                // Cases 9 and 10 put the mode strings "backup" and "restore" into secondState, so
+                // there it must accept a String, not the Boolean of cases 0–8.
+                this.firstState.setValue("");
+                this.secondState.setValue("backup");
+                return h8.z_2.a;
+            case 10:
+                this.firstState.setValue("");
+                this.secondState.setValue("restore");
+                return h8.z_2.a;
+            case 11:
+                this.firstState.setValue(null);
+                this.secondState.setValue("");
+                return h8.z_2.a;
+            case 12:
+                this.firstState.setValue(null);
+                this.secondState.setValue("");
+                return h8.z_2.a;
+            case 13:
+                this.firstState.setValue(null);
+                this.secondState.setValue(null);
+                return h8.z_2.a;
+            default:
+                this.firstState.setValue(null);
+                this.secondState.setValue(null);
+                return h8.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyvinix.one4widgets.studio;
+
+public final class ResetOrDismissAction extends v8.l_2 implements u8.a_2 {
+    // Selects which action this instance runs.
+    public final int variant;
+    public final u8.a_2 $onDismiss;
+    public final W.V_2 $screenIndex$delegate;
+
+    public ResetOrDismissAction(u8.a_2 callback, W.V_2 mutableState, int variant) {
+        super(0);
+        this.variant = variant;
+        this.$onDismiss = callback;
+        this.$screenIndex$delegate = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                // Back behaviour: from any later screen it returns to screen 0, and it dismisses
+                // only when already on screen 0.
+                if (StudioDialogUi.readInt(this.$screenIndex$delegate) == 0) {
+                    this.$onDismiss.a();
+                } else {
+                    this.$screenIndex$delegate.setValue(0);
+                }
+                return h8.z_2.a;
+            default:
+                // In this variant the state holds a Boolean. The callback runs first, and only
+                // then is the flag set to false.
+                this.$onDismiss.a();
+                this.$screenIndex$delegate.setValue(Boolean.FALSE);
+                return h8.z_2.a;
+        }
+    }
+}

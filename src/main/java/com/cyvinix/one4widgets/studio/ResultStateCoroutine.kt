@@ -1,0 +1,17 @@
+package com.cyvinix.one4widgets.studio
+
+import android.content.Context
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun resolveStateValue(
+    state: ProduceStateScope<Any?>,
+    context: Context,
+    stateKey: String,
+) {
+    // Assigned only after the IO load finishes. If the load throws, the value stays as it was.
+    state.value = withContext(Dispatchers.IO) {
+        AppIconLoader(context, stateKey)
+    }
+}

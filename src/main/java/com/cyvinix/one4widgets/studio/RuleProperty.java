@@ -1,0 +1,21 @@
+package com.cyvinix.one4widgets.studio;
+
+public enum RuleProperty {
+    COLOR,
+    VISIBILITY,
+    OPACITY,
+    FONT_SIZE,
+    ROTATION,
+    X,
+    Y,
+    TEXT;
+
+    /**
+     * Filled once from values(), in declaration order.
+     */
+    private static final o8.a_2 $ENTRIES = a.a_2.d0(values());
+
+    public static o8.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

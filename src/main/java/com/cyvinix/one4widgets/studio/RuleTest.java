@@ -1,0 +1,19 @@
+package com.cyvinix.one4widgets.studio;
+
+public enum RuleTest {
+    LESS,
+    LESS_EQUAL,
+    EQUAL,
+    NOT_EQUAL,
+    GREATER_EQUAL,
+    GREATER;
+
+    /**
+     * Filled once from values(), in declaration order.
+     */
+    private static final o8.a_2 $ENTRIES = a.a_2.d0(values());
+
+    public static o8.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

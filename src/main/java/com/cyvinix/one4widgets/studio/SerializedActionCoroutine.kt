@@ -1,0 +1,27 @@
+package com.cyvinix.one4widgets.studio
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class SerializedActionCoroutine(
+    private val holder: EditorModel,
+    private val action: suspend () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The lock runs actions one at a time, so one action cannot clear loading while another is
+        // still running.
+        holder.scope.withLock {
+            holder.loading = true
+            try {
+                withContext(Dispatchers.IO, InvokeBlockCoroutine(action))
+            } catch (failure: Exception) {
+                // A failure without a message still shows the fallback text.
+                holder.errorMessage = failure.message ?: "Could not finish this action"
+            } finally {
+                holder.loading = false
+            }
+        }
+    }
+}

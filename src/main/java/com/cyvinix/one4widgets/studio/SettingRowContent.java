@@ -1,0 +1,405 @@
+package com.cyvinix.one4widgets.studio;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import theme.StudioPalette;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Row content for the studio pickers; the variant selects which list layout is drawn.
+public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
+    public final int variant;
+    public final Object selected;
+    public final StudioPalette colors;
+    public final Object state;
+    public final List items;
+    public final Object callback;
+
+    /**
+     * Variant 0 stores a callback and a selection state. Both are handed to the click action of
+     * each row, and the row key is compared with selectedValue to mark the selected row.
+     */
+    public SettingRowContent(ArrayList list, Object selectedValue, u8.c_2 onSelect, W.V_2 selectionState, StudioPalette palette) {
+        super(4);
+        this.variant = 0;
+        this.items = list;
+        this.selected = selectedValue;
+        this.callback = onSelect;
+        this.state = selectionState;
+        this.colors = palette;
+    }
+
+    /**
+     * Variant 2 keeps a DataSnapshot in state. Its values map supplies the readout shown under
+     * each label, so this is the only variant where state must be a DataSnapshot.
+     */
+    public SettingRowContent(ArrayList list, String selectedKey, u8.c_2 onSelect, StudioPalette palette, DataSnapshot snapshot) {
+        super(4);
+        this.variant = 2;
+        this.items = list;
+        this.selected = selectedKey;
+        this.callback = onSelect;
+        this.colors = palette;
+        this.state = snapshot;
+    }
+
+    /**
+     * Variant 1 reuses the shared fields differently. The selected template state goes into state
+     * and the second state object goes into callback. f casts callback back to W.V_2 in this
+     * variant, so it is never a u8.c_2 here.
+     */
+    public SettingRowContent(List list, String selectedName, StudioPalette palette, W.V_2 selectedTemplate, W.V_2 otherState) {
+        super(4);
+        this.variant = 1;
+        this.items = list;
+        this.selected = selectedName;
+        this.colors = palette;
+        this.state = selectedTemplate;
+        this.callback = otherState;
+    }
+
+    @Override
+    public final Object f(Object scope, Object indexObj, Object composerObj, Object changedObj) {
+        W.P empty = W.l_2.a;
+        h8.z_2 unit = h8.z_2.a;
+        StudioPalette palette = colors;
+        Object stateValue = this.state;
+        Object callbackValue = this.callback;
+        Object selectedValue = this.selected;
+        i0.n_2 modifier = i0.n_2.a;
+        List itemList = this.items;
+        int changedIntFlag = 32;
+        int changedFlag = 4;
+        switch (this.variant) {
+            case 0:
+                {
+                    C.d_2 itemScope = (C.d_2) scope;
+                    int index = ((Number) indexObj).intValue();
+                    W.p_2 composer = (W.p_2) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (!composer.f(itemScope) ? 2 : changedFlag);
+                    } else {
+                        dirty = changed;
+                    }
+                    // The skip test works on the changed bits; 0x93 is 147 (128 + 16 + 2 + 1) and
+                    // 146 is 128 + 16 + 2. So the row is skipped only when bits 1, 4 and 7 are set
+                    // and bit 0 is clear, and composer.x() also agrees. Any other bit pattern
+                    // redraws the row.
+                    if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.x()) {
+                        composer.K();
+                    } else {
+                        // Each item keeps its key in m and its label in n. The index must be
+                        // within items, or get throws IndexOutOfBoundsException. The ArrayList
+                        // cast holds because the variant 0 and 2 constructors only accept an
+                        // ArrayList.
+                        h8.j pair = (h8.j) ((ArrayList) itemList).get(index);
+                        composer.Q(-2050799455);
+                        Object key = pair.m;
+                        String label = (String) pair.n;
+                        i0.q_2 rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
+                                52, 0.0F, 2);
+                        boolean isSelected = v8.k.b(key, selectedValue);
+                        N0.g_2 role = new N0.g_2(3);
+                        W.V_2 selectionState = (W.V_2) stateValue;
+                        u8.c_2 onSelect = (u8.c_2) callbackValue;
+                        i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
+                                isSelected, role, new C.p_2(20, onSelect, key, selectionState)), 0.0F, 12, 1);
+                        i0.h_2 verticalAlignment = i0.b_2.w;
+                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+                        int keyHash = composer.P_2;
+                        W.f0_2 localMap = composer.m();
+                        i0.q_2 materialized = i0.a_2.c(composer, paddedModifier);
+                        G0.k.a.getClass();
+                        G0.i_2 nodeConstructor = G0.j.b;
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeConstructor);
+                        } else {
+                            composer.d0();
+                        }
+                        W.d_2.W(composer, rowPolicy, G0.j.f);
+                        W.d_2.W(composer, localMap, G0.j.e);
+                        G0.h_2 setKeyHash = G0.j.g;
+                        if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+                            k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        W.d_2.W(composer, materialized, G0.j.d);
+                        float weight = 1.0F;
+                        if (!(1.0F > 0.0)) {
+                            String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        float clampedWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight;
+                        // The label takes weight 1, so it fills the row width left after the
+                        // trailing check icon.
+                        StudioControls.captionText(label, new LayoutWeightElement(clampedWeight, true), false, 14, false, composer, 3072, 20);
+                        composer.Q(509827942);
+                        // Only the row whose key matches the selected value draws the accent check
+                        // icon; other rows leave that space empty.
+                        if (v8.k.b(key, selectedValue)) {
+                            T.q0_2.a(n9.b_2.m(), null, androidx.compose.foundation.layout.c_2.j(modifier, 22), palette.accent, composer, 432,
+                                    0);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        composer.p(false);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    D.l_2 gridScope = (D.l_2) scope;
+                    int index = ((Number) indexObj).intValue();
+                    W.p_2 composer = (W.p_2) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (!composer.f(gridScope) ? 2 : changedFlag);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.x()) {
+                        composer.K();
+                    } else {
+                        // In the grid, each item keeps a template id in m and a numeric title
+                        // resource in n. That resource is resolved to text for the caption below
+                        // the card.
+                        h8.j pair = (h8.j) itemList.get(index);
+                        composer.Q(-1003661335);
+                        String templateId = (String) pair.m;
+                        int titleRes = ((Number) pair.n).intValue();
+                        List templates = EmptyWidgetList.items;
+                        W.N0_2 selectedTemplate = (W.V_2) stateValue;
+                        boolean isSelected = v8.k.b((String) selectedTemplate.getValue(), templateId);
+                        composer.Q(-1972037677);
+                        WidgetDocument document;
+                        // The "blank" template has no document to preview. A null document sends
+                        // the card to the icon placeholder further down instead of a thumbnail.
+                        if (v8.k.b(templateId, "blank")) {
+                            document = null;
+                        } else {
+                            composer.Q(-1972036747);
+                            boolean idChanged = composer.f(templateId);
+                            String selectedName = (String) selectedValue;
+                            boolean invalid = idChanged | composer.f(selectedName);
+                            Object remembered = composer.G();
+                            // The remembered document is rebuilt only when templateId or
+                            // selectedName changes, or when nothing has been stored yet. Otherwise
+                            // the previously built document is reused across recompositions.
+                            if (invalid || remembered == empty) {
+                                ArrayList documentTemplates = TemplateDocuments.templates;
+                                remembered = TemplateDocuments.build(templateId, selectedName, i8.v_2.m);
+                                composer.a0(remembered);
+                            }
+                            document = (WidgetDocument) remembered;
+                            composer.p(false);
+                        }
+                        composer.p(false);
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        i0.q_2 cardModifier = StudioControls.cardModifier(fillWidth, palette.cardRaised);
+                        // A selected card gets a 2-wide border in the accent colour. Every other
+                        // card gets a 1-wide border in the outline colour, so exactly the card
+                        // matching the selected template stands out.
+                        float borderWidth = isSelected ? (float) 2 : 1;
+                        long accent = palette.accent;
+                        i0.q_2 borderedModifier = g6.u0_2.f(cardModifier, borderWidth, !isSelected ? palette.outline : accent, H.e_2.b(18));
+                        N0.g_2 role = new N0.g_2(3);
+                        composer.Q(-1972026334);
+                        boolean stateChanged = composer.f(selectedTemplate) | composer.f(templateId);
+                        // In variant 1 the callback field holds the second state object from the
+                        // constructor, not a selection callback, so this cast matches only that
+                        // constructor.
+                        W.V_2 otherState = (W.V_2) callbackValue;
+                        boolean invalidClick = stateChanged | composer.f(otherState);
+                        Object onClick = composer.G();
+                        // The click action is recreated only when the selected template state, the
+                        // template id or the second state object changes. Otherwise the same
+                        // remembered instance is passed on.
+                        if (invalidClick || onClick == empty) {
+                            onClick = new C.p_2(22, templateId, selectedTemplate, otherState);
+                            composer.a0(onClick);
+                        }
+                        u8.a_2 clickAction = (u8.a_2) onClick;
+                        composer.p(false);
+                        i0.q_2 clickableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(borderedModifier,
+                                isSelected, role, clickAction), 10);
+                        B.y_2 columnPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
+                        int keyHash = composer.P_2;
+                        W.f0_2 localMap = composer.m();
+                        i0.q_2 materialized = i0.a_2.c(composer, clickableModifier);
+                        G0.k.a.getClass();
+                        G0.i_2 nodeConstructor = G0.j.b;
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeConstructor);
+                        } else {
+                            composer.d0();
+                        }
+                        G0.h_2 setMeasurePolicy = G0.j.f;
+                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+                        G0.h_2 setLocals = G0.j.e;
+                        W.d_2.W(composer, localMap, setLocals);
+                        G0.h_2 setKeyHash = G0.j.g;
+                        if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+                            k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        G0.h_2 setModifier = G0.j.d;
+                        W.d_2.W(composer, materialized, setModifier);
+                        // Both the thumbnail and the placeholder box are sized with 60 on a
+                        // full-width modifier, so cards with and without a document line up in the
+                        // grid.
+                        if (document != null) {
+                            composer.Q(-968706716);
+                            StudioEditorHelpers.thumbnail(document, androidx.compose.foundation.layout.c_2.c(fillWidth, 60), composer, 56);
+                            composer.p(false);
+                        } else {
+                            composer.Q(-968703582);
+                            i0.q_2 boxModifier = androidx.compose.foundation.layout.c_2.c(fillWidth, 60);
+                            E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
+                            int boxKeyHash = composer.P_2;
+                            W.f0_2 boxLocalMap = composer.m();
+                            i0.q_2 boxMaterialized = i0.a_2.c(composer, boxModifier);
+                            composer.U();
+                            if (composer.O) {
+                                composer.l(nodeConstructor);
+                            } else {
+                                composer.d0();
+                            }
+                            W.d_2.W(composer, boxPolicy, setMeasurePolicy);
+                            W.d_2.W(composer, boxLocalMap, setLocals);
+                            if (composer.O || !v8.k.b(composer.G(), boxKeyHash)) {
+                                k1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            }
+                            W.d_2.W(composer, boxMaterialized, setModifier);
+                            // The placeholder icon follows the same selection rule as the border:
+                            // accent when selected, the secondary text colour otherwise.
+                            T.q0_2.a(a.a_2.g0(), null, androidx.compose.foundation.layout.c_2.j(modifier, 28), isSelected ? accent : palette.textSecondary,
+                                    composer, 432, 0);
+                            composer.p(true);
+                            composer.p(false);
+                        }
+                        StudioControls.captionText(R4.f_2.q0(titleRes, composer), null, false, 12, true, composer, 27648, 6);
+                        composer.p(true);
+                        composer.p(false);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    C.d_2 itemScope = (C.d_2) scope;
+                    int index = ((Number) indexObj).intValue();
+                    W.p_2 composer = (W.p_2) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (!composer.f(itemScope) ? 2 : changedFlag);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((((changed & 0x30) == 0 ? dirty | (!composer.d(index) ? 16 : changedIntFlag) : dirty) & 0x93) == 146 && composer.x()) {
+                        composer.K();
+                    } else {
+                        h8.j pair = (h8.j) ((ArrayList) itemList).get(index);
+                        composer.Q(1807062853);
+                        String key = (String) pair.m;
+                        String label = (String) pair.n;
+                        i0.q_2 rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
+                                52, 0.0F, 2);
+                        String selectedKey = (String) selectedValue;
+                        boolean isSelected = v8.k.b(key, selectedKey);
+                        N0.g_2 role = new N0.g_2(3);
+                        composer.Q(58296177);
+                        u8.c_2 onSelect = (u8.c_2) callbackValue;
+                        boolean invalid = composer.f(onSelect) | composer.f(key);
+                        Object remembered = composer.G();
+                        // The StringCallbackAction is rebuilt only when onSelect or the row key
+                        // changes. A stable pair reuses the remembered action.
+                        if (invalid || remembered == empty) {
+                            remembered = new StringCallbackAction(1, key, onSelect);
+                            composer.a0(remembered);
+                        }
+                        u8.a_2 clickAction = (u8.a_2) remembered;
+                        composer.p(false);
+                        i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
+                                isSelected, role, clickAction), 0.0F, 10, 1);
+                        i0.h_2 verticalAlignment = i0.b_2.w;
+                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+                        int keyHash = composer.P_2;
+                        W.f0_2 localMap = composer.m();
+                        i0.q_2 materialized = i0.a_2.c(composer, paddedModifier);
+                        G0.k.a.getClass();
+                        G0.i_2 nodeConstructor = G0.j.b;
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeConstructor);
+                        } else {
+                            composer.d0();
+                        }
+                        G0.h_2 setMeasurePolicy = G0.j.f;
+                        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
+                        G0.h_2 setLocals = G0.j.e;
+                        W.d_2.W(composer, localMap, setLocals);
+                        G0.h_2 setKeyHash = G0.j.g;
+                        if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+                            k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        G0.h_2 setModifier = G0.j.d;
+                        W.d_2.W(composer, materialized, setModifier);
+                        float weight = 1.0F;
+                        if (!(1.0F > 0.0)) {
+                            String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        float clampedWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight;
+                        // Here the weight goes on a column rather than on the label, so the label
+                        // and its optional value readout share the leftover width together.
+                        LayoutWeightElement element = new LayoutWeightElement(clampedWeight, true);
+                        B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                        int columnKeyHash = composer.P_2;
+                        W.f0_2 columnLocalMap = composer.m();
+                        i0.q_2 columnMaterialized = i0.a_2.c(composer, element);
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeConstructor);
+                        } else {
+                            composer.d0();
+                        }
+                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+                        W.d_2.W(composer, columnLocalMap, setLocals);
+                        if (composer.O || !v8.k.b(composer.G(), columnKeyHash)) {
+                            k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        W.d_2.W(composer, columnMaterialized, setModifier);
+                        StudioControls.captionText(label, null, false, 13, false, composer, 3072, 22);
+                        composer.Q(-548797337);
+                        // Only settings with a readable current value show it under the label.
+                        if (SettingRegistry.byKey.containsKey(key) || ReadoutSettings.keys.contains(key)) {
+                            // A key listed in the registries may still be missing from the
+                            // snapshot. The null check covers that case.
+                            String currentValue = (String) ((DataSnapshot) stateValue).values.get(key);
+                            // A missing value is shown as an em dash, so the readout line still
+                            // appears instead of collapsing.
+                            StudioControls.captionText(currentValue == null ? "\u2014" : currentValue, null, true, 11, false, composer, 3456, 18);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        composer.Q(-1774128838);
+                        // In variant 2 the check icon is drawn outside the weighted column. It
+                        // therefore sits at the row end, after the label and readout.
+                        if (v8.k.b(key, selectedKey)) {
+                            T.q0_2.a(n9.b_2.m(), null, androidx.compose.foundation.layout.c_2.j(modifier, 22), palette.accent, composer, 432,
+                                    0);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        composer.p(false);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

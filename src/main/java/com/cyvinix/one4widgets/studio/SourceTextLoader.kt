@@ -1,0 +1,16 @@
+package com.cyvinix.one4widgets.studio
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads a data source's text off the main thread and publishes it to [target].
+ */
+suspend fun sourceTextLoader(context: Context, source: StudioSource, target: MutableState<String>) {
+    // Only the read runs on IO; the state write happens on the calling dispatcher.
+    target.value = withContext(Dispatchers.IO) {
+        studioSourceLoader(context, source)
+    }
+}

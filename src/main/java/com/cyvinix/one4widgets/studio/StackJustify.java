@@ -1,0 +1,23 @@
+package com.cyvinix.one4widgets.studio;
+
+import o8.EnumEntries;
+
+/** Child distribution along the stack axis. */
+public enum StackJustify {
+
+    START,
+
+    CENTER,
+
+    END,
+
+    SPACE_BETWEEN;
+    /**
+     * SPACE_BETWEEN is last; appending keeps existing ordinals and entry order unchanged.
+     */
+    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

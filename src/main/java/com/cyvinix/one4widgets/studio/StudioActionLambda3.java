@@ -1,0 +1,508 @@
+/*
+ * Supplies thirty ready-made two-argument functions, one per static field, each drawing one fixed
+ * piece of content from a string resource. The content is a caption through
+ * FormControls.captionText, plain text through T.S2_2.b, or an icon through T.q0_2.a. All
+ * instances share the single invoke method and differ only in their index, which picks a switch
+ * case. Each case casts the first argument to W.p_2 and reads an int from the second. It then
+ * either emits its content or calls K() instead. Two icons are built on first use and kept in
+ * static fields of other classes, so later invocations reuse them.
+ */
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Extends Lambda so each instance is a Kotlin function value, and implements the raw Function2, so
+ * arguments arrive as Object and are only type-checked by the casts inside invoke.
+ */
+public final class StudioActionLambda3 extends Lambda implements Function2 {
+    /**
+     * Each field passes arity 2 to Lambda, matching Function2, and a distinct index from 0 to 29
+     * in declaration order, so field names and switch cases line up one to one.
+     */
+    public static final StudioActionLambda3 myBlocks = new StudioActionLambda3(2, 0);
+    public static final StudioActionLambda3 componentUpdate = new StudioActionLambda3(2, 1);
+    public static final StudioActionLambda3 versions = new StudioActionLambda3(2, 2);
+    public static final StudioActionLambda3 personalize = new StudioActionLambda3(2, 3);
+    public static final StudioActionLambda3 personalizationControls = new StudioActionLambda3(2, 4);
+    public static final StudioActionLambda3 duplicate = new StudioActionLambda3(2, 5);
+    public static final StudioActionLambda3 copyAppearance = new StudioActionLambda3(2, 6);
+    public static final StudioActionLambda3 pasteAppearance = new StudioActionLambda3(2, 7);
+    public static final StudioActionLambda3 saveNewPreset = new StudioActionLambda3(2, 8);
+    public static final StudioActionLambda3 groupWith = new StudioActionLambda3(2, 9);
+    public static final StudioActionLambda3 moveToGroup = new StudioActionLambda3(2, 10);
+    public static final StudioActionLambda3 ungroup = new StudioActionLambda3(2, 11);
+    public static final StudioActionLambda3 deleteMenu = new StudioActionLambda3(2, 12);
+    public static final StudioActionLambda3 groupWithAlt = new StudioActionLambda3(2, 13);
+    public static final StudioActionLambda3 saveAsIcon = new StudioActionLambda3(2, 14);
+    public static final StudioActionLambda3 exportDesign = new StudioActionLambda3(2, 15);
+    public static final StudioActionLambda3 exportImage = new StudioActionLambda3(2, 16);
+    public static final StudioActionLambda3 homePreview = new StudioActionLambda3(2, 17);
+    public static final StudioActionLambda3 homeSetup = new StudioActionLambda3(2, 18);
+    public static final StudioActionLambda3 permissions = new StudioActionLambda3(2, 19);
+    public static final StudioActionLambda3 linkedStyles = new StudioActionLambda3(2, 20);
+    public static final StudioActionLambda3 fxEarlier = new StudioActionLambda3(2, 21);
+    public static final StudioActionLambda3 fxLater = new StudioActionLambda3(2, 22);
+    /**
+     * deleteIcon, deleteMenu and deleteItem all use studio_delete, but deleteIcon passes it as the
+     * second argument of an icon call while the other two draw it as text.
+     */
+    public static final StudioActionLambda3 deleteIcon = new StudioActionLambda3(2, 23);
+    public static final StudioActionLambda3 font = new StudioActionLambda3(2, 24);
+    public static final StudioActionLambda3 textStyleSave = new StudioActionLambda3(2, 25);
+    public static final StudioActionLambda3 back = new StudioActionLambda3(2, 26);
+    public static final StudioActionLambda3 deleteItem = new StudioActionLambda3(2, 27);
+    public static final StudioActionLambda3 projectNew = new StudioActionLambda3(2, 28);
+    /**
+     * projectMove has index 29, which no case names, so it is served by the default branch.
+     */
+    public static final StudioActionLambda3 projectMove = new StudioActionLambda3(2, 29);
+    /**
+     * Selects the switch case in invoke; it is final and set only in the constructor, so one
+     * instance always draws the same content.
+     */
+    public final int index;
+
+    /**
+     * The first argument goes straight to Lambda as the arity and the second becomes index; the
+     * static fields always pass 2 as the first.
+     */
+    public StudioActionLambda3(int i, int i2) {
+        super(i);
+        this.index = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Cases 0 to 28 match the static fields above one to one; default covers 29 and any other
+        // value.
+        switch (this.index) {
+            case 0:
+                W.p_2 composer = (W.p_2) obj;
+                // Content is emitted unless both conditions hold: the int masked with 11 (bits 0,
+                // 1 and 3) equals 2, and composer.x() returns true. For example 2 or 6 give 2 and
+                // defer to x(), while 3 gives 3 and 10 gives 10, so content is emitted without
+                // consulting x(). Every case repeats this same test.
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
+                    // Caption for studio_my_blocks. The string is fetched through R4.f_2.q0 with
+                    // the same composer, which is then passed again near the end of the argument
+                    // list.
+                    FormControls.captionText(R4.f_2.q0(R.string.studio_my_blocks, composer), null, false, 12, false, composer, 3072, 22);
+                    break;
+                } else {
+                    // Reached only when the mask gives 2 and x() is true; nothing is drawn in this
+                    // branch, only K() is called.
+                    composer.K();
+                    break;
+                }
+            case 1:
+                W.p_2 composer2 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
+                    // Same caption call as case 0, but with 20 and true instead of 12 and false,
+                    // and trailing integers 27648 and 6 instead of 3072 and 22. The trailing
+                    // values differ per call, so when cloning a call they should be copied as a
+                    // set with the rest of its arguments.
+                    FormControls.captionText(R4.f_2.q0(R.string.studio_component_update, composer2), null, false, 20, true, composer2, 27648, 6);
+                    break;
+                } else {
+                    composer2.K();
+                    break;
+                }
+            case 2:
+                W.p_2 composer3 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.x()) {
+                    // Plain text for studio_versions. Every T.S2_2.b call in this switch passes
+                    // identical fixed arguments, and only the resource id changes. Cases 2 to 13,
+                    // 15 to 20, 24 and 27 to 29 therefore differ in nothing else.
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_versions, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    break;
+                } else {
+                    composer3.K();
+                    break;
+                }
+            case 3:
+                W.p_2 composer4 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_personalize, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    break;
+                } else {
+                    composer4.K();
+                    break;
+                }
+            case 4:
+                W.p_2 composer5 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer5.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_personalization_controls, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    break;
+                } else {
+                    composer5.K();
+                    break;
+                }
+            case 5:
+                W.p_2 composer6 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer6.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_duplicate, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    break;
+                } else {
+                    composer6.K();
+                    break;
+                }
+            case 6:
+                W.p_2 composer7 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer7.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_copy_appearance, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    break;
+                } else {
+                    composer7.K();
+                    break;
+                }
+            case 7:
+                W.p_2 composer8 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer8.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_paste_appearance, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    break;
+                } else {
+                    composer8.K();
+                    break;
+                }
+            case 8:
+                W.p_2 composer9 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer9.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_save_new_preset, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    break;
+                } else {
+                    composer9.K();
+                    break;
+                }
+            case 9:
+                W.p_2 composer10 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer10.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_group_with, composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    break;
+                } else {
+                    composer10.K();
+                    break;
+                }
+            case 10:
+                W.p_2 composer11 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer11.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_move_to_group, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    break;
+                } else {
+                    composer11.K();
+                    break;
+                }
+            case 11:
+                W.p_2 composer12 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer12.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_ungroup, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    break;
+                } else {
+                    composer12.K();
+                    break;
+                }
+            case 12:
+                W.p_2 composer13 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer13.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    break;
+                } else {
+                    composer13.K();
+                    break;
+                }
+            case 13:
+                W.p_2 composer14 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer14.x()) {
+                    // Same resource as case 9, so groupWith and groupWithAlt draw identical text
+                    // and differ only in their index.
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_group_with, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    break;
+                } else {
+                    composer14.K();
+                    break;
+                }
+            case 14:
+                W.p_2 composer15 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer15.x()) {
+                    // Reads the cached icon from the static field F5.y_2.f, which belongs to
+                    // another class, so any other assignment to that field changes what this case
+                    // draws.
+                    v0.e_2 saveAs = F5.y_2.f;
+                    // Null means the icon is not yet built. The first emitting invocation builds
+                    // and stores it, and every later one goes straight to drawing.
+                    if (saveAs == null) {
+                        // Build the rounded "save as" vector once and cache it
+                        v0.d_2 saveAsBuilder = new v0.d_2("Rounded.SaveAs", false);
+                        int saveAsFillType = v0.z_2.a;
+                        // Fill created from p0.u_2.b and attached to the path only after all
+                        // commands have been appended.
+                        p0.T_2 saveAsFill = new p0.T_2(p0.u_2.b);
+                        // Path builder constructed with 6 and false. The calls below form four
+                        // groups, each ended by f(). Their order is the drawing order and must be
+                        // kept, so reordering or dropping a call changes the outline.
+                        L3.l_2 saveAsPath = new L3.l_2(6, false);
+                        saveAsPath.m(20.41F, 6.41F);
+                        saveAsPath.l(-2.83F, -2.83F);
+                        saveAsPath.g(17.21F, 3.21F, 16.7F, 3.0F, 16.17F, 3.0F);
+                        saveAsPath.i(5.0F);
+                        saveAsPath.g(3.9F, 3.0F, 3.0F, 3.9F, 3.0F, 5.0F);
+                        saveAsPath.s(14.0F);
+                        saveAsPath.h(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        saveAsPath.j(7.4F);
+                        saveAsPath.l(8.6F, -8.6F);
+                        saveAsPath.r(7.83F);
+                        saveAsPath.g(21.0F, 7.3F, 20.79F, 6.79F, 20.41F, 6.41F);
+                        saveAsPath.f();
+                        // Second group of commands, beginning with the point 12, 18 passed to m.
+                        saveAsPath.m(12.0F, 18.0F);
+                        saveAsPath.h(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
+                        saveAsPath.o(1.34F, -3.0F, 3.0F, -3.0F);
+                        saveAsPath.o(3.0F, 1.34F, 3.0F, 3.0F);
+                        saveAsPath.n(13.66F, 18.0F, 12.0F, 18.0F);
+                        saveAsPath.f();
+                        saveAsPath.m(15.0F, 9.0F);
+                        saveAsPath.h(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                        saveAsPath.i(7.0F);
+                        saveAsPath.h(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                        saveAsPath.r(7.0F);
+                        saveAsPath.h(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                        saveAsPath.j(7.0F);
+                        saveAsPath.h(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                        saveAsPath.r(9.0F);
+                        saveAsPath.f();
+                        saveAsPath.m(19.99F, 16.25F);
+                        saveAsPath.l(1.77F, 1.77F);
+                        saveAsPath.l(-4.84F, 4.84F);
+                        saveAsPath.g(16.82F, 22.95F, 16.69F, 23.0F, 16.56F, 23.0F);
+                        saveAsPath.i(15.5F);
+                        saveAsPath.h(-0.28F, 0.0F, -0.5F, -0.22F, -0.5F, -0.5F);
+                        saveAsPath.s(-1.06F);
+                        saveAsPath.h(0.0F, -0.13F, 0.05F, -0.26F, 0.15F, -0.35F);
+                        saveAsPath.k(19.99F, 16.25F);
+                        saveAsPath.f();
+                        saveAsPath.m(23.25F, 16.51F);
+                        saveAsPath.l(-0.85F, 0.85F);
+                        saveAsPath.l(-1.77F, -1.77F);
+                        saveAsPath.l(0.85F, -0.85F);
+                        saveAsPath.h(0.2F, -0.2F, 0.51F, -0.2F, 0.71F, 0.0F);
+                        saveAsPath.l(1.06F, 1.06F);
+                        saveAsPath.g(23.45F, 16.0F, 23.45F, 16.32F, 23.25F, 16.51F);
+                        saveAsPath.f();
+                        // Adds the accumulated command list saveAsPath.m to the builder together
+                        // with the fill. It has to come after the last f() so that all four groups
+                        // are included.
+                        v0.d_2.a(saveAsBuilder, saveAsPath.m, 0, saveAsFill);
+                        // b() yields the finished v0.e_2 that is both cached and drawn.
+                        saveAs = saveAsBuilder.b();
+                        // Storing into the static field is what lets later invocations skip the
+                        // build.
+                        F5.y_2.f = saveAs;
+                    }
+                    // Icon drawn with null as its second argument, unlike cases 21, 22, 23 and 26,
+                    // which pass a label string there. This call also passes 48 where those pass
+                    // 0.
+                    T.q0_2.a(saveAs, null, null, 0L, composer15, 48, 12);
+                    break;
+                } else {
+                    composer15.K();
+                    break;
+                }
+            case 15:
+                W.p_2 composer16 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer16.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_export_design, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    break;
+                } else {
+                    composer16.K();
+                    break;
+                }
+            case 16:
+                W.p_2 composer17 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer17.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_export_image, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
+                    break;
+                } else {
+                    composer17.K();
+                    break;
+                }
+            case 17:
+                W.p_2 composer18 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer18.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_home_preview, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    break;
+                } else {
+                    composer18.K();
+                    break;
+                }
+            case 18:
+                W.p_2 composer19 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer19.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_home_setup, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    break;
+                } else {
+                    composer19.K();
+                    break;
+                }
+            case 19:
+                W.p_2 composer20 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer20.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_permissions, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    break;
+                } else {
+                    composer20.K();
+                    break;
+                }
+            case 20:
+                W.p_2 composer21 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer21.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_linked_styles, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    break;
+                } else {
+                    composer21.K();
+                    break;
+                }
+            case 21:
+                W.p_2 composer22 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer22.x()) {
+                    // Icon from F5.y_2.u() with the studio_fx_earlier string as its second
+                    // argument. Nothing is cached in this case, so u() is called on every emitting
+                    // invocation.
+                    T.q0_2.a(F5.y_2.u(), R4.f_2.q0(R.string.studio_fx_earlier, composer22), null, 0L, composer22, 0, 12);
+                    break;
+                } else {
+                    composer22.K();
+                    break;
+                }
+            case 22:
+                W.p_2 composer23 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer23.x()) {
+                    // Same shape as case 21, but the icon comes from C5.b_2.p() and the label from
+                    // studio_fx_later.
+                    T.q0_2.a(C5.b_2.p(), R4.f_2.q0(R.string.studio_fx_later, composer23), null, 0L, composer23, 0, 12);
+                    break;
+                } else {
+                    composer23.K();
+                    break;
+                }
+            case 23:
+                W.p_2 composer24 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer24.x()) {
+                    // The delete icon is cached in c8.a_2.b, separately from the case 14 cache,
+                    // under the same build-once-then-reuse rule.
+                    v0.e_2 deleteVector = c8.a_2.b;
+                    if (deleteVector == null) {
+                        // Build the rounded "delete" vector once and cache it
+                        v0.d_2 deleteBuilder = new v0.d_2("Rounded.Delete", false);
+                        int deleteFillType = v0.z_2.a;
+                        p0.T_2 deleteFill = new p0.T_2(p0.u_2.b);
+                        // Unlike case 14, the path builder comes from B.H_2.e with the starting
+                        // values 6 and 19 rather than being constructed directly.
+                        L3.l_2 deletePath = B.H_2.e(6.0F, 19.0F);
+                        deletePath.h(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        deletePath.j(8.0F);
+                        deletePath.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        deletePath.r(9.0F);
+                        deletePath.h(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        deletePath.i(8.0F);
+                        deletePath.h(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        deletePath.s(10.0F);
+                        deletePath.f();
+                        deletePath.m(18.0F, 4.0F);
+                        deletePath.j(-2.5F);
+                        deletePath.l(-0.71F, -0.71F);
+                        deletePath.h(-0.18F, -0.18F, -0.44F, -0.29F, -0.7F, -0.29F);
+                        deletePath.i(9.91F);
+                        deletePath.h(-0.26F, 0.0F, -0.52F, 0.11F, -0.7F, 0.29F);
+                        deletePath.k(8.5F, 4.0F);
+                        deletePath.i(6.0F);
+                        deletePath.h(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        deletePath.o(0.45F, 1.0F, 1.0F, 1.0F);
+                        deletePath.j(12.0F);
+                        deletePath.h(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        deletePath.o(-0.45F, -1.0F, -1.0F, -1.0F);
+                        // Ends the second and last group of commands for this icon.
+                        deletePath.f();
+                        v0.d_2.a(deleteBuilder, deletePath.m, 0, deleteFill);
+                        deleteVector = deleteBuilder.b();
+                        // Stored before drawing, so later invocations of case 23 reuse this
+                        // instance.
+                        c8.a_2.b = deleteVector;
+                    }
+                    // Uses studio_delete as the second argument, the same string that deleteMenu
+                    // and deleteItem draw as text.
+                    T.q0_2.a(deleteVector, R4.f_2.q0(R.string.studio_delete, composer24), null, 0L, composer24, 0, 12);
+                    break;
+                } else {
+                    composer24.K();
+                    break;
+                }
+            case 24:
+                W.p_2 composer25 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer25.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_font, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
+                    break;
+                } else {
+                    composer25.K();
+                    break;
+                }
+            case 25:
+                W.p_2 composer26 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer26.x()) {
+                    // Caption for studio_text_style_save with the fewest explicit settings of the
+                    // three captionText calls: 0 and false, flags 0, and 30 as the last argument.
+                    FormControls.captionText(R4.f_2.q0(R.string.studio_text_style_save, composer26), null, false, 0, false, composer26, 0, 30);
+                    break;
+                } else {
+                    composer26.K();
+                    break;
+                }
+            case 26:
+                W.p_2 composer27 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer27.x()) {
+                    // Back icon from F5.y_2.q(), the same class whose field f caches the case 14
+                    // icon, labelled with studio_back.
+                    T.q0_2.a(F5.y_2.q(), R4.f_2.q0(R.string.studio_back, composer27), null, 0L, composer27, 0, 12);
+                    break;
+                } else {
+                    composer27.K();
+                    break;
+                }
+            case 27:
+                W.p_2 composer28 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer28.x()) {
+                    // deleteItem draws the same studio_delete text as deleteMenu in case 12.
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                    break;
+                } else {
+                    composer28.K();
+                    break;
+                }
+            case 28:
+                W.p_2 composer29 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer29.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_project_new, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
+                    break;
+                } else {
+                    composer29.K();
+                    break;
+                }
+            // Serves projectMove (index 29) and any index no case lists, so an instance built with
+            // an out-of-range index still shows studio_project_move instead of failing.
+            default:
+                W.p_2 composer30 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer30.x()) {
+                    T.S2_2.b(R4.f_2.q0(R.string.studio_project_move, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 131070);
+                    break;
+                } else {
+                    composer30.K();
+                    break;
+                }
+        }
+        // Every branch, including the K() branches, breaks to here, so the caller always gets Unit
+        // whether or not anything was drawn.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package com.cyvinix.one4widgets.studio;
+
+public final class StudioBlock {
+
+    public final String key;
+
+    public final int label;
+
+    public final String category;
+
+    public final Integer variant;
+
+    // Bit 4 of mask means the category defaults to the key.
+    public StudioBlock(int label, int mask, String key, String category) {
+        // Variant is always null here. An int argument picks this overload; an Integer or null
+        // picks the other.
+        this(label, null, key, (mask & 4) != 0 ? key : category);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof StudioBlock) {
+                StudioBlock studioBlock = (StudioBlock) obj;
+                // All four fields take part in equality, including a null variant.
+                if (v8.k.b(this.key, studioBlock.key) && this.label == studioBlock.label && v8.k.b(this.category, studioBlock.category) && v8.k.b(this.variant, studioBlock.variant)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Reads key directly, so key must be non-null even though only category is checked.
+        int combined = B.H_2.d(this.category, v.j.b(this.label, this.key.hashCode() * 31, 31), 31);
+        Integer num = this.variant;
+        return combined + (num == null ? 0 : num.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Block(key=" + this.key + ", label=" + this.label + ", category=" + this.category + ", variant=" + this.variant + ")";
+    }
+
+    public StudioBlock(int label, Integer variant, String key, String category) {
+        v8.k.f(category, "category");
+        this.key = key;
+        this.label = label;
+        this.category = category;
+        this.variant = variant;
+    }
+}

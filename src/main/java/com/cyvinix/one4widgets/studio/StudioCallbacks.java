@@ -1,0 +1,91 @@
+package com.cyvinix.one4widgets.studio;
+
+public final class StudioCallbacks extends v8.l_2 implements u8.c_2 {
+
+    // Selects which callback this instance performs.
+    public final int type;
+
+    public final StudioEditorViewModel viewModel;
+
+    public final W.V_2 state;
+
+    public StudioCallbacks(int i2, W.V_2 mutableState, StudioEditorViewModel studioEditorViewModel) {
+        super(1);
+        this.type = i2;
+        this.viewModel = studioEditorViewModel;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The type given at construction picks the branch; any value above 3 runs the last one.
+        switch (this.type) {
+            case 0: {
+                h8.j pair = (h8.j) obj;
+                this.state.setValue(pair);
+                // Storing a pair also drops any pending selection.
+                this.viewModel.pendingSelection.setValue(null);
+                return h8.z_2.a;
+            }
+            case 1: {
+                String title = (String) obj;
+                v8.k.f(title, "title");
+                StudioStateResetAction resetAction = new StudioStateResetAction(7, this.state);
+                StudioEditorViewModel viewModel = this.viewModel;
+                WidgetDocument document = viewModel.getCurrentDocument();
+                // Skipped while loading or with no open document.
+                if (document != null && !viewModel.getIsLoading()) {
+                    // Loading is set before launch so a second rename during the task is ignored.
+                    viewModel.setIsLoading(true);
+                    F8.E_2.t(androidx.lifecycle.L_2.h(viewModel), null, new RenameDocumentTask(resetAction, viewModel, document, title, null), 3);
+                }
+                return h8.z_2.a;
+            }
+            case 2: {
+                String id = (String) obj;
+                v8.k.f(id, "id");
+                StudioEditorViewModel viewModel = this.viewModel;
+                WidgetDocument document = viewModel.getDocument();
+                StudioNode studioNode = null;
+                if (document != null) {
+                    Iterable<StudioNode> nodes = document.getNodes();
+                    if (nodes != null) {
+                        for (StudioNode candidate : nodes) {
+                            if (v8.k.b(candidate.getId(), id)) {
+                                studioNode = candidate;
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Edits only when a node with this id exists and nothing is loading.
+                if (document != null && studioNode != null && !viewModel.getIsLoading()) {
+                    WidgetDocument documentDelete = document.delete(id);
+                    viewModel.applyEdit(documentDelete);
+                    // Feedback is recorded only if the view model actually took the edited
+                    // document.
+                    if (v8.k.b(viewModel.getDocument(), documentDelete)) {
+                        String name = studioNode.getName();
+                        // A descendants result of exactly one entry counts as none.
+                        boolean hasDescendants = document.descendants(id).size() > 1;
+                        LayerFeedback layerFeedback = new LayerFeedback(documentDelete, name, hasDescendants);
+                        this.state.setValue(layerFeedback);
+                    }
+                }
+                return h8.z_2.a;
+            }
+            case 3:
+                v8.k.f((W.F_2) obj, "$this$DisposableEffect");
+                return new B.v0_2(this.viewModel, 5, this.state);
+            default: {
+                // Unboxing fails if the value is null.
+                Boolean value = (Boolean) obj;
+                value.booleanValue();
+                this.state.setValue(value);
+                // Any stored value also resets the selected node ids.
+                this.viewModel.setSelectedNodeIds(i8.w_2.m);
+                return h8.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+/**
+ * Coroutine body that returns, as an Integer, the number the cache query yields for this
+ * collection's id.
+ */
+public final class StudioCollectionCountCoroutine extends n8.SuspendLambda implements u8.Function2 {
+    public final Context context;
+    public final StudioCollection collection;
+
+    public StudioCollectionCountCoroutine(Context context, StudioCollection studioCollection, l8.Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.collection = studioCollection;
+    }
+
+    @Override
+    public final l8.Continuation create(Object value, l8.Continuation continuation) {
+        return new StudioCollectionCountCoroutine(this.context, this.collection, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StudioCollectionCountCoroutine) create((F8.CoroutineScope) p1, (l8.Continuation) p2)).invokeSuspend(h8.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        m8.CoroutineSingletons coroutineSingletons = m8.CoroutineSingletons.COROUTINE_SUSPENDED;
+        y0.c_2.D(result);
+        StudioCache cache = StudioCache.StudioPackRepository.forContext(this.context);
+        String id = this.collection.getId();
+        // The id check and query run under the cache's monitor, so they don't interleave with
+        // other code synchronized on it.
+        synchronized (cache) {
+            v8.Intrinsics.checkNotNullParameter(id, "id");
+            // Never suspends; the result is returned in this one step.
+            return new Integer(((Number) cache.query(new N0.l_2(id, 26))).intValue());
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.ListIterator;
+
+import com.cyvinix.one4widgets.studio.StudioPackRepository;
+import collections.BuiltList;
+import continuations.Resumable;
+import core.UnitValue;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import intrinsics.SuspendState;
+import results.ResultFailure;
+import scopes.Scope;
+
+/**
+ * Coroutine body that returns the repository's components with duplicate ids removed.
+ */
+public final class StudioComponentDeduplicator extends SuspendBlock implements TwoArgFunction {
+    public final Context $context;
+
+    public StudioComponentDeduplicator(Context context, Resumable continuation) {
+        super(2, continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+        return new StudioComponentDeduplicator(this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StudioComponentDeduplicator) create((Scope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    // Loads all components and keeps the first one for each id.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // If the resumed result is a failure, it is rethrown before any work.
+        ResultFailure.throwOnFailure(result);
+        BuiltList components = StudioPackRepository.getInstance(this.$context).loadComponents(null);
+        // The first component for each id in load order is kept, and later ones with the same id
+        // are dropped. An empty load gives an empty list.
+        HashSet seenIds = new HashSet();
+        ArrayList uniqueComponents = new ArrayList();
+        ListIterator iterator = components.listIterator(0);
+        while (iterator.hasNext()) {
+            StudioComponent studioComponent = (StudioComponent) iterator.next();
+            if (seenIds.add(studioComponent.getId())) {
+                uniqueComponents.add(studioComponent);
+            }
+        }
+        // Nothing here suspends, so the list is returned directly and never the suspended marker.
+        return uniqueComponents;
+    }
+}

@@ -1,0 +1,97 @@
+package com.cyvinix.one4widgets.studio;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import lorvidor.SheetContent;
+
+/**
+ * One Function2 class serves three composable bodies. The constructor used fixes kind, and each
+ * field is cast back to the type that constructor stored, so what a field holds depends on kind.
+ */
+public final class StudioContentLambda extends Lambda implements Function2 {
+    // Selects which of the three composable bodies invoke renders.
+    public final int kind;
+    public final Object state;
+    public final Object document;
+    public final Object target;
+    public final boolean flag;
+    public final Object stateA;
+    public final Object stateB;
+
+    public StudioContentLambda(StudioGlobal target, WidgetDocument document, DataSnapshot state, boolean flag, Function1 stateA, Function0 stateB, int i) {
+        super(2);
+        this.kind = 1;
+        this.target = target;
+        this.document = document;
+        this.state = state;
+        this.flag = flag;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    public StudioContentLambda(boolean z, StudioEditorViewModel target, String document, W.V_2 state, W.V_2 stateA, W.V_2 stateB) {
+        super(2);
+        this.kind = 0;
+        this.flag = z;
+        this.target = target;
+        this.document = document;
+        this.state = state;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    public StudioContentLambda(boolean z, i0.n_2 scopeOwner, u.t_2 layoutState, u.u_2 drawState, String str, e0.a_2 composableLambda, int i) {
+        super(2);
+        this.kind = 2;
+        this.flag = z;
+        this.target = scopeOwner;
+        this.state = layoutState;
+        this.stateA = drawState;
+        this.document = str;
+        this.stateB = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                W.p_2 composer = (W.p_2) obj;
+                // When the second argument masked with 11 equals 2 and composer.x() returns true,
+                // composer.K() is called and nothing is rendered.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                    return Unit.INSTANCE;
+                }
+                // Nothing is rendered while flag is false.
+                if (this.flag) {
+                    W.V_2 mutableState = (W.V_2) this.stateA;
+                    W.V_2 mutableState2 = (W.V_2) this.stateB;
+                    StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.target;
+                    String str = (String) this.document;
+                    W.N0_2 mutableState3 = (W.V_2) this.state;
+                    SheetContent c = new SheetContent(studioEditorViewModel, str, mutableState3, mutableState, mutableState2, 1);
+                    // The enabled argument is true only when the list in state is non-empty and
+                    // the view model is not loading.
+                    T.A0_2.i(c, null, (!((List) mutableState3.getValue()).isEmpty() && !((StudioEditorViewModel) this.target).isLoading()), null, null, null, StudioTextStyles.headerStyle, composer, 805306368, 506);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                W.p_2 composer2 = (W.p_2) obj;
+                ((Number) obj2).intValue();
+                StudioPanels.renderGlobal((StudioGlobal) this.target, (WidgetDocument) this.document, (DataSnapshot) this.state, this.flag, (Function1) this.stateA, (Function0) this.stateB, composer2, W.d_2.a0(3649));
+                return Unit.INSTANCE;
+            default:
+                W.p_2 composer3 = (W.p_2) obj;
+                ((Number) obj2).intValue();
+                e0.a_2 composableLambda = (e0.a_2) this.stateB;
+                // For kind 2, stateA holds the drawing state and stateB the composable body,
+                // unlike kind 0 where both are mutable states.
+                androidx.compose.animation.a_2.b(this.flag, (i0.n_2) this.target, (u.t_2) this.state, (u.u_2) this.stateA, (String) this.document, composableLambda, composer3, W.d_2.a0(1600519));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+import java.util.ArrayList;
+
+/**
+ * Body of the creation dialog. With sizeFlag 0 it shows a two-column grid. Otherwise it shows a
+ * scrolling column with a preview, size, style and name controls.
+ */
+public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 {
+    public final d7.g_2 $scope;
+    public final W.V_2 $sizeFlag;
+    public final W.V_2 $this_StudioCreationDialog;
+    public final String $value;
+    public final WidgetDocument $document;
+    public final String $sizeLabel;
+    public final StudioProjectTheme $theme;
+    public final W.V_2 $widthState$delegate;
+    public final W.V_2 $heightState$delegate;
+    public final W.V_2 $styleState$delegate;
+    public final W.V_2 $nameState$delegate;
+
+    public StudioCreationDialogContent(W.V_2 dialogState, String value, d7.g_2 scope, W.V_2 sizeFlag, WidgetDocument widgetDocument, String sizeLabel, W.V_2 widthState, W.V_2 heightState, StudioProjectTheme studioProjectTheme, W.V_2 styleState, W.V_2 nameState) {
+        super(2);
+        this.$this_StudioCreationDialog = dialogState;
+        this.$value = value;
+        this.$scope = scope;
+        this.$sizeFlag = sizeFlag;
+        this.$document = widgetDocument;
+        this.$sizeLabel = sizeLabel;
+        this.$widthState$delegate = widthState;
+        this.$heightState$delegate = heightState;
+        this.$theme = studioProjectTheme;
+        this.$styleState$delegate = styleState;
+        this.$nameState$delegate = nameState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        W.p_2 composer = (W.p_2) obj;
+        // When (flags & 11) == 2 and composer.x() is true, only K is called and none of the
+        // content below runs.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+            composer.K();
+        } else {
+            W.V_2 sizeFlagState = this.$sizeFlag;
+            int sizeFlag = StudioDialogUi.readInt(sizeFlagState);
+            W.P empty = W.l_2.a;
+            i0.n_2 modifier = i0.n_2.a;
+            if (sizeFlag == 0) {
+                // Every Q call in this method is balanced by a later p call in reverse order. Keep
+                // them balanced when adding or removing branches.
+                composer.Q(-200442165);
+                D.a_2 columns = new D.a_2(2);
+                i0.q_2 gridModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1);
+                float width = 8;
+                B.f_2 item = B.i_2.g(width);
+                B.f_2 item2 = B.i_2.g(width);
+                composer.Q(-200436833);
+                W.V_2 dialogState = this.$this_StudioCreationDialog;
+                boolean changedListener = composer.f(dialogState);
+                String value2 = this.$value;
+                boolean changedItem = changedListener | composer.f(value2);
+                d7.g_2 scope = this.$scope;
+                boolean changedAll = changedItem | composer.f(scope) | composer.f(sizeFlagState);
+                Object content = composer.G();
+                // The grid callback is rebuilt only if a composer.f check on dialogState, value,
+                // scope or sizeFlag is true, or the stored slot is W.l_2.a. Otherwise the stored
+                // instance is reused.
+                if (changedAll || content == empty) {
+                    E.J_2 contentLambda = new E.J_2(value2, scope, dialogState, sizeFlagState, 7);
+                    composer.a0(contentLambda);
+                    content = contentLambda;
+                }
+                u8.c_2 gridContent = (u8.c_2) content;
+                composer.p(false);
+                F5.y_2.a(columns, gridModifier, null, null, item, item2, null, false, gridContent, composer, 1769520, 412);
+                composer.p(false);
+            } else {
+                composer.Q(-200387995);
+                i0.q_2 scrollModifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1), i3.s_2.C(composer));
+                B.y_2 policy = B.w_2.a(B.i_2.g(14), i0.b_2.y, composer, 6);
+                int compositeKey = composer.P_2;
+                W.f0_2 localMap = composer.m();
+                i0.q_2 materialized = i0.a_2.c(composer, scrollModifier);
+                G0.i_2 applier = G0.j.b;
+                composer.U();
+                // composer.O decides whether the applier is passed to l or d0 is called. The
+                // policy, local map and modifier are written in both cases.
+                if (composer.O) {
+                    composer.l(applier);
+                } else {
+                    composer.d0();
+                }
+                W.d_2.W(composer, policy, G0.j.f);
+                W.d_2.W(composer, localMap, G0.j.e);
+                G0.h_2 setCompositeKey = G0.j.g;
+                // The composite key is written only when O is true or the stored value differs
+                // from compositeKey.
+                if (composer.O || !v8.k.b(composer.G(), compositeKey)) {
+                    k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                W.d_2.W(composer, materialized, G0.j.d);
+                i0.q_2 previewModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 130);
+                StudioPanels.DocumentPreview(this.$document, previewModifier, composer, 56);
+                StudioControls.captionText(R4.f_2.q0(R.string.studio_choose_size, composer), null, false, 16, true, composer, 27648, 6);
+                String size = this.$sizeLabel;
+                // With no fixed size label, width and height are edited as a pair. The callback is
+                // rebuilt only when a composer.f check on either state is true or the slot is
+                // W.l_2.a.
+                if (size == null) {
+                    composer.Q(-878629517);
+                    W.N0_2 widthState = this.$widthState$delegate;
+                    Integer widthValue = ((Number) widthState.getValue()).intValue();
+                    W.N0_2 heightState = this.$heightState$delegate;
+                    Integer heightValue = ((Number) heightState.getValue()).intValue();
+                    h8.j sizePair = new h8.j(widthValue, heightValue);
+                    composer.Q(-878628463);
+                    boolean changedListener2 = composer.f(widthState) | composer.f(heightState);
+                    Object onSizeChange = composer.G();
+                    if (changedListener2 || onSizeChange == empty) {
+                        onSizeChange = new M7.s_2(widthState, 24, heightState);
+                        composer.a0(onSizeChange);
+                    }
+                    u8.c_2 sizeCallback = (u8.c_2) onSizeChange;
+                    composer.p(false);
+                    StudioPanels.ChoicePicker(sizePair, sizeCallback, composer, 0);
+                    composer.p(false);
+                } else {
+                    // A fixed label takes the place of the size picker, so the size cannot be
+                    // edited in this branch.
+                    composer.Q(-878626455);
+                    StudioControls.captionText(D8.u_2.l0(size, 'x', '\u00d7'), null, false, 24, true, composer, 27648, 6);
+                    composer.p(false);
+                }
+                StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_style, composer), null, false, 16, true, composer, 27648, 6);
+                W.V_2 styleState = this.$styleState$delegate;
+                String str = (String) styleState.getValue();
+                StudioProjectTheme studioProjectTheme = this.$theme;
+                // The choice list is built from "project" only when theme is non-null, plus
+                // "dark", "light" and "glass" in every case.
+                ArrayList themeChoices = i8.m_2.c1(studioProjectTheme != null ? i3.s_2.u("project") : i8.u_2.m, i8.n_2.k0(new String[]{"dark", "light", "glass"}));
+                composer.Q(-878616937);
+                boolean changedListener3 = composer.f(styleState);
+                Object onStyleChange = composer.G();
+                if (changedListener3 || onStyleChange == empty) {
+                    onStyleChange = new H0.T_2(19, styleState);
+                    composer.a0(onStyleChange);
+                }
+                u8.c_2 styleCallback = (u8.c_2) onStyleChange;
+                composer.p(false);
+                StudioDialogUi.showThemePicker(str, themeChoices, studioProjectTheme, styleCallback, composer, 576);
+                String name = R4.f_2.q0(R.string.studio_name, composer);
+                W.V_2 nameState = this.$nameState$delegate;
+                String name2 = (String) nameState.getValue();
+                v8.k.e(name2, "access$StudioCreationDialog$lambda$12(...)");
+                composer.Q(-878614132);
+                boolean changedListener4 = composer.f(nameState);
+                Object onNameChange = composer.G();
+                if (changedListener4 || onNameChange == empty) {
+                    onNameChange = new H0.T_2(20, nameState);
+                    composer.a0(onNameChange);
+                }
+                u8.c_2 nameCallback = (u8.c_2) onNameChange;
+                composer.p(false);
+                StudioControls.textField(name, name2, nameCallback, null, false, 0, composer, 0, 56);
+                StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_editable, composer), null, true, 11, false, composer, 3456, 18);
+                // These two calls balance the earlier U() and Q(-200387995), in that order. The
+                // grid branch has no U(), so it needs only p(false).
+                composer.p(true);
+                composer.p(false);
+            }
+        }
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,336 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.cyvinix.one4widgets.R;
+
+import theme.AppPalette;
+import theme.AppTheme;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Compose UI for the studio's new-widget dialog and its style picker, plus the theme lookup and
+ * block list they share.
+ */
+public abstract class StudioDialogUi {
+    /**
+     * Shows the creation dialog. Block type, size, style and name live in saved state, and the
+     * document handed to onCreate is rebuilt whenever any of them changes.
+     */
+    public static final void showCreationDialog(String type, StudioProjectTheme theme, u8.a_2 onDismiss, StudioPreviewLambda2 onCreate, W.p_2 composer, int changed) {
+        composer.S(-2003598536);
+        int dirty;
+        // Each parameter has a 3-bit slot in changed: type uses 0xe, onDismiss 0x380 and onCreate
+        // 0x1c00. A zero slot is filled here with 4/2, 256/128 or 2048/1024.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(type) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.h(onDismiss) ? 256 : 128;
+        }
+        int flags = (changed & 0x1c00) == 0 ? dirty | (composer.h(onCreate) ? 2048 : 1024) : dirty;
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        composer.Q(2095352691);
+        AppPalette palette = (AppPalette) composer.k(AppTheme.LocalPalette);
+        composer.p(false);
+        // The wizard step and chosen block type start from StudioDefaults values and carry no
+        // keys, so a new type does not reset them.
+        W.V_2 step = (W.V_2) y0.c_2.y(new Object[0], null, StudioDefaults.zeroCount, composer, 3080, 6);
+        W.V_2 blockType = (W.V_2) y0.c_2.y(new Object[0], null, StudioDefaults.clockStyle, composer, 3080, 6);
+        Object[] widthKeys = new Object[0];
+        composer.Q(978106188);
+        // Only a type slot of exactly 4 forces new width and height initializers. Any other value
+        // reuses the cached one unless the slot is still empty.
+        int typeFlags = flags & 0xe;
+        boolean widthTypeChanged = typeFlags == 4;
+        Object cachedWidth = composer.G();
+        W.P empty = W.l_2.a;
+        // The default canvas size depends on type. Index 0 selects width here and 1 selects height
+        // below.
+        if (widthTypeChanged || cachedWidth == empty) {
+            cachedWidth = new DefaultCanvasSize(type, 0);
+            composer.a0(cachedWidth);
+        }
+        u8.a_2 widthInit = (u8.a_2) cachedWidth;
+        composer.p(false);
+        W.V_2 width = (W.V_2) y0.c_2.y(widthKeys, null, widthInit, composer, 8, 6);
+        Object[] heightKeys = new Object[0];
+        composer.Q(978109355);
+        boolean heightTypeChanged = typeFlags == 4;
+        Object cachedHeight = composer.G();
+        if (heightTypeChanged || cachedHeight == empty) {
+            cachedHeight = new DefaultCanvasSize(type, 1);
+            composer.a0(cachedHeight);
+        }
+        u8.a_2 heightInit = (u8.a_2) cachedHeight;
+        composer.p(false);
+        W.V_2 height = (W.V_2) y0.c_2.y(heightKeys, null, heightInit, composer, 8, 6);
+        W.V_2 style = (W.V_2) y0.c_2.y(new Object[0], null, new S8.f_2(18, theme), composer, 8, 6);
+        W.V_2 name = (W.V_2) y0.c_2.y(new Object[0], null, new U6.h_2(context, 21), composer, 8, 6);
+        String blockValue = (String) blockType.getValue();
+        int widthValue = ((Number) width.getValue()).intValue();
+        int heightValue = ((Number) height.getValue()).intValue();
+        String styleValue = (String) style.getValue();
+        String nameValue = (String) name.getValue();
+        composer.Q(978118589);
+        // Uses | rather than ||, so all six inputs are checked on every pass.
+        boolean invalid = composer.f(blockValue) | composer.d(widthValue) | composer.d(heightValue) | composer.f(styleValue) | composer.f(nameValue) | composer.f(theme);
+        Object cachedDocument = composer.G();
+        if (invalid || cachedDocument == empty) {
+            String rawName = (String) name.getValue();
+            String title = D8.n_2.b1(rawName).toString();
+            // An empty processed name falls back to the studio_new_name string.
+            if (title.length() == 0) {
+                title = context.getString(R.string.studio_new_name);
+            }
+            StudioCanvas canvas = new StudioCanvas(((Number) width.getValue()).intValue(),
+                    ((Number) height.getValue()).intValue(), 0L, 0.0F, false, null, null, null, null, null, null, false,
+                    4092, null);
+            WidgetDocument document = new WidgetDocument(0, null, title, canvas, null, null, null, null, null, null, false,
+                    null, null, null, null, null, 0, null, null, null, 1048563, null);
+            // Any block id other than "blank" must exist in WidgetImporter.templates. A missing id
+            // throws NoSuchElementException from the loop below.
+            if (!v8.k.b((String) blockType.getValue(), "blank")) {
+                ArrayList templateList = WidgetImporter.templates;
+                String templateId = (String) blockType.getValue();
+                Iterator iterator = WidgetImporter.templates.iterator();
+                StudioBlock block;
+                do {
+                    if (!iterator.hasNext()) {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    block = (StudioBlock) iterator.next();
+                } while (!v8.k.b(block.id, (String) blockType.getValue()));
+                String blockLabel = context.getString(block.labelRes);
+                String noEvents = context.getString(R.string.studio_no_events);
+                // Only the template result's m part becomes the new document. The label comes from
+                // the block's labelRes.
+                document = (WidgetDocument) WidgetImporter.applyTemplate(document, templateId, blockLabel, noEvents, i8.v_2.m).m;
+            }
+            D8.l_2 documentPattern = StudioDocuments.pattern;
+            // The style id goes through resolveTheme, so unknown ids get the default theme.
+            cachedDocument = StudioDocuments.applyTheme(document, resolveTheme((String) style.getValue(), theme));
+            composer.a0(cachedDocument);
+        }
+        WidgetDocument document = (WidgetDocument) cachedDocument;
+        composer.p(false);
+        String noEventsText = R4.f_2.q0(R.string.studio_no_events, composer);
+        i0.q_2 dialogModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.o(i0.n_2.a, 0.0F,
+                560, 1).c(androidx.compose.foundation.layout.c_2.a), 14, 0.0F, 2);
+        f1.o_2 dialogProperties = new f1.o_2(3);
+        T.A0_2.a(onDismiss, e0.f_2.b(636031360, new D.f_2(11, onCreate, document, step), composer), dialogModifier,
+                e0.f_2.b(2039900546, new B.t_2(step, 16, onDismiss), composer), e0.f_2.b(-851197564, new T.l_2(5, step), composer),
+                e0.f_2.b(-149262971, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer), null, 0L,
+                0L, 0L, 0L, 0.0F, dialogProperties, composer, flags >> 6 & 0xe | 0x1b0db0, 3072, 8080);
+        // The stored callback repeats this call with the same arguments and the original changed
+        // mask.
+        W.j0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new T.g_2(type, theme, onDismiss, onCreate, changed);
+        }
+    }
+
+    /**
+     * The state must hold a Number, or the cast throws ClassCastException.
+     */
+    public static final int intState(W.V_2 state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    /**
+     * Draws one equal-weight option per style id, in list order. Selecting one passes its id to
+     * onSelect.
+     */
+    public static final void stylePicker(String selectedStyle, ArrayList styles, StudioProjectTheme studioProjectTheme, u8.c_2 onSelect, W.p_2 composer, int changed) {
+        composer.S(-6554372);
+        composer.Q(2095352691);
+        AppPalette palette = (AppPalette) composer.k(AppTheme.LocalPalette);
+        composer.p(false);
+        FillElement fill = androidx.compose.foundation.layout.c_2.a;
+        float spacing = 8;
+        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(spacing), i0.b_2.v, composer, 6);
+        int rowKey = composer.P_2;
+        W.f0_2 rowLocals = composer.m();
+        i0.q_2 rowModifier = i0.a_2.c(composer, fill);
+        G0.i_2 nodeFactory = G0.j.b;
+        composer.U();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.d0();
+        }
+        W.d_2.W(composer, rowPolicy, G0.j.f);
+        W.d_2.W(composer, rowLocals, G0.j.e);
+        G0.h_2 setCompositeKey = G0.j.g;
+        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+            k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
+        }
+        W.d_2.W(composer, rowModifier, G0.j.d);
+        composer.Q(884488735);
+        // Each id is previewed through resolveTheme, so a swatch matches what the dialog will
+        // apply.
+        for (String styleId : (ArrayList<String>) styles) {
+            StudioProjectTheme previewTheme = resolveTheme(styleId, studioProjectTheme);
+            boolean selected = v8.k.b(selectedStyle, styleId);
+            H.d_2 shape = H.e_2.b(14);
+            p0.p_2 swatchBrush;
+            // Glass surfaces get a fixed two-colour gradient swatch. Every other kind uses the
+            // theme's background as a solid fill.
+            if (previewTheme.getSurface().getKind() == SurfaceKind.GLASS) {
+                p0.u_2[] gradientColors = new p0.u_2[2];
+                long topColor = p0.L_2.d(4283264378L);
+                gradientColors[0] = new p0.u_2(topColor);
+                long bottomColor = p0.L_2.d(4281023044L);
+                gradientColors[1] = new p0.u_2(bottomColor);
+                List colorList = i8.n_2.k0(gradientColors);
+                swatchBrush = new p0.E_2(colorList, 0L, 9187343241974906880L);
+            } else {
+                swatchBrush = new p0.T_2(p0.L_2.d(previewTheme.getBackground()));
+            }
+            i0.n_2 baseModifier = i0.n_2.a;
+            float weight = 1.0F;
+            if (!(1.0F > 0.0)) {
+                String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // The selected option gets a 2-wide highlight border. The others get a 1-wide outline
+            // border.
+            i0.q_2 optionModifier = g6.u0_2.f(i3.s_2.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
+                    true), shape), selected ? (float) 2 : 1, selected ? palette.highlight : palette.outline, shape);
+            N0.g_2 role = new N0.g_2(3);
+            composer.Q(-1620278500);
+            // The click callback is rebuilt when the style id changes or the onSelect slot calls
+            // for it, so a reused slot never fires with a stale id.
+            boolean callbackInvalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(onSelect) || (changed & 0xc00) == 2048) | composer.f(styleId);
+            Object cachedCallback = composer.G();
+            if (callbackInvalid || cachedCallback == W.l_2.a) {
+                cachedCallback = new SelectStyleCallback(0, styleId, onSelect);
+                composer.a0(cachedCallback);
+            }
+            u8.a_2 onClick = (u8.a_2) cachedCallback;
+            composer.p(false);
+            i0.q_2 selectableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(optionModifier, selected,
+                    role, onClick), spacing);
+            i0.g_2 centerHorizontally = i0.b_2.z;
+            B.y_2 columnPolicy = B.w_2.a(B.i_2.g(6), centerHorizontally, composer, 54);
+            int columnKey = composer.P_2;
+            W.f0_2 columnLocals = composer.m();
+            i0.q_2 columnModifier = i0.a_2.c(composer, selectableModifier);
+            G0.i_2 childFactory = G0.j.b;
+            composer.U();
+            if (composer.O) {
+                composer.l(childFactory);
+            } else {
+                composer.d0();
+            }
+            G0.h_2 setPolicy = G0.j.f;
+            W.d_2.W(composer, columnPolicy, setPolicy);
+            G0.h_2 setLocals = G0.j.e;
+            W.d_2.W(composer, columnLocals, setLocals);
+            G0.h_2 setChildKey = G0.j.g;
+            if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                k1.f_2.x(columnKey, composer, columnKey, setChildKey);
+            }
+            G0.h_2 setModifier = G0.j.d;
+            W.d_2.W(composer, columnModifier, setModifier);
+            i0.q_2 swatchSize = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 44);
+            float corner = 10;
+            i0.q_2 swatchModifier = g6.u0_2.f(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, H.e_2.b(corner)), 1, palette.outline, H.e_2.b(corner));
+            E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
+            int boxKey = composer.P_2;
+            W.f0_2 boxLocals = composer.m();
+            i0.q_2 boxModifier = i0.a_2.c(composer, swatchModifier);
+            composer.U();
+            if (composer.O) {
+                composer.l(childFactory);
+            } else {
+                composer.d0();
+            }
+            W.d_2.W(composer, boxPolicy, setPolicy);
+            W.d_2.W(composer, boxLocals, setLocals);
+            if (composer.O || !v8.k.b(composer.G(), boxKey)) {
+                k1.f_2.x(boxKey, composer, boxKey, setChildKey);
+            }
+            W.d_2.W(composer, boxModifier, setModifier);
+            i0.h_2 centerVertically = i0.b_2.w;
+            B.n0_2 innerRowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+            int innerRowKey = composer.P_2;
+            W.f0_2 innerRowLocals = composer.m();
+            i0.q_2 innerRowModifier = i0.a_2.c(composer, baseModifier);
+            composer.U();
+            if (composer.O) {
+                composer.l(childFactory);
+            } else {
+                composer.d0();
+            }
+            W.d_2.W(composer, innerRowPolicy, setPolicy);
+            W.d_2.W(composer, innerRowLocals, setLocals);
+            if (composer.O || !v8.k.b(composer.G(), innerRowKey)) {
+                k1.f_2.x(innerRowKey, composer, innerRowKey, setChildKey);
+            }
+            W.d_2.W(composer, innerRowModifier, setModifier);
+            U0.l_2 font = AppTheme.font;
+            long fontSize = x8.a_2.M(16);
+            U0.t_2 fontWeight = U0.t_2.t;
+            // The "Aa" sample uses the theme foreground, and the small dot after it uses the
+            // accent.
+            T.S2_2.b("Aa", null, p0.L_2.d(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    199686, 0, 130962);
+            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, 5));
+            B.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(baseModifier, 9),
+                    p0.L_2.d(previewTheme.getAccent()), H.e_2.a), composer, 0);
+            composer.p(true);
+            composer.p(true);
+            // Only "project", "glass" and "light" have their own labels. Any other id is labelled
+            // as the dark style.
+            StudioControls.optionLabel(R4.f_2.q0(styleId.equals("project") ? R.string.studio_project_theme : styleId.equals("glass") ? R.string.studio_style_glass : styleId.equals("light") ? R.string.studio_style_light : R.string.studio_style_dark, composer), null, false, 11, selected, composer, 3072, 6);
+            composer.p(true);
+        }
+        composer.p(false);
+        composer.p(true);
+        W.j0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new T.g_2(selectedStyle, styles, studioProjectTheme, onSelect, changed, 3);
+        }
+    }
+
+    /**
+     * Maps a style id to a theme. "glass" gives a frosted glass surface, "light" fixed colours,
+     * and "project" the given theme. Everything else, including "project" with a null theme, gets
+     * a default-built theme.
+     */
+    public static final StudioProjectTheme resolveTheme(String id, StudioProjectTheme projectTheme) {
+        StudioProjectTheme fallback = new StudioProjectTheme(0, 0, 0, null, null, null, 63, null);
+        // A switch on a null String throws NullPointerException, so id must not be null.
+        switch (id) {
+            case "glass":
+                D8.l_2 surfacePattern = StudioSurfaceKt.pattern;
+                StudioSurface surface = StudioSurfaceKt.withGlass(GlassKind.FROSTED, new StudioSurface(null, 0, 0.0f, null, false, 0.0f, 0, 0.0f, 0, 0, null, false, 0, 0.0f, 16383, null));
+                return new StudioProjectTheme(0, 0, 0, null, surface, null, 47, null);
+            case "light":
+                return new StudioProjectTheme(4294177257L, 4280558879L, 4290858034L, null, null, null, 56, null);
+            case "project":
+                if (projectTheme == null) break;
+                return projectTheme;
+            default:
+                break;
+        }
+        return fallback;
+    }
+
+    /**
+     * Ordered (id, label) pairs for the block picker, with "blank" last. Each non-blank id needs a
+     * matching template id.
+     */
+    public static final List blockTypes = i8.n_2.k0(new h8.j("clock", R.string.studio_blocks_clock), new h8.j("date_strip", R.string.studio_blocks_date), new h8.j("weather", R.string.studio_weather_block), new h8.j("battery", R.string.studio_blocks_battery), new h8.j("music", R.string.studio_blocks_music), new h8.j("calendar", R.string.studio_blocks_calendar), new h8.j("photo", R.string.studio_blocks_photos), new h8.j("steps_ring", R.string.studio_health_category), new h8.j("memory_strip", R.string.studio_phone_group_resources), new h8.j("mix_dashboard", R.string.studio_blocks_mix), new h8.j("blank", R.string.studio_guided_blank));
+}

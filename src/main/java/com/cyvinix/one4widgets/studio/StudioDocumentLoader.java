@@ -1,0 +1,58 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Coroutine body that lists launcher activities as (package name, label) pairs, one per package,
+ * sorted with SortComparator(1).
+ */
+public final class StudioDocumentLoader extends n8.i_2 implements u8.e_2 {
+    public final Context context;
+
+    public StudioDocumentLoader(Context context, l8.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+        return new StudioDocumentLoader(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StudioDocumentLoader) create((F8.B_2) scope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
+        y0.c_2.D(result);
+        Context context = this.context;
+        // Only activities declaring MAIN with the LAUNCHER category are returned.
+        Iterable<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER"), 0);
+        Iterable<ResolveInfo> collection = queryIntentActivities;
+        ArrayList arrayList = new ArrayList(i8.o_2.q0(collection, 10));
+
+        for (ResolveInfo resolveInfo : collection) {
+            arrayList.add(new h8.j(resolveInfo.activityInfo.packageName, resolveInfo.loadLabel(context.getPackageManager()).toString()));
+        }
+
+        // keep only the first entry per package name
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList2 = new ArrayList();
+        // HashSet.add is false for a repeated package, so only the first label per app is kept.
+        // For example, two launcher entries of one package give one pair.
+        for (Object pair : arrayList) {
+            if (hashSet.add((String) ((h8.j) pair).m)) {
+                arrayList2.add(pair);
+            }
+        }
+        return i8.m_2.h1(arrayList2, new SortComparator(1));
+    }
+}

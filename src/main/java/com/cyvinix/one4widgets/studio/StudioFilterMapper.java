@@ -1,0 +1,52 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * One-argument mapper over config. Kinds 0 and 1 resolve a pattern string through
+ * ExpressionEngine; any other kind turns a StudioValue2 into text.
+ */
+public final class StudioFilterMapper extends v8.l_2 implements u8.c_2 {
+    public final DataSnapshot $config;
+    public final int kind;
+
+    public StudioFilterMapper(DataSnapshot config, int kind) {
+        this.kind = kind;
+        this.$config = config;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String strValue;
+        switch (this.kind) {
+            case 0:
+                String pattern = (String) obj;
+                v8.k.f(pattern, "it");
+                ExpressionEngine maybeExpression = ExpressionEngine.INSTANCE;
+                strValue = ExpressionEngine.resolveValue(pattern, this.$config);
+                break;
+            case 1:
+                String pattern2 = (String) obj;
+                v8.k.f(pattern2, "it");
+                ExpressionEngine maybeExpression2 = ExpressionEngine.INSTANCE;
+                strValue = ExpressionEngine.resolveValue(pattern2, this.$config);
+                break;
+            default:
+                StudioValue2 part = (StudioValue2) obj;
+                v8.k.f(part, "part");
+                // A TextItem gives its literal text and a FieldBinding is formatted against
+                // config; any other subtype throws.
+                if (part instanceof TextItem) {
+                    strValue = ((TextItem) part).text;
+                } else {
+                    if (!(part instanceof FieldBinding)) {
+                        throw new D5.s_2(0, 0);
+                    }
+                    D8.l_2 regex = BindingTemplate.PLACEHOLDER_PATTERN;
+                    FieldBinding fieldBinding = (FieldBinding) part;
+                    strValue = BindingTemplate.formatBinding(fieldBinding.binding, fieldBinding.format, this.$config);
+                }
+                break;
+        }
+        return strValue;
+    }
+}

@@ -1,0 +1,241 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fills the lazy grid for the current tab: 0 shows the collection, 1 the templates, and any other
+ * value the documents. The filter row always comes first and the footer always last.
+ */
+public final class StudioGridContent extends v8.l_2 implements u8.c_2 {
+    public final Context $appContext;
+    public final W.V_2 $contentFilter;
+    public final StudioCollection $collection;
+    public final W.V_2 $collectionData;
+    public final W.V_2 $contentState;
+    public final W.V_2 $documentsHeaderState;
+    public final W.V_2 $dragging;
+    public final W.V_2 $editMode;
+    public final W.V_2 $errorShown;
+    public final Map $expanded;
+    public final W.V_2 $expandedIds;
+    public final W.V_2 $expandedTopic;
+    public final ArrayList $grid;
+    public final W.V_2 $gridState;
+    public final W.V_2 $hoverState;
+    public final W.V_2 $loading;
+    public final d.h_2 $navigator;
+    public final L8.e_2 $onItemClick;
+    public final W.V_2 $onTabChange;
+    public final W.V_2 $pageIndex;
+    public final W.V_2 $pinsState;
+    public final W.V_2 $searchQuery;
+    public final W.V_2 $selectedId;
+    public final W.V_2 $selectedItem;
+    public final W.V_2 $selectedTab;
+    public final d7.g_2 $showPanel;
+    public final W.V_2 $sizeFilter;
+    public final String $sizeKey;
+    public final W.V_2 $stateSetter;
+    public final W.V_2 $styleFilter;
+    public final W.V_2 $tab;
+    public final W.V_2 $value;
+    public final W.V_2 $value$delegate;
+    public final u8.c_2 $watchDocumentSound;
+    public final W.V_2 $watchThemeSound;
+
+    public StudioGridContent(u8.c_2 function1, ArrayList arrayList, d7.g_2 colors, W.V_2 mutableState, W.V_2 mutableState2, W.V_2 mutableState3, d.h_2 appRestartDialog, W.V_2 mutableState4, W.V_2 mutableState5, W.V_2 mutableState6, W.V_2 mutableState7, W.V_2 mutableState8, Context context, W.V_2 mutableState9, L8.e_2 coroutineDispatcher, W.V_2 mutableState10, StudioCollection studioCollection, W.V_2 mutableState11, W.V_2 mutableState12, W.V_2 mutableState13, W.V_2 mutableState14, W.V_2 mutableState15, W.V_2 mutableState16, W.V_2 mutableState17, W.V_2 mutableState18, W.V_2 mutableState19, W.V_2 mutableState20, W.V_2 mutableState21, String str, Map map, W.V_2 mutableState22, W.V_2 mutableState23, W.V_2 mutableState24, W.V_2 mutableState25, W.V_2 mutableState26) {
+        super(1);
+        this.$watchDocumentSound = function1;
+        this.$grid = arrayList;
+        this.$showPanel = colors;
+        this.$watchThemeSound = mutableState;
+        this.$tab = mutableState2;
+        this.$selectedId = mutableState3;
+        this.$navigator = appRestartDialog;
+        this.$searchQuery = mutableState4;
+        this.$contentFilter = mutableState5;
+        this.$sizeFilter = mutableState6;
+        this.$styleFilter = mutableState7;
+        this.$collectionData = mutableState8;
+        this.$appContext = context;
+        this.$value$delegate = mutableState9;
+        this.$onItemClick = coroutineDispatcher;
+        this.$selectedItem = mutableState10;
+        this.$collection = studioCollection;
+        this.$editMode = mutableState11;
+        this.$dragging = mutableState12;
+        this.$pageIndex = mutableState13;
+        this.$loading = mutableState14;
+        this.$pinsState = mutableState15;
+        this.$hoverState = mutableState16;
+        this.$errorShown = mutableState17;
+        this.$stateSetter = mutableState18;
+        this.$selectedTab = mutableState19;
+        this.$onTabChange = mutableState20;
+        this.$value = mutableState21;
+        this.$sizeKey = str;
+        this.$expanded = map;
+        this.$expandedTopic = mutableState22;
+        this.$documentsHeaderState = mutableState23;
+        this.$expandedIds = mutableState24;
+        this.$gridState = mutableState25;
+        this.$contentState = mutableState26;
+    }
+
+    public static final void invoke$setFlag(W.V_2 mutableState, boolean z) {
+        mutableState.setValue(z);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        D.i_2 lazyVerticalGrid = (D.i_2) obj;
+        v8.k.f(lazyVerticalGrid, "$this$LazyVerticalGrid");
+        D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.ITEM_ID_G, new e0.a_2(new FilterGridContent(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter), true, -42721923), 5);
+        StudioPinRequest theme = (StudioPinRequest) this.$collectionData.getValue();
+        // The pin-request row appears only while $collectionData holds a non-null value.
+        if (theme != null) {
+            D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.PIN_REQUEST, new e0.a_2(new StudioMenuContent(this.$showPanel, theme, this.$appContext, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$selectedItem), true, 268654260), 5);
+        }
+        if (((Number) this.$tab.getValue()).intValue() == 0) {
+            // The collection header is left out whenever $watchDocumentSound is set.
+            if (this.$watchDocumentSound == null) {
+                D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.COLLECTION_HEADER, new e0.a_2(new CollectionItemContent(this.$collection, this.$editMode, this.$dragging, this.$pageIndex, this.$loading, this.$selectedId, this.$showPanel, this.$appContext, this.$pinsState), true, 613547591), 5);
+            }
+            D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.COLLECTION_TITLE, new e0.a_2(new CollectionTitleLambda(this.$collection, 1), true, -726319358), 5);
+            // The empty placeholder is added ahead of the items, and only when $grid has no
+            // entries.
+            if (this.$grid.isEmpty()) {
+                D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.EMPTY_COLLECTION, new e0.a_2(new I.v0_2(this.$showPanel, 8, this.$hoverState), true, 2138505456), 5);
+            }
+            lazyVerticalGrid.n(this.$grid.size(), new E0.S_2(11, this.$grid), null, new E0.S_2(12, this.$grid), new e0.a_2(new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value), true, 699646206));
+        } else if (((Number) this.$tab.getValue()).intValue() == 1) {
+            D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.TEMPLATES_HEADER, StudioKeys3.settingKey11, 5);
+            ArrayList collection = WidgetCatalog2.templates;
+            ArrayList arrayList = new ArrayList();
+            for (Object obj2 : collection) {
+                StudioTemplate studioTemplate = (StudioTemplate) obj2;
+                String str = this.$sizeKey;
+                // Template size is written as columns, 'x', rows, so 4 columns and 2 rows give
+                // "4x2". It must equal $sizeKey exactly, and a null $sizeKey lets every size
+                // through.
+                StringBuilder sb = new StringBuilder();
+                sb.append(studioTemplate.columns);
+                sb.append('x');
+                sb.append(studioTemplate.rows);
+                if ((str == null || v8.k.b(sb.toString(), str)) && (D8.n_2.D0((String) this.$searchQuery.getValue()) || D8.n_2.s0(studioTemplate.title, (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, (WidgetDocument) i8.z_2.b0(studioTemplate.key, this.$expanded))) {
+                    arrayList.add(obj2);
+                }
+            }
+            if (arrayList.isEmpty()) {
+                D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.EMPTY_TEMPLATES, StudioKeys3.emptyTemplatesContent, 5);
+            }
+            Iterable groups;
+            // With a specific content filter, everything goes into one group keyed by null, and
+            // that group gets no topic header below.
+            if (((StudioDesignFilters.Content) this.$contentFilter.getValue()) != StudioDesignFilters.Content.ALL) {
+                groups = i3.s_2.u(new h8.j(null, arrayList));
+            } else {
+                // Group each template under its lowest-ordinal content type, falling back to MIX.
+                LinkedHashMap byContent = new LinkedHashMap();
+                for (Object obj3 : arrayList) {
+                    Iterator contents = i8.D_2.y(DocumentContents.detect((WidgetDocument) i8.z_2.b0(((StudioTemplate) obj3).key, this.$expanded)), StudioDesignFilters.Content.MIX).iterator();
+                    StudioDesignFilters.Content topic = null;
+                    if (contents.hasNext()) {
+                        topic = (StudioDesignFilters.Content) contents.next();
+                        while (contents.hasNext()) {
+                            StudioDesignFilters.Content next = (StudioDesignFilters.Content) contents.next();
+                            if (topic.ordinal() > next.ordinal()) {
+                                topic = next;
+                            }
+                        }
+                    }
+                    if (topic == null) {
+                        topic = StudioDesignFilters.Content.MIX;
+                    }
+                    // Topics enter the map in the order first seen, and each group keeps the
+                    // templates' filtered order.
+                    Object group = byContent.get(topic);
+                    if (group == null) {
+                        group = new ArrayList();
+                        byContent.put(topic, group);
+                    }
+                    ((List) group).add(obj3);
+                }
+                // Copies the map into (topic, templates) pairs in insertion order; with an empty
+                // map the starting value is kept.
+                List entries = i8.u_2.m;
+                if (byContent.size() != 0) {
+                    Iterator iterator = byContent.entrySet().iterator();
+                    if (iterator.hasNext()) {
+                        Map.Entry entry = (Map.Entry) iterator.next();
+                        if (!iterator.hasNext()) {
+                            entries = i3.s_2.u(new h8.j(entry.getKey(), entry.getValue()));
+                        } else {
+                            ArrayList pairs = new ArrayList(byContent.size());
+                            pairs.add(new h8.j(entry.getKey(), entry.getValue()));
+                            do {
+                                Map.Entry nextEntry = (Map.Entry) iterator.next();
+                                pairs.add(new h8.j(nextEntry.getKey(), nextEntry.getValue()));
+                            } while (iterator.hasNext());
+                            entries = pairs;
+                        }
+                    }
+                }
+                // The on-screen group order comes from SortComparator(4), not from the order in
+                // which topics were found.
+                Iterable sorted = i8.m_2.h1(entries, new SortComparator(4));
+                ArrayList sortedGroups = new ArrayList(i8.o_2.q0(sorted, 10));
+                for (h8.j pair : (Iterable<h8.j>) sorted) {
+                    sortedGroups.add(new h8.j((StudioDesignFilters.Content) pair.m, (List) pair.n));
+                }
+                groups = sortedGroups;
+            }
+            for (h8.j pair : (Iterable<h8.j>) groups) {
+                StudioDesignFilters.Content content = (StudioDesignFilters.Content) pair.m;
+                List list = (List) pair.n;
+                if (content != null) {
+                    // Header keys are "topic/" plus the enum name, for example "topic/MIX". Each
+                    // topic occurs once in the map, so the keys stay unique.
+                    String stringPlus = k1.f_2.o("topic/", content.name());
+                    D.i_2.m(lazyVerticalGrid, stringPlus, StudioLambdaFunction.TOPIC_HEADER, new e0.a_2(new B.y0_2(8, content), true, 1718242195), 4);
+                }
+                lazyVerticalGrid.n(list.size(), new V6.m_2(list, 10), null, new V6.m_2(list, 11), new e0.a_2(new V6.n_2(list, this.$expanded, this.$showPanel, this.$expandedTopic), true, 699646206));
+            }
+        } else {
+            D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.DOCUMENTS_HEADER, new e0.a_2(new PackListItem(this.$showPanel, this.$appContext, this.$selectedItem, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$documentsHeaderState, this.$watchDocumentSound, this.$navigator, this.$expandedIds, this.$gridState, this.$sizeKey, this.$hoverState, this.$editMode, this.$dragging, this.$tab), true, 1262285657), 5);
+            // The no-match placeholder appears only when there are documents but none pass the
+            // search and filters. An empty document list shows no placeholder here.
+            if (!((List) this.$contentState.getValue()).isEmpty()) {
+                boolean anyMatch = false;
+                for (WidgetDocument widgetDocument : (List<WidgetDocument>) this.$contentState.getValue()) {
+                    if ((D8.n_2.D0((String) this.$searchQuery.getValue()) || D8.n_2.s0(widgetDocument.getTitle(), (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, widgetDocument)) {
+                        anyMatch = true;
+                        break;
+                    }
+                }
+                if (!anyMatch) {
+                    D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.EMPTY_DOCUMENTS, StudioKeys3.emptyDocumentsContent, 5);
+                }
+            }
+            Iterable<WidgetDocument> iterable = (Iterable) this.$contentState.getValue();
+            ArrayList arrayList3 = new ArrayList();
+            for (WidgetDocument widgetDocument : iterable) {
+                // This test must stay the same as the one above, or the placeholder and the list
+                // can disagree.
+                if ((D8.n_2.D0((String) this.$searchQuery.getValue()) || D8.n_2.s0(widgetDocument.getTitle(), (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, widgetDocument)) {
+                    arrayList3.add(widgetDocument);
+                }
+            }
+            lazyVerticalGrid.n(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.S_2(13, arrayList3), new e0.a_2(new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem), true, 699646206));
+        }
+        // Added after every tab's content, so the footer is always the final item.
+        D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.FOOTER, StudioKeys3.footerContent, 5);
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.os.Bundle;
+
+public final class StudioHomeActionActivity extends i.f_2 {
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // No content view is set here; onCreate only launches the send task.
+        F8.E_2.t(androidx.lifecycle.L_2.f(this), null, new SendHomeActionIntentLambda(this, null), 3);
+    }
+}

@@ -1,0 +1,68 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewParent;
+
+import base.BaseActivity;
+import app.ui2.ComposeSetup;
+import persistent.map.ComposableLambda;
+import app.widget3.ActivityCallbacks;
+import util.CharUtils;
+import viewcompat.InsetsListener;
+import viewcompat.InsetsRequester;
+import viewcompat.TagHolder;
+import viewcompat.ViewCompatHost;
+
+import java.util.WeakHashMap;
+
+/**
+ * Hub screen activity. It draws edge to edge and applies window insets itself through a listener
+ * on the content view.
+ */
+public final class StudioHubActivity extends BaseActivity implements ActivityCallbacks {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Lets content draw behind the system bars. The onPostCreate pass below then takes over
+        // inset handling.
+        CharUtils.setDecorFitsSystemWindows(getWindow(), false);
+        HubContent hubContent = new HubContent(this, 1);
+        ComposeSetup.setContent(this, new ComposableLambda(hubContent, true, -323923028));
+    }
+
+    @Override
+    public final void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        View content = findViewById(android.R.id.content);
+        if (content == null) {
+            return;
+        }
+        // Stop the content and its ancestors from fitting system windows; insets are applied by the listener below
+        View view = content;
+        while (view != null) {
+            boolean consumeInsets = view.getFitsSystemWindows();
+            view.setFitsSystemWindows(false);
+            // Clears padding only on views that were fitting system windows, plus the content
+            // view, so framework inset padding is not added on top of the listener's.
+            if (consumeInsets || view == content) {
+                view.setPadding(0, 0, 0, 0);
+            }
+            ViewParent parent = view.getParent();
+            if (parent instanceof View) {
+                view = (View) parent;
+            } else {
+                view = null;
+            }
+        }
+        InsetsListener onApplyWindowInsetsListener = new InsetsListener(29);
+        WeakHashMap weakHashMap = TagHolder.tags;
+        ViewCompatHost.setInsetsListener(content, onApplyWindowInsetsListener);
+        // Asks for a new inset dispatch so the listener just installed runs even if insets were
+        // already delivered.
+        InsetsRequester.requestInsets(content);
+    }
+
+    public StudioHubActivity() {
+    }
+}

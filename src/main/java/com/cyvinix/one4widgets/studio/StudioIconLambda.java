@@ -1,0 +1,348 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+
+import app.navigation.One4Palette;
+import runtime.CatalogContent;
+
+/**
+ * Draws one of four toolbar icons chosen by variant. The type of state depends on variant: 2 needs
+ * a String value, every other variant needs a Boolean.
+ */
+public final class StudioIconLambda extends v8.l_2 implements u8.e_2 {
+    public final int variant;
+    public final W.V_2 state;
+    public final One4Palette palette;
+
+    /**
+     * This two-argument form always selects variant 2, the text-dependent button.
+     */
+    public StudioIconLambda(W.V_2 state, One4Palette palette) {
+        super(2);
+        variant = 2;
+        this.state = state;
+        this.palette = palette;
+    }
+
+    /**
+     * Any index other than 0, 1 or 2 falls through to the default branch.
+     */
+    public StudioIconLambda(One4Palette palette, W.V_2 state, int variantIndex) {
+        super(2);
+        variant = variantIndex;
+        this.palette = palette;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        h8.z_2 unit = h8.z_2.a;
+        One4Palette palette = this.palette;
+        W.V_2 state = this.state;
+        // Each branch only builds and draws when the masked flags differ from 2 or composer.x()
+        // returns false; otherwise it calls composer.K() and emits nothing.
+        switch (variant) {
+            case 0: {
+                W.N0_2 boundsState = state;
+                W.p_2 composer = (W.p_2) composerObject;
+                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // The vector is built on first use and stored in a static field, so later
+                    // compositions reuse it. Clearing that field only causes a rebuild.
+                    v0.e_2 icon = h3.A_2.b;
+                    if (icon == null) {
+                        v0.d_2 builder = new v0.d_2("Rounded.BorderOuter", false);
+                        int fillType = v0.z_2.a;
+                        p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                        L3.l_2 path = new L3.l_2(6, false);
+                        path.m(13.0f, 7.0f);
+                        path.j(-2.0f);
+                        path.s(2.0f);
+                        path.j(2.0f);
+                        path.k(13.0f, 7.0f);
+                        path.f();
+                        path.m(13.0f, 11.0f);
+                        path.j(-2.0f);
+                        path.s(2.0f);
+                        path.j(2.0f);
+                        path.s(-2.0f);
+                        path.f();
+                        path.m(17.0f, 11.0f);
+                        path.j(-2.0f);
+                        path.s(2.0f);
+                        path.j(2.0f);
+                        path.s(-2.0f);
+                        path.f();
+                        path.m(3.0f, 5.0f);
+                        path.s(14.0f);
+                        path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.j(14.0f);
+                        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.k(21.0f, 5.0f);
+                        path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.k(5.0f, 3.0f);
+                        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.f();
+                        path.m(18.0f, 19.0f);
+                        path.k(6.0f, 19.0f);
+                        path.h(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                        path.k(5.0f, 6.0f);
+                        path.h(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                        path.j(12.0f);
+                        path.h(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        path.s(12.0f);
+                        path.h(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.f();
+                        path.m(13.0f, 15.0f);
+                        path.j(-2.0f);
+                        path.s(2.0f);
+                        path.j(2.0f);
+                        path.s(-2.0f);
+                        path.f();
+                        path.m(9.0f, 11.0f);
+                        path.k(7.0f, 11.0f);
+                        path.s(2.0f);
+                        path.j(2.0f);
+                        path.s(-2.0f);
+                        path.f();
+                        // The path must be handed to the builder before b() is called, or the
+                        // cached icon has no geometry.
+                        v0.d_2.a(builder, path.m, 0, fill);
+                        icon = builder.b();
+                        h3.A_2.b = icon;
+                    }
+                    // The tint tracks the Boolean state: accent while true, textSecondary while
+                    // false. The label text is the same in both states.
+                    T.q0_2.a(icon, R4.f_2.q0(R.string.studio_canvas_bounds, composer), null,
+                            ((Boolean) boundsState.getValue()).booleanValue() ? palette.accent : palette.textSecondary, composer, 0, 4);
+                }
+                return unit;
+            }
+            case 1: {
+                W.p_2 composer = (W.p_2) composerObject;
+                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    v0.e_2 icon;
+                    W.N0_2 expandedState;
+                    // The icon and its label are both chosen from the same state. True shows the
+                    // exit icon with the controls label; false shows the expand icon with the
+                    // expand label. Each icon has its own static cache, so toggling never rebuilds
+                    // an icon already made.
+                    if ((Boolean) state.getValue()) {
+                        icon = h3.A_2.d;
+                        if (icon != null) {
+                            // expandedState is set on every path so the label below reads the same
+                            // state object as the icon choice.
+                            expandedState = state;
+                        } else {
+                            v0.d_2 builder = new v0.d_2("Rounded.FullscreenExit", false);
+                            int fillType = v0.z_2.a;
+                            expandedState = state;
+                            p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                            L3.l_2 path = new L3.l_2(6, false);
+                            path.m(6.0f, 16.0f);
+                            path.j(2.0f);
+                            path.s(2.0f);
+                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.o(1.0f, -0.45f, 1.0f, -1.0f);
+                            path.s(-3.0f);
+                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.k(6.0f, 14.0f);
+                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.o(0.45f, 1.0f, 1.0f, 1.0f);
+                            path.f();
+                            path.m(8.0f, 8.0f);
+                            path.k(6.0f, 8.0f);
+                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.o(0.45f, 1.0f, 1.0f, 1.0f);
+                            path.j(3.0f);
+                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.k(10.0f, 6.0f);
+                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.o(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.s(2.0f);
+                            path.f();
+                            path.m(15.0f, 19.0f);
+                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.s(-2.0f);
+                            path.j(2.0f);
+                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.o(-0.45f, -1.0f, -1.0f, -1.0f);
+                            path.j(-3.0f);
+                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.s(3.0f);
+                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.f();
+                            path.m(16.0f, 8.0f);
+                            path.k(16.0f, 6.0f);
+                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.o(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.s(3.0f);
+                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.j(3.0f);
+                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.o(-0.45f, -1.0f, -1.0f, -1.0f);
+                            path.j(-2.0f);
+                            path.f();
+                            v0.d_2.a(builder, path.m, 0, fill);
+                            icon = builder.b();
+                            h3.A_2.d = icon;
+                        }
+                    } else {
+                        expandedState = state;
+                        icon = i3.s_2.d;
+                        if (icon == null) {
+                            v0.d_2 builder = new v0.d_2("Rounded.Fullscreen", false);
+                            int fillType = v0.z_2.a;
+                            p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                            // This path starts from B.H_2.e rather than a fresh path object, so
+                            // its first point comes from that call.
+                            L3.l_2 path = B.H_2.e(6.0f, 14.0f);
+                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.s(3.0f);
+                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.j(3.0f);
+                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.o(-0.45f, -1.0f, -1.0f, -1.0f);
+                            path.k(7.0f, 17.0f);
+                            path.s(-2.0f);
+                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.f();
+                            path.m(6.0f, 10.0f);
+                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.k(7.0f, 7.0f);
+                            path.j(2.0f);
+                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.o(-0.45f, -1.0f, -1.0f, -1.0f);
+                            path.k(6.0f, 5.0f);
+                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.s(3.0f);
+                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.f();
+                            path.m(17.0f, 17.0f);
+                            path.j(-2.0f);
+                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.o(0.45f, 1.0f, 1.0f, 1.0f);
+                            path.j(3.0f);
+                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.s(-3.0f);
+                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.o(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.s(2.0f);
+                            path.f();
+                            path.m(14.0f, 6.0f);
+                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.j(2.0f);
+                            path.s(2.0f);
+                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.o(1.0f, -0.45f, 1.0f, -1.0f);
+                            path.k(19.0f, 6.0f);
+                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.j(-3.0f);
+                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.f();
+                            v0.d_2.a(builder, path.m, 0, fill);
+                            icon = builder.b();
+                            i3.s_2.d = icon;
+                        }
+                    }
+                    // The Boolean is read a second time here. Within one invocation both reads see
+                    // the same state, so icon and label stay paired.
+                    T.q0_2.a(icon,
+                            R4.f_2.q0(((Boolean) expandedState.getValue()).booleanValue() ? R.string.studio_canvas_controls
+                            : R.string.studio_canvas_expand, composer), null, palette.text, composer, 0, 4);
+                }
+                return unit;
+            }
+            case 2: {
+                W.p_2 composer = (W.p_2) composerObject;
+                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else if (((String) state.getValue()).length() > 0) {
+                    // Q(…) and the p(false) call below bracket the remember block. Keep them
+                    // paired, or the composer's group structure goes out of step.
+                    composer.Q(119395060);
+                    boolean changed = composer.f(state);
+                    Object remembered = composer.G();
+                    // The handler is recreated only when the state object changes or no value has
+                    // been stored yet. This keeps one StateSetter across recompositions with the
+                    // same state.
+                    if (changed || remembered == W.l_2.a) {
+                        remembered = new StateSetter(11, state);
+                        composer.a0(remembered);
+                    }
+                    u8.a_2 onClick = (u8.a_2) remembered;
+                    composer.p(false);
+                    // Button content comes from CatalogContent with the palette. The onClick is
+                    // the remembered StateSetter bound to this state.
+                    T.A0_2.e(onClick, null, false, null, e0.f_2.b(717894996, new CatalogContent(palette, 18), composer), composer, 196608, 30);
+                }
+                return unit;
+            }
+            default: {
+                W.p_2 composer = (W.p_2) composerObject;
+                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // Same lazy, build-once static caching as the other variants, but kept in a
+                    // separate field.
+                    v0.e_2 icon = i8.D_2.c;
+                    if (icon == null) {
+                        v0.d_2 builder = new v0.d_2("Rounded.Checklist", false);
+                        int fillType = v0.z_2.a;
+                        p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                        L3.l_2 path = B.H_2.e(22.0f, 8.0f);
+                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.j(-7.0f);
+                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.o(0.45f, 1.0f, 1.0f, 1.0f);
+                        path.j(7.0f);
+                        path.g(21.55f, 9.0f, 22.0f, 8.55f, 22.0f, 8.0f);
+                        path.f();
+                        path.m(13.0f, 16.0f);
+                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.j(7.0f);
+                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.j(-7.0f);
+                        path.g(13.45f, 15.0f, 13.0f, 15.45f, 13.0f, 16.0f);
+                        path.f();
+                        path.m(10.47f, 4.63f);
+                        path.h(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
+                        path.l(-4.23f, 4.25f);
+                        path.h(-0.39f, 0.39f, -1.02f, 0.39f, -1.42f, 0.0f);
+                        path.k(2.7f, 8.16f);
+                        path.h(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
+                        path.h(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
+                        path.l(1.42f, 1.42f);
+                        path.l(3.54f, -3.54f);
+                        path.g(9.45f, 4.25f, 10.09f, 4.25f, 10.47f, 4.63f);
+                        path.f();
+                        path.m(10.48f, 12.64f);
+                        path.h(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
+                        path.l(-4.23f, 4.25f);
+                        path.h(-0.39f, 0.39f, -1.02f, 0.39f, -1.42f, 0.0f);
+                        path.k(2.7f, 16.16f);
+                        path.h(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
+                        path.o(1.02f, -0.39f, 1.41f, 0.0f);
+                        path.l(1.42f, 1.42f);
+                        path.l(3.54f, -3.54f);
+                        path.g(9.45f, 12.25f, 10.09f, 12.25f, 10.48f, 12.64f);
+                        path.k(10.48f, 12.64f);
+                        path.f();
+                        v0.d_2.a(builder, path.m, 0, fill);
+                        icon = builder.b();
+                        i8.D_2.c = icon;
+                    }
+                    // The tint follows the Boolean state, as in variant 0: accent while true,
+                    // textSecondary otherwise.
+                    T.q0_2.a(icon, R4.f_2.q0(R.string.studio_select_multiple, composer), null,
+                            ((Boolean) state.getValue()).booleanValue() ? palette.accent : palette.textSecondary, composer, 0, 4);
+                }
+                return unit;
+            }
+        }
+    }
+}

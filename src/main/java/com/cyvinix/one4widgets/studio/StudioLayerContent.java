@@ -1,0 +1,323 @@
+package com.cyvinix.one4widgets.studio;
+
+import app.catalog.WidgetActions;
+import com.cyvinix.one4widgets.R;
+import theme.AppPalette;
+import theme.AppTheme;
+
+/**
+ * One class serves four bodies chosen by $switch_field. 0 draws the drag icon with a layer-order
+ * label, 1 wires a WidgetActions callback, 2 shows a preview-background icon or text, and any
+ * other value shows a single text label.
+ */
+public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
+    /**
+     * $target and $data change type with $switch_field. For 1 they hold a v8.l_2 and a W.V_2, and
+     * for 2 a StudioPreviewBackground and a String. For 0 they hold a StudioNode and an
+     * AppPalette, and otherwise an h8.j and an AppPalette.
+     */
+    public final int $switch_field;
+    public final Object $target;
+    public final boolean $dark;
+    public final Object $data;
+
+    /**
+     * Pass only 0 or values of 3 and up here. Cases 1 and 2 cast $data to W.V_2 or String, and an
+     * AppPalette argument fails that cast with ClassCastException.
+     */
+    public StudioLayerContent(Object target, boolean dark, AppPalette data, int switchField) {
+        super(2);
+        this.$switch_field = switchField;
+        this.$target = target;
+        this.$dark = dark;
+        this.$data = data;
+    }
+
+    public StudioLayerContent(u8.c_2 function1, W.V_2 mutableState, boolean z) {
+        super(2);
+        this.$switch_field = 1;
+        this.$target = (v8.l_2) function1;
+        this.$data = mutableState;
+        this.$dark = z;
+    }
+
+    public StudioLayerContent(boolean z, StudioPreviewBackground studioPreviewBackground, String str) {
+        super(2);
+        this.$switch_field = 2;
+        this.$dark = z;
+        this.$target = studioPreviewBackground;
+        this.$data = str;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        h8.z_2 unit = h8.z_2.a;
+        Object data = this.$data;
+        boolean dark = this.$dark;
+        Object target = this.$target;
+        switch (this.$switch_field) {
+            case 0:
+                W.p_2 composer = (W.p_2) composerArg;
+                // The same guard opens every case: the body runs when the bits under mask 11
+                // differ from 2 or x() is false; otherwise only K() runs.
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.x()) {
+                    // The drag icon is built on first use and cached in g9.l_2.s, so later calls
+                    // reuse that vector instead of rebuilding the paths.
+                    v0.e_2 dragIcon = g9.l_2.s;
+                    if (dragIcon == null) {
+                        v0.d_2 builder = new v0.d_2("Rounded.DragIndicator", false);
+                        int fillType = v0.z_2.a;
+                        p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                        // Six closed subpaths, one per f() call, form this icon.
+                        L3.l_2 path = B.H_2.e(11.0f, 18.0f);
+                        path.h(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                        path.o(-2.0f, -0.9f, -2.0f, -2.0f);
+                        path.o(0.9f, -2.0f, 2.0f, -2.0f);
+                        path.o(2.0f, 0.9f, 2.0f, 2.0f);
+                        path.f();
+                        path.m(9.0f, 10.0f);
+                        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.o(0.9f, 2.0f, 2.0f, 2.0f);
+                        path.o(2.0f, -0.9f, 2.0f, -2.0f);
+                        path.o(-0.9f, -2.0f, -2.0f, -2.0f);
+                        path.f();
+                        path.m(9.0f, 4.0f);
+                        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.o(0.9f, 2.0f, 2.0f, 2.0f);
+                        path.o(2.0f, -0.9f, 2.0f, -2.0f);
+                        path.o(-0.9f, -2.0f, -2.0f, -2.0f);
+                        path.f();
+                        path.m(15.0f, 8.0f);
+                        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.o(-0.9f, -2.0f, -2.0f, -2.0f);
+                        path.o(-2.0f, 0.9f, -2.0f, 2.0f);
+                        path.o(0.9f, 2.0f, 2.0f, 2.0f);
+                        path.f();
+                        path.m(15.0f, 10.0f);
+                        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.o(0.9f, 2.0f, 2.0f, 2.0f);
+                        path.o(2.0f, -0.9f, 2.0f, -2.0f);
+                        path.o(-0.9f, -2.0f, -2.0f, -2.0f);
+                        path.f();
+                        path.m(15.0f, 16.0f);
+                        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.o(0.9f, 2.0f, 2.0f, 2.0f);
+                        path.o(2.0f, -0.9f, 2.0f, -2.0f);
+                        path.o(-0.9f, -2.0f, -2.0f, -2.0f);
+                        path.f();
+                        v0.d_2.a(builder, path.m, 0, fill);
+                        dragIcon = builder.b();
+                        g9.l_2.s = dragIcon;
+                    }
+                    // The label embeds the node name, so target must be a StudioNode in case 0.
+                    String stringResource = R4.f_2.r0(R.string.studio_layer_order_for, new Object[]{((StudioNode) target).getName()}, composer);
+                    AppPalette palette = (AppPalette) data;
+                    // The tint follows the flag: accent when set, textSecondary when clear.
+                    T.q0_2.a(dragIcon, stringResource, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 21), dark ? palette.accent : palette.textSecondary, composer, 384, 0);
+                } else {
+                    composer.K();
+                }
+                return unit;
+            case 1:
+                W.p_2 composer2 = (W.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.x()) {
+                    // Every Q call in this class is closed by p(false) on the same path before the
+                    // next sibling starts; add or remove them in pairs.
+                    composer2.Q(438490281);
+                    v8.l_2 onConfirm = (v8.l_2) target;
+                    boolean callbackChanged = composer2.f(onConfirm);
+                    W.V_2 mutableState = (W.V_2) data;
+                    // The non-short-circuit | makes sure f() is called for both inputs on every
+                    // pass, even when the first already reports a change.
+                    boolean changed = callbackChanged | composer2.f(mutableState);
+                    Object remembered = composer2.G();
+                    // A new WidgetActions is made only when an input changed or the slot still
+                    // holds W.l_2.a; otherwise the stored instance is reused.
+                    if (changed || remembered == W.l_2.a) {
+                        remembered = new WidgetActions(mutableState, (u8.c_2) onConfirm);
+                        composer2.a0(remembered);
+                    }
+                    u8.a_2 callback = (u8.a_2) remembered;
+                    composer2.p(false);
+                    // Enabling needs the flag clear and a b1 result of 1 to 120 characters. An
+                    // empty result or one of 121 characters stays disabled, while 120 enables.
+                    boolean enabled = false;
+                    if (!dark) {
+                        String trimmed = D8.n_2.b1((String) mutableState.getValue()).toString();
+                        if (1 <= trimmed.length() && trimmed.length() < 121) {
+                            enabled = true;
+                        }
+                    }
+                    T.A0_2.i(callback, null, enabled, null, null, null, StudioComposables.headerLambda, composer2, 805306368, 506);
+                } else {
+                    composer2.K();
+                }
+                return unit;
+            case 2:
+                W.p_2 composer3 = (W.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.x()) {
+                    composer3.Q(-1174050431);
+                    // The icon replaces the text only when the flag is set and n() on the
+                    // H0.r0_2.f value reaches 1.5; at 1.49 the text is shown instead.
+                    boolean showIcon = dark && ((b1.b_2) composer3.k(H0.r0_2.f)).n() >= 1.5f;
+                    composer3.p(false);
+                    if (showIcon) {
+                        composer3.Q(-1174048112);
+                        v0.e_2 backgroundIcon;
+                        // A null target throws NullPointerException from the switch before any
+                        // case runs.
+                        switch ((StudioPreviewBackground) target) {
+                            case DARK: {
+                                // DARK and LIGHT icons are built once and cached in static fields,
+                                // while WALLPAPER calls y0.c_2.u() on every pass.
+                                backgroundIcon = a.a_2.b;
+                                if (backgroundIcon != null) {
+                                    break;
+                                }
+                                v0.d_2 builder2 = new v0.d_2("Rounded.DarkMode", false);
+                                int fillType2 = v0.z_2.a;
+                                p0.T_2 fill2 = new p0.T_2(p0.u_2.b);
+                                L3.l_2 path2 = B.H_2.e(11.01f, 3.05f);
+                                path2.g(6.51f, 3.54f, 3.0f, 7.36f, 3.0f, 12.0f);
+                                path2.h(0.0f, 4.97f, 4.03f, 9.0f, 9.0f, 9.0f);
+                                path2.h(4.63f, 0.0f, 8.45f, -3.5f, 8.95f, -8.0f);
+                                path2.h(0.09f, -0.79f, -0.78f, -1.42f, -1.54f, -0.95f);
+                                path2.h(-0.84f, 0.54f, -1.84f, 0.85f, -2.91f, 0.85f);
+                                path2.h(-2.98f, 0.0f, -5.4f, -2.42f, -5.4f, -5.4f);
+                                path2.h(0.0f, -1.06f, 0.31f, -2.06f, 0.84f, -2.89f);
+                                path2.g(12.39f, 3.94f, 11.9f, 2.98f, 11.01f, 3.05f);
+                                path2.f();
+                                v0.d_2.a(builder2, path2.m, 0, fill2);
+                                backgroundIcon = builder2.b();
+                                a.a_2.b = backgroundIcon;
+                                break;
+                            }
+                            case LIGHT: {
+                                backgroundIcon = P4.a_2.r;
+                                if (backgroundIcon != null) {
+                                    break;
+                                }
+                                v0.d_2 builder3 = new v0.d_2("Rounded.LightMode", false);
+                                int fillType3 = v0.z_2.a;
+                                p0.T_2 fill3 = new p0.T_2(p0.u_2.b);
+                                L3.l_2 path3 = B.H_2.e(12.0f, 7.0f);
+                                path3.h(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+                                path3.o(2.24f, 5.0f, 5.0f, 5.0f);
+                                path3.o(5.0f, -2.24f, 5.0f, -5.0f);
+                                path3.n(14.76f, 7.0f, 12.0f, 7.0f);
+                                path3.k(12.0f, 7.0f);
+                                path3.f();
+                                path3.m(2.0f, 13.0f);
+                                path3.l(2.0f, 0.0f);
+                                path3.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                                path3.o(-0.45f, -1.0f, -1.0f, -1.0f);
+                                path3.l(-2.0f, 0.0f);
+                                path3.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                                path3.n(1.45f, 13.0f, 2.0f, 13.0f);
+                                path3.f();
+                                path3.m(20.0f, 13.0f);
+                                path3.l(2.0f, 0.0f);
+                                path3.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                                path3.o(-0.45f, -1.0f, -1.0f, -1.0f);
+                                path3.l(-2.0f, 0.0f);
+                                path3.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                                path3.n(19.45f, 13.0f, 20.0f, 13.0f);
+                                path3.f();
+                                path3.m(11.0f, 2.0f);
+                                path3.s(2.0f);
+                                path3.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                                path3.o(1.0f, -0.45f, 1.0f, -1.0f);
+                                path3.r(2.0f);
+                                path3.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                                path3.n(11.0f, 1.45f, 11.0f, 2.0f);
+                                path3.f();
+                                path3.m(11.0f, 20.0f);
+                                path3.s(2.0f);
+                                path3.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                                path3.o(1.0f, -0.45f, 1.0f, -1.0f);
+                                path3.s(-2.0f);
+                                path3.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                                path3.g(11.45f, 19.0f, 11.0f, 19.45f, 11.0f, 20.0f);
+                                path3.f();
+                                path3.m(5.99f, 4.58f);
+                                path3.h(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f);
+                                path3.h(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f);
+                                path3.l(1.06f, 1.06f);
+                                path3.h(0.39f, 0.39f, 1.03f, 0.39f, 1.41f, 0.0f);
+                                path3.o(0.39f, -1.03f, 0.0f, -1.41f);
+                                path3.k(5.99f, 4.58f);
+                                path3.f();
+                                path3.m(18.36f, 16.95f);
+                                path3.h(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f);
+                                path3.h(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f);
+                                path3.l(1.06f, 1.06f);
+                                path3.h(0.39f, 0.39f, 1.03f, 0.39f, 1.41f, 0.0f);
+                                path3.h(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f);
+                                path3.k(18.36f, 16.95f);
+                                path3.f();
+                                path3.m(19.42f, 5.99f);
+                                path3.h(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f);
+                                path3.h(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f);
+                                path3.l(-1.06f, 1.06f);
+                                path3.h(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f);
+                                path3.o(1.03f, 0.39f, 1.41f, 0.0f);
+                                path3.k(19.42f, 5.99f);
+                                path3.f();
+                                path3.m(7.05f, 18.36f);
+                                path3.h(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.41f);
+                                path3.h(-0.39f, -0.39f, -1.03f, -0.39f, -1.41f, 0.0f);
+                                path3.l(-1.06f, 1.06f);
+                                path3.h(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.41f);
+                                path3.o(1.03f, 0.39f, 1.41f, 0.0f);
+                                path3.k(7.05f, 18.36f);
+                                path3.f();
+                                v0.d_2.a(builder3, path3.m, 0, fill3);
+                                backgroundIcon = builder3.b();
+                                P4.a_2.r = backgroundIcon;
+                                break;
+                            }
+                            case WALLPAPER:
+                                backgroundIcon = y0.c_2.u();
+                                break;
+                            default:
+                                // Reached only by a constant with no case here, since all three
+                                // listed constants are handled above.
+                                throw new D5.s_2(0, 0);
+                        }
+                        T.q0_2.a(backgroundIcon, null, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 20), 0L, composer3, 432, 8);
+                        composer3.p(false);
+                    } else {
+                        composer3.Q(-2035513720);
+                        U0.l_2 fontFamily = AppTheme.fontFamily;
+                        long size = x8.a_2.M(11);
+                        long size2 = x8.a_2.M(15);
+                        composer3.Q(2095352691);
+                        AppPalette palette2 = (AppPalette) composer3.k(AppTheme.typography);
+                        composer3.p(false);
+                        // This argument is Integer.MAX_VALUE when the flag is clear and 2 when it
+                        // is set; the set case reaches here only when n() was under 1.5.
+                        T.S2_2.b((String) data, null, palette2.text, size, null, fontFamily, 0L, null, size2, 2, false, !dark ? Integer.MAX_VALUE : 2, 0, null, composer3, 3072, 54, 119730);
+                        composer3.p(false);
+                    }
+                } else {
+                    composer3.K();
+                }
+                return unit;
+            default:
+                W.p_2 composer4 = (W.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer4.x()) {
+                    // target must be an h8.j whose m holds a String, or the cast throws
+                    // ClassCastException.
+                    String label = (String) ((h8.j) target).m;
+                    U0.l_2 fontFamily2 = AppTheme.fontFamily;
+                    long size3 = x8.a_2.M(14);
+                    U0.t_2 weight = U0.t_2.t;
+                    AppPalette palette3 = (AppPalette) data;
+                    T.S2_2.b(label, null, dark ? palette3.accent : palette3.textSecondary, size3, weight, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, composer4, 199680, 0, 130962);
+                } else {
+                    composer4.K();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.cyvinix.one4widgets.studio;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Fills the studio LazyColumn in this order: header and arrows items, an optional batch item, an
+ * optional empty placeholder, then one item per node.
+ */
+public final class StudioLazyListBuilder extends v8.l_2 implements u8.c_2 {
+    public final StudioEditorViewModel editor;
+    public final WidgetDocument document;
+    public final ArrayList nodes;
+    public final b1.b_2 scrollState;
+    public final d7.g_2 theme;
+    public final W.V_2 showBatch;
+    public final C.G_2 selection;
+    public final W.V_2 batchState;
+    public final W.V_2 dragState;
+    public final W.V_2 lockState;
+    public final Map nodeMap;
+    public final W.V_2 focusState;
+    public final StudioCallbacks dragSession;
+
+    public StudioLazyListBuilder(StudioEditorViewModel editor,
+                                 WidgetDocument document,
+                                 ArrayList nodes,
+                                 b1.b_2 scrollState,
+                                 d7.g_2 theme,
+                                 W.V_2 showBatch,
+                                 C.G_2 selection,
+                                 W.V_2 batchState,
+                                 W.V_2 dragState, W.V_2 lockState, Map nodeMap, W.V_2 focusState, StudioCallbacks dragSession) {
+        super(1);
+        this.editor = editor;
+        this.document = document;
+        this.nodes = nodes;
+        this.scrollState = scrollState;
+        this.theme = theme;
+        this.showBatch = showBatch;
+        this.selection = selection;
+        this.batchState = batchState;
+        this.dragState = dragState;
+        this.lockState = lockState;
+        this.nodeMap = nodeMap;
+        this.focusState = focusState;
+        this.dragSession = dragSession;
+    }
+
+    public static final void setFlag(W.V_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        C.j listScope = (C.j) receiver;
+        v8.k.f(listScope, "$this$LazyColumn");
+        // The keys header, arrows, batch and empty must differ from each other and from node keys,
+        // because LazyColumn rejects duplicate keys.
+        C.j.m(listScope, "header", new e0.a_2(new StudioContentLambda5(this.document, this.editor, this.scrollState, this.theme, this.showBatch), true, -1624071548), 2);
+        C.j.m(listScope, "arrows", new e0.a_2(new ToolbarSectionItems(this.editor, 2), true, 102501115), 2);
+        // The batch item requires both showBatch true and at least one selected node id.
+        if ((Boolean) this.showBatch.getValue() && !((Collection) this.editor.getSelectedNodeIds()).isEmpty()) {
+            C.j.m(listScope, "batch", new e0.a_2(new I.v0_2(this.document, 9, this.editor), true, 600260639), 2);
+        }
+
+        // The placeholder is decided by document.getNodes(), not by the nodes list rendered below.
+        if (this.document.getNodes().isEmpty()) {
+            C.j.m(listScope, "empty", EmptyPlaceholder.content, 2);
+        }
+
+        // The count, both factories and the renderer all read the same nodes list, so it must not
+        // change between these calls.
+        int size = this.nodes.size();
+        E0.S_2 keyFactory = new E0.S_2(14, this.nodes);
+        E0.S_2 typeFactory = new E0.S_2(15, this.nodes);
+        StudioItemRenderer renderer = new StudioItemRenderer(this.nodes, this.selection, this.editor, this.theme, this.batchState, this.showBatch, this.dragState, this.lockState, this.document, this.nodeMap, this.focusState, this.dragSession);
+        listScope.n(size, keyFactory, typeFactory, new e0.a_2(renderer, true, -632812321));
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package com.cyvinix.one4widgets.studio;
+
+public final class StudioListItem {
+
+   public final String title;
+   public final String detail;
+   public final long time;
+   public final String icon;
+   public final String link;
+
+
+   public StudioListItem(String title, String detail, long time, String link, int mask) {
+      v8.k.f(title, "title");
+      v8.k.f(detail, "detail");
+      // Mask bit 8 resets time to 0, and mask bit 32 replaces the given link with "". All other
+      // mask bits are ignored.
+      if ((mask & 8) != 0) {
+         time = 0L;
+      }
+
+      if ((mask & 32) != 0) {
+         link = "";
+      }
+
+      this.title = title;
+      this.detail = detail;
+      this.time = time;
+      // icon is always "", whatever the caller passes.
+      this.icon = "";
+      this.link = link;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof StudioListItem) {
+            StudioListItem item = (StudioListItem) other;
+            // Equality uses all five fields. title goes through a null-tolerant comparison, while
+            // the other fields are dereferenced directly.
+            if (v8.k.b(this.title, item.title) && this.detail.equals(item.detail) && this.time == item.time && this.icon.equals(item.icon) && this.link.equals(item.link)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      int titleHash = this.title.hashCode() * 31;
+      int withTime = w.r_2.a(B.H_2.d(this.detail, titleHash, 961), 31, this.time);
+      int withIcon = B.H_2.d(this.icon, withTime, 31);
+      return this.link.hashCode() + withIcon;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = (new StringBuilder("StudioListItem(title=")).append(this.title).append(", detail=").append(this.detail).append(", value=null, time=");
+      return k1.f_2.r(builder.append(this.time).append(", icon=").append(this.icon).append(", link="), this.link, ")");
+   }
+}

@@ -1,0 +1,65 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Two button contents for the node sheet. Variant 0 shows toggleStyle and builds the updater with
+ * 1; any other variant shows iconOne and builds it with 2.
+ */
+public final class StudioNodeComposable extends v8.l_2 implements u8.e_2 {
+    public final int variant;
+    public final StudioViewModel $owner;
+    public final WidgetDocument $this_StudioNodeSheet;
+    public final StudioNode $node;
+    public final W.V_2 $replacement$delegate;
+    public final W.V_2 $style$delegate;
+
+    public StudioNodeComposable(StudioViewModel owner, WidgetDocument widgetDocument, StudioNode studioNode, W.V_2 mutableState, W.V_2 mutableState2, int variant) {
+        super(2);
+        this.variant = variant;
+        this.$owner = owner;
+        this.$this_StudioNodeSheet = widgetDocument;
+        this.$node = studioNode;
+        this.$replacement$delegate = mutableState;
+        this.$style$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.variant) {
+            case 0:
+                W.p_2 composer = (W.p_2) first;
+                // Drawn unless the change flags allow skipping and the composer can skip, in which
+                // case it calls K() instead.
+                if ((((Number) second).intValue() & 11) != 2 || !composer.x()) {
+                    WidgetDocument widgetDocument = this.$this_StudioNodeSheet;
+                    StudioNode studioNode = this.$node;
+                    W.V_2 mutableState = this.$style$delegate;
+                    StudioViewModel owner = this.$owner;
+                    W.V_2 mutableState2 = this.$replacement$delegate;
+                    // Enabled only while the replacement text is not blank
+                    T.A0_2.i(new StudioStyleUpdater2(owner, widgetDocument, studioNode, mutableState2, mutableState, 1), null,
+                            D8.n_2.b1((String) mutableState2.getValue()).toString().length() > 0, null, null, null,
+                            StudioSingletons.toggleStyle, composer, 805306368, 506);
+                } else {
+                    composer.K();
+                }
+                return h8.z_2.a;
+            default:
+                W.p_2 composer2 = (W.p_2) first;
+                if ((((Number) second).intValue() & 11) != 2 || !composer2.x()) {
+                    WidgetDocument widgetDocument2 = this.$this_StudioNodeSheet;
+                    StudioNode studioNode2 = this.$node;
+                    W.V_2 mutableState3 = this.$style$delegate;
+                    StudioViewModel owner2 = this.$owner;
+                    W.V_2 mutableState4 = this.$replacement$delegate;
+                    // Same enabled rule as variant 0: the button works only while the replacement
+                    // text is not blank.
+                    T.A0_2.i(new StudioStyleUpdater2(owner2, widgetDocument2, studioNode2, mutableState4, mutableState3, 2), null,
+                            D8.n_2.b1((String) mutableState4.getValue()).toString().length() > 0, null, null, null,
+                            StudioIcons.iconOne, composer2, 805306368, 506);
+                } else {
+                    composer2.K();
+                }
+                return h8.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package com.cyvinix.one4widgets.studio
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Editor callback that writes an edited value back into [node]; [action] selects the property.
+ */
+class StudioNodeUpdate(
+    val node: StudioNode,
+    val listener: StudioEditorViewModel,
+    val action: Int
+) : Lambda<Unit>(1), (Any?) -> Unit {
+
+    /**
+     * Takes the listener before the node and builds the same instance as the primary constructor.
+     */
+    constructor(listener: StudioEditorViewModel, node: StudioNode, action: Int) : this(node, listener, action)
+
+    /**
+     * Each action casts p1 to one fixed type, so a null or mismatched value makes the cast throw
+     * and no update happens. Any Number is accepted where a float is stored, for example Int 12
+     * becomes 12f.
+     */
+    override fun invoke(p1: Any?) {
+        when (action) {
+            0 -> listener.updateNode(
+                node.copy(
+                    layout = node.layout.copy(
+                        paddingHorizontal = (p1 as Number).toFloat()
+                    )
+                )
+            )
+
+            1 -> listener.updateNode(
+                node.copy(
+                    layout = node.layout.copy(
+                        alignment = p1 as StackAlignment
+                    )
+                )
+            )
+
+            // The Boolean becomes a weight of 1f when true and 0f when false, so no other weight
+            // can be set here.
+            2 -> listener.updateNode(
+                node.copy(
+                    layout = node.layout.copy(
+                        weight = if (p1 as Boolean) 1f else 0f
+                    )
+                )
+            )
+
+            3 -> listener.updateNode(
+                node.copy(
+                    layout = node.layout.copy(
+                        justify = p1 as StackJustify
+                    )
+                )
+            )
+
+            4 -> listener.updateNode(
+                node.copy(
+                    text = p1 as String
+                )
+            )
+
+            // Setting a text color also sets colorSource to CUSTOM, so the style records the value
+            // as a custom color.
+            5 -> listener.updateNode(
+                node.copy(
+                    style = node.style.copy(
+                        textColorValue = p1 as String,
+                        colorSource = StudioColorSource.CUSTOM
+                    )
+                )
+            )
+
+            6 -> listener.updateNode(
+                node.copy(
+                    value = p1 as StudioValue
+                )
+            )
+
+            7 -> listener.updateNode(
+                node.copy(
+                    value = p1 as StudioValue
+                )
+            )
+
+            // Wraps the raw string in a new StudioValue with only value set, so its other fields
+            // keep their defaults.
+            8 -> listener.updateNode(
+                node.copy(
+                    value = StudioValue(value = p1 as String)
+                )
+            )
+
+            9 -> listener.updateNode(
+                node.copy(
+                    style = node.style.copy(
+                        circleShape = p1 as Boolean
+                    )
+                )
+            )
+
+            10 -> listener.updateNode(
+                node.copy(
+                    fontFamily = p1 as String
+                )
+            )
+
+            11 -> listener.updateNode(
+                node.copy(
+                    style = node.style.copy(
+                        visible = p1 as StudioValue
+                    )
+                )
+            )
+
+            12 -> listener.updateNode(
+                node.copy(
+                    style = node.style.copy(
+                        height = (p1 as Number).toFloat()
+                    )
+                )
+            )
+
+            13 -> {
+                val pathData = p1 as String
+                // Only store path data that passes validation
+                runCatching {
+                    DesignValidator.validatePathData(pathData)
+                }.onSuccess {
+                    listener.updateNode(
+                        node.copy(
+                            pathData = pathData
+                        )
+                    )
+                }
+            }
+
+            // Only the right edge changes and the left edge is kept, so the value shifts the
+            // width.
+            14 -> {
+                listener.updateNode(
+                    node.copy(
+                        bounds = node.bounds.copy(
+                            right = (p1 as Number).toFloat()
+                        )
+                    )
+                )
+            }
+
+            15 -> {
+                listener.updateNode(
+                    node.copy(
+                        bounds = node.bounds.copy(
+                            bottom = (p1 as Number).toFloat()
+                        )
+                    )
+                )
+            }
+
+            // Sends the rotated node through replaceNode, while action 17 writes the same rotation
+            // through updateNode.
+            16 -> {
+                listener.replaceNode(
+                    node.copy(
+                        rotation = (p1 as Number).toFloat()
+                    )
+                )
+            }
+
+            17 -> listener.updateNode(
+                node.copy(
+                    rotation = (p1 as Number).toFloat()
+                )
+            )
+
+            18 -> listener.updateNode(
+                node.copy(
+                    content = p1 as String
+                )
+            )
+
+            19 -> listener.updateNode(
+                node.copy(
+                    tap = p1 as StudioTap
+                )
+            )
+
+            20 -> listener.updateNode(
+                node.copy(
+                    value = p1 as StudioValue
+                )
+            )
+
+            21 -> listener.updateNode(
+                node.copy(
+                    value = p1 as StudioValue
+                )
+            )
+
+            22 -> listener.updateNode(
+                node.copy(
+                    style = node.style.copy(
+                        direction = p1 as String
+                    )
+                )
+            )
+
+            // From here on, the original node and a new style go to applyStyle or
+            // applyStyleWithUpdate. Actions 24 and 25, 26 and 27, and 28 and else each set the
+            // same field through the two calls.
+            23 -> listener.applyStyle(
+                node,
+                node.style.copy(
+                    artwork = node.style.artwork.copy(
+                        offsetX = (p1 as Number).toFloat()
+                    )
+                )
+            )
+
+            24 -> listener.applyStyleWithUpdate(
+                node,
+                node.style.copy(
+                    artwork = node.style.artwork.copy(
+                        offsetY = (p1 as Number).toFloat()
+                    )
+                )
+            )
+
+            25 -> listener.applyStyle(
+                node,
+                node.style.copy(
+                    artwork = node.style.artwork.copy(
+                        offsetY = (p1 as Number).toFloat()
+                    )
+                )
+            )
+
+            26 -> listener.applyStyleWithUpdate(
+                node,
+                node.style.copy(
+                    artwork = node.style.artwork.copy(
+                        scale = (p1 as Number).toFloat()
+                    )
+                )
+            )
+
+            27 -> listener.applyStyle(
+                node,
+                node.style.copy(
+                    artwork = node.style.artwork.copy(
+                        scale = (p1 as Number).toFloat()
+                    )
+                )
+            )
+
+            28 -> listener.applyStyleWithUpdate(
+                node,
+                node.style.copy(
+                    opacity = (p1 as Number).toFloat()
+                )
+            )
+
+            else -> listener.applyStyle(
+                node,
+                node.style.copy(
+                    opacity = (p1 as Number).toFloat()
+                )
+            )
+        }
+    }
+}

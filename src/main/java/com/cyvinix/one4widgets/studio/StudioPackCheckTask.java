@@ -1,0 +1,72 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.zip.ZipFile;
+
+// Checks whether the given zip bytes contain a "pack.json" entry.
+public final class StudioPackCheckTask extends n8.i_2 implements u8.e_2 {
+    public final Context $context;
+    public final byte[] $zipBytes;
+
+    public StudioPackCheckTask(Context context, byte[] zipBytes, l8.d_2 continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$zipBytes = zipBytes;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((StudioPackCheckTask)
+                    create((F8.B_2) scope, (l8.d_2) completion)).invokeSuspend(h8.z_2.a);
+    }
+
+    @Override
+    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+        return new StudioPackCheckTask(this.$context, this.$zipBytes, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            m8.a_2 coroutineSuspended = m8.a_2.COROUTINE_SUSPENDED;
+
+            y0.c_2.D(result);
+            // ZipFile needs a file on disk, so the bytes are written to a temp file in the cache
+            // directory first.
+            File fileCreateTempFile = File.createTempFile("studio-import-", ".zip", this.$context.getCacheDir());
+            try {
+                v8.k.c(fileCreateTempFile);
+                s8.i_2.B0(fileCreateTempFile, this.$zipBytes);
+                // Bytes that are not a valid zip throw here, and the finally block still deletes
+                // the temp file.
+                ZipFile zipFile = new ZipFile(fileCreateTempFile);
+
+                boolean hasPack;
+                try {
+                    hasPack = zipFile.getEntry("pack.json") != null;
+                } catch (Throwable e) {
+                    P4.a_2.l(zipFile, e);
+                    throw e;
+                }
+                // The zip is closed before the finally block deletes the file it has open.
+                zipFile.close();
+                return hasPack;
+            } finally {
+                // This runs on both success and failure, and the ignored return value means a
+                // leftover file goes unreported.
+                fileCreateTempFile.delete();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as IOException reach the caller unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

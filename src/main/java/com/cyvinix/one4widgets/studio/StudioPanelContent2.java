@@ -1,0 +1,810 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.cyvinix.one4widgets.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One lambda class serves five studio panels. The constructor used fixes variant, and invoke casts
+ * the shared fields by that variant, so a field's runtime type depends entirely on which
+ * constructor built the instance.
+ */
+public final class StudioPanelContent2 extends Lambda implements Function2 {
+
+    // Selects which studio panel this composable lambda renders.
+    public final int variant;
+    /**
+     * These slots hold different things per variant (for example, owner is a colour set, a
+     * Context, a scope or an editor). Any reassignment in a constructor must be matched by the
+     * casts in the corresponding invoke branch.
+     */
+    public final Object owner;
+    public final W.V_2 primaryState;
+    public final Object support;
+    public final Object environment;
+    public final W.V_2 secondaryState;
+    public final Object handler;
+    public final Object payload;
+    public final Object selection;
+
+    /**
+     * Variant 4 has no case label of its own and is rendered by the default branch as a single
+     * StudioButtonAction button.
+     */
+    public StudioPanelContent2(L8.e_2 scope, W.V_2 primaryState, W.V_2 secondaryState, W.V_2 payloadState,
+            W.V_2 selectionState, Context context, StudioStore store, u8.c_2 callback) {
+        super(2);
+        this.variant = 4;
+        this.owner = scope;
+        this.primaryState = primaryState;
+        this.support = context;
+        this.environment = store;
+        this.secondaryState = secondaryState;
+        this.handler = callback;
+        this.payload = payloadState;
+        this.selection = selectionState;
+    }
+
+    /**
+     * Variant 3 renders one button per collection. owner holds the Context here, and handler holds
+     * the scope.
+     */
+    public StudioPanelContent2(W.V_2 collectionsState, W.V_2 targetState, Context context, StudioStore store,
+            W.V_2 payloadState, L8.e_2 scope, W.V_2 selectionState, W.V_2 supportState) {
+        super(2);
+        this.variant = 3;
+        this.primaryState = collectionsState;
+        this.secondaryState = targetState;
+        this.owner = context;
+        this.environment = store;
+        this.payload = payloadState;
+        this.handler = scope;
+        this.selection = selectionState;
+        this.support = supportState;
+    }
+
+    /**
+     * Variant 2 renders the preview panel. support must be a u8.a_2, because the header action
+     * passes it as its click callback.
+     */
+    public StudioPanelContent2(StudioEditor editor, u8.a_2 onAction, W.V_2 bitmapState, W.V_2 previewState,
+            W.V_2 errorState, Context context, W.V_2 messagesState, WidgetDocument document) {
+        super(2);
+        this.variant = 2;
+        this.owner = editor;
+        this.support = onAction;
+        this.primaryState = bitmapState;
+        this.secondaryState = previewState;
+        this.payload = errorState;
+        this.environment = context;
+        this.selection = messagesState;
+        this.handler = document;
+    }
+
+    /**
+     * Variant 0 renders the colour editor. Every colour channel lives in its own state holder, and
+     * the updaters keep them in step.
+     */
+    public StudioPanelContent2(d7.g_2 colors, W.V_2 colorState, W.V_2 hueState, W.V_2 alphaState,
+            W.V_2 saturationState, W.V_2 brightnessState, W.V_2 hexState, W.V_2 rgbState) {
+        super(2);
+        this.variant = 0;
+        this.owner = colors;
+        this.primaryState = colorState;
+        this.secondaryState = hueState;
+        this.payload = alphaState;
+        this.selection = saturationState;
+        this.support = brightnessState;
+        this.environment = hexState;
+        this.handler = rgbState;
+    }
+
+    /**
+     * Variant 1 renders the asset picker. payload holds the unfiltered item list, and selection
+     * holds the currently selected key as a plain String.
+     */
+    public StudioPanelContent2(ArrayList items, String selectedKey, InstalledAssets installed, List categories,
+            W.V_2 categoryState, d7.g_2 colors, W.V_2 queryState, u8.c_2 onSelect) {
+        super(2);
+        this.variant = 1;
+        this.payload = items;
+        this.selection = selectedKey;
+        this.support = installed;
+        this.environment = categories;
+        this.primaryState = categoryState;
+        this.owner = colors;
+        this.secondaryState = queryState;
+        this.handler = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        i0.n_2 baseModifier = i0.n_2.a;
+        h8.z_2 unit = h8.z_2.a;
+        switch (variant) {
+            case 0:
+                {
+                    W.p_2 composer = (W.p_2) composerObject;
+                    // When the changed flags masked with 0xb equal 2 and composer.x() holds, K is
+                    // called and nothing below is emitted for this pass.
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
+                        composer.K();
+                    } else {
+                        i0.q_2 scrollModifier = i3.s_2.K(
+                                androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 480, 1),
+                                i3.s_2.C(composer));
+                        float spacing = 12;
+                        B.y_2 columnPolicy = B.w_2.a(B.i_2.g(spacing), i0.b_2.y, composer, 6);
+                        int columnKey = composer.P_2;
+                        W.f0_2 columnLocals = composer.m();
+                        i0.q_2 columnModifier = i0.a_2.c(composer, scrollModifier);
+                        G0.k.a.getClass();
+                        G0.i_2 nodeFactory = G0.j.b;
+                        // Each layout node opened by U() is closed later by p(true). The column
+                        // opened here is closed only after the presets and hint text, so every
+                        // child below must stay between the two calls.
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        G0.h_2 setMeasurePolicy = G0.j.f;
+                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+                        G0.h_2 setLocals = G0.j.e;
+                        W.d_2.W(composer, columnLocals, setLocals);
+                        G0.h_2 setKeyHash = G0.j.g;
+                        // The key hash is written only when O is set or the stored value differs
+                        // from columnKey. An unchanged key is left untouched.
+                        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                            k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
+                        }
+                        G0.h_2 setModifier = G0.j.d;
+                        W.d_2.W(composer, columnModifier, setModifier);
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        i0.h_2 centerVertically = i0.b_2.w;
+                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+                        int rowKey = composer.P_2;
+                        W.f0_2 rowLocals = composer.m();
+                        i0.q_2 rowModifier = i0.a_2.c(composer, fillWidth);
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
+                        W.d_2.W(composer, rowLocals, setLocals);
+                        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+                            k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
+                        }
+                        W.d_2.W(composer, rowModifier, setModifier);
+                        i0.q_2 swatchSize = androidx.compose.foundation.layout.c_2.j(baseModifier, 56);
+                        d7.g_2 colors = (d7.g_2) owner;
+                        long backgroundColor = colors.c_3;
+                        float cornerRadius = 16;
+                        i0.q_2 swatchBackground = androidx.compose.foundation.a_2.b(swatchSize, backgroundColor,
+                                H.e_2.b(cornerRadius));
+                        Object[] formatArgs = new Object[1];
+                        W.V_2 colorState = primaryState;
+                        i0.q_2 swatchColor = androidx.compose.foundation.a_2.b(swatchBackground,
+                                p0.L_2.d(((Number) colorState.getValue()).longValue()), H.e_2.b(cornerRadius));
+                        H.d_2 swatchShape = H.e_2.b(cornerRadius);
+                        B.p_2.a(g6.u0_2.f(swatchColor, 1, colors.d, swatchShape), composer, 0);
+                        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, spacing));
+                        // %08X on a long prints at least eight hex digits, so a stored 0xFF336699L
+                        // shows as "#FF336699".
+                        formatArgs[0] = ((Number) colorState.getValue()).longValue();
+                        StudioComponents.StudioText(String.format("#%08X", Arrays.copyOf(formatArgs, 1)), null, false,
+                                13, true, composer, 27648, 6);
+                        // Closes the swatch row. The hue slider and everything after it belong to
+                        // the column again.
+                        composer.p(true);
+                        String hueLabel = R4.f_2.q0(R.string.studio_color_hue, composer);
+                        W.V_2 hueState = secondaryState;
+                        float hue = StudioUiKit.floatOf(hueState);
+                        A8.a_2 hueRange = new A8.a_2(0.0F, 360.0F);
+                        // Each step is multiplied by 60 to give a hue in degrees at full
+                        // saturation and value. Step 3 gives 180, a cyan stop.
+                        A8.b_2 hueSteps = new A8.d_2(0, 6, 1);
+                        int stepCount = i8.o_2.q0(hueSteps, 10);
+                        ArrayList huePalette = new ArrayList<>(stepCount);
+                        Iterator stepIterator = hueSteps.iterator();
+                        while (((A8.c_2) stepIterator).o) {
+                            long hueColor = p0.L_2.c(Color.HSVToColor(
+                                    new float[]{((i8.y_2) stepIterator).a() * 60.0F, 1.0F, 1.0F}));
+                            huePalette.add(new p0.u_2(hueColor));
+                        }
+                        composer.Q(-314836704);
+                        Object hueCallback = composer.G();
+                        W.P empty = W.l_2.a;
+                        W.V_2 alphaState = (W.V_2) payload;
+                        W.V_2 saturationState = (W.V_2) selection;
+                        W.V_2 brightnessState = (W.V_2) support;
+                        W.V_2 hexState = (W.V_2) environment;
+                        // The callback is built only when the slot still holds the empty sentinel,
+                        // and is then reused. It is given the state holders rather than their
+                        // current values, so a single instance can serve every later pass.
+                        if (hueCallback == empty) {
+                            hueCallback = new HsvChannelUpdater(hueState, alphaState, saturationState,
+                                    brightnessState, colorState, hexState, 0);
+                            composer.a0(hueCallback);
+                        }
+                        u8.c_2 onHueChange = (u8.c_2) hueCallback;
+                        composer.p(false);
+                        StudioUiKit.GradientSlider(hueLabel, hue, hueRange, huePalette, onHueChange, composer, 28672);
+                        String saturationLabel = R4.f_2.q0(R.string.studio_saturation, composer);
+                        float saturation = ((Number) saturationState.getValue()).floatValue();
+                        float percent = 100;
+                        // Saturation is stored as a 0..1 fraction but shown on a 0..100 slider, so
+                        // a stored 0.42 appears as 42.
+                        float saturationPercent = saturation * percent;
+                        A8.a_2 saturationRange = new A8.a_2(0.0F, 100.0F);
+                        float hueValue = ((Number) hueState.getValue()).floatValue();
+                        float brightnessValue = ((Number) brightnessState.getValue()).floatValue();
+                        p0.u_2[] saturationGradient = new p0.u_2[2];
+                        // The gradient runs from zero to full saturation at the current hue and
+                        // brightness, so the track recolours whenever either of those changes.
+                        long desaturated = p0.L_2.c(Color.HSVToColor(new float[]{hueValue, 0.0F, brightnessValue}));
+                        saturationGradient[0] = new p0.u_2(desaturated);
+                        long saturated = p0.L_2.c(Color.HSVToColor(new float[]{
+                                ((Number) hueState.getValue()).floatValue(), 1.0F,
+                                ((Number) brightnessState.getValue()).floatValue()}));
+                        saturationGradient[1] = new p0.u_2(saturated);
+                        List saturationColors = i8.n_2.k0(saturationGradient);
+                        composer.Q(-314830771);
+                        Object saturationCallback = composer.G();
+                        if (saturationCallback == empty) {
+                            saturationCallback = new HsvChannelUpdater(saturationState, alphaState, hueState,
+                                    brightnessState, colorState, hexState, 1);
+                            composer.a0(saturationCallback);
+                        }
+                        u8.c_2 onSaturationChange = (u8.c_2) saturationCallback;
+                        composer.p(false);
+                        StudioUiKit.GradientSlider(saturationLabel, saturationPercent, saturationRange,
+                                saturationColors, onSaturationChange, composer, 24576);
+                        String brightnessLabel = R4.f_2.q0(R.string.studio_brightness, composer);
+                        float brightnessPercent = ((Number) brightnessState.getValue()).floatValue() * percent;
+                        A8.a_2 brightnessRange = new A8.a_2(0.0F, 100.0F);
+                        p0.u_2[] brightnessGradient = new p0.u_2[2];
+                        long black = p0.u_2.b;
+                        brightnessGradient[0] = new p0.u_2(black);
+                        // The brightness track ends at full value with the current hue and
+                        // saturation, and starts at black.
+                        long fullBrightness = p0.L_2.c(Color.HSVToColor(new float[]{
+                                ((Number) hueState.getValue()).floatValue(),
+                                ((Number) saturationState.getValue()).floatValue(), 1.0F}));
+                        brightnessGradient[1] = new p0.u_2(fullBrightness);
+                        List brightnessColors = i8.n_2.k0(brightnessGradient);
+                        composer.Q(-314824851);
+                        Object brightnessCallback = composer.G();
+                        if (brightnessCallback == empty) {
+                            brightnessCallback = new HsvChannelUpdater(brightnessState, alphaState, hueState,
+                                    saturationState, colorState, hexState, 2);
+                            composer.a0(brightnessCallback);
+                        }
+                        u8.c_2 onBrightnessChange = (u8.c_2) brightnessCallback;
+                        composer.p(false);
+                        StudioUiKit.GradientSlider(brightnessLabel, brightnessPercent, brightnessRange,
+                                brightnessColors, onBrightnessChange, composer, 24576);
+                        String opacityLabel = R4.f_2.q0(R.string.studio_opacity, composer);
+                        // Opacity is also stored as a 0..1 fraction, so a stored 0.5 appears as 50
+                        // on the slider.
+                        float alphaPercent = ((Number) alphaState.getValue()).floatValue() * percent;
+                        A8.a_2 alphaRange = new A8.a_2(0.0F, 100.0F);
+                        p0.u_2[] alphaGradient = new p0.u_2[2];
+                        // Both alpha stops use the current colour. Only the alpha differs, 0 at
+                        // one end and 1 at the other.
+                        long transparent = p0.u_2.b(0.0F, p0.L_2.d(((Number) colorState.getValue()).longValue()));
+                        alphaGradient[0] = new p0.u_2(transparent);
+                        long opaque = p0.u_2.b(1.0F, p0.L_2.d(((Number) colorState.getValue()).longValue()));
+                        alphaGradient[1] = new p0.u_2(opaque);
+                        List alphaColors = i8.n_2.k0(alphaGradient);
+                        composer.Q(-314818390);
+                        Object alphaCallback = composer.G();
+                        if (alphaCallback == empty) {
+                            alphaCallback = new HsvChannelUpdater(alphaState, hueState, saturationState,
+                                    brightnessState, colorState, hexState, 3);
+                            composer.a0(alphaCallback);
+                        }
+                        u8.c_2 onAlphaChange = (u8.c_2) alphaCallback;
+                        composer.p(false);
+                        StudioUiKit.GradientSlider(opacityLabel, alphaPercent, alphaRange, alphaColors, onAlphaChange,
+                                composer, 24576);
+                        String hexLabel = R4.f_2.q0(R.string.studio_color_hex, composer);
+                        String hexText = (String) hexState.getValue();
+                        composer.Q(-314814728);
+                        Object hexCallback = composer.G();
+                        if (hexCallback == empty) {
+                            // Unlike the slider updaters, the hex updater receives hexState first
+                            // and colorState second, followed by all four HSV and alpha holders.
+                            hexCallback = new HsvChannelUpdater(hexState, colorState, hueState, saturationState,
+                                    brightnessState, alphaState, 4);
+                            composer.a0(hexCallback);
+                        }
+                        u8.c_2 onHexChange = (u8.c_2) hexCallback;
+                        composer.p(false);
+                        StudioComponents.StudioTextField(hexLabel, hexText, onHexChange, null, false, 0, composer, 0,
+                                56);
+                        String rgbLabel = R4.f_2.q0(R.string.studio_color_rgb, composer);
+                        W.V_2 rgbState = (W.V_2) handler;
+                        boolean rgbEnabled = (Boolean) rgbState.getValue();
+                        composer.Q(-314806767);
+                        Object rgbToggleCallback = composer.G();
+                        if (rgbToggleCallback == empty) {
+                            // The toggle callback is cached in the same way, so flipping the
+                            // switch only writes rgbState.
+                            rgbToggleCallback = new H0.T_2(16, rgbState);
+                            composer.a0(rgbToggleCallback);
+                        }
+                        u8.c_2 onRgbToggle = (u8.c_2) rgbToggleCallback;
+                        composer.p(false);
+                        StudioComponents.StudioSwitch(rgbLabel, rgbEnabled, onRgbToggle, composer, 384);
+                        composer.Q(-314805250);
+                        // The three RGB sliders are emitted only while the switch is on. Their
+                        // values are recomputed from colorState on every pass, not stored
+                        // separately.
+                        if ((Boolean) rgbState.getValue()) {
+                            // Each entry: label resource, bit shift inside the ARGB value, current channel value.
+                            h8.p_2[] channels = new h8.p_2[3];
+                            // Narrowing to int keeps the low 32 bits. For 0xFF336699L, Color.red
+                            // gives 0x33 = 51, green gives 0x66 = 102 and blue gives 0x99 = 153.
+                            int argb = (int) ((Number) colorState.getValue()).longValue();
+                            Integer redLabel = R.string.studio_color_red;
+                            Integer redShift = 16;
+                            Integer red = Color.red(argb);
+                            channels[0] = new h8.p_2(redLabel, redShift, red);
+                            Integer greenLabel = R.string.studio_color_green;
+                            Integer greenShift = 8;
+                            Integer green = Color.green(argb);
+                            channels[1] = new h8.p_2(greenLabel, greenShift, green);
+                            Integer blueLabel = R.string.studio_color_blue;
+                            Integer blueShift = 0;
+                            Integer blue = Color.blue(argb);
+                            channels[2] = new h8.p_2(blueLabel, blueShift, blue);
+                            Iterator channelIterator = i8.n_2.k0(channels).iterator();
+                            while (channelIterator.hasNext()) {
+                                p0.u_2[] channelGradient = new p0.u_2[2];
+                                h8.p_2 channel = (h8.p_2) channelIterator.next();
+                                int labelRes = ((Number) channel.m).intValue();
+                                int shift = ((Number) channel.n).intValue();
+                                int channelValue = ((Number) channel.o).intValue();
+                                // For the green entry, shift 8 gives mask 0xFF00, and
+                                // otherChannels is the colour with the green byte cleared.
+                                long mask = 255L << shift;
+                                long otherChannels = ((Number) colorState.getValue()).longValue() & ~mask;
+                                String channelLabel = R4.f_2.q0(labelRes, composer);
+                                float channelPosition = channelValue;
+                                A8.a_2 channelRange = new A8.a_2(0.0F, 255.0F);
+                                // Both ends are forced opaque, and only this channel's byte
+                                // varies. For colour 0x80336699 with shift 16, the track runs from
+                                // 0xFF006699 to 0xFFFF6699.
+                                long channelMin = p0.L_2.d(otherChannels | 0xff000000L);
+                                channelGradient[0] = new p0.u_2(channelMin);
+                                long channelMax = p0.L_2.d(mask | otherChannels | 0xff000000L);
+                                channelGradient[1] = new p0.u_2(channelMax);
+                                List channelColors = i8.n_2.k0(channelGradient);
+                                composer.Q(520531004);
+                                // The non-short-circuit | makes both composer checks run every
+                                // time. Because otherChannels is captured by value, the callback
+                                // is replaced whenever it or the shift changes, so it never keeps
+                                // channel bytes from an earlier colour.
+                                boolean inputsChanged = composer.e(otherChannels) | composer.d(shift);
+                                Object channelCallback = composer.G();
+                                if (inputsChanged || channelCallback == empty) {
+                                    channelCallback = new RgbChannelUpdater(otherChannels, shift, colorState, hexState,
+                                            hueState, saturationState, brightnessState, alphaState);
+                                    composer.a0(channelCallback);
+                                }
+                                u8.c_2 onChannelChange = (u8.c_2) channelCallback;
+                                composer.p(false);
+                                StudioUiKit.GradientSlider(channelLabel, channelPosition, channelRange, channelColors,
+                                        onChannelChange, composer, 0);
+                            }
+                        }
+                        Object presetCallback = S6.p0_2.i(composer, false, -314781776);
+                        if (presetCallback == empty) {
+                            presetCallback = new ColorPresetUpdater(colorState, hexState, hueState, saturationState,
+                                    brightnessState, alphaState);
+                            composer.a0(presetCallback);
+                        }
+                        u8.c_2 onPresetSelected = (u8.c_2) presetCallback;
+                        composer.p(false);
+                        StudioUiKit.ColorPresets(onPresetSelected, composer, 6);
+                        StudioComponents.StudioText(R4.f_2.q0(R.string.studio_color_hint, composer), null, true, 11,
+                                false, composer, 3456, 18);
+                        // Closes the scrolling column opened at the top of this branch.
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    W.p_2 composer = (W.p_2) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
+                        composer.K();
+                    } else {
+                        B.y_2 columnPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
+                        int columnKey = composer.P_2;
+                        W.f0_2 columnLocals = composer.m();
+                        i0.q_2 columnModifier = i0.a_2.c(composer, baseModifier);
+                        G0.k.a.getClass();
+                        G0.i_2 nodeFactory = G0.j.b;
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        G0.h_2 setMeasurePolicy = G0.j.f;
+                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+                        G0.h_2 setLocals = G0.j.e;
+                        W.d_2.W(composer, columnLocals, setLocals);
+                        G0.h_2 setKeyHash = G0.j.g;
+                        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                            k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
+                        }
+                        G0.h_2 setModifier = G0.j.d;
+                        W.d_2.W(composer, columnModifier, setModifier);
+                        i0.q_2 chipRowScroll = i3.s_2.q(androidx.compose.foundation.layout.c_2.a,
+                                i3.s_2.C(composer));
+                        // The chips sit in a horizontally scrolling row with 6 spacing, so a long
+                        // category list scrolls instead of wrapping.
+                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(6), i0.b_2.v, composer, 6);
+                        int rowKey = composer.P_2;
+                        W.f0_2 rowLocals = composer.m();
+                        i0.q_2 rowModifier = i0.a_2.c(composer, chipRowScroll);
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
+                        W.d_2.W(composer, rowLocals, setLocals);
+                        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+                            k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
+                        }
+                        W.d_2.W(composer, rowModifier, setModifier);
+                        composer.Q(-889333028);
+                        W.V_2 categoryState = primaryState;
+                        Iterator categoryIterator = ((List) environment).iterator();
+                        W.P empty = W.l_2.a;
+                        d7.g_2 colors = (d7.g_2) owner;
+                        while (categoryIterator.hasNext()) {
+                            String category = (String) categoryIterator.next();
+                            boolean selected = v8.k.b((String) categoryState.getValue(), category);
+                            composer.Q(58251056);
+                            // A new select action is built whenever the state holder or the
+                            // category string differs from last time, so each chip keeps its own
+                            // category.
+                            boolean inputsChanged = composer.f(categoryState) | composer.f(category);
+                            Object selectCallback = composer.G();
+                            if (inputsChanged || selectCallback == empty) {
+                                selectCallback = new SelectCategoryAction(category, categoryState, 0);
+                                composer.a0(selectCallback);
+                            }
+                            u8.a_2 onSelectCategory = (u8.a_2) selectCallback;
+                            composer.p(false);
+                            e0.a_2 chipLabel = e0.f_2.b(-1017320025, new ChipLabel(category, 4, (byte) 0), composer);
+                            float chipHeight = T.k0_2.a;
+                            long containerColor = colors.b;
+                            long selectedContainerColor = colors.c_3;
+                            T.F1_2 chipColors = T.k0_2.b(containerColor, 0L, selectedContainerColor, 0L, composer,
+                                    3966);
+                            // This is the same comparison as selected. It is evaluated again here,
+                            // so the border and the chip's selected flag agree only as long as
+                            // both read the same state.
+                            boolean borderSelected = v8.k.b((String) categoryState.getValue(), category);
+                            long selectedBorderColor = colors.h;
+                            w.u_2 chipBorder = T.k0_2.a(borderSelected, colors.d, selectedBorderColor, composer, 240);
+                            T.Q.c(selected, onSelectCategory, chipLabel, null, false, null, null, chipColors, null,
+                                    chipBorder, composer, 384, 0, 2808);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                        String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
+                        W.V_2 queryState = secondaryState;
+                        String query = (String) queryState.getValue();
+                        composer.Q(-1640391344);
+                        Object queryCallback = composer.G();
+                        if (queryCallback == empty) {
+                            queryCallback = new H0.T_2(21, queryState);
+                            composer.a0(queryCallback);
+                        }
+                        u8.c_2 onQueryChange = (u8.c_2) queryCallback;
+                        composer.p(false);
+                        StudioComponents.StudioTextField(searchLabel, query, onQueryChange, null, false, 0, composer,
+                                384, 56);
+                        // Keeps entries matching the selected category (or "all") and the search query.
+                        ArrayList results = new ArrayList<>();
+                        // The filter runs over the full payload list on every pass. The original
+                        // list is never modified.
+                        for (Object item : (ArrayList) payload) {
+                            h8.j entry = (h8.j) item;
+                            // && binds tighter than ||. An entry is skipped if it fails the
+                            // category group or if it fails the query group, and passing one group
+                            // does not rescue a failure in the other. A selected category of "all"
+                            // disables the category group entirely.
+                            if (!v8.k.b((String) categoryState.getValue(), "all")
+                                    && !D8.n_2.D0((CharSequence) entry.m)
+                                    && !StudioUiKit.categoryOf((String) entry.m).equals((String) categoryState.getValue())
+                                    || !D8.n_2.D0((String) queryState.getValue())
+                                    && !D8.n_2.s0((CharSequence) entry.n, (String) queryState.getValue(), true)
+                                    && !D8.n_2.s0((CharSequence) entry.m, (String) queryState.getValue(), true)) {
+                                continue;
+                            }
+                            results.add(item);
+                        }
+                        composer.Q(-1640382674);
+                        // An empty result shows the no-results text, but the list below is still
+                        // emitted, with zero rows.
+                        if (results.isEmpty()) {
+                            StudioComponents.StudioText(R4.f_2.q0(R.string.studio_no_results, composer), null, true,
+                                    12, false, composer, 3456, 18);
+                        }
+                        composer.p(false);
+                        composer.Q(-1640378560);
+                        Map bundled = BundledAssets.entries;
+                        String selectedKey = (String) selection;
+                        boolean bundledKey = bundled.containsKey(selectedKey);
+                        InstalledAssets installed = (InstalledAssets) support;
+                        // The availability note appears only for a key known to BundledAssets or
+                        // ExtraAssets that is missing from the installed entries. An installed key
+                        // never shows it.
+                        if ((bundledKey || ExtraAssets.keys.contains(selectedKey))
+                                && !installed.entries.containsKey(selectedKey)) {
+                            StudioComponents.StudioText(R4.f_2.q0(R.string.studio_phone_availability, composer), null,
+                                    true, 10, false, composer, 3456, 18);
+                        }
+                        composer.p(false);
+                        i0.q_2 listModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 280, 1);
+                        u8.c_2 onSelect = (u8.c_2) handler;
+                        // The list receives the filtered results, not payload, together with the
+                        // same selected key and installed map used above.
+                        h3.A_2.e(listModifier, null, null, null, null, null, false,
+                                new I.k0_2(results, selectedKey, onSelect, colors, installed, 3), composer, 6, 254);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    W.p_2 composer = (W.p_2) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
+                        composer.K();
+                    } else {
+                        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                        i0.q_2 rootModifier = B.b_2.j(fillMaxSize);
+                        B.c_2 topArrangement = B.i_2.c;
+                        i0.g_2 startAlignment = i0.b_2.y;
+                        B.y_2 columnPolicy = B.w_2.a(topArrangement, startAlignment, composer, 0);
+                        int columnKey = composer.P_2;
+                        W.f0_2 columnLocals = composer.m();
+                        i0.q_2 columnModifier = i0.a_2.c(composer, rootModifier);
+                        G0.k.a.getClass();
+                        G0.i_2 nodeFactory = G0.j.b;
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        G0.h_2 setMeasurePolicy = G0.j.f;
+                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+                        G0.h_2 setLocals = G0.j.e;
+                        W.d_2.W(composer, columnLocals, setLocals);
+                        G0.h_2 setKeyHash = G0.j.g;
+                        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                            k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
+                        }
+                        G0.h_2 setModifier = G0.j.d;
+                        W.d_2.W(composer, columnModifier, setModifier);
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        float padding = 16;
+                        i0.q_2 headerModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, padding, 0.0F,
+                                0.0F, 0.0F, 14);
+                        i0.h_2 centerVertically = i0.b_2.w;
+                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+                        int rowKey = composer.P_2;
+                        W.f0_2 rowLocals = composer.m();
+                        i0.q_2 rowModifier = i0.a_2.c(composer, headerModifier);
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
+                        W.d_2.W(composer, rowLocals, setLocals);
+                        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+                            k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
+                        }
+                        W.d_2.W(composer, rowModifier, setModifier);
+                        String title = R4.f_2.q0(R.string.studio_home_preview, composer);
+                        if (!(1.0F > 0.0)) {
+                            String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero")
+                                    .toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        // The weight is fixed at 1.0 with fill enabled, so the title takes the
+                        // row's free width and the action icon keeps its own size.
+                        float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
+                        LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
+                        StudioComponents.StudioText(title, weightModifier, false, 0, true, composer, 24576, 12);
+                        e0.a_2 actionIcon = PreviewComposables.actionIcon;
+                        T.A0_2.e((u8.a_2) support, null, false, null, actionIcon, composer, 196608, 30);
+                        composer.p(true);
+                        i0.q_2 boxBaseModifier = B.z_2.a(baseModifier).c(fillWidth);
+                        E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
+                        int boxKey = composer.P_2;
+                        W.f0_2 boxLocals = composer.m();
+                        i0.q_2 boxModifier = i0.a_2.c(composer, boxBaseModifier);
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        W.d_2.W(composer, boxPolicy, setMeasurePolicy);
+                        W.d_2.W(composer, boxLocals, setLocals);
+                        if (composer.O || !v8.k.b(composer.G(), boxKey)) {
+                            k1.f_2.x(boxKey, composer, boxKey, setKeyHash);
+                        }
+                        W.d_2.W(composer, boxModifier, setModifier);
+                        // Both values are read once per pass. A change to either one triggers the
+                        // next pass, which reads them again.
+                        Bitmap bitmap = (Bitmap) primaryState.getValue();
+                        PreviewSpec preview = (PreviewSpec) secondaryState.getValue();
+                        W.V_2 errorState = (W.V_2) payload;
+                        // An error message takes precedence over everything else. The preview view
+                        // is created only when no error is set and both the spec and the bitmap
+                        // are non-null; any other case falls through to the third branch.
+                        if ((String) errorState.getValue() != null) {
+                            composer.Q(-815674929);
+                            String error = (String) errorState.getValue();
+                            v8.k.c(error);
+                            i0.q_2 errorModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 24);
+                            StudioComponents.StudioText(error, errorModifier, true, 0, false, composer, 432, 24);
+                            composer.p(false);
+                        } else if (preview != null && bitmap != null) {
+                            composer.Q(-815668991);
+                            PreviewViewFactory factory = PreviewViewFactory.INSTANCE;
+                            Context context = (Context) environment;
+                            androidx.compose.ui.viewinterop.a_2.a(factory, fillMaxSize,
+                                    new B.f0_2(22, preview, bitmap, context), composer, 54);
+                            composer.p(false);
+                        } else {
+                            composer.Q(-815670935);
+                            T.y1_2.a(0.0F, 0, 0, 31, 0L, 0L, composer, null);
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                        // If L0 yields no message, nothing is shown. A message is expected to
+                        // carry a nodeId and a text.
+                        NodeMessage lastMessage = (NodeMessage) i8.m_2.L0((List) ((W.V_2) selection).getValue());
+                        composer.Q(-1724102787);
+                        if (lastMessage != null) {
+                            Iterator<StudioNode> nodeIterator = ((WidgetDocument) handler).getNodes().iterator();
+                            Object match;
+                            // This is a linear search that stops at the first node whose id equals
+                            // the message's nodeId. It leaves match null when no node has that id.
+                            do {
+                                if (!nodeIterator.hasNext()) {
+                                    match = null;
+                                    break;
+                                }
+                                match = nodeIterator.next();
+                            } while (!v8.k.b(((StudioNode) match).getId(), lastMessage.nodeId));
+                            StudioNode node = (StudioNode) match;
+                            String name;
+                            if (node != null) {
+                                name = node.getName();
+                            } else {
+                                name = null;
+                            }
+                            // When the message's node no longer exists, the name is empty, and the
+                            // text renders as ": " followed by the message text.
+                            StudioComponents.StudioText((name == null ? "" : name) + ": " + lastMessage.text,
+                                    androidx.compose.foundation.layout.a_2.j(baseModifier, 20, 6), true, 11, false,
+                                    composer, 3504, 16);
+                        }
+                        composer.p(false);
+                        // The draft hint is shown while the editor has no saved widget. Once
+                        // getSavedWidget returns a value, the regular preview hint replaces it.
+                        StudioComponents.StudioText(R4.f_2.q0(((StudioEditor) owner).getSavedWidget() == null
+                                ? R.string.studio_home_preview_draft_hint
+                                : R.string.studio_home_preview_hint, composer),
+                                androidx.compose.foundation.layout.a_2.i(baseModifier, padding), true, 11, false,
+                                composer, 3504, 16);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    W.p_2 composer = (W.p_2) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
+                        composer.K();
+                    } else {
+                        i0.q_2 scrollModifier = i3.s_2.K(
+                                androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 400, 1),
+                                i3.s_2.C(composer));
+                        B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                        int columnKey = composer.P_2;
+                        W.f0_2 columnLocals = composer.m();
+                        i0.q_2 columnModifier = i0.a_2.c(composer, scrollModifier);
+                        G0.k.a.getClass();
+                        G0.i_2 nodeFactory = G0.j.b;
+                        composer.U();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        W.d_2.W(composer, columnPolicy, G0.j.f);
+                        W.d_2.W(composer, columnLocals, G0.j.e);
+                        G0.h_2 setKeyHash = G0.j.g;
+                        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                            k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
+                        }
+                        W.d_2.W(composer, columnModifier, G0.j.d);
+                        composer.Q(1345500946);
+                        // Each collection gets a full-width button. Every button shares the same
+                        // Context, store, scope and state holders; only the collection differs.
+                        for (StudioCollection collection : (List<StudioCollection>) i8.m_2.c1(i3.s_2.u(null),
+                                (List) primaryState.getValue())) {
+                            StudioStore store = (StudioStore) environment;
+                            W.V_2 payloadState = (W.V_2) payload;
+                            L8.e_2 scope = (L8.e_2) handler;
+                            Context context = (Context) owner;
+                            W.V_2 selectionState = (W.V_2) selection;
+                            W.V_2 supportState = (W.V_2) support;
+                            T.A0_2.i(new StudioButtonAction(secondaryState, context, store, collection, payloadState,
+                                    scope, selectionState, supportState, 2),
+                                    androidx.compose.foundation.layout.c_2.a, false, null, null, null,
+                                    e0.f_2.b(-1010121979, new CollectionLabel(collection, 0), composer), composer,
+                                    805306416, 508);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    W.p_2 composer = (W.p_2) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
+                        composer.K();
+                    } else {
+                        L8.e_2 scope = (L8.e_2) owner;
+                        StudioStore store = (StudioStore) environment;
+                        W.V_2 payloadState = (W.V_2) payload;
+                        W.V_2 selectionState = (W.V_2) selection;
+                        Context context = (Context) support;
+                        u8.c_2 callback = (u8.c_2) handler;
+                        // A single button with fixed content. All the state holders and the
+                        // callback are passed straight through to StudioButtonAction.
+                        T.A0_2.i(new StudioButtonAction(scope, primaryState, secondaryState, payloadState,
+                                selectionState, context, store, callback), null, false, null, null, null,
+                                StudioComposables.buttonContent, composer, 805306368, 510);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import com.cyvinix.one4widgets.R;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Coroutine body that builds the data snapshot for the editor preview, then reshapes it for the
+ * chosen preview scenario.
+ */
+public final class StudioPreviewBuilder extends n8.i_2 implements u8.e_2 {
+    public final WidgetDocument $document;
+    public final Context $context;
+    public final StudioViewModel $source;
+    public final boolean $showPreview;
+    public final StudioPreviewScenario $scenario;
+
+    public StudioPreviewBuilder(WidgetDocument widgetDocument, Context context, StudioViewModel source, boolean showPreview, StudioPreviewScenario studioPreviewScenario, l8.d_2 continuation) {
+        super(2, continuation);
+        this.$document = widgetDocument;
+        this.$context = context;
+        this.$source = source;
+        this.$showPreview = showPreview;
+        this.$scenario = studioPreviewScenario;
+    }
+
+    @Override
+    public final l8.d_2 create(Object value, l8.d_2 completion) {
+        return new StudioPreviewBuilder(this.$document, this.$context, this.$source, this.$showPreview, this.$scenario, completion);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return ((StudioPreviewBuilder) create((F8.B_2) first, (l8.d_2) second)).invokeSuspend(h8.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Map overrides;
+        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
+        y0.c_2.D(result);
+        WidgetDocument widgetDocument = this.$document;
+        // A null document gives an empty snapshot, and no data is gathered.
+        if (widgetDocument == null) {
+            return new DataSnapshot(null, null, 0L, null, null, null, 511);
+        }
+        // The view model's current document, when present, replaces the one passed in, so the
+        // preview follows live edits.
+        WidgetDocument document = this.$source.getDocument();
+        if (document != null) {
+            widgetDocument = document;
+        }
+        Context context = this.$context;
+        DataSnapshot snapshot = HomeWidgetStore.buildSnapshot(context, widgetDocument, this.$showPreview);
+        String string = context.getString(R.string.studio_preview_long_text);
+        v8.k.e(string, "getString(...)");
+        String string2 = context.getString(R.string.studio_preview_no_music_text);
+        v8.k.e(string2, "getString(...)");
+        StudioPreviewScenario studioPreviewScenario = this.$scenario;
+        v8.k.f(studioPreviewScenario, "scenario");
+        // Scenarios not listed here, including NO_WEATHER, get no overrides. NO_WEATHER is handled
+        // below by removing keys.
+        switch (studioPreviewScenario) {
+            case LONG_TEXT:
+                overrides = i8.z_2.f0(new h8.j("music.title", string), new h8.j("calendar.title", string), new h8.j("weather.location", string));
+                break;
+            case NO_MUSIC:
+                overrides = i8.z_2.f0(new h8.j("music.title", string2), new h8.j("music.artist", "—"), new h8.j("music.isPlaying", "false"), new h8.j("music.progress", "0"), new h8.j("music.art", ""));
+                break;
+            case LOW_BATTERY:
+                // Forces the battery to read as 5, not charging, whatever the device state.
+                overrides = i8.z_2.f0(new h8.j("battery.level", "5"), new h8.j("battery.percent", "5%"), new h8.j("battery.isCharging", "false"));
+                break;
+            default:
+                overrides = i8.v_2.m;
+                break;
+        }
+        Map values = snapshot.values;
+        Map typed = snapshot.typed;
+        // NO_WEATHER removes data instead of overriding it. Values and typed keys are matched on
+        // "weather.", while list and history keys are matched on "weather", so a key such as
+        // "weatherX" is dropped only from lists and history.
+        if (studioPreviewScenario == StudioPreviewScenario.NO_WEATHER) {
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+                if (!D8.u_2.o0((String) entry.getKey(), "weather.", false)) {
+                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                }
+            }
+            LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+            for (Map.Entry entry2 : (Set<Map.Entry>) typed.entrySet()) {
+                if (!D8.u_2.o0((String) entry2.getKey(), "weather.", false)) {
+                    linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+                }
+            }
+            LinkedHashSet remaining = i8.D_2.F(snapshot.missing, "weather");
+            LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+            for (Map.Entry entry3 : (Set<Map.Entry>) snapshot.lists.entrySet()) {
+                if (!D8.u_2.o0((String) entry3.getKey(), "weather", false)) {
+                    linkedHashMap3.put(entry3.getKey(), entry3.getValue());
+                }
+            }
+            LinkedHashMap linkedHashMap4 = new LinkedHashMap();
+            for (Map.Entry entry4 : (Set<Map.Entry>) snapshot.history.entrySet()) {
+                if (!D8.u_2.o0((String) entry4.getKey(), "weather", false)) {
+                    linkedHashMap4.put(entry4.getKey(), entry4.getValue());
+                }
+            }
+            snapshot = DataSnapshot.copy$default(snapshot, linkedHashMap, remaining, linkedHashMap2, null, linkedHashMap3, linkedHashMap4, null, 308);
+        } else {
+            // Overrides win on a key clash. Typed entries for overridden keys are dropped, so an
+            // overridden key keeps no typed value from the live snapshot.
+            LinkedHashMap merged = i8.z_2.j0(values, overrides);
+            LinkedHashMap linkedHashMap5 = new LinkedHashMap();
+            for (Map.Entry entry5 : (Set<Map.Entry>) typed.entrySet()) {
+                if (!overrides.containsKey((String) entry5.getKey())) {
+                    linkedHashMap5.put(entry5.getKey(), entry5.getValue());
+                }
+            }
+            snapshot = DataSnapshot.copy$default(snapshot, merged, null, linkedHashMap5, null, null, null, null, 502);
+        }
+        // The context is bound last, after all filtering and overriding.
+        return HomeWidgetStore.bindContext(context, snapshot);
+    }
+}

@@ -1,0 +1,128 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cyvinix.one4widgets.R;
+
+/**
+ * One-argument callback with three variants that share untyped fields. Each constructor stores
+ * different objects in the same field, so a field's name matches its content only in some
+ * variants, and invoke() casts per variant.
+ */
+public final class StudioPreviewLambda2 extends v8.l_2 implements u8.c_2 {
+    // Selects which constructor's behaviour invoke() runs.
+    public final int variant;
+    public final Object collection;
+    public final Object typefaceState;
+    public final Object callback;
+    public final Object context;
+    public final Object dataSource;
+    public final Object state;
+    public final Object flagState;
+
+    /**
+     * Variant 1 hands a received document to applyDocument together with this collection's id.
+     */
+    public StudioPreviewLambda2(StudioCollection studioCollection, W.V_2 mutableState, u8.c_2 function1, Context context, L8.e_2 scope, W.V_2 mutableState2, W.V_2 mutableState3) {
+        super(1);
+        this.variant = 1;
+        this.collection = studioCollection;
+        this.typefaceState = mutableState;
+        this.callback = function1;
+        this.context = context;
+        this.dataSource = scope;
+        this.state = mutableState2;
+        this.flagState = mutableState3;
+    }
+
+    /**
+     * Variant 2 reuses the fields under unrelated names: the activity sits in callback and the
+     * bottom sheet in context.
+     */
+    public StudioPreviewLambda2(StudioEditorActivity studioEditorActivity, v8.s_2 unlockRef, View view, View view2, TextView textView, String str, h5.h_2 bottomSheet) {
+        super(1);
+        this.variant = 2;
+        this.callback = studioEditorActivity;
+        this.dataSource = unlockRef;
+        this.state = view;
+        this.typefaceState = view2;
+        this.flagState = textView;
+        this.collection = str;
+        this.context = bottomSheet;
+    }
+
+    /**
+     * Variant 0 fills a TextView preview: typeface, text, color and content description.
+     */
+    public StudioPreviewLambda2(String str, DataSnapshot dataSnapshot, d7.g_2 palette, String fontName, W.V_2 mutableState, WidgetDocument widgetDocument, Context context) {
+        super(1);
+        this.variant = 0;
+        this.collection = str;
+        this.dataSource = dataSnapshot;
+        this.state = palette;
+        this.callback = fontName;
+        this.typefaceState = mutableState;
+        this.flagState = widgetDocument;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                TextView textView = (TextView) obj;
+                v8.k.f(textView, "it");
+                // The stored value is cast to Typeface; while it is still null, TextView falls
+                // back to its default typeface.
+                textView.setTypeface((Typeface) ((W.V_2) this.typefaceState).getValue());
+                DataSnapshot dataSnapshot = (DataSnapshot) this.dataSource;
+                String str = (String) dataSnapshot.values.get("clock.time");
+                // Missing snapshot values fall back to fixed sample text, so the preview never
+                // shows null.
+                if (str == null) {
+                    str = "10:08";
+                }
+                String timeText = str;
+                String dateText = (String) dataSnapshot.values.get("date.full");
+                if (dateText == null) {
+                    dateText = "24 Aug";
+                }
+                StringBuilder sb = new StringBuilder();
+                String title = (String) this.collection;
+                k1.f_2.z(sb, title, "\n", timeText, " · ");
+                sb.append(dateText);
+                textView.setText(sb.toString());
+                textView.setTextColor(p0.L_2.w(((d7.g_2) this.state).e));
+                // The content description joins the display name and the title, so both are
+                // spoken.
+                textView.setContentDescription(StudioStyleApplier.displayName((WidgetDocument) this.flagState, (Context) this.context, (String) this.callback) + ": " + title);
+                return h8.z_2.a;
+            case 1:
+                WidgetDocument widgetDocument = (WidgetDocument) obj;
+                v8.k.f(widgetDocument, "doc");
+                ((W.V_2) this.typefaceState).setValue(Boolean.FALSE);
+                StudioCollection studioCollection = (StudioCollection) this.collection;
+                // A null collection passes a null id instead of failing.
+                String id = studioCollection != null ? studioCollection.getId() : null;
+                StudioStyleApplier.applyDocument((u8.c_2) this.callback, (Context) this.context, (L8.e_2) this.dataSource, (W.V_2) this.state, (W.V_2) this.flagState, widgetDocument, id, null, 384);
+                return h8.z_2.a;
+            default:
+                String result = (String) obj;
+                Activity activity = (StudioEditorActivity) this.callback;
+                // Once the activity is finishing or destroyed, nothing is done, so no views or
+                // toast are touched on a screen that is going away.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    StudioPanels.updateUnlockState((v8.s_2) this.dataSource, (View) this.state, (View) this.typefaceState, (TextView) this.flagState, (String) this.collection, (h5.h_2) this.context, false);
+                    // Shown with the long toast duration after the unlock panel is updated with
+                    // false.
+                    Toast.makeText(activity, R.string.widget_unlock_unavailable, 1).show();
+                }
+                return h8.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.cyvinix.one4widgets.studio;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Each instance renders one editor panel, chosen by caseIndex. Function2 receives the composer and
+ * a boxed int of changed flags.
+ */
+public final class StudioPreviewLambda3 extends Lambda implements Function2 {
+    public final int caseIndex;
+    public final WidgetDocument document;
+    public final StudioNode node;
+    public final DataSnapshot scope;
+    public final StudioEditorViewModel state;
+
+    /**
+     * marker is ignored and caseIndex is fixed at 2, so instances built here only ever render the
+     * formula rule editor.
+     */
+    public StudioPreviewLambda3(WidgetDocument document, StudioNode node, DataSnapshot scope, StudioEditorViewModel state, int marker) {
+        super(2);
+        caseIndex = 2;
+        this.document = document;
+        this.node = node;
+        this.scope = scope;
+        this.state = state;
+    }
+
+    /**
+     * marker is ignored. caseIndex picks the panel, and any value other than 0 to 4 renders
+     * rulesEditor.
+     */
+    public StudioPreviewLambda3(WidgetDocument document, StudioNode node, StudioEditorViewModel state, DataSnapshot scope, int marker, int caseIndex) {
+        super(2);
+        this.caseIndex = caseIndex;
+        this.document = document;
+        this.node = node;
+        this.state = state;
+        this.scope = scope;
+    }
+
+    // Each case renders a different editor panel for the same node.
+    @Override
+    public final Object invoke(Object valueArg, Object changedArg) {
+        // Cases 0 and 1 both call editComponentNode with identical arguments. Cases 3 and 4 both
+        // call showRuleEditor the same way.
+        switch (caseIndex) {
+            case 0: {
+                W.p_2 composer = (W.p_2) valueArg;
+                ((Number) changedArg).intValue();
+                int key = W.d_2.a0(4681);
+                WidgetDocument document = this.document;
+                StudioNode node = this.node;
+                StudioEditorViewModel state = this.state;
+                StudioEditorHelpers.editComponentNode(key, composer, scope, state, node, document);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                W.p_2 composer = (W.p_2) valueArg;
+                ((Number) changedArg).intValue();
+                int key = W.d_2.a0(4681);
+                WidgetDocument document = this.document;
+                StudioNode node = this.node;
+                StudioEditorViewModel state = this.state;
+                StudioEditorHelpers.editComponentNode(key, composer, scope, state, node, document);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                W.p_2 composer = (W.p_2) valueArg;
+                ((Number) changedArg).intValue();
+                int key = W.d_2.a0(4681);
+                WidgetDocument document = this.document;
+                StudioNode node = this.node;
+                FormulaUtils.formulaRuleEditor(key, composer, scope, this.state, node, document);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                W.p_2 composer = (W.p_2) valueArg;
+                ((Number) changedArg).intValue();
+                int key = W.d_2.a0(4681);
+                WidgetDocument document = this.document;
+                StudioNode node = this.node;
+                StudioEditorViewModel state = this.state;
+                StudioPanels.showRuleEditor(key, composer, scope, state, node, document);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                W.p_2 composer = (W.p_2) valueArg;
+                ((Number) changedArg).intValue();
+                int key = W.d_2.a0(4681);
+                WidgetDocument document = this.document;
+                StudioNode node = this.node;
+                StudioEditorViewModel state = this.state;
+                StudioPanels.showRuleEditor(key, composer, scope, state, node, document);
+                return Unit.INSTANCE;
+            }
+            default: {
+                W.p_2 composer = (W.p_2) valueArg;
+                ((Number) changedArg).intValue();
+                int key = W.d_2.a0(4681);
+                WidgetDocument document = this.document;
+                StudioNode node = this.node;
+                StudioEditorViewModel studioEditorViewModel = this.state;
+                StudioPanels.rulesEditor(key, composer, scope, studioEditorViewModel, node, document);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.os.Bundle;
+
+import java.io.File;
+
+/**
+ * Editor screen for one collection, taken from the "collection_id" extra. Without that extra it
+ * finishes at once and shows no content.
+ */
+public final class StudioProjectActivity extends i.f_2 {
+
+   public static final int DEFAULT_FLAGS = 0;
+   public StudioViewModel model;
+   public String mediaKind;
+   public final f.h_2 imagePicker;
+   public final f.h_2 documentPicker;
+   public final f.h_2 fontPicker;
+   public final f.h_2 audioPicker;
+   public final f.h_2 filePicker;
+
+
+   public StudioProjectActivity() {
+      // The media kind starts as "icon" and can be replaced by the saved "media_kind" in onCreate.
+      this.mediaKind = "icon";
+      // Each launcher gets its own handler index, 0 to 4, which tells the shared result handler
+      // which picker returned.
+      this.imagePicker = (f.h_2) this.l(new S1.z_2(5), new StudioProjectResultHandler(this, 0));
+      this.documentPicker = (f.h_2) this.l(new S1.z_2(2), new StudioProjectResultHandler(this, 1));
+      this.fontPicker = (f.h_2) this.l(new S1.z_2(2), new StudioProjectResultHandler(this, 2));
+      this.audioPicker = (f.h_2) this.l(new S1.z_2(2), new StudioProjectResultHandler(this, 3));
+      this.filePicker = (f.h_2) this.l(new S1.z_2(2), new StudioProjectResultHandler(this, 4));
+   }
+
+   @Override
+   public final void onCreate(Bundle savedState) {
+      try {
+         super.onCreate(savedState);
+         c8.a_2.O(this.getWindow(), false);
+         this.model = (StudioViewModel) new a7.v_2(this).o(StudioViewModel.class);
+         String kind = null;
+         if (savedState != null) {
+            kind = savedState.getString("media_kind");
+         }
+
+         // A missing saved kind falls back to the same "icon" default the constructor sets.
+         this.mediaKind = kind == null ? "icon" : kind;
+         StudioViewModel viewModel = this.model;
+         if (viewModel == null) {
+            v8.k.k("model");
+            throw null;
+         }
+
+         // Restore a pending export file only if it is a studio file inside the cache directory.
+         if ((File) viewModel.pendingFile.getValue() == null && savedState != null) {
+            String exportPath = savedState.getString("export_file");
+            if (exportPath != null) {
+               File exportFile = new File(exportPath);
+               // Both sides are canonical, so a saved path that reaches outside the cache
+               // directory through ".." or a link fails this check. getCanonicalFile can throw
+               // IOException, which the outer catch rethrows.
+               if (v8.k.b(exportFile.getCanonicalFile().getParentFile(), this.getCacheDir().getCanonicalFile())) {
+                  String name = exportFile.getName();
+                  v8.k.e(name, "getName(...)");
+                  if (D8.u_2.o0(name, "studio-", false) && exportFile.isFile()) {
+                     StudioViewModel fileModel = this.model;
+                     if (fileModel == null) {
+                        v8.k.k("model");
+                        throw null;
+                     }
+
+                     fileModel.pendingFile.setValue(exportFile);
+                     StudioViewModel flagModel = this.model;
+                     if (flagModel == null) {
+                        v8.k.k("model");
+                        throw null;
+                     }
+
+                     // exportRestored records that the pending file came from saved state rather
+                     // than from a fresh export.
+                     flagModel.exportRestored = true;
+                     flagModel.backupExport = savedState.getBoolean("backup_export");
+                  }
+               }
+            }
+         }
+
+         String collectionId = this.getIntent().getStringExtra("collection_id");
+         if (collectionId == null) {
+            this.finish();
+         } else {
+            StudioViewModel loadModel = this.model;
+            if (loadModel == null) {
+               v8.k.k("model");
+               throw null;
+            }
+
+            // The project is loaded only when nothing is selected yet and no load is running. This
+            // keeps a recreated activity from starting a second load.
+            if (loadModel.getSelectedCollection() == null && !loadModel.isLoading()) {
+               loadModel.runOperation(new LoadProjectTask(loadModel, collectionId, null), false);
+            }
+
+            d.e_2.a(this, new e0.a_2(new StudioProjectLambda(this, 1), true, 1999490092));
+         }
+      } catch (Throwable error) {
+         // Checked exceptions, such as IOException from canonical paths, leave onCreate unchanged
+         // and undeclared.
+         throw rethrow$(error);
+      }
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      v8.k.f(outState, "outState");
+      // These keys must match the ones onCreate reads. A null path is stored when no export is
+      // pending.
+      outState.putString("media_kind", this.mediaKind);
+      StudioViewModel viewModel = this.model;
+      if (viewModel == null) {
+         v8.k.k("model");
+         throw null;
+      }
+
+      File pending = (File) viewModel.pendingFile.getValue();
+      String pendingPath = null;
+      if (pending != null) {
+         pendingPath = pending.getPath();
+      }
+
+      outState.putString("export_file", pendingPath);
+      StudioViewModel backupModel = this.model;
+      if (backupModel == null) {
+         v8.k.k("model");
+         throw null;
+      }
+
+      outState.putBoolean("backup_export", backupModel.backupExport);
+      super.onSaveInstanceState(outState);
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

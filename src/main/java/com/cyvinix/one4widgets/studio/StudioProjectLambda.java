@@ -1,0 +1,73 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+import java.io.File;
+import theme.AppTheme;
+import app.widget3.WidgetTheme;
+
+/**
+ * Kind 0 builds the project screen; any other kind builds the themed wrapper and nests a kind 0
+ * instance inside it.
+ */
+public final class StudioProjectLambda extends v8.l_2 implements u8.e_2 {
+    public final int $kind;
+    public final StudioProjectActivity this$0;
+
+    public StudioProjectLambda(StudioProjectActivity studioProjectActivity, int kind) {
+        super(2);
+        this.$kind = kind;
+        this.this$0 = studioProjectActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h8.z_2 unit = h8.z_2.a;
+        StudioProjectActivity studioProjectActivity = this.this$0;
+        switch (this.$kind) {
+            case 0: {
+                W.p_2 composer = (W.p_2) obj;
+                // Under this condition only composer.K() runs, and the model checks and screen
+                // setup below are skipped.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    StudioProjectModel model = studioProjectActivity.model;
+                    // A model that was never assigned ends this call in an exception rather than
+                    // drawing anything.
+                    if (model == null) {
+                        v8.k.k("model");
+                        throw null;
+                    }
+                    // Passes the current file and a new StudioProjectFileEffect bound to this
+                    // activity on every call.
+                    W.d_2.e(composer, (File) model.file.getValue(), new StudioProjectFileEffect(studioProjectActivity, null));
+                    StudioProjectModel currentModel = studioProjectActivity.model;
+                    // The field is read again here, so it is checked again.
+                    if (currentModel == null) {
+                        v8.k.k("model");
+                        throw null;
+                    }
+                    // Each action and callback index selects a different handler; their order must
+                    // match the parameter order of projectScreen.
+                    StudioPanels.projectScreen(currentModel, new StudioProjectAction(studioProjectActivity, 0), new StudioProjectAction(studioProjectActivity, 1),
+                            new StudioProjectCallback(studioProjectActivity, 0), new StudioProjectAction(studioProjectActivity, 2),
+                            new StudioProjectCallback(studioProjectActivity, 1), new StudioProjectCallback(studioProjectActivity, 2), composer, 8);
+                }
+                return unit;
+            }
+            default: {
+                W.p_2 composer = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    // The brand colour and the activity's dark-theme result are read on every
+                    // call.
+                    long j = p0.L_2.c(studioProjectActivity.getColor(R.color.brand));
+                    ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
+                    AppTheme.content(j, WidgetTheme.isDarkTheme(studioProjectActivity), e0.f_2.b(755677951, new StudioProjectLambda(studioProjectActivity, 0), composer), composer, 3072);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Restart lambda over the same three captured arguments. Variant 0 calls BlockLibrary, and any
+ * other variant calls showDocumentEditor.
+ */
+public final class StudioSectionLambda extends v8.Lambda implements u8.Function2 {
+    // Selects which composable this restart lambda calls again.
+    public final int variant;
+    public final WidgetDocument document;
+    public final StudioEditorState widgetState;
+    public final StudioEditorCallback selection;
+    public final int changedFlags;
+
+    public StudioSectionLambda(WidgetDocument widgetDocument, StudioEditorState editorState, StudioEditorCallback studioEditorCallback, int changed, int variant) {
+        super(2);
+        this.variant = variant;
+        this.document = widgetDocument;
+        this.widgetState = editorState;
+        this.selection = studioEditorCallback;
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int variant = this.variant;
+        W.Composer composer = (W.Composer) p1;
+        ((Number) p2).intValue();
+        switch (variant) {
+            case 0:
+                // Both branches set the low bit of changedFlags before updating it.
+                int iUpdateChangedFlags = W.d_2.updateChangedFlags(this.changedFlags | 1);
+                StudioEditorCallback studioEditorCallback = this.selection;
+                StudioEditorHelpers.BlockLibrary(this.document, this.widgetState, studioEditorCallback, composer, iUpdateChangedFlags);
+                return h8.Unit.INSTANCE;
+            default:
+                int iUpdateChangedFlags2 = W.d_2.updateChangedFlags(this.changedFlags | 1);
+                StudioEditorCallback studioEditorCallback2 = this.selection;
+                StudioEditorHelpers.showDocumentEditor(this.document, this.widgetState, studioEditorCallback2, composer, iUpdateChangedFlags2);
+                return h8.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,636 @@
+/*
+ * Builds the property panels of a widget studio editor as composable functions, plus a few plain
+ * helpers: a bisection search over a float range, a node's rotate-and-scale transform, a video
+ * thumbnail grabber, a font-size range resolver and a cursor adjuster for binding templates. Most
+ * section methods read a StudioStyle from a StudioNode and send edits back to the
+ * StudioEditorViewModel through callback objects. Section is the shared wrapper: it draws a label
+ * above a padded row, and other sections pass their controls to it as content. Each composable
+ * ends by storing a new object, built from its own arguments, into the d field of composer.r()
+ * when that result is not null.
+ */
+package com.cyvinix.one4widgets.studio;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+
+import com.cyvinix.one4widgets.R;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public abstract class StudioSections {
+   public static final void Section(String title, e0.a_2 content, W.p_2 composer, int changed) {
+      composer.S(-1185410599);
+      // The title slot of dirty gets 4 when composer.f(title) returns true and 2 otherwise; the
+      // content slot is taken from changed as it is.
+      int dirty = (composer.f(title) ? 4 : 2) | changed;
+      // Mask 0x5b with value 18 (2 + 16) holds only when both slots carry their lower value, so
+      // the layout is skipped for composer.K() only in that case and only when composer.x() is
+      // true.
+      if ((dirty & 0x5b) == 18 && composer.x()) {
+         composer.K();
+      } else {
+         B.f_2 columnArrangement = B.i_2.g(6);
+         i0.n_2 emptyModifier = i0.n_2.a;
+         B.y_2 columnPolicy = B.w_2.a(columnArrangement, i0.b_2.y, composer, 6);
+         // The column here and the row below follow the same sequence: capture composer.P_2 and
+         // composer.m(), call composer.l(nodeFactory) when composer.O is true or composer.d0()
+         // otherwise, then write policy, locals and modifier; the hash write runs when composer.O
+         // is true or the stored value differs from the captured hash.
+         int columnHash = composer.P_2;
+         W.f0_2 columnLocals = composer.m();
+         i0.q_2 columnModifier = i0.a_2.c(composer, emptyModifier);
+         G0.i_2 nodeFactory = G0.j.b;
+         composer.U();
+         if (composer.O) {
+            composer.l(nodeFactory);
+         } else {
+            composer.d0();
+         }
+
+         G0.h_2 setMeasurePolicy = G0.j.f;
+         W.d_2.W(composer, columnPolicy, setMeasurePolicy);
+         G0.h_2 setLocals = G0.j.e;
+         W.d_2.W(composer, columnLocals, setLocals);
+         G0.h_2 setHash = G0.j.g;
+         if (composer.O || !v8.k.b(composer.G(), columnHash)) {
+            k1.f_2.x(columnHash, composer, columnHash, setHash);
+         }
+
+         G0.h_2 setModifier = G0.j.d;
+         W.d_2.W(composer, columnModifier, setModifier);
+         // Only the title's slot from dirty (dirty & 0xe) is passed on, combined with the fixed
+         // bits 0xd80.
+         StudioControls.Label(title, null, true, 12, false, composer, dirty & 0xe | 0xd80, 18);
+         i0.q_2 clipped = i3.s_2.e(androidx.compose.foundation.layout.c_2.a, H.e_2.b(14));
+         composer.Q(2095352691);
+         d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
+         composer.p(false);
+         i0.q_2 background = androidx.compose.foundation.a_2.b(clipped, palette.c_3, p0.L_2.a);
+         // The value 2 is used both for the a_2.i call on the background and for the row's B.i_2.g
+         // spacing.
+         float padding = 2;
+         i0.q_2 padded = androidx.compose.foundation.layout.a_2.i(background, padding);
+         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(padding), i0.b_2.v, composer, 6);
+         int rowHash = composer.P_2;
+         W.f0_2 rowLocals = composer.m();
+         i0.q_2 rowModifier = i0.a_2.c(composer, padded);
+         composer.U();
+         if (composer.O) {
+            composer.l(nodeFactory);
+         } else {
+            composer.d0();
+         }
+
+         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
+         W.d_2.W(composer, rowLocals, setLocals);
+         if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+            k1.f_2.x(rowHash, composer, rowHash, setHash);
+         }
+
+         W.d_2.W(composer, rowModifier, setModifier);
+         // Content is run with B.p0_2.a, the same object TextBehaviorSection uses for
+         // rowScope.a(1.0F) on its fields.
+         content.e(B.p0_2.a, composer, 54);
+         composer.p(true);
+         composer.p(true);
+      }
+
+      W.j0_2 scope = composer.r();
+      if (scope != null) {
+         scope.d = new B.t_2(title, content, changed, 24);
+      }
+
+   }
+
+   public static final void ShowPicker(StudioEditorViewModel model, u8.a_2 dismiss, W.p_2 composer, int changed) {
+      v8.k.f(model, "model");
+      v8.k.f(dismiss, "dismiss");
+      composer.S(-731466448);
+      H0.V0_2 localService = (H0.V0_2) composer.k(H0.r0_2.n);
+      W.V_2 savedState = (W.V_2) y0.c_2.y(new Object[0], null, StudioDefaults.SAVED_STATE_INIT, composer, 3080, 6);
+      composer.Q(-1086638181);
+      Object remembered = composer.G();
+      W.P empty = W.l_2.a;
+      W.P policy = W.P.r;
+      // A new holder starting at null is made only when composer.G() returns the W.l_2.a marker;
+      // otherwise the stored holder is reused, and the same applies to the second holder below.
+      if (remembered == empty) {
+         remembered = W.d_2.K(null, policy);
+         composer.a0(remembered);
+      }
+
+      W.V_2 firstCheckpoint = (W.V_2) remembered;
+      Object rememberedSecond = S6.p0_2.i(composer, false, -1086635813);
+      if (rememberedSecond == empty) {
+         rememberedSecond = W.d_2.K(null, policy);
+         composer.a0(rememberedSecond);
+      }
+
+      W.V_2 secondCheckpoint = (W.V_2) rememberedSecond;
+      composer.p(false);
+      WidgetDocument document = model.getDocument();
+      // W.d_2.e is given the document id, or null when model.getDocument() returns null, together
+      // with a WidgetDocumentSaver for the model.
+      W.d_2.e(composer, document != null ? document.getId() : null, new WidgetDocumentSaver(model, null));
+      composer.Q(2095352691);
+      d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
+      composer.p(false);
+      long containerColor = palette.c_3;
+      // DesignPanelLambda is handed both checkpoint holders, along with the saved state and the
+      // service read above.
+      T.A0_2.a(new V6.l_2(model, 29, dismiss), e0.f_2.b(-885734024, new StudioPanelRenderer(dismiss, model), composer), null, null, StudioComposables2.DIALOG_ICON,
+            e0.f_2.b(-1966831427, new DesignPanelLambda(model, savedState, localService, secondCheckpoint, firstCheckpoint), composer), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer,
+            1769520, 0, 16028);
+      // The second checkpoint takes precedence over the first one
+      StudioCheckpoint checkpoint = (StudioCheckpoint) secondCheckpoint.getValue();
+      if (checkpoint == null) {
+         checkpoint = (StudioCheckpoint) firstCheckpoint.getValue();
+      }
+
+      // The second T.A0_2.a call is made only while one of the holders has a value; its first
+      // argument is a ResetFieldsLambda over both holders, created once and then reused.
+      if (checkpoint != null) {
+         composer.Q(-1086566900);
+         Object rememberedReset = composer.G();
+         if (rememberedReset == empty) {
+            rememberedReset = new ResetFieldsLambda(secondCheckpoint, firstCheckpoint, 13);
+            composer.a0(rememberedReset);
+         }
+
+         u8.a_2 reset = (u8.a_2) rememberedReset;
+         composer.p(false);
+         T.A0_2.a(reset, e0.f_2.b(1204641469, new E.K_2(model, checkpoint, secondCheckpoint, firstCheckpoint, 10), composer), null,
+               e0.f_2.b(-200550209, new ComposableLambdaHolder(secondCheckpoint, firstCheckpoint, 1), composer), e0.f_2.b(-1605741887, new StudioActionLambda(0, checkpoint), composer),
+               e0.f_2.b(1986629570, new T.l_2(24, secondCheckpoint), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
+               16276);
+      }
+
+      W.j0_2 scope = composer.r();
+      if (scope != null) {
+         scope.d = new StudioPanelRenderer(model, dismiss, changed, 2);
+      }
+
+   }
+
+   public static final void AlignmentSection(StudioNode node, StudioEditorViewModel model, W.p_2 composer, int changed) {
+      v8.k.f(model, "model");
+      composer.S(334237869);
+      StudioStyle style = node.getStyle();
+      // The content is a StyleNodeUpdater holding the style, model and node read on this call.
+      Section(R4.f_2.q0(R.string.studio_align, composer), e0.f_2.b(-1875098532, new StyleNodeUpdater(5, style, model, node), composer), composer, 48);
+      W.j0_2 scope = composer.r();
+      if (scope != null) {
+         scope.d = new NodeSectionRecompose(changed, 5, model, node);
+      }
+
+   }
+
+   public static final void TextBehaviorSection(StudioStyle style, u8.c_2 onChange, W.p_2 composer, int changed) {
+      v8.k.f(style, "style");
+      composer.S(-226473050);
+      // The option list is every TextOverflowPolicy value, and a choice goes to
+      // StyleUpdateCallback variant 0 with onChange and style.
+      StudioControls.OptionPicker(R4.f_2.q0(R.string.studio_text_behavior, composer), style.getOverflow(),
+            i8.l_2.C0(TextOverflowPolicy.values()), FontFitter.OVERFLOW_LABEL, new StyleUpdateCallback(onChange, style, 0), composer, 512);
+      composer.Q(-656917947);
+      // The min and max size fields and their hint appear only for FIT overflow; both fields are
+      // given the bounds 4 and 500.
+      if (style.getOverflow() == TextOverflowPolicy.FIT) {
+         B.f_2 rowArrangement = B.i_2.g(10);
+         i0.n_2 emptyModifier = i0.n_2.a;
+         B.n0_2 rowPolicy = B.l0_2.b(rowArrangement, i0.b_2.v, composer, 6);
+         int rowHash = composer.P_2;
+         W.f0_2 rowLocals = composer.m();
+         i0.q_2 rowModifier = i0.a_2.c(composer, emptyModifier);
+         G0.i_2 nodeFactory = G0.j.b;
+         composer.U();
+         if (composer.O) {
+            composer.l(nodeFactory);
+         } else {
+            composer.d0();
+         }
+
+         W.d_2.W(composer, rowPolicy, G0.j.f);
+         W.d_2.W(composer, rowLocals, G0.j.e);
+         G0.h_2 setHash = G0.j.g;
+         if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+            k1.f_2.x(rowHash, composer, rowHash, setHash);
+         }
+
+         W.d_2.W(composer, rowModifier, G0.j.d);
+         B.p0_2 rowScope = B.p0_2.a;
+         StudioControls.NumberField(R4.f_2.q0(R.string.studio_text_min_size, composer), style.getMinFontSize(), new A8.a_2(4.0F, 500.0F),
+               rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 1), composer, 0, 0);
+         StudioControls.NumberField(R4.f_2.q0(R.string.studio_text_max_size, composer), style.getMaxFontSize(), new A8.a_2(4.0F, 500.0F),
+               rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 2), composer, 0, 0);
+         composer.p(true);
+         // The hint depends on font size mode: FIXED shows studio_font_fixed_hint, any other mode
+         // studio_text_fit_hint.
+         StudioControls.Label(R4.f_2.q0(style.getFontSizeMode() == FontSizeMode.FIXED ? R.string.studio_font_fixed_hint
+               : R.string.studio_text_fit_hint, composer), null, true, 11, false, composer, 3456, 18);
+      }
+
+      composer.p(false);
+      // The tabular digits toggle and its hint are shown for every overflow policy.
+      StudioControls.ToggleRow(R4.f_2.q0(R.string.studio_tabular_digits, composer), style.getTabularDigits(), new StyleUpdateCallback(onChange, style, 3), composer, 0);
+      StudioControls.Label(R4.f_2.q0(R.string.studio_tabular_hint, composer), null, true, 11, false, composer, 3456, 18);
+      W.j0_2 scope = composer.r();
+      if (scope != null) {
+         scope.d = new B.t_2(style, onChange, changed, 23);
+      }
+
+   }
+
+   public static final void FontWeightSection(StudioNode node, StudioEditorViewModel model, W.p_2 composer, int changed) {
+      v8.k.f(model, "model");
+      composer.S(40989050);
+      StudioStyle style = node.getStyle();
+      composer.Q(2095352691);
+      d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
+      composer.p(false);
+      B.f_2 columnArrangement = B.i_2.g(6);
+      i0.n_2 emptyModifier = i0.n_2.a;
+      B.y_2 columnPolicy = B.w_2.a(columnArrangement, i0.b_2.y, composer, 6);
+      int columnHash = composer.P_2;
+      W.f0_2 columnLocals = composer.m();
+      i0.q_2 columnModifier = i0.a_2.c(composer, emptyModifier);
+      G0.i_2 nodeFactory = G0.j.b;
+      composer.U();
+      if (composer.O) {
+         composer.l(nodeFactory);
+      } else {
+         composer.d0();
+      }
+
+      W.d_2.W(composer, columnPolicy, G0.j.f);
+      W.d_2.W(composer, columnLocals, G0.j.e);
+      G0.h_2 setHash = G0.j.g;
+      if (composer.O || !v8.k.b(composer.G(), columnHash)) {
+         k1.f_2.x(columnHash, composer, columnHash, setHash);
+      }
+
+      W.d_2.W(composer, columnModifier, G0.j.d);
+      StudioControls.Label(R4.f_2.q0(R.string.studio_weight, composer), null, true, 12, false, composer, 3456, 18);
+      Object helper = StudioTextHelper.INSTANCE;
+      v8.k.f(style, "style");
+      int currentWeight = StudioTextHelper.currentWeight(style);
+      // Pick the available weight closest to the current one
+      Iterator iterator = StudioTextHelper.availableWeights(style.getFont()).iterator();
+      // An empty weight list throws NoSuchElementException here.
+      if (!iterator.hasNext()) {
+         throw new NoSuchElementException();
+      }
+
+      Object closest = iterator.next();
+      if (iterator.hasNext()) {
+         int closestDistance = Math.abs(((Number) closest).intValue() - currentWeight);
+         do {
+            Object candidate = iterator.next();
+            int distance = Math.abs(((Number) candidate).intValue() - currentWeight);
+            // Only a strictly smaller distance replaces the best, so ties keep the earlier weight:
+            // with weights 400 and 700 and current 550 both are 150 away and 400 stays; with
+            // current 600, 700 wins at distance 100.
+            if (closestDistance > distance) {
+               closest = candidate;
+               closestDistance = distance;
+            }
+         } while (iterator.hasNext());
+      }
+
+      int closestWeight = ((Number) closest).intValue();
+      // The chips receive the matched weight, not the raw current weight, so they are built
+      // against a weight the font actually lists.
+      StudioControls.ChipRow(20, null, 0.0F, 0.0F, e0.f_2.b(-1269965189, new StudioStripContent2(closestWeight, model, node, style), composer), composer, 24582, 14);
+      composer.p(true);
+      // The text style section follows the weight column, and the palette is passed into its
+      // content.
+      Section(R4.f_2.q0(R.string.studio_text_style_section, composer),
+            e0.f_2.b(1464386793, new I.l0_2(style, model, node, palette, 5), composer), composer, 48);
+      W.j0_2 scope = composer.r();
+      if (scope != null) {
+         scope.d = new NodeSectionRecompose(changed, 6, model, node);
+      }
+
+   }
+
+   public static final void HighlightSection(StudioNode node, StudioEditorViewModel model, W.p_2 composer, int changed) {
+      v8.k.f(model, "model");
+      composer.S(1199442675);
+      StudioStyle style = node.getStyle();
+      composer.Q(2095352691);
+      d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
+      composer.p(false);
+      // Theme color as an unsigned ARGB value
+      long themeColor = p0.L_2.w(palette.h) & 0xffffffffL;
+      Object helper = StudioTextHelper.INSTANCE;
+      boolean highlighted = StudioTextHelper.isHighlightEnabled(style);
+      // The toggle callback P0.m_2 receives the unsigned theme colour along with model, node and
+      // style.
+      StudioControls.ToggleRow(R4.f_2.q0(R.string.studio_text_highlight, composer), highlighted, new P0.m_2(model, node, style, themeColor), composer, 0);
+      // With highlighting off, only the toggle is shown and the method returns after storing the
+      // recompose object; when composer.r() is null it falls through to the end with nothing more
+      // to run.
+      if (!highlighted) {
+         W.j0_2 scope = composer.r();
+         if (scope != null) {
+            scope.d = new NodeSectionRecompose(changed, 7, model, node);
+            return;
+         }
+      } else {
+         StudioControls.ColorRow(R4.f_2.q0(R.string.studio_text_highlight_color, composer), style.getHighlightColor(),
+               new FieldLambda(0, model, node, style), composer, 0);
+         String paddingLabel = R4.f_2.q0(R.string.studio_text_highlight_padding, composer);
+         float highlightPadding = style.getHighlightPadding();
+         A8.a_2 paddingRange = new A8.a_2(0.0F, 40.0F);
+         A8.a_2 paddingInputRange = new A8.a_2(0.0F, 80.0F);
+         // Each slider gets a narrower first range and a wider second range: padding 0 to 40 and 0
+         // to 80, corners 0 to 60 and 0 to 200; FieldLambda variants 1 and 2 serve padding and 3
+         // and 4 serve corners.
+         StudioControls.SliderRow(paddingLabel, highlightPadding, paddingRange, null, new FieldLambda(1, model, node, style), paddingInputRange, null,
+               new FieldLambda(2, model, node, style), composer, 0, 72);
+         String cornersLabel = R4.f_2.q0(R.string.studio_corners, composer);
+         float highlightRadius = style.getHighlightRadius();
+         A8.a_2 radiusRange = new A8.a_2(0.0F, 60.0F);
+         A8.a_2 radiusInputRange = new A8.a_2(0.0F, 200.0F);
+         StudioControls.SliderRow(cornersLabel, highlightRadius, radiusRange, null, new FieldLambda(3, model, node, style), radiusInputRange, null,
+               new FieldLambda(4, model, node, style), composer, 0, 72);
+         W.j0_2 scope = composer.r();
+         if (scope != null) {
+            scope.d = new NodeSectionRecompose(changed, 8, model, node);
+         }
+      }
+   }
+
+   public static final void StatusIcon(v0.e_2 icon, boolean active, W.p_2 composer, int changed) {
+      composer.S(-1576134824);
+      int dirty;
+      // A slot already set in changed is kept; otherwise it is filled from the composer check of
+      // that parameter: 4 or 2 for icon, 32 or 16 for active.
+      if ((changed & 0xe) == 0) {
+         dirty = (composer.f(icon) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x70) == 0) {
+         dirty |= composer.g(active) ? 32 : 16;
+      }
+
+      if ((dirty & 0x5b) == 18 && composer.x()) {
+         composer.K();
+      } else {
+         composer.Q(2095352691);
+         d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
+         composer.p(false);
+         // The icon gets 22 through layout.c_2.j and palette.h when active, palette.f otherwise;
+         // only the icon's slot from dirty is passed through.
+         T.q0_2.a(icon, null, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 22), active ? palette.h : palette.f, composer,
+               dirty & 0xe | 0x1b0, 0);
+      }
+
+      W.j0_2 scope = composer.r();
+      if (scope != null) {
+         scope.d = new I.F_2(icon, active, changed, 1);
+      }
+
+   }
+
+   public static final void SelectableRow(B.o0_2 rowScope, boolean selected, String label, u8.a_2 onClick, e0.a_2 content, W.p_2 composer, int changed) {
+      composer.S(-1973556276);
+      int dirty;
+      // Each of the five parameters has its own three-bit slot (0xe, 0x70, 0x380, 0x1c00, 0xe000),
+      // filled as in StatusIcon with the slot's upper value when the check returns true and its
+      // lower value otherwise.
+      if ((changed & 0xe) == 0) {
+         dirty = (composer.f(rowScope) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x70) == 0) {
+         dirty |= composer.g(selected) ? 32 : 16;
+      }
+
+      if ((changed & 0x380) == 0) {
+         dirty |= composer.f(label) ? 256 : 128;
+      }
+
+      if ((changed & 0x1c00) == 0) {
+         dirty |= composer.h(onClick) ? 2048 : 1024;
+      }
+
+      if ((0xe000 & changed) == 0) {
+         dirty |= composer.h(content) ? 16384 : 8192;
+      }
+
+      // 9362 is 2 + 16 + 128 + 1024 + 8192, the lower value of all five slots, so the body is
+      // skipped only when every check came out false and composer.x() is true.
+      if ((0xb6db & dirty) == 9362 && composer.x()) {
+         composer.K();
+      } else {
+         composer.Q(2095352691);
+         d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
+         composer.p(false);
+         // Selection picks the background: p0.u_2.b with 0.14 and palette.h when selected,
+         // p0.u_2.f otherwise; the same selected flag and onClick are also handed to the selection
+         // call.
+         i0.q_2 selectable = androidx.compose.foundation.selection.b_2.b(androidx.compose.foundation.a_2.b(i3.s_2.e(androidx.compose.foundation.layout.c_2.c(rowScope.a(1.0F),
+               44), H.e_2.b(12)), selected ? p0.u_2.b(0.14F, palette.h) : p0.u_2.f, p0.L_2.a), selected, new N0.g_2(1), onClick);
+         composer.Q(-2103436739);
+         // The semantics object is rebuilt when the label slot holds 256, meaning
+         // composer.f(label) returned true, or when nothing is stored yet.
+         boolean labelChanged = (dirty & 0x380) == 256;
+         Object rememberedSemantics = composer.G();
+         if (labelChanged || rememberedSemantics == W.l_2.a) {
+            rememberedSemantics = new N0.l_2(label, 27);
+            composer.a0(rememberedSemantics);
+         }
+
+         u8.c_2 semantics = (u8.c_2) rememberedSemantics;
+         composer.p(false);
+         i0.q_2 rowModifier = N0.k.a(selectable, false, semantics);
+         E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
+         int boxHash = composer.P_2;
+         W.f0_2 boxLocals = composer.m();
+         i0.q_2 boxModifier = i0.a_2.c(composer, rowModifier);
+         G0.i_2 nodeFactory = G0.j.b;
+         composer.U();
+         if (composer.O) {
+            composer.l(nodeFactory);
+         } else {
+            composer.d0();
+         }
+
+         W.d_2.W(composer, boxPolicy, G0.j.f);
+         W.d_2.W(composer, boxLocals, G0.j.e);
+         G0.h_2 setHash = G0.j.g;
+         if (composer.O || !v8.k.b(composer.G(), boxHash)) {
+            k1.f_2.x(boxHash, composer, boxHash, setHash);
+         }
+
+         W.d_2.W(composer, boxModifier, G0.j.d);
+         // dirty >> 12 & 0xe moves content's slot (bits 0xe000) down to the lowest slot position
+         // before content is run.
+         B.H_2.r(dirty >> 12 & 0xe, content, composer, true);
+      }
+
+      W.j0_2 scope = composer.r();
+      if (scope != null) {
+         scope.d = new T.B_2(rowScope, selected, label, onClick, content, changed);
+      }
+
+   }
+
+   // Bisects the range for the largest value the predicate still accepts
+   public static float searchBoundary(h8.j range, u8.c_2 accepts) {
+      // range.m is taken as the lower bound and range.n as the upper bound.
+      float lower = ((Number) range.m).floatValue();
+      float upper = ((Number) range.n).floatValue();
+      // A passing upper bound is returned at once; if even the lower bound fails, lower is
+      // returned although it failed.
+      if ((Boolean) accepts.invoke(upper)) {
+         return upper;
+      }
+      if (!(Boolean) accepts.invoke(lower)) {
+         return lower;
+      }
+      // Fourteen halvings shrink the gap 16384 times, so for 4 to 500 it ends near 0.03; lower
+      // only ever moves to a point that passed, and the answer is exact only when accepts is true
+      // below some point and false above it.
+      for (int step = 0; step < 14; step++) {
+         float middle = (lower + upper) / 2;
+         if ((Boolean) accepts.invoke(middle)) {
+            lower = middle;
+         } else {
+            upper = middle;
+         }
+      }
+      return lower;
+   }
+
+   // Rotation and scale around the node's pivot, placed at its bounds
+   public static AffineTransform nodeTransform(StudioNode node) {
+      v8.k.f(node, "n");
+      // Rotation is in degrees, and scale multiplies both cos and sin, so the four linear entries
+      // are s·cos, s·sin, −s·sin and s·cos.
+      double radians = Math.toRadians(node.getRotation());
+      float cos = (float) Math.cos(radians);
+      float scaledCos = node.getScale() * cos;
+      float sin = (float) Math.sin(radians);
+      float scaledSin = node.getScale() * sin;
+      float width = node.getBounds().getWidth();
+      // Pivot values are fractions of the bounds: pivotX 0.5 on width 100 gives 50.
+      float pivotX = node.getPivotX() * width;
+      float height = node.getBounds().getHeight();
+      float pivotY = node.getPivotY() * height;
+      // The translation terms make the local pivot land at bounds origin plus pivot: x + px −
+      // s·cos·px + s·sin·py and y + py − s·sin·px − s·cos·py. With rotation 0, scale 2, width 100
+      // and pivot 0.5, the x translation is x − 50, so the node grows evenly about its centre.
+      return new AffineTransform(scaledCos, scaledSin, -scaledSin, scaledCos, scaledSin * pivotY + (node.getBounds().getX() + pivotX - scaledCos * pivotX),
+            node.getBounds().getY() + pivotY - pivotX * scaledSin - pivotY * scaledCos);
+   }
+
+   // Grabs a video frame at the given position, scaled down to fit 256 px
+   public static Bitmap extractThumbnail(TempFileHandle source, long positionMs) throws IOException {
+      v8.k.f(source, "source");
+      MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+      Bitmap scaled;
+      try {
+         retriever.setDataSource(source.file.getPath());
+         // positionMs is passed with 0 and durationMs − 1 to L3.S_2.l, and the result is
+         // multiplied by 1000 because MediaMetadataRetriever takes microseconds.
+         long timeUs = L3.S_2.l(positionMs, 0L, source.durationMs - 1L) * 1000;
+         Bitmap frame;
+         if (Build.VERSION.SDK_INT >= 27) {
+            frame = R4.a_2.a(retriever, timeUs);
+         } else {
+            // Option 3 is MediaMetadataRetriever.OPTION_CLOSEST, which asks for the frame nearest
+            // the time rather than a sync frame.
+            frame = retriever.getFrameAtTime(timeUs, 3);
+         }
+         if (frame == null) {
+            return null;
+         }
+         // Scale never exceeds 1, so small frames are not enlarged: 1920×1080 gives min(0.133,
+         // 0.237) = 0.133 and a 256×144 result, while a 200×100 frame is returned as it is.
+         float scale = Math.min(1.0F, Math.min(256.0F / frame.getWidth(), 256.0F / frame.getHeight()));
+         if (scale == 1.0F) {
+            return frame;
+         }
+         try {
+            int scaledWidth = (int) (frame.getWidth() * scale);
+            // Each side is kept at 1 pixel or more: a 4000×10 frame scales by 0.064, and its
+            // height of 0.64 would otherwise truncate to 0.
+            int width = scaledWidth < 1 ? 1 : scaledWidth;
+            int scaledHeight = (int) (frame.getHeight() * scale);
+            scaled = Bitmap.createScaledBitmap(frame, width, scaledHeight < 1 ? 1 : scaledHeight, true);
+         } finally {
+            // The full-size frame is recycled once the scaled copy exists, and also when scaling
+            // throws; on the early return above it is the result and is left alone.
+            frame.recycle();
+         }
+      } finally {
+         // The retriever is released on every path, including the null and unscaled returns.
+         retriever.release();
+      }
+      return scaled;
+   }
+
+   public static h8.j resolveFontSizeRange(StudioStyle style, float referenceScale, Float targetScale) {
+      FontSizeMode fontSizeMode = style.getFontSizeMode();
+      FontSizeMode fixed = FontSizeMode.FIXED;
+      float size;
+      // Only FIXED mode with a target scale rescales: size = target × fontSize / referenceScale,
+      // with referenceScale floored at 0.0001 so it never divides by zero; fontSize 20, reference
+      // 2 and target 3 give 30.
+      if (fontSizeMode == fixed && targetScale != null) {
+         float fontSize = style.getFontSize();
+         size = targetScale * fontSize / (referenceScale < 0.0001F ? 0.0001F : referenceScale);
+      } else {
+         size = style.getFontSize();
+      }
+      // FIXED always returns a one-value range, (30, 30) in the example.
+      if (style.getFontSizeMode() == fixed) {
+         Float minSize = size;
+         Float maxSize = size;
+         return new h8.j(minSize, maxSize);
+      }
+      // FIT takes minFontSize as the minimum and passes fontSize with min and max to L3.S_2.j for
+      // the maximum; targetScale has no effect here.
+      if (style.getOverflow() == TextOverflowPolicy.FIT) {
+         Float minSize = style.getMinFontSize();
+         Float maxSize = L3.S_2.j(style.getFontSize(), style.getMinFontSize(), style.getMaxFontSize());
+         return new h8.j(minSize, maxSize);
+      }
+      // Other modes allow shrinking to 55% with a floor of 6 that never exceeds size: 20 gives 11,
+      // 8 gives 6, and 4 gives 4.
+      Float minSize = Math.min(size, Math.max(6.0F, 0.55F * size));
+      Float maxSize = size;
+      return new h8.j(minSize, maxSize);
+   }
+
+   // Moves a cursor that falls inside a binding token to just after it
+   public static int clampCursorOutsideToken(String template, int cursor) {
+      v8.k.f(template, "template");
+      // Bindings are checked in the order BindingTemplate.parse returns them, and the first match
+      // wins.
+      Iterator iterator = BindingTemplate.parse(template).iterator();
+      while (iterator.hasNext()) {
+         A8.b_2 range = ((FieldBinding) iterator.next()).range;
+         // A cursor equal to range.m sits before the token and is not moved by this loop; one in
+         // (m, n] moves to n + 1, so with a token at 5..12, cursor 8 becomes 13.
+         if (cursor > range.m) {
+            int last = range.n;
+            if (cursor <= last) {
+               last++;
+               return last;
+            }
+         }
+      }
+      // Without a match, the cursor is passed with 0 and the template length to L3.S_2.k.
+      return L3.S_2.k(cursor, 0, template.length());
+   }
+}

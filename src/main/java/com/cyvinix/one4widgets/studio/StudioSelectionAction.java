@@ -1,0 +1,81 @@
+package com.cyvinix.one4widgets.studio;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * No-argument action with two variants. Variant 0 works on a name list or imports a widget;
+ * variant 1 forwards to the owner's handler.
+ */
+public final class StudioSelectionAction extends v8.l_2 implements u8.a_2 {
+    // Selects which constructor's behaviour a() runs.
+    public final int variant;
+    public final Object target;
+    public final String name;
+    public final boolean selected;
+    public final Object set;
+    public final Object state;
+
+    public StudioSelectionAction(boolean selected, String str, StudioEditorViewModel studioEditorViewModel, String widgetName, W.V_2 mutableState) {
+        super(0);
+        this.variant = 0;
+        this.selected = selected;
+        this.name = str;
+        this.set = studioEditorViewModel;
+        this.target = widgetName;
+        this.state = mutableState;
+    }
+
+    public StudioSelectionAction(j6.c_2 owner, String str, boolean selected, Set set, C.v_2 listener) {
+        super(0);
+        this.variant = 1;
+        this.target = owner;
+        this.name = str;
+        this.selected = selected;
+        this.set = set;
+        this.state = listener;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                boolean isSelected = this.selected;
+                String str = this.name;
+                // An entry already in the list is passed to b1. A new entry goes through d1 only
+                // while the list holds fewer than 12, so at 12 or more a new name leaves the list
+                // unchanged.
+                if (isSelected) {
+                    W.V_2 mutableState = (W.V_2) this.state;
+                    if (((List) mutableState.getValue()).contains(str)) {
+                        mutableState.setValue(i8.m_2.b1((List) mutableState.getValue(), str));
+                    } else if (((List) mutableState.getValue()).size() < 12) {
+                        mutableState.setValue(i8.m_2.d1((List) mutableState.getValue(), str));
+                    }
+                } else {
+                    StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.set;
+                    studioEditorViewModel.getClass();
+                    v8.k.f(str, "packageName");
+                    String widgetName = (String) this.target;
+                    v8.k.f(widgetName, "name");
+                    // The import is skipped while the model is loading, so a repeated tap during a
+                    // load starts no second import.
+                    if (!studioEditorViewModel.isLoading()) {
+                        // The selected node id is read now, at tap time, and is not re-read inside
+                        // the coroutine.
+                        String selectedNodeId = studioEditorViewModel.getSelectedNodeId();
+                        F8.E_2.t(androidx.lifecycle.L_2.h(studioEditorViewModel), null, new ImportWidgetCoroutine(studioEditorViewModel, str, widgetName, selectedNodeId, null), 3);
+                    }
+                }
+                return h8.z_2.a;
+            default:
+                S3.h_2 handler = (S3.h_2) ((j6.c_2) this.target).s;
+                S8.f_2 clickAction = new S8.f_2(22, (C.v_2) this.state);
+                // Both e7.f0_2 actions wrap the same listener and differ only in the 0 or 1
+                // argument.
+                e7.f0_2 firstAction = new e7.f0_2((C.v_2) this.state, 0);
+                handler.g(this.name, this.selected, (Set) this.set, clickAction, firstAction, new e7.f0_2((C.v_2) this.state, 1));
+                return h8.z_2.a;
+        }
+    }
+}

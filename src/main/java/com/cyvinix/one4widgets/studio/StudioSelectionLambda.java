@@ -1,0 +1,52 @@
+package com.cyvinix.one4widgets.studio;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One-argument callback over a setting's state. Variant 0 toggles the setting's id in a set, and
+ * other variants store text for it in a map.
+ */
+public final class StudioSelectionLambda extends v8.Lambda implements u8.Function1 {
+    public final int variant;
+    public final StudioSetting itemHolder;
+    public final W.MutableState valueState;
+
+    public StudioSelectionLambda(StudioSetting studioSetting, W.MutableState mutableState, int variant) {
+        super(1);
+        this.variant = variant;
+        this.itemHolder = studioSetting;
+        this.valueState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.variant) {
+            case 0:
+                boolean zBooleanValue = ((Boolean) p1).booleanValue();
+                StudioSetting studioSetting = this.itemHolder;
+                W.MutableState mutableState = this.valueState;
+                // Adding is only allowed while fewer than five settings are selected.
+                if (!zBooleanValue || ((Set) mutableState.getValue()).size() < 5) {
+                    // True adds the id and false removes it. Removal is never blocked, but at five
+                    // even re-adding an id already present is skipped.
+                    String strSettingId = studioSetting.settingId;
+                    mutableState.setValue(zBooleanValue ? i8.D_2.F((Set) mutableState.getValue(), strSettingId) : i8.D_2.y((Set) mutableState.getValue(), strSettingId));
+                }
+                return h8.Unit.INSTANCE;
+            default:
+                String str = (String) p1;
+                StudioSetting studioSetting2 = this.itemHolder;
+                W.MutableState mutableState2 = this.valueState;
+                // Throws if the text is null.
+                v8.Intrinsics.checkNotNullParameter(str, "it");
+                // Only values of 1 to 80 characters are stored.
+                if (1 <= str.length() && str.length() < 81) {
+                    // Keyed by this setting's id. Empty or over-long text leaves the map as it
+                    // was.
+                    mutableState2.setValue(i8.z_2.k0((Map) mutableState2.getValue(), new h8.Pair(studioSetting2.settingId, str)));
+                }
+                return h8.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+// Variants 0 and 1 draw text button labels, 2 maps a key to its title, the rest draws the studio tab strip.
+public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
+   public final int variant;
+   public final W.V_2 state;
+
+   public StudioStripContent(int variant, W.V_2 state) {
+      super(3);
+      this.variant = variant;
+      this.state = state;
+   }
+
+   @Override
+   public final Object e(Object first, Object second, Object third) {
+      switch (this.variant) {
+         case 0: {
+            B.o0_2 scope = (B.o0_2) first;
+            W.p_2 composer = (W.p_2) second;
+            int changed = ((Number) third).intValue();
+            v8.k.f(scope, "$this$TextButton");
+            // Mask 81 keeps bits 0, 4 and 6. Only the value 16 in those bits, together with
+            // composer.x(), takes the composer.K() path, and that path draws no label.
+            if ((changed & 81) == 16 && composer.x()) {
+               composer.K();
+            } else {
+               int label;
+               // A stored value of 1 shows the start-building label. Any other value, including 0,
+               // shows continue.
+               if (EmptyWidgetList.readInt(this.state) == 1) {
+                  label = R.string.studio_start_building;
+               } else {
+                  label = R.string.studio_continue;
+               }
+
+               T.S2_2.b(R4.f_2.q0(label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            }
+
+            return h8.z_2.a;
+         }
+         case 1: {
+            B.o0_2 scope = (B.o0_2) first;
+            W.p_2 composer = (W.p_2) second;
+            int changed = ((Number) third).intValue();
+            v8.k.f(scope, "$this$TextButton");
+            if ((changed & 81) == 16 && composer.x()) {
+               composer.K();
+            } else {
+               int label;
+               // Here 0 selects cancel and every other value selects back, so the two buttons read
+               // the same state differently.
+               if (EmptyWidgetList.readInt(this.state) == 0) {
+                  label = R.string.studio_cancel;
+               } else {
+                  label = R.string.studio_back;
+               }
+
+               T.S2_2.b(R4.f_2.q0(label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            }
+
+            return h8.z_2.a;
+         }
+         case 2: {
+            String key = (String) first;
+            W.p_2 composer = (W.p_2) second;
+            ((Number) third).intValue();
+            v8.k.f(key, "key");
+            // composer.Q and composer.p(false) bracket the lookup. They must stay paired on every
+            // path, including the early break.
+            composer.Q(-313122274);
+            // The state must hold a List of h8.j entries. The first entry whose m matches the key
+            // supplies its n as the title.
+            Iterator iterator = ((List) this.state.getValue()).iterator();
+            Object found;
+
+            while (true) {
+               if (!iterator.hasNext()) {
+                  found = null;
+                  break;
+               }
+
+               found = iterator.next();
+               if (v8.k.b(((h8.j) found).m, key)) {
+                  break;
+               }
+            }
+
+            h8.j entry = (h8.j) found;
+            // If no entry matches, or the match has a null n, the key itself is returned
+            // unchanged.
+            if (entry != null) {
+               String title = (String) entry.n;
+               if (title != null) {
+                  key = title;
+               }
+            }
+
+            composer.p(false);
+            return key;
+         }
+         default: {
+            B.o0_2 scope = (B.o0_2) first;
+            W.p_2 composer = (W.p_2) second;
+            int changed = ((Number) third).intValue();
+            v8.k.f(scope, "$this$StudioStrip");
+            if ((changed & 81) == 16 && composer.x()) {
+               composer.K();
+            } else {
+               // The array order fixes each tab's index, and that index is what the selection
+               // state stores: 0 designs, 1 templates, 2 packs.
+               Integer[] tabs = new Integer[]{R.string.studio_designs, R.string.studio_templates, R.string.studio_packs};
+               List tabList = i8.n_2.k0(tabs);
+               int index = 0;
+               Iterator iterator = tabList.iterator();
+
+               while (iterator.hasNext()) {
+                  Object item = iterator.next();
+                  int nextIndex = index + 1;
+                  // With three tabs the index only takes 0, 1 and 2, so this branch is not
+                  // reached.
+                  if (index < 0) {
+                     i8.n_2.p0();
+                     throw null;
+                  }
+
+                  int labelRes = ((Number) item).intValue();
+                  composer.Q(2096631973);
+                  boolean indexChanged = composer.d(index);
+                  Object remembered = composer.G();
+                  W.P empty = W.l_2.a;
+                  // A new requester is made only when composer.d(index) reports true or the stored
+                  // slot equals the empty marker. Otherwise the stored one is reused.
+                  if (indexChanged || remembered == empty) {
+                     remembered = new F.c_2();
+                     composer.a0(remembered);
+                  }
+
+                  F.c_2 requester = (F.c_2) remembered;
+                  composer.p(false);
+                  W.V_2 selected = this.state;
+                  W.d_2.e(composer, ((Number) selected.getValue()).intValue(), new StripSelectEffect(index, requester, selected, null));
+                  // Exactly one tab is marked selected when the state holds 0, 1 or 2. Any other
+                  // value marks none.
+                  boolean isSelected = ((Number) selected.getValue()).intValue() == index;
+                  composer.Q(2096637768);
+                  // The single | makes both composer.f and composer.d run every time. Using ||
+                  // would skip the second call once the first is true.
+                  boolean inputsChanged = composer.f(selected) | composer.d(index);
+                  Object clickHandler = composer.G();
+                  if (inputsChanged || clickHandler == empty) {
+                     clickHandler = new M.u_2(index, selected);
+                     composer.a0(clickHandler);
+                  }
+
+                  u8.a_2 onClick = (u8.a_2) clickHandler;
+                  composer.p(false);
+                  T.Q.c(isSelected, onClick, e0.f_2.b(665495, new I.m_2(labelRes, 8), composer), androidx.compose.foundation.relocation.a_2.a(i0.n_2.a, requester), false, null, null, null, null, null, composer, 384, 0, 4080);
+                  index = nextIndex;
+               }
+            }
+
+            return h8.z_2.a;
+         }
+      }
+   }
+}

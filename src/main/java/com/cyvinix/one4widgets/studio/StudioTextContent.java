@@ -1,0 +1,71 @@
+package com.cyvinix.one4widgets.studio;
+
+import java.util.List;
+
+/**
+ * One class covers two controls: kind 0 draws LabeledSlider over a list, and kind 1 draws
+ * numberField with a modifier.
+ */
+public final class StudioTextContent extends v8.Lambda implements u8.Function2 {
+    public final int kind;
+    public final String text;
+    public final float size;
+    public final A8.a_2 style;
+    /**
+     * Holds the modifier for kind 1 and the item list for kind 0. The casts in invoke rely on kind
+     * matching the constructor used.
+     */
+    public final Object value;
+    public final h8.Function content;
+    public final int flags;
+
+    public StudioTextContent(String text, float size, A8.a_2 style, i0.q_2 modifier, u8.c_2 content, int unused, int flags) {
+        super(2);
+        this.kind = 1;
+        this.text = text;
+        this.size = size;
+        this.style = style;
+        this.value = modifier;
+        this.content = (v8.Lambda) content;
+        this.flags = flags;
+    }
+
+    public StudioTextContent(String text, float size, A8.a_2 style, List items, u8.c_2 content, int flags) {
+        super(2);
+        this.kind = 0;
+        this.text = text;
+        this.size = size;
+        this.style = style;
+        this.value = items;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override // u8.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                W.p_2 composer = (W.p_2) composerArg;
+                ((Number) changedArg).intValue();
+                // The slider folds flags into its changed value with bit 1 set. numberField below
+                // gets 1 there and receives flags as a separate argument.
+                int changed = W.d_2.a0(this.flags | 1);
+                List items = (List) this.value;
+                u8.c_2 callback = (u8.c_2) this.content;
+                StudioEditorHelpers.LabeledSlider(this.text, this.size, this.style, items, callback, composer, changed);
+                return h8.Unit.INSTANCE;
+            }
+            // Any kind other than 0 takes this branch.
+            default: {
+                W.p_2 composer = (W.p_2) composerArg;
+                ((Number) changedArg).intValue();
+                int changed = W.d_2.a0(1);
+                v8.Lambda callback = (v8.Lambda) this.content;
+                A8.a_2 style = this.style;
+                int flags = this.flags;
+                StudioControls.numberField(this.text, this.size, style, (i0.q_2) this.value, (u8.c_2) callback, composer, changed, flags);
+                return h8.Unit.INSTANCE;
+            }
+        }
+    }
+}

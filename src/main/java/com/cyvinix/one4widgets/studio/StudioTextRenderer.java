@@ -1,0 +1,56 @@
+package com.cyvinix.one4widgets.studio;
+
+public final class StudioTextRenderer extends v8.l_2 implements u8.e_2 {
+    public final int kind;
+    public final d7.g_2 palette;
+    public final String text;
+
+    /**
+     * The argument order chooses the kind: (palette, text) gives kind 1, and (text, palette) gives
+     * kind 0.
+     */
+    public StudioTextRenderer(d7.g_2 palette, String text) {
+        super(2);
+        this.kind = 1;
+        this.palette = palette;
+        this.text = text;
+    }
+
+    public StudioTextRenderer(String text, d7.g_2 palette) {
+        super(2);
+        this.kind = 0;
+        this.text = text;
+        this.palette = palette;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                W.p_2 composer = (W.p_2) obj;
+                // Skips drawing and calls K() only when (changed & 11) == 2 and composer.x() is
+                // true.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    v0.e_2 icon = F5.y_2.q();
+                    d7.g_2 palette = this.palette;
+                    // Kind 0 draws the F5.y_2.q() image, with text passed alongside and palette.f
+                    // as its color argument.
+                    T.q0_2.a(icon, this.text, null, palette.f, composer, 0, 4);
+                }
+                return h8.z_2.a;
+            default:
+                W.p_2 composer2 = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
+                    composer2.K();
+                } else {
+                    // Kind 1 draws the text in palette.g, with the style built from size 15.
+                    P0.J_2 textStyle = P0.J_2.a(d7.k.e, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
+                    d7.g_2 palette2 = this.palette;
+                    T.S2_2.b(this.text, null, palette2.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
+                }
+                return h8.z_2.a;
+        }
+    }
+}

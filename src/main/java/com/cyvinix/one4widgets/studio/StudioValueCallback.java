@@ -1,0 +1,75 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * One-argument callback whose branch is picked by caseId. The two-argument constructor always sets
+ * caseId 4, so it lands in the default branch.
+ */
+public final class StudioValueCallback extends v8.l_2 implements u8.c_2 {
+    public final int caseId;
+    public final u8.c_2 callback;
+    public final W.V_2 state;
+
+    public StudioValueCallback(W.V_2 mutableState, u8.c_2 callback) {
+        super(1);
+        this.caseId = 4;
+        this.state = mutableState;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                // Case 0 calls the callback before the flag is set to false. Case 1 updates state
+                // first and then calls the callback.
+                long longValue = ((Number) obj).longValue();
+                this.callback.invoke(Long.valueOf(longValue));
+                this.state.setValue(Boolean.FALSE);
+                break;
+            case 1:
+                String str = (String) obj;
+                v8.k.f(str, "it");
+                this.state.setValue(str);
+                this.callback.invoke(str);
+                break;
+            case 2:
+                String value = (String) obj;
+                v8.k.f(value, "it");
+                this.callback.invoke(value);
+                this.state.setValue(Boolean.FALSE);
+                break;
+            case 3:
+                V0.A_2 next = (V0.A_2) obj;
+                v8.k.f(next, "next");
+                P0.f_2 annotated = next.a;
+                // Formulas longer than 1024 characters are rejected
+                if (annotated.m.length() <= 1024) {
+                    this.state.setValue(next);
+                    this.callback.invoke(annotated.m);
+                    break;
+                }
+                break;
+            default:
+                String key = (String) obj;
+                v8.k.f(key, "key");
+                // When D0(key) is true nothing changes. Otherwise the key replaces the range from
+                // e(selection) to d(selection), and the new position is e(selection) plus the key
+                // length. For example, 4 with "battery" gives 11.
+                if (!D8.n_2.D0(key)) {
+                    W.V_2 mutableState = this.state;
+                    long selection = ((V0.A_2) mutableState.getValue()).b;
+                    StudioEditor.updateFormula(this.callback, mutableState, D8.n_2.M0(((V0.A_2) mutableState.getValue()).a.m, P0.I_2.e(selection), P0.I_2.d(selection), key).toString(), P0.I_2.e(selection) + key.length());
+                    break;
+                }
+                break;
+        }
+        return h8.z_2.a;
+    }
+
+    public StudioValueCallback(u8.c_2 callback, W.V_2 mutableState, int i) {
+        super(1);
+        this.caseId = i;
+        this.callback = callback;
+        this.state = mutableState;
+    }
+}

@@ -1,0 +1,121 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pushes the current editor and preview state onto the canvas view on every update.
+ */
+public final class StudioViewUpdater extends v8.l_2 implements u8.c_2 {
+    public final WidgetDocument document;
+    public final StudioEditorViewModel viewModel;
+    public final d7.g_2 palette;
+    public final boolean snap;
+    public final h8.j previewFrameDp;
+    public final StudioFrame hostFrame;
+    public final WidgetDocument titleDocument;
+    public final W.V_2 homeStyle;
+    public final W.V_2 snapshot;
+    public final W.V_2 assets;
+    public final W.V_2 showBounds;
+    public final W.V_2 animatePreview;
+
+    public StudioViewUpdater(WidgetDocument document, StudioEditorViewModel viewModel, d7.g_2 palette, boolean snap, h8.j previewFrameDp, StudioFrame hostFrame, WidgetDocument titleDocument, W.V_2 homeStyle, W.V_2 snapshot, W.V_2 assets, W.V_2 showBounds, W.V_2 animatePreview) {
+        super(1);
+        this.document = document;
+        this.viewModel = viewModel;
+        this.palette = palette;
+        this.snap = snap;
+        this.previewFrameDp = previewFrameDp;
+        this.hostFrame = hostFrame;
+        this.titleDocument = titleDocument;
+        this.homeStyle = homeStyle;
+        this.snapshot = snapshot;
+        this.assets = assets;
+        this.showBounds = showBounds;
+        this.animatePreview = animatePreview;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        boolean z = true;
+        StudioCanvasView canvasView = (StudioCanvasView) view;
+        v8.k.f(canvasView, "view");
+        StudioEditorViewModel viewModel = this.viewModel;
+        canvasView.setDocument(this.document);
+        canvasView.setHomeStyle(((StudioHomeStyle) this.homeStyle.getValue()));
+        canvasView.setSnapshot(((DataSnapshot) this.snapshot.getValue()));
+        canvasView.setAssets(((Map) this.assets.getValue()));
+        String str = null;
+        // No node is shown as selected while zoom is 3 or the insert index is 4.
+        if (viewModel.getZoom() != 3) {
+            Integer insertIndex = viewModel.getInsertIndex();
+            if (insertIndex == null || insertIndex.intValue() != 4) {
+                str = viewModel.getSelectedNodeId();
+            }
+        }
+        canvasView.setSelectedId(str);
+        canvasView.setAccent(p0.L_2.w(this.palette.h));
+        // Editing is off under the same two conditions as selection, and also when the view model
+        // is read-only.
+        if (viewModel.getZoom() == 3) {
+            z = false;
+        } else {
+            Integer insertIndex2 = viewModel.getInsertIndex();
+            if ((insertIndex2 != null && insertIndex2.intValue() == 4) || viewModel.isReadOnly()) {
+                z = false;
+            }
+        }
+        canvasView.setEditable(z);
+        canvasView.setSnap(this.snap);
+        // getEditable() is read back here, so setEditable must run first. A non-editable canvas
+        // never receives the multi-selection.
+        canvasView.setSelectedIds(canvasView.getEditable() ? viewModel.getSelectedNodeIds() : i8.w_2.m);
+        // Lasso mode needs both an editable canvas and pending changes.
+        canvasView.setLassoMode(canvasView.getEditable() && viewModel.getHasChanges());
+        canvasView.setOnLasso(new Callback(viewModel, 10));
+        canvasView.setAutoFocusGroups(((Boolean) viewModel.autoFocusGroups.getValue()).booleanValue());
+        canvasView.setKeepInGroups(((Boolean) viewModel.keepInGroups.getValue()).booleanValue());
+        canvasView.setHintGuides(((List) viewModel.alignmentGuides.getValue()));
+        canvasView.setShowBounds(((Boolean) this.showBounds.getValue()).booleanValue());
+        canvasView.setPreviewFrameDp(this.previewFrameDp);
+        StudioFrame studioFrame = this.hostFrame;
+        // The design offset mirrors the host frame's offset. It is null when there is no host
+        // frame.
+        canvasView.setDesignOffset(studioFrame != null ? new h8.j(studioFrame.offsetX, studioFrame.offsetY) : null);
+        canvasView.setHostFrame(this.hostFrame);
+        canvasView.setPreviewBackground((StudioPreviewBackground) viewModel.previewBackground.getValue());
+        canvasView.setPreviewWallpaper((Bitmap) viewModel.lastSavedDocument.getValue());
+        StudioPreviewTheme previewTheme = (StudioPreviewTheme) viewModel.previewTheme.getValue();
+        // 48 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. This reads the
+        // system configuration, not an activity's.
+        boolean isSystemDark = (Resources.getSystem().getConfiguration().uiMode & 48) == 32;
+        v8.k.f(previewTheme, "theme");
+        boolean resolvedDark = false;
+        // PHONE follows the system night mode, DARK forces dark, and LIGHT stays light. Any other
+        // theme value throws.
+        switch (previewTheme) {
+            case PHONE:
+                resolvedDark = isSystemDark;
+                break;
+            case DARK:
+                resolvedDark = true;
+                break;
+            case LIGHT:
+                break;
+            default:
+                throw new D5.s_2(0, 0);
+        }
+        canvasView.setPreviewDark(resolvedDark);
+        canvasView.setTransparencyColorA(p0.L_2.w(this.palette.b));
+        canvasView.setTransparencyColorB(p0.L_2.w(this.palette.c_3));
+        canvasView.setAnimatePreview(((Boolean) this.animatePreview.getValue()).booleanValue());
+        canvasView.setContentDescription(this.titleDocument.getTitle());
+        canvasView.setOnSelect(new Callback(viewModel, 11));
+        // The commit callback forwards each edited WidgetDocument to viewModel.commit.
+        canvasView.setOnCommit(new F8.n0_2(1, viewModel, StudioEditorViewModel.class, "commit", "commit(Lcom/cyvinix/one4widgets/studio/WidgetDocument;)V", 0, 27));
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,96 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.util.WeakHashMap;
+
+public final class StudioWidgetConfigActivity extends i.f_2 implements a7.z_2 {
+
+   public static final int INITIAL_RESULT = 0;
+   public int appWidgetId;
+   public boolean launched;
+   public boolean reconfiguring;
+   public final W.c0_2 settingsState;
+   public final f.h_2 configLauncher;
+
+
+   public StudioWidgetConfigActivity() {
+      this.settingsState = W.d_2.K(null, W.P.r);
+      this.configLauncher = (f.h_2) this.l(new S1.z_2(5), new S6.n_2(3, this));
+   }
+
+   @Override
+   public final void onCreate(Bundle savedState) {
+      super.onCreate(savedState);
+      c8.a_2.O(this.getWindow(), false);
+      // The result is 0, Android's RESULT_CANCELED, until configuration succeeds, so leaving early
+      // does not confirm the widget.
+      this.setResult(INITIAL_RESULT);
+      // A missing "appWidgetId" extra yields 0.
+      this.appWidgetId = this.getIntent().getIntExtra("appWidgetId", INITIAL_RESULT);
+      boolean flag;
+      // launched and reconfiguring are restored from saved state, so a recreated activity keeps
+      // where the flow had got to.
+      if (savedState != null && savedState.getBoolean("launched")) {
+         flag = true;
+      } else {
+         flag = false;
+      }
+
+      this.launched = flag;
+      if (savedState != null && savedState.getBoolean("reconfiguring")) {
+         flag = true;
+      } else {
+         flag = false;
+      }
+
+      this.reconfiguring = flag;
+      F8.E_2.t(androidx.lifecycle.L_2.f(this), null, new ActivityConfigJob(this, null), 3);
+      d.e_2.a(this, new e0.a_2(new WidgetConfigContent(this, 1), true, 1270497714));
+   }
+
+   @Override
+   public final void onPostCreate(Bundle savedState) {
+      super.onPostCreate(savedState);
+      View content = this.findViewById(android.R.id.content);
+      if (content != null) {
+         // Stop the content view and its ancestors from padding themselves for system windows.
+         View current = content;
+         while (current != null) {
+            boolean fitsSystemWindows = current.getFitsSystemWindows();
+            current.setFitsSystemWindows(false);
+            // Padding is cleared only on views that fitted system windows, and always on the
+            // content view itself. Other views keep their own padding.
+            if (fitsSystemWindows || current == content) {
+               current.setPadding(0, 0, 0, 0);
+            }
+
+            ViewParent parent = current.getParent();
+            if (parent instanceof View) {
+               current = (View) parent;
+               continue;
+            }
+
+            current = null;
+         }
+
+         B1.h_2 insetsListener = new B1.h_2(29);
+         WeakHashMap viewMap = B1.V_2.a;
+         // The insets listener is attached after the walk, once no view in the chain pads itself
+         // for system windows.
+         B1.M_2.l(content, insetsListener);
+         B1.K_2.c(content);
+      }
+
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      v8.k.f(outState, "outState");
+      outState.putBoolean("launched", this.launched);
+      outState.putBoolean("reconfiguring", this.reconfiguring);
+      super.onSaveInstanceState(outState);
+   }
+}

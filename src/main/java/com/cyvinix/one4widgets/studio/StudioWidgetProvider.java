@@ -1,0 +1,62 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.os.Handler;
+
+import com.cyvinix.one4widgets.widgets.BaseWidgetProvider;
+
+import app.widget3.MinuteTicker;
+
+public abstract class StudioWidgetProvider extends BaseWidgetProvider {
+    @Override // com.cyvinix.one4widgets.widgets.BaseWidgetProvider
+    public final Handler getMainHandler() {
+        StudioWidgetManager manager = StudioWidgetManager.instance;
+        return (Handler) StudioWidgetManager.mainHandler.getValue();
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        v8.Intrinsics.f(context, "context");
+        v8.Intrinsics.f(appWidgetIds, "appWidgetIds");
+        // Deleted ids leave the cache before the refresh, so refreshAll never sees them.
+        DocumentDatabase.Companion.getCache(context).removeWidgetIds(appWidgetIds);
+        StudioWidgetManager manager = StudioWidgetManager.instance;
+        StudioWidgetManager.refreshAll(context);
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onRestored(Context context, int[] oldWidgetIds, int[] newWidgetIds) {
+        v8.Intrinsics.f(context, "context");
+        v8.Intrinsics.f(oldWidgetIds, "oldWidgetIds");
+        v8.Intrinsics.f(newWidgetIds, "newWidgetIds");
+        DocumentDatabase database = DocumentDatabase.Companion.getCache(context);
+        String name = getClass().getName();
+        // Locking the database object keeps this edit from interleaving with other code that locks
+        // the same instance.
+        synchronized (database) {
+            // The platform passes old and new ids as parallel arrays. The edit receives both,
+            // along with this provider's class name.
+            database.edit(new E.J_2(oldWidgetIds, newWidgetIds, name, database, 10));
+        }
+        super.onRestored(context, oldWidgetIds, newWidgetIds);
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
+        v8.Intrinsics.f(context, "context");
+        v8.Intrinsics.f(manager, "manager");
+        v8.Intrinsics.f(ids, "ids");
+        // Each id is updated on its own. An empty array skips the loop, but the ticker below is
+        // still notified.
+        for (int widgetId : ids) {
+            StudioWidgetManager.instance.updateWidget(context, manager, widgetId);
+        }
+        MinuteTicker ticker = MinuteTicker.INSTANCE;
+        Class providerClass = getClass();
+        StudioWidgetManager widgetManager = StudioWidgetManager.instance;
+        // The ticker is told, per provider class, whether this provider has the info category.
+        ticker.onWidgetStateChanged(context, providerClass, StudioWidgetManager.hasInfoCategory(context, getClass().getName()));
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Constant order fixes ordinals, and getEntries lists them in that order.
+ */
+public enum SurfaceKind {
+   SOLID,
+   GRADIENT,
+   PHOTO,
+   GLASS,
+   TRANSPARENT;
+
+   private static final o8.a_2 ENTRIES = a.a_2.d0(values());
+
+   public static o8.a_2 getEntries() {
+      return ENTRIES;
+   }
+}

@@ -1,0 +1,156 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.List;
+
+/**
+ * Item content for one entry of list: a clickable row holding a selection indicator, a label and a
+ * TextView preview whose typeface loads separately.
+ */
+public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
+    public final List list;
+    public final boolean selected;
+    public final v8.l_2 onSelect;
+    public final W.V_2 selectionState;
+    public final Context context;
+    public final String selectedName;
+    public final WidgetDocument document;
+    public final String packageName;
+    public final DataSnapshot store;
+    public final d7.g_2 colors;
+
+    public TemplateRowContent(List list, boolean selected, u8.c_2 onSelect, W.V_2 selectionState, Context context, String selectedName, WidgetDocument document, String packageName, DataSnapshot store, d7.g_2 colors) {
+        super(4);
+        this.list = list;
+        this.selected = selected;
+        this.onSelect = (v8.l_2) onSelect;
+        this.selectionState = selectionState;
+        this.context = context;
+        this.selectedName = selectedName;
+        this.document = document;
+        this.packageName = packageName;
+        this.store = store;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+        int changed;
+        C.d_2 itemScope = (C.d_2) obj;
+        int index = ((Number) obj2).intValue();
+        W.p_2 composer = (W.p_2) obj3;
+        int changedInput = ((Number) obj4).intValue();
+        if ((changedInput & 6) == 0) {
+            changed = (composer.f(itemScope) ? 4 : 2) | changedInput;
+        } else {
+            changed = changedInput;
+        }
+        if ((changed & 48) == 0) {
+            changed |= composer.d(index) ? 32 : 16;
+        }
+        // Skip recomposition when no input changed.
+        if ((changed & 147) == 146 && composer.x()) {
+            composer.K();
+        } else {
+            // index must lie within list, or get throws.
+            String str = (String) this.list.get(index);
+            composer.Q(1579125722);
+            composer.Q(1852054169);
+            // A fresh state starting at null replaces the remembered one whenever str or selected
+            // changes, so a typeface loaded for another entry is never reused.
+            boolean typefaceInputsChanged = composer.f(str) | composer.g(this.selected);
+            Object typefaceSlot = composer.G();
+            W.P emptySlot = W.l_2.a;
+            if (typefaceInputsChanged || typefaceSlot == emptySlot) {
+                typefaceSlot = W.d_2.K(null, W.P.r);
+                composer.a0(typefaceSlot);
+            }
+            W.V_2 mutableState = (W.V_2) typefaceSlot;
+            composer.p(false);
+            // The load task is keyed on str and selected and writes into mutableState, which the
+            // preview below reads as its Typeface.
+            W.d_2.g(str, Boolean.valueOf(this.selected), new LoadTypefaceTask(this.context, str, this.selected, mutableState, null), composer);
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            composer.Q(1852062574);
+            v8.l_2 lambda = this.onSelect;
+            // The click handler is rebuilt when the lambda, the entry or the selection state
+            // changes, so it never captures a stale entry.
+            boolean clickInputsChanged = composer.f(lambda) | composer.f(str) | composer.f(this.selectionState);
+            Object clickSlot = composer.G();
+            if (clickInputsChanged || clickSlot == emptySlot) {
+                clickSlot = new C.p_2((u8.c_2) lambda, str, this.selectionState);
+                composer.a0(clickSlot);
+            }
+            u8.a_2 callback = (u8.a_2) clickSlot;
+            composer.p(false);
+            i0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(fillElement, false, null, null, callback, 7), 0.0F, 8, 1);
+            B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, i0.b_2.v, composer, 0);
+            int rowHash = composer.P_2;
+            W.f0_2 rowLocals = composer.m();
+            i0.q_2 rowMaterialized = i0.a_2.c(composer, rowModifier);
+            G0.k.a.getClass();
+            G0.i_2 nodeFactory = G0.j.b;
+            composer.U();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            W.d_2.W(composer, rowPolicy, G0.j.f);
+            W.d_2.W(composer, rowLocals, G0.j.e);
+            G0.h_2 setHash = G0.j.g;
+            if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(rowHash))) {
+                k1.f_2.x(rowHash, composer, rowHash, setHash);
+            }
+            G0.h_2 setModifier = G0.j.d;
+            W.d_2.W(composer, rowMaterialized, setModifier);
+            // The indicator is on when the entry equals selectedName; the selected flag has no
+            // effect on it.
+            T.B1_2.a(v8.k.b(str, this.selectedName), null, false, null, composer, 48);
+            float f = 1.0f;
+            // A weight must be greater than zero. With the fixed 1.0 the check passes and the
+            // clamp to Float.MAX_VALUE does not apply.
+            if (!(1.0f > 0.0d)) {
+                throw new IllegalArgumentException(k1.f_2.l(1.0f, "invalid weight ", "; must be greater than zero").toString());
+            }
+            if (1.0f > Float.MAX_VALUE) {
+                f = Float.MAX_VALUE;
+            }
+            // Weight 1 with fill true gives the text column the row width left after the
+            // indicator.
+            LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f, true);
+            B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+            int columnHash = composer.P_2;
+            W.f0_2 columnLocals = composer.m();
+            i0.q_2 columnMaterialized = i0.a_2.c(composer, layoutWeightElement);
+            composer.U();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            W.d_2.W(composer, columnPolicy, G0.j.f);
+            W.d_2.W(composer, columnLocals, G0.j.e);
+            if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnHash))) {
+                k1.f_2.x(columnHash, composer, columnHash, setHash);
+            }
+            W.d_2.W(composer, columnMaterialized, setModifier);
+            // Uses the same display name that the preview's content description is built from.
+            StudioControls.Label(StudioStyleApplier.displayName(this.document, this.context, str), null, false, 12, false, composer, 3072, 22);
+            StudioLambdaFunction studioLambdaFunction = StudioLambdaFunction.TEXT_VIEW_FACTORY;
+            // packageName becomes the preview title and str the name given to displayName; the
+            // preview is variant 0 of StudioPreviewLambda2.
+            androidx.compose.ui.viewinterop.a_2.a(studioLambdaFunction, fillElement, new StudioPreviewLambda2(this.packageName, this.store, this.colors, str, mutableState, this.document, this.context), composer, 54);
+            // These close in reverse order what was opened above: the column, the row, then the
+            // group from the first Q call.
+            composer.p(true);
+            composer.p(true);
+            composer.p(false);
+        }
+        return h8.z_2.a;
+    }
+}

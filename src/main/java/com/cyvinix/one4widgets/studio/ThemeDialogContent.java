@@ -1,0 +1,49 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+
+/**
+ * Dialog slots for the project theme: kind 0 renders the confirmation text, any other kind the
+ * confirm button.
+ */
+public final class ThemeDialogContent extends v8.l_2 implements u8.e_2 {
+   public final int kind;
+   public final StudioViewModel viewModel;
+
+   public ThemeDialogContent(StudioViewModel viewModel, int kind) {
+      super(2);
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object changed) {
+      switch (kind) {
+         case 0:
+            {
+               W.p_2 composer = (W.p_2) o;
+               if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
+                  composer.K();
+               } else {
+                  // The message is formatted with the number of collections, read again at each
+                  // composition.
+                  T.S2_2.b(R4.f_2.r0(R.string.studio_project_theme_confirm, new Object[]{this.viewModel.getCollections().size()}, composer), null,
+                          0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               }
+               return h8.z_2.a;
+            }
+         default:
+            {
+               W.p_2 composer = (W.p_2) o;
+               if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
+                  composer.K();
+               } else {
+                  // The button runs ThemeDialogAction with kind 3 and is labelled with
+                  // StudioComposables.confirmLabel.
+                  T.A0_2.i(new ThemeDialogAction(this.viewModel, 3), null, false, null, null, null, StudioComposables.confirmLabel, composer, 805306368, 510);
+               }
+               return h8.z_2.a;
+            }
+      }
+   }
+}

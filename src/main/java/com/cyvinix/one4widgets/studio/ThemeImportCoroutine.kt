@@ -1,0 +1,21 @@
+package com.cyvinix.one4widgets.studio
+
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun StudioProjectActivity.themeImport(uri: Uri) {
+    // If loading fails, only its message is shown. If no collection is selected when loading ends,
+    // the loaded path is dropped.
+    runCatching {
+        withContext(Dispatchers.IO) {
+            ActivityUriLoader(this@themeImport, uri).loadStudioThemeAssetPath()
+        }
+    }.onSuccess { path ->
+        model.selectedCollection?.let { collection ->
+            model.selectedCollection = collection.copy(theme = collection.theme.copy(motionAssetPath = path))
+        }
+    }.onFailure { error ->
+        model.errorMessage = error.message
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyvinix.one4widgets.studio;
+
+import java.util.Set;
+
+public abstract class WeatherIcons {
+    public static final Set weatherIconNames = i8.D_2.I(new String[]{"sun", "moon", "cloud", "rain", "bolt"});
+
+    /**
+     * All three must hold, so a "sun" icon without a WEATHER tap returns false.
+     */
+    public static boolean isWeatherIcon(StudioNode n) {
+        v8.k.f(n, "n");
+        return n.getKind() == NodeKind.ICON && weatherIconNames.contains(n.getIcon()) && n.getTap().getKind() == TapKind.WEATHER;
+    }
+}

@@ -1,0 +1,89 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+import app.navigation.AppThemeKt;
+import S8.SwitchLambda;
+
+/**
+ * Two composable bodies selected by variant. Any value other than 0 wraps a variant-0 instance in
+ * the app theme; 0 draws the config content.
+ */
+public final class WidgetConfigContent extends v8.l_2 implements u8.e_2 {
+
+    public final int variant;
+    public final StudioWidgetConfigActivity activity;
+
+    public WidgetConfigContent(StudioWidgetConfigActivity activity, int variant) {
+        super(2);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h8.z_2 unit = h8.z_2.a;
+        StudioWidgetConfigActivity studioWidgetConfigActivity = this.activity;
+        switch (this.variant) {
+            case 0: {
+                W.p_2 composer = (W.p_2) obj;
+                // When mask 11 of the change flags equals 2, no input changed, and the body is
+                // skipped if the composer allows.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    i0.n_2 baseModifier = i0.n_2.a;
+                    i0.q_2 boxModifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
+                    E0.F_2 boxPolicy = B.p_2.e(i0.b_2.m, false);
+                    int keyHash = composer.P_2;
+                    W.f0_2 locals = composer.m();
+                    i0.q_2 materializedModifier = i0.a_2.c(composer, boxModifier);
+                    G0.k.a.getClass();
+                    G0.i_2 constructor = G0.j.b;
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.d0();
+                    }
+                    W.d_2.W(composer, boxPolicy, G0.j.f);
+                    W.d_2.W(composer, locals, G0.j.e);
+                    G0.h_2 setKeyHash = G0.j.g;
+                    if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+                        k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    W.d_2.W(composer, materializedModifier, G0.j.d);
+                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    String value = (String) studioWidgetConfigActivity.settingsState.getValue();
+                    // While settingsState is null, the y1_2 content is drawn aligned in the box. A
+                    // non-null value switches to ConfigScreen with that value.
+                    if (value == null) {
+                        // Each branch uses its own group key, so switching between null and a
+                        // value is treated as different content.
+                        composer.Q(-1583764952);
+                        T.y1_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(baseModifier, i0.b_2.q));
+                        composer.p(false);
+                    } else {
+                        composer.Q(-1583762203);
+                        FormulaUtils.ConfigScreen(0.0f, 0, value, new SwitchLambda(27, studioWidgetConfigActivity), null, 0, composer, 0, 51);
+                        composer.p(false);
+                    }
+                    composer.p(true);
+                }
+                return unit;
+            }
+            default: {
+                W.p_2 composer = (W.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
+                    composer.K();
+                } else {
+                    long brandColor = p0.L_2.c(studioWidgetConfigActivity.getColor(R.color.brand));
+                    ThreadLocal threadLocal = app.widget3.P1_2.a;
+                    // The theme takes the brand color from resources. The nested variant-0
+                    // instance becomes its content, so the theme surrounds the config screen.
+                    AppThemeKt.AppTheme(brandColor, app.widget3.P1_2.T(studioWidgetConfigActivity), e0.f_2.b(-1253767995, new WidgetConfigContent(studioWidgetConfigActivity, 0), composer), composer, 3072);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+
+/**
+ * Coroutine body that picks the project to open. Order: the widget's saved project, then a new
+ * project bound to the widget, then a saved design, then document data, then a blank document.
+ */
+public final class WidgetDocumentLoader extends n8.i_2 implements u8.e_2 {
+    public Object scope;
+    public final StudioViewModel $owner;
+    public final Integer $widgetId;
+    public final String $designId;
+    public final String $documentData;
+
+    public WidgetDocumentLoader(StudioViewModel owner, Integer widgetId, String designId, String documentData, l8.d_2 continuation) {
+        super(2, continuation);
+        this.$owner = owner;
+        this.$widgetId = widgetId;
+        this.$designId = designId;
+        this.$documentData = documentData;
+    }
+
+    @Override
+    public final l8.d_2 create(Object value, l8.d_2 completion) {
+        WidgetDocumentLoader loader = new WidgetDocumentLoader(this.$owner, this.$widgetId, this.$designId, this.$documentData, completion);
+        loader.scope = value;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return ((WidgetDocumentLoader) create((F8.B_2) first, (l8.d_2) second)).invokeSuspend(h8.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
+        y0.c_2.D(result);
+        F8.B_2 coroutineScope = (F8.B_2) this.scope;
+        Application application = this.$owner.getApplication();
+        DocumentDatabase database = DocumentDatabase.Companion.getInstance(application);
+        Integer widgetId = this.$widgetId;
+        // A widget id that is no longer a studio widget fails here with a user-facing message,
+        // before the database is searched.
+        if (widgetId != null) {
+            StudioWidgetManager studioWidgetManager = StudioWidgetManager.instance;
+            if (!StudioWidgetManager.isStudioWidget(application, widgetId.intValue())) {
+                throw new IllegalArgumentException("This widget is no longer on the home screen");
+            }
+        }
+        String designId = this.$designId;
+        String documentData = this.$documentData;
+        if (widgetId != null) {
+            StudioWidgetManager studioWidgetManager2 = StudioWidgetManager.instance;
+            if (StudioWidgetManager.isStudioWidget(application, widgetId.intValue())) {
+                int appWidgetId = widgetId.intValue();
+                StudioProject widgetProject = database.findWidget(appWidgetId);
+                // No project is saved for this widget yet, so one is built, seeded from the widget
+                // provider's default canvas.
+                if (widgetProject == null) {
+                    String className = AppWidgetManager.getInstance(application).getAppWidgetInfo(appWidgetId).provider.getClassName();
+                    v8.k.e(className, "getClassName(...)");
+                    StudioCanvas defaultCanvas = StudioWidgetManager.defaultCanvasFor(className);
+                    WidgetDocument document;
+                    // Seed order: the design's draft, then the given document data, then a blank
+                    // document on the default canvas.
+                    StudioProject designProject = designId != null ? database.findDesign(designId) : null;
+                    WidgetDocument draft = designProject != null ? designProject.draft : null;
+                    if (draft != null) {
+                        document = database.loadDocument(draft);
+                    } else if (documentData != null) {
+                        document = WidgetCatalog2.createDocument(documentData);
+                    } else {
+                        document = new WidgetDocument(0, null, null, defaultCanvas, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, 1048567, null);
+                    }
+                    // Whatever the seed, its canvas size must equal the widget's default canvas
+                    // size. A design of another size is refused, not resized.
+                    if (!v8.k.b(document.getCanvas().getSize(), defaultCanvas.getSize())) {
+                        throw new IllegalArgumentException("Choose a design matching this widget's size");
+                    }
+                    return new StudioProject(document, widgetId, 32);
+                }
+                return widgetProject;
+            }
+        }
+        // Without a usable widget, a design id that no longer resolves is an error; it does not
+        // fall through to the document data.
+        if (designId != null) {
+            StudioProject designProject2 = database.findDesign(designId);
+            if (designProject2 == null) {
+                throw new IllegalStateException("This design is no longer available");
+            }
+            return designProject2;
+        }
+        if (documentData != null) {
+            return new StudioProject(WidgetCatalog2.createDocument(documentData), null, 48);
+        }
+        // Nothing given: a blank, unbound project.
+        return new StudioProject(new WidgetDocument(0, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, 1048575, null), null, 48);
+    }
+}

@@ -1,0 +1,97 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+import java.util.Set;
+
+/**
+ * Coroutine body that drops cached instances for widgets no longer placed. It then returns the
+ * projects matching size, together with collections, templates and the summary.
+ */
+public final class WidgetListLoader extends n8.i_2 implements u8.e_2 {
+    public final Context context;
+    public final String size;
+
+    public WidgetListLoader(Context context, String size, l8.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.size = size;
+    }
+
+    @Override
+    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+        return new WidgetListLoader(this.context, this.size, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WidgetListLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
+        y0.c_2.D(obj);
+        // Collects the placed widget ids of every provider class; a class with nothing placed adds
+        // nothing.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this.context);
+        Iterable iterable = StudioWidgetManager.widgetClasses;
+        Context context = this.context;
+        ArrayList arrayList = new ArrayList();
+        for (Class cls : (Iterable<Class>) iterable) {
+            int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) cls));
+            v8.k.e(appWidgetIds, "getAppWidgetIds(...)");
+            i8.s_2.u0(arrayList, i8.l_2.B0(appWidgetIds));
+        }
+        // Held as a Set, so each membership test below is a lookup and duplicate ids collapse.
+        Set activeIds = i8.m_2.r1(arrayList);
+        StudioCache studioCache = StudioCache.StudioPackRepository.getInstance(this.context);
+        // Drop stored instances whose widget ids no longer exist on the launcher.
+        synchronized (studioCache) {
+            // Reading the stored ids and removing stale ones under one lock on the cache keeps
+            // both steps together for other code that locks the same object.
+            j8.b_2 instances = studioCache.getInstances();
+            ArrayList arrayList2 = new ArrayList(i8.o_2.q0(instances, 10));
+            ListIterator listIterator = instances.listIterator(0);
+            while (true) {
+                G0.q_2 listIteratorWrapper = (G0.q_2) listIterator;
+                if (!listIteratorWrapper.hasNext()) {
+                    break;
+                }
+                arrayList2.add(Integer.valueOf(((StudioInstance) listIteratorWrapper.next()).widgetId));
+            }
+            ArrayList arrayList3 = new ArrayList();
+            for (Object widgetId : arrayList2) {
+                if (!activeIds.contains(((Number) widgetId).intValue())) {
+                    arrayList3.add(widgetId);
+                }
+            }
+            // If every instance is still placed, the removal list is empty.
+            studioCache.removeInstances(i8.m_2.l1(arrayList3));
+        }
+        // Projects are read after pruning and outside the lock.
+        j8.b_2 projects = studioCache.getProjects();
+        String str = this.size;
+        ArrayList arrayList4 = new ArrayList();
+        ListIterator listIterator2 = projects.listIterator(0);
+        while (true) {
+            G0.q_2 listIteratorWrapper2 = (G0.q_2) listIterator2;
+            if (!listIteratorWrapper2.hasNext()) {
+                j8.b_2 collections = studioCache.getCollections();
+                j8.b_2 templates = studioCache.getTemplates();
+                return new h8.j(new h8.p_2(arrayList4, collections, templates), studioCache.getSummary());
+            }
+            Object next = listIteratorWrapper2.next();
+            StudioProject studioProject = (StudioProject) next;
+            // A null size keeps every project; otherwise only projects whose draft canvas size
+            // equals it are kept.
+            if (str == null || v8.k.b(studioProject.draft.getCanvas().getSize(), str)) {
+                arrayList4.add(next);
+            }
+        }
+    }
+}

@@ -1,0 +1,953 @@
+package com.cyvinix.one4widgets.studio;
+
+import com.cyvinix.one4widgets.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Resolves the display label of a studio option; the instance's index selects which option type it handles.
+ */
+public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
+
+    /**
+     * Shared instances, one per option type. Each passes 3 to the superclass along with its own
+     * index, and that index picks the branch in e. The indexes must stay in step with the case
+     * numbers there.
+     */
+    public static final WidgetPaints MASK_SHAPE = new WidgetPaints(3, 0);
+    public static final WidgetPaints GRADIENT_KIND = new WidgetPaints(3, 1);
+    public static final WidgetPaints STACK_MODE = new WidgetPaints(3, 2);
+    public static final WidgetPaints STACK_SIZING = new WidgetPaints(3, 3);
+    public static final WidgetPaints STACK_ALIGNMENT = new WidgetPaints(3, 4);
+    public static final WidgetPaints STACK_JUSTIFY = new WidgetPaints(3, 5);
+    public static final WidgetPaints COLOR_SOURCE = new WidgetPaints(3, 6);
+    public static final WidgetPaints CANVAS_SHAPE = new WidgetPaints(3, 7);
+    public static final WidgetPaints COLOR_CHOICE = new WidgetPaints(3, 8);
+    public static final WidgetPaints IMAGE_SOURCE = new WidgetPaints(3, 9);
+    public static final WidgetPaints STRING_KEY_LABEL = new WidgetPaints(3, 10);
+    public static final WidgetPaints PREVIEW_SCENARIO = new WidgetPaints(3, 11);
+    public static final WidgetPaints PREVIEW_SIZE = new WidgetPaints(3, 12);
+    public static final WidgetPaints SIZE_LABEL = new WidgetPaints(3, 13);
+    public static final WidgetPaints TAP_ACTION = new WidgetPaints(3, 14);
+    public static final WidgetPaints EFFECT_KIND = new WidgetPaints(3, 15);
+    public static final WidgetPaints RELIEF_PATTERN = new WidgetPaints(3, 16);
+    public static final WidgetPaints RELIEF_GRID = new WidgetPaints(3, 17);
+    public static final WidgetPaints FABRIC_WEAVE = new WidgetPaints(3, 18);
+    public static final WidgetPaints SURFACE_TEXTURE = new WidgetPaints(3, 19);
+    public static final WidgetPaints GROUP_BACKGROUND = new WidgetPaints(3, 20);
+    public static final WidgetPaints MATERIAL = new WidgetPaints(3, 21);
+    public static final WidgetPaints CHART_STYLE = new WidgetPaints(3, 22);
+    public static final WidgetPaints CLOCK_HAND_STYLE = new WidgetPaints(3, 23);
+    public static final WidgetPaints CLOCK_DIAL = new WidgetPaints(3, 24);
+    public static final WidgetPaints CLOCK_NUMBERS = new WidgetPaints(3, 25);
+    public static final WidgetPaints CLOCK_ELEMENT = new WidgetPaints(3, 26);
+    public static final WidgetPaints CLOCK_FACE = new WidgetPaints(3, 27);
+    public static final WidgetPaints PHONE_TIME = new WidgetPaints(3, 28);
+    public static final WidgetPaints CLOCK_MOTION = new WidgetPaints(3, 29);
+    public final int index;
+
+    /**
+     * An index from 0 to 28 selects the matching case in e. Any other value ends up in the
+     * clock-motion branch.
+     */
+    public WidgetPaints(int i, int i2) {
+        super(i);
+        this.index = i2;
+    }
+
+    /**
+     * Takes the option value, a W.p_2 and a Number, and returns the label text. The expected type
+     * of the first argument depends on index, so a value of the wrong type fails here with
+     * ClassCastException. Every branch calls Q on the W.p_2 with its own constant, builds the
+     * label, and calls p(false) before returning. A new branch should keep that pairing on every
+     * path that returns.
+     */
+    @Override
+    public final Object e(Object object, Object object2, Object object3) {
+        // Any index outside 0 to 28 falls into the default branch and is handled as CLOCK_MOTION,
+        // which casts the first argument to ClockMotion. A new option type needs its own numbered
+        // case ahead of that default.
+        switch (this.index) {
+            case 0:
+                MaskShape maskShape = (MaskShape) object;
+                W.p_2 composer = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(maskShape, "it");
+                composer.Q(-1829008984);
+                // The initial value repeats the first case and is overwritten on every path that
+                // returns. It only makes the assignment definite before the switch.
+                int labelRes = R.string.studio_mask_none;
+                switch (maskShape) {
+                    case NONE:
+                        labelRes = R.string.studio_mask_none;
+                        break;
+                    case ELLIPSE:
+                        labelRes = R.string.studio_mask_ellipse;
+                        break;
+                    case ROUNDED:
+                        labelRes = R.string.studio_mask_round;
+                        break;
+                    case PATH:
+                        labelRes = R.string.studio_mask_path;
+                        break;
+                    // This is reached only by a constant not listed above, so a constant added to
+                    // MaskShape throws here until it has a label. The other enum branches that end
+                    // in this throw follow the same rule.
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label = R4.f_2.q0(labelRes, composer);
+                composer.p(false);
+                return label;
+
+            case 1:
+                GradientKind gradientKind = (GradientKind) object;
+                W.p_2 composer2 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(gradientKind, "it");
+                composer2.Q(-689547793);
+                int labelRes2 = R.string.studio_gradient_none;
+                switch (gradientKind) {
+                    case NONE:
+                        labelRes2 = R.string.studio_gradient_none;
+                        break;
+                    case LINEAR:
+                        labelRes2 = R.string.studio_gradient_linear;
+                        break;
+                    case RADIAL:
+                        labelRes2 = R.string.studio_gradient_radial;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label2 = R4.f_2.q0(labelRes2, composer2);
+                composer2.p(false);
+                return label2;
+
+            case 2:
+                StackMode stackMode = (StackMode) object;
+                W.p_2 composer3 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(stackMode, "it");
+                composer3.Q(-1697406104);
+                int labelRes3 = R.string.studio_stack_free;
+                // A constant added to StackMode must get a case before the default, or building
+                // this label throws.
+                switch (stackMode) {
+                    case FREE:
+                        labelRes3 = R.string.studio_stack_free;
+                        break;
+                    case HORIZONTAL:
+                        labelRes3 = R.string.studio_stack_horizontal;
+                        break;
+                    case VERTICAL:
+                        labelRes3 = R.string.studio_stack_vertical;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label3 = R4.f_2.q0(labelRes3, composer3);
+                composer3.p(false);
+                return label3;
+
+            case 3:
+                StudioAutoLayout$Sizing sizing = (StudioAutoLayout$Sizing) object;
+                W.p_2 composer4 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(sizing, "it");
+                composer4.Q(-418959887);
+                int labelRes4 = R.string.studio_stack_size_fixed;
+                // The same holds for StudioAutoLayout$Sizing. HUG_HEIGHT and HUG each need their
+                // own label.
+                switch (sizing) {
+                    case FIXED:
+                        labelRes4 = R.string.studio_stack_size_fixed;
+                        break;
+                    case HUG_HEIGHT:
+                        labelRes4 = R.string.studio_stack_size_hug_height;
+                        break;
+                    case HUG:
+                        labelRes4 = R.string.studio_stack_size_hug;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label4 = R4.f_2.q0(labelRes4, composer4);
+                composer4.p(false);
+                return label4;
+
+            case 4:
+                StackAlignment stackAlignment = (StackAlignment) object;
+                W.p_2 composer5 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(stackAlignment, "it");
+                composer5.Q(-1172176452);
+                int labelRes5 = R.string.studio_align_start;
+                switch (stackAlignment) {
+                    case START:
+                        labelRes5 = R.string.studio_align_start;
+                        break;
+                    case CENTER:
+                        labelRes5 = R.string.studio_align_center;
+                        break;
+                    case END:
+                        labelRes5 = R.string.studio_align_end;
+                        break;
+                    case STRETCH:
+                        // STRETCH takes studio_anchor_stretch, not a studio_align_ string, so its
+                        // text is shared with that other label.
+                        labelRes5 = R.string.studio_anchor_stretch;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label5 = R4.f_2.q0(labelRes5, composer5);
+                composer5.p(false);
+                return label5;
+
+            case 5:
+                StackJustify stackJustify = (StackJustify) object;
+                W.p_2 composer6 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(stackJustify, "it");
+                composer6.Q(908633890);
+                int labelRes6 = R.string.studio_stack_justify_start;
+                switch (stackJustify) {
+                    case START:
+                        labelRes6 = R.string.studio_stack_justify_start;
+                        break;
+                    case CENTER:
+                        labelRes6 = R.string.studio_stack_justify_center;
+                        break;
+                    case END:
+                        labelRes6 = R.string.studio_stack_justify_end;
+                        break;
+                    case SPACE_BETWEEN:
+                        labelRes6 = R.string.studio_stack_justify_between;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label6 = R4.f_2.q0(labelRes6, composer6);
+                composer6.p(false);
+                return label6;
+
+            case 6:
+                StudioColorSource studioColorSource = (StudioColorSource) object;
+                W.p_2 composer7 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                composer7.Q(1164928946);
+                // A missing source and any unlisted source fall back to the individual label.
+                int labelRes7 = R.string.quick_individual;
+                // Unlike COLOR_CHOICE, this branch has no v8.k.f call, so null reaches this check.
+                // INHERIT, HOME_BACKGROUND and the three IMAGE_ constants, which COLOR_CHOICE
+                // labels, have no case here and get the fallback label.
+                if (studioColorSource != null) {
+                    switch (studioColorSource) {
+                        case CUSTOM:
+                            labelRes7 = R.string.studio_color_custom;
+                            break;
+                        case HOME_ACCENT:
+                            labelRes7 = R.string.studio_color_home_accent;
+                            break;
+                        case HOME_FOREGROUND:
+                            labelRes7 = R.string.studio_color_home_foreground;
+                            break;
+                        case HOME_SECONDARY:
+                            labelRes7 = R.string.studio_color_home_secondary;
+                            break;
+                        case SYSTEM_TEXT:
+                            labelRes7 = R.string.studio_color_system;
+                            break;
+                        case SYSTEM_ACCENT:
+                            labelRes7 = R.string.studio_material_accent;
+                            break;
+                        case SYSTEM_SECONDARY:
+                            labelRes7 = R.string.studio_material_secondary;
+                            break;
+                    }
+                }
+                String label7 = R4.f_2.q0(labelRes7, composer7);
+                composer7.p(false);
+                return label7;
+
+            case 7:
+                CanvasShape canvasShape = (CanvasShape) object;
+                W.p_2 composer8 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(canvasShape, "it");
+                composer8.Q(-1659140657);
+                int labelRes8 = R.string.studio_canvas_rectangle;
+                switch (canvasShape) {
+                    case ROUNDED_RECTANGLE:
+                        labelRes8 = R.string.studio_canvas_rectangle;
+                        break;
+                    case CIRCLE:
+                        labelRes8 = R.string.studio_canvas_circle;
+                        break;
+                    case OVAL:
+                        labelRes8 = R.string.studio_canvas_oval;
+                        break;
+                    case PILL:
+                        labelRes8 = R.string.studio_canvas_pill;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label8 = R4.f_2.q0(labelRes8, composer8);
+                composer8.p(false);
+                return label8;
+
+            case 8:
+                StudioColorSource studioColorSource2 = (StudioColorSource) object;
+                W.p_2 composer9 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                // This is the same enum as COLOR_SOURCE, but every constant needs its own case and
+                // there is no fallback. A constant added to StudioColorSource must get a label
+                // here, or this branch throws.
+                v8.k.f(studioColorSource2, "choice");
+                composer9.Q(-606747515);
+                int labelRes9 = R.string.studio_color_widget;
+                switch (studioColorSource2) {
+                    case INHERIT:
+                        labelRes9 = R.string.studio_color_widget;
+                        break;
+                    case CUSTOM:
+                        labelRes9 = R.string.studio_color_custom;
+                        break;
+                    case HOME_ACCENT:
+                        labelRes9 = R.string.studio_color_home_accent;
+                        break;
+                    case HOME_FOREGROUND:
+                        labelRes9 = R.string.studio_color_home_foreground;
+                        break;
+                    case HOME_SECONDARY:
+                        labelRes9 = R.string.studio_color_home_secondary;
+                        break;
+                    case HOME_BACKGROUND:
+                        labelRes9 = R.string.studio_color_home_background;
+                        break;
+                    case SYSTEM_TEXT:
+                        labelRes9 = R.string.studio_color_system;
+                        break;
+                    case SYSTEM_ACCENT:
+                        labelRes9 = R.string.studio_material_accent;
+                        break;
+                    case SYSTEM_SECONDARY:
+                        labelRes9 = R.string.studio_material_secondary;
+                        break;
+                    case IMAGE_ACCENT:
+                        labelRes9 = R.string.studio_palette_accent;
+                        break;
+                    case IMAGE_SECONDARY:
+                        labelRes9 = R.string.studio_palette_secondary;
+                        break;
+                    case IMAGE_TEXT:
+                        labelRes9 = R.string.studio_palette_text;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label9 = R4.f_2.q0(labelRes9, composer9);
+                composer9.p(false);
+                return label9;
+
+            case 9:
+                String str = (String) object;
+                W.p_2 composer10 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(str, "it");
+                composer10.Q(-203171945);
+                // The test is negated. Album art is chosen when D0 returns false for the string,
+                // and the photo label when it returns true.
+                String label10 = R4.f_2.q0(
+                        !D8.n_2.D0(str) ? R.string.studio_album_art : R.string.studio_photo,
+                        composer10);
+                composer10.p(false);
+                return label10;
+
+            case 10:
+                String str2 = (String) object;
+                W.p_2 composer11 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(str2, "it");
+                composer11.Q(-563631656);
+                // The label id comes from looking up the key in StudioControls.iconResources. The
+                // result is cast to Number, so a lookup result of any other type throws
+                // ClassCastException.
+                int intValue = ((Number) i8.z_2.b0(str2, StudioControls.iconResources)).intValue();
+                String label11 = R4.f_2.q0(intValue, composer11);
+                composer11.p(false);
+                return label11;
+
+            case 11:
+                StudioPreviewScenario studioPreviewScenario = (StudioPreviewScenario) object;
+                W.p_2 composer12 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(studioPreviewScenario, "it");
+                composer12.Q(322143788);
+                int labelRes12 = R.string.studio_live_data;
+                switch (studioPreviewScenario) {
+                    case LIVE:
+                        labelRes12 = R.string.studio_live_data;
+                        break;
+                    case SAMPLE:
+                        labelRes12 = R.string.studio_sample_data;
+                        break;
+                    case LONG_TEXT:
+                        labelRes12 = R.string.studio_preview_long;
+                        break;
+                    case NO_MUSIC:
+                        labelRes12 = R.string.studio_preview_no_music;
+                        break;
+                    case LOW_BATTERY:
+                        labelRes12 = R.string.studio_preview_low_battery;
+                        break;
+                    case NO_WEATHER:
+                        labelRes12 = R.string.studio_preview_no_weather;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label12 = R4.f_2.q0(labelRes12, composer12);
+                composer12.p(false);
+                return label12;
+
+            case 12:
+                h8.j size = (h8.j) object;
+                W.p_2 composer13 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                composer13.Q(520964021);
+                // PREVIEW_SIZE accepts null and shows the studio_preview_original label for it.
+                // Otherwise the text is built from m and n joined by a multiplication sign
+                // (U+00D7), with no resource lookup. For example, m = 4 and n = 2 gives "4×2".
+                String label13 = size == null
+                        ? R4.f_2.q0(R.string.studio_preview_original, composer13)
+                        : size.m + "\u00d7" + size.n;
+                composer13.p(false);
+                return label13;
+
+            case 13:
+                h8.j size2 = (h8.j) object;
+                W.p_2 composer14 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(size2, "it");
+                composer14.Q(-1402961560);
+                // This uses the same format as PREVIEW_SIZE but has no null branch. For example, m
+                // = 2 and n = 1 gives "2×1".
+                String label14 = size2.m + "\u00d7" + size2.n;
+                composer14.p(false);
+                return label14;
+
+            case 14:
+                TapKind tapKind = (TapKind) object;
+                W.p_2 composer15 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(tapKind, "it");
+                composer15.Q(-581251744);
+                LinkedHashMap map = StudioControls.labelResources;
+                int labelRes15 = R.string.studio_action_none;
+                switch (tapKind) {
+                    case NONE:
+                        labelRes15 = R.string.studio_action_none;
+                        break;
+                    case EDIT:
+                        labelRes15 = R.string.studio_action_edit;
+                        break;
+                    case CLOCK:
+                        labelRes15 = R.string.studio_action_clock;
+                        break;
+                    case CALENDAR:
+                        labelRes15 = R.string.studio_action_calendar;
+                        break;
+                    case WEATHER:
+                        labelRes15 = R.string.studio_action_weather;
+                        break;
+                    case MUSIC:
+                        labelRes15 = R.string.studio_action_music;
+                        break;
+                    // PLAY_PAUSE shows the studio_action_play string for both states; this branch
+                    // never looks at playback state.
+                    case PLAY_PAUSE:
+                        labelRes15 = R.string.studio_action_play;
+                        break;
+                    case PREVIOUS:
+                        labelRes15 = R.string.studio_action_previous;
+                        break;
+                    case NEXT:
+                        labelRes15 = R.string.studio_action_next;
+                        break;
+                    case APP:
+                        labelRes15 = R.string.studio_action_app;
+                        break;
+                    case URL:
+                        labelRes15 = R.string.studio_action_url;
+                        break;
+                    case TOGGLE:
+                        labelRes15 = R.string.studio_action_toggle;
+                        break;
+                    case INCREMENT:
+                        labelRes15 = R.string.studio_action_increment;
+                        break;
+                    case SET_STATE:
+                        labelRes15 = R.string.studio_action_set_state;
+                        break;
+                    case REFRESH:
+                        labelRes15 = R.string.studio_action_refresh;
+                        break;
+                    case TASKER:
+                        labelRes15 = R.string.studio_action_tasker;
+                        break;
+                    // The HOME_ constants read studio_home_action_ resources, while all other tap
+                    // kinds read studio_action_ ones.
+                    case HOME_SEARCH:
+                        labelRes15 = R.string.studio_home_action_search;
+                        break;
+                    case HOME_DRAWER:
+                        labelRes15 = R.string.studio_home_action_drawer;
+                        break;
+                    case HOME_PAGE:
+                        labelRes15 = R.string.studio_home_action_page;
+                        break;
+                    case HOME_FOLDER:
+                        labelRes15 = R.string.studio_home_action_folder;
+                        break;
+                    case HOME_SCENE:
+                        labelRes15 = R.string.studio_home_action_scene;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label15 = R4.f_2.q0(labelRes15, composer15);
+                composer15.p(false);
+                return label15;
+
+            case 15:
+                StudioEffectKind studioEffectKind = (StudioEffectKind) object;
+                W.p_2 composer16 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(studioEffectKind, "it");
+                composer16.Q(-1215329071);
+                String label16 = R4.f_2.q0(
+                        ArtworkChangeApplier.getEffectLabelRes(studioEffectKind), composer16);
+                composer16.p(false);
+                return label16;
+
+            case 16:
+                StudioReliefPattern studioReliefPattern = (StudioReliefPattern) object;
+                W.p_2 composer17 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(studioReliefPattern, "it");
+                composer17.Q(521235162);
+                int labelRes17 = R.string.studio_fx_dimple;
+                switch (studioReliefPattern) {
+                    case DIMPLE:
+                        labelRes17 = R.string.studio_fx_dimple;
+                        break;
+                    case PERFORATED:
+                        labelRes17 = R.string.studio_fx_perforated;
+                        break;
+                    case BUBBLES:
+                        labelRes17 = R.string.studio_fx_bubbles;
+                        break;
+                    case HONEYCOMB:
+                        labelRes17 = R.string.studio_fx_honeycomb;
+                        break;
+                    case LEATHER:
+                        labelRes17 = R.string.studio_fx_leather;
+                        break;
+                    case KNURLED:
+                        labelRes17 = R.string.studio_fx_knurled;
+                        break;
+                    case HAMMERED:
+                        labelRes17 = R.string.studio_fx_hammered;
+                        break;
+                    case QUILTED:
+                        labelRes17 = R.string.studio_fx_quilted;
+                        break;
+                    case FABRIC:
+                        labelRes17 = R.string.studio_fx_fabric;
+                        break;
+                    case RIBBED:
+                        labelRes17 = R.string.studio_fx_ribbed;
+                        break;
+                    case PUFFY:
+                        labelRes17 = R.string.studio_fx_puffy;
+                        break;
+                    case ENGRAVED:
+                        labelRes17 = R.string.studio_fx_engraved;
+                        break;
+                    case FROSTED:
+                        // FROSTED reuses the studio_glass_frosted string rather than one of the
+                        // studio_fx_ set.
+                        labelRes17 = R.string.studio_glass_frosted;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label17 = R4.f_2.q0(labelRes17, composer17);
+                composer17.p(false);
+                return label17;
+
+            case 17:
+                StudioReliefGrid studioReliefGrid = (StudioReliefGrid) object;
+                W.p_2 composer18 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(studioReliefGrid, "it");
+                composer18.Q(2088001026);
+                String label18 = R4.f_2.q0(
+                        studioReliefGrid == StudioReliefGrid.HEX
+                                ? R.string.studio_fx_hex
+                                : R.string.studio_fx_square,
+                        composer18);
+                composer18.p(false);
+                return label18;
+
+            case 18:
+                StudioFabricWeave studioFabricWeave = (StudioFabricWeave) object;
+                W.p_2 composer19 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(studioFabricWeave, "it");
+                composer19.Q(-894772283);
+                int labelRes19 = R.string.studio_fx_canvas;
+                // A constant added to StudioFabricWeave must get a label here, or this branch
+                // throws.
+                switch (studioFabricWeave) {
+                    case CANVAS:
+                        labelRes19 = R.string.studio_fx_canvas;
+                        break;
+                    case DENIM:
+                        labelRes19 = R.string.studio_fx_denim;
+                        break;
+                    case KNIT:
+                        labelRes19 = R.string.studio_fx_knit;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label19 = R4.f_2.q0(labelRes19, composer19);
+                composer19.p(false);
+                return label19;
+
+            case 19:
+                StudioSurfaceTexture studioSurfaceTexture = (StudioSurfaceTexture) object;
+                W.p_2 composer20 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(studioSurfaceTexture, "it");
+                composer20.Q(-11320116);
+                int labelRes20 = R.string.studio_fx_grain;
+                // A constant added to StudioSurfaceTexture must get a label here, or this branch
+                // throws.
+                switch (studioSurfaceTexture) {
+                    case GRAIN:
+                        labelRes20 = R.string.studio_fx_grain;
+                        break;
+                    case PAPER:
+                        labelRes20 = R.string.studio_fx_paper;
+                        break;
+                    case DOTS:
+                        labelRes20 = R.string.studio_fx_dots;
+                        break;
+                    case LINES:
+                        labelRes20 = R.string.studio_fx_lines;
+                        break;
+                    case CARBON:
+                        labelRes20 = R.string.studio_fx_carbon;
+                        break;
+                    case BRUSHED:
+                        labelRes20 = R.string.studio_fx_brushed;
+                        break;
+                    case HALFTONE:
+                        labelRes20 = R.string.studio_fx_halftone;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label20 = R4.f_2.q0(labelRes20, composer20);
+                composer20.p(false);
+                return label20;
+
+            case 20:
+                GroupBackgroundKind groupBackgroundKind = (GroupBackgroundKind) object;
+                W.p_2 composer21 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(groupBackgroundKind, "it");
+                composer21.Q(-1930772041);
+                // NONE is shown with the studio_transparent string, not a "none" label.
+                int labelRes21 = R.string.studio_transparent;
+                switch (groupBackgroundKind) {
+                    case NONE:
+                        labelRes21 = R.string.studio_transparent;
+                        break;
+                    case SOLID:
+                        labelRes21 = R.string.studio_material_solid;
+                        break;
+                    case GRADIENT:
+                        labelRes21 = R.string.studio_material_gradient;
+                        break;
+                    case PHOTO:
+                        // PHOTO and ALBUM_ART share their strings with IMAGE_SOURCE. Editing
+                        // either one changes both option lists.
+                        labelRes21 = R.string.studio_photo;
+                        break;
+                    case ALBUM_ART:
+                        labelRes21 = R.string.studio_album_art;
+                        break;
+                    case GLASS:
+                        labelRes21 = R.string.studio_material_glass;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label21 = R4.f_2.q0(labelRes21, composer21);
+                composer21.p(false);
+                return label21;
+
+            case 21:
+                String str3 = (String) object;
+                W.p_2 composer22 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(str3, "it");
+                composer22.Q(-1689967597);
+                String label22 = R4.f_2.q0(
+                        str3.equals("HOME") ? R.string.studio_home_material_follow
+                                : str3.equals("ACRYLIC") ? R.string.studio_home_material_acrylic
+                                : R.string.studio_home_material_glass,
+                        composer22);
+                composer22.p(false);
+                return label22;
+
+            case 22:
+                ChartStyle chartStyle = (ChartStyle) object;
+                W.p_2 composer23 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(chartStyle, "it");
+                composer23.Q(-289317259);
+                int labelRes23 = R.string.studio_chart_bars;
+                switch (chartStyle) {
+                    case BARS:
+                        labelRes23 = R.string.studio_chart_bars;
+                        break;
+                    case LINE:
+                        // LINE uses the shared studio_line string rather than a studio_chart_ one.
+                        labelRes23 = R.string.studio_line;
+                        break;
+                    case AREA:
+                        labelRes23 = R.string.studio_chart_area;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label23 = R4.f_2.q0(labelRes23, composer23);
+                composer23.p(false);
+                return label23;
+
+            case 23:
+                ClockHandStyle clockHandStyle = (ClockHandStyle) object;
+                W.p_2 composer24 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(clockHandStyle, "it");
+                composer24.Q(932208014);
+                int labelRes24 = R.string.studio_clock_hand_round;
+                switch (clockHandStyle) {
+                    case ROUND:
+                        labelRes24 = R.string.studio_clock_hand_round;
+                        break;
+                    case TAPER:
+                        labelRes24 = R.string.studio_clock_hand_taper;
+                        break;
+                    case SWORD:
+                        labelRes24 = R.string.studio_clock_hand_sword;
+                        break;
+                    case OUTLINE:
+                        labelRes24 = R.string.studio_clock_hand_outline;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label24 = R4.f_2.q0(labelRes24, composer24);
+                composer24.p(false);
+                return label24;
+
+            case 24:
+                ClockDial clockDial = (ClockDial) object;
+                W.p_2 composer25 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(clockDial, "it");
+                composer25.Q(1157620596);
+                // NONE reuses studio_action_none, the same string as the NONE tap action. Changing
+                // that text also changes the clock numbers and clock motion labels.
+                int labelRes25 = R.string.studio_action_none;
+                switch (clockDial) {
+                    case NONE:
+                        labelRes25 = R.string.studio_action_none;
+                        break;
+                    case HOURS:
+                        labelRes25 = R.string.studio_clock_hour_marks;
+                        break;
+                    case MINUTES:
+                        labelRes25 = R.string.studio_clock_minute_marks;
+                        break;
+                    case DOTS:
+                        labelRes25 = R.string.studio_clock_dots;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label25 = R4.f_2.q0(labelRes25, composer25);
+                composer25.p(false);
+                return label25;
+
+            case 25:
+                ClockNumbers clockNumbers = (ClockNumbers) object;
+                W.p_2 composer26 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(clockNumbers, "it");
+                composer26.Q(1874677385);
+                // As with CLOCK_DIAL, NONE shares the tap action's studio_action_none string.
+                int labelRes26 = R.string.studio_action_none;
+                switch (clockNumbers) {
+                    case NONE:
+                        labelRes26 = R.string.studio_action_none;
+                        break;
+                    case QUARTERS:
+                        labelRes26 = R.string.studio_clock_quarters;
+                        break;
+                    case ALL:
+                        // ALL uses studio_blocks_all rather than a studio_clock_ resource, so that
+                        // text is shared with wherever else that string appears.
+                        labelRes26 = R.string.studio_blocks_all;
+                        break;
+                    case ROMAN:
+                        labelRes26 = R.string.studio_clock_roman;
+                        break;
+                    default:
+                        throw new D5.s_2(0, 0);
+                }
+                String label26 = R4.f_2.q0(labelRes26, composer26);
+                composer26.p(false);
+                return label26;
+
+            case 26:
+                String str4 = (String) object;
+                W.p_2 composer27 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(str4, "it");
+                composer27.Q(1971334909);
+                int labelRes27 = R.string.studio_clock_face;
+                // Each case constant is the String.hashCode of the literal tested inside that
+                // case, so renaming a literal means recomputing its constant. For example, "dial"
+                // gives 100·29791 + 105·961 + 97·31 + 108 = 3083120. The equals check catches a
+                // different string that shares the hash; that string gets the face label, like any
+                // unknown key.
+                switch (str4.hashCode()) {
+                    case -2000515510:
+                        if (str4.equals("numbers")) {
+                            labelRes27 = R.string.studio_clock_numbers;
+                            break;
+                        }
+                        labelRes27 = R.string.studio_clock_face;
+                        break;
+                    case 3083120:
+                        if (str4.equals("dial")) {
+                            labelRes27 = R.string.studio_clock_dial;
+                            break;
+                        }
+                        labelRes27 = R.string.studio_clock_face;
+                        break;
+                    case 99044836:
+                        if (str4.equals("hands")) {
+                            labelRes27 = R.string.studio_clock_hands;
+                            break;
+                        }
+                        labelRes27 = R.string.studio_clock_face;
+                        break;
+                    default:
+                        // Any name other than "numbers", "dial" or "hands" is labeled as the whole
+                        // clock face.
+                        labelRes27 = R.string.studio_clock_face;
+                        break;
+                }
+                String label27 = R4.f_2.q0(labelRes27, composer27);
+                composer27.p(false);
+                return label27;
+
+            case 27:
+                String str5 = (String) object;
+                W.p_2 composer28 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(str5, "it");
+                composer28.Q(-1675590395);
+                int labelRes28 = R.string.studio_block_minimal;
+                // As in the CLOCK_ELEMENT branch, each constant must equal the hashCode of its
+                // literal ("roman", "swiss", "classic"). Any other name gets the minimal label,
+                // and so does a string that matches a hash but not the text.
+                switch (str5.hashCode()) {
+                    case 108696061:
+                        if (str5.equals("roman")) {
+                            // "roman" shares studio_clock_roman with the ROMAN constant in
+                            // CLOCK_NUMBERS.
+                            labelRes28 = R.string.studio_clock_roman;
+                            break;
+                        }
+                        labelRes28 = R.string.studio_block_minimal;
+                        break;
+                    case 109854629:
+                        if (str5.equals("swiss")) {
+                            labelRes28 = R.string.studio_clock_swiss;
+                            break;
+                        }
+                        labelRes28 = R.string.studio_block_minimal;
+                        break;
+                    case 853620882:
+                        if (str5.equals("classic")) {
+                            labelRes28 = R.string.studio_clock_classic;
+                            break;
+                        }
+                        labelRes28 = R.string.studio_block_minimal;
+                        break;
+                    default:
+                        // Any name other than "roman", "swiss" or "classic" is labeled minimal.
+                        labelRes28 = R.string.studio_block_minimal;
+                        break;
+                }
+                String label28 = R4.f_2.q0(labelRes28, composer28);
+                composer28.p(false);
+                return label28;
+
+            case 28:
+                String str6 = (String) object;
+                W.p_2 composer29 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                composer29.Q(-2046574546);
+                v8.k.c(str6);
+                // When D0 returns false, the input string itself is returned as the label. Only
+                // otherwise is the studio_phone_time resource shown.
+                String label29 = (D8.n_2.D0(str6) ?
+                        R4.f_2.q0(R.string.studio_phone_time, composer29) : str6);
+                composer29.p(false);
+                return label29;
+
+            default:
+                ClockMotion clockMotion = (ClockMotion) object;
+                W.p_2 composer30 = (W.p_2) object2;
+                ((Number) object3).intValue();
+                v8.k.f(clockMotion, "it");
+                composer30.Q(1107962440);
+                // This switch has no default. Constants other than HOUR and MINUTE keep the
+                // studio_action_none label instead of throwing.
+                int labelRes30 = R.string.studio_action_none;
+                switch (clockMotion) {
+                    case HOUR:
+                        labelRes30 = R.string.studio_hour_hand;
+                        break;
+                    case MINUTE:
+                        labelRes30 = R.string.studio_minute_hand;
+                        break;
+                }
+                String label30 = R4.f_2.q0(labelRes30, composer30);
+                composer30.p(false);
+                return label30;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyvinix.one4widgets.studio;
+
+/**
+ * Replays FormulaUtils.formulaField with the captured arguments under the composer it is given.
+ */
+public final class WidgetRenderer2 extends v8.l_2 implements u8.e_2 {
+    public final float scale;
+    public final int variant;
+    public final String label;
+    public final S8.g_2 callback;
+    public final String text;
+    public final int flags;
+    public final int mask;
+
+    public WidgetRenderer2(float scale, int variant, String label, S8.g_2 callback, String text, int flags, int dirty, int mask) {
+        super(2);
+        this.scale = scale;
+        this.variant = variant;
+        this.label = label;
+        this.callback = callback;
+        this.text = text;
+        this.flags = flags;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i;
+        W.p_2 composer = (W.p_2) obj;
+        ((Number) obj2).intValue();
+        // The changed flags are derived from the constant 1, not from the stored flags.
+        int changed = W.d_2.a0(1);
+        i = mask;
+        FormulaUtils.formulaField(scale, variant, label, callback, text, flags, composer, changed, i);
+        return h8.z_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.content.Context;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Saves a document, then its name, through the StudioCache instance for the context. The body
+ * never suspends.
+ */
+public final class WidgetSaveCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final WidgetDocument document;
+    public final String name;
+
+    public WidgetSaveCoroutine(Context context, WidgetDocument widgetDocument, String str, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.document = widgetDocument;
+        this.name = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WidgetSaveCoroutine(this.context, this.document, this.name, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the whole body synchronously on a fresh copy and always returns Unit.
+        WidgetSaveCoroutine widgetSaveCoroutine = (WidgetSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        widgetSaveCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y0.c_2.D(obj);
+        StudioCache p2 = StudioCache.Companion.getInstance(this.context);
+        p2.saveDocument(this.document);
+        String str = this.name;
+        // A null name stores the document only and never calls saveName. Otherwise the name is
+        // stored under the document's id after the document itself.
+        if (str != null) {
+            p2.saveName(this.document.getId(), str);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package com.cyvinix.one4widgets.studio;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.os.BaseBundle;
+import continuations.Continuation;
+import coroutineintrinsics.CoroutineSingletons;
+import functions.Function2;
+import jvm.KotlinIntrinsics;
+import pairs.Failure;
+import pairs.Pair2;
+import pairs.Unit;
+import results.ResultFailure;
+import scopes.CoroutineScope;
+import suspend.SuspendLambda;
+
+/**
+ * Reads the launcher's size options for one widget id and builds a canvas from them. Returns null
+ * when the id is not a studio widget, the sizes are unusable, or anything throws.
+ */
+public final class WidgetSizeLoader extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final int widgetId;
+    public final int mode;
+
+    public WidgetSizeLoader(Context context, int i, int i2, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.widgetId = i;
+        this.mode = i2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WidgetSizeLoader(this.context, this.widgetId, this.mode, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WidgetSizeLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object c;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultFailure.throwOnFailure(obj);
+        int i = this.widgetId;
+        // Only mode 2 sets the flag passed to buildCanvas.
+        boolean z = this.mode == 2;
+        Context context = this.context;
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        try {
+            StudioWidgetManager studioWidgetManager = StudioWidgetManager.instance;
+            if (!StudioWidgetManager.isStudioWidget(context, i)) {
+                return null;
+            }
+            BaseBundle appWidgetOptions = AppWidgetManager.getInstance(context).getAppWidgetOptions(i);
+            int i2 = appWidgetOptions.getInt("appWidgetMinWidth");
+            int i3 = appWidgetOptions.getInt("appWidgetMaxWidth");
+            int i4 = appWidgetOptions.getInt("appWidgetMinHeight");
+            int i5 = appWidgetOptions.getInt("appWidgetMaxHeight");
+            // getInt reads a missing key as 0. If both width bounds or both height bounds are
+            // non-positive, there is no usable size.
+            if (Math.max(i2, i3) <= 0 || Math.max(i4, i5) <= 0) {
+                c = null;
+            } else {
+                c = FormulaUtils.buildCanvas(new StudioCanvas(0, 0, 0L, 0.0f, false, null, null, null, null, null, null, false, 4095, null), i2, i3, i4, i5, z, 1.0f);
+            }
+            // A Failure result becomes null, the same as a thrown error.
+            return (Pair2) (c instanceof Failure ? null : c);
+        } catch (Throwable th) {
+            // The created failure is discarded, so callers only ever see null.
+            ResultFailure.createFailure(th);
+            return null;
+        }
+    }
+}

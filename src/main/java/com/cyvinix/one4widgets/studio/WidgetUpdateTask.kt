@@ -1,0 +1,54 @@
+package com.cyvinix.one4widgets.studio
+
+import android.appwidget.AppWidgetManager
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Executes the widget update within the session's mutex. A widget without a
+ * binding gets the document bound to it; otherwise Pro access is checked and
+ * the document is saved. Returns the stored project.
+ */
+class WidgetUpdateTask(
+    private val session: StudioEditorViewModel,
+    private val savedDocument: WidgetDocument
+) {
+    /**
+     * The session mutex serializes saves, so binding and saving cannot interleave.
+     */
+    suspend fun run(): StudioProject = session.mutex.withLock {
+        val context = session.appContext()
+        val cache = StudioCache.getInstance(context)
+        val widgetId = session.appWidgetId()
+
+        // Validate the widget is installed on home screen
+        if (widgetId != null && !HomeWidgetStore.isWidgetPlaced(context, widgetId)) {
+            throw IllegalStateException("This widget is no longer on the home screen")
+        }
+
+        // The first save for a widget binds it. This path runs no Pro check and passes the stored
+        // Pro flag, which defaults to false, to bindWidget.
+        if (widgetId != null && cache.findWidgetBinding(widgetId) == null) {
+            val widgetName = AppWidgetManager.getInstance(context).getAppWidgetInfo(widgetId).provider.className
+
+            cache.bindWidget(
+                widgetId,
+                widgetName,
+                savedDocument,
+                context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false)
+            )
+        } else {
+            // Reject if the widget or the design is not allowed without Pro
+            if (widgetId != null && (!cache.isWidgetAllowed(
+                    widgetId,
+                    context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false)
+                ) || StudioProFeatures.requiresPro(savedDocument) && !context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false))) {
+                throw IllegalArgumentException("This design requires Pro")
+            }
+
+            // Save the document and return the stored project
+            cache.saveDocument(savedDocument, false)
+            // !! throws NullPointerException if the project is not found after saving.
+            cache.findProject(savedDocument.id)!!
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+public final class AgendaColumnWidget extends WidgetProviderBase {
+}

@@ -1,0 +1,10 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Has no overrides; all of its behavior comes from WidgetProviderBase.
+ */
+public final class AlbumTintWidget extends WidgetProviderBase {
+
+}

@@ -1,0 +1,55 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget3.MinuteTicker;
+import app.widget3.WidgetPrefs;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import app.widget.render.WidgetRenderer3;
+
+import v8.k;
+
+/**
+ * Bento board provider: keeps MinuteTicker armed while instances exist and clears saved data for
+ * each widget on delete.
+ */
+public final class BentoBoardWidget extends BaseWidgetProvider {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        k.f(context, "context");
+        k.f(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+        // Each deleted id has its stored data removed, so no settings outlive the widget.
+        for (int appWidgetId : appWidgetIds) {
+            WidgetPrefs.clearWidgetData(context, appWidgetId);
+        }
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        k.f(context, "context");
+        MinuteTicker.INSTANCE.rearmAlarm(context);
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        k.f(context, "context");
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
+        k.f(context, "context");
+        k.f(mgr, "mgr");
+        k.f(ids, "ids");
+        for (int id : ids) {
+            WidgetRenderer3.renderBentoBoard(context, mgr, id);
+        }
+        // Armed once after all ids render, even when ids is empty.
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+}

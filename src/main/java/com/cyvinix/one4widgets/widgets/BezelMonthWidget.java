@@ -1,0 +1,9 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Adds no code; every callback is inherited from WidgetProviderBase.
+ */
+public final class BezelMonthWidget extends WidgetProviderBase {
+}

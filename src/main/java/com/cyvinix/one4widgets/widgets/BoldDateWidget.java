@@ -1,0 +1,53 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget3.MinuteTicker;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+
+import app.widget.render.WidgetRenderer3;
+
+import v8.k;
+
+public final class BoldDateWidget extends BaseWidgetProvider {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void processWidgetIntent(Context context, Intent intent) {
+        k.f(context, "context");
+        super.processWidgetIntent(context, intent);
+        // BoldTimeWidget shares BOLD_TICK; each provider redraws only its own widgets, then arms
+        // the ticker.
+        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.BOLD_TICK")) {
+            WidgetRenderer3.updateBoldDateWidgets(context);
+            MinuteTicker.INSTANCE.armAlarmSafely(context);
+        }
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        k.f(context, "context");
+        // When the last instance is removed, the shared ticker is rearmed instead of cancelled.
+        MinuteTicker.INSTANCE.rearmAlarm(context);
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        k.f(context, "context");
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
+        k.f(context, "context");
+        k.f(mgr, "mgr");
+        k.f(ids, "ids");
+        for (int id : ids) {
+            WidgetRenderer3.renderBoldDate(context, mgr, id);
+        }
+        // Armed once after rendering, even for an empty id list.
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+}

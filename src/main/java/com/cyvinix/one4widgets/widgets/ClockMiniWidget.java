@@ -1,0 +1,46 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget3.MinuteTicker;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+
+import app.widget.render.WidgetUpdater;
+
+/**
+ * Mini clock widget, driven by its own tick broadcast and the shared MinuteTicker.
+ */
+public final class ClockMiniWidget extends BaseWidgetProvider {
+    @Override
+    public final void processWidgetIntent(Context context, Intent intent) {
+        super.processWidgetIntent(context, intent);
+        // Each tick refreshes every instance and re-arms the alarm so the next tick follows.
+        if ("com.cyvinix.one4widgets.CLOCK_MINI_TICK".equals(intent.getAction())) {
+            WidgetUpdater.refreshClockMini(context);
+            MinuteTicker.INSTANCE.armAlarmSafely(context);
+        }
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+        // Runs after the last instance is removed; the shared ticker is re-armed, not cancelled.
+        MinuteTicker.INSTANCE.rearmAlarm(context);
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        super.onEnabled(context);
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            WidgetUpdater.updateClockMini(context, appWidgetManager, appWidgetId);
+        }
+        // Armed on every update as well, not only in onEnabled.
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyvinix.one4widgets.widgets;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.widget.render.WidgetUpdater;
+
+/**
+ * Draws only on update; no custom intents, alarms or stored state are handled here.
+ */
+public final class DistanceCardWidget extends BaseWidgetProvider {
+    @Override
+    public void onUpdate(@NonNull Context context, @NonNull AppWidgetManager mgr, @NonNull int[] ids) {
+        for (int id : ids) {
+            WidgetUpdater.updateDistanceCard(context, mgr, id);
+        }
+    }
+}

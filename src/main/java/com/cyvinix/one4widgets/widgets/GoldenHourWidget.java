@@ -1,0 +1,10 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Adds only defaultValue; all other behaviour comes from WidgetProviderBase.
+ */
+public final class GoldenHourWidget extends WidgetProviderBase {
+    public static final int defaultValue = 0;
+}

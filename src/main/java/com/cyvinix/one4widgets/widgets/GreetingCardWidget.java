@@ -1,0 +1,27 @@
+package com.cyvinix.one4widgets.widgets;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import app.widget.render.WidgetUpdater;
+
+import v8.k;
+
+/**
+ * Draws each instance through WidgetUpdater; no alarm or intent handling is declared in this
+ * class.
+ */
+public final class GreetingCardWidget extends BaseWidgetProvider {
+    public static final int defaultValue = 0;
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager,
+                               int[] appWidgetIds) {
+        k.f(context, "context");
+        k.f(appWidgetManager, "appWidgetManager");
+        k.f(appWidgetIds, "appWidgetIds");
+        for (int appWidgetId : appWidgetIds) {
+            WidgetUpdater.updateGreetingCard(context, appWidgetManager, appWidgetId);
+        }
+    }
+}

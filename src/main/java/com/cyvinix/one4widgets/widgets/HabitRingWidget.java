@@ -1,0 +1,10 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Refreshed by HabitTrackerWidget after each HABIT_CHECK; rendering comes from WidgetProviderBase.
+ */
+public final class HabitRingWidget extends WidgetProviderBase {
+    public static final int defaultValue = 0;
+}

@@ -1,0 +1,57 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget3.MinuteTicker;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+
+import app.widget.render.WidgetUpdater3;
+
+import v8.k;
+
+/**
+ * Provider redrawn on its own tick action and on update requests.
+ */
+public final class LcdStackWidget extends BaseWidgetProvider {
+    public static final int requestCode = 0;
+
+    @Override
+    public void processWidgetIntent(Context context, Intent intent) {
+        k.f(context, "context");
+        super.processWidgetIntent(context, intent);
+        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.LCD_STACK_TICK")) {
+            // Redraws every placed instance, since the tick has no widget ids.
+            WidgetUpdater3.updateAllLcdStackWidgets(context);
+            // Each tick arms the ticker again for the one that follows.
+            MinuteTicker.INSTANCE.armAlarmSafely(context);
+        }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        k.f(context, "context");
+        super.onDisabled(context);
+        // The shared ticker is rearmed, not stopped, when the last instance goes.
+        MinuteTicker.INSTANCE.rearmAlarm(context);
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        k.f(context, "context");
+        super.onEnabled(context);
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        k.f(context, "context");
+        k.f(appWidgetManager, "appWidgetManager");
+        k.f(appWidgetIds, "appWidgetIds");
+        for (int appWidgetId : appWidgetIds) {
+            WidgetUpdater3.updateLcdStackWidget(context, appWidgetManager, appWidgetId);
+        }
+        // Armed after each pass, so a reboot's update still restores ticking.
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+}

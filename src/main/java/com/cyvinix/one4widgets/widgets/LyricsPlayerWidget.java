@@ -1,0 +1,65 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget3.ScreenStateMonitor;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+
+import app.widget.render.WidgetUpdater3;
+
+import com.google.android.gms.internal.ads.Xp;
+import com.cyvinix.one4widgets.data.LyricsRepository;
+
+import v8.k;
+
+/**
+ * Lyrics player provider: music broadcasts redraw every placed instance.
+ */
+public final class LyricsPlayerWidget extends BaseWidgetProvider {
+    @Override
+    public void processWidgetIntent(Context context, Intent intent) {
+        k.f(context, "context");
+        super.processWidgetIntent(context, intent);
+        // Extras on the broadcast are not read here; the intent only triggers a redraw.
+        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
+            Class<LyricsPlayerWidget> cls = LyricsPlayerWidget.class;
+            AppWidgetManager instance = AppWidgetManager.getInstance(context);
+            // Ids are looked up from the manager, so instances not named in the intent are redrawn
+            // too.
+            for (int appWidgetId : Xp.v(context, cls, instance, "getAppWidgetIds(...)")) {
+                WidgetUpdater3.updateLyricsPlayerWidget(context, instance, appWidgetId);
+            }
+        }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        k.f(context, "context");
+        super.onDisabled(context);
+        // Updated on enable, update and disable, so the monitor follows the instance count.
+        ScreenStateMonitor.update(context);
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        k.f(context, "context");
+        super.onEnabled(context);
+        // The repository is brought current before the screen monitor is updated.
+        LyricsRepository.INSTANCE.ensureCurrent(context);
+        ScreenStateMonitor.update(context);
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
+        k.f(context, "context");
+        k.f(manager, "manager");
+        k.f(ids, "ids");
+        // Called before the loop, so every redraw follows ensureCurrent.
+        LyricsRepository.INSTANCE.ensureCurrent(context);
+        for (int appWidgetId : ids) {
+            WidgetUpdater3.updateLyricsPlayerWidget(context, manager, appWidgetId);
+        }
+        ScreenStateMonitor.update(context);
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyvinix.one4widgets.widgets;
+
+import android.content.Context;
+
+import app.widget.render.WidgetProviderBase;
+
+import com.cyvinix.one4widgets.services.CurrencyUpdateWorker;
+
+import sync.StockSyncStatus;
+
+import work.CurrencyWork;
+
+import v8.k;
+
+/**
+ * Adds currency scheduling on enable to the behavior of WidgetProviderBase.
+ */
+public final class MoneyCardWidget extends WidgetProviderBase {
+    public static final int requestCode = 0;
+
+    @Override
+    public void onEnabled(Context context) {
+        k.f(context, "context");
+        super.onEnabled(context);
+        // reading the companion makes sure the worker class is initialized
+        StockSyncStatus companion = CurrencyUpdateWorker.Companion;
+        // Currency work is scheduled when the first instance is placed, after base setup runs.
+        CurrencyWork.schedule(context);
+    }
+}

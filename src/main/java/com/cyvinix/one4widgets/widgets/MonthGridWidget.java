@@ -1,0 +1,59 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget3.MinuteTicker;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+
+import render.CalendarBitmapRenderer;
+
+import v8.k;
+
+/**
+ * Month grid provider drawn by CalendarBitmapRenderer, refreshed on ticks and on date changes.
+ */
+public final class MonthGridWidget extends BaseWidgetProvider {
+    public static final int requestCode = 0;
+
+    @Override
+    public void processWidgetIntent(Context context, Intent intent) {
+        k.f(context, "context");
+        super.processWidgetIntent(context, intent);
+        // The system date-change broadcast is handled too, so the grid turns over when the date
+        // changes.
+        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.MONTH_GRID_TICK") || k.b(intent.getAction(), "android.intent.action.DATE_CHANGED")) {
+            // Neither intent carries ids, so every placed grid is refreshed.
+            CalendarBitmapRenderer.refreshMonthGridWidgets(context);
+            // Armed again from each refresh so ticks keep arriving.
+            MinuteTicker.INSTANCE.armAlarmSafely(context);
+        }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        k.f(context, "context");
+        super.onDisabled(context);
+        // Rearms the shared ticker after the last grid is removed.
+        MinuteTicker.INSTANCE.rearmAlarm(context);
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        k.f(context, "context");
+        super.onEnabled(context);
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        k.f(context, "context");
+        k.f(appWidgetManager, "appWidgetManager");
+        k.f(appWidgetIds, "appWidgetIds");
+        for (int appWidgetId : appWidgetIds) {
+            CalendarBitmapRenderer.updateMonthGridWidget(context, appWidgetManager, appWidgetId);
+        }
+        // Arming after each update pass also covers reboots, where onEnabled is not sent.
+        MinuteTicker.INSTANCE.armAlarmSafely(context);
+    }
+}

@@ -1,0 +1,8 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * No overrides; WidgetProviderBase supplies all of its behaviour.
+ */
+public final class NowPlayingMiniWidget extends WidgetProviderBase {}

@@ -1,0 +1,10 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Adds no behaviour; all of it comes from WidgetProviderBase.
+ */
+public final class QuarterRingWidget extends WidgetProviderBase {
+    public static final int $stable = 0;
+}

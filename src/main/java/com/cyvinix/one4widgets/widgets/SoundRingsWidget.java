@@ -1,0 +1,8 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Adds no overrides; all behaviour comes from WidgetProviderBase.
+ */
+public final class SoundRingsWidget extends WidgetProviderBase { }

@@ -1,0 +1,10 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Declares only a zero DEFAULT_VALUE; all behavior comes from WidgetProviderBase.
+ */
+public final class SunPathWidget extends WidgetProviderBase {
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,8 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Adds nothing; every update path is inherited from WidgetProviderBase.
+ */
+public final class SundialWidget extends WidgetProviderBase {}

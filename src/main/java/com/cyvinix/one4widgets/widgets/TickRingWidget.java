@@ -1,0 +1,7 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+public final class TickRingWidget extends WidgetProviderBase {
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,30 @@
+package com.cyvinix.one4widgets.widgets;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import app.widget.render.WidgetRenderer;
+
+import v8.k;
+
+/**
+ * Rendering lives in WidgetRenderer. onUpdate only redraws each requested id in turn and keeps no
+ * state here.
+ */
+public final class UvIndexWidget extends BaseWidgetProvider {
+    public static final int styleId;
+
+    static {
+        styleId = 0;
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        k.f(context, "context");
+        k.f(appWidgetManager, "appWidgetManager");
+        k.f(appWidgetIds, "appWidgetIds");
+        for (int appWidgetId : appWidgetIds) {
+            WidgetRenderer.drawUvIndexWidget(context, appWidgetManager, appWidgetId);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget3.VolumeUtils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.widget.render.WidgetProviderBase;
+import app.widget.render.WidgetUpdater;
+
+import v8.k;
+
+/**
+ * Turns the three volume action broadcasts into volume changes, then redraws every instance of
+ * this widget.
+ */
+public final class VolumeKeysWidget extends WidgetProviderBase {
+    public static final int styleIndex = 0;
+
+    @Override
+    public void processWidgetIntent(Context context, Intent intent) {
+        k.f(context, "context");
+        super.processWidgetIntent(context, intent);
+        String action = intent.getAction();
+        if (action != null) {
+            // Each case value must be the hashCode of the action string checked beneath it. The
+            // equals check then turns away other strings that share that hash.
+            switch (action.hashCode()) {
+                case -1581572579:
+                    if (!action.equals("com.cyvinix.one4widgets.VOLUME_DOWN")) {
+                        return;
+                    }
+                    VolumeUtils.adjustVolume(context, -1, false);
+                    break;
+                case -1581132680:
+                    if (!action.equals("com.cyvinix.one4widgets.VOLUME_SHOW")) {
+                        return;
+                    }
+                    // VOLUME_SHOW is the only action that passes a step of 0 and true. UP and DOWN
+                    // pass false.
+                    VolumeUtils.adjustVolume(context, 0, true);
+                    break;
+                case -908906794:
+                    if (!action.equals("com.cyvinix.one4widgets.VOLUME_UP")) {
+                        return;
+                    }
+                    VolumeUtils.adjustVolume(context, 1, false);
+                    break;
+                default:
+                    return;
+            }
+            // Reached only when one of the three actions matched. Null or unmatched actions return
+            // with no redraw.
+            WidgetUpdater.updateAllWidgets(context, VolumeKeysWidget.class);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvinix.one4widgets.widgets;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import app.widget.render.WidgetRenderer;
+
+import v8.k;
+
+/**
+ * Draws through WidgetRenderer, not WidgetUpdater2, with one call per id. An empty ids array draws
+ * nothing.
+ */
+public final class WeatherCircleWidget extends BaseWidgetProvider {
+    public static final int styleIndex = 0;
+
+    @Override // android.appwidget.AppWidgetProvider
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        k.f(context, "context");
+        k.f(appWidgetManager, "appWidgetManager");
+        k.f(appWidgetIds, "appWidgetIds");
+        for (int appWidgetId : appWidgetIds) {
+            WidgetRenderer.drawWeatherCircleWidget(context, appWidgetManager, appWidgetId);
+        }
+    }
+}

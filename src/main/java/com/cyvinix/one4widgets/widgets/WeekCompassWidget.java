@@ -1,0 +1,9 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Takes all of its behaviour unchanged from WidgetProviderBase.
+ */
+public final class WeekCompassWidget extends WidgetProviderBase {
+}

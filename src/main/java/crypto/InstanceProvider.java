@@ -1,0 +1,10 @@
+package crypto;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Supplies a ready object, or throws when no usable source exists.
+ */
+public interface InstanceProvider {
+  Object getInstance() throws GeneralSecurityException;
+}

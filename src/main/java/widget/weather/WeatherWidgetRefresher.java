@@ -1,0 +1,604 @@
+package widget.weather;
+
+import S1.D_2;
+
+import app.widget.render.WidgetRenderer;
+import app.widget.render.WidgetRenderer3;
+import app.widget.render.WidgetRenderer4;
+import app.widget.render.WidgetUpdater;
+import app.widget.render.WidgetUpdater2;
+import app.widget.render.WidgetUpdater3;
+import app.widget.ui.Util;
+import app.widget3.RefreshPolicy;
+import app.widget3.WeatherCache;
+import app.widget3.WidgetPresence;
+
+import U0.v_2;
+import U0.y_2;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.location.Location;
+
+import com.google.android.gms.internal.ads.Xp;
+import com.google.gson.reflect.TypeToken;
+import com.cyvinix.one4widgets.data.CurrentHourWeather;
+import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
+import com.cyvinix.one4widgets.studio.StudioWidgetManager;
+import com.cyvinix.one4widgets.widgets.AirComfortWidget;
+import com.cyvinix.one4widgets.widgets.AirQualityWidget;
+import com.cyvinix.one4widgets.widgets.AtlasWeatherClockWidget;
+import com.cyvinix.one4widgets.widgets.BareWeatherClockWidget;
+import com.cyvinix.one4widgets.widgets.BaselineWeatherClockWidget;
+import com.cyvinix.one4widgets.widgets.BezelDaylightWidget;
+import com.cyvinix.one4widgets.widgets.BezelHumidityWidget;
+import com.cyvinix.one4widgets.widgets.BezelWeatherClockWidget;
+import com.cyvinix.one4widgets.widgets.BezelWeatherWidget;
+import com.cyvinix.one4widgets.widgets.BezelWindWidget;
+import com.cyvinix.one4widgets.widgets.BoardingPassWidget;
+import com.cyvinix.one4widgets.widgets.BoldWeatherWidget;
+import com.cyvinix.one4widgets.widgets.CapsuleWeatherWidget;
+import com.cyvinix.one4widgets.widgets.CircleWeatherWidget;
+import com.cyvinix.one4widgets.widgets.ClimateRailWidget;
+import com.cyvinix.one4widgets.widgets.ClimateStackWidget;
+import com.cyvinix.one4widgets.widgets.DailyReceiptWidget;
+import com.cyvinix.one4widgets.widgets.DateWeatherWidget;
+import com.cyvinix.one4widgets.widgets.DaybreakClockWidget;
+import com.cyvinix.one4widgets.widgets.DialWeatherWidget;
+import com.cyvinix.one4widgets.widgets.FeelsLikeWidget;
+import com.cyvinix.one4widgets.widgets.ForecastCapsulesWidget;
+import com.cyvinix.one4widgets.widgets.ForecastDeckWidget;
+import com.cyvinix.one4widgets.widgets.ForecastLineWidget;
+import com.cyvinix.one4widgets.widgets.ForecastMatrixWidget;
+import com.cyvinix.one4widgets.widgets.ForecastPetalsWidget;
+import com.cyvinix.one4widgets.widgets.ForecastRibbonWidget;
+import com.cyvinix.one4widgets.widgets.ForecastStepsWidget;
+import com.cyvinix.one4widgets.widgets.GlanceLineWidget;
+import com.cyvinix.one4widgets.widgets.GlanceStackWidget;
+import com.cyvinix.one4widgets.widgets.GoldenHourWidget;
+import com.cyvinix.one4widgets.widgets.HourlyRainWidget;
+import com.cyvinix.one4widgets.widgets.HumidityGlassWidget;
+import com.cyvinix.one4widgets.widgets.MacWeatherWidget;
+import com.cyvinix.one4widgets.widgets.PostcardWidget;
+import com.cyvinix.one4widgets.widgets.RainBarsWidget;
+import com.cyvinix.one4widgets.widgets.RainGaugeWidget;
+import com.cyvinix.one4widgets.widgets.RainHoursWidget;
+import com.cyvinix.one4widgets.widgets.RainWindowWidget;
+import com.cyvinix.one4widgets.widgets.SearchBoardWidget;
+import com.cyvinix.one4widgets.widgets.SearchDeckWidget;
+import com.cyvinix.one4widgets.widgets.SearchHubWidget;
+import com.cyvinix.one4widgets.widgets.SearchStripWidget;
+import com.cyvinix.one4widgets.widgets.SearchWeatherWidget;
+import com.cyvinix.one4widgets.widgets.SkySnapshotWidget;
+import com.cyvinix.one4widgets.widgets.SkyStripWidget;
+import com.cyvinix.one4widgets.widgets.StackedWeatherClockWidget;
+import com.cyvinix.one4widgets.widgets.SunWindowWidget;
+import com.cyvinix.one4widgets.widgets.TempDialWidget;
+import com.cyvinix.one4widgets.widgets.TempTileWidget;
+import com.cyvinix.one4widgets.widgets.TemperatureArcWidget;
+import com.cyvinix.one4widgets.widgets.ThermalRailWidget;
+import com.cyvinix.one4widgets.widgets.ThermometerWidget;
+import com.cyvinix.one4widgets.widgets.TodayTrioWidget;
+import com.cyvinix.one4widgets.widgets.TomorrowWidget;
+import com.cyvinix.one4widgets.widgets.UvIndexWidget;
+import com.cyvinix.one4widgets.widgets.WeatherArcWidget;
+import com.cyvinix.one4widgets.widgets.WeatherCircleWidget;
+import com.cyvinix.one4widgets.widgets.WeatherDuoWidget;
+import com.cyvinix.one4widgets.widgets.WeatherFoldWidget;
+import com.cyvinix.one4widgets.widgets.WeatherHorizonWidget;
+import com.cyvinix.one4widgets.widgets.WeatherLedgerWidget;
+import com.cyvinix.one4widgets.widgets.WeatherLineWidget;
+import com.cyvinix.one4widgets.widgets.WeatherMosaicWidget;
+import com.cyvinix.one4widgets.widgets.WeatherNotesWidget;
+import com.cyvinix.one4widgets.widgets.WeatherPanelWidget;
+import com.cyvinix.one4widgets.widgets.WeatherPrismWidget;
+import com.cyvinix.one4widgets.widgets.WeatherStampWidget;
+import com.cyvinix.one4widgets.widgets.WeatherTilesWidget;
+import com.cyvinix.one4widgets.widgets.WeatherTypeWidget;
+import com.cyvinix.one4widgets.widgets.WeatherWidget;
+import com.cyvinix.one4widgets.widgets.WhatToWearWidget;
+import com.cyvinix.one4widgets.widgets.WindCompassWidget;
+import com.cyvinix.one4widgets.widgets.WindHumidityWidget;
+import com.cyvinix.one4widgets.widgets.WindRoseWidget;
+
+import h3.z_2;
+
+import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.security.Signature;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Queue;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.SortedSet;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentNavigableMap;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+/**
+ * Re-renders every active weather widget and schedules/runs the work that fetches new
+ * weather data.
+ * <p>
+ * The same class also serves several small library callbacks (typeface creation, object
+ * constructors, crypto engines, SQLite helper factory), selected by {@link #kind}.
+ */
+public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S5.d_2, y_2, V2.b_2, f6.c_2, B7.a_2 {
+    /**
+     * kind picks the behaviour of the shared callbacks. q() gives TreeSet for 7, ArrayList for 8
+     * and TreeMap otherwise. g() gives Cipher for 16, KeyPairGenerator for 17 and Signature
+     * otherwise. toString() differs only for 10.
+     */
+    public final int kind;
+
+    public WeatherWidgetRefresher(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * This constructor always sets kind 15, which q() maps to TreeMap and g() maps to Signature.
+     */
+    public WeatherWidgetRefresher(D_2 ignored) {
+        this.kind = 15;
+    }
+
+    /** Returns why {@code c} can't be instantiated, or null if it can. */
+    public static String instantiationProblem(Class c) {
+        // Interfaces also carry the abstract modifier, so the interface check must come first or
+        // interfaces would get the abstract-class message.
+        int modifiers = c.getModifiers();
+        if (Modifier.isInterface(modifiers)) {
+            return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: "
+                    .concat(c.getName());
+        }
+        if (Modifier.isAbstract(modifiers)) {
+            return "Abstract classes can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Class name: "
+                    .concat(c.getName());
+        }
+        return null;
+    }
+
+    /** Creates a typeface for the family name, weight and style (1 = italic). */
+    public static Typeface createTypeface(String familyName, U0.t_2 weight, int style) {
+        // Only the all-default request (style 0, weight equal to U0.t_2.r, null or empty family)
+        // returns the shared Typeface.DEFAULT instance. Any other combination creates a new
+        // typeface.
+        if (style == 0 && Objects.equals(weight, U0.t_2.r) && (familyName == null || familyName.length() == 0)) {
+            return Typeface.DEFAULT;
+        }
+        // A named family is created at style 0, so only this call's weight and italic flag apply.
+        // Only style 1 means italic, and every other style value is upright.
+        return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0), weight.m, style == 1);
+    }
+
+    /**
+     * Re-render every active weather widget in-process from whatever's already cached.
+     */
+    public static void refreshAllWidgets(Context context) {
+        // Record the current hour slot so the hourly check doesn't redraw again for it.
+        Util.editPreferences(0, context, "context", "weather_hour_redraw")
+                .putLong("slot", CurrentHourWeather.INSTANCE.hourSlot(System.currentTimeMillis())).apply();
+        // Studio widgets are notified before any of the built-in widget families below are
+        // redrawn.
+        StudioWidgetManager.notifyWidgetUpdate(context, "weather");
+        AppWidgetManager weatherManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, WeatherWidget.class, weatherManager)) {
+            WidgetUpdater2.updateWeather(context, weatherManager, id);
+        }
+        WidgetRenderer.updateSunTimesWidgets(context);
+        AppWidgetManager airQualityManager = AppWidgetManager.getInstance(context);
+        for (int id : Xp.v(context, AirQualityWidget.class, airQualityManager, "getAppWidgetIds(...)")) {
+            WidgetRenderer4.updateAirQualityWidget(context, airQualityManager, id);
+        }
+        AppWidgetManager weatherTypeManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, WeatherTypeWidget.class, weatherTypeManager)) {
+            WidgetUpdater2.updateWeatherType(context, weatherTypeManager, id);
+        }
+        AppWidgetManager weatherCircleManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, WeatherCircleWidget.class, weatherCircleManager)) {
+            WidgetRenderer.drawWeatherCircleWidget(context, weatherCircleManager, id);
+        }
+        AppWidgetManager circleWeatherManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, CircleWeatherWidget.class, circleWeatherManager)) {
+            WidgetRenderer3.renderCircleWeather(context, circleWeatherManager, id);
+        }
+        AppWidgetManager capsuleWeatherManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, CapsuleWeatherWidget.class, capsuleWeatherManager)) {
+            WidgetRenderer3.renderCapsuleWeather(context, capsuleWeatherManager, id);
+        }
+        WidgetUpdater.refreshClockWeatherXl(context);
+        AppWidgetManager uvIndexManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, UvIndexWidget.class, uvIndexManager)) {
+            WidgetRenderer.drawUvIndexWidget(context, uvIndexManager, id);
+        }
+        AppWidgetManager windHumidityManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, WindHumidityWidget.class, windHumidityManager)) {
+            WidgetUpdater2.updateWindHumidity(context, windHumidityManager, id);
+        }
+        WidgetUpdater.refreshForecast(context);
+        WidgetUpdater3.updateAllHourlyForecastWidgets(context);
+        WidgetRenderer.updateSplitClockWeatherWidgets(context);
+        AppWidgetManager weatherPanelManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, WeatherPanelWidget.class, weatherPanelManager)) {
+            WidgetUpdater2.updateWeatherPanel(context, weatherPanelManager, id);
+        }
+        AppWidgetManager macWeatherManager = AppWidgetManager.getInstance(context);
+        for (int id : Util.getWidgetIds(context, MacWeatherWidget.class, macWeatherManager)) {
+            WidgetUpdater3.updateMacWeatherWidget(context, macWeatherManager, id);
+        }
+        WidgetRenderer.updateTimeWeatherBarWidgets(context);
+        WidgetRenderer.updateStackWidgets(context);
+        WidgetUpdater3.updateAllMultiStackWidgets(context);
+        WidgetUpdater.refreshGlassCombo(context);
+        AppWidgetManager boldWeatherManager = AppWidgetManager.getInstance(context);
+        for (int id : Xp.v(context, BoldWeatherWidget.class, boldWeatherManager, "getAppWidgetIds(...)")) {
+            WidgetRenderer3.renderBoldWeather(context, boldWeatherManager, id);
+        }
+        WidgetRenderer3.updateBoldTimeWidgets(context);
+        WidgetUpdater2.refreshWideClockDateWidgets(context);
+        WidgetRenderer3.updateBentoClockWidgets(context);
+        WidgetRenderer3.updateBentoBoardWidgets(context);
+        WidgetRenderer.updateStandbyClockWidgets(context);
+        // Each weather widget class must be listed here to be redrawn. This method discovers no
+        // widget providers on its own.
+        WidgetUpdater.updateAllWidgets(context, TempDialWidget.class);
+        WidgetUpdater.updateAllWidgets(context, DialWeatherWidget.class);
+        WidgetUpdater.updateAllWidgets(context, TodayTrioWidget.class);
+        WidgetUpdater.updateAllWidgets(context, RainHoursWidget.class);
+        WidgetUpdater.updateAllWidgets(context, FeelsLikeWidget.class);
+        WidgetUpdater.updateAllWidgets(context, TomorrowWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WindRoseWidget.class);
+        WidgetUpdater.updateAllWidgets(context, PostcardWidget.class);
+        WidgetUpdater.updateAllWidgets(context, TempTileWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherStampWidget.class);
+        WidgetUpdater.updateAllWidgets(context, SkyStripWidget.class);
+        WidgetUpdater.updateAllWidgets(context, TemperatureArcWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ForecastStepsWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WindCompassWidget.class);
+        WidgetUpdater.updateAllWidgets(context, HumidityGlassWidget.class);
+        WidgetUpdater.updateAllWidgets(context, SunWindowWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherMosaicWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherLedgerWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ForecastRibbonWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherFoldWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherTilesWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherLineWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherPrismWidget.class);
+        WidgetUpdater.updateAllWidgets(context, RainGaugeWidget.class);
+        WidgetUpdater.updateAllWidgets(context, GoldenHourWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ForecastDeckWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherHorizonWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ForecastPetalsWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ClimateRailWidget.class);
+        WidgetUpdater.updateAllWidgets(context, BareWeatherClockWidget.class);
+        WidgetUpdater.updateAllWidgets(context, StackedWeatherClockWidget.class);
+        WidgetUpdater.updateAllWidgets(context, BaselineWeatherClockWidget.class);
+        WidgetUpdater.updateAllWidgets(context, DaybreakClockWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherNotesWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ForecastLineWidget.class);
+        WidgetUpdater.updateAllWidgets(context, AtlasWeatherClockWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherArcWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ForecastCapsulesWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ClimateStackWidget.class);
+        WidgetUpdater.updateAllWidgets(context, RainBarsWidget.class);
+        WidgetUpdater.updateAllWidgets(context, HourlyRainWidget.class);
+        WidgetUpdater.updateAllWidgets(context, AirComfortWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ThermalRailWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WeatherDuoWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ForecastMatrixWidget.class);
+        WidgetUpdater.updateAllWidgets(context, SkySnapshotWidget.class);
+        WidgetUpdater.updateAllWidgets(context, RainWindowWidget.class);
+        WidgetUpdater.updateAllWidgets(context, SearchWeatherWidget.class);
+        WidgetUpdater.updateAllWidgets(context, SearchHubWidget.class);
+        WidgetUpdater.updateAllWidgets(context, SearchDeckWidget.class);
+        WidgetUpdater.updateAllWidgets(context, SearchStripWidget.class);
+        WidgetUpdater.updateAllWidgets(context, SearchBoardWidget.class);
+        WidgetUpdater.updateAllWidgets(context, GlanceStackWidget.class);
+        WidgetUpdater.updateAllWidgets(context, DateWeatherWidget.class);
+        WidgetUpdater.updateAllWidgets(context, GlanceLineWidget.class);
+        WidgetUpdater.updateAllWidgets(context, ThermometerWidget.class);
+        WidgetUpdater.updateAllWidgets(context, WhatToWearWidget.class);
+        WidgetUpdater.updateAllWidgets(context, BezelWeatherWidget.class);
+        WidgetUpdater.updateAllWidgets(context, BoardingPassWidget.class);
+        WidgetUpdater.updateAllWidgets(context, BezelWeatherClockWidget.class);
+        WidgetUpdater.updateAllWidgets(context, BezelHumidityWidget.class);
+        WidgetUpdater.updateAllWidgets(context, BezelWindWidget.class);
+        WidgetUpdater.updateAllWidgets(context, BezelDaylightWidget.class);
+        WidgetUpdater.updateAllWidgets(context, DailyReceiptWidget.class);
+    }
+
+    /**
+     * Schedule the periodic weather update with the interval configured for "weather".
+     */
+    public static void schedulePeriodicUpdate(Context context) {
+        // The interval comes from the refresh policy for "weather", so changing that setting
+        // changes the period without touching this method.
+        long millis = RefreshPolicy.interval(context, "weather");
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        h3.B_2 builder = new h3.y_2(WeatherUpdateWorker.class, millis).e(WeatherUpdateWorker.constraints);
+        TimeUnit timeUnit2 = TimeUnit.SECONDS;
+        z_2 request = ((h3.y_2) builder.d(30L)).a();
+        // Periodic work always uses the name "weather_update", and one-shot work uses
+        // "weather_update_immediate", so the two are tracked under separate names.
+        i3.q_2.e0(context).d0("weather_update", request);
+    }
+
+    /**
+     * Enqueue a one-shot weather update.
+     *
+     * @param manualRefresh whether the update was requested manually.
+     * @param fix optional location fix passed on to the worker.
+     */
+    public static void enqueueImmediateUpdate(Context context, boolean manualRefresh, Location fix) {
+        h3.B_2 builder = (h3.s_2) new h3.s_2(WeatherUpdateWorker.class).e(WeatherUpdateWorker.constraints);
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        h3.B_2 delayedBuilder = (h3.s_2) builder.d(20L);
+        HashMap hashMap = new HashMap();
+        hashMap.put("manual_refresh", Boolean.valueOf(manualRefresh));
+        // Without a fix the input data holds only manual_refresh, so the worker sees none of the
+        // fix_* keys.
+        if (fix != null) {
+            // This is the fix's own timestamp from Location.getTime(), not the enqueue time.
+            hashMap.put("fix_time", Long.valueOf(fix.getTime()));
+            hashMap.put("fix_lat", Double.valueOf(fix.getLatitude()));
+            hashMap.put("fix_lon", Double.valueOf(fix.getLongitude()));
+        }
+        h3.g_2 inputData = new h3.g_2(hashMap);
+        h3.g_2.c(inputData);
+        delayedBuilder.c.e = inputData;
+        h3.t_2 request = (h3.t_2) delayedBuilder.a();
+        i3.q_2.e0(context).y("weather_update_immediate", 1, request);
+    }
+
+    /**
+     * Overload that treats the update as manual unless bit 2 of {@code flags} is set.
+     */
+    public static void enqueueImmediateUpdateFromFlags(Context context, int flags) {
+        // The value-2 bit marks a scheduled update. For example, flags 0 or 1 give a manual
+        // refresh, while flags 2 or 3 give a non-manual one. No location fix is ever passed from
+        // here.
+        boolean scheduled = (flags & 2) != 0;
+        enqueueImmediateUpdate(context, !scheduled, null);
+    }
+
+    @Override
+    public void a() {}
+
+    @Override
+    public Object b(J1.a_2 error) {
+        // This never returns. The error is rethrown as-is, even when it is a checked exception.
+        throw sneakyThrow(error);
+    }
+
+    @Override
+    public void c(int i, Serializable serializable) {}
+
+    @Override
+    public String d() {
+        return null;
+    }
+
+    @Override
+    public boolean e() {
+        return true;
+    }
+
+    @Override
+    public Typeface f(v_2 family, U0.t_2 weight, int style) {
+        // The family's p field is used as the family name, so it goes through the same
+        // default-typeface shortcut as createTypeface.
+        return createTypeface(family.p, weight, style);
+    }
+
+    @Override
+    public Object g(Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        // When provider is null, the engine is looked up from the installed providers. Otherwise
+        // it is taken only from the given provider.
+        switch (kind) {
+            case 16:
+                return provider == null ? Cipher.getInstance("SHA-512") : Cipher.getInstance("SHA-512", provider);
+            case 17:
+                return provider == null ? KeyPairGenerator.getInstance("SHA-512")
+                        : KeyPairGenerator.getInstance("SHA-512", provider);
+            default:
+                return provider == null ? Signature.getInstance("SHA-512") : Signature.getInstance("SHA-512", provider);
+        }
+    }
+
+    @Override
+    public V2.c_2 h(V2.a_2 config) {
+        // The config fields are passed through in order. A ClassCastException results if o, p or q
+        // hold other types.
+        return new W2.f_2((Context) config.o, (String) config.p, (A0.D_2) config.q, config.m, config.n);
+    }
+
+    @Override
+    public void i() {}
+
+    @Override
+    public Typeface j(int style, U0.t_2 weight) {
+        // No family name is passed, so style 0 with the default weight returns Typeface.DEFAULT
+        // itself.
+        return createTypeface(null, weight, style);
+    }
+
+    /** Picks an object constructor for the given type. */
+    public M6.o_2 constructorFor(TypeToken token) {
+        // Lookup order: enum containers first, then a no-args constructor, then container
+        // defaults, then an error or fallback constructor.
+        Type type = token.getType();
+        Class rawType = token.getRawType();
+        Map creators = Collections.EMPTY_MAP;
+        if (creators.get(type) != null) {
+            throw new ClassCastException();
+        }
+        if (creators.get(rawType) != null) {
+            throw new ClassCastException();
+        }
+        M6.o_2 enumConstructor;
+        // EnumSet is matched by assignability, while EnumMap must be the exact class. Both
+        // constructors receive the full type, not just the raw class.
+        if (EnumSet.class.isAssignableFrom(rawType)) {
+            enumConstructor = new D6.c_2(17, type);
+        } else if (rawType == EnumMap.class) {
+            enumConstructor = new g3.j(15, type);
+        } else {
+            enumConstructor = null;
+        }
+        if (enumConstructor != null) {
+            return enumConstructor;
+        }
+        M6.d_2.e();
+        M6.o_2 defaultConstructor = null;
+        // Abstract classes and interfaces skip the no-args constructor lookup and go straight to
+        // the container defaults.
+        if (!Modifier.isAbstract(rawType.getModifiers())) {
+            Constructor declaredConstructor = null;
+            try {
+                declaredConstructor = rawType.getDeclaredConstructor();
+            } catch (NoSuchMethodException e) {
+                // No no-args constructor; fall back to the collection/map defaults below.
+            }
+            if (declaredConstructor != null) {
+                String failure;
+                try {
+                    declaredConstructor.setAccessible(true);
+                    failure = null;
+                } catch (Exception e) {
+                    // A failure here does not throw. A K5.e_2 carrying the message is returned,
+                    // and the container defaults below are not tried for this type.
+                    failure = "Failed making constructor '" + P6.c_2.b(declaredConstructor)
+                            + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: "
+                            + e.getMessage();
+                }
+                if (failure != null) {
+                    defaultConstructor = new K5.e_2(failure, false);
+                } else {
+                    defaultConstructor = new g3.j(16, declaredConstructor);
+                }
+            }
+        }
+        // A usable or failed no-args constructor both end the search here.
+        if (defaultConstructor != null) {
+            return defaultConstructor;
+        }
+        M6.o_2 containerConstructor = null;
+        if (Collection.class.isAssignableFrom(rawType)) {
+            // Narrower types are tested before broader ones (SortedSet before Set,
+            // ConcurrentNavigableMap before ConcurrentMap), because a type matching the narrow
+            // test also matches the broad one. SortedSet gets kind 7 (TreeSet), a plain Collection
+            // gets kind 8 (ArrayList) and SortedMap gets kind 9 (TreeMap).
+            if (SortedSet.class.isAssignableFrom(rawType)) {
+                containerConstructor = new WeatherWidgetRefresher(7);
+            } else if (Set.class.isAssignableFrom(rawType)) {
+                containerConstructor = new H4.i_2(8);
+            } else if (Queue.class.isAssignableFrom(rawType)) {
+                containerConstructor = new v6.d_2(8);
+            } else {
+                containerConstructor = new WeatherWidgetRefresher(8);
+            }
+        } else if (Map.class.isAssignableFrom(rawType)) {
+            if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
+                containerConstructor = new H4.i_2(9);
+            } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
+                containerConstructor = new v6.d_2(9);
+            } else if (SortedMap.class.isAssignableFrom(rawType)) {
+                containerConstructor = new WeatherWidgetRefresher(9);
+            } else if (type instanceof ParameterizedType && !String.class
+                    .isAssignableFrom(TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType())) {
+                containerConstructor = new H4.i_2(10);
+            } else {
+                containerConstructor = new v6.d_2(10);
+            }
+        }
+        if (containerConstructor != null) {
+            return containerConstructor;
+        }
+        // This is the last resort. An interface or abstract class gets a D5.l_2 holding the
+        // problem text, and any other class goes to D6.c_2(16, rawType).
+        String problem = instantiationProblem(rawType);
+        if (problem != null) {
+            return new D5.l_2(6, problem, false);
+        }
+        return new D6.c_2(16, rawType);
+    }
+
+    /**
+     * If the hour slot has moved since the last redraw, store the new slot and, when both
+     * checks pass, re-render all weather widgets from cache via {@link #refreshAllWidgets}.
+     */
+    public synchronized void refreshOnHourChange(Context context) {
+        // The method is synchronized so that concurrent calls on this instance cannot both read
+        // the old slot and both redraw.
+        CurrentHourWeather currentHourWeather = CurrentHourWeather.INSTANCE;
+        long curSlot = currentHourWeather.hourSlot(System.currentTimeMillis());
+        SharedPreferences slotPrefs = context.getSharedPreferences("weather_hour_redraw", 0);
+        // The default of Long.MIN_VALUE makes the first call on a fresh install count as a new
+        // slot.
+        if (slotPrefs.getLong("slot", Long.MIN_VALUE) == curSlot) {
+            return;
+        }
+        // The slot is stored before the location and source checks, so an hour with no location or
+        // no weather source is used up and is not retried until the next slot begins.
+        slotPrefs.edit().putLong("slot", curSlot).apply();
+        // A redraw needs both a stored location and at least one weather source. Otherwise the
+        // slot is recorded but nothing is drawn.
+        if (WeatherCache.hasLocation(context) && WidgetPresence.hasWeatherSource(context)) {
+            refreshAllWidgets(context);
+        }
+    }
+
+    @Override
+    public Object q() {
+        // Kind 9, and any kind other than 7 or 8, returns a TreeMap.
+        switch (kind) {
+            case 7:
+                return new TreeSet<>();
+            case 8:
+                return new ArrayList<>();
+            default:
+                return new TreeMap<>();
+        }
+    }
+
+    @Override
+    public void shutdown() {}
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 10:
+                // Kind 10 prints as an empty map, "{}".
+                return Collections.EMPTY_MAP.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original exception propagates unchanged. The
+        // RuntimeException return type only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}
