@@ -1,0 +1,164 @@
+#!/usr/bin/env python3
+"""Build step run by Maven (generate-sources), from the project root.
+
+1. Stages the sources of src/main/java that build/excluded.txt does not name into target/staged,
+   the one folder that both kotlinc and javac read (argument "true": every file, the list aside).
+2. Unpacks each AAR in target/aars: its classes.jar (and libs/*.jar) into target/classes, its res/
+   (rewritten for Debian's aapt 1) into target/aar/<name>/res.
+3. Runs aapt: R.java for the app and every library package with resources, and the resource apk
+   that Robolectric loads, with com/android/tools/test_config.properties pointing at it.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.getcwd()
+T = os.path.join(ROOT, "target")
+SRC = os.path.join(ROOT, "src/main/java")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+compile_all = len(sys.argv) > 1 and sys.argv[1] == "true"
+
+
+def stage():
+    excluded = set()
+    with open(os.path.join(ROOT, "build/excluded.txt")) as fh:
+        for line in fh:
+            line = line.strip()
+            if line and not line.startswith("#"):
+                excluded.add(line)
+    out = os.path.join(T, "staged")
+    shutil.rmtree(out, ignore_errors=True)
+    n = 0
+    for d, _, files in os.walk(SRC):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), SRC)
+            if not f.endswith((".java", ".kt")) or (rel in excluded and not compile_all):
+                continue
+            dst = os.path.join(out, rel)
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            shutil.copy2(os.path.join(d, f), dst)
+            n += 1
+    os.makedirs(out, exist_ok=True)
+    print(f"prepare: staged {n} source files" + (" (all)" if compile_all else ""))
+
+
+def fix_values(text):
+    text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item name="\1" type="id"/>', text)
+    text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item name="\1" type="id"/>', text)
+    text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', text)
+    text = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"\s*/>', r'<attr name="\1"/>', text)
+    text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen">\2</item>', text)
+    return re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
+
+
+def inline_macros(res):
+    """aapt 1 knows no <macro>: each @macro/x reference takes the macro's value."""
+    macros = {}
+    for d, _, files in os.walk(res):
+        for f in files:
+            if f.endswith(".xml") and os.path.basename(d).startswith("values"):
+                p = os.path.join(d, f)
+                text = open(p, encoding="utf-8").read()
+                if "<macro" in text:
+                    macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+                    text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
+                    open(p, "w", encoding="utf-8").write(text)
+    if not macros:
+        return
+    for d, _, files in os.walk(res):
+        for f in files:
+            if f.endswith(".xml"):
+                p = os.path.join(d, f)
+                text = open(p, encoding="utf-8").read()
+                if "@macro/" in text:
+                    for _ in range(5):
+                        text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
+                    open(p, "w", encoding="utf-8").write(text)
+
+
+def unpack_aars():
+    """Returns [(package, res dir)] of the AARs that have resources."""
+    libs, classes = [], os.path.join(T, "classes")
+    os.makedirs(classes, exist_ok=True)
+    aars = os.path.join(T, "aars")
+    for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+        if not name.endswith(".aar"):
+            continue
+        base = os.path.join(T, "aar", name[:-4])
+        stamp = os.path.join(base, ".done")
+        with zipfile.ZipFile(os.path.join(aars, name)) as z:
+            if not os.path.exists(stamp):
+                shutil.rmtree(base, ignore_errors=True)
+                z.extractall(base)
+                for jar in ["classes.jar"] + [n for n in z.namelist() if n.startswith("libs/") and n.endswith(".jar")]:
+                    p = os.path.join(base, jar)
+                    if os.path.exists(p):
+                        with zipfile.ZipFile(p) as cz:
+                            for m in cz.namelist():
+                                if m.endswith(".class") and not m.startswith("META-INF/"):
+                                    cz.extract(m, classes)
+                                elif m.startswith("META-INF/") and m.endswith(".kotlin_module"):
+                                    cz.extract(m, classes)
+                res = os.path.join(base, "res")
+                if os.path.isdir(res):
+                    for q in os.listdir(res):  # framework-res.apk is API 29: newer qualifiers go
+                        if re.search(r"-v(3\d|[4-9]\d)$", q):
+                            shutil.rmtree(os.path.join(res, q))
+                    for d, _, files in os.walk(res):
+                        for f in files:
+                            if os.path.basename(d).startswith("values") and f.endswith(".xml"):
+                                p = os.path.join(d, f)
+                                with open(p, encoding="utf-8") as fh:
+                                    text = fh.read()
+                                with open(p, "w", encoding="utf-8") as fh:
+                                    fh.write(fix_values(text))
+                            elif f.endswith(".xml"):  # aapt 1 wants ids declared before use
+                                p = os.path.join(d, f)
+                                with open(p, encoding="utf-8") as fh:
+                                    text = fh.read()
+                                if '"@id/' in text:
+                                    with open(p, "w", encoding="utf-8") as fh:
+                                        fh.write(text.replace('"@id/', '"@+id/'))
+                    inline_macros(res)
+                open(stamp, "w").close()
+        res = os.path.join(base, "res")
+        manifest = os.path.join(base, "AndroidManifest.xml")
+        if os.path.isdir(res) and os.listdir(res) and os.path.exists(manifest):
+            with open(manifest, encoding="utf-8") as fh:
+                pkg = re.search(r'package="([^"]+)"', fh.read()).group(1)
+            libs.append((pkg, res))
+    return libs
+
+
+def aapt(libs):
+    manifest = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+    if not os.path.exists(manifest):
+        print("prepare: no AndroidManifest.xml, aapt skipped")
+        return
+    gen = os.path.join(T, "generated-sources/r")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    apk = os.path.join(T, "resources.ap_")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk]
+    if os.path.isdir(os.path.join(ROOT, "src/main/res")):
+        cmd += ["-S", os.path.join(ROOT, "src/main/res")]
+    for _, res in libs:
+        cmd += ["-S", res]
+    pkgs = sorted({p for p, _ in libs})
+    if pkgs:
+        cmd += ["--extra-packages", ":".join(pkgs)]
+    if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
+        cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout + r.stderr)
+        sys.exit("prepare: aapt failed")
+    cfg = os.path.join(T, "test-classes/com/android/tools")
+    os.makedirs(cfg, exist_ok=True)
+    with open(os.path.join(cfg, "test_config.properties"), "w") as fh:
+        fh.write(f"android_merged_manifest={manifest}\nandroid_resource_apk={apk}\n"
+                 "android_custom_package=com.cyvinix.one4widgets\n")
+    print(f"prepare: aapt made R for the app and {len(pkgs)} library packages")
+
+
+stage()
+aapt(unpack_aars())
