@@ -6,5 +6,5 @@ import java.security.GeneralSecurityException;
  * Supplies a ready object, or throws when no usable source exists.
  */
 public interface InstanceProvider {
-  Object getInstance() throws GeneralSecurityException;
+  Object getInstance(String algorithm) throws GeneralSecurityException;
 }

@@ -1,13 +1,11 @@
 package crypto;
 
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
 import java.security.Provider;
 
-import javax.crypto.NoSuchPaddingException;
-
 /**
- * Builds an object with the given provider. ProviderFallback may pass null here.
+ * Builds an object for the algorithm with the given provider. ProviderFallback may pass null here.
  */
 public interface ProviderCall {
-  Object createWith(Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+  Object createWith(String algorithm, Provider provider) throws GeneralSecurityException;
 }

@@ -20,7 +20,7 @@ public final class ProviderFallback implements InstanceProvider {
   }
 
   @Override
-  public final Object getInstance() throws GeneralSecurityException {
+  public final Object getInstance(String algorithm) throws GeneralSecurityException {
     switch (mode) {
       case 0:
         // Tries the listed providers first, then the default one
@@ -41,7 +41,7 @@ public final class ProviderFallback implements InstanceProvider {
           try {
             // The first provider that succeeds wins. A failure is swallowed and the next provider
             // is tried.
-            return this.delegate.createWith(provider);
+            return this.delegate.createWith(algorithm, provider);
           } catch (Exception ex) {
             if (lastException == null) {
               lastException = ex;
@@ -50,7 +50,7 @@ public final class ProviderFallback implements InstanceProvider {
         }
         // Reached when no named provider is installed or all of them failed. Anything this call
         // throws goes to the caller.
-        return this.delegate.createWith(null);
+        return this.delegate.createWith(algorithm, null);
       default:
         // Only the listed providers are accepted
         String[] availableProviders1 = new String[] {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
@@ -66,7 +66,7 @@ public final class ProviderFallback implements InstanceProvider {
         Exception e = null;
         for (Provider provider : foundProviders1) {
           try {
-            return delegate.createWith(provider);
+            return delegate.createWith(algorithm, provider);
           } catch (Exception ex) {
             if (e == null) {
               e = ex;

@@ -11,7 +11,7 @@ class DeviceIdentifiersObserver(val observable: ObtainDeviceIdentifiersObservabl
         // list is emptied, so each queued callback runs once.
         synchronized(observable) {
             for (callback in observable.a) {
-                callback.a()
+                callback()
             }
             observable.a.clear()
         }

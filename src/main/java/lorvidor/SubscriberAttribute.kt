@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package lorvidor
 
-import app.widget.action.KeyBuilders.AttributeKey
-import factories.ListFactory
+import com.revenuecat.purchases.common.DateProvider
+import com.revenuecat.purchases.common.subscriberattributes.SubscriberAttributeKey
 import java.util.Date
 
 class SubscriberAttribute(
-    val key: AttributeKey,
+    val key: SubscriberAttributeKey,
     val value: String?,
-    val c: ListFactory,
+    val c: DateProvider,
     val setTime: Date,
     val isSynced: Boolean
 ) {
     /**
-     * Equality skips c, so two attributes that differ only in their ListFactory compare equal.
+     * Equality skips c, so two attributes that differ only in their DateProvider compare equal.
      */
     override fun equals(other: Any?): Boolean =
         this === other || (other != null && javaClass == other.javaClass &&
@@ -25,7 +27,7 @@ class SubscriberAttribute(
      * The hash also leaves out c, and a null value contributes 0.
      */
     override fun hashCode(): Int =
-        (((key.keyString.hashCode() * 31 + (value?.hashCode() ?: 0)) * 31 + setTime.hashCode()) * 31) + isSynced.hashCode()
+        (((key.backendKey.hashCode() * 31 + (value?.hashCode() ?: 0)) * 31 + setTime.hashCode()) * 31) + isSynced.hashCode()
 
     override fun toString(): String =
         "SubscriberAttribute(key=$key, value=$value, setTime=$setTime, isSynced=$isSynced)"

@@ -1,13 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lorvidor
 
-import app.widget.action.KeyBuilders.AttributeKeyName
-import app.widget.action.KeyBuilders.CustomAttributeKey
-import app.widget.action.KeyBuilders.DisplayNameKey
-import app.widget.action.KeyBuilders.EmailKey
-import app.widget.action.KeyBuilders.FcmTokensKey
-import app.widget.action.KeyBuilders.PhoneNumberKey
-import jsonutils.PairFactory
-import factories.ListFactory
+import com.revenuecat.purchases.common.DefaultDateProvider
+import com.revenuecat.purchases.common.subscriberattributes.ReservedSubscriberAttribute
+import com.revenuecat.purchases.common.subscriberattributes.SubscriberAttributeKey
+import com.revenuecat.purchases.utils.getNullableString
 import org.json.JSONObject
 import java.util.Date
 
@@ -26,17 +24,17 @@ class SubscriberAttributeParser(val json: JSONObject) : (String) -> Pair<String,
             // Known key names map to the shared key objects. Any other name becomes a
             // CustomAttributeKey carrying that name.
             val deviceAttributeKey = when (attributeKeyName) {
-                AttributeKeyName.EMAIL.keyName() -> EmailKey
-                AttributeKeyName.DISPLAY_NAME.keyName() -> DisplayNameKey
-                AttributeKeyName.PHONE_NUMBER.keyName() -> PhoneNumberKey
-                AttributeKeyName.FCM_TOKENS.keyName() -> FcmTokensKey
-                else -> CustomAttributeKey(attributeKeyName)
+                ReservedSubscriberAttribute.EMAIL.value -> SubscriberAttributeKey.Email
+                ReservedSubscriberAttribute.DISPLAY_NAME.value -> SubscriberAttributeKey.DisplayName
+                ReservedSubscriberAttribute.PHONE_NUMBER.value -> SubscriberAttributeKey.PhoneNumber
+                ReservedSubscriberAttribute.FCM_TOKENS.value -> SubscriberAttributeKey.FCMTokens
+                else -> SubscriberAttributeKey.Custom(attributeKeyName)
             }
-            val value = PairFactory.readStringOrNull("value", attrObj)
+            val value = attrObj.getNullableString("value")
             // set_time is read as milliseconds since the epoch.
             val setTime = Date(attrObj.getLong("set_time"))
             val isSynced = attrObj.getBoolean("is_synced")
-            attrKey to SubscriberAttribute(deviceAttributeKey, value, ListFactory(), setTime, isSynced)
+            attrKey to SubscriberAttribute(deviceAttributeKey, value, DefaultDateProvider(), setTime, isSynced)
         }.toMap()
         return key to mappedAttrs
     }

@@ -1,6 +1,6 @@
 package app.immutable;
 
-import util.ListFactory;
+import com.google.common.base.Preconditions;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class RegularImmutableList extends ImmutableList {
   }
 
   @Override public final Object get(int i) {
-    ListFactory.checkIndex(i, length);
+    Preconditions.checkElementIndex(i, length);
     Object element = array[i];
     // A null slot throws NullPointerException instead of being returned.
     Objects.requireNonNull(element);

@@ -1,6 +1,6 @@
 package app.immutable;
 
-import util.ListFactory;
+import com.google.common.base.Preconditions;
 
 public final class ReverseImmutableList extends ImmutableList {
 
@@ -26,7 +26,7 @@ public final class ReverseImmutableList extends ImmutableList {
   @Override
   public final ImmutableList subList(int from, int to) {
     ImmutableList fwd = forward;
-    ListFactory.checkRange(from, to, fwd.size());
+    Preconditions.checkPositionIndexes(from, to, fwd.size());
     // Reversed [from, to) is forward [size-to, size-from); with size 5, [1,3) becomes [2,4).
     return fwd.subList(fwd.size()-to, fwd.size()-from).reverse();
   }
@@ -34,7 +34,7 @@ public final class ReverseImmutableList extends ImmutableList {
   @Override
   public final Object get(int index) {
     ImmutableList fwd = forward;
-    ListFactory.checkIndex(index, fwd.size());
+    Preconditions.checkElementIndex(index, fwd.size());
     return fwd.get(fwd.size()-1 - index);
   }
 

@@ -1,6 +1,6 @@
 package app.immutable;
 
-import util.ListFactory;
+import com.google.common.base.Preconditions;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class SubImmutableList extends ImmutableList {
 
   @Override
   public final Object get(int index) {
-    ListFactory.checkIndex(index, length);
+    Preconditions.checkElementIndex(index, length);
     return parent.get(offset+index);
   }
 
@@ -35,7 +35,7 @@ public final class SubImmutableList extends ImmutableList {
 
   @Override
   public final ImmutableList subList(int from, int to) {
-    ListFactory.checkRange(from, to, length);
+    Preconditions.checkPositionIndexes(from, to, length);
     // Slices the parent rather than this view; with offset 2, [1,3) becomes [3,5).
     return parent.subList(offset+from, offset+to);
   }

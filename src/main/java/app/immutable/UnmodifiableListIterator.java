@@ -1,6 +1,6 @@
 package app.immutable;
 
-import util.ListFactory;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 import java.util.ListIterator;
@@ -17,9 +17,7 @@ public final class UnmodifiableListIterator implements ListIterator, Iterator {
     // start may equal size, which places the cursor after the last element. It must not be
     // negative.
     int size = list.size();
-    if (0 > start || start > size) {
-      throw new IndexOutOfBoundsException(ListFactory.indexMessage("index", start, size));
-    }
+    Preconditions.checkPositionIndex(start, size, "index");
     // size is read once. The list never changes, so hasNext stays correct.
     this.size = size;
     this.index = start;

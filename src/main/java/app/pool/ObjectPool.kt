@@ -1,7 +1,5 @@
 package app.pool
 
-import app.items.PooledItem
-
 /**
  * General purpose LIFO object pool with a fixed maximum size. The sized constructor
  * rejects a size that is not positive; the default one holds up to 256 items.
@@ -32,7 +30,7 @@ class ObjectPool(itemMaxSize: Int) {
      *
      * @param instance The element to be store.
      */
-    fun recycle(instance: PooledItem) {
+    fun recycle(instance: Any) {
         if (size < items.size) items[size++] = instance
     }
 
