@@ -5,30 +5,30 @@ import android.net.Uri;
 /**
  * Coroutine body that imports a font from the URI for the studio project activity.
  */
-public final class ActivityUriLoader extends n8.i_2 implements u8.e_2 {
+public final class ActivityUriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StudioProjectActivity $activity;
     public final Uri $uri;
 
-    public ActivityUriLoader(StudioProjectActivity studioProjectActivity, Uri uri, l8.d_2 continuation) {
+    public ActivityUriLoader(StudioProjectActivity studioProjectActivity, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = studioProjectActivity;
         this.$uri = uri;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ActivityUriLoader(this.$activity, this.$uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityUriLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((ActivityUriLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The result of importFont is returned as the coroutine's value.
         return StudioAssets.importFont(this.$activity, this.$uri);
     }

@@ -1,16 +1,16 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class AlphaChannelUpdater extends v8.l_2 implements u8.c_2 {
+public final class AlphaChannelUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final long $base;
     public final int $shift;
-    public final W.V_2 $style$delegate;
-    public final W.V_2 $widgetFamily$delegate;
-    public final W.V_2 $strokeColor$delegate;
-    public final W.V_2 $strokeOpacity$delegate;
-    public final W.V_2 $styles$delegate;
-    public final W.V_2 $values$delegate;
+    public final androidx.compose.runtime.MutableState $style$delegate;
+    public final androidx.compose.runtime.MutableState $widgetFamily$delegate;
+    public final androidx.compose.runtime.MutableState $strokeColor$delegate;
+    public final androidx.compose.runtime.MutableState $strokeOpacity$delegate;
+    public final androidx.compose.runtime.MutableState $styles$delegate;
+    public final androidx.compose.runtime.MutableState $values$delegate;
 
-    public AlphaChannelUpdater(long j, int i, W.V_2 mutableState, W.V_2 mutableState2, W.V_2 mutableState3, W.V_2 mutableState4, W.V_2 mutableState5, W.V_2 mutableState6) {
+    public AlphaChannelUpdater(long j, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         super(1);
         this.$base = j;
         this.$shift = i;
@@ -29,6 +29,6 @@ public final class AlphaChannelUpdater extends v8.l_2 implements u8.c_2 {
         // 128, the top byte becomes 0x80.
         long roundToLong = L3.S_2.l(x8.a_2.d0(((Number) obj).floatValue()), 0L, 255L);
         StudioEditorHelpers.applyChannel(this.$style$delegate, this.$widgetFamily$delegate, this.$strokeColor$delegate, this.$strokeOpacity$delegate, this.$styles$delegate, this.$values$delegate, this.$base | (roundToLong << this.$shift));
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

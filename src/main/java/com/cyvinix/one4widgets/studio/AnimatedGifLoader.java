@@ -17,31 +17,31 @@ import java.util.List;
  * Coroutine body that imports a background from the URI. GIF data is checked block by block and
  * rendered into saved frames. Any other data is imported as a still image.
  */
-public final class AnimatedGifLoader extends n8.i_2 implements u8.e_2 {
+public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SurfaceThemeController this$0;
     public final Uri $uri;
 
-    public AnimatedGifLoader(SurfaceThemeController surfaceThemeController, Uri uri, l8.d_2 continuation) {
+    public AnimatedGifLoader(SurfaceThemeController surfaceThemeController, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = surfaceThemeController;
         this.$uri = uri;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AnimatedGifLoader(this.this$0, this.$uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnimatedGifLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((AnimatedGifLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-            y0.c_2.D(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             Application context = this.this$0.context;
             Uri uri = this.$uri;
             InputStream stream = context.getContentResolver().openInputStream(uri);

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * The scope passed to create is kept in a field; invokeSuspend never reads it.
  */
-public final class AppIconLoader extends n8.i_2 implements u8.e_2 {
+public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final Context context;
 
@@ -14,14 +14,14 @@ public final class AppIconLoader extends n8.i_2 implements u8.e_2 {
 
     public Object scope;
 
-    public AppIconLoader(Context context, String packageName, l8.d_2 continuation) {
+    public AppIconLoader(Context context, String packageName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.packageName = packageName;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppIconLoader appIconLoader = new AppIconLoader(this.context, this.packageName, continuation);
         appIconLoader.scope = obj;
         return appIconLoader;
@@ -29,14 +29,14 @@ public final class AppIconLoader extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppIconLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((AppIconLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Returns the package's icon as a 72x72 bitmap, or null when it cannot be loaded.
     @Override
     public final Object invokeSuspend(java.lang.Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         java.lang.Object result;
         // Any Throwable from the lookup, such as an unknown package name, is caught, so the
         // coroutine does not fail.
@@ -45,9 +45,9 @@ public final class AppIconLoader extends n8.i_2 implements u8.e_2 {
             // The output size is always 72 by 72, whatever the size of the source drawable.
             result = y0.c_2.E(applicationIcon, 72, 72, null);
         } catch (Throwable th) {
-            result = y0.c_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        // A failure result, an instance of h8.l_2, becomes null; callers must handle a null icon.
-        return !(result instanceof h8.l_2) ? result : null;
+        // A failure result, an instance of kotlin.Result.Failure, becomes null; callers must handle a null icon.
+        return !(result instanceof kotlin.Result.Failure) ? result : null;
     }
 }

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Kind selects the asset label: 0 is theme, 1 is icon, and any other value, including negatives,
  * gives cover.
  */
-public final class AssetKindInvoker extends v8.l_2 implements u8.a_2 {
+public final class AssetKindInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final StudioProjectCallbacks callbacks;
 
@@ -21,13 +21,13 @@ public final class AssetKindInvoker extends v8.l_2 implements u8.a_2 {
         switch (this.kind) {
             case 0:
                 this.callbacks.invoke("theme");
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callbacks.invoke("icon");
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callbacks.invoke("cover");
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,8 +12,8 @@ public final class BackgroundImport {
     public final int frameMillis;
 
     public BackgroundImport(int frameMillis, String asset, List frames) {
-        v8.Intrinsics.f(asset, "asset");
-        v8.Intrinsics.f(frames, "frames");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asset, "asset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frames, "frames");
         this.asset = asset;
         this.frames = frames;
         this.frameMillis = frameMillis;
@@ -27,7 +27,7 @@ public final class BackgroundImport {
             return false;
         }
         BackgroundImport other = (BackgroundImport) obj;
-        return v8.Intrinsics.b(this.asset, other.asset) && v8.Intrinsics.b(this.frames, other.frames) && this.frameMillis == other.frameMillis;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.asset, other.asset) && kotlin.jvm.internal.Intrinsics.areEqual(this.frames, other.frames) && this.frameMillis == other.frameMillis;
     }
 
     /**

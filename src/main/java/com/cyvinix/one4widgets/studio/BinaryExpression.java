@@ -10,9 +10,9 @@ public final class BinaryExpression extends Expression {
 
    public BinaryExpression(String operator, Expression left, Expression right) {
       super();
-      v8.k.f(operator, "operator");
-      v8.k.f(left, "left");
-      v8.k.f(right, "right");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operator, "operator");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(left, "left");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(right, "right");
       this.operator = operator;
       this.left = left;
       this.right = right;
@@ -29,13 +29,13 @@ public final class BinaryExpression extends Expression {
       BinaryExpression expression = (BinaryExpression) other;
       // Equality needs the same operator and equal operands on each side, so a+b and b+a are not
       // equal.
-      if (!v8.k.b(this.operator, expression.operator)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.operator, expression.operator)) {
          return false;
       }
-      if (!v8.k.b(this.left, expression.left)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.left, expression.left)) {
          return false;
       }
-      return v8.k.b(this.right, expression.right);
+      return kotlin.jvm.internal.Intrinsics.areEqual(this.right, expression.right);
    }
 
    @Override

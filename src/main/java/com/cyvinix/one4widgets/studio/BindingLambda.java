@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class BindingLambda extends v8.l_2 implements u8.c_2 {
+public final class BindingLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     // Tells whether a matched placeholder names a known binding.
     public static final BindingLambda filter = new BindingLambda(1, 0);
@@ -19,22 +19,22 @@ public final class BindingLambda extends v8.l_2 implements u8.c_2 {
         switch (this.type) {
             case 0: {
                 D8.i_2 it = (D8.i_2) obj;
-                v8.k.f(it, "it");
-                D8.l_2 regex = BindingTemplate.PLACEHOLDER_PATTERN;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                kotlin.text.Regex regex = BindingTemplate.PLACEHOLDER_PATTERN;
                 // Capture group 1 holds the binding name.
                 String value = (String) ((D8.f_2) it.a()).get(1);
-                v8.k.f(value, "binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "binding");
                 // Accepts known global keys or binding references; any other placeholder is
                 // rejected.
                 return Boolean.valueOf(WidgetGlobalKeys.allKeys.contains(value) || DesignValidator.isBindingReference(value));
             }
             default: {
                 D8.i_2 it2 = (D8.i_2) obj;
-                v8.k.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // Groups 1 and 2 give name and argument; the match range is kept.
                 String name = (String) ((D8.f_2) it2.a()).get(1);
                 String argument = (String) ((D8.f_2) it2.a()).get(2);
-                A8.d_2 range = it2.b();
+                kotlin.ranges.IntRange range = it2.b();
                 return new FieldBinding(range, name, argument);
             }
         }

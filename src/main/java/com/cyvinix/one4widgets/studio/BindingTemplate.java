@@ -12,12 +12,12 @@ public abstract class BindingTemplate {
      * starts with a letter, and there are one or two dot segments. Group 1 is the binding. Group 2
      * is the format, which has at most 80 characters and no braces.
      */
-    public static final D8.l_2 PLACEHOLDER_PATTERN = new D8.l_2("\\{([A-Za-z][A-Za-z0-9_]*(?:\\.[A-Za-z0-9_]+){1,2})(?::([^{}]{0,80}))?\\}");
+    public static final kotlin.text.Regex PLACEHOLDER_PATTERN = new kotlin.text.Regex("\\{([A-Za-z][A-Za-z0-9_]*(?:\\.[A-Za-z0-9_]+){1,2})(?::([^{}]{0,80}))?\\}");
 
     public static String formatBinding(String binding, String format, DataSnapshot data) {
-        v8.k.f(binding, "binding");
-        v8.k.f(format, "format");
-        v8.k.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // Time-like bindings (a timestamp key, or a "clock." or "date." prefix) with a real format
         // go whole to StudioValue. An empty format, "nounit", or a format containing {value} falls
         // through to unit formatting.
@@ -31,9 +31,9 @@ public abstract class BindingTemplate {
         } catch (Throwable th) {
             // A throw during resolving is wrapped instead of propagated. That wrapper is not a
             // String, so the next line turns it into null.
-            resolved = y0.c_2.n(th);
+            resolved = kotlin.ResultKt.createFailure(th);
         }
-        String raw = (String) (resolved instanceof h8.l_2 ? null : resolved);
+        String raw = (String) (resolved instanceof kotlin.Result.Failure ? null : resolved);
         // Unresolved or failed bindings render as an em dash, never as an empty string.
         if (raw == null) {
             return "—";
@@ -51,8 +51,8 @@ public abstract class BindingTemplate {
      * that order.
      */
     public static List parsePlaceholders(String template) {
-        v8.k.f(template, "template");
-        C8.c_2 sequence = D8.l_2.a(PLACEHOLDER_PATTERN, template);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
+        C8.c_2 sequence = kotlin.text.Regex.a(PLACEHOLDER_PATTERN, template);
         BindingLambda filter = BindingLambda.filter;
         BindingLambda mapper = BindingLambda.mapper;
         return C8.m_2.Z(C8.m_2.W(new C8.i_2(sequence, true, filter), mapper));
@@ -63,7 +63,7 @@ public abstract class BindingTemplate {
      * placeholders is skipped.
      */
     public static ArrayList splitTemplate(String template) {
-        v8.k.f(template, "template");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
         ArrayList segments = new ArrayList();
         int cursor = 0;
         Iterator iterator = parsePlaceholders(template).iterator();
@@ -72,7 +72,7 @@ public abstract class BindingTemplate {
             int start = placeholder.range.m;
             if (start > cursor) {
                 String substring = template.substring(cursor, start);
-                v8.k.e(substring, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 segments.add(new TextItem(substring));
             }
             segments.add(placeholder);
@@ -82,7 +82,7 @@ public abstract class BindingTemplate {
         }
         if (cursor < template.length()) {
             String substring2 = template.substring(cursor);
-            v8.k.e(substring2, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             segments.add(new TextItem(substring2));
         }
         return segments;
@@ -93,7 +93,7 @@ public abstract class BindingTemplate {
      * with the old format kept. Unmapped placeholders stay untouched.
      */
     public static String fillTemplate(String template, Map replacements) {
-        v8.k.f(template, "template");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
         if (template.length() == 0 || replacements.isEmpty()) {
             return template;
         }
@@ -114,14 +114,14 @@ public abstract class BindingTemplate {
     }
 
     public static String renderTemplate(String template, DataSnapshot data) {
-        v8.k.f(template, "template");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
         // Each segment is rendered against data and the results are joined with no separator.
         return i8.m_2.P0(splitTemplate(template), "", null, null, new StudioFilterMapper(data, 2), 30);
     }
 
     public static String buildPlaceholder(String binding, String format) {
-        v8.k.f(binding, "binding");
-        v8.k.f(format, "format");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
         // An empty format drops the colon, so ("a.b", "") gives "{a.b}" and ("a.b", "x") gives
         // "{a.b:x}".
         return S6.p0_2.n("{", binding, format.length() == 0 ? "" : ":".concat(format), "}");

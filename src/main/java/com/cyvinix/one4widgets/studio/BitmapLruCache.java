@@ -8,8 +8,8 @@ public final class BitmapLruCache extends LruCache {
     public final int sizeOf(Object rawKey, Object rawValue) {
         String key = (String) rawKey;
         Bitmap value = (Bitmap) rawValue;
-        v8.k.f(key, "key");
-        v8.k.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Entries are measured in bytes, so maxSize is a byte budget, not an entry count.
         return value.getAllocationByteCount();
     }

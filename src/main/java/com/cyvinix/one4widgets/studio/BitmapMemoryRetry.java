@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class BitmapMemoryRetry {
 
-	public static final D8.l_2 BITMAP_LIMIT_PATTERN = new D8.l_2("RemoteViews for widget update exceeds maximum bitmap memory usage \\(used: (\\d+), max: (\\d+)\\)");
+	public static final kotlin.text.Regex BITMAP_LIMIT_PATTERN = new kotlin.text.Regex("RemoteViews for widget update exceeds maximum bitmap memory usage \\(used: (\\d+), max: (\\d+)\\)");
 
 	// Retries up to three times, shrinking the scale when the bitmap memory limit is exceeded
 	public static final void retryWithScaleDown(Function1 function1, Function1 function12) {

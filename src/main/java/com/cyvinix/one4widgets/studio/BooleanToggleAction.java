@@ -1,11 +1,11 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class BooleanToggleAction extends v8.l_2 implements u8.a_2 {
+public final class BooleanToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $kind;
     public final StudioEditorCallback $callback;
-    public final W.V_2 $flag$delegate;
+    public final androidx.compose.runtime.MutableState $flag$delegate;
 
-    public BooleanToggleAction(StudioEditorCallback studioEditorCallback, W.V_2 mutableState, int i) {
+    public BooleanToggleAction(StudioEditorCallback studioEditorCallback, androidx.compose.runtime.MutableState mutableState, int i) {
         super(0);
         this.$kind = i;
         this.$callback = studioEditorCallback;
@@ -21,12 +21,12 @@ public final class BooleanToggleAction extends v8.l_2 implements u8.a_2 {
                 Boolean boolValueOf = Boolean.FALSE;
                 this.$flag$delegate.setValue(boolValueOf);
                 this.$callback.invoke(boolValueOf);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$flag$delegate.setValue(Boolean.FALSE);
                 Boolean boolValueOf2 = Boolean.TRUE;
                 this.$callback.invoke(boolValueOf2);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Every variant measures the axis opposite to the flag: with horizontal true it uses y and height,
  * otherwise x and width.
  */
-public final class BoundsSelector extends v8.l_2 implements u8.c_2 {
+public final class BoundsSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which value this instance computes.
     public final int variant;
     public final boolean $horizontal;
@@ -20,12 +20,12 @@ public final class BoundsSelector extends v8.l_2 implements u8.c_2 {
         switch (this.variant) {
             case 0:
                 StudioBounds studioBounds = (StudioBounds) obj;
-                v8.k.f(studioBounds, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioBounds, "it");
                 // Start edge of the cross axis.
                 return Float.valueOf(this.$horizontal ? studioBounds.getY() : studioBounds.getX());
             case 1:
                 StudioBounds studioBounds2 = (StudioBounds) obj;
-                v8.k.f(studioBounds2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioBounds2, "it");
                 float start = this.$horizontal ? studioBounds2.getY() : studioBounds2.getX();
                 boolean horizontal = this.$horizontal;
                 // Centre: the start plus half the extent. For example, y 10 with height 40 gives
@@ -33,17 +33,17 @@ public final class BoundsSelector extends v8.l_2 implements u8.c_2 {
                 return Float.valueOf((horizontal ? studioBounds2.getHeight() : studioBounds2.getWidth()) / 2 + start);
             case 2:
                 StudioBounds studioBounds3 = (StudioBounds) obj;
-                v8.k.f(studioBounds3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioBounds3, "it");
                 boolean horizontal2 = this.$horizontal;
                 // End edge: the start plus the extent. For example, y 10 with height 40 gives 50.
                 return Float.valueOf((horizontal2 ? studioBounds3.getY() : studioBounds3.getX()) + (horizontal2 ? studioBounds3.getHeight() : studioBounds3.getWidth()));
             default:
                 N0.j receiver = (N0.j) obj;
-                v8.k.f(receiver, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // The default variant passes the flag to the semantics receiver and returns the
                 // unit value.
                 N0.s_2.f(receiver, this.$horizontal);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

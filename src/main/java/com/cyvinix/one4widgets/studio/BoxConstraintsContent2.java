@@ -5,52 +5,52 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class BoxConstraintsContent2 extends v8.l_2 implements u8.f_2 {
+public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
    public final float bottomPadding;
-   public final u8.c_2 onChange;
+   public final kotlin.jvm.functions.Function1 onChange;
    public final ArrayList items;
    public final d7.g_2 scope;
-   public final W.V_2 titleState;
-   public final W.V_2 subtitleState;
-   public final W.V_2 sizeState;
+   public final androidx.compose.runtime.MutableState titleState;
+   public final androidx.compose.runtime.MutableState subtitleState;
+   public final androidx.compose.runtime.MutableState sizeState;
    public final d.h_2 launcher;
-   public final W.V_2 colorState;
-   public final W.V_2 fontState;
-   public final W.V_2 shapeState;
-   public final W.V_2 alphaState;
-   public final W.V_2 borderState;
+   public final androidx.compose.runtime.MutableState colorState;
+   public final androidx.compose.runtime.MutableState fontState;
+   public final androidx.compose.runtime.MutableState shapeState;
+   public final androidx.compose.runtime.MutableState alphaState;
+   public final androidx.compose.runtime.MutableState borderState;
    public final Context context;
-   public final W.V_2 backgroundState;
+   public final androidx.compose.runtime.MutableState backgroundState;
    public final L8.e_2 dispatcher;
-   public final W.V_2 iconState;
+   public final androidx.compose.runtime.MutableState iconState;
    public final StudioCollection collection;
-   public final W.V_2 labelState;
-   public final W.V_2 widthState;
-   public final W.V_2 heightState;
-   public final W.V_2 lineState;
-   public final W.V_2 spacingState;
-   public final W.V_2 gridState;
-   public final W.V_2 fillState;
-   public final W.V_2 strokeState;
-   public final W.V_2 textState;
-   public final W.V_2 imageState;
-   public final W.V_2 actionState;
+   public final androidx.compose.runtime.MutableState labelState;
+   public final androidx.compose.runtime.MutableState widthState;
+   public final androidx.compose.runtime.MutableState heightState;
+   public final androidx.compose.runtime.MutableState lineState;
+   public final androidx.compose.runtime.MutableState spacingState;
+   public final androidx.compose.runtime.MutableState gridState;
+   public final androidx.compose.runtime.MutableState fillState;
+   public final androidx.compose.runtime.MutableState strokeState;
+   public final androidx.compose.runtime.MutableState textState;
+   public final androidx.compose.runtime.MutableState imageState;
+   public final androidx.compose.runtime.MutableState actionState;
    public final String collectionId;
    public final Map labels;
-   public final W.V_2 tagState;
-   public final W.V_2 flagState;
-   public final W.V_2 backdropState;
-   public final W.V_2 sliderState;
-   public final W.V_2 toggleState;
+   public final androidx.compose.runtime.MutableState tagState;
+   public final androidx.compose.runtime.MutableState flagState;
+   public final androidx.compose.runtime.MutableState backdropState;
+   public final androidx.compose.runtime.MutableState sliderState;
+   public final androidx.compose.runtime.MutableState toggleState;
 
 
-   public BoxConstraintsContent2(float bottomPadding, u8.c_2 onChange, ArrayList items, d7.g_2 scope, W.V_2 titleState,
-         W.V_2 subtitleState, W.V_2 sizeState, d.h_2 launcher, W.V_2 colorState, W.V_2 fontState, W.V_2 shapeState,
-         W.V_2 alphaState, W.V_2 borderState, Context context, W.V_2 backgroundState, L8.e_2 dispatcher,
-         W.V_2 iconState, StudioCollection collection, W.V_2 labelState, W.V_2 widthState, W.V_2 heightState,
-         W.V_2 lineState, W.V_2 spacingState, W.V_2 gridState, W.V_2 fillState, W.V_2 strokeState, W.V_2 textState,
-         W.V_2 imageState, W.V_2 actionState, String collectionId, Map labels, W.V_2 tagState, W.V_2 flagState,
-         W.V_2 backdropState, W.V_2 sliderState, W.V_2 toggleState) {
+   public BoxConstraintsContent2(float bottomPadding, kotlin.jvm.functions.Function1 onChange, ArrayList items, d7.g_2 scope, androidx.compose.runtime.MutableState titleState,
+         androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState sizeState, d.h_2 launcher, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState shapeState,
+         androidx.compose.runtime.MutableState alphaState, androidx.compose.runtime.MutableState borderState, Context context, androidx.compose.runtime.MutableState backgroundState, L8.e_2 dispatcher,
+         androidx.compose.runtime.MutableState iconState, StudioCollection collection, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState heightState,
+         androidx.compose.runtime.MutableState lineState, androidx.compose.runtime.MutableState spacingState, androidx.compose.runtime.MutableState gridState, androidx.compose.runtime.MutableState fillState, androidx.compose.runtime.MutableState strokeState, androidx.compose.runtime.MutableState textState,
+         androidx.compose.runtime.MutableState imageState, androidx.compose.runtime.MutableState actionState, String collectionId, Map labels, androidx.compose.runtime.MutableState tagState, androidx.compose.runtime.MutableState flagState,
+         androidx.compose.runtime.MutableState backdropState, androidx.compose.runtime.MutableState sliderState, androidx.compose.runtime.MutableState toggleState) {
       super(3);
       this.bottomPadding = bottomPadding;
       this.onChange = onChange;
@@ -95,7 +95,7 @@ public final class BoxConstraintsContent2 extends v8.l_2 implements u8.f_2 {
       B.v_2 constraints = (B.v_2) scopeArg;
       W.p_2 composer = (W.p_2) composerArg;
       int changed = ((Number) changedArg).intValue();
-      v8.k.f(constraints, "$this$BoxWithConstraints");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraints, "$this$BoxWithConstraints");
       int columns = 2;
       int dirty;
       // When the caller has not fixed the constraints bits, the value 4 marks the constraints as
@@ -128,9 +128,9 @@ public final class BoxConstraintsContent2 extends v8.l_2 implements u8.f_2 {
          }
 
          D.a_2 cells = new D.a_2(columns);
-         i0.q_2 sizedModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.c, 0.0F, 1120, 1);
+         androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.c, 0.0F, 1120, 1);
          i0.i_2 alignment = i0.b_2.n;
-         i0.q_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(sizedModifier, alignment);
+         androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(sizedModifier, alignment);
          float horizontalPadding = 20;
          float gap = 12;
          float bottom = this.bottomPadding;
@@ -149,6 +149,6 @@ public final class BoxConstraintsContent2 extends v8.l_2 implements u8.f_2 {
                composer, 1769472, 404);
       }
 
-      return h8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -23,7 +23,7 @@ public final class Call extends Expression {
         if (this != other) {
             if (other instanceof Call) {
                 Call call = (Call) other;
-                if (v8.k.b(this.name, call.name) && this.args.equals(call.args) && this.at == call.at) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.name, call.name) && this.args.equals(call.args) && this.at == call.at) {
                     return true;
                 }
             }

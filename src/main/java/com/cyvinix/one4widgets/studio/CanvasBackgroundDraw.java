@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
  * Draws the background for a canvas, taking the frame from the snapshot value
  * "studio.backgroundFrame".
  */
-public final class CanvasBackgroundDraw extends v8.l_2 implements u8.c_2 {
+public final class CanvasBackgroundDraw extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final StudioCanvas canvas;
    public final LinkedHashMap nodes;
    public final DataSnapshot snapshot;
@@ -27,7 +27,7 @@ public final class CanvasBackgroundDraw extends v8.l_2 implements u8.c_2 {
    @Override
    public final Object invoke(Object o) {
       Canvas target = (Canvas) o;
-      v8.k.f(target, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "it");
       String frame = (String) this.snapshot.values.get("studio.backgroundFrame");
       Integer parsedFrame;
       int frameIndex;
@@ -38,6 +38,6 @@ public final class CanvasBackgroundDraw extends v8.l_2 implements u8.c_2 {
          frameIndex = 0;
       }
       SurfaceRenderer.drawBackground(target, canvas, nodes, frameIndex, width, height);
-      return h8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * Values above 6 become 6. Lower values and NaN pass through, because there is no lower bound.
  */
-public final class ClampedFloatLambda extends v8.l_2 implements u8.a_2 {
+public final class ClampedFloatLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final float value;
 
     public ClampedFloatLambda(float value) {
@@ -13,6 +13,6 @@ public final class ClampedFloatLambda extends v8.l_2 implements u8.a_2 {
 
     @Override
     public final Object a() {
-        return W.d_2.I(Math.min(6.0f, this.value));
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(Math.min(6.0f, this.value));
     }
 }

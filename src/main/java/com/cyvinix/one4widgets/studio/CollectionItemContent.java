@@ -12,19 +12,19 @@ import app.navigation.AppPalette;
  * Composable item body taking the item scope, the composer and change flags. It draws a column
  * holding the panel row and, only for a non-null collection, an action row.
  */
-public final class CollectionItemContent extends v8.l_2 implements u8.f_2 {
+public final class CollectionItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final StudioCollection collection;
-    public final W.V_2 firstState;
-    public final W.V_2 secondState;
-    public final W.V_2 thirdState;
-    public final W.V_2 fourthState;
-    public final W.V_2 fifthState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
     public final AppPalette palette;
     public final Context context;
-    public final W.V_2 sixthState;
+    public final androidx.compose.runtime.MutableState sixthState;
 
-    public CollectionItemContent(StudioCollection collection, W.V_2 firstState, W.V_2 secondState, W.V_2 thirdState, W.V_2 fourthState, W.V_2 fifthState, AppPalette palette, Context context, W.V_2 sixthState) {
+    public CollectionItemContent(StudioCollection collection, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, AppPalette palette, Context context, androidx.compose.runtime.MutableState sixthState) {
         super(3);
         this.collection = collection;
         this.firstState = firstState;
@@ -42,18 +42,18 @@ public final class CollectionItemContent extends v8.l_2 implements u8.f_2 {
         D.l_2 itemScope = (D.l_2) obj;
         W.p_2 composer = (W.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        v8.k.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // When mask 81 of the change flags equals 16, nothing changed, and if the composer allows
         // skipping the whole body is skipped.
         if ((intValue & 81) == 16 && composer.x()) {
             composer.K();
         } else {
             B.f_2 spacing = B.i_2.g(8);
-            i0.n_2 baseModifier = i0.n_2.a;
+            i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
             B.y_2 columnPolicy = B.w_2.a(spacing, i0.b_2.y, composer, 6);
             int columnKeyHash = composer.P_2;
             W.f0_2 columnLocals = composer.m();
-            i0.q_2 columnModifier = i0.a_2.c(composer, baseModifier);
+            androidx.compose.ui.Modifier columnModifier = i0.a_2.c(composer, baseModifier);
             G0.k.a.getClass();
             G0.i_2 constructor = G0.j.b;
             // The node steps run in a fixed order: start, create or reuse, then measure policy,
@@ -71,7 +71,7 @@ public final class CollectionItemContent extends v8.l_2 implements u8.f_2 {
             G0.h_2 setKeyHash = G0.j.g;
             // The key hash is written only on insertion or when the stored value differs from the
             // current one.
-            if (composer.O || !v8.k.b(composer.G(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             G0.h_2 setModifier = G0.j.d;
@@ -89,7 +89,7 @@ public final class CollectionItemContent extends v8.l_2 implements u8.f_2 {
                 B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
                 int rowKeyHash = composer.P_2;
                 W.f0_2 rowLocals = composer.m();
-                i0.q_2 rowModifier = i0.a_2.c(composer, fillModifier);
+                androidx.compose.ui.Modifier rowModifier = i0.a_2.c(composer, fillModifier);
                 composer.U();
                 if (composer.O) {
                     composer.l(constructor);
@@ -98,7 +98,7 @@ public final class CollectionItemContent extends v8.l_2 implements u8.f_2 {
                 }
                 W.d_2.W(composer, rowPolicy, setMeasurePolicy);
                 W.d_2.W(composer, rowLocals, setLocals);
-                if (composer.O || !v8.k.b(composer.G(), rowKeyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                     k1.f_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 W.d_2.W(composer, rowModifier, setModifier);
@@ -121,6 +121,6 @@ public final class CollectionItemContent extends v8.l_2 implements u8.f_2 {
             composer.p(false);
             composer.p(true);
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class CollectionTitleLambda extends Lambda implements Function3 {
                         title = R4.f_2.q0(R.string.studio_designs, composer);
                     }
                     composer.p(false);
-                    StudioControls.captionText(title, androidx.compose.foundation.layout.a_2.m(i0.n_2.a, 0.0f, 8, 0.0f, 0.0f, 13), false, 19, true, composer, 27696, 4);
+                    StudioControls.captionText(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), false, 19, true, composer, 27696, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class ColoredBoxContent extends v8.l_2 implements u8.e_2 {
+public final class ColoredBoxContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final long $it;
 
     public ColoredBoxContent(long j) {
@@ -16,12 +16,12 @@ public final class ColoredBoxContent extends v8.l_2 implements u8.e_2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
             composer.K();
         } else {
-            i0.q_2 modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 30), p0.L_2.d(this.$it), H.e_2.b(10));
+            androidx.compose.ui.Modifier modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier.Companion, 30), p0.L_2.d(this.$it), H.e_2.b(10));
             composer.Q(2095352691);
             d7.g_2 colors = (d7.g_2) composer.k(d7.j.a);
             composer.p(false);
             B.p_2.a(g6.u0_2.f(modifierBackground, 1, colors.d, H.e_2.b(10)), composer, 0);
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ package com.cyvinix.one4widgets.studio;
  * A two-argument composable callback that re-runs captionText with the arguments captured when it
  * was created.
  */
-public final class ComposableWidgetLambda extends v8.l_2 implements u8.e_2 {
+public final class ComposableWidgetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final i0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean firstOption;
     public final int value;
     public final boolean secondOption;
     public final int changed;
     public final int defaults;
 
-    public ComposableWidgetLambda(String text, i0.q_2 modifier, boolean firstOption, int value, boolean secondOption, int changed, int defaults) {
+    public ComposableWidgetLambda(String text, androidx.compose.ui.Modifier modifier, boolean firstOption, int value, boolean secondOption, int changed, int defaults) {
         super(2);
         this.text = text;
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class ComposableWidgetLambda extends v8.l_2 implements u8.e_2 {
         ((Number) changedFlags).intValue();
         // The lowest bit of changed is always set before it is passed on. The callback's own flag
         // argument is not forwarded.
-        StudioControlsKt.captionText(this.text, this.modifier, this.firstOption, this.value, this.secondOption, (W.p_2) composer, W.d_2.a0(this.changed | 1), this.defaults);
-        return h8.z_2.a;
+        StudioControlsKt.captionText(this.text, this.modifier, this.firstOption, this.value, this.secondOption, (W.p_2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public enum ContentAnchor {
     BOTTOM_CENTER(0.5f, 1.0f),
     BOTTOM_END(1.0f, 1.0f);
 
-    private static final o8.a_2 ENTRIES = a.a_2.d0(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final float x;
     private final float y;
 
@@ -24,7 +24,7 @@ public enum ContentAnchor {
         this.y = y;
     }
 
-    public static o8.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -64,12 +64,12 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
                     composer.K();
                 } else {
-                    i0.q_2 modifier = androidx.compose.foundation.layout.a_2.i(i3.s_2.K(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.o(i0.n_2.a,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.i(i3.s_2.K(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.o(androidx.compose.ui.Modifier.Companion,
                             0.0f, 320, 1), 0.0f, 400, 1), i3.s_2.C(composer)), 20);
                     B.y_2 measurePolicy = B.w_2.a(B.i_2.g(14), i0.b_2.z, composer, 54);
                     int keyHash = composer.P_2;
                     W.f0_2 localMap = composer.m();
-                    i0.q_2 materialized = i0.a_2.c(composer, modifier);
+                    androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, modifier);
                     G0.i_2 nodeFactory = G0.j.b;
                     composer.U();
                     // When O is set, a new node is created from nodeFactory. Otherwise d0() is
@@ -93,7 +93,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                     Lambda act = (Lambda) this.$act;
                     boolean actChanged = composer.f(act);
                     Object remembered = composer.G();
-                    W.P empty = W.l_2.a;
+                    W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     MutableState mutableState = (MutableState) this.$currentAnchor;
                     // The anchor-change callback is rebuilt only when act changes or the slot is
                     // still empty. Otherwise the stored instance is reused.
@@ -162,7 +162,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
             default: {
                 W.p_2 composer3 = (W.p_2) obj;
                 ((Number) obj2).intValue();
-                int changed = W.d_2.a0(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.$hint;
                 Function1 function1 = (Function1) this.$act;
                 StudioEditorHelpers.showDesignFilters((StudioDesignFilters.Content) this.$target, (StudioDesignFilters.Material) this.$anchor, str2, function1,

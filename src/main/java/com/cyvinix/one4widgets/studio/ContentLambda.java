@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import bridge.BoundFunctionReference;
 
-public final class ContentLambda extends v8.l_2 implements u8.e_2 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // Номер варианта содержимого, который рисует invoke.
     public final int caseIndex;
     public final SurfaceThemeController owner;
@@ -36,18 +36,18 @@ public final class ContentLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 W.p_2 composer2 = (W.p_2) obj;
                 ((Number) obj2).intValue();
                 // Case 1 and default both show ImportDialog and ignore the incoming flags.
-                StudioPanels.ImportDialog(this.owner, composer2, W.d_2.a0(9));
-                return h8.z_2.a;
+                StudioPanels.ImportDialog(this.owner, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+                return kotlin.Unit.INSTANCE;
             default:
                 W.p_2 composer3 = (W.p_2) obj;
                 ((Number) obj2).intValue();
-                StudioPanels.ImportDialog(this.owner, composer3, W.d_2.a0(9));
-                return h8.z_2.a;
+                StudioPanels.ImportDialog(this.owner, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ package com.cyvinix.one4widgets.studio;
  * content, using the composer passed in. The int in the second argument is read, but its value is
  * not passed on.
  */
-public final class ContentRecomposer extends v8.l_2 implements u8.e_2 {
+public final class ContentRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final StudioStateSetter $content;
     public final boolean $disableSwipe;
@@ -23,9 +23,9 @@ public final class ContentRecomposer extends v8.l_2 implements u8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         W.p_2 composer = (W.p_2) obj;
         ((Number) obj2).intValue();
-        int a0 = W.d_2.a0(this.$$changed | 1);
+        int a0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         StudioStateSetter studioStateSetter = this.$content;
         StudioEditorHelpers.StudioTabRow(this.$flags, this.$disableSwipe, studioStateSetter, composer, a0);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,33 +5,33 @@ import android.content.Context;
 /**
  * Coroutine body that calls the block with the context and returns its result.
  */
-public final class ContextInvokeCoroutine extends n8.i_2 implements u8.e_2 {
-    public final v8.l_2 block;
+public final class ContextInvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.internal.Lambda block;
     public final Context context;
 
-    public ContextInvokeCoroutine(u8.c_2 function1, Context context, l8.d_2 continuation) {
+    public ContextInvokeCoroutine(kotlin.jvm.functions.Function1 function1, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        // The block is stored as v8.l_2 and cast back to u8.c_2 whenever it is passed on or
+        // The block is stored as kotlin.jvm.internal.Lambda and cast back to kotlin.jvm.functions.Function1 whenever it is passed on or
         // called.
-        this.block = (v8.l_2) function1;
+        this.block = (kotlin.jvm.internal.Lambda) function1;
         this.context = context;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
-        return new ContextInvokeCoroutine((u8.c_2) block, context, continuation);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ContextInvokeCoroutine((kotlin.jvm.functions.Function1) block, context, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ContextInvokeCoroutine) create((F8.B_2) coroutineScope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((ContextInvokeCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The block's return value becomes the coroutine's result unchanged.
-        return ((u8.c_2) block).invoke(context);
+        return ((kotlin.jvm.functions.Function1) block).invoke(context);
     }
 }

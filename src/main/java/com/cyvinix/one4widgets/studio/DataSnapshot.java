@@ -19,24 +19,24 @@ public final class DataSnapshot {
     public final Set stale;
     public final Map lists;
     public final Map history;
-    public final u8.c_2 measure;
+    public final kotlin.jvm.functions.Function1 measure;
 
     // Each set bit of mask replaces the matching argument with its default.
     public DataSnapshot(LinkedHashMap values, LinkedHashSet missing, long timestamp, LinkedHashMap typed, LinkedHashSet stale, Map lists, int mask) {
         // Bits: 1 values, 2 missing, 4 timestamp (becomes the current time), 8 typed, 32 stale, 64
         // lists. Bit 16 is never read. Locale always comes from Locale.getDefault() at
-        // construction, history is always i8.v_2.m and measure is always null. Example: mask 36
+        // construction, history is always kotlin.collections.EmptyMap.INSTANCE and measure is always null. Example: mask 36
         // (4|32) keeps the given values, missing, typed and lists, and replaces timestamp and
         // stale.
-        this((mask & 1) != 0 ? i8.v_2.m : values, (mask & 2) != 0 ? i8.w_2.m : missing, (mask & 4) != 0 ? System.currentTimeMillis() : timestamp, (mask & 8) != 0 ? i8.v_2.m : typed, Locale.getDefault(), (mask & 32) != 0 ? i8.w_2.m : stale, (mask & 64) != 0 ? i8.v_2.m : lists, i8.v_2.m, null);
+        this((mask & 1) != 0 ? kotlin.collections.EmptyMap.INSTANCE : values, (mask & 2) != 0 ? kotlin.collections.EmptySet.INSTANCE : missing, (mask & 4) != 0 ? System.currentTimeMillis() : timestamp, (mask & 8) != 0 ? kotlin.collections.EmptyMap.INSTANCE : typed, Locale.getDefault(), (mask & 32) != 0 ? kotlin.collections.EmptySet.INSTANCE : stale, (mask & 64) != 0 ? kotlin.collections.EmptyMap.INSTANCE : lists, kotlin.collections.EmptyMap.INSTANCE, null);
     }
 
-    public DataSnapshot(Map values, Set missing, long timestamp, Map typed, Locale locale, Set stale, Map lists, Map history, u8.c_2 measure) {
-        v8.k.f(values, "values");
-        v8.k.f(missing, "missing");
-        v8.k.f(typed, "typed");
-        v8.k.f(stale, "stale");
-        v8.k.f(lists, "lists");
+    public DataSnapshot(Map values, Set missing, long timestamp, Map typed, Locale locale, Set stale, Map lists, Map history, kotlin.jvm.functions.Function1 measure) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(missing, "missing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typed, "typed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stale, "stale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lists, "lists");
         this.values = values;
         this.missing = missing;
         this.timestamp = timestamp;
@@ -54,7 +54,7 @@ public final class DataSnapshot {
      * carried over, so bits 4 and 16 have no effect. Example: mask 384 keeps history and measure
      * and takes everything else from the arguments.
      */
-    public static DataSnapshot copy(DataSnapshot snapshot, Map values, LinkedHashSet missing, LinkedHashMap typed, Set stale, Map lists, LinkedHashMap history, u8.c_2 measure, int mask) {
+    public static DataSnapshot copy(DataSnapshot snapshot, Map values, LinkedHashSet missing, LinkedHashMap typed, Set stale, Map lists, LinkedHashMap history, kotlin.jvm.functions.Function1 measure, int mask) {
         Map newValues = (mask & 1) != 0 ? snapshot.values : values;
         Set newMissing = (mask & 2) != 0 ? snapshot.missing : missing;
         long newTimestamp = snapshot.timestamp;
@@ -63,15 +63,15 @@ public final class DataSnapshot {
         Set newStale = (mask & 32) != 0 ? snapshot.stale : stale;
         Map newLists = (mask & 64) != 0 ? snapshot.lists : lists;
         Map newHistory = (mask & 128) != 0 ? snapshot.history : history;
-        u8.c_2 newMeasure = (mask & 256) != 0 ? snapshot.measure : measure;
+        kotlin.jvm.functions.Function1 newMeasure = (mask & 256) != 0 ? snapshot.measure : measure;
         snapshot.getClass();
-        v8.k.f(newValues, "values");
-        v8.k.f(newMissing, "missing");
-        v8.k.f(newTyped, "typed");
-        v8.k.f(locale, "locale");
-        v8.k.f(newStale, "stale");
-        v8.k.f(newLists, "lists");
-        v8.k.f(newHistory, "history");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newValues, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newMissing, "missing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTyped, "typed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStale, "stale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLists, "lists");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHistory, "history");
         return new DataSnapshot(newValues, newMissing, newTimestamp, newTyped, locale, newStale, newLists, newHistory, newMeasure);
     }
 
@@ -84,7 +84,7 @@ public final class DataSnapshot {
             return false;
         }
         DataSnapshot dataSnapshot = (DataSnapshot) obj;
-        return v8.k.b(this.values, dataSnapshot.values) && v8.k.b(this.missing, dataSnapshot.missing) && this.timestamp == dataSnapshot.timestamp && v8.k.b(this.typed, dataSnapshot.typed) && v8.k.b(this.locale, dataSnapshot.locale) && v8.k.b(this.stale, dataSnapshot.stale) && v8.k.b(this.lists, dataSnapshot.lists) && v8.k.b(this.history, dataSnapshot.history) && v8.k.b(this.measure, dataSnapshot.measure);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.values, dataSnapshot.values) && kotlin.jvm.internal.Intrinsics.areEqual(this.missing, dataSnapshot.missing) && this.timestamp == dataSnapshot.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.typed, dataSnapshot.typed) && kotlin.jvm.internal.Intrinsics.areEqual(this.locale, dataSnapshot.locale) && kotlin.jvm.internal.Intrinsics.areEqual(this.stale, dataSnapshot.stale) && kotlin.jvm.internal.Intrinsics.areEqual(this.lists, dataSnapshot.lists) && kotlin.jvm.internal.Intrinsics.areEqual(this.history, dataSnapshot.history) && kotlin.jvm.internal.Intrinsics.areEqual(this.measure, dataSnapshot.measure);
     }
 
     @Override // java.lang.Object
@@ -95,7 +95,7 @@ public final class DataSnapshot {
         // Only measure is null-tolerant here, and a null measure hashes as 0.
         int localeHash = (this.locale.hashCode() + typedHash) * 31;
         int result = S6.p0_2.f(S6.p0_2.f((this.stale.hashCode() + localeHash) * 31, 31, this.lists), 31, this.history);
-        u8.c_2 function1 = this.measure;
+        kotlin.jvm.functions.Function1 function1 = this.measure;
         return result + (function1 == null ? 0 : function1.hashCode());
     }
 

@@ -30,7 +30,7 @@ public final class DateValueComparator {
             ExpressionEngine expressionEngine = ExpressionEngine.INSTANCE;
             result00 = ExpressionEngine.resolveValue(str, dataSnapshot);
         } catch (Throwable e) {
-            result00 = y0.c_2.n(e);
+            result00 = kotlin.ResultKt.createFailure(e);
         }
         // A Result.Failure or a null resolution on either side makes the whole comparison null.
         FormulaValue resolve = (FormulaValue) (result00 instanceof Result.Failure ? null : result00);
@@ -41,7 +41,7 @@ public final class DateValueComparator {
             ExpressionEngine engine = ExpressionEngine.INSTANCE;
             result01 = ExpressionEngine.resolveValue(str2, dataSnapshot);
         } catch (Throwable e) {
-            result01 = y0.c_2.n(e);
+            result01 = kotlin.ResultKt.createFailure(e);
         }
         FormulaValue resolve2 = (FormulaValue) (result01 instanceof Result.Failure ? null : result01);
         if (resolve2 == null) return null;
@@ -107,7 +107,7 @@ public final class DateValueComparator {
             if (stringParsed2 == null) return null;
             stringParsed = stringParsed2;
         } else if (formulaValue.type == GlobalType.DATE) {
-            Double doubleVal = D8.t_2.c0(formulaValue.text);
+            Double doubleVal = kotlin.text.StringsKt.toDoubleOrNull(formulaValue.text);
             if (doubleVal == null) return null;
             stringParsed = (long) doubleVal.doubleValue();
         } else {
@@ -140,7 +140,7 @@ public final class DateValueComparator {
         }
         if (gtype != GlobalType.STRING) return null;
 
-        Double numericParsed = D8.t_2.c0(D8.n_2.b1(formulaValue.text).toString());
+        Double numericParsed = kotlin.text.StringsKt.toDoubleOrNull(D8.n_2.b1(formulaValue.text).toString());
         if (numericParsed == null || Double.isInfinite(d = numericParsed.doubleValue()) || Double.isNaN(d)) {
             return null;
         }

@@ -10,7 +10,7 @@ public final class DeletedLayerFeedback {
     public final String name;
 
     public DeletedLayerFeedback(WidgetDocument widgetDocument, String name, boolean group) {
-        v8.k.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.document = widgetDocument;
         this.name = name;
         this.group = group;
@@ -25,7 +25,7 @@ public final class DeletedLayerFeedback {
             return false;
         }
         DeletedLayerFeedback deletedLayerFeedback = (DeletedLayerFeedback) obj;
-        return v8.k.b(this.document, deletedLayerFeedback.document) && v8.k.b(this.name, deletedLayerFeedback.name) && this.group == deletedLayerFeedback.group;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.document, deletedLayerFeedback.document) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, deletedLayerFeedback.name) && this.group == deletedLayerFeedback.group;
     }
 
     @Override // java.lang.Object

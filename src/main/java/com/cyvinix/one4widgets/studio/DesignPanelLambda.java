@@ -14,7 +14,7 @@ import java.util.Set;
  * One Function2 class serves several panel bodies. The constructor sets kind, which picks the
  * branch of invoke that runs; kind 8 falls to the default branch.
  */
-public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
+public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final Object callback;
@@ -27,7 +27,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
      * casts those fields per kind, so moving a field here means moving it in the matching case
      * too.
      */
-    public DesignPanelLambda(StudioDesignFilters$Material material, u8.c_2 onMaterialSelected, String size, u8.c_2 onSizeSelected, Context context) {
+    public DesignPanelLambda(StudioDesignFilters$Material material, kotlin.jvm.functions.Function1 onMaterialSelected, String size, kotlin.jvm.functions.Function1 onSizeSelected, Context context) {
         super(2);
         this.kind = 2;
         this.subject = material;
@@ -37,7 +37,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.owner = context;
     }
 
-    public DesignPanelLambda(StudioEditorViewModel viewModel, W.V_2 nameState, H0.V0_2 controller, W.V_2 ownerState, W.V_2 extraState) {
+    public DesignPanelLambda(StudioEditorViewModel viewModel, androidx.compose.runtime.MutableState nameState, H0.V0_2 controller, androidx.compose.runtime.MutableState ownerState, androidx.compose.runtime.MutableState extraState) {
         super(2);
         this.kind = 8;
         this.subject = viewModel;
@@ -47,7 +47,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.extra = extraState;
     }
 
-    public DesignPanelLambda(WidgetDocument document, DataSnapshot snapshot, StudioRuleCondition condition, LinkedHashMap map, u8.c_2 onChange, int flags) {
+    public DesignPanelLambda(WidgetDocument document, DataSnapshot snapshot, StudioRuleCondition condition, LinkedHashMap map, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);
         this.kind = 7;
         this.subject = document;
@@ -57,7 +57,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.extra = onChange;
     }
 
-    public DesignPanelLambda(WidgetDocument document, DataSnapshot snapshot, String text, ArrayList list, u8.c_2 onChange, int flags) {
+    public DesignPanelLambda(WidgetDocument document, DataSnapshot snapshot, String text, ArrayList list, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);
         this.kind = 1;
         this.subject = document;
@@ -67,7 +67,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.callback = onChange;
     }
 
-    public DesignPanelLambda(WidgetDocument document, StudioNode node, StudioEditorViewModel viewModel, Context context, W.V_2 state) {
+    public DesignPanelLambda(WidgetDocument document, StudioNode node, StudioEditorViewModel viewModel, Context context, androidx.compose.runtime.MutableState state) {
         super(2);
         this.kind = 3;
         this.subject = document;
@@ -77,7 +77,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.name = state;
     }
 
-    public DesignPanelLambda(WidgetDocument document, StudioTap tap, String first, String second, u8.c_2 onChange, int flags) {
+    public DesignPanelLambda(WidgetDocument document, StudioTap tap, String first, String second, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);
         this.kind = 4;
         this.subject = document;
@@ -87,7 +87,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.extra = onChange;
     }
 
-    public DesignPanelLambda(WidgetDocument document, StudioEditorViewModel viewModel, DataSnapshot snapshot, Set set, u8.a_2 onDismiss, int flags) {
+    public DesignPanelLambda(WidgetDocument document, StudioEditorViewModel viewModel, DataSnapshot snapshot, Set set, kotlin.jvm.functions.Function0 onDismiss, int flags) {
         super(2);
         this.kind = 5;
         this.subject = document;
@@ -97,7 +97,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.extra = onDismiss;
     }
 
-    public DesignPanelLambda(Float value, W.V_2 state, u8.c_2 onChange, u8.c_2 onConfirm, W.V_2 otherState) {
+    public DesignPanelLambda(Float value, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onConfirm, androidx.compose.runtime.MutableState otherState) {
         super(2);
         this.kind = 0;
         this.subject = value;
@@ -107,7 +107,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.owner = otherState;
     }
 
-    public DesignPanelLambda(String text, StudioViewModel viewModel, StudioProjectCallbacks callbacks, W.V_2 input, W.V_2 otherState) {
+    public DesignPanelLambda(String text, StudioViewModel viewModel, StudioProjectCallbacks callbacks, androidx.compose.runtime.MutableState input, androidx.compose.runtime.MutableState otherState) {
         super(2);
         this.kind = 6;
         this.subject = text;
@@ -117,7 +117,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
         this.owner = otherState;
     }
 
-    @Override // u8.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // kind selects which captured composable content is rendered
         switch (this.kind) {
@@ -130,16 +130,16 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                     composer.Q(-1754265826);
                     Float value = (Float) this.subject;
                     // The cached action is rebuilt only when value, name, callback or extra
-                    // changed, or when the slot still holds W.l_2.a.
+                    // changed, or when the slot still holds androidx.compose.runtime.Composer.Companion.getEmpty().
                     boolean changed = composer.f(value) | composer.f(this.name) | composer.f(this.callback) | composer.f(this.extra);
                     Object action2 = composer.G();
-                    if (changed || action2 == W.l_2.a) {
-                        action2 = new b8.e_2((Float) this.subject, (u8.c_2) this.callback, (u8.c_2) this.extra, (W.V_2) this.name, (W.V_2) this.owner, 2);
+                    if (changed || action2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        action2 = new b8.e_2((Float) this.subject, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra, (androidx.compose.runtime.MutableState) this.name, (androidx.compose.runtime.MutableState) this.owner, 2);
                         composer.a0(action2);
                     }
                     composer.p(false);
                     // The button is enabled only while value is non-null.
-                    T.A0_2.i((u8.a_2) action2, null, value != null, null, null, null, StudioComposables3.themeLambda, composer, 805306368, 506);
+                    T.A0_2.i((kotlin.jvm.functions.Function0) action2, null, value != null, null, null, null, StudioComposables3.themeLambda, composer, 805306368, 506);
                     break;
                 } else {
                     composer.K();
@@ -149,30 +149,30 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                 ((Number) obj2).intValue();
                 // The incoming int is read and discarded, and a fixed value from a0 is passed on
                 // instead. Cases 4, 5 and 7 do the same.
-                StudioEditorHelpers.valueListEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (String) this.owner, (ArrayList) this.extra, (u8.c_2) this.callback, (W.p_2) obj, W.d_2.a0(4169));
+                StudioEditorHelpers.valueListEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (String) this.owner, (ArrayList) this.extra, (kotlin.jvm.functions.Function1) this.callback, (W.p_2) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4169));
                 break;
             case 2:
                 W.p_2 composer2 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
                     String materialLabel = R4.f_2.q0(R.string.studio_material, composer2);
-                    o8.a_2 entries = StudioDesignFilters$Material.getEntries();
+                    kotlin.enums.EnumEntries entries = StudioDesignFilters$Material.getEntries();
                     composer2.Q(93496331);
                     StudioDesignFilters$Material material = (StudioDesignFilters$Material) this.subject;
                     boolean materialChanged = composer2.f(material);
                     Object selectedMaterial = composer2.G();
-                    W.P empty = W.l_2.a;
+                    W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (materialChanged || selectedMaterial == empty) {
                         selectedMaterial = new S8.g_2(20, material);
                         composer2.a0(selectedMaterial);
                     }
                     composer2.p(false);
-                    x8.a_2.d(materialLabel, entries, (u8.c_2) selectedMaterial, new U6.i_2((Context) this.owner, 7), (u8.c_2) this.callback, composer2, 64);
+                    x8.a_2.d(materialLabel, entries, (kotlin.jvm.functions.Function1) selectedMaterial, new U6.i_2((Context) this.owner, 7), (kotlin.jvm.functions.Function1) this.callback, composer2, 64);
                     String allLabel = R4.f_2.q0(R.string.filter_all, composer2);
                     String sizeLabel = R4.f_2.q0(R.string.filter_size, composer2);
                     // sizeOptions is made from this null-based list together with the size names.
                     List sizes = i3.s_2.u(null);
                     Iterable validSizes = WidgetDesignCodec.validSizes;
-                    ArrayList sizeNames = new ArrayList<>(i8.o_2.q0(validSizes, 10));
+                    ArrayList sizeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(validSizes, 10));
                     for (h8.j pair : (Iterable<h8.j>) validSizes) {
                         // Each pair becomes text joined by "x", so a pair of 4 and 2 reads "4x2".
                         // An empty validSizes leaves only the null-based entries.
@@ -198,7 +198,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                         composer2.a0(allSelector);
                     }
                     composer2.p(false);
-                    x8.a_2.d(sizeLabel, sizeOptions, (u8.c_2) sizeSelector, (u8.c_2) allSelector, (u8.c_2) this.extra, composer2, 64);
+                    x8.a_2.d(sizeLabel, sizeOptions, (kotlin.jvm.functions.Function1) sizeSelector, (kotlin.jvm.functions.Function1) allSelector, (kotlin.jvm.functions.Function1) this.extra, composer2, 64);
                     break;
                 } else {
                     composer2.K();
@@ -211,18 +211,18 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                     // kept across later calls.
                     composer3.Q(-91487670);
                     Object action3 = composer3.G();
-                    W.P emptyMarker = W.l_2.a;
+                    W.P emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (action3 == emptyMarker) {
-                        action3 = W.d_2.K(Boolean.FALSE, W.P.r);
+                        action3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer3.a0(action3);
                     }
-                    W.V_2 autoLayout = (W.V_2) action3;
+                    androidx.compose.runtime.MutableState autoLayout = (androidx.compose.runtime.MutableState) action3;
                     composer3.p(false);
-                    i0.q_2 modifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(i0.n_2.a, 0.0F, 340, 1), i3.s_2.C(composer3));
+                    androidx.compose.ui.Modifier modifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 0.0F, 340, 1), i3.s_2.C(composer3));
                     B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer3, 0);
                     int keyHash = composer3.P_2;
                     W.f0_2 locals = composer3.m();
-                    i0.q_2 materialized = i0.a_2.c(composer3, modifier);
+                    androidx.compose.ui.Modifier materialized = i0.a_2.c(composer3, modifier);
                     G0.k.a.getClass();
                     G0.i_2 factory = G0.j.b;
                     // U() is paired with the p(true) at the end of this case, and the column
@@ -238,7 +238,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                     G0.h_2 setKeyHash = G0.j.g;
                     // keyHash is written again only when O is true or the stored value differs
                     // from keyHash.
-                    if (composer3.O || !v8.Intrinsics.b(composer3.G(), Integer.valueOf(keyHash))) {
+                    if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.G(), Integer.valueOf(keyHash))) {
                         k1.f_2.x(keyHash, composer3, keyHash, setKeyHash);
                     }
                     W.d_2.W(composer3, materialized, G0.j.d);
@@ -251,7 +251,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                         composer3.a0(action4);
                     }
                     composer3.p(false);
-                    StudioControls.toggleRow(autoLayoutLabel, autoLayoutOn, (u8.c_2) action4, composer3, 384);
+                    StudioControls.toggleRow(autoLayoutLabel, autoLayoutOn, (kotlin.jvm.functions.Function1) action4, composer3, 384);
                     StudioControls.hintText(R4.f_2.q0(R.string.studio_group_auto_layout_hint, composer3), null, true, 11, false, composer3, 3456, 18);
                     composer3.Q(-50213718);
                     StudioNode node = (StudioNode) this.owner;
@@ -261,7 +261,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                     for (Object obj3 : nodes) {
                         StudioNode node2 = (StudioNode) obj3;
                         // Matching is by id and parent id, not by object identity.
-                        if (!v8.Intrinsics.b(node2.getId(), node.getId()) && v8.Intrinsics.b(node2.getParentId(), node.getParentId())) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(node2.getId(), node.getId()) && kotlin.jvm.internal.Intrinsics.areEqual(node2.getParentId(), node.getParentId())) {
                             arrayList.add(obj3);
                         }
                     }
@@ -270,7 +270,7 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                         StudioNode otherNode = (StudioNode) it.next();
                         // Each sibling gets one button. With no siblings, only the toggle and the
                         // hint are shown.
-                        StudioActionTask studioActionTask = new StudioActionTask((StudioEditorViewModel) this.callback, node, otherNode, (Context) this.extra, (W.V_2) this.name, autoLayout, 0);
+                        StudioActionTask studioActionTask = new StudioActionTask((StudioEditorViewModel) this.callback, node, otherNode, (Context) this.extra, (androidx.compose.runtime.MutableState) this.name, autoLayout, 0);
                         T.A0_2.i(studioActionTask, null, false, null, null, null, e0.f_2.b(-1553033762, new NodeButtonContent(otherNode, 2), composer3), composer3, 805306368, 510);
                     }
                     // Closes the Q(-50213718) group opened before the sibling loop.
@@ -283,19 +283,19 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                 }
             case 4:
                 ((Number) obj2).intValue();
-                StudioEditorHelpers.tapEditor((WidgetDocument) this.subject, (StudioTap) this.name, (String) this.owner, (String) this.callback, (u8.c_2) this.extra, (W.p_2) obj, W.d_2.a0(9));
+                StudioEditorHelpers.tapEditor((WidgetDocument) this.subject, (StudioTap) this.name, (String) this.owner, (String) this.callback, (kotlin.jvm.functions.Function1) this.extra, (W.p_2) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             case 5:
                 ((Number) obj2).intValue();
-                FormulaUtils.selectionEditor((WidgetDocument) this.subject, (StudioEditorViewModel) this.name, (DataSnapshot) this.owner, (Set) this.callback, (u8.a_2) this.extra, (W.p_2) obj, W.d_2.a0(4681));
+                FormulaUtils.selectionEditor((WidgetDocument) this.subject, (StudioEditorViewModel) this.name, (DataSnapshot) this.owner, (Set) this.callback, (kotlin.jvm.functions.Function0) this.extra, (W.p_2) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681));
                 break;
             case 6:
                 W.p_2 composer4 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer4.x()) {
                     String text = (String) this.subject;
-                    W.V_2 input = (W.V_2) this.name;
+                    androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.name;
                     // The action is built fresh on every call, unlike case 0, which caches it.
-                    b8.e_2 submitAction = new b8.e_2(text, (StudioViewModel) this.callback, (StudioProjectCallbacks) this.extra, input, (W.V_2) this.owner);
+                    b8.e_2 submitAction = new b8.e_2(text, (StudioViewModel) this.callback, (StudioProjectCallbacks) this.extra, input, (androidx.compose.runtime.MutableState) this.owner);
                     // Submit stays disabled until the input holds at least 8 characters; an input
                     // of seven gives false.
                     T.A0_2.i(submitAction, null, ((String) input.getValue()).length() >= 8, null, null, null, PresetModifiers.buttonContent, composer4, 805306368, 506);
@@ -306,21 +306,21 @@ public final class DesignPanelLambda extends v8.Lambda implements u8.Function2 {
                 }
             case 7:
                 ((Number) obj2).intValue();
-                StudioPanels.conditionEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (StudioRuleCondition) this.owner, (LinkedHashMap) this.callback, (u8.c_2) this.extra, (W.p_2) obj, W.d_2.a0(4169));
+                StudioPanels.conditionEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (StudioRuleCondition) this.owner, (LinkedHashMap) this.callback, (kotlin.jvm.functions.Function1) this.extra, (W.p_2) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4169));
                 break;
             default:
                 W.p_2 composer5 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer5.x()) {
                     // The panel uses a fixed 440 and 8 of spacing between children.
-                    i0.q_2 panelModifier = androidx.compose.foundation.layout.c_2.e(i0.n_2.a, 0.0F, 440, 1);
+                    androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 0.0F, 440, 1);
                     B.f_2 spacing = B.i_2.g(8);
-                    h3.A_2.e(panelModifier, null, null, spacing, null, null, false, new I.k0_2((StudioEditorViewModel) this.subject, (W.V_2) this.name, (H0.V0_2) this.callback, (W.V_2) this.owner, (W.V_2) this.extra, 6), composer5, 24582, 238);
+                    h3.A_2.e(panelModifier, null, null, spacing, null, null, false, new I.k0_2((StudioEditorViewModel) this.subject, (androidx.compose.runtime.MutableState) this.name, (H0.V0_2) this.callback, (androidx.compose.runtime.MutableState) this.owner, (androidx.compose.runtime.MutableState) this.extra, 6), composer5, 24582, 238);
                     break;
                 } else {
                     composer5.K();
                     break;
                 }
         }
-        return h8.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,12 +35,12 @@ public abstract class DesignValidator {
      * are 1 to 40 characters long. For example "price_1" passes and "1price" fails. The same rule
      * covers global, input, state-map and source-field keys.
      */
-    public static final D8.l_2 KEY_PATTERN = new D8.l_2("[a-zA-Z][a-zA-Z0-9_]{0,39}");
+    public static final kotlin.text.Regex KEY_PATTERN = new kotlin.text.Regex("[a-zA-Z][a-zA-Z0-9_]{0,39}");
     /**
      * Ids are 1 to 80 characters drawn from letters, digits, underscore and hyphen. This pattern
      * is used for component ids and source ids.
      */
-    public static final D8.l_2 ID_PATTERN = new D8.l_2("[A-Za-z0-9_-]{1,80}");
+    public static final kotlin.text.Regex ID_PATTERN = new kotlin.text.Regex("[A-Za-z0-9_-]{1,80}");
 
     /**
      * Only the lengths of the five text parts are checked, never their content, and every breach
@@ -83,14 +83,14 @@ public abstract class DesignValidator {
                 // Numbers are an optional sign, then digits with an optional fraction or a
                 // fraction starting with a dot, then an optional exponent. So "-1.5e3" is one
                 // token worth -1500, and "10.5.5" yields the two tokens "10.5" and ".5".
-                C8.j matchIterator = new C8.j(D8.l_2.a(new D8.l_2("[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?"), path));
+                C8.j matchIterator = new C8.j(kotlin.text.Regex.a(new kotlin.text.Regex("[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?"), path));
                 // The only normal exit is running out of tokens. A bad number breaks out of the
                 // loop and reaches the coordinate error below.
                 while (true) {
                     if (!matchIterator.hasNext()) {
                         return;
                     }
-                    Double number = D8.t_2.c0(((D8.i_2) matchIterator.next()).c());
+                    Double number = kotlin.text.StringsKt.toDoubleOrNull(((D8.i_2) matchIterator.next()).c());
                     // A null result from D8.t_2.c0 counts as invalid, as do infinite and NaN
                     // values and magnitudes above 10000. For example "10000" and "-1e4" pass,
                     // while "1e5" (100000) fails.
@@ -113,7 +113,7 @@ public abstract class DesignValidator {
      */
     public static void validateGlobals(List<StudioGlobal> values) {
         if (values.size() <= 40) {
-            ArrayList keys = new ArrayList(i8.o_2.q0(values, 10));
+            ArrayList keys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
             Iterator<StudioGlobal> it = values.iterator();
             while (it.hasNext()) {
                 keys.add(it.next().getKey());
@@ -197,11 +197,11 @@ public abstract class DesignValidator {
         // Command letters and numbers are matched in source order. For example "M0,0 L10 5Z" gives
         // M, 0, 0, L, 10, 5, Z. E and e are not command letters here; they are only accepted
         // inside a number's exponent.
-        List<D8.i_2> matches = C8.m_2.Z(D8.l_2.a(new D8.l_2("[MmLlHhVvCcSsQqTtAaZz]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?"), path));
+        List<D8.i_2> matches = C8.m_2.Z(kotlin.text.Regex.a(new kotlin.text.Regex("[MmLlHhVvCcSsQqTtAaZz]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?"), path));
         D8.i_2 first = (D8.i_2) i8.m_2.L0(matches);
         // The token obtained through i8.m_2.L0 must have the text M or m. A null there, when there
         // are no tokens, also leads to "Start a path with M".
-        if (i8.m_2.D0(i8.n_2.k0(new String[]{"M", "m"}), first != null ? first.c() : null)) {
+        if (i8.m_2.D0(kotlin.collections.CollectionsKt.listOf(new String[]{"M", "m"}), first != null ? first.c() : null)) {
             // The text before each token, counted from the end of the previous one, may contain
             // only characters that pass c8.a_2.I, or commas. Anything else that validatePathData
             // allowed, such as a lone E or a sign with no digits after it, causes a rejection here
@@ -258,7 +258,7 @@ public abstract class DesignValidator {
                     throw new IllegalArgumentException("Failed requirement.");
                 } else {
                     // Arc flags (4th and 5th arc arguments) must be 0 or 1
-                    if (Character.toUpperCase(command) == 'A' && i8.n_2.k0(new Integer[]{3, 4}).contains(args % 7) && !i8.n_2.k0(new Double[]{Double.valueOf(0.0d), Double.valueOf(1.0d)}).contains(Double.parseDouble(matchResult2.c()))) {
+                    if (Character.toUpperCase(command) == 'A' && kotlin.collections.CollectionsKt.listOf(new Integer[]{3, 4}).contains(args % 7) && !kotlin.collections.CollectionsKt.listOf(new Double[]{Double.valueOf(0.0d), Double.valueOf(1.0d)}).contains(Double.parseDouble(matchResult2.c()))) {
                         throw new IllegalArgumentException("Invalid arc flag");
                     }
                     // Because the increment comes after the flag test, args % 7 is the zero-based
@@ -293,7 +293,7 @@ public abstract class DesignValidator {
         boolean safe = false;
         Object result;
         // Throws from URI parsing or URL decoding are caught. The result then comes from y0.c_2.n,
-        // and whenever it is an h8.l_2 the method returns false.
+        // and whenever it is an kotlin.Result.Failure the method returns false.
         try {
             URI uri = new URI(url);
             checks:
@@ -329,12 +329,12 @@ public abstract class DesignValidator {
             }
             result = safe;
         } catch (Throwable th) {
-            result = y0.c_2.n(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        // Boolean.FALSE stands in whenever result is an h8.l_2. Any other result is the Boolean
+        // Boolean.FALSE stands in whenever result is an kotlin.Result.Failure. Any other result is the Boolean
         // computed inside the try.
         Object obj = Boolean.FALSE;
-        if (!(result instanceof h8.l_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             obj = result;
         }
         return ((Boolean) obj).booleanValue();
@@ -374,7 +374,7 @@ public abstract class DesignValidator {
             // the method.
             if (document.getComponents().size() <= 24) {
                 Iterable<StudioComponent> components = document.getComponents();
-                ArrayList componentKeys = new ArrayList(i8.o_2.q0(components, 10));
+                ArrayList componentKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(components, 10));
                 for (StudioComponent studioComponent : components) {
                     // Each component is keyed by its id together with its version, combined with
                     // C5.b_2.J. So one id may appear at versions 1 and 2, but the same id and
@@ -572,7 +572,7 @@ public abstract class DesignValidator {
                     Iterable<StudioComponent> components2 = document.getComponents();
                     ArrayList arrayList = new ArrayList();
                     for (StudioComponent studioComponent5 : components2) {
-                        i8.s_2.u0(arrayList, studioComponent5.getNodes());
+                        kotlin.collections.CollectionsKt.addAll(arrayList, studioComponent5.getNodes());
                     }
                     for (StudioNode node : (List<StudioNode>) i8.m_2.c1(nodes, arrayList)) {
                         StudioNodeLayout layout = node.getLayout();
@@ -587,7 +587,7 @@ public abstract class DesignValidator {
                                 // inclusive. Reference width and height must be 1 to 4000, gap and
                                 // padding 0 to 500, and grow 0 to 100. Either failure gives
                                 // "Failed requirement.".
-                                for (Object layoutValue : i8.n_2.k0(new Float[]{Float.valueOf(layout.getReferenceWidth()), Float.valueOf(layout.getReferenceHeight()), Float.valueOf(layout.getGap()), Float.valueOf(layout.getPadding()), Float.valueOf(layout.getGrow())})) {
+                                for (Object layoutValue : kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(layout.getReferenceWidth()), Float.valueOf(layout.getReferenceHeight()), Float.valueOf(layout.getGap()), Float.valueOf(layout.getPadding()), Float.valueOf(layout.getGrow())})) {
                                     float floatValue = ((Number) layoutValue).floatValue();
                                     if (Float.isInfinite(floatValue) || Float.isNaN(floatValue)) {
                                         throw new IllegalArgumentException("Failed requirement.");
@@ -613,7 +613,7 @@ public abstract class DesignValidator {
                                                     // All eight values are first checked for being
                                                     // finite. Their ranges are checked together further
                                                     // down, after the gradient and outline ones.
-                                                    for (Object artworkValue : i8.n_2.k0(new Float[]{Float.valueOf(artwork.getGradientAngle()), Float.valueOf(artwork.getShadowBlur()), Float.valueOf(artwork.getShadowX()), Float.valueOf(artwork.getShadowY()), Float.valueOf(artwork.getSaturation()), Float.valueOf(artwork.getBrightness()), Float.valueOf(artwork.getContrast()), Float.valueOf(artwork.getTextArc())})) {
+                                                    for (Object artworkValue : kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(artwork.getGradientAngle()), Float.valueOf(artwork.getShadowBlur()), Float.valueOf(artwork.getShadowX()), Float.valueOf(artwork.getShadowY()), Float.valueOf(artwork.getSaturation()), Float.valueOf(artwork.getBrightness()), Float.valueOf(artwork.getContrast()), Float.valueOf(artwork.getTextArc())})) {
                                                         float floatValue = ((Number) artworkValue).floatValue();
                                                         if (Float.isInfinite(floatValue) || Float.isNaN(floatValue)) {
                                                             throw new IllegalArgumentException("Failed requirement.");
@@ -625,7 +625,7 @@ public abstract class DesignValidator {
                                                         if (Float.isInfinite(artwork.getGradientOffset()) || Float.isNaN(artwork.getGradientOffset())) {
                                                             throw new IllegalArgumentException("Failed requirement.");
                                                         } else if (0.0f <= artwork.getGradientOffset() && artwork.getGradientOffset() <= 100.0f) {
-                                                            for (Object outlineValue : i8.n_2.k0(new Float[]{Float.valueOf(artwork.getTextOutlineGradientWidth()), Float.valueOf(artwork.getTextOutlineGradientOffset())})) {
+                                                            for (Object outlineValue : kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(artwork.getTextOutlineGradientWidth()), Float.valueOf(artwork.getTextOutlineGradientOffset())})) {
                                                                 float floatValue = ((Number) outlineValue).floatValue();
                                                                 if (Float.isInfinite(floatValue) || Float.isNaN(floatValue) || !(0.0f <= floatValue) || !(floatValue <= 100.0f)) {
                                                                     throw new IllegalArgumentException("Failed requirement.");
@@ -662,7 +662,7 @@ public abstract class DesignValidator {
                                                                                     // The visibility, colour and font-size expressions
                                                                                     // are each limited to 1024 characters, matching
                                                                                     // other expression limits.
-                                                                                    for (Object expression : i8.n_2.k0(new String[]{node.getVisibilityExpression(), node.getStyle().getColorExpression(), node.getStyle().getFontSizeExpression()})) {
+                                                                                    for (Object expression : kotlin.collections.CollectionsKt.listOf(new String[]{node.getVisibilityExpression(), node.getStyle().getColorExpression(), node.getStyle().getFontSizeExpression()})) {
                                                                                         if (((String) expression).length() > 1024) {
                                                                                             throw new IllegalArgumentException("Failed requirement.");
                                                                                         }
@@ -816,7 +816,7 @@ public abstract class DesignValidator {
                     // count.
                     if (document.getSources().size() <= 8) {
                         Iterable<StudioSource> sources = document.getSources();
-                        ArrayList sourceKeys = new ArrayList(i8.o_2.q0(sources, 10));
+                        ArrayList sourceKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
                         for (StudioSource studioSource : sources) {
                             sourceKeys.add(studioSource.getKey());
                         }
@@ -824,7 +824,7 @@ public abstract class DesignValidator {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         Iterable<StudioSource> sources1 = document.getSources();
-                        ArrayList sourceIds = new ArrayList(i8.o_2.q0(sources1, 10));
+                        ArrayList sourceIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources1, 10));
                         for (StudioSource studioSource : sources1) {
                             sourceIds.add(studioSource.getId());
                         }
@@ -850,7 +850,7 @@ public abstract class DesignValidator {
                                     // a stale time of 30 fails.
                                     if (15 <= studioSource2.getIntervalMinutes() && studioSource2.getIntervalMinutes() < 1441 && studioSource2.getIntervalMinutes() <= studioSource2.getStaleMinutes() && studioSource2.getStaleMinutes() < 10081 && 1 <= studioSource2.getFields().size() && studioSource2.getFields().size() < 13) {
                                         Iterable<StudioSourceField> fields = studioSource2.getFields();
-                                        ArrayList fieldKeys = new ArrayList(i8.o_2.q0(fields, 10));
+                                        ArrayList fieldKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
                                         for (StudioSourceField field : fields) {
                                             fieldKeys.add(field.getKey());
                                         }

@@ -24,20 +24,20 @@ public final class DimensionParser extends Lambda implements Function0<Object> {
                 final String $input = this.$input;
                 // A null input yields 4 for kind 0 and 2 for kind 1. Text that is not a number
                 // makes parseInt throw NumberFormatException.
-                return W.d_2.K($input != null ? Integer.parseInt(D8.n_2.W0('x', $input, $input)) : 4, W.P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(D8.n_2.W0('x', $input, $input)) : 4, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 final String $input = this.$input;
-                return W.d_2.K($input != null ? Integer.parseInt(D8.n_2.S0('x', $input, $input)) : 2, W.P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(D8.n_2.S0('x', $input, $input)) : 2, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
                 final String $input = this.$input;
                 // Kind 2 turns a null input into an empty string; the default kind passes null
                 // through.
-                return W.d_2.K($input == null ? "" : $input, W.P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input == null ? "" : $input, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             default:
-                return W.d_2.K(this.$input, W.P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.$input, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

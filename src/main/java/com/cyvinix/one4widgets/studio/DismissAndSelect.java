@@ -3,13 +3,13 @@ package com.cyvinix.one4widgets.studio;
 /**
  * All three caseId values run the same steps.
  */
-public final class DismissAndSelect extends v8.l_2 implements u8.a_2 {
+public final class DismissAndSelect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final StudioMenuItem item;
-    public final W.V_2 selected;
-    public final W.V_2 flag;
+    public final androidx.compose.runtime.MutableState selected;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public DismissAndSelect(StudioMenuItem menuItem, W.V_2 mutableState, W.V_2 mutableState2, int i) {
+    public DismissAndSelect(StudioMenuItem menuItem, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         super(0);
         this.caseId = i;
         this.item = menuItem;
@@ -35,6 +35,6 @@ public final class DismissAndSelect extends v8.l_2 implements u8.a_2 {
                 this.selected.setValue(this.item);
                 break;
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

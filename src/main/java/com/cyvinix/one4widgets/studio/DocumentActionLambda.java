@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class DocumentActionLambda extends v8.l_2 implements u8.e_2 {
+public final class DocumentActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WidgetDocument document;
     public final StudioEditorModel model;
@@ -22,14 +22,14 @@ public final class DocumentActionLambda extends v8.l_2 implements u8.e_2 {
         ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                StudioPanels.showAlignmentSection(this.document, this.model, composer, W.d_2.a0(73));
-                return h8.z_2.a;
+                StudioPanels.showAlignmentSection(this.document, this.model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                StudioPanels.componentLibraryPanel(this.document, this.model, composer, W.d_2.a0(73));
-                return h8.z_2.a;
+                StudioPanels.componentLibraryPanel(this.document, this.model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73));
+                return kotlin.Unit.INSTANCE;
             default:
-                StudioPanels.DocumentEditor(this.document, this.model, composer, W.d_2.a0(73));
-                return h8.z_2.a;
+                StudioPanels.DocumentEditor(this.document, this.model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

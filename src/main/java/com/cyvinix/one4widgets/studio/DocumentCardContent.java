@@ -12,16 +12,16 @@ import java.util.ArrayList;
  * Item content for one entry of documents, called with the item scope, the item index, the
  * composer and the change flags.
  */
-public final class DocumentCardContent extends v8.Lambda implements u8.g_2 {
+public final class DocumentCardContent extends kotlin.jvm.internal.Lambda implements u8.g_2 {
     public final ArrayList documents;
     public final d7.g_2 theme;
-    public final u8.c_2 onCopy;
+    public final kotlin.jvm.functions.Function1 onCopy;
     public final Context context;
     public final L8.e_2 state;
-    public final W.V_2 titleState;
-    public final W.V_2 sizeState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState sizeState;
 
-    public DocumentCardContent(ArrayList documents, d7.g_2 theme, u8.c_2 onCopy, Context context, L8.e_2 state, W.V_2 titleState, W.V_2 sizeState) {
+    public DocumentCardContent(ArrayList documents, d7.g_2 theme, kotlin.jvm.functions.Function1 onCopy, Context context, L8.e_2 state, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState sizeState) {
         super(4);
         this.documents = documents;
         this.theme = theme;
@@ -55,16 +55,16 @@ public final class DocumentCardContent extends v8.Lambda implements u8.g_2 {
             // index must lie within documents, or get throws.
             WidgetDocument document = (WidgetDocument) this.documents.get(index);
             composer.Q(-1242154010);
-            i0.n_2 companion = i0.n_2.a;
+            i0.n_2 companion = androidx.compose.ui.Modifier.Companion;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            i0.q_2 cardModifier = StudioControls.cardModifier(fillElement, this.theme.b);
+            androidx.compose.ui.Modifier cardModifier = StudioControls.cardModifier(fillElement, this.theme.b);
             // The same 12 serves as the card padding and as the gap below the preview.
             float spacing = 12;
-            i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(cardModifier, spacing);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(cardModifier, spacing);
             B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
             int compositeKey = composer.P_2;
             W.f0_2 localMap = composer.m();
-            i0.q_2 materialized = i0.a_2.c(composer, paddedModifier);
+            androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, paddedModifier);
             G0.k.a.getClass();
             G0.i_2 nodeFactory = G0.j.b;
             composer.U();
@@ -76,7 +76,7 @@ public final class DocumentCardContent extends v8.Lambda implements u8.g_2 {
             W.d_2.W(composer, columnPolicy, G0.j.f);
             W.d_2.W(composer, localMap, G0.j.e);
             G0.h_2 setCompositeKey = G0.j.g;
-            if (composer.O || !v8.Intrinsics.areEqual(composer.G(), compositeKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
                 k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
             }
             W.d_2.W(composer, materialized, G0.j.d);
@@ -88,15 +88,15 @@ public final class DocumentCardContent extends v8.Lambda implements u8.g_2 {
             StudioControls.captionText(D8.u_2.l0(document.getCanvas().getSize(), 'x', (char) 215), null, true, 11, false, composer, 3456, 18);
             String copyLabel = R4.f_2.q0(R.string.studio_pack_copy, composer);
             L8.e_2 state = this.state;
-            W.V_2 titleState = this.titleState;
-            W.V_2 sizeState = this.sizeState;
-            u8.c_2 onCopy = this.onCopy;
+            androidx.compose.runtime.MutableState titleState = this.titleState;
+            androidx.compose.runtime.MutableState sizeState = this.sizeState;
+            kotlin.jvm.functions.Function1 onCopy = this.onCopy;
             Context context = this.context;
             // The copy action captures the document and every field except theme.
             StudioControls.actionButton(copyLabel, fillElement, false, false, new StudioDocumentAction(document, onCopy, context, state, titleState, sizeState, 3), composer, 48, 12);
             composer.p(true);
             composer.p(false);
         }
-        return h8.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

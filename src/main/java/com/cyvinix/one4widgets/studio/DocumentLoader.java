@@ -7,12 +7,12 @@ import com.cyvinix.one4widgets.studio.StudioCache;
 /**
  * Loads a project's draft document and resizes it to the size held in the given state.
  */
-public final class DocumentLoader extends n8.i_2 implements u8.e_2 {
+public final class DocumentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final StudioProject source;
-    public final W.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DocumentLoader(Context context, StudioProject source, W.V_2 state, l8.d_2 continuation) {
+    public DocumentLoader(Context context, StudioProject source, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.source = source;
@@ -20,21 +20,21 @@ public final class DocumentLoader extends n8.i_2 implements u8.e_2 {
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StudioProject project = this.source;
-        W.V_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         return new DocumentLoader(context, project, state, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DocumentLoader) create((F8.B_2) coroutineScope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((DocumentLoader) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The target size is read from state when the body runs, not when the loader is built, so
         // the latest value is used. The draft is loaded through StudioCache before resizing.
         return StudioDocuments.resizeDocument(StudioCache.get(context).loadDocument(source.draft), (h8.j) state.getValue());

@@ -15,7 +15,7 @@ import com.cyvinix.one4widgets.R;
  * A no-argument action chosen by variant. Variants 8, 9 and 10 return a value and all others
  * return Unit. Several variants do identical work.
  */
-public final class EditorActionHandler extends Lambda implements u8.a_2 {
+public final class EditorActionHandler extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	public final int variant;
 
@@ -166,7 +166,7 @@ public final class EditorActionHandler extends Lambda implements u8.a_2 {
 			}
 			case 26: {
 				StudioEditorModel model = this.model;
-				model.setSelection(i8.w_2.m);
+				model.setSelection(kotlin.collections.EmptySet.INSTANCE);
 				model.setMultiSelect(false);
 				return Unit.INSTANCE;
 			}

@@ -4,12 +4,12 @@ package com.cyvinix.one4widgets.studio;
  * No-argument action whose step is chosen by $kind. $addCodeError holds a different type per
  * branch: a WidgetDocument in case 0, a Boolean in cases 1 to 6, and a V0.A_2 in the default.
  */
-public final class EditorActionHandler2 extends v8.l_2 implements u8.a_2 {
-    public final W.V_2 $addCodeError;
+public final class EditorActionHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState $addCodeError;
     public final StudioEditorViewModel $panel;
     public final int $kind;
 
-    public EditorActionHandler2(int i, W.V_2 mutableState, StudioEditorViewModel studioEditorViewModel) {
+    public EditorActionHandler2(int i, androidx.compose.runtime.MutableState mutableState, StudioEditorViewModel studioEditorViewModel) {
         super(0);
         this.$kind = i;
         this.$panel = studioEditorViewModel;
@@ -18,15 +18,15 @@ public final class EditorActionHandler2 extends v8.l_2 implements u8.a_2 {
 
     @Override
     public final Object a() {
-        h8.z_2 unit = h8.z_2.a;
-        W.V_2 mutableState = this.$addCodeError;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.$addCodeError;
         StudioEditorViewModel studioEditorViewModel = this.$panel;
         switch (this.$kind) {
             case 0:
                 // The value is read before setValue(null) clears it, so applyEdit still receives
                 // the document.
                 WidgetDocument pendingDocument = (WidgetDocument) mutableState.getValue();
-                v8.k.c(pendingDocument);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pendingDocument);
                 mutableState.setValue(null);
                 studioEditorViewModel.setPendingEdit(null);
                 studioEditorViewModel.applyEdit(pendingDocument);
@@ -72,11 +72,11 @@ public final class EditorActionHandler2 extends v8.l_2 implements u8.a_2 {
                         try {
                             result = StudioKt.renameNode(layoutDocument, value, name);
                         } catch (Throwable e) {
-                            result = y0.c_2.n(e);
+                            result = kotlin.ResultKt.createFailure(e);
                         }
                         // On success the edit is applied and editing is cleared. On failure
                         // editing keeps its id and only the error message is stored.
-                        if (!(result instanceof h8.l_2)) {
+                        if (!(result instanceof kotlin.Result.Failure)) {
                             studioEditorViewModel.applyEdit((WidgetDocument) result);
                             editing.setValue(null);
                         }

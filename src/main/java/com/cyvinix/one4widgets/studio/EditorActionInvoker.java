@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Variants 0 and 1 launch coroutines through launchAction with false as the second argument.
  * Variant 2 and any other value clear the selection.
  */
-public final class EditorActionInvoker extends v8.l_2 implements u8.a_2 {
+public final class EditorActionInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
@@ -24,17 +24,17 @@ public final class EditorActionInvoker extends v8.l_2 implements u8.a_2 {
                 // The coroutine is built with a null continuation; launchAction receives it before
                 // it runs.
                 model.launchAction(new UpdateFlagCoroutine(model, false, null), false);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 EditorViewModel model2 = this.viewModel;
                 model2.launchAction(new SetInputCoroutine(model2, null), false);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.viewModel.setSelected(null);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.setSelected(null);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

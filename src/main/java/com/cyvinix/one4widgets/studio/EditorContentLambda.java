@@ -46,7 +46,7 @@ public final class EditorContentLambda
                 ((Number) changedArg).intValue();
                 // Bit 0 is forced on before W.d_2.a0 is applied, so a captured value of 6 becomes
                 // 7.
-                int updatedChanged = W.d_2.a0(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SheetValueAction secondCallback = (SheetValueAction) this.secondCallback;
                 SheetValueAction thirdCallback = (SheetValueAction) this.thirdCallback;
                 SheetAction second = (SheetAction) this.second;
@@ -61,7 +61,7 @@ public final class EditorContentLambda
             default: {
                 W.p_2 composer = (W.p_2) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedChanged = W.d_2.a0(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StudioEditorCallback secondCallback = (StudioEditorCallback) this.secondCallback;
                 StudioEditorCallback thirdCallback = (StudioEditorCallback) this.thirdCallback;
                 WidgetDocument doc = (WidgetDocument) this.first;

@@ -3,14 +3,14 @@ package com.cyvinix.one4widgets.studio;
 /**
  * Holds the locals of a suspended syncDocument call between suspension and resumption.
  */
-public final class EditorContinuation extends n8.c_2 {
+public final class EditorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StudioEditorViewModel editor;
     public WidgetDocument document;
     public Object result;
     public int label;
     public final StudioEditorViewModel owner;
 
-    public EditorContinuation(StudioEditorViewModel studioEditorViewModel, n8.c_2 continuation) {
+    public EditorContinuation(StudioEditorViewModel studioEditorViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = studioEditorViewModel;
     }

@@ -38,7 +38,7 @@ public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         StudioProjectActivity projectActivity = activity;
 

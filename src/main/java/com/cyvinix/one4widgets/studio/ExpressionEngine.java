@@ -29,7 +29,7 @@ public final class ExpressionEngine {
      * These names match the cases in typeOf and evaluateNode. A name handled by neither switch
      * fails with Unknown function.
      */
-    public static final List<String> FUNCTION_NAMES = i8.n_2.k0(new String[]{
+    public static final List<String> FUNCTION_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{
             "formatTime", "formatNumber", "min", "max", "clamp", "round", "floor", "ceil", "abs",
             "length", "upper", "lower", "color", "number", "date", "text", "coalesce"
     });
@@ -96,7 +96,7 @@ public final class ExpressionEngine {
                 case ">=":
                     // Ordering works only on NUMBER or DATE, and both sides must have the same
                     // type.
-                    if (!i8.n_2.k0(new GlobalType[]{GlobalType.NUMBER, GlobalType.DATE}).contains(left) || right != left) {
+                    if (!kotlin.collections.CollectionsKt.listOf(new GlobalType[]{GlobalType.NUMBER, GlobalType.DATE}).contains(left) || right != left) {
                         throw new IllegalArgumentException("Compare two numbers or dates");
                     }
                     return GlobalType.TOGGLE;
@@ -104,7 +104,7 @@ public final class ExpressionEngine {
                     // The + operator accepts two numbers or two strings, and mixed types are
                     // rejected here. Evaluation concatenates only when both sides are STRING.
                     if (left != right
-                            || !i8.n_2.k0(new GlobalType[]{GlobalType.NUMBER, GlobalType.STRING}).contains(left)) {
+                            || !kotlin.collections.CollectionsKt.listOf(new GlobalType[]{GlobalType.NUMBER, GlobalType.STRING}).contains(left)) {
                         throw new IllegalArgumentException("Add two numbers or two strings");
                     }
                     return left;
@@ -121,7 +121,7 @@ public final class ExpressionEngine {
         }
         CallExpression call = (CallExpression) expression;
         ArrayList args = call.args;
-        ArrayList<GlobalType> types = new ArrayList<>(i8.o_2.q0(args, 10));
+        ArrayList<GlobalType> types = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(args, 10));
         for (Object argument : args) {
             types.add(typeOf(map, (Expression) argument));
         }
@@ -207,7 +207,7 @@ public final class ExpressionEngine {
      * Evaluates one node recursively, and lookup resolves references. A non-finite numeric result
      * raises an error instead of being returned.
      */
-    public static FormulaValue evaluateNode(Expression expression, DataSnapshot data, EvalBudget budget, u8.c_2 lookup) {
+    public static FormulaValue evaluateNode(Expression expression, DataSnapshot data, EvalBudget budget, kotlin.jvm.functions.Function1 lookup) {
         // Every visited node uses up one step of the budget
         int remaining = --budget.remaining;
         if (remaining < 0) {
@@ -378,7 +378,7 @@ public final class ExpressionEngine {
             try {
                 result = evaluateNode((Expression) args.get(0), data, budget, lookup);
             } catch (Throwable e) {
-                result = y0.c_2.n(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             Throwable failure = h8.m_2.a(result);
             if (failure != null) {
@@ -394,7 +394,7 @@ public final class ExpressionEngine {
 
         // All other functions evaluate every argument before dispatch, and each argument is
         // charged to the budget.
-        ArrayList<FormulaValue> values = new ArrayList<>(i8.o_2.q0(args, 10));
+        ArrayList<FormulaValue> values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(args, 10));
         for (Object argument : args) {
             values.add(evaluateNode((Expression) argument, data, budget, lookup));
         }
@@ -541,7 +541,7 @@ public final class ExpressionEngine {
         }
     }
 
-    public static FormulaValue evaluate(ScriptProgram program, DataSnapshot data, EvalBudget budget, u8.c_2 lookup) {
+    public static FormulaValue evaluate(ScriptProgram program, DataSnapshot data, EvalBudget budget, kotlin.jvm.functions.Function1 lookup) {
         return evaluateNode(program.root, data, budget, lookup);
     }
 
@@ -718,7 +718,7 @@ public final class ExpressionEngine {
                 for (end = i + 1; end < s.length() && (Character.isDigit(s.charAt(end)) || s.charAt(end) == '.'); end++) {
                 }
                 String text = s.substring(i, end);
-                Double number = D8.t_2.c0(text);
+                Double number = kotlin.text.StringsKt.toDoubleOrNull(text);
                 double doubleValue;
                 if (number == null || Double.isInfinite(doubleValue = number.doubleValue()) || Double.isNaN(doubleValue)) {
                     throw new ColumnSyntaxException("Invalid number", i);
@@ -750,7 +750,7 @@ public final class ExpressionEngine {
             String pair = s.substring(i, Math.min(end, s.length()));
             // Two-character operators are matched before single characters, so <= is not split
             // into < and =. A lone = is in neither set and is rejected below.
-            if (i8.n_2.k0(new String[]{"&&", "||", "==", "!=", "<=", ">="}).contains(pair)) {
+            if (kotlin.collections.CollectionsKt.listOf(new String[]{"&&", "||", "==", "!=", "<=", ">="}).contains(pair)) {
                 addToken(list, pair, pair, i);
                 i = end;
                 continue;
@@ -812,7 +812,7 @@ public final class ExpressionEngine {
         try {
             return evaluate(parse(source), data, budget, new DrawLambda(this, 25, data));
         } catch (Throwable e) {
-            return y0.c_2.n(e);
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -822,7 +822,7 @@ public final class ExpressionEngine {
      */
     public final Set referencedVariables(String source) {
         boolean blank = D8.n_2.D0(source);
-        i8.w_2 empty = i8.w_2.m;
+        i8.w_2 empty = kotlin.collections.EmptySet.INSTANCE;
         if (blank) {
             return empty;
         }
@@ -830,9 +830,9 @@ public final class ExpressionEngine {
         try {
             references = parse(source).references;
         } catch (Throwable e) {
-            references = y0.c_2.n(e);
+            references = kotlin.ResultKt.createFailure(e);
         }
-        return (Set) (!(references instanceof h8.l_2) ? references : empty);
+        return (Set) (!(references instanceof kotlin.Result.Failure) ? references : empty);
     }
 
     /**

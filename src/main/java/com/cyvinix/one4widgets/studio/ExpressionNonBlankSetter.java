@@ -3,36 +3,36 @@ package com.cyvinix.one4widgets.studio;
 /**
  * Coroutine body that flips a flag once the value has an expression.
  */
-public final class ExpressionNonBlankSetter extends n8.i_2 implements u8.e_2 {
+public final class ExpressionNonBlankSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StudioValue value;
-    public final W.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ExpressionNonBlankSetter(StudioValue value, W.V_2 state, l8.d_2 continuation) {
+    public ExpressionNonBlankSetter(StudioValue value, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.state = state;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance that shares the same value and state.
         return new ExpressionNonBlankSetter(this.value, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExpressionNonBlankSetter) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((ExpressionNonBlankSetter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Sets the state only to true when D8.n_2.D0 is false for the expression. It never resets
         // the state to false.
         if (!D8.n_2.D0(value.getExpression())) {
             this.state.setValue(Boolean.TRUE);
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

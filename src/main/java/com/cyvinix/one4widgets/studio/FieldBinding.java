@@ -7,12 +7,12 @@ package com.cyvinix.one4widgets.studio;
 public final class FieldBinding extends StudioValue2 {
    public final String binding;
    public final String format;
-   public final A8.d_2 range;
+   public final kotlin.ranges.IntRange range;
 
-   public FieldBinding(A8.d_2 range, String binding, String format) {
-      v8.Intrinsics.f(binding, "binding");
-      v8.Intrinsics.f(format, "format");
-      v8.Intrinsics.f(range, "range");
+   public FieldBinding(kotlin.ranges.IntRange range, String binding, String format) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "range");
       super();
       this.binding = binding;
       this.format = format;
@@ -29,15 +29,15 @@ public final class FieldBinding extends StudioValue2 {
             // From here on, other holds the other object's binding string, not the compared
             // object.
             other = field.binding;
-            if(!v8.Intrinsics.areEqual(this.binding, other)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.binding, other)) {
                return false;
             }
 
-            if(!v8.Intrinsics.areEqual(this.format, field.format)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.format, field.format)) {
                return false;
             }
 
-            if(!v8.Intrinsics.areEqual(this.range, field.range)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.range, field.range)) {
                return false;
             }
          } else {

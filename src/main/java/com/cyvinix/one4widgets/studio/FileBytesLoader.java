@@ -8,31 +8,31 @@ import java.io.InputStream;
 /**
  * Coroutine body that reads the whole content behind the URI into a byte array.
  */
-public final class FileBytesLoader extends n8.i_2 implements u8.e_2 {
+public final class FileBytesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final Uri $uri;
 
-    public FileBytesLoader(Context context, Uri uri, l8.d_2 continuation) {
+    public FileBytesLoader(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$uri = uri;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FileBytesLoader(this.$context, this.$uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileBytesLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((FileBytesLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-            y0.c_2.D(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             InputStream inputStreamOpenInputStream = this.$context.getContentResolver().openInputStream(this.$uri);
             if (inputStreamOpenInputStream == null) {
                 throw new IllegalStateException("Could not open this file");

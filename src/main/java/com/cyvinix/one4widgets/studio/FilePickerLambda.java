@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class FilePickerLambda extends v8.l_2 implements u8.a_2 {
+public final class FilePickerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f.h_2 launcher;
     public final String[] mimeTypes;
@@ -29,6 +29,6 @@ public final class FilePickerLambda extends v8.l_2 implements u8.a_2 {
                 this.launcher.a(str, null);
                 break;
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import store.ElapsedTextView;
  * Coroutine that searches documents with the current query and optionally keeps only those whose
  * canvas size equals sizeFilter.
  */
-public final class FilterDocumentsCoroutine extends n8.i_2 implements u8.e_2 {
+public final class FilterDocumentsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String sizeFilter;
-    public final W.V_2 queryState;
+    public final androidx.compose.runtime.MutableState queryState;
     public final Context context;
 
-    public FilterDocumentsCoroutine(Context context, W.V_2 mutableState, String str, l8.d_2 continuation) {
+    public FilterDocumentsCoroutine(Context context, androidx.compose.runtime.MutableState mutableState, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.queryState = mutableState;
@@ -24,26 +24,26 @@ public final class FilterDocumentsCoroutine extends n8.i_2 implements u8.e_2 {
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance carrying the same context, state and filter, plus its
         // own continuation.
-        W.V_2 mutableState = this.queryState;
+        androidx.compose.runtime.MutableState mutableState = this.queryState;
         String str = this.sizeFilter;
         return new FilterDocumentsCoroutine(this.context, mutableState, str, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterDocumentsCoroutine) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((FilterDocumentsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The query is read once, when the run starts. Later changes to queryState do not affect
         // this run. The cast requires the state to hold a String.
-        j8.b_2 collectAsState = ElapsedTextView.get(this.context).search((String) this.queryState.getValue());
+        kotlin.collections.builders.ListBuilder collectAsState = ElapsedTextView.get(this.context).search((String) this.queryState.getValue());
         ArrayList arrayList = new ArrayList();
         ListIterator iterator = collectAsState.listIterator(0);
         while (true) {
@@ -58,7 +58,7 @@ public final class FilterDocumentsCoroutine extends n8.i_2 implements u8.e_2 {
             Object obj2 = next;
             String str = this.sizeFilter;
             // Без фильтра берутся все документы, иначе только с совпадающим размером холста.
-            if (str == null || v8.k.b(((WidgetDocument) obj2).getCanvas().getSize(), str)) {
+            if (str == null || kotlin.jvm.internal.Intrinsics.areEqual(((WidgetDocument) obj2).getCanvas().getSize(), str)) {
                 arrayList.add(next);
             }
         }

@@ -4,14 +4,14 @@ package com.cyvinix.one4widgets.studio;
  * Action over three states. Variant 0 toggles the flag; the other variants reset the fields for a
  * named section.
  */
-public final class FilterToggleAction extends v8.l_2 implements u8.a_2 {
+public final class FilterToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which action a() performs.
     public final int variant;
-    public final W.V_2 enabledState;
-    public final W.V_2 modeState;
-    public final W.V_2 queryState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState queryState;
 
-    public FilterToggleAction(W.V_2 enabledState, W.V_2 modeState, W.V_2 queryState, int variant) {
+    public FilterToggleAction(androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState queryState, int variant) {
         super(0);
         this.variant = variant;
         this.enabledState = enabledState;
@@ -21,16 +21,16 @@ public final class FilterToggleAction extends v8.l_2 implements u8.a_2 {
 
     @Override
     public final Object a() {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                W.V_2 mutableState = this.enabledState;
+                androidx.compose.runtime.MutableState mutableState = this.enabledState;
                 // After the flip, enabling turns mode "pick" into "all" and disabling clears the
                 // query, so only one follow-up applies per call.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    W.V_2 mutableState2 = this.modeState;
-                    if (v8.k.b(mutableState2.getValue(), "pick")) {
+                    androidx.compose.runtime.MutableState mutableState2 = this.modeState;
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(mutableState2.getValue(), "pick")) {
                         mutableState2.setValue("all");
                     }
                 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument action chosen by branch. Branches 0 and 1 make the same call and return Unit. Any
  * other branch returns the result of v.e_2.i.
  */
-public final class FlushAction extends Lambda implements u8.a_2 {
+public final class FlushAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
-    public final F8.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public FlushAction(F8.B_2 scope, int branch) {
+    public FlushAction(kotlinx.coroutines.CoroutineScope scope, int branch) {
         super(0);
         this.branch = branch;
         this.scope = scope;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.R;
 
 // Composable content lambdas for studio buttons, list items and option labels, chosen by index.
-public final class ForecastSource extends v8.l_2 implements u8.f_2 {
+public final class ForecastSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Thirty shared instances, indices 0 to 29, all with arity 3 to match the three parameters of
@@ -55,7 +55,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
     }
 
     /**
-     * Runs the content chosen by index. Cases 0 to 26 draw and then return h8.z_2.a. Cases 27, 28
+     * Runs the content chosen by index. Cases 0 to 26 draw and then return kotlin.Unit.INSTANCE. Cases 27, 28
      * and the default branch return a String label instead. obj3 must be a non-null Number in
      * every case, because each case unboxes it first. A null obj3 throws NullPointerException, and
      * an object of the wrong type throws ClassCastException.
@@ -71,7 +71,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // 81 is 0b1010001, so it keeps bits 0, 4 and 6. The test equals 16 only when bit 4
                 // is set and bits 0 and 6 are clear. Example: intValue 18 gives 18 & 81 = 16, and
                 // intValue 17 gives 17. The text is drawn unless that masked value is exactly 16
@@ -94,7 +94,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
@@ -106,7 +106,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_continue, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -121,10 +121,10 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
-                    T.q0_2.a(g6.u0_2.o(), null, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 18), 0L, composer, 432, 8);
-                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(i0.n_2.a, 6));
+                    T.q0_2.a(g6.u0_2.o(), null, androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier.Companion, 18), 0L, composer, 432, 8);
+                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 6));
                     T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
@@ -138,7 +138,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(Xp.y(R4.f_2.q0(R.string.studio_delete, composer), " \u00b7 ", R4.f_2.q0(R.string.studio_source_token, composer)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -151,7 +151,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -164,7 +164,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -177,7 +177,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_close, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -192,7 +192,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 C.d_2 itemScope = (C.d_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_hint, composer), null, true, 12, false, composer, 3456, 18);
                     break;
@@ -205,7 +205,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 C.d_2 itemScope = (C.d_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_logic, composer), null, true, 12, false, composer, 3456, 18);
                     break;
@@ -220,7 +220,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 C.d_2 itemScope = (C.d_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     M.Y_2.c(null, StudioThemeLocals.localTextStyle, composer, 48);
                     break;
@@ -233,7 +233,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 C.d_2 itemScope = (C.d_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_state, composer), null, true, 12, false, composer, 3456, 18);
                     break;
@@ -246,7 +246,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 C.d_2 itemScope = (C.d_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_formats, composer), null, true, 12, false, composer, 3456, 18);
                     break;
@@ -261,7 +261,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 C.d_2 itemScope = (C.d_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_no_results, composer), null, true, 0, false, composer, 384, 26);
                     break;
@@ -274,7 +274,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_done, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -287,7 +287,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -300,7 +300,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(android.R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -316,7 +316,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_layout_earlier, composer), null, false, 11, false, composer, 3072, 22);
                     break;
@@ -329,7 +329,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_layout_later, composer), null, false, 11, false, composer, 3072, 22);
                     break;
@@ -342,7 +342,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_delete, composer), null, false, 0, false, composer, 0, 30);
                     break;
@@ -355,7 +355,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_cancel, composer), null, false, 0, false, composer, 0, 30);
                     break;
@@ -368,7 +368,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(android.R.string.ok, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -381,7 +381,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_version_save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -394,7 +394,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_version_restore, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -407,7 +407,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -420,7 +420,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(android.R.string.ok, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -433,7 +433,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 B.o0_2 buttonScope = (B.o0_2) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(buttonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(R4.f_2.q0(android.R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -449,7 +449,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 IconArrangement iconArrangement = (IconArrangement) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 ((Number) obj3).intValue();
-                v8.k.f(iconArrangement, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconArrangement, "it");
                 composer.Q(-1903585307);
                 int labelRes;
                 // Each of the six arrangements maps to one label. ROW reuses
@@ -487,7 +487,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 FontSizeMode fontSizeMode = (FontSizeMode) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 ((Number) obj3).intValue();
-                v8.k.f(fontSizeMode, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontSizeMode, "it");
                 composer.Q(-2111771732);
                 String summaryLabel2 = R4.f_2.q0(fontSizeMode == FontSizeMode.FIXED ? R.string.studio_font_fixed : R.string.studio_font_scale, composer);
                 composer.p(false);
@@ -499,7 +499,7 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
                 GradientKind gradientKind = (GradientKind) obj;
                 W.p_2 composer = (W.p_2) obj2;
                 ((Number) obj3).intValue();
-                v8.k.f(gradientKind, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gradientKind, "it");
                 composer.Q(1881913070);
                 int labelRes;
                 // Only NONE, LINEAR and RADIAL have labels. Any other GradientKind constant throws
@@ -524,6 +524,6 @@ public final class ForecastSource extends v8.l_2 implements u8.f_2 {
         }
         // Reached only by cases 0 to 26. Those cases break out of the switch, while the label
         // cases return earlier.
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

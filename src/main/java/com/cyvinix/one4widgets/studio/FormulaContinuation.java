@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import n8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one saveDocument call so it can be re-entered with this same object.

@@ -8,8 +8,8 @@ public final class FormulaValue {
     public final String text;
 
     public FormulaValue(GlobalType globalType, String str) {
-        v8.k.f(globalType, "type");
-        v8.k.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(globalType, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         this.type = globalType;
         this.text = str;
     }
@@ -20,7 +20,7 @@ public final class FormulaValue {
         }
         // Only the exact text "true" yields true. Any other TOGGLE text, including "TRUE", yields
         // false.
-        return v8.k.b(this.text, "true");
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, "true");
     }
 
     public final long asColor() {
@@ -74,7 +74,7 @@ public final class FormulaValue {
         if (this.type != formulaValue.type) {
             return false;
         }
-        return v8.k.b(this.text, formulaValue.text);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, formulaValue.text);
     }
 
     public final int hashCode() {

@@ -4,14 +4,14 @@ package com.cyvinix.one4widgets.studio;
  * $state 0 ungroups, and any other value duplicates $node. Both branches first set the identity
  * flag to false, then apply the returned document through applyEdit.
  */
-public final class GroupAction extends v8.l_2 implements u8.a_2 {
+public final class GroupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $state;
     public final StudioEditorViewModel $callback;
     public final WidgetDocument $document;
     public final StudioNode $node;
-    public final W.V_2 $identity$delegate;
+    public final androidx.compose.runtime.MutableState $identity$delegate;
 
-    public GroupAction(StudioEditorViewModel studioEditorViewModel, WidgetDocument widgetDocument, StudioNode studioNode, W.V_2 mutableState, int i) {
+    public GroupAction(StudioEditorViewModel studioEditorViewModel, WidgetDocument widgetDocument, StudioNode studioNode, androidx.compose.runtime.MutableState mutableState, int i) {
         super(0);
         this.$state = i;
         this.$callback = studioEditorViewModel;
@@ -34,18 +34,18 @@ public final class GroupAction extends v8.l_2 implements u8.a_2 {
                     str = studioNode.getId();
                 } else {
                     str = studioNode.getParentId();
-                    v8.k.c(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 }
                 WidgetDocument ungroup = this.$document.ungroup(str);
                 studioEditorViewModel.applyEdit(ungroup);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 StudioEditorHelpers.setBooleanState(this.$identity$delegate, false);
                 StudioEditorViewModel studioEditorViewModel2 = this.$callback;
                 String id = this.$node.getId();
                 WidgetDocument duplicate = this.$document.duplicate(id);
                 studioEditorViewModel2.applyEdit(duplicate);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -182,11 +182,11 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Branch 10 ignores the changed flags, never skips, and always passes W.d_2.a0(1).
+            // Branch 10 ignores the changed flags, never skips, and always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
             case 10: {
                 W.p_2 composer = (W.p_2) object;
                 ((Number) changed).intValue();
-                int updatedFlags = W.d_2.a0(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StudioPanels.healthHistorySection(this.label, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.cyvinix.one4widgets.HealthPermissionActivity;
 
-public final class HealthBindingAction extends v8.l_2 implements u8.a_2 {
+public final class HealthBindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $modeForRequest;
     public final Context $context;
     public final String $binding;
@@ -24,7 +24,7 @@ public final class HealthBindingAction extends v8.l_2 implements u8.a_2 {
         switch (this.$modeForRequest) {
             case 0:
                 FormulaUtils.openBinding(this.$context, this.$binding);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context = this.$context;
                 Intent extra = new Intent(context, HealthPermissionActivity.class);
@@ -45,7 +45,7 @@ public final class HealthBindingAction extends v8.l_2 implements u8.a_2 {
                 // The extra carries the mapped name, so "health.progress" arrives as
                 // "health.steps".
                 context.startActivity(extra.putExtra("studio_binding", bindingsToRequest));
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,9 +29,9 @@ public abstract class HourlyForecastMap {
     public static final Set iconKeys;
 
     static {
-        // Both this key list and buildHourlyValues iterate the same A8.d_2(1, 5, 1), so every key
+        // Both this key list and buildHourlyValues iterate the same kotlin.ranges.IntRange(1, 5, 1), so every key
         // listed here is also written there. Change both together.
-        A8.b_2 hours = new A8.d_2(1, 5, 1);
+        A8.b_2 hours = new kotlin.ranges.IntRange(1, 5, 1);
         ArrayList keys = new ArrayList<>();
         Iterator iterator = hours.iterator();
         while (((A8.c_2) iterator).o) {
@@ -39,13 +39,13 @@ public abstract class HourlyForecastMap {
             // Each hour gets four suffixes in this order. For hour 1 the keys are
             // weather.hour1.time, weather.hour1.temperature, weather.hour1.icon and
             // weather.hour1.available.
-            Iterable suffixes = i8.n_2.k0(new String[]{"time", "temperature", "icon", "available"});
-            ArrayList hourKeys = new ArrayList<>(i8.o_2.q0(suffixes, 10));
+            Iterable suffixes = kotlin.collections.CollectionsKt.listOf(new String[]{"time", "temperature", "icon", "available"});
+            ArrayList hourKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(suffixes, 10));
             Iterator suffixIterator = suffixes.iterator();
             while (suffixIterator.hasNext()) {
                 hourKeys.add("weather.hour" + hour + "." + (String) suffixIterator.next());
             }
-            i8.s_2.u0(keys, hourKeys);
+            kotlin.collections.CollectionsKt.addAll(keys, hourKeys);
         }
         hourlyKeys = keys;
         ArrayList icons = new ArrayList<>();
@@ -72,12 +72,12 @@ public abstract class HourlyForecastMap {
             List forecasts,
             Locale locale
     ) {
-        v8.k.f(context, "context");
-        v8.k.f(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         j8.e_2 values = new j8.e_2();
         // The pattern is resolved once per call and shared by all hours.
         DateFormat hourFormat = new SimpleDateFormat(WidgetUtils.formatTimePattern(context, "HH:mm"), locale);
-        Iterator iterator = new A8.d_2(1, 5, 1).iterator();
+        Iterator iterator = new kotlin.ranges.IntRange(1, 5, 1).iterator();
         while (((A8.c_2) iterator).o) {
             int hour = ((i8.y_2) iterator).a();
             // Hour n reads the element at index n - 1. A null forecast still writes all four keys:

@@ -10,17 +10,17 @@ import java.util.List;
 /**
  * Column with the arrange switch, the arrangement picker, the search field and the icon list.
  */
-public final class IconArrangementContent extends v8.l_2 implements u8.e_2 {
+public final class IconArrangementContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final boolean arrange;
    public final StudioEditorViewModel viewModel;
-   public final W.V_2 arrangementState;
-   public final W.V_2 selectionState;
-   public final W.V_2 searchState;
-   public final W.V_2 loadedState;
+   public final androidx.compose.runtime.MutableState arrangementState;
+   public final androidx.compose.runtime.MutableState selectionState;
+   public final androidx.compose.runtime.MutableState searchState;
+   public final androidx.compose.runtime.MutableState loadedState;
    public final ArrayList icons;
    public final Context context;
 
-   public IconArrangementContent(boolean arrange, StudioEditorViewModel viewModel, W.V_2 arrangementState, W.V_2 selectionState, W.V_2 searchState, W.V_2 loadedState, ArrayList icons, Context context) {
+   public IconArrangementContent(boolean arrange, StudioEditorViewModel viewModel, androidx.compose.runtime.MutableState arrangementState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState loadedState, ArrayList icons, Context context) {
       super(2);
       this.arrange = arrange;
       this.viewModel = viewModel;
@@ -41,11 +41,11 @@ public final class IconArrangementContent extends v8.l_2 implements u8.e_2 {
          composer.K();
       } else {
          B.f_2 spacing = B.i_2.g(10);
-         i0.n_2 modifier = i0.n_2.a;
+         i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
          B.y_2 measurePolicy = B.w_2.a(spacing, i0.b_2.y, composer, 6);
          int compositeKey = composer.P_2;
          W.f0_2 localMap = composer.m();
-         i0.q_2 materialized = i0.a_2.c(composer, modifier);
+         androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, modifier);
          G0.i_2 nodeFactory = G0.j.b;
          composer.U();
          if (composer.O) {
@@ -59,7 +59,7 @@ public final class IconArrangementContent extends v8.l_2 implements u8.e_2 {
          W.d_2.W(composer, measurePolicy, G0.j.f);
          W.d_2.W(composer, localMap, G0.j.e);
          G0.h_2 setCompositeKey = G0.j.g;
-         if (composer.O || !v8.k.b(composer.G(), compositeKey)) {
+         if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
          }
 
@@ -72,18 +72,18 @@ public final class IconArrangementContent extends v8.l_2 implements u8.e_2 {
          // Each composer.Q call here is closed by a composer.p(false) reached on every path. This
          // one closes after the arrange branch, whether or not that branch ran.
          composer.Q(-1737151198);
-         W.P empty = W.l_2.a;
-         W.V_2 selectionState = this.selectionState;
+         W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+         androidx.compose.runtime.MutableState selectionState = this.selectionState;
          // The arrangement picker and the selection count appear only while arrange is on.
          if (arrange) {
             String arrangementLabel = R4.f_2.q0(R.string.studio_icons_arrange, composer);
-            W.V_2 arrangementState = this.arrangementState;
+            androidx.compose.runtime.MutableState arrangementState = this.arrangementState;
             IconArrangement arrangement = (IconArrangement) arrangementState.getValue();
             List arrangements = i8.l_2.C0(IconArrangement.values());
             ForecastSource arrangementNames = ForecastSource.ARRANGEMENT_LABEL;
             composer.Q(-1737134128);
             Object onArrangementChange = composer.G();
-            // The callback is built only when composer.G() yields the W.l_2.a marker. After that
+            // The callback is built only when composer.G() yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker. After that
             // the stored object is reused, still bound to arrangementState.
             if (onArrangementChange == empty) {
                onArrangementChange = new H0.T_2(13, arrangementState);
@@ -91,14 +91,14 @@ public final class IconArrangementContent extends v8.l_2 implements u8.e_2 {
             }
 
             composer.p(false);
-            StudioControls.selectField(arrangementLabel, arrangement, arrangements, arrangementNames, (u8.c_2) onArrangementChange, composer, 25088);
+            StudioControls.selectField(arrangementLabel, arrangement, arrangements, arrangementNames, (kotlin.jvm.functions.Function1) onArrangementChange, composer, 25088);
             // The caption is formatted with the size of the current selection list.
             StudioControls.captionText(R4.f_2.r0(R.string.studio_icons_selection, new Object[]{((List) selectionState.getValue()).size()}, composer), null, true, 12, false, composer, 3456, 18);
          }
 
          composer.p(false);
          String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
-         W.V_2 searchState = this.searchState;
+         androidx.compose.runtime.MutableState searchState = this.searchState;
          String query = (String) searchState.getValue();
          composer.Q(-1737126870);
          Object onQueryChange = composer.G();
@@ -109,9 +109,9 @@ public final class IconArrangementContent extends v8.l_2 implements u8.e_2 {
          }
 
          composer.p(false);
-         StudioControls.textField(searchLabel, query, (u8.c_2) onQueryChange, null, false, 0, composer, 384, 56);
+         StudioControls.textField(searchLabel, query, (kotlin.jvm.functions.Function1) onQueryChange, null, false, 0, composer, 384, 56);
          composer.Q(-1737125913);
-         W.V_2 loadedState = this.loadedState;
+         androidx.compose.runtime.MutableState loadedState = this.loadedState;
          // The progress indicator shows while the icons are not yet loaded or while the view model
          // reports loading.
          if (!(Boolean) loadedState.getValue() || viewModel.isLoading()) {
@@ -125,6 +125,6 @@ public final class IconArrangementContent extends v8.l_2 implements u8.e_2 {
                  null, null, null, null, null, false, new I.z_2(this.icons, viewModel, context, arrange, selectionState, loadedState), composer, 6, 254);
          composer.p(true);
       }
-      return h8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

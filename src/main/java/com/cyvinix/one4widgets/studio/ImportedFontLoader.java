@@ -39,7 +39,7 @@ public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         h8.o_2              lazyHolder = StudioAssets.bitmapCache;
         StudioEditorActivity context   = activity;
@@ -76,7 +76,7 @@ public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.Sus
                 query.close();
             }
         } catch (Throwable t) {
-            name = y0.c_2.n(t);
+            name = kotlin.ResultKt.createFailure(t);
         }
 
         // A failure result from the query step is dropped so that only a string reaches the cast

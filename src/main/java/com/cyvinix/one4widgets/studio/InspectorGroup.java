@@ -26,7 +26,7 @@ public final class InspectorGroup {
             return false;
         }
         InspectorGroup inspectorGroup = (InspectorGroup) obj;
-        if (!v8.k.b(this.id, inspectorGroup.id) || this.title != inspectorGroup.title || !v8.k.b(this.terms, inspectorGroup.terms)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, inspectorGroup.id) || this.title != inspectorGroup.title || !kotlin.jvm.internal.Intrinsics.areEqual(this.terms, inspectorGroup.terms)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * One-argument callback with two forms. Kind 0 binds a StudioValue to a global input of a node.
  * Any other kind applies a StudioStyle to a named style of a document.
  */
-public final class InspectorUpdateFunction extends v8.i_2 implements u8.c_2 {
+public final class InspectorUpdateFunction extends v8.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final StudioEditorModel model;
     public final Object subject;
@@ -18,11 +18,11 @@ public final class InspectorUpdateFunction extends v8.i_2 implements u8.c_2 {
             case 0:
                 StudioValue studioValue = (StudioValue) value;
                 StudioEditorHelpers.bindGlobalInput(this.model, (StudioNode) this.subject, (StudioGlobal) this.detail, studioValue);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 StudioStyle studioStyle = (StudioStyle) value;
                 StudioPanels.applyNamedStyle(this.model, (WidgetDocument) this.subject, (StudioNamedStyle) this.detail, studioStyle);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

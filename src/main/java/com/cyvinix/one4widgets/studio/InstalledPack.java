@@ -23,9 +23,9 @@ public final class InstalledPack {
         if (!(other instanceof InstalledPack)) return false;
         InstalledPack that = (InstalledPack) other;
         StudioPackManifest aManifest = that.manifest;
-        if (!v8.k.b(manifest, aManifest)) return false;
-        if (!v8.k.b(packageName, that.packageName)) return false;
-        if (!v8.k.b(certificate, that.certificate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(manifest, aManifest)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(packageName, that.packageName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(certificate, that.certificate)) return false;
         return updatedAt == that.updatedAt;
     }
 

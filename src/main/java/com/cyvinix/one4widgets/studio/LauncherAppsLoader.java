@@ -12,33 +12,33 @@ import java.util.Iterator;
  * Lists the installed launcher activities as (package name, label) pairs, keeping the first
  * entry for each package, sorted with {@link SortComparator}.
  */
-public final class LauncherAppsLoader extends n8.i_2 implements u8.e_2 {
+public final class LauncherAppsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ Context context;
 
-    public LauncherAppsLoader(Context context, l8.d_2 continuation) {
+    public LauncherAppsLoader(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LauncherAppsLoader(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LauncherAppsLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((LauncherAppsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y0.c_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         // Matches activities that handle MAIN with the LAUNCHER category, with flags 0. A package
         // with several launcher activities yields several entries here.
         Iterable iterable = context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER"), 0);
-        v8.k.e(iterable, "queryIntentActivities(...)");
-        ArrayList arrayList = new ArrayList(i8.o_2.q0(iterable, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "queryIntentActivities(...)");
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             ResolveInfo resolveInfo = (ResolveInfo) it.next();

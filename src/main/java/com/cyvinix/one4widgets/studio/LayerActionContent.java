@@ -5,7 +5,7 @@ import com.cyvinix.one4widgets.R;
 /**
  * Composable lambda whose variant selects which label or icon is shown for the layer action.
  */
-public final class LayerActionContent extends v8.l_2 implements u8.e_2 {
+public final class LayerActionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final StudioNode $node;
 
@@ -31,7 +31,7 @@ public final class LayerActionContent extends v8.l_2 implements u8.e_2 {
                     // the node is a group.
                     T.S2_2.b(R4.f_2.q0(studioNode.getKind() == NodeKind.GROUP ? R.string.studio_rename_group : R.string.studio_rename_layer, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 W.p_2 composer2 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
@@ -41,7 +41,7 @@ public final class LayerActionContent extends v8.l_2 implements u8.e_2 {
                     // locked.
                     T.S2_2.b(R4.f_2.q0(studioNode.getLocked() ? R.string.studio_unlock_layer : R.string.studio_lock, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 W.p_2 composer3 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer3.x()) {
@@ -50,7 +50,7 @@ public final class LayerActionContent extends v8.l_2 implements u8.e_2 {
                     // The hide label is shown while the node is visible, the show label otherwise.
                     T.S2_2.b(R4.f_2.q0(studioNode.getVisible() ? R.string.studio_hide : R.string.studio_show, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 W.p_2 composer4 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer4.x()) {
@@ -58,7 +58,7 @@ public final class LayerActionContent extends v8.l_2 implements u8.e_2 {
                 } else {
                     T.S2_2.b(R4.f_2.q0(studioNode.getKind() == NodeKind.GROUP ? R.string.studio_rename_group : R.string.studio_rename_layer, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 W.p_2 composer5 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer5.x()) {
@@ -66,7 +66,7 @@ public final class LayerActionContent extends v8.l_2 implements u8.e_2 {
                 } else {
                     T.S2_2.b(R4.f_2.q0(studioNode.getLocked() ? R.string.studio_unlock_layer : R.string.studio_lock, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 W.p_2 composer6 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer6.x()) {
@@ -75,7 +75,7 @@ public final class LayerActionContent extends v8.l_2 implements u8.e_2 {
                     // Variant 5 draws an icon rather than text, chosen by the locked state.
                     T.q0_2.a(studioNode.getLocked() ? g6.u0_2.r() : c8.a_2.z(), null, null, 0L, composer6, 48, 12);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 W.p_2 composer7 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer7.x()) {
@@ -84,7 +84,7 @@ public final class LayerActionContent extends v8.l_2 implements u8.e_2 {
                     // Variants 6 and above land here and use captionText rather than plain text.
                     StudioControls.captionText(R4.f_2.q0(studioNode.getKind() == NodeKind.GROUP ? R.string.studio_rename_group : R.string.studio_rename_layer, composer7), null, false, 20, true, composer7, 27648, 6);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class LayerDrag {
     public final WidgetDocument original;
 
     public LayerDrag(String id, float center, float distance, WidgetDocument original, WidgetDocument draft, float rowCenter) {
-        v8.k.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.center = center;
         this.distance = distance;
@@ -33,8 +33,8 @@ public final class LayerDrag {
         WidgetDocument newDraft = (mask & 0x10) != 0 ? drag.draft : draft;
         float newRowCenter = (mask & 0x20) != 0 ? drag.rowCenter : rowCenter;
         String id = drag.id;
-        v8.k.f(id, "id");
-        v8.k.f(newDraft, "draft");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newDraft, "draft");
         return new LayerDrag(id, drag.center, newDistance, original, newDraft, newRowCenter);
     }
 
@@ -47,7 +47,7 @@ public final class LayerDrag {
             return false;
         }
         LayerDrag layerDrag = (LayerDrag) obj;
-        if (!v8.k.b(this.id, layerDrag.id) || Float.compare(this.center, layerDrag.center) != 0 || Float.compare(this.distance, layerDrag.distance) != 0 || !v8.k.b(this.original, layerDrag.original) || !v8.k.b(this.draft, layerDrag.draft) || Float.compare(this.rowCenter, layerDrag.rowCenter) != 0) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, layerDrag.id) || Float.compare(this.center, layerDrag.center) != 0 || Float.compare(this.distance, layerDrag.distance) != 0 || !kotlin.jvm.internal.Intrinsics.areEqual(this.original, layerDrag.original) || !kotlin.jvm.internal.Intrinsics.areEqual(this.draft, layerDrag.draft) || Float.compare(this.rowCenter, layerDrag.rowCenter) != 0) {
             return false;
         }
         return true;

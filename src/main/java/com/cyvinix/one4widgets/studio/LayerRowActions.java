@@ -29,7 +29,7 @@ public final class LayerRowActions extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		i0.n_2 modifier = i0.n_2.a;
+		i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
 		One4Palette palette = this.palette;
 		StudioNode node = this.node;

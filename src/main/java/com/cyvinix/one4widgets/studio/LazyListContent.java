@@ -9,15 +9,15 @@ import app.navigation.One4Palette;
 /**
  * Builds list entries from items, one per element. An empty list adds none.
  */
-public final class LazyListContent extends v8.l_2 implements u8.c_2 {
+public final class LazyListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final List items;
 
     public final boolean enabled;
 
-    public final v8.l_2 onItemSelected;
+    public final kotlin.jvm.internal.Lambda onItemSelected;
 
-    public final W.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     public final Context context;
 
@@ -31,13 +31,13 @@ public final class LazyListContent extends v8.l_2 implements u8.c_2 {
 
     public final One4Palette palette;
 
-    public LazyListContent(List items, boolean enabled, u8.c_2 onItemSelected, W.V_2 state, Context context, String selectedId, WidgetDocument document, String query, DataSnapshot snapshot, One4Palette palette) {
+    public LazyListContent(List items, boolean enabled, kotlin.jvm.functions.Function1 onItemSelected, androidx.compose.runtime.MutableState state, Context context, String selectedId, WidgetDocument document, String query, DataSnapshot snapshot, One4Palette palette) {
         super(1);
         this.items = items;
         this.enabled = enabled;
-        // The argument is cast to v8.l_2 on storage and cast back for every row, so any other
+        // The argument is cast to kotlin.jvm.internal.Lambda on storage and cast back for every row, so any other
         // implementation throws ClassCastException at construction.
-        this.onItemSelected = (v8.l_2) onItemSelected;
+        this.onItemSelected = (kotlin.jvm.internal.Lambda) onItemSelected;
         this.state = state;
         this.context = context;
         this.selectedId = selectedId;
@@ -53,7 +53,7 @@ public final class LazyListContent extends v8.l_2 implements u8.c_2 {
         List list = this.items;
         // Two ItemLabelMapper instances over the same list, in modes 8 and 9, go alongside the row
         // builder, and every row shares the captured state.
-        jVar.n(list.size(), new ItemLabelMapper(list, 8), new ItemLabelMapper(list, 9), new e0.a_2(new TemplateRowContent(list, this.enabled, (u8.c_2) this.onItemSelected, this.state, this.context, this.selectedId, this.document, this.query, this.snapshot, this.palette), true, -632812321));
-        return h8.z_2.a;
+        jVar.n(list.size(), new ItemLabelMapper(list, 8), new ItemLabelMapper(list, 9), new e0.a_2(new TemplateRowContent(list, this.enabled, (kotlin.jvm.functions.Function1) this.onItemSelected, this.state, this.context, this.selectedId, this.document, this.query, this.snapshot, this.palette), true, -632812321));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import h8.Pair;
-import h8.Unit;
-import u8.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public final class LibraryItemRow extends Lambda implements Function4 {
     public final StudioEditorViewModel editor;
     public final Context context;
     public final boolean selectable;
-    public final W.V_2 selectedIds;
+    public final androidx.compose.runtime.MutableState selectedIds;
 
-    public LibraryItemRow(ArrayList arrayList, StudioEditorViewModel studioEditorViewModel, Context context, boolean z, W.V_2 mutableState) {
+    public LibraryItemRow(ArrayList arrayList, StudioEditorViewModel studioEditorViewModel, Context context, boolean z, androidx.compose.runtime.MutableState mutableState) {
         this.items = arrayList;
         this.editor = studioEditorViewModel;
         this.context = context;
@@ -70,15 +70,15 @@ public final class LibraryItemRow extends Lambda implements Function4 {
             // Keyed by the entry key, so a different key starts a fresh ResultStateCoroutine; the
             // value stays null until a bitmap arrives.
             W.N0_2 stateProduceState = W.d_2.O(str, new ResultStateCoroutine(this.context, str, null), composer, 518);
-            i0.n_2 modifierCompanion = i0.n_2.a;
+            i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // StudioSelectionAction is wired here together with !editor.isLoading(), which is
             // false while the editor loads.
-            i0.q_2 modifierPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
+            androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
                     56, 0.0F, 2), !this.editor.isLoading(), null, null, new StudioSelectionAction(this.selectable, str, this.editor, str2, this.selectedIds), 6), 0.0F, 6, 1);
             B.n0_2 rowMeasurePolicy = B.l0_2.b(B.i_2.g(12), i0.b_2.w, composer, 54);
             int iIntValue4 = composer.P_2;
             W.f0_2 compositionLocalMap = composer.m();
-            i0.q_2 modifierMaterialized = i0.a_2.c(composer, modifierPadding);
+            androidx.compose.ui.Modifier modifierMaterialized = i0.a_2.c(composer, modifierPadding);
             G0.i_2 composeUiNodeConstructor = G0.j.b;
             composer.U();
             if (composer.O) {

@@ -42,7 +42,7 @@ public final class LimitedFileOutputStream extends FilterOutputStream {
 
     @Override // java.io.FilterOutputStream
     public final void write(byte[] bArr, int i, int i2) throws IOException {
-        v8.k.f(bArr, "bytes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "bytes");
         reserve(i2);
         this.out.write(bArr, i, i2);
     }

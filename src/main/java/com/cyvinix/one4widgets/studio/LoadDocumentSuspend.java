@@ -8,12 +8,12 @@ import com.cyvinix.one4widgets.studio.StudioPackRepository;
  * Coroutine body that loads the named entry from the project's draft through StudioPackRepository.
  * create copies the captured fields so each run starts from them.
  */
-public final class LoadDocumentSuspend extends n8.i_2 implements u8.e_2 {
+public final class LoadDocumentSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final StudioProject project;
     public final String name;
 
-    public LoadDocumentSuspend(Context context, StudioProject studioProject, String name, l8.d_2 continuation) {
+    public LoadDocumentSuspend(Context context, StudioProject studioProject, String name, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.project = studioProject;
@@ -21,19 +21,19 @@ public final class LoadDocumentSuspend extends n8.i_2 implements u8.e_2 {
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadDocumentSuspend(this.context, this.project, this.name, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadDocumentSuspend) create((F8.B_2) scope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((LoadDocumentSuspend) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return StudioPackRepository.get(this.context).load(this.project.getDraft(), this.name);
     }
 }

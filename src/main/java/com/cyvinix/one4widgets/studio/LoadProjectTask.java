@@ -5,25 +5,25 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-public final class LoadProjectTask extends n8.i_2 implements u8.c_2 {
+public final class LoadProjectTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final StudioViewModel $viewModel;
     public final String $projectId;
 
-    public LoadProjectTask(StudioViewModel studioViewModel, String str, l8.d_2 continuation) {
+    public LoadProjectTask(StudioViewModel studioViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.$viewModel = studioViewModel;
         this.$projectId = str;
     }
 
     @Override
-    public final l8.d_2 create(l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new LoadProjectTask(this.$viewModel, this.$projectId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        LoadProjectTask loadProjectTask = (LoadProjectTask) create((l8.d_2) obj);
-        h8.z_2 unit = h8.z_2.a;
+        LoadProjectTask loadProjectTask = (LoadProjectTask) create((kotlin.coroutines.Continuation) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadProjectTask.invokeSuspend(unit);
         return unit;
     }
@@ -31,8 +31,8 @@ public final class LoadProjectTask extends n8.i_2 implements u8.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs without suspending.
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         StudioViewModel studioViewModel = this.$viewModel;
         Application application = studioViewModel.getApplication();
         HomeWidgetStore homeWidgetStore = StudioCache.WidgetCache;
@@ -45,7 +45,7 @@ public final class LoadProjectTask extends n8.i_2 implements u8.c_2 {
         }
         studioViewModel.setSelectedCollection(collection);
         // Keeps only projects whose collectionId matches, in their stored order.
-        j8.b_2 projects = homeWidgetStore.getCache(application).getProjects();
+        kotlin.collections.builders.ListBuilder projects = homeWidgetStore.getCache(application).getProjects();
         ArrayList arrayList = new ArrayList<>();
         ListIterator iterator = projects.listIterator(0);
         while (true) {
@@ -54,11 +54,11 @@ public final class LoadProjectTask extends n8.i_2 implements u8.c_2 {
                 break;
             }
             Object next = projectIterator.next();
-            if (v8.k.b(((StudioProject) next).collectionId, str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((StudioProject) next).collectionId, str)) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(i8.o_2.q0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // Exposes each matching project's draft rather than the project itself.
         for (StudioProject project : (ArrayList<StudioProject>) arrayList) {
             arrayList2.add(project.draft);
@@ -67,6 +67,6 @@ public final class LoadProjectTask extends n8.i_2 implements u8.c_2 {
         // Key presence for this collection decides the importing state.
         Boolean hasKey = StudioPackSigner.Companion.hasKey(application, str);
         studioViewModel.importing.setValue(hasKey);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,30 +4,30 @@ package com.cyvinix.one4widgets.studio;
  * Returns the project bound to the document when its widget is still a placed studio widget,
  * otherwise null.
  */
-public final class LoadWidgetPreviewState extends n8.SuspendLambda implements u8.Function2 {
+public final class LoadWidgetPreviewState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StudioEditorViewModel $context;
     public final WidgetDocument $document;
 
-    public LoadWidgetPreviewState(StudioEditorViewModel viewModel, WidgetDocument document, l8.Continuation completion) {
+    public LoadWidgetPreviewState(StudioEditorViewModel viewModel, WidgetDocument document, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$context = viewModel;
         this.$document = document;
     }
 
     @Override
-    public final l8.Continuation create(Object value, l8.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LoadWidgetPreviewState(this.$context, this.$document, completion);
     }
 
-    @Override // u8.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadWidgetPreviewState) create((F8.CoroutineScope) scope, (l8.Continuation) completion)).invokeSuspend(h8.Unit.INSTANCE);
+        return ((LoadWidgetPreviewState) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.CoroutineSingletons suspended = m8.CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         HomeWidgetStore store = DocumentDatabase.Companion;
         androidx.lifecycle.a_2 viewModel = this.$context;
         StudioProject project = store.getCache(viewModel.e()).findByDocumentId(this.$document.getId());

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * No-argument action on a stored index. Variant 0 clears the selection and focuses the index; any
  * other variant sets it as the insert index.
  */
-public final class ModelResetAction extends v8.l_2 implements u8.a_2 {
+public final class ModelResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // 0 focuses the index, any other value sets it as insert position.
     public final int variant;
     public final StudioEditorViewModel model;
@@ -19,7 +19,7 @@ public final class ModelResetAction extends v8.l_2 implements u8.a_2 {
 
     @Override
     public final Object a() {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         StudioEditorViewModel studioEditorViewModel = this.model;
         switch (this.variant) {

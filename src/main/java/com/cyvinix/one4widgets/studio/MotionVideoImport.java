@@ -15,13 +15,13 @@ import java.io.InputStream;
  * Copies the picked video into a cache temp file and checks its size, resolution and duration.
  * Only after every check passes does it store a TempFileHandle in $resultRef.m.
  */
-public final class MotionVideoImport extends n8.i_2 implements u8.e_2 {
+public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final v8.w_2 $resultRef;
     public final SurfaceThemeController $context;
     public final Uri $uri;
 
-    public MotionVideoImport(v8.w_2 resultRef, SurfaceThemeController surfaceThemeController, Uri uri, l8.d_2 continuation) {
+    public MotionVideoImport(v8.w_2 resultRef, SurfaceThemeController surfaceThemeController, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$resultRef = resultRef;
         this.$context = surfaceThemeController;
@@ -31,8 +31,8 @@ public final class MotionVideoImport extends n8.i_2 implements u8.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            y0.c_2.D(obj);
-            F8.B_2 coroutineScope = (F8.B_2) this.scope;
+            kotlin.ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             Context context = this.$context.context;
             // activeCheck.a() runs before every read, so it is checked once per 32 KiB chunk.
             CoroutineActiveCheck activeCheck = new CoroutineActiveCheck(coroutineScope, 1);
@@ -131,7 +131,7 @@ public final class MotionVideoImport extends n8.i_2 implements u8.e_2 {
                 throw e;
             }
             this.$resultRef.m = handle;
-            return h8.z_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Checked exceptions such as IOException propagate unchanged without being declared or
             // wrapped.
@@ -145,9 +145,9 @@ public final class MotionVideoImport extends n8.i_2 implements u8.e_2 {
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MotionVideoImport motionVideoImport = new MotionVideoImport(this.$resultRef, this.$context, this.$uri, continuation);
-        // invokeSuspend reads scope and casts it to F8.B_2, so it must be set before the body
+        // invokeSuspend reads scope and casts it to kotlinx.coroutines.CoroutineScope, so it must be set before the body
         // runs.
         motionVideoImport.scope = obj;
         return motionVideoImport;
@@ -155,9 +155,9 @@ public final class MotionVideoImport extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body synchronously on a fresh copy and always returns h8.z_2.a.
-        MotionVideoImport motionVideoImport = (MotionVideoImport) create((F8.B_2) obj, (l8.d_2) obj2);
-        h8.z_2 unit = h8.z_2.a;
+        // Runs the body synchronously on a fresh copy and always returns kotlin.Unit.INSTANCE.
+        MotionVideoImport motionVideoImport = (MotionVideoImport) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         motionVideoImport.invokeSuspend(unit);
         return unit;
     }
