@@ -83,7 +83,7 @@ import factories.ValueFactory;
 import fonts.FontResolver;
 
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import futures.Listener;
 import futures.ResolvableFuture;

@@ -4,11 +4,11 @@ package app.widget.action;
  * Each side is asked for separately; only left and right also take a layout direction.
  */
 public interface PaddingValues {
-    int calculateBottomPadding(b1.b_2 density);
+    int calculateBottomPadding(androidx.compose.ui.unit.Density density);
 
-    int calculateLeftPadding(E0.H_2 density, b1.k layoutDirection);
+    int calculateLeftPadding(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection);
 
-    int calculateRightPadding(E0.H_2 density, b1.k layoutDirection);
+    int calculateRightPadding(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection);
 
-    int calculateTopPadding(E0.H_2 density);
+    int calculateTopPadding(androidx.compose.ui.unit.Density density);
 }

@@ -6,44 +6,44 @@ package app.widget.action;
  */
 public final class PaddingValuesState implements PaddingValues {
     public final String label;
-    public final W.c0_2 values_1$delegate;
+    public final androidx.compose.runtime.MutableState values_1$delegate;
 
-    public PaddingValuesState(B.Z_2 values, String label) {
+    public PaddingValuesState(androidx.compose.foundation.layout.InsetsValues values, String label) {
         super();
         this.label = label;
-        this.values_1$delegate = W.d_2.K(values, W.P.r);
+        this.values_1$delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(values, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
      * Each read goes through the delegate, so every calculate method reflects the latest
      * setValues.
      */
-    public final B.Z_2 getValues() {
-        return (B.Z_2) this.values_1$delegate.getValue();
+    public final androidx.compose.foundation.layout.InsetsValues getValues() {
+        return (androidx.compose.foundation.layout.InsetsValues) this.values_1$delegate.getValue();
     }
 
-    public final void setValues(B.Z_2 values) {
+    public final void setValues(androidx.compose.foundation.layout.InsetsValues values) {
         this.values_1$delegate.setValue(values);
     }
 
     @Override
-    public final int calculateBottomPadding(b1.b_2 density) {
-        return getValues().d;
+    public final int calculateBottomPadding(androidx.compose.ui.unit.Density density) {
+        return getValues().getBottom();
     }
 
     @Override
-    public final int calculateLeftPadding(E0.H_2 density, b1.k layoutDirection) {
-        return getValues().a;
+    public final int calculateLeftPadding(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return getValues().getLeft();
     }
 
     @Override
-    public final int calculateRightPadding(E0.H_2 density, b1.k layoutDirection) {
-        return getValues().c_3;
+    public final int calculateRightPadding(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return getValues().getRight();
     }
 
     @Override
-    public final int calculateTopPadding(E0.H_2 density) {
-        return getValues().b;
+    public final int calculateTopPadding(androidx.compose.ui.unit.Density density) {
+        return getValues().getTop();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PaddingValuesState implements PaddingValues {
         if (!(other instanceof PaddingValuesState)) {
             return false;
         }
-        return v8.k.b(getValues(), ((PaddingValuesState) other).getValues());
+        return kotlin.jvm.internal.Intrinsics.areEqual(getValues(), ((PaddingValuesState) other).getValues());
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class PaddingValuesState implements PaddingValues {
     @Override
     public final String toString() {
         // Label "Pad" with a=1, b=2, c_3=3, d=4 gives "Pad(left=1, top=2, right=3, bottom=4)".
-        return this.label + "(left=" + getValues().a + ", top=" + getValues().b + ", right=" + getValues().c_3 + ", bottom=" + getValues().d + ')';
+        return this.label + "(left=" + getValues().getLeft() + ", top=" + getValues().getTop() + ", right=" + getValues().getRight() + ", bottom=" + getValues().getBottom() + ')';
     }
 }

@@ -32,7 +32,7 @@ import java.util.Set;
  * Each kind selects one behaviour. captured must have the type that the chosen kind casts it to,
  * or invoke throws ClassCastException.
  */
-public final class RenderLambda extends v8.l_2 implements u8.e_2 {
+public final class RenderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object captured;
 
@@ -59,7 +59,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 int changed = ((Number) p2).intValue();
                 int updatedChanged = W.d_2.a0(1);
                 p_2.a((i0.q_2) this.captured, composer, updatedChanged);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 long size = ((b1.j) p1).a;
@@ -86,7 +86,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
             case 4: {
                 D.u_2 itemScope = (D.u_2) p1;
                 int index = ((Number) p2).intValue();
-                u8.c_2 spanProvider = (u8.c_2) this.captured;
+                kotlin.jvm.functions.Function1 spanProvider = (kotlin.jvm.functions.Function1) this.captured;
                 long span = ((D.b_2) spanProvider.invoke(itemScope)).a;
                 return new D.b_2(span);
             }
@@ -100,7 +100,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                     List list = (List) this.captured;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        u8.e_2 content = (u8.e_2) list.get(i);
+                        kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) list.get(i);
                         int compositeKeyHash = composer.P_2;
                         G0.i_2 factory = G0.j.c;
                         // U() comes before the choice between l(factory) and d0(), and p(true)
@@ -115,7 +115,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                         G0.h_2 setCompositeKeyHash = G0.j.g;
                         // The key hash is written on the O path, or when the value returned by G()
                         // differs from compositeKeyHash.
-                        if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
                             k1.f_2.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         content.invoke(composer, 0);
@@ -124,7 +124,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Parcel parcel = (Parcel) p1;
@@ -138,7 +138,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 String text = (String) payload.c;
                 parcel.writeString(text);
                 parcel.writeLong(payload.a);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 p0.r_2 drawTarget = (p0.r_2) p1;
@@ -154,7 +154,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     node.O = true;
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 W.p_2 composer = (W.p_2) p1;
@@ -164,14 +164,14 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 W.p_2 composer = (W.p_2) p1;
                 int changed = ((Number) p2).intValue();
                 int updatedChanged = W.d_2.a0(1);
                 ((ComposeView) this.captured).a(updatedChanged, composer);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 f0.a_2 saverScope = (f0.a_2) p1;
@@ -188,13 +188,13 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 int changed = ((Number) p2).intValue();
                 int updatedChanged = W.d_2.a0(1);
                 I.V_2.f((M.m0_2) this.captured, composer, updatedChanged);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 A0.w_2 coordinates = (A0.w_2) p1;
                 long position = ((o0.c_2) p2).a;
                 ((I.i0_2) this.captured).e(position);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 int count = ((Number) p1).intValue();
@@ -282,24 +282,24 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                     W.d_2.W(composer, measurePolicy, G0.j.f);
                     W.d_2.W(composer, localMap, G0.j.e);
                     G0.h_2 setCompositeKeyHash = G0.j.g;
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
                         k1.f_2.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     W.d_2.W(composer, materialized, G0.j.d);
                     Integer valueOf = 0;
-                    ((u8.e_2) this.captured).invoke(composer, valueOf);
+                    ((kotlin.jvm.functions.Function2) this.captured).invoke(composer, valueOf);
                     composer.p(true);
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 W.p_2 composer = (W.p_2) p1;
                 int changed = ((Number) p2).intValue();
                 int updatedChanged = W.d_2.a0(1);
                 ((I0) this.captured).a(updatedChanged, composer);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 long size = ((b1.j) p1).a;
@@ -347,7 +347,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 Set<Object> classes = (Set) p1;
@@ -421,9 +421,9 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                     }
                 }
                 if (continuation != null) {
-                    ((F8.k) continuation).resumeWith(h8.z_2.a);
+                    ((F8.k) continuation).resumeWith(kotlin.Unit.INSTANCE);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Set<Object> changed = (Set) p1;
@@ -448,7 +448,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                                         // whole set once, not that element.
                                         if (!(element instanceof g0.u_2) || ((g0.u_2) element).c(4)) {
                                             ((H8.e_2) this.captured).t(changed);
-                                            return h8.z_2.a;
+                                            return kotlin.Unit.INSTANCE;
                                         }
                                     }
                                     slot >>= 8;
@@ -463,28 +463,28 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                             i++;
                         }
                     }
-                    return h8.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // An empty set returns without calling t.
                 if (changed.isEmpty()) {
-                    return h8.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Iterator iterator = changed.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
                     if (!(element instanceof g0.u_2) || ((g0.u_2) element).c(4)) {
                         ((H8.e_2) this.captured).t(changed);
-                        return h8.z_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 Class providerClass = (Class) p1;
                 RuntimeException error = (RuntimeException) p2;
                 ((v8.s_2) this.captured).m = false;
                 Log.w("GeneratedPreviews", "Could not publish " + providerClass.getSimpleName(), error);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 W.p_2 composer = (W.p_2) p1;
@@ -509,7 +509,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 W.p_2 composer = (W.p_2) p1;
@@ -536,7 +536,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 W.p_2 composer = (W.p_2) p1;
@@ -546,7 +546,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 W.p_2 composer = (W.p_2) p1;
@@ -556,7 +556,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 W.p_2 composer = (W.p_2) p1;
@@ -589,7 +589,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 W.p_2 composer = (W.p_2) p1;
@@ -599,7 +599,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every kind from 29 up, and any negative kind, lands here. captured must then be a
             // Map.Entry whose value is a String.
@@ -611,7 +611,7 @@ public final class RenderLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

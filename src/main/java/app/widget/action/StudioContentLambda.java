@@ -36,7 +36,7 @@ import java.util.List;
  * One two-argument function whose behaviour is chosen by id; first and second hold that body's
  * captured values, and their types depend on the id.
  */
-public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
+public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -45,11 +45,11 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
      * The id argument is ignored and the id is always 22, so this instance always draws the
      * content anchor section for the given canvas and callback.
      */
-    public StudioContentLambda(int ignoredId, StudioCanvas canvas, u8.c_2 onChange) {
+    public StudioContentLambda(int ignoredId, StudioCanvas canvas, kotlin.jvm.functions.Function1 onChange) {
         super(2);
         this.id = 22;
         this.first = canvas;
-        this.second = (v8.l_2) onChange;
+        this.second = (kotlin.jvm.internal.Lambda) onChange;
     }
 
     public StudioContentLambda(Object first, int id, Object second) {
@@ -95,7 +95,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
         float f2 = 1.0f;
         i0.n_2 modifier = i0.n_2.a;
         W.P empty = W.l_2.a;
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each id selects the body of one of the lambdas merged into this class.
         switch (this.id) {
             case 0:
@@ -154,7 +154,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                         disposeEffect = new A0.N(4, slotEntry);
                         composer2.a0(disposeEffect);
                     }
-                    W.d_2.d(key, (u8.c_2) disposeEffect, composer2);
+                    W.d_2.d(key, (kotlin.jvm.functions.Function1) disposeEffect, composer2);
                 } else {
                     composer2.K();
                 }
@@ -164,7 +164,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                 long j2 = ((b1.a_2) arg2).a;
                 E.F_2 itemFactory2 = (E.F_2) this.first;
                 E.L_2 scope = new E.L_2(itemFactory2, layout);
-                return (E0.G_2) ((u8.e_2) this.second).invoke(scope, new b1.a_2(j2));
+                return (E0.G_2) ((kotlin.jvm.functions.Function2) this.second).invoke(scope, new b1.a_2(j2));
             case 4:
                 W.p_2 composer3 = (W.p_2) arg1;
                 if ((((Number) arg2).intValue() & 3) != 2 || !composer3.x()) {
@@ -188,7 +188,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                     boolean activeChanged = composer4.g(isActive);
                     composer4.Q(-869707859);
                     if (isActive) {
-                        ((u8.e_2) this.second).invoke(composer4, 0);
+                        ((kotlin.jvm.functions.Function2) this.second).invoke(composer4, 0);
                     } else {
                         // A nonzero k_2 never continues past this point, because the message call
                         // is followed by throw null.
@@ -261,7 +261,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                     G0.h_2 setRowHash = G0.j.g;
                     // The hash is written only when inserting or when the stored value differs
                     // from P_2, so an unchanged hash causes no extra write.
-                    if (composer7.O || !v8.k.b(composer7.G(), Integer.valueOf(rowHash))) {
+                    if (composer7.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer7.G(), Integer.valueOf(rowHash))) {
                         k1.f_2.x(rowHash, composer7, rowHash, setRowHash);
                     }
                     W.d_2.W(composer7, rowModifier, G0.j.d);
@@ -302,11 +302,11 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                         W.d_2.W(composer9, boxPolicy, G0.j.f);
                         W.d_2.W(composer9, boxLocals, G0.j.e);
                         G0.h_2 setBoxHash = G0.j.g;
-                        if (composer9.O || !v8.k.b(composer9.G(), Integer.valueOf(boxHash))) {
+                        if (composer9.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer9.G(), Integer.valueOf(boxHash))) {
                             k1.f_2.x(boxHash, composer9, boxHash, setBoxHash);
                         }
                         W.d_2.W(composer9, boxModifier, G0.j.d);
-                        ((u8.e_2) this.second).invoke(composer9, 0);
+                        ((kotlin.jvm.functions.Function2) this.second).invoke(composer9, 0);
                         composer9.p(true);
                     } else {
                         String message = k1.f_2.l(1.0f, "invalid weight ", "; must be greater than zero").toString();
@@ -368,7 +368,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                     Long l = (Long) (!(parsed instanceof h8.l_2) ? parsed : null);
                     composer12.Q(-1274906308);
                     boolean colorChanged = composer12.f(l);
-                    u8.c_2 onColor = (u8.c_2) this.first;
+                    kotlin.jvm.functions.Function1 onColor = (kotlin.jvm.functions.Function1) this.first;
                     boolean changed = colorChanged | composer12.f(onColor);
                     Object onClick = composer12.G();
                     // The callback is rebuilt when either the parsed colour or onColor changes, so
@@ -377,7 +377,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                         onClick = new WidgetActions(l, onColor);
                         composer12.a0(onClick);
                     }
-                    u8.a_2 callback = (u8.a_2) onClick;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) onClick;
                     composer12.p(false);
                     T.A0_2.i(callback, null, l != null, null, null, null, StudioStyles.normalStyle, composer12, 805306368, 506);
                 } else {
@@ -390,7 +390,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                     composer13.Q(-200349418);
                     W.V_2 mutableState = (W.V_2) this.first;
                     boolean stateChanged = composer13.f(mutableState);
-                    u8.a_2 onDone = (u8.a_2) this.second;
+                    kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.second;
                     boolean changed2 = stateChanged | composer13.f(onDone);
                     Object onClick2 = composer13.G();
                     // It is rebuilt when the state or onDone changes; otherwise the stored
@@ -399,7 +399,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                         onClick2 = new ResetOrDismissAction(onDone, mutableState, 0);
                         composer13.a0(onClick2);
                     }
-                    u8.a_2 callback2 = (u8.a_2) onClick2;
+                    kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) onClick2;
                     composer13.p(false);
                     T.A0_2.i(callback2, null, false, null, null, null, e0.f_2.b(1591015679, new StudioStripContent(1, mutableState), composer13), composer13, 805306368, 510);
                 } else {
@@ -441,17 +441,17 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
             case 21:
                 W.p_2 composer18 = (W.p_2) arg1;
                 ((Number) arg2).intValue();
-                StudioPanels.GlobalSearchDialog((WidgetDocument) this.first, (u8.a_2) this.second, composer18, W.d_2.a0(57));
+                StudioPanels.GlobalSearchDialog((WidgetDocument) this.first, (kotlin.jvm.functions.Function0) this.second, composer18, W.d_2.a0(57));
                 return unit;
             case 22:
                 W.p_2 composer19 = (W.p_2) arg1;
                 ((Number) arg2).intValue();
-                StudioPanels.contentAnchorSection((StudioCanvas) this.first, (u8.c_2) this.second, composer19, W.d_2.a0(9));
+                StudioPanels.contentAnchorSection((StudioCanvas) this.first, (kotlin.jvm.functions.Function1) this.second, composer19, W.d_2.a0(9));
                 return unit;
             case 23:
                 W.p_2 composer20 = (W.p_2) arg1;
                 ((Number) arg2).intValue();
-                StudioSections.TextBehaviorSection((StudioStyle) this.first, (u8.c_2) this.second, composer20, W.d_2.a0(9));
+                StudioSections.TextBehaviorSection((StudioStyle) this.first, (kotlin.jvm.functions.Function1) this.second, composer20, W.d_2.a0(9));
                 return unit;
             case 24:
                 W.p_2 composer21 = (W.p_2) arg1;
@@ -471,7 +471,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                         onPositioned = new f1.g_2(popupLayout, 1);
                         composer22.a0(onPositioned);
                     }
-                    i0.q_2 positionedModifier = androidx.compose.ui.layout.a_2.e(semanticsModifier, (u8.c_2) onPositioned);
+                    i0.q_2 positionedModifier = androidx.compose.ui.layout.a_2.e(semanticsModifier, (kotlin.jvm.functions.Function1) onPositioned);
                     float alpha;
                     // Until the popup can calculate its position, it is drawn at alpha 0.
                     if (popupLayout.getCanCalculatePosition()) {
@@ -499,7 +499,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
                     W.d_2.W(composer22, popupPolicy, G0.j.f);
                     W.d_2.W(composer22, popupLocals, G0.j.e);
                     G0.h_2 setPopupHash = G0.j.g;
-                    if (composer22.O || !v8.k.b(composer22.G(), Integer.valueOf(popupHash))) {
+                    if (composer22.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer22.G(), Integer.valueOf(popupHash))) {
                         k1.f_2.x(popupHash, composer22, popupHash, setPopupHash);
                     }
                     W.d_2.W(composer22, popupModifier, G0.j.d);
@@ -511,7 +511,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.e_2 {
             case 26:
                 E7.r_2 verification = (E7.r_2) arg1;
                 Date date = (Date) arg2;
-                v8.k.f(verification, "verificationResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verification, "verificationResult");
                 ((v8.w_2) this.first).m = verification;
                 ((v8.w_2) this.second).m = date;
                 return unit;

@@ -12,7 +12,7 @@ import com.cyvinix.one4widgets.widgets.BluetoothBudsWidget;
 import java.util.List;
 
 import collections.ListUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the buds widget from the first device the profile proxy reports as connected, then
@@ -31,7 +31,7 @@ public final class BluetoothBudsListener implements BluetoothProfile.ServiceList
 
     @Override // android.bluetooth.BluetoothProfile.ServiceListener
     public final void onServiceConnected(int profile, BluetoothProfile proxy) {
-        Intrinsics.f(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
         try {
             try {
                 BluetoothDevice bluetoothDevice = null;
@@ -39,7 +39,7 @@ public final class BluetoothBudsListener implements BluetoothProfile.ServiceList
                 // disconnected state instead of failing.
                 try {
                     List<BluetoothDevice> connectedDevices = proxy.getConnectedDevices();
-                    Intrinsics.e(connectedDevices, "getConnectedDevices(...)");
+                    Intrinsics.checkNotNullExpressionValue(connectedDevices, "getConnectedDevices(...)");
                     bluetoothDevice = (BluetoothDevice) ListUtils.firstOrNull(connectedDevices);
                 } catch (SecurityException ignored) {
                 }
@@ -47,9 +47,9 @@ public final class BluetoothBudsListener implements BluetoothProfile.ServiceList
                 // runs the finally block, so the proxy is closed.
                 if (bluetoothDevice == null) {
                     WidgetRenderer5 renderer = BluetoothBudsWidget.budsUpdater;
-                    Intrinsics.e(this.appContext, "$appContext");
+                    Intrinsics.checkNotNullExpressionValue(this.appContext, "$appContext");
                     AppWidgetManager instance = AppWidgetManager.getInstance(this.appContext);
-                    Intrinsics.e(instance, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                     renderer.showBluetoothDisconnected(this.appContext, instance, this.widgetId);
                     return;
                 }
@@ -62,18 +62,18 @@ public final class BluetoothBudsListener implements BluetoothProfile.ServiceList
                 }
                 if (name == null) {
                     name = this.appContext.getString(R.string.bt_buds_generic_device);
-                    Intrinsics.e(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 }
                 WidgetRenderer5 renderer2 = BluetoothBudsWidget.budsUpdater;
-                Intrinsics.e(this.appContext, "$appContext");
+                Intrinsics.checkNotNullExpressionValue(this.appContext, "$appContext");
                 AppWidgetManager instance2 = AppWidgetManager.getInstance(this.appContext);
-                Intrinsics.e(instance2, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(...)");
                 WidgetRenderer5.updateBluetoothBuds(this.appContext, instance2, this.widgetId, name, this.appContext.getString(R.string.bt_buds_status_connected), WidgetRenderer5.getBatteryLevel(bluetoothDevice), true, false);
             } catch (Exception ignored3) {
                 WidgetRenderer5 renderer3 = BluetoothBudsWidget.budsUpdater;
-                Intrinsics.e(this.appContext, "$appContext");
+                Intrinsics.checkNotNullExpressionValue(this.appContext, "$appContext");
                 AppWidgetManager instance3 = AppWidgetManager.getInstance(this.appContext);
-                Intrinsics.e(instance3, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance3, "getInstance(...)");
                 renderer3.showBluetoothDisconnected(this.appContext, instance3, this.widgetId);
             }
         } finally {

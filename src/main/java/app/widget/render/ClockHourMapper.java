@@ -1,6 +1,6 @@
 package app.widget.render;
 
-public final class ClockHourMapper extends v8.l_2 implements u8.c_2 {
+public final class ClockHourMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TextStyle palette;
     public final float width;

@@ -1,6 +1,6 @@
 package app.widget.render;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.internal.CompassState;
 import app.internal.Lambda;
 import app.widget.ui.Util;
@@ -28,7 +28,7 @@ public final class CompassSensorListener implements SensorEventListener {
 
 	public final SensorManager sensorManager;
 
-	public CompassSensorListener(CompassState settings, SensorManager sensorManager, Context context, Callback callback) {
+	public CompassSensorListener(CompassState settings, SensorManager sensorManager, Context context, Function0 callback) {
 		this.settings = settings;
 		this.sensorManager = sensorManager;
 		this.context = context;
@@ -68,7 +68,7 @@ public final class CompassSensorListener implements SensorEventListener {
 			int widgetId = widgetIds[i];
 			WidgetUpdater.updateCompass(context, appWidgetManager, widgetId);
 		}
-		((Callback) callback).onComplete();
+		((Function0) callback).onComplete();
 	}
 
 	@Override

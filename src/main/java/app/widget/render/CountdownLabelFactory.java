@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.cyvinix.one4widgets.R;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the countdown value, date text and progress for a context.
@@ -27,7 +27,7 @@ public final class CountdownLabelFactory extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         float f = 0.0f;
         Context context = (Context) obj;
-        Intrinsics.f(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         long j = this.targetMillis;
         int i = this.daysLeft;
         String strValueOf = String.valueOf(i);
@@ -38,12 +38,12 @@ public final class CountdownLabelFactory extends Lambda implements Function1 {
         } else if (i <= 0) {
             strValueOf = context.getString(R.string.countdown_today);
         }
-        Intrinsics.c(strValueOf);
+        Intrinsics.checkNotNull(strValueOf);
         String string = this.dateText;
         if (j <= 0) {
             string = context.getString(R.string.countdown_no_date);
         }
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         String str = string;
         // Progress fills over the last 30 days before the date.
         if (j > 0) {

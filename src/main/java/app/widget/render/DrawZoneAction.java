@@ -2,10 +2,10 @@ package app.widget.render;
 
 import android.graphics.Canvas;
 
-import functions.Callback;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DrawZoneAction extends Lambda implements Callback {
+public final class DrawZoneAction extends Lambda implements Function0 {
     public final CanvasPainter painter;
     public final Canvas canvas;
     public final int x;
@@ -31,6 +31,6 @@ public final class DrawZoneAction extends Lambda implements Callback {
         float doublePad = this.pad * 2;
         float f2 = this.height - doublePad;
         this.painter.draw(this.canvas, f - doublePad, f2, this.style);
-        return pairs.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

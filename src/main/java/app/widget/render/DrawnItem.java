@@ -1,7 +1,7 @@
 package app.widget.render;
 
 import v.IntHashUtils;
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A drawn element is identified by source, index and box together. Two items that differ only in
@@ -28,13 +28,13 @@ public final class DrawnItem {
             return false;
         }
         final DrawnItem drawnItem = (DrawnItem) other;
-        if (!k.b(this.source, drawnItem.source)) {
+        if (!Intrinsics.areEqual(this.source, drawnItem.source)) {
             return false;
         }
         if (this.index != drawnItem.index) {
             return false;
         }
-        if (!k.b(this.box, drawnItem.box)) {
+        if (!Intrinsics.areEqual(this.box, drawnItem.box)) {
             return false;
         }
         return true;

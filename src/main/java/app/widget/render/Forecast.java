@@ -10,8 +10,8 @@ public final class Forecast {
      * progress is stored unclamped; the gauge and bar drawing clamp it to [0, 1].
      */
     public Forecast(float progress, String value, String label) {
-        v8.k.f(value, "value");
-        v8.k.f(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.value = value;
         this.label = label;
         this.progress = progress;

@@ -18,20 +18,20 @@ import java.util.Locale;
  */
 public final class GaugeDrawable implements CanvasPainter {
 
-    public final v8.l_2 source;
+    public final kotlin.jvm.internal.Lambda source;
 
-    public GaugeDrawable(u8.c_2 getter) {
-        // Both constructors cast their argument to v8.l_2, so an argument of any other type throws
+    public GaugeDrawable(kotlin.jvm.functions.Function1 getter) {
+        // Both constructors cast their argument to kotlin.jvm.internal.Lambda, so an argument of any other type throws
         // ClassCastException here.
-        this.source = (v8.l_2) getter;
+        this.source = (kotlin.jvm.internal.Lambda) getter;
     }
 
-    public GaugeDrawable(u8.e_2 paid) {
-        this.source = (v8.l_2) paid;
+    public GaugeDrawable(kotlin.jvm.functions.Function2 paid) {
+        this.source = (kotlin.jvm.internal.Lambda) paid;
     }
 
     public final void updateObservers() {
-        v8.l_2 function = this.source;
+        kotlin.jvm.internal.Lambda function = this.source;
         // Replacing the list is a read-modify-write, so it runs under the lock on g0.m_2.b to keep
         // concurrent updates from overwriting each other.
         synchronized (g0.m_2.b) {
@@ -41,16 +41,16 @@ public final class GaugeDrawable implements CanvasPainter {
 
     @Override
     public final void draw(Canvas canvas, float f, float f2, TextStyle theme) {
-        // Only a gauge whose source also implements u8.c_2 can draw; any other source throws
+        // Only a gauge whose source also implements kotlin.jvm.functions.Function1 can draw; any other source throws
         // ClassCastException here.
-        Forecast forecast = (Forecast) ((u8.c_2) this.source).invoke((Context) theme.context);
+        Forecast forecast = (Forecast) ((kotlin.jvm.functions.Function1) this.source).invoke((Context) theme.context);
         float f3 = f / 2.0f;
         float f4 = f2 / 2.0f;
         // The radius is 90% of half the shorter side, e.g. 200 by 100 gives 45.
         float iRadius = (Math.min(f, f2) / 2.0f) * 0.9f;
 
         Paint paint = new Paint(1);
-        Util.configurePaintStroke(paint, Paint.Style.STROKE, iRadius, 0.13f);
+        Util.setStroke(paint, Paint.Style.STROKE, iRadius, 0.13f);
         paint.setStrokeCap(Paint.Cap.ROUND);
         RectF oval = new RectF(f3 - iRadius, f4 - iRadius, f3 + iRadius, f4 + iRadius);
 

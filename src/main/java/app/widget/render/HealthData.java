@@ -49,6 +49,6 @@ public final class HealthData {
         // Produces e.g. "Health(steps=1, calories=2, active=3, heart=4, sleep=5)".
         StringBuilder builder = new StringBuilder("Health(steps=").append(this.steps).append(", calories=").append(this.calories)
                 .append(", active=").append(this.active).append(", heart=").append(this.heart).append(", sleep=");
-        return Util.appendAndBuild(this.sleep, ")", builder);
+        return Util.appendIntSuffix(this.sleep, ")", builder);
     }
 }

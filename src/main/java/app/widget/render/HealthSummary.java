@@ -78,6 +78,6 @@ public final class HealthSummary {
         sb.append(", sleep=");
         sb.append(sleep);
         sb.append(", deep=");
-        return Util.appendIntAndString(deep, ")", sb);
+        return Util.appendIntSuffix(deep, ")", sb);
     }
 }

@@ -1,6 +1,6 @@
 package app.widget.render;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapped hourly sample: its key, color and two position values.
@@ -15,7 +15,7 @@ public final class HourPoint {
     public final float offset;
 
     public HourPoint(String key, int color, float height, float offset) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.color = color;
         this.height = height;

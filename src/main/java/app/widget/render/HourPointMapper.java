@@ -1,14 +1,14 @@
 package app.widget.render;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import numeric.MathUtils;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an hour index to its HourPoint. Hours without a temperature give an empty
  * point at the base position.
  */
-public final class HourPointMapper extends FunctionBase implements UnaryFunction {
+public final class HourPointMapper extends Lambda implements Function1 {
     public final Double[] temps;
     public final TextStyle ink;
     public final float x;

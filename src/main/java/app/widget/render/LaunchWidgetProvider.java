@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed update flow for launcher widgets. Subclasses supply only the destination, the class used
@@ -24,9 +24,9 @@ public abstract class LaunchWidgetProvider extends com.cyvinix.one4widgets.widge
 
     @Override
     public final void onUpdate(final Context context, final AppWidgetManager manager, final int[] ids) {
-        k.f(context, "context");
-        k.f(manager, "manager");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (final int id : ids) {
             // Set before the lock check, so per-id state is already in place when the locked view
             // is drawn.

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicComposer {
     public final String band;
-    public final u8.c_2 artist;
+    public final kotlin.jvm.functions.Function1 artist;
     public final String title;
 
-    public MusicComposer(String from, String to, u8.c_2 convert) {
+    public MusicComposer(String from, String to, kotlin.jvm.functions.Function1 convert) {
         Intrinsics.checkNotNullParameter(convert, "convert");
         this.band = from;
         this.title = to;

@@ -27,7 +27,7 @@ import java.util.List;
  * Builds the PendingIntent for one tap target; invoke takes a Context and a widget id Number, and
  * kind selects the target.
  */
-public final class PendingIntentFactory extends v8.l_2 implements u8.e_2 {
+public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PendingIntentFactory OPEN_DATE_0;
     public static final PendingIntentFactory OPEN_DATE_1;
     public static final PendingIntentFactory OPEN_DATE_2;
@@ -102,56 +102,56 @@ public final class PendingIntentFactory extends v8.l_2 implements u8.e_2 {
             case 0: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List packages = WeatherSource.weatherPackages;
                 return WeatherSource.tilePendingIntent(context, widgetId, TileType.DATE);
             }
             case 1: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List packages = WeatherSource.weatherPackages;
                 return WeatherSource.tilePendingIntent(context, widgetId, TileType.DATE);
             }
             case 2: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List packages = WeatherSource.weatherPackages;
                 return WeatherSource.tilePendingIntent(context, widgetId, TileType.DATE);
             }
             case 3: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List packages = WeatherSource.weatherPackages;
                 return WeatherSource.tilePendingIntent(context, widgetId, TileType.WEATHER);
             }
             case 4: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List packages = WeatherSource.weatherPackages;
                 return WeatherSource.tilePendingIntent(context, widgetId, TileType.WEATHER);
             }
             case 5: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List packages = WeatherSource.weatherPackages;
                 return WeatherSource.tilePendingIntent(context, widgetId, TileType.WEATHER);
             }
             case 6: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List packages = WeatherSource.weatherPackages;
                 return WeatherSource.tilePendingIntent(context, widgetId, TileType.HEALTH);
             }
             case 7: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // Reads this widget's tap setting from the "widget_config" prefs under a "tap_"
                 // key; null counts as empty.
                 String tapAction = PaintFactory.getKeyedString("tap_", widgetId, context.getSharedPreferences("widget_config", 0), "");
@@ -168,30 +168,30 @@ public final class PendingIntentFactory extends v8.l_2 implements u8.e_2 {
                     // PendingIntent, so otherwise one widget would overwrite another's
                     // "appWidgetId".
                     PendingIntent activity = PendingIntent.getActivity(context, widgetId, configIntent, 201326592);
-                    v8.k.e(activity, "getActivity(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                     return activity;
                 }
                 Intent tapIntent = WidgetIntents.resolveTapIntent(context, widgetId);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, tapIntent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 8: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) TorchActionActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from outside
                 // one.
                 intent.setFlags(268435456);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 9: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
                 intent.setFlags(268435456);
                 // If no app handles the still-image camera action, the tap opens system settings
@@ -201,54 +201,54 @@ public final class PendingIntentFactory extends v8.l_2 implements u8.e_2 {
                     intent.setFlags(268435456);
                 }
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 10: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // Kinds 10 and 21 differ only in the photo slot passed, 2 or 4.
                 return WidgetUpdater.createPhotoSlotIntent(context, widgetId, 2);
             }
             case 11: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // From API 29 the Wi-Fi settings panel is opened; earlier versions get the full
                 // Wi-Fi settings screen.
                 Intent intent = new Intent(Build.VERSION.SDK_INT >= 29 ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS");
                 intent.setFlags(268435456);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 12: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
                 intent.setFlags(268435456);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 13: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // The explicit component plus a custom action means only DndTileWidget receives
                 // this toggle, and it is sent as a broadcast, not an activity start.
                 Intent intent = new Intent(context, (Class<?>) DndTileWidget.class);
                 intent.setAction("com.cyvinix.one4widgets.DND_TILE_TOGGLE");
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, widgetId, intent, 201326592);
-                v8.k.e(broadcast, "getBroadcast(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                 return broadcast;
             }
             case 14: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // Kinds 14 to 18 are identical: reopen the configuration screen for this widget
                 // with "reconfigure" set.
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
@@ -256,89 +256,89 @@ public final class PendingIntentFactory extends v8.l_2 implements u8.e_2 {
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 15: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 16: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 17: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 18: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
             case 19: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List packages = WeatherSource.weatherPackages;
                 return WeatherSource.tilePendingIntent(context, widgetId, TileType.STORAGE);
             }
             case 20: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 VolumeHelper helper = VolumeUtils.helper;
                 // The volume panel is used only on API 29 and later, and only if some activity
                 // resolves it; otherwise the broadcast below is used.
                 if (Build.VERSION.SDK_INT >= 29) {
                     Intent panelIntent = new Intent("android.settings.panel.action.VOLUME").addFlags(268435456);
-                    v8.k.e(panelIntent, "addFlags(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panelIntent, "addFlags(...)");
                     if (panelIntent.resolveActivity(context.getPackageManager()) != null) {
                         PendingIntent activity = PendingIntent.getActivity(context, widgetId, panelIntent, 201326592);
-                        v8.k.e(activity, "getActivity(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                         return activity;
                     }
                 }
                 // no volume panel available: ask the volume widget to show its own controls
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, widgetId, MathUtils.explicitIntent(context, VolumeKeysWidget.class, "com.cyvinix.one4widgets.VOLUME_SHOW"), 201326592);
-                v8.k.e(broadcast, "getBroadcast(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                 return broadcast;
             }
             case 21: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 return WidgetUpdater.createPhotoSlotIntent(context, widgetId, 4);
             }
             case 22: {
@@ -373,7 +373,7 @@ public final class PendingIntentFactory extends v8.l_2 implements u8.e_2 {
             default: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent;
                 // Without Bluetooth permission the tap opens BtPermissionActivity instead of
                 // Bluetooth settings; both intents carry the widget id.
@@ -385,7 +385,7 @@ public final class PendingIntentFactory extends v8.l_2 implements u8.e_2 {
                 intent.putExtra("appWidgetId", widgetId);
                 intent.setFlags(335544320);
                 PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
-                v8.k.e(activity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
         }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PhaseAdvanceTask implements Runnable {
     public final Context context;
-    public final u8.a_2 onFinished;
+    public final kotlin.jvm.functions.Function0 onFinished;
     public final int stage;
     public final SharedPreferences prefs;
     public final int expectedToken;
     public final int nextPhase;
 
-    public PhaseAdvanceTask(int expectedToken, SharedPreferences sharedPreferences, int nextPhase, Context context, int phase, int[] ids, u8.a_2 callback) {
+    public PhaseAdvanceTask(int expectedToken, SharedPreferences sharedPreferences, int nextPhase, Context context, int phase, int[] ids, kotlin.jvm.functions.Function0 callback) {
         this.expectedToken = expectedToken;
         this.prefs = sharedPreferences;
         this.nextPhase = nextPhase;
@@ -26,7 +26,7 @@ public final class PhaseAdvanceTask implements Runnable {
 
     @Override
     public final void run() {
-        u8.a_2 finished = this.onFinished;
+        kotlin.jvm.functions.Function0 finished = this.onFinished;
         Intrinsics.checkNotNullParameter(finished, "$finished");
         // Only writes if no press happened since scheduling, so a newer press supersedes this
         // step.
@@ -38,7 +38,7 @@ public final class PhaseAdvanceTask implements Runnable {
         }
         // Runs on stage 3 even when the token check skipped the write.
         if (this.stage == 3) {
-            finished.a();
+            finished.invoke();
         }
     }
 }

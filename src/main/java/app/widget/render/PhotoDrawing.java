@@ -106,7 +106,7 @@ public abstract class PhotoDrawing {
         dashed.setColor(ink.getDividerColor(64));
         CanvasDrawing.INSTANCE.drawRoundRect(canvas, "DrawnFacesPersonal_3", box, f, f, dashed);
         TextPaint tint = TextStyle.makePaint(ink, ink.getRegularTypeface(), 0.11f * side, ink.maxLines, 0.12f, 16);
-        String prompt = Util.toUpperLocale(((Context) ink.source).getString(R.string.photo_tap_to_add), "getString(...)", "getDefault(...)", "toUpperCase(...)");
+        String prompt = Util.upperCaseDefault(((Context) ink.source).getString(R.string.photo_tap_to_add), "getString(...)", "getDefault(...)", "toUpperCase(...)");
         // Falls back to a plain "+" when the prompt does not fit the box.
         if (tint.measureText(prompt) <= box.width() * 0.86f) {
             ThreadLocal memoryOverride = CanvasWidgets.memoryLimitOverride;

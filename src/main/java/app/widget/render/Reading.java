@@ -1,7 +1,7 @@
 package app.widget.render;
 
 import app.widget.action.PaintFactory;
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display reading: non-null value text, an optional label, and a fractional amount.
@@ -16,7 +16,7 @@ public final class Reading {
      * Argument order (fraction, value, label) differs from field order. Watch positional calls.
      */
     public Reading(final float fraction, final String value, final String label) {
-        k.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.label = label;
         this.fraction = fraction;
@@ -31,10 +31,10 @@ public final class Reading {
             return false;
         }
         final Reading reading = (Reading) other;
-        if (!k.b(this.value, reading.value)) {
+        if (!Intrinsics.areEqual(this.value, reading.value)) {
             return false;
         }
-        if (!k.b(this.label, reading.label)) {
+        if (!Intrinsics.areEqual(this.label, reading.label)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This matches

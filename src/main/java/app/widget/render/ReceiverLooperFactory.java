@@ -7,7 +7,7 @@ import android.os.Looper;
 /**
  * Shared instances keyed by kind. Callers should use these constants rather than build new ones.
  */
-public final class ReceiverLooperFactory extends v8.l_2 implements u8.a_2 {
+public final class ReceiverLooperFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ReceiverLooperFactory DRAWN_RECEIVER = new ReceiverLooperFactory(0, 0);
     public static final ReceiverLooperFactory WIDGET_RECEIVER = new ReceiverLooperFactory(0, 1);
@@ -23,8 +23,8 @@ public final class ReceiverLooperFactory extends v8.l_2 implements u8.a_2 {
 
     // Kinds 0 and 1 start a receiver thread and return its handler; the others do nothing.
     @Override
-    public final Object a() {
-        final h8.z_2 unit = h8.z_2.a;
+    public final Object invoke() {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 final ThreadLocal scope = com.cyvinix.one4widgets.widgets.BaseWidgetProvider.scopeHolder;

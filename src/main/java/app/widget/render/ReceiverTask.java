@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.cyvinix.one4widgets.widgets.BaseWidgetProvider;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one widget intent off the receiver thread and always releases completion, whether
@@ -36,7 +36,7 @@ public final class ReceiverTask implements Runnable {
         final ReceiverFinisher completion = this.completion;
         final Context context = this.context;
         final BaseWidgetProvider widget = this.widget;
-        // Mode 0 differs from the other branch only by the k.c(context) call before processing.
+        // Mode 0 differs from the other branch only by the Intrinsics.checkNotNull(context) call before processing.
         switch (this.mode) {
             case 0:
                 final ThreadLocal scope = BaseWidgetProvider.scopeHolder;
@@ -44,7 +44,7 @@ public final class ReceiverTask implements Runnable {
                 // of this call only.
                 scope.set(completion);
                 try {
-                    k.c(context);
+                    Intrinsics.checkNotNull(context);
                     Thread.currentThread().getName();
                     try {
                         widget.processWidgetIntent(context, intent);

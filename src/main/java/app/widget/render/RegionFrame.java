@@ -1,7 +1,7 @@
 package app.widget.render;
 
 import app.widget3.TileType;
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like RegionTarget, but the target is a TileType compared by reference and may be null.
@@ -12,7 +12,7 @@ public final class RegionFrame {
     public final TileType target;
 
     public RegionFrame(final BoundingBox box, final TileType target) {
-        k.f(box, "box");
+        Intrinsics.checkNotNullParameter(box, "box");
         this.box = box;
         this.target = target;
     }
@@ -26,7 +26,7 @@ public final class RegionFrame {
             return false;
         }
         final RegionFrame regionFrame = (RegionFrame) other;
-        if (!k.b(this.box, regionFrame.box)) {
+        if (!Intrinsics.areEqual(this.box, regionFrame.box)) {
             return false;
         }
         if (this.target != regionFrame.target) {

@@ -1,6 +1,6 @@
 package app.widget.render;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a bounding box and an arbitrary target object. The target may be null, and it is
@@ -12,7 +12,7 @@ public final class RegionTarget {
     public final Object target;
 
     public RegionTarget(final BoundingBox box, final Object target) {
-        k.f(box, "box");
+        Intrinsics.checkNotNullParameter(box, "box");
         this.box = box;
         this.target = target;
     }
@@ -26,10 +26,10 @@ public final class RegionTarget {
             return false;
         }
         final RegionTarget regionTarget = (RegionTarget) other;
-        if (!k.b(this.box, regionTarget.box)) {
+        if (!Intrinsics.areEqual(this.box, regionTarget.box)) {
             return false;
         }
-        if (!k.b(this.target, regionTarget.target)) {
+        if (!Intrinsics.areEqual(this.target, regionTarget.target)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import appearance.ColorMatrices;
 import appearance.ViewingEnvironment;
 import colorutil.ColorLuminance;
 import numeric.MathUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six-float value: the face's rounded-rectangle region (centre, half-extents, short
@@ -26,7 +26,7 @@ public final class RoundedShape {
      * Builds the rounded-rectangle region for the surface from its size.
      */
     public RoundedShape(float width, float height, TextStyle style) {
-        KotlinIntrinsics.checkNotNullParameter(style, "ink");
+        Intrinsics.checkNotNullParameter(style, "ink");
         this.centerX = width / 2F;
         this.centerY = height / 2F;
         this.halfWidth = centerX;

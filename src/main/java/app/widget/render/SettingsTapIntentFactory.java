@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.dispatch.LabelFormatter;
-import app.widget.action.KeyBuilders;
+import app.widget.action.PaintFactory;
 import app.widget3.TapIntents;
 import app.widget3.TileIntents;
 import app.widget3.TileType;
@@ -146,7 +146,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 String prefix = "tap_";
                 // Reads this widget's tap setting from the widget_config preferences, defaulting
                 // to empty.
-                String tapSetting = KeyBuilders.loadPref(prefix, id, c.getSharedPreferences("widget_config", 0), "");
+                String tapSetting = PaintFactory.getPrefString(prefix, id, c.getSharedPreferences("widget_config", 0), "");
                 // A null setting counts as empty. Any non-empty value sends the tap to the target
                 // chosen by TapIntents. Otherwise the tap opens QuoteActivity for this widget.
                 if ((tapSetting != null ? tapSetting : "").length() > 0) {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import hashing.HashHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every layout except ELEMENTS must have exactly targetCount targets; ELEMENTS accepts any list.
@@ -15,7 +15,7 @@ public final class TapZones {
     public final Map elements;
 
     public TapZones(LayoutKind layoutKind, List list, Map map) {
-        Intrinsics.f(layoutKind, "layout");
+        Intrinsics.checkNotNullParameter(layoutKind, "layout");
         this.layout = layoutKind;
         this.targets = list;
         this.elements = map;
@@ -38,7 +38,7 @@ public final class TapZones {
             return false;
         }
         TapZones tapZones = (TapZones) other;
-        if (this.layout != tapZones.layout || !Intrinsics.b(this.targets, tapZones.targets) || !Intrinsics.b(this.elements, tapZones.elements)) {
+        if (this.layout != tapZones.layout || !Intrinsics.areEqual(this.targets, tapZones.targets) || !Intrinsics.areEqual(this.elements, tapZones.elements)) {
             return false;
         }
         return true;

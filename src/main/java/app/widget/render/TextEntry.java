@@ -1,6 +1,6 @@
 package app.widget.render;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextEntry {
     public final String key;
@@ -12,7 +12,7 @@ public final class TextEntry {
      * The value must be non-null; key, unit and scale may be null.
      */
     public TextEntry(String str, String str2, String str3, Float f) {
-        Intrinsics.f(str2, "value");
+        Intrinsics.checkNotNullParameter(str2, "value");
         this.key = str;
         this.value = str2;
         this.unit = str3;

@@ -21,7 +21,7 @@ import android.os.BatteryManager
 import android.os.SystemClock
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
-import app.widget.action.KeyBuilders
+import app.widget.action.PaintFactory
 import app.widget.layout.LabelFormatter
 import app.widget.sizing.SizeScale
 import app.widget.ui.Util
@@ -245,7 +245,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         TextFitter.drawFittedText(canvas, centerLabel, centerX, centerY * 0.9F, centerPaint, 0.0f, "TenMoreFaces_text_15", 96)
         // The line is built from the three percentages with the "B", " · R" and " · S" markers, in
         // the same order as the rings, outermost first.
-        val statsText = KeyBuilders.PaintFactory.buildLabel("B", percentages[0], " · R", percentages[1], " · S").append(percentages[2]).toString()
+        val statsText = PaintFactory.buildLabel("B", percentages[0], " · R", percentages[1], " · S").append(percentages[2]).toString()
         val stringPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.densitySize(context.resources.displayMetrics.density, tuning, 10.0F, 0.1F * h), c.maxLines, 0.1F, 16)
         // The stats line may use 74% of the width and is drawn below the center at 1.27 × centerY.
         val statsFitted = TextFitter.fitText(statsText, stringPaint, 0.74F * w, 0.55F)
@@ -1234,7 +1234,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                         val barRadius = barW / 2.0f
                         // Each row's accent bar is a filled rounded pill using the header's accent
                         // color, spanning 14% to 86% of the row.
-                        val barPaint = KeyBuilders.PaintFactory.newPaint(1, accent)
+                        val barPaint = PaintFactory.newPaint(1, accent)
                         barPaint.style = Paint.Style.FILL
                         CanvasDrawing.drawRoundRect(canvas, "TallPoster_8", barRect, barRadius, barRadius, barPaint)
                         val timePaint = TallPoster.makePaint(SizeScale.posterSize(11.0F, rowH * 0.22F, c), 0.05F, muted, 8, c)

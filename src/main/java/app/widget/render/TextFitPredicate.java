@@ -2,8 +2,8 @@ package app.widget.render;
 
 import android.text.TextPaint;
 
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the text, laid out at the width with the candidate value passed in and no line limit,

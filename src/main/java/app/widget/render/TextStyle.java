@@ -19,7 +19,7 @@ import java.io.Serializable;
 import fonts.FontLoader;
 import math.MathUtils;
 import pairs.LazyHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.NumberUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class TextStyle {
      * stored in maxLines marks label-coloured text in createPaint.
      */
     public TextStyle(Context context, int i, int i2, int i3, int i4, boolean z, Integer num, boolean z2, float f) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.source = context;
         this.widgetId = i;
         this.limit = i2;
@@ -168,13 +168,13 @@ public final class TextStyle {
         if (z) {
             defaultTypeface = Typeface.DEFAULT_BOLD;
         }
-        Intrinsics.c(defaultTypeface);
+        Intrinsics.checkNotNull(defaultTypeface);
         return defaultTypeface;
     }
 
     public final TextPaint createPaint(Typeface typeface, float textSize, int color, float letterSpacing, boolean shrinkToFit) {
         Typeface typeface2 = typeface;
-        Intrinsics.f(typeface2, "typeface");
+        Intrinsics.checkNotNullParameter(typeface2, "typeface");
         int i = this.widgetId;
         Context context = (Context) this.source;
         // f converts dp to px. Example: density 2 and lineSpacing 1 give f = 2, so textSize 16 is
@@ -219,7 +219,7 @@ public final class TextStyle {
      */
     public final int getDividerColor(int color) {
         Context context = (Context) this.source;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("widget_config", 0);
         int i = this.widgetId;
         Integer stored = Integer.valueOf(sharedPreferences.getInt("divider_" + i, 0));

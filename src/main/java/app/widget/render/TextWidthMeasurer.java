@@ -6,7 +6,7 @@ import android.text.TextPaint;
  * Returns the width of a string in the given paint as a boxed Float; both variants measure the
  * same way.
  */
-public final class TextWidthMeasurer extends v8.l_2 implements u8.c_2 {
+public final class TextWidthMeasurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final TextPaint paint;
 
@@ -22,11 +22,11 @@ public final class TextWidthMeasurer extends v8.l_2 implements u8.c_2 {
         switch (this.variant) {
             case 0:
                 String it = (String) obj;
-                v8.k.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return Float.valueOf(this.paint.measureText(it));
             default:
                 String it2 = (String) obj;
-                v8.k.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 return Float.valueOf(this.paint.measureText(it2));
         }
     }

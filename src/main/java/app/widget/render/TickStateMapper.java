@@ -3,7 +3,7 @@ package app.widget.render;
 /**
  * Maps a tick value to a marker by comparing it with threshold. mode picks the labels used.
  */
-public final class TickStateMapper extends v8.l_2 implements u8.c_2 {
+public final class TickStateMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
     public final int threshold;

@@ -18,7 +18,7 @@ public abstract class TileIcons {
         // The empty tiles differ only in the number passed to WidgetRenderer2.
         emptyTile = new WidgetRenderer2(11);
         RingDataMapper flashlightState = RingDataMapper.RING_NETWORK;
-        // ToggleTileIcon.draw casts this state to u8.c_2 and reads a Boolean from it, so every
+        // ToggleTileIcon.draw casts this state to kotlin.jvm.functions.Function1 and reads a Boolean from it, so every
         // RingDataMapper passed here must support that cast. onAction would instead need a
         // SideSheetBehavior.
         flashlightTile = new ToggleTileIcon(R.drawable.ic_w_flashlight, flashlightState);

@@ -20,7 +20,7 @@ public final class TimelineEntry {
             return false;
         }
         TimelineEntry timelineEntry = (TimelineEntry) obj;
-        return v8.k.b(this.time, timelineEntry.time) && v8.k.b(this.title, timelineEntry.title);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.time, timelineEntry.time) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, timelineEntry.title);
     }
 
     @Override

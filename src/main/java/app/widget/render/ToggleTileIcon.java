@@ -16,7 +16,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 /** Circle toggle tile icon, with a filled circle when on; also a side sheet state action. */
 public final class ToggleTileIcon implements Drawable2, ClickListener {
     /**
-     * onAction casts payload to SideSheetBehavior, but draw casts it to u8.c_2. Each instance
+     * onAction casts payload to SideSheetBehavior, but draw casts it to kotlin.jvm.functions.Function1. Each instance
      * therefore supports only the call that matches the payload it was built with; the other call
      * throws ClassCastException.
      */
@@ -31,8 +31,8 @@ public final class ToggleTileIcon implements Drawable2, ClickListener {
         return true;
     }
     @Override public void draw(Canvas canvas, float width, float height, TextStyle textStyle) {
-        u8.c_2 payload = (u8.c_2) this.payload;
-        v8.k.f(payload, "$state");
+        kotlin.jvm.functions.Function1 payload = (kotlin.jvm.functions.Function1) this.payload;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payload, "$state");
         boolean on = (Boolean) payload.invoke((Context) textStyle.source);
         IconPainter iconPainter = new IconPainter(canvas, textStyle, this.code, 11);
         float min = Math.min(width, height);

@@ -3,14 +3,14 @@ package app.widget.render;
 import android.content.Context;
 
 import app.widget3.WidgetHelper;
-import functions.Callback;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initialiser for TextStyle typefaces: kind 0 loads the bold face, any other kind the regular
  * one.
  */
-public final class TypefaceLoader extends Lambda implements Callback {
+public final class TypefaceLoader extends Lambda implements Function0 {
     public final int kind;
     public final TextStyle style;
 

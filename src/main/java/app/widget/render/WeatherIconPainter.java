@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import numeric.MathUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sizing.SizeScale;
 import tuples.Pair2;
 
@@ -117,8 +117,8 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
     public static final void drawWeatherIcon(Canvas canvas, float cx, float cy, float size, TextStyle style) {
         int conditionCode = WeatherCache.currentConditionCode((Context) style.source);
         boolean isDaytime = WeatherCache.isDaytime((Context) style.source);
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
-        KotlinIntrinsics.checkNotNullParameter(style, "ink");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(style, "ink");
         Paint paint = new Paint(1);
         paint.setColor(style.hyphenation);
         paint.setStyle(Paint.Style.STROKE);

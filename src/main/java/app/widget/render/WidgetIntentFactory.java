@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Builds the click PendingIntents of a widget, chosen by kind. */
-public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
+public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Each constant fixes one kind for invoke. Kinds 0 to 28 have their own case, while
      * dateDataF's kind 29 falls to the default DATE branch. Some kinds build identical results: 2
@@ -109,7 +109,7 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
             case 0: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = ActionIntents.create(context, (Class<?>) PomodoroWidget.class, "com.cyvinix.one4widgets.POMODORO_TOGGLE");
                 // Putting the id in the data URI keeps each widget's intent distinct when
                 // PendingIntents are matched. Request codes repeat every 256 ids, and extras are
@@ -120,13 +120,13 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
                 // mutability, hence FLAG_IMMUTABLE.
                 PendingIntent pi = PendingIntent.getBroadcast(
                     context, (id & 0xff) + 8620, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                v8.k.e(pi, "getBroadcast(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getBroadcast(...)");
                 return pi;
             }
             case 1: {
                 final Context context = (Context) contextArg;
                 final int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // Rows read habit_1_name to habit_3_name from this file; mode 0 is MODE_PRIVATE.
                 SharedPreferences prefs = context.getSharedPreferences("habits", 0);
                 // slot is always 0..255. Ids 256 apart share a slot, so they rely on the per-id
@@ -172,7 +172,7 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
             case 2: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) StockConfigActivity.class);
                 // The activity branches (2, 3, 13, 19, 20, 25) use the raw id as request code and
                 // carry no data URI. The target class and the id keep them apart, and
@@ -184,25 +184,25 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
                 intent.setFlags(335544320);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                v8.k.e(pi, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
                 return pi;
             }
             case 3: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) NoteEditorActivity.class);
                 intent.putExtra("appWidgetId", id);
                 intent.setFlags(335544320);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                v8.k.e(pi, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
                 return pi;
             }
             case 4: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 SharedPreferences prefs = context.getSharedPreferences("todo_data", 0);
                 Intent titleIntent = new Intent(context, (Class<?>) TodoEditorActivity.class);
                 titleIntent.putExtra("appWidgetId", id);
@@ -210,7 +210,7 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
                 // The title uses the raw id as request code, unlike the masked row codes below.
                 PendingIntent titleActivity = PendingIntent.getActivity(
                     context, id, titleIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                v8.k.e(titleActivity, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleActivity, "getActivity(...)");
                 List<PendingIntent> intents = i3.s_2.u(titleActivity);
                 ArrayList<PendingIntent> rowIntents = new ArrayList<>();
                 int slot = id & 255;
@@ -239,7 +239,7 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
             case 5: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // The third argument is 1 for kinds 5 and 6 and 3 for kinds 7 to 9, which is the
                 // only difference between these branches.
                 return WidgetUpdater.clickIntents(context, id, 1);
@@ -247,31 +247,31 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
             case 6: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 return WidgetUpdater.clickIntents(context, id, 1);
             }
             case 7: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 return WidgetUpdater.clickIntents(context, id, 3);
             }
             case 8: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 return WidgetUpdater.clickIntents(context, id, 3);
             }
             case 9: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 return WidgetUpdater.clickIntents(context, id, 3);
             }
             case 10: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 // Tile branches differ only in the TileType they pass. SYSTEM is 10 and HEALTH 11.
                 // WEATHER covers 12, 14, 15 and 27, and CLOCK covers 16 and 24. DATE covers 17,
@@ -281,146 +281,146 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
             case 11: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.HEALTH);
             }
             case 12: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.WEATHER);
             }
             case 13: {
                 Context context = (Context) contextArg;
                 final int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 final Intent intent = new Intent(context, (Class<?>) StockConfigActivity.class);
                 intent.putExtra("appWidgetId", id);
                 intent.setFlags(335544320);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                v8.k.e(pi, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
                 return pi;
             }
             case 14: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.WEATHER);
             }
             case 15: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.WEATHER);
             }
             case 16: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.CLOCK);
             }
             case 17: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.DATE);
             }
             case 18: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.DATE);
             }
             case 19: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", id);
                 intent.setFlags(335544320);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                v8.k.e(pi, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
                 return pi;
             }
             case 20: {
                 Context context = (Context) contextArg;
                 final int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 final Intent intent = new Intent(context, (Class<?>) WidgetConfigActivity.class);
                 intent.putExtra("appWidgetId", id);
                 intent.setFlags(335544320);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                v8.k.e(pi, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
                 return pi;
             }
             case 21: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.DATE);
             }
             case 22: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.DATE);
             }
             case 23: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.BATTERY);
             }
             case 24: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.CLOCK);
             }
             case 25: {
                 Context context = (Context) contextArg;
                 final int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 final Intent intent = new Intent(context, (Class<?>) NoteEditorActivity.class);
                 intent.putExtra("appWidgetId", id);
                 intent.setFlags(335544320);
                 PendingIntent pi = PendingIntent.getActivity(
                     context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                v8.k.e(pi, "getActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pi, "getActivity(...)");
                 return pi;
             }
             case 26: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.DATE);
             }
             case 27: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.WEATHER);
             }
             case 28: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.BATTERY);
             }
@@ -429,7 +429,7 @@ public final class WidgetIntentFactory extends v8.l_2 implements u8.e_2 {
             default: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
-                v8.k.f(context, "c");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
                 return TileIntents.forTile(context, id, TileType.DATE);
             }

@@ -97,9 +97,9 @@ public final class WidgetRegistry {
     public static List loadHourlyForecast(Context context) {
         i8.u_2 empty = i8.u_2.m;
         try {
-            v8.k.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", 0);
-            v8.k.e(sharedPreferences, "getSharedPreferences(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             String json = "";
             String string = sharedPreferences.getString("hourly_json", "");
             if (string != null) {
@@ -143,7 +143,7 @@ public final class WidgetRegistry {
         LocationHelper locationHelper = LocationHelper.INSTANCE;
         if (!LocationHelper.isAutoLocation(context)) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", 0);
-            v8.k.e(sharedPreferences, "getSharedPreferences(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             String lastLocation = sharedPreferences.getString("last_location", "");
             if ((lastLocation != null ? lastLocation : "").length() != 0) {
                 return false;

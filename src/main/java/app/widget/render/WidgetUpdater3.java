@@ -963,7 +963,7 @@ public abstract class WidgetUpdater3 {
             remoteViews.setViewVisibility(R.id.pc_overlay, 8);
             remoteViews.setViewVisibility(R.id.pc_empty, 0);
             WidgetHelper.bindText(remoteViews, context, R.id.pc_label, R.id.pc_label_img,
-                    Util.toUpperCaseDefault(context.getString(R.string.photo_tap_to_add), "getString(...)",
+                    Util.upperCaseDefault(context.getString(R.string.photo_tap_to_add), "getString(...)",
                             "getDefault(...)", "toUpperCase(...)"),
                     11.0f, WidgetTheme.secondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f,
                     512);
@@ -1951,7 +1951,7 @@ public abstract class WidgetUpdater3 {
         RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_hourly);
         // Only styles 0..4 are accepted. A missing value (-1) or any out-of-range stored value
         // falls back to the default style.
-        int bgStyle = Util.getIntPref("bg_", appWidgetId, context.getSharedPreferences("widget_config", 0), -1);
+        int bgStyle = Util.getPrefInt("bg_", appWidgetId, context.getSharedPreferences("widget_config", 0), -1);
         if (bgStyle < 0 || bgStyle >= 5) {
             bgStyle = WidgetTheme.defaultBgStyle(context);
         }

@@ -63,7 +63,7 @@ public final class WorkerTask implements Runnable {
                 // on failure.
                 try {
                     widget.onUpdate(context, AppWidgetManager.getInstance(context), new int[]{index});
-                    result = h8.z_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = y0.c_2.n(e);
                 }

@@ -1,0 +1,14 @@
+package w;
+
+/**
+ * Outlined hashCode step of the data classes: folds one long field into the running hash.
+ */
+public final class r_2 {
+
+    private r_2() {
+    }
+
+    public static int a(int result, int multiplier, long value) {
+        return (result + Long.hashCode(value)) * multiplier;
+    }
+}
