@@ -17,13 +17,13 @@ import com.cyvinix.one4widgets.R;
  * passed in the order accent_edit, accent_delete, which AccentUpdateListener relies on: index 0
  * edits, anything else deletes.
  */
-public final class AccentMenuAction extends v8.l_2 implements u8.c_2 {
+public final class AccentMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context $ctx;
     public final CustomizeFragment $helper;
-    public final v8.u_2 $colorHolder;
-    public final v8.w_2 $accentHolder;
+    public final kotlin.jvm.internal.Ref.IntRef $colorHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef $accentHolder;
     public final TextView $accentTitle;
-    public final v8.s_2 $guard;
+    public final kotlin.jvm.internal.Ref.BooleanRef $guard;
     public final SeekBar $redSeek;
     public final SeekBar $greenSeek;
     public final SeekBar $blueSeek;
@@ -33,12 +33,12 @@ public final class AccentMenuAction extends v8.l_2 implements u8.c_2 {
     public final GridLayout $grid;
     public final View $accentRow;
     public final View $rootView;
-    public final h5.h_2 $sheet;
-    public final v8.w_2 $savedAccents;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $sheet;
+    public final kotlin.jvm.internal.Ref.ObjectRef $savedAccents;
     public final int $prefCols;
     public final int $panelPad;
 
-    public AccentMenuAction(Context context, CustomizeFragment customizeFragment, v8.u_2 colorHolder, v8.w_2 accentHolder, TextView textView, v8.s_2 guard, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, EditText editText, ImageView imageView, float f, GridLayout gridLayout, View view, View view2, h5.h_2 sheet, v8.w_2 savedAccents, int i, int i2) {
+    public AccentMenuAction(Context context, CustomizeFragment customizeFragment, kotlin.jvm.internal.Ref.IntRef colorHolder, kotlin.jvm.internal.Ref.ObjectRef accentHolder, TextView textView, kotlin.jvm.internal.Ref.BooleanRef guard, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, EditText editText, ImageView imageView, float f, GridLayout gridLayout, View view, View view2, com.google.android.material.bottomsheet.BottomSheetDialog sheet, kotlin.jvm.internal.Ref.ObjectRef savedAccents, int i, int i2) {
         super(1);
         ThreadLocal threadLocal = WidgetTheme.threadLocal;
         this.$ctx = context;
@@ -72,6 +72,6 @@ public final class AccentMenuAction extends v8.l_2 implements u8.c_2 {
         // order. Keep the argument positions aligned when adding fields.
         alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_edit), this.$helper.n(R.string.accent_delete)}, new AccentUpdateListener(this.$colorHolder, baseArgb, this.$accentHolder, this.$accentTitle, this.$helper, this.$ctx, this.$guard, this.$redSeek, this.$greenSeek, this.$blueSeek, this.$hex, this.$preview, this.$density, this.$grid, this.$accentRow, this.$rootView, this.$sheet, this.$savedAccents, this.$prefCols, this.$panelPad));
         alertDialogBuilder.t();
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

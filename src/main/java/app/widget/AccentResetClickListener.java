@@ -14,21 +14,21 @@ import com.cyvinix.one4widgets.R;
  * The saved-colour grid is then rebuilt.
  */
 public final class AccentResetClickListener implements View.OnClickListener {
-    public final v8.w_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
     public final Context context;
-    public final v8.u_2 item;
+    public final kotlin.jvm.internal.Ref.IntRef item;
     public final TextView label;
     public final CustomizeFragment owner;
     public final GridLayout grid;
     public final View swatch;
     public final View rootView;
-    public final h5.h_2 sheet;
-    public final v8.w_2 state;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
+    public final kotlin.jvm.internal.Ref.ObjectRef state;
     public final int columns;
     public final int spacing;
     public final float weight;
 
-    public AccentResetClickListener(v8.w_2 holder, Context context, v8.u_2 item, TextView label, CustomizeFragment owner, GridLayout grid, View swatch, View rootView, h5.h_2 sheet, v8.w_2 state, int columns, int spacing, float weight) {
+    public AccentResetClickListener(kotlin.jvm.internal.Ref.ObjectRef holder, Context context, kotlin.jvm.internal.Ref.IntRef item, TextView label, CustomizeFragment owner, GridLayout grid, View swatch, View rootView, com.google.android.material.bottomsheet.BottomSheetDialog sheet, kotlin.jvm.internal.Ref.ObjectRef state, int columns, int spacing, float weight) {
         this.holder = holder;
         this.context = context;
         this.item = item;
@@ -46,13 +46,13 @@ public final class AccentResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        v8.w_2 holder = this.holder;
+        kotlin.jvm.internal.Ref.ObjectRef holder = this.holder;
         Context context = this.context;
-        v8.u_2 item = this.item;
+        kotlin.jvm.internal.Ref.IntRef item = this.item;
         CustomizeFragment owner = this.owner;
         View rootView = this.rootView;
-        h5.h_2 sheet = this.sheet;
-        v8.w_2 state = this.state;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
+        kotlin.jvm.internal.Ref.ObjectRef state = this.state;
 
         // A null or 0 in holder.m means nothing is being replaced, so the colour is only added.
         Integer color = (Integer) holder.m;

@@ -20,12 +20,12 @@ import com.cyvinix.one4widgets.R;
  */
 public final class AccentUpdateListener implements DialogInterface.OnClickListener {
     public final int $accentColor;
-    public final v8.u_2 $colorHolder;
-    public final v8.w_2 $accentHolder;
+    public final kotlin.jvm.internal.Ref.IntRef $colorHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef $accentHolder;
     public final TextView $accentTitle;
     public final CustomizeFragment $helper;
     public final Context $ctx;
-    public final v8.s_2 $guard;
+    public final kotlin.jvm.internal.Ref.BooleanRef $guard;
     public final SeekBar $redSeek;
     public final SeekBar $greenSeek;
     public final SeekBar $blueSeek;
@@ -35,12 +35,12 @@ public final class AccentUpdateListener implements DialogInterface.OnClickListen
     public final GridLayout $grid;
     public final View $accentRow;
     public final View $rootView;
-    public final h5.h_2 $sheet;
-    public final v8.w_2 $savedAccents;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $sheet;
+    public final kotlin.jvm.internal.Ref.ObjectRef $savedAccents;
     public final int $prefCols;
     public final int $panelPad;
 
-    public AccentUpdateListener(v8.u_2 colorHolder, int i, v8.w_2 accentHolder, TextView textView, CustomizeFragment customizeFragment, Context context, v8.s_2 guard, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, EditText editText, ImageView imageView, float f, GridLayout gridLayout, View view, View view2, h5.h_2 sheet, v8.w_2 savedAccents, int i2, int i3) {
+    public AccentUpdateListener(kotlin.jvm.internal.Ref.IntRef colorHolder, int i, kotlin.jvm.internal.Ref.ObjectRef accentHolder, TextView textView, CustomizeFragment customizeFragment, Context context, kotlin.jvm.internal.Ref.BooleanRef guard, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, EditText editText, ImageView imageView, float f, GridLayout gridLayout, View view, View view2, com.google.android.material.bottomsheet.BottomSheetDialog sheet, kotlin.jvm.internal.Ref.ObjectRef savedAccents, int i2, int i3) {
         super();
         ThreadLocal threadLocal = WidgetTheme.threadLocal;
         this.$colorHolder = colorHolder;

@@ -9,18 +9,18 @@ import android.view.View;
  * Zero-argument callback that saves theme mode $modeKey through CustomizeFragment.saveThemeMode
  * and returns unit.
  */
-public final class ApplyThemeAction extends v8.l_2 implements u8.a_2 {
+public final class ApplyThemeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final int $modeKey;
     public final Context $ctx;
     public final CustomizeFragment $helper;
     public final View $rootView;
-    public final h5.h_2 $sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $sheet;
 
     /**
      * i is $modeKey and the last parameter i2 is variant.
      */
-    public ApplyThemeAction(int i, Context context, CustomizeFragment customizeFragment, View view, h5.h_2 sheet, int i2) {
+    public ApplyThemeAction(int i, Context context, CustomizeFragment customizeFragment, View view, com.google.android.material.bottomsheet.BottomSheetDialog sheet, int i2) {
         super(0);
         this.variant = i2;
         ThreadLocal threadLocal = WidgetTheme.threadLocal;
@@ -33,9 +33,9 @@ public final class ApplyThemeAction extends v8.l_2 implements u8.a_2 {
 
     @Override
     public Object a() {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.variant;
-        h5.h_2 sheet = this.$sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.$sheet;
         View view = this.$rootView;
         CustomizeFragment customizeFragment = this.$helper;
         Context context = this.$ctx;

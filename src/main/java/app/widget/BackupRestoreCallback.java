@@ -8,7 +8,7 @@ import io.Closeables;
 
 import result.ResultCallback;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.CharsetConstants;
 
@@ -61,7 +61,7 @@ public final class BackupRestoreCallback implements ResultCallback {
                                 String exportBackup = PrefsBackup.exportBackup(settingsFragment.requireContext());
                                 Charset charset = CharsetConstants.charset;
                                 byte[] bytes = exportBackup.getBytes(charset);
-                                KotlinIntrinsics.checkValueNotNull(bytes, "getBytes(...)");
+                                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 openOutputStream.write(bytes);
                             } catch (Throwable th) {
                                 try {
@@ -104,7 +104,7 @@ public final class BackupRestoreCallback implements ResultCallback {
                                 read = bufferedReader.read(cArr);
                             }
                             stringWriter2 = stringWriter.toString();
-                            KotlinIntrinsics.checkValueNotNull(stringWriter2, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(stringWriter2, "toString(...)");
                         } catch (Throwable th3) {
                             try {
                                 throw th3;

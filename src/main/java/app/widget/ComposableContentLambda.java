@@ -2,7 +2,7 @@ package app.widget;
 
 import app.catalog.WidgetBrowserComponents;
 
-public final class ComposableContentLambda extends v8.l_2 implements u8.e_2 {
+public final class ComposableContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final WidgetCatalogFragment $catalog;
     public final float $density;
 
@@ -14,16 +14,16 @@ public final class ComposableContentLambda extends v8.l_2 implements u8.e_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        W.p_2 composer = (W.p_2) obj;
-        // Only when (changed & 11) equals 2 and composer.x() is true does it call K() instead of
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        // Only when (changed & 11) equals 2 and composer.getSkipping() is true does it call K() instead of
         // building the browser.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             WidgetCatalogFragment widgetCatalogFragment = this.$catalog;
             // columns is divided by $density. For example, 1080 at density 2.75 gives about 392.7.
             WidgetBrowserComponents.showWidgetBrowser(((Number) widgetCatalogFragment.revision.getValue()).intValue(), ((Number) widgetCatalogFragment.columns.getValue()).intValue() / this.$density, null, null, composer, 0, 12);
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

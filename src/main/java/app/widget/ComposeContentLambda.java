@@ -14,7 +14,7 @@ import com.cyvinix.one4widgets.studio.FormulaUtils;
  * Takes two arguments, the composer and the changed flags. Mode 0 draws the studio content. Any
  * other mode wraps a mode-0 instance in AppTheme.
  */
-public final class ComposeContentLambda extends v8.l_2 implements u8.e_2 {
+public final class ComposeContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ThemeSheetFragment fragment;
     public final ComposeView composeView;
@@ -28,16 +28,16 @@ public final class ComposeContentLambda extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ComposeView composeView = this.composeView;
         ThemeSheetFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                W.p_2 composer = (W.p_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 // Masking the changed flags with 0xb: 2 gives 2 and 6 gives 2, so these can skip
                 // drawing. 3 gives 3, so it always draws.
-                if ((((Number) changedValue).intValue() & 0xb) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) changedValue).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The stored width is divided by the display density. For example, 1080 at
                     // density 2.75 gives about 392.7.
@@ -49,9 +49,9 @@ public final class ComposeContentLambda extends v8.l_2 implements u8.e_2 {
                 return unit;
             }
             default: {
-                W.p_2 composer = (W.p_2) composerValue;
-                if ((((Number) changedValue).intValue() & 0xb) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The accent comes from the brand colour resource. Dark or light is taken from
                     // WidgetTheme.isDarkTheme on each run.

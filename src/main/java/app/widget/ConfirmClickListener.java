@@ -10,12 +10,12 @@ import android.view.View;
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int mode;
     public final boolean confirmed;
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final CustomizeFragment owner;
     public final Context context;
     public final View rootView;
 
-    public ConfirmClickListener(int mode, CustomizeFragment owner, Context context, View rootView, h5.h_2 sheet, boolean confirmed) {
+    public ConfirmClickListener(int mode, CustomizeFragment owner, Context context, View rootView, com.google.android.material.bottomsheet.BottomSheetDialog sheet, boolean confirmed) {
         this.mode = mode;
         // Every branch assigns the same fields. Mode only matters later, in onClick.
         switch (mode) {
@@ -50,12 +50,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
         View rootView = this.rootView;
         Context context = this.context;
         CustomizeFragment owner = this.owner;
-        h5.h_2 sheet = this.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
         switch (mode) {
             case 0:
-                v8.k.f(sheet, "$sheet");
-                v8.k.f(owner, "this$0");
-                v8.k.f(rootView, "$rootView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "$rootView");
                 if (confirmed) {
                     CustomizeFragment.saveBgStyle(context, owner, rootView, sheet, 2);
                 } else {
@@ -65,9 +65,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                v8.k.f(sheet, "$sheet");
-                v8.k.f(owner, "this$0");
-                v8.k.f(rootView, "$rootView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "$rootView");
                 if (confirmed) {
                     CustomizeFragment.saveBgStyle(context, owner, rootView, sheet, 3);
                 } else {
@@ -77,9 +77,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 break;
             // Covers mode 2 and any other mode value, which all apply style 4.
             default:
-                v8.k.f(sheet, "$sheet");
-                v8.k.f(owner, "this$0");
-                v8.k.f(rootView, "$rootView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "$rootView");
                 if (confirmed) {
                     CustomizeFragment.saveBgStyle(context, owner, rootView, sheet, 4);
                 } else {

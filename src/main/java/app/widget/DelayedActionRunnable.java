@@ -22,7 +22,7 @@ public final class DelayedActionRunnable implements Runnable {
         this.flag = z;
     }
 
-    public DelayedActionRunnable(h5.h_2 bottomSheet, boolean z, SettingsFragment settingsFragment) {
+    public DelayedActionRunnable(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, boolean z, SettingsFragment settingsFragment) {
         this.mode = 0;
         this.target = bottomSheet;
         this.flag = z;
@@ -37,11 +37,11 @@ public final class DelayedActionRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0: {
-                h5.h_2 sheet = (h5.h_2) obj;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) obj;
                 SettingsFragment fragment = (SettingsFragment) p1;
                 sheet.dismiss();
-                // The prompt is shown only when the flag is set and fragment.q() holds.
-                if (grant && fragment.q()) {
+                // The prompt is shown only when the flag is set and fragment.isAdded() holds.
+                if (grant && fragment.isAdded()) {
                     SettingsFragment.showAutoLocationPrompt(fragment);
                 }
                 break;
@@ -56,7 +56,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // Already matching the flag, so no write is made.
                 if (stringSet.contains(name) == grant) break;
                 String string = "names";
-                Set setF = grant ? i8.D_2.F(stringSet, name) : i8.D_2.y(stringSet, name);
+                Set setF = grant ? kotlin.collections.SetsKt.plus(stringSet, name) : kotlin.collections.SetsKt.minus(stringSet, name);
                 sharedPreferences.edit().putStringSet(string, setF).apply();
                 break;
         }

@@ -13,7 +13,7 @@ import com.cyvinix.one4widgets.R;
  * accent under hidden_accents instead of erasing it, so RestoreAccentAction's reset brings it
  * back.
  */
-public final class DeleteAccentAction extends v8.l_2 implements u8.a_2 {
+public final class DeleteAccentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final float $density;
     public final int $prefCols;
     public final int $prefRows;
@@ -21,11 +21,11 @@ public final class DeleteAccentAction extends v8.l_2 implements u8.a_2 {
     public final int $expandedColumn;
     public final CustomizeFragment $helper;
     public final View $rootView;
-    public final h5.h_2 $sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $sheet;
     public final Context $ctx;
     public final GridLayout $grid;
 
-    public DeleteAccentAction(float f, int i, int i2, int i3, int i4, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, h5.h_2 sheet) {
+    public DeleteAccentAction(float f, int i, int i2, int i3, int i4, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         super(0);
         ThreadLocal threadLocal = WidgetTheme.threadLocal;
         this.$density = f;
@@ -48,6 +48,6 @@ public final class DeleteAccentAction extends v8.l_2 implements u8.a_2 {
         // rows, columns.
         alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_delete)}, new HideAccentListener(this.$density, this.$expandedRow, this.$expandedColumn, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
         alertDialogBuilder.t();
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.widget;
 
 import android.content.DialogInterface;
 
-import jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 
-import runtime.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
-    public final MutableRef holder;
+    public final Ref.ObjectRef holder;
 
-    public DismissListener(MutableRef mutableRef) {
+    public DismissListener(Ref.ObjectRef mutableRef) {
         this.holder = mutableRef;
     }
 
@@ -18,7 +18,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         // The holder is read at dismiss time, so a job stored after this listener was created is
         // still cancelled. An empty holder does nothing.
-        CancellableJob job = (CancellableJob) this.holder.value;
+        Job job = (Job) this.holder.element;
         if (job != null) {
             job.cancel(null);
         }

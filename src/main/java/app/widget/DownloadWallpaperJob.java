@@ -11,18 +11,18 @@ import java.io.InputStream;
  * Coroutine body that downloads $uri into $file with the shared WallpapersFragment.httpClient. It
  * never suspends and always returns unit on success.
  */
-public final class DownloadWallpaperJob extends n8.i_2 implements u8.e_2 {
+public final class DownloadWallpaperJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Uri $uri;
     public final File $file;
 
-    public DownloadWallpaperJob(Uri uri, File file, l8.d_2 continuation) {
+    public DownloadWallpaperJob(Uri uri, File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$uri = uri;
         this.$file = file;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DownloadWallpaperJob(this.$uri, this.$file, continuation);
     }
 
@@ -30,8 +30,8 @@ public final class DownloadWallpaperJob extends n8.i_2 implements u8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh copy built by create, then returns unit whatever the
         // body returns.
-        DownloadWallpaperJob job = (DownloadWallpaperJob) create((F8.B_2) obj, (l8.d_2) obj2);
-        h8.z_2 unit = h8.z_2.a;
+        DownloadWallpaperJob job = (DownloadWallpaperJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -39,8 +39,8 @@ public final class DownloadWallpaperJob extends n8.i_2 implements u8.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-            y0.c_2.D(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             Y8.s_2 httpClient = WallpapersFragment.httpClient;
             q3.m_2 requestBuilder = new q3.m_2();
             String uri = this.$uri.toString();
@@ -107,7 +107,7 @@ public final class DownloadWallpaperJob extends n8.i_2 implements u8.e_2 {
                 throw error;
             }
             response.close();
-            return h8.z_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -10,15 +10,15 @@ import android.widget.SeekBar;
  * sliders. It does nothing while $guard.m is true or the text is null.
  */
 public final class HexColorWatcher implements TextWatcher {
-    public final v8.s_2 $guard;
-    public final v8.u_2 $colorHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef $guard;
+    public final kotlin.jvm.internal.Ref.IntRef $colorHolder;
     public final ImageView $preview;
     public final float $density;
     public final SeekBar $redSeek;
     public final SeekBar $greenSeek;
     public final SeekBar $blueSeek;
 
-    public HexColorWatcher(v8.s_2 guard, v8.u_2 colorHolder, ImageView imageView, float f, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3) {
+    public HexColorWatcher(kotlin.jvm.internal.Ref.BooleanRef guard, kotlin.jvm.internal.Ref.IntRef colorHolder, ImageView imageView, float f, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3) {
         super();
         this.$guard = guard;
         this.$colorHolder = colorHolder;

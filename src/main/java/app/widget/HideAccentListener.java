@@ -17,14 +17,14 @@ public final class HideAccentListener implements DialogInterface.OnClickListener
     public final int $expandedColumn;
     public final CustomizeFragment $helper;
     public final View $rootView;
-    public final h5.h_2 $sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $sheet;
     public final Context $ctx;
     public final GridLayout $grid;
 
     /**
      * Parameter order is i → $expandedRow, i2 → $expandedColumn, i3 → $prefRows, i4 → $prefCols.
      */
-    public HideAccentListener(float f, int i, int i2, int i3, int i4, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, h5.h_2 sheet) {
+    public HideAccentListener(float f, int i, int i2, int i3, int i4, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         super();
         ThreadLocal threadLocal = WidgetTheme.threadLocal;
         this.$density = f;

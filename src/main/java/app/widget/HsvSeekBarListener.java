@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 public final class HsvSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final v8.s_2 $guard;
-    public final v8.u_2 $colorHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef $guard;
+    public final kotlin.jvm.internal.Ref.IntRef $colorHolder;
     public final SeekBar $hueSeek;
     public final SeekBar $satSeek;
     public final SeekBar $valSeek;
@@ -15,7 +15,7 @@ public final class HsvSeekBarListener implements SeekBar.OnSeekBarChangeListener
     public final float $density;
     public final EditText $hex;
 
-    public HsvSeekBarListener(v8.s_2 guard, v8.u_2 colorHolder, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, ImageView imageView, float f, EditText editText) {
+    public HsvSeekBarListener(kotlin.jvm.internal.Ref.BooleanRef guard, kotlin.jvm.internal.Ref.IntRef colorHolder, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, ImageView imageView, float f, EditText editText) {
         super();
         this.$guard = guard;
         this.$colorHolder = colorHolder;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
  * Rebuilds the tile rows in the container with the captured scale. Run after a tile app choice is
  * saved.
  */
-public final class LayoutRefreshLambda extends v8.l_2 implements u8.a_2 {
+public final class LayoutRefreshLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LinearLayout container;
     public final Context context;
     public final float scale;
@@ -22,8 +22,8 @@ public final class LayoutRefreshLambda extends v8.l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SettingsFragment.buildTileRows(this.container, this.context, this.scale, this.fragment);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

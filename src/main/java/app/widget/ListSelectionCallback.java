@@ -5,10 +5,10 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Forwards the int received in c, together with the tab list and title view, to
+ * Forwards the selected page index, together with the tab list and title view, to
  * WallpapersFragment.updateTitle.
  */
-public final class ListSelectionCallback extends e3.h_2 {
+public final class ListSelectionCallback extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final List $tabItems;
     public final TextView $title;
 
@@ -19,7 +19,7 @@ public final class ListSelectionCallback extends e3.h_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         WallpapersFragment.updateTitle(this.$tabItems, this.$title, i);
     }
 }

@@ -19,10 +19,10 @@ import params.ConsentParams;
 
 import platform.ConsentProvider;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import runtime.CompassState;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +55,7 @@ public final class LocationClickListener implements View.OnClickListener {
 
     public final Object label;
 
-    public final SheetDialog sheet;
+    public final BottomSheetDialog sheet;
 
     public final Object searchJob;
 
@@ -66,7 +66,7 @@ public final class LocationClickListener implements View.OnClickListener {
      * kind 0: label holds the Context, widget and searchJob hold TextViews, and view holds the
      * result list.
      */
-    public LocationClickListener(SettingsFragment settingsFragment, SheetDialog sheet, LinearLayout view2, TextView statusText, View container, Context context, TextView textView, View rootView2, TextView textView2) {
+    public LocationClickListener(SettingsFragment settingsFragment, BottomSheetDialog sheet, LinearLayout view2, TextView statusText, View container, Context context, TextView textView, View rootView2, TextView textView2) {
         this.kind = 0;
         this.owner = settingsFragment;
         this.sheet = sheet;
@@ -84,7 +84,7 @@ public final class LocationClickListener implements View.OnClickListener {
      * kind 1: owner and searchJob hold CompassState, view holds the Activity, widget holds the
      * WidgetInfo, and label holds a String.
      */
-    public LocationClickListener(CompassState compassState, Activity activity, WidgetInfo widgetInfo, View container, View rootView2, TextView statusText, SheetDialog sheet, CompassState compassState2, String str) {
+    public LocationClickListener(CompassState compassState, Activity activity, WidgetInfo widgetInfo, View container, View rootView2, TextView statusText, BottomSheetDialog sheet, CompassState compassState2, String str) {
         this.kind = 1;
         this.owner = compassState;
         this.view = activity;
@@ -106,12 +106,12 @@ public final class LocationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingsFragment settingsFragment = (SettingsFragment) owner;
-                KotlinIntrinsics.checkParameterNotNull(settingsFragment, "this$0");
-                SheetDialog bottomSheetDialog = this.sheet;
-                KotlinIntrinsics.checkParameterNotNull(bottomSheetDialog, "$sheet");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                BottomSheetDialog bottomSheetDialog = this.sheet;
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$sheet");
                 Context context = (Context) label;
                 View view2 = this.rootView;
-                KotlinIntrinsics.checkParameterNotNull(view2, "$rootView");
+                Intrinsics.checkNotNullParameter(view2, "$rootView");
                 // Without location permission, the sheet is dismissed and fine and coarse location
                 // are requested with code 1001. No lookup starts.
                 if (!settingsFragment.hasLocationPermission()) {
@@ -134,12 +134,12 @@ public final class LocationClickListener implements View.OnClickListener {
                 CompassState compassState = (CompassState) owner;
                 Activity activity = (Activity) this.view;
                 WidgetInfo widgetInfo = (WidgetInfo) widget;
-                KotlinIntrinsics.checkParameterNotNull(widgetInfo, "$widget");
-                SheetDialog bottomSheetDialog2 = this.sheet;
-                KotlinIntrinsics.checkParameterNotNull(bottomSheetDialog2, "$sheet");
+                Intrinsics.checkNotNullParameter(widgetInfo, "$widget");
+                BottomSheetDialog bottomSheetDialog2 = this.sheet;
+                Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$sheet");
                 CompassState compassState2 = (CompassState) searchJob;
                 String str = (String) label;
-                KotlinIntrinsics.checkParameterNotNull(str, "$label");
+                Intrinsics.checkNotNullParameter(str, "$label");
                 // Acts only when compassState.value is false and fewer than 10 providers are
                 // unlocked. Otherwise the click does nothing.
                 if (!compassState.value && WidgetHelper.countUnlockedProviders(activity) < 10) {

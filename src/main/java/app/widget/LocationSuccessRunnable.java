@@ -21,9 +21,9 @@ public final class LocationSuccessRunnable implements Runnable {
     public final TextView titleView;
     public final View divider;
     public final TextView subtitleView;
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public LocationSuccessRunnable(boolean z, TextView textView, SettingsFragment settingsFragment, View view, Context context, TextView textView2, View view2, TextView textView3, h5.h_2 bottomSheet) {
+    public LocationSuccessRunnable(boolean z, TextView textView, SettingsFragment settingsFragment, View view, Context context, TextView textView2, View view2, TextView textView3, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.success = z;
         this.locationText = textView;
         this.fragment = settingsFragment;
@@ -40,7 +40,7 @@ public final class LocationSuccessRunnable implements Runnable {
         SettingsFragment fragment = this.fragment;
         View rootView = this.rootView;
         Context context = this.context;
-        h5.h_2 sheet = this.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
         boolean z = this.success;
         TextView titleView = this.titleView;
         View divider = this.divider;
@@ -50,7 +50,7 @@ public final class LocationSuccessRunnable implements Runnable {
             // the page is current when the sheet closes.
             this.locationText.setText(SettingsFragment.locationSummary(context, fragment));
             fragment.refreshPermissionStatus(rootView);
-            String setMessage = fragment.n(R.string.loc_phone_set);
+            String setMessage = fragment.getString(R.string.loc_phone_set);
             SettingsFragment.showLocationStatus(titleView, context, divider, subtitleView, setMessage, false);
             boolean zNeedsBackgroundPermission = LocationHelper.needsBackgroundPermission(context);
             // A 900 ms delay keeps the confirmation visible before the sheet is dismissed and the
@@ -58,7 +58,7 @@ public final class LocationSuccessRunnable implements Runnable {
             rootView.postDelayed(new DelayedActionRunnable(sheet, zNeedsBackgroundPermission, fragment), 900L);
             return;
         }
-        String failedMessage = fragment.n(R.string.weather_location_failed);
+        String failedMessage = fragment.getString(R.string.weather_location_failed);
         // On failure the sheet stays open and shows the message with the error flag set.
         SettingsFragment.showLocationStatus(titleView, context, divider, subtitleView, failedMessage, true);
     }

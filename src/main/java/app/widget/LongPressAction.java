@@ -3,17 +3,17 @@ package app.widget;
 import android.view.View;
 
 public final class LongPressAction implements View.OnLongClickListener {
-    public final v8.l_2 action;
+    public final kotlin.jvm.internal.Lambda action;
 
-    public LongPressAction(u8.a_2 action) {
-        this.action = (v8.l_2) action;
+    public LongPressAction(kotlin.jvm.functions.Function0 action) {
+        this.action = (kotlin.jvm.internal.Lambda) action;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        v8.l_2 function = this.action;
-        v8.k.f(function, "$it");
-        ((u8.a_2) function).a();
+        kotlin.jvm.internal.Lambda function = this.action;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$it");
+        ((kotlin.jvm.functions.Function0) function).a();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -3,9 +3,9 @@ package app.widget;
 import android.content.Context;
 import android.view.View;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the default mode: kind 0 saves "ask", kind 1 saves "responsive", and any other value saves
@@ -21,13 +21,13 @@ public final class ModeClickListener implements View.OnClickListener {
 
     public final View view;
 
-    public final SheetDialog sheet;
+    public final BottomSheetDialog sheet;
 
 
     /**
      * container is kept as view and passed to saveDefaultMode.
      */
-    public ModeClickListener(Context context, SettingsFragment settingsFragment, View container, SheetDialog sheet, int i) {
+    public ModeClickListener(Context context, SettingsFragment settingsFragment, View container, BottomSheetDialog sheet, int i) {
         this.kind = i;
         this.context = context;
         this.owner = settingsFragment;
@@ -42,35 +42,35 @@ public final class ModeClickListener implements View.OnClickListener {
                 // The branches differ only in the mode string. The same four captured values are
                 // checked first in each.
                 Context context = this.context;
-                KotlinIntrinsics.checkParameterNotNull(context, "$ctx");
+                Intrinsics.checkNotNullParameter(context, "$ctx");
                 SettingsFragment settingsFragment = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 View view2 = this.view;
-                KotlinIntrinsics.checkParameterNotNull(view2, "$view");
-                SheetDialog bottomSheetDialog = this.sheet;
-                KotlinIntrinsics.checkParameterNotNull(bottomSheetDialog, "$sheet");
+                Intrinsics.checkNotNullParameter(view2, "$view");
+                BottomSheetDialog bottomSheetDialog = this.sheet;
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$sheet");
                 SettingsFragment.saveDefaultMode(context, settingsFragment, view2, bottomSheetDialog, "ask");
                 return;
             case 1:
                 Context context2 = this.context;
-                KotlinIntrinsics.checkParameterNotNull(context2, "$ctx");
+                Intrinsics.checkNotNullParameter(context2, "$ctx");
                 SettingsFragment settingsFragment2 = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(settingsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 View view3 = this.view;
-                KotlinIntrinsics.checkParameterNotNull(view3, "$view");
-                SheetDialog bottomSheetDialog2 = this.sheet;
-                KotlinIntrinsics.checkParameterNotNull(bottomSheetDialog2, "$sheet");
+                Intrinsics.checkNotNullParameter(view3, "$view");
+                BottomSheetDialog bottomSheetDialog2 = this.sheet;
+                Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$sheet");
                 SettingsFragment.saveDefaultMode(context2, settingsFragment2, view3, bottomSheetDialog2, "responsive");
                 return;
             default:
                 Context context3 = this.context;
-                KotlinIntrinsics.checkParameterNotNull(context3, "$ctx");
+                Intrinsics.checkNotNullParameter(context3, "$ctx");
                 SettingsFragment settingsFragment3 = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(settingsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
                 View view4 = this.view;
-                KotlinIntrinsics.checkParameterNotNull(view4, "$view");
-                SheetDialog bottomSheetDialog3 = this.sheet;
-                KotlinIntrinsics.checkParameterNotNull(bottomSheetDialog3, "$sheet");
+                Intrinsics.checkNotNullParameter(view4, "$view");
+                BottomSheetDialog bottomSheetDialog3 = this.sheet;
+                Intrinsics.checkNotNullParameter(bottomSheetDialog3, "$sheet");
                 SettingsFragment.saveDefaultMode(context3, settingsFragment3, view4, bottomSheetDialog3, "fixed");
                 return;
         }

@@ -1,6 +1,6 @@
 package app.widget;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +26,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         switch (this.kind) {
             case 0:
                 SettingsFragment settingsFragment = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 try {
                     settingsFragment.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
                     return;
@@ -38,12 +38,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 }
             case 1:
                 SettingsFragment settingsFragment2 = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(settingsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 settingsFragment2.openAppSettings();
                 return;
             default:
                 SettingsFragment settingsFragment3 = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(settingsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
                 // Background location can be requested from a runtime dialog only on API 29, here
                 // with request code 1005. Later releases need the app details page.
                 if (Build.VERSION.SDK_INT == 29) {

@@ -20,11 +20,11 @@ public final class PresetClickListener implements View.OnClickListener {
     public final boolean flag;
     public final Context context;
     public final int index;
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final CustomizeFragment owner;
     public final Object data;
 
-    public PresetClickListener(int index, CustomizeFragment owner, Context context, View rootView, h5.h_2 sheet, boolean confirmed) {
+    public PresetClickListener(int index, CustomizeFragment owner, Context context, View rootView, com.google.android.material.bottomsheet.BottomSheetDialog sheet, boolean confirmed) {
         super();
         this.mode = 0;
         this.flag = confirmed;
@@ -37,7 +37,7 @@ public final class PresetClickListener implements View.OnClickListener {
         this.data = rootView;
     }
 
-    public PresetClickListener(int index, boolean confirmed, h5.h_2 sheet, CustomizeFragment owner, Context context, ArrayList chipViews) {
+    public PresetClickListener(int index, boolean confirmed, com.google.android.material.bottomsheet.BottomSheetDialog sheet, CustomizeFragment owner, Context context, ArrayList chipViews) {
         super();
         this.mode = 1;
         this.index = index;
@@ -55,13 +55,13 @@ public final class PresetClickListener implements View.OnClickListener {
         Object data = this.data;
         Context context = this.context;
         CustomizeFragment owner = this.owner;
-        h5.h_2 sheet = this.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
         switch (mode) {
             case 0:
-                v8.k.f(sheet, "$sheet");
-                v8.k.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 View rootView = (View) data;
-                v8.k.f(rootView, "$rootView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "$rootView");
                 if (flag) {
                     // The index is passed to L3.S_2.k together with 0 and the last index of
                     // gradientBackgrounds before it is stored.
@@ -76,8 +76,8 @@ public final class PresetClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                v8.k.f(sheet, "$sheet");
-                v8.k.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 ArrayList arrayList = (ArrayList) data;
                 // Corner index 0 is saved even without confirmation. Any other index needs flag to
                 // be true, otherwise the paywall opens.

@@ -14,7 +14,7 @@ public final class ResetAccentsListener implements DialogInterface.OnClickListen
     public final int $accentColor;
     public final CustomizeFragment $helper;
     public final View $rootView;
-    public final h5.h_2 $sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $sheet;
     public final Context $ctx;
     public final GridLayout $grid;
 
@@ -22,7 +22,7 @@ public final class ResetAccentsListener implements DialogInterface.OnClickListen
      * The parameters map out of field order: i is $accentColor, i2 is $prefRows and i3 is
      * $prefCols.
      */
-    public ResetAccentsListener(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, h5.h_2 sheet) {
+    public ResetAccentsListener(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         super();
         ThreadLocal threadLocal = WidgetTheme.threadLocal;
         this.$density = f;

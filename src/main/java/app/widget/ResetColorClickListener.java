@@ -26,10 +26,10 @@ public final class ResetColorClickListener implements View.OnClickListener {
     public final CustomizeFragment owner;
     public final ImageView preview;
 
-    public final v8.s_2 colorState;
+    public final kotlin.jvm.internal.Ref.BooleanRef colorState;
     public final EditText hexText;
 
-    public ResetColorClickListener(CustomizeFragment owner, Context context, EditText hexText, ImageView preview, SeekBar hueBar, SeekBar saturationBar, SeekBar valueBar, SeekBar alphaBar, TextView opacityValue, v8.s_2 colorState) {
+    public ResetColorClickListener(CustomizeFragment owner, Context context, EditText hexText, ImageView preview, SeekBar hueBar, SeekBar saturationBar, SeekBar valueBar, SeekBar alphaBar, TextView opacityValue, kotlin.jvm.internal.Ref.BooleanRef colorState) {
         ThreadLocal threadState = WidgetTheme.threadState;
         this.context = context;
         this.hueBar = hueBar;
@@ -47,8 +47,8 @@ public final class ResetColorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ThreadLocal threadState = WidgetTheme.threadState;
         Context context = this.context;
-        v8.k.f(owner, "this$0");
-        v8.s_2 colorState = this.colorState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Ref.BooleanRef colorState = this.colorState;
         // Storing 0 marks that no custom background color is set.
         WidgetTheme.setCustomBackgroundColor(context, 0);
         ExecutorService executorService = WidgetRefresher2.executor;

@@ -12,14 +12,14 @@ import com.cyvinix.one4widgets.R;
  * Builds a one-item accent_restore dialog. Picking it goes to ResetAccentsListener, which clears
  * every hidden accent and rebuilds the grid.
  */
-public final class RestoreAccentAction extends v8.l_2 implements u8.a_2 {
+public final class RestoreAccentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final float $density;
     public final int $prefCols;
     public final int $prefRows;
     public final int $accentColor;
     public final CustomizeFragment $helper;
     public final View $rootView;
-    public final h5.h_2 $sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $sheet;
     public final Context $ctx;
     public final GridLayout $grid;
 
@@ -27,7 +27,7 @@ public final class RestoreAccentAction extends v8.l_2 implements u8.a_2 {
      * Parameters arrive as accent color, rows, columns. They are forwarded to ResetAccentsListener
      * in that same order, which its constructor expects.
      */
-    public RestoreAccentAction(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, h5.h_2 sheet) {
+    public RestoreAccentAction(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         super(0);
         ThreadLocal threadLocal = WidgetTheme.threadLocal;
         this.$density = f;
@@ -47,6 +47,6 @@ public final class RestoreAccentAction extends v8.l_2 implements u8.a_2 {
         ThreadLocal threadLocal = WidgetTheme.threadLocal;
         alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_restore)}, new ResetAccentsListener(this.$density, this.$accentColor, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
         alertDialogBuilder.t();
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

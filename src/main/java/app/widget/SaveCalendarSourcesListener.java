@@ -24,9 +24,9 @@ public final class SaveCalendarSourcesListener implements View.OnClickListener {
     public final List sources;
     public final SettingsFragment fragment;
     public final View rootView;
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public SaveCalendarSourcesListener(Context context, LinkedHashSet linkedHashSet, List list, SettingsFragment settingsFragment, View view, h5.h_2 bottomSheet) {
+    public SaveCalendarSourcesListener(Context context, LinkedHashSet linkedHashSet, List list, SettingsFragment settingsFragment, View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.context = context;
         this.selected = linkedHashSet;
         this.sources = list;

@@ -1,16 +1,16 @@
 package app.widget;
 
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 import app.widget3.WidgetRefresher2;
 
 import widget.weather.WeatherWidgetRefresher;
 
-import jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 
-import runtime.KotlinIntrinsics;
-import runtime.MutableRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +37,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     public final Object item;
 
-    public final MutableRef searchJob;
+    public final Ref.ObjectRef searchJob;
 
     public final LinearLayout layout;
 
@@ -55,10 +55,10 @@ public final class SearchClickListener implements View.OnClickListener {
 
     public final View rootView;
 
-    public final SheetDialog sheet;
+    public final BottomSheetDialog sheet;
 
 
-    public SearchClickListener(EditText editText, MutableRef mutableRef, LinearLayout layout, SettingsFragment owner, TextView currentArea, View view, TextView statusView, Context context, TextView messageView, View rootView, SheetDialog sheet) {
+    public SearchClickListener(EditText editText, Ref.ObjectRef mutableRef, LinearLayout layout, SettingsFragment owner, TextView currentArea, View view, TextView statusView, Context context, TextView messageView, View rootView, BottomSheetDialog sheet) {
         this.kind = 0;
         this.item = editText;
         this.searchJob = mutableRef;
@@ -78,7 +78,7 @@ public final class SearchClickListener implements View.OnClickListener {
      * The parameters come in a different order from the other constructor but fill the same
      * fields.
      */
-    public SearchClickListener(WeatherApi.Place place, MutableRef mutableRef, Context context, TextView currentArea, LinearLayout layout, SettingsFragment owner, View view, View rootView, TextView statusView, TextView messageView, SheetDialog sheet) {
+    public SearchClickListener(WeatherApi.Place place, Ref.ObjectRef mutableRef, Context context, TextView currentArea, LinearLayout layout, SettingsFragment owner, View view, View rootView, TextView statusView, TextView messageView, BottomSheetDialog sheet) {
         this.kind = 1;
         this.item = place;
         this.searchJob = mutableRef;
@@ -97,16 +97,16 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MutableRef searchJob = this.searchJob;
-                KotlinIntrinsics.checkParameterNotNull(searchJob, "$searchJob");
+                Ref.ObjectRef searchJob = this.searchJob;
+                Intrinsics.checkNotNullParameter(searchJob, "$searchJob");
                 SettingsFragment settingsFragment = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context context = this.context;
-                KotlinIntrinsics.checkParameterNotNull(context, "$ctx");
+                Intrinsics.checkNotNullParameter(context, "$ctx");
                 View rootView = this.rootView;
-                KotlinIntrinsics.checkParameterNotNull(rootView, "$rootView");
-                SheetDialog bottomSheetDialog = this.sheet;
-                KotlinIntrinsics.checkParameterNotNull(bottomSheetDialog, "$sheet");
+                Intrinsics.checkNotNullParameter(rootView, "$rootView");
+                BottomSheetDialog bottomSheetDialog = this.sheet;
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$sheet");
                 // This is the same call, with the same argument order, as in
                 // SearchEditorActionListener, so the button and the keyboard action search the
                 // same way.
@@ -114,7 +114,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             default:
                 WeatherApi.Place place = (WeatherApi.Place) this.item;
-                MutableRef mutableRef = this.searchJob;
+                Ref.ObjectRef mutableRef = this.searchJob;
                 Context context2 = this.context;
                 TextView textView = this.textView;
                 ViewGroup viewGroup = this.layout;
@@ -122,36 +122,36 @@ public final class SearchClickListener implements View.OnClickListener {
                 View view2 = this.rootView;
                 TextView textView2 = this.titleView;
                 TextView textView3 = this.subtitleView;
-                SheetDialog bottomSheetDialog2 = this.sheet;
+                BottomSheetDialog bottomSheetDialog2 = this.sheet;
                 // Any pending search job in the shared ref is cancelled before the place is saved.
-                CancellableJob job = (CancellableJob) mutableRef.value;
+                Job job = (Job) mutableRef.element;
                 if (job != null) {
                     job.cancel(null);
                 }
-                WeatherCache weatherCache = WeatherCache.INSTANCE;
+                WeatherUtils weatherCache = WeatherUtils.INSTANCE;
                 double lat = place.getLat();
                 double lon = place.getLon();
                 String label = place.getLabel();
                 String displayName = place.getDisplayName();
-                // The revision is read, incremented and written under the WeatherCache lock. This
+                // The revision is read, incremented and written under the WeatherUtils lock. This
                 // excludes only code that also locks that object.
                 synchronized (weatherCache) {
-                    KotlinIntrinsics.checkParameterNotNull(label, "label");
-                    KotlinIntrinsics.checkParameterNotNull(displayName, "shortName");
-                    SharedPreferences prefs = WeatherCache.prefs(context2);
+                    Intrinsics.checkNotNullParameter(label, "label");
+                    Intrinsics.checkNotNullParameter(displayName, "shortName");
+                    SharedPreferences prefs = WeatherUtils.prefs(context2);
                     // Cached weather is cleared only when the coordinates differ from the stored
                     // manual location.
-                    boolean isLocationChanged = WeatherCache.isLocationChanged(prefs, lat, lon, "manual");
+                    boolean isLocationChanged = WeatherUtils.isLocationChanged(prefs, lat, lon, "manual");
                     SharedPreferences.Editor edit = prefs.edit();
                     if (isLocationChanged) {
-                        KotlinIntrinsics.checkNotNull(edit);
-                        WeatherCache.clearWeatherCache(edit);
+                        Intrinsics.checkNotNull(edit);
+                        WeatherUtils.clearWeatherCache(edit);
                     }
                     // Stored as float. Near 52 degrees one float step is about 3.8e-6 degrees.
                     edit.putFloat("latitude", (float) lat);
                     edit.putFloat("longitude", (float) lon);
                     // Counts from 0, so the first manual save stores 1.
-                    edit.putLong("manual_location_revision", WeatherCache.prefs(context2).getLong("manual_location_revision", 0L) + 1);
+                    edit.putLong("manual_location_revision", WeatherUtils.prefs(context2).getLong("manual_location_revision", 0L) + 1);
                     edit.putString("location_source", "manual");
                     edit.putString("configured_location", label);
                     edit.putString("last_location", displayName);
@@ -165,7 +165,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 textView.setText(SettingsFragment.locationSummary(context2, settingsFragment2));
                 viewGroup.removeAllViews();
                 String string = settingsFragment2.getFormattedString(R.string.loc_saved_refreshing, place.getLabel());
-                KotlinIntrinsics.checkValueNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 SettingsFragment.showSearchMessage(textView2, context2, this.view, textView3, string, false);
                 // 0 is View.VISIBLE.
                 this.view.setVisibility(0);

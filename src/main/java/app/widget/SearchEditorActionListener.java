@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.KotlinIntrinsics;
-import runtime.MutableRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keyboard counterpart of SearchClickListener kind 0. Its fields and argument order mirror that
@@ -20,7 +20,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     public final EditText editText;
 
-    public final MutableRef searchJob;
+    public final Ref.ObjectRef searchJob;
 
     public final LinearLayout layout;
 
@@ -38,10 +38,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     public final View rootView;
 
-    public final SheetDialog sheet;
+    public final BottomSheetDialog sheet;
 
 
-    public SearchEditorActionListener(EditText editText, MutableRef mutableRef, LinearLayout layout, SettingsFragment owner, TextView currentArea, View view, TextView statusView, Context context, TextView messageView, View rootView, SheetDialog sheet) {
+    public SearchEditorActionListener(EditText editText, Ref.ObjectRef mutableRef, LinearLayout layout, SettingsFragment owner, TextView currentArea, View view, TextView statusView, Context context, TextView messageView, View rootView, BottomSheetDialog sheet) {
         this.editText = editText;
         this.searchJob = mutableRef;
         this.layout = layout;
@@ -57,18 +57,18 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        MutableRef searchJob = this.searchJob;
+        Ref.ObjectRef searchJob = this.searchJob;
         // Only the ref, fragment, context, root view and sheet are checked. The EditText, layout
         // and text views are passed on unchecked.
-        KotlinIntrinsics.checkParameterNotNull(searchJob, "$searchJob");
+        Intrinsics.checkNotNullParameter(searchJob, "$searchJob");
         SettingsFragment settingsFragment = this.owner;
-        KotlinIntrinsics.checkParameterNotNull(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Context context = this.context;
-        KotlinIntrinsics.checkParameterNotNull(context, "$ctx");
+        Intrinsics.checkNotNullParameter(context, "$ctx");
         View rootView = this.rootView;
-        KotlinIntrinsics.checkParameterNotNull(rootView, "$rootView");
-        SheetDialog bottomSheetDialog = this.sheet;
-        KotlinIntrinsics.checkParameterNotNull(bottomSheetDialog, "$sheet");
+        Intrinsics.checkNotNullParameter(rootView, "$rootView");
+        BottomSheetDialog bottomSheetDialog = this.sheet;
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$sheet");
         SettingsFragment.runLocationSearch(this.editText, searchJob, this.layout, settingsFragment, this.textView, this.view, this.titleView, context, this.subtitleView, rootView, bottomSheetDialog);
         return true;
     }

@@ -11,13 +11,13 @@ import android.widget.TextView;
  * search.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final v8.w_2 jobRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef jobRef;
     public final LinearLayout results;
     public final TextView emptyView;
     public final View progress;
     public final TextView status;
 
-    public SearchTextWatcher(v8.w_2 jobRef, LinearLayout linearLayout, TextView textView, View view, TextView textView2) {
+    public SearchTextWatcher(kotlin.jvm.internal.Ref.ObjectRef jobRef, LinearLayout linearLayout, TextView textView, View view, TextView textView2) {
         this.jobRef = jobRef;
         this.results = linearLayout;
         this.emptyView = textView;
@@ -36,9 +36,9 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Cancel the running search, if any
-        F8.j0_2 job = (F8.j0_2) this.jobRef.m;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.jobRef.element;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         SettingsFragment.setSearchBusy(this.progress, this.status, false);
         // Old results are removed even when the text is unchanged in meaning, such as an added

@@ -47,14 +47,14 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0: {
                 CustomizeFragment this$0 = owner;
                 View view = anchorView;
-                v8.k.f(this$0, "this$0");
-                v8.k.f(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 // requireContext() throws if the fragment is no longer attached, so a tap that
                 // arrives after detach fails here before any sheet is built.
                 Context ctx = this$0.requireContext();
                 ThreadLocal threadState = WidgetTheme.threadState;
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_material_you, false);
-                h5.h_2 dialog = (h5.h_2) pair.m;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
                 View preview = sheetView.findViewById(R.id.my_shade_preview);
                 SeekBar seek = (SeekBar) sheetView.findViewById(R.id.seek_my_shade);
@@ -72,13 +72,13 @@ public final class SheetClickListener implements View.OnClickListener {
             case 1: {
                 CustomizeFragment this$0 = owner;
                 View view = anchorView;
-                v8.k.f(this$0, "this$0");
-                v8.k.f(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 
                 Context ctx = this$0.requireContext();
                 ThreadLocal threadState = WidgetTheme.threadState;
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_theme, false);
-                h5.h_2 dialog = (h5.h_2) pair.m;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
                 int accent = WidgetTheme.getAccentColor(ctx);
                 int themeMode = WidgetTheme.getThemeMode(ctx);
@@ -116,14 +116,14 @@ public final class SheetClickListener implements View.OnClickListener {
             case 2: {
                 CustomizeFragment this$0 = owner;
                 View view = anchorView;
-                v8.k.f(this$0, "this$0");
-                v8.k.f(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 
                 Context ctx = this$0.requireContext();
                 ThreadLocal threadState = WidgetTheme.threadState;
                 WidgetTheme.prepare();
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_bg, false);
-                h5.h_2 dialog = (h5.h_2) pair.m;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
                 SharedPreferences prefs = ctx.getSharedPreferences("pro_data", 0);
                 // A missing is_pro entry counts as not pro.
@@ -151,7 +151,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     }
                 }
 
-                final h5.h_2 bgDialog = dialog;
+                final com.google.android.material.bottomsheet.BottomSheetDialog bgDialog = dialog;
 
                 View glassSection = sheetView.findViewById(R.id.glass_strength_section);
                 SeekBar seekStrength = (SeekBar) sheetView.findViewById(R.id.seek_glass_strength);
@@ -280,7 +280,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 View resetBtn = sheetView.findViewById(R.id.btn_color_reset);
                 // One state instance is shared by the hex setter and the pro listeners, so they
                 // all see the same object.
-                v8.s_2 state = new v8.s_2();
+                kotlin.jvm.internal.Ref.BooleanRef state = new kotlin.jvm.internal.Ref.BooleanRef();
                 int prefCustom = WidgetTheme.getCustomBackgroundColor(ctx);
                 // A stored value of 0 means no custom color. The preview then starts from the
                 // active gradient's color, or from the fixed default when no gradient is active.
@@ -328,12 +328,12 @@ public final class SheetClickListener implements View.OnClickListener {
             case 3: {
                 CustomizeFragment this$0 = owner;
                 View view = anchorView;
-                v8.k.f(this$0, "this$0");
-                v8.k.f(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 Context ctx = this$0.requireContext();
                 ThreadLocal threadState = WidgetTheme.threadState;
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_accent_color, false);
-                h5.h_2 dialog = (h5.h_2) pair.m;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
 
                 SharedPreferences prefs = ctx.getSharedPreferences("pro_data", 0);
@@ -345,7 +345,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 CustomizeFragment.populateAccentGrid(density, storedAccent, (int) (52 * density), (int) (8 * density), this$0, ctx, view, grid, dialog);
                 View savedLabel = sheetView.findViewById(R.id.accent_saved_label);
                 GridLayout savedGridView = (GridLayout) sheetView.findViewById(R.id.accent_saved_grid);
-                v8.w_2 populateSavedCallback = new v8.w_2();
+                kotlin.jvm.internal.Ref.ObjectRef populateSavedCallback = new kotlin.jvm.internal.Ref.ObjectRef();
                 // The holder starts with a no-op, so the saved-colors grid can be built before the
                 // pro action exists. The pro branch later replaces the holder's content; non-pro
                 // users keep the no-op.
@@ -361,15 +361,15 @@ public final class SheetClickListener implements View.OnClickListener {
                 TextView saveBtn = (TextView) sheetView.findViewById(R.id.btn_accent_save);
                 TextView applyBtn = (TextView) sheetView.findViewById(R.id.btn_accent_use);
 
-                v8.u_2 currentCustomColor = new v8.u_2();
+                kotlin.jvm.internal.Ref.IntRef currentCustomColor = new kotlin.jvm.internal.Ref.IntRef();
                 // A stored accent of 0 counts as none, and the editor then starts from the fixed
                 // fallback color.
                 Integer nullableStoredColor = storedAccent != 0 ? Integer.valueOf(storedAccent) : null;
                 currentCustomColor.m = nullableStoredColor != null ? nullableStoredColor.intValue() : -16745729;
 
                 // The same instance goes to the setters and both listeners.
-                v8.s_2 suppressLoop = new v8.s_2();
-                v8.w_2 savedColorRef = new v8.w_2();
+                kotlin.jvm.internal.Ref.BooleanRef suppressLoop = new kotlin.jvm.internal.Ref.BooleanRef();
+                kotlin.jvm.internal.Ref.ObjectRef savedColorRef = new kotlin.jvm.internal.Ref.ObjectRef();
 
                 // The initial color is pushed into the sliders, hex field and preview before the
                 // listeners below are attached.
@@ -391,8 +391,8 @@ public final class SheetClickListener implements View.OnClickListener {
                     populateSavedCallback.m = new AccentMenuAction(ctx, this$0, currentCustomColor, savedColorRef, saveBtn, suppressLoop, hueSeek, satSeek, valSeek, hexInput, preview, density, savedGridView, savedLabel, view, dialog, populateSavedCallback, (int) (52 * density), (int) (8 * density));
                 } else {
                     customBadge.setVisibility(View.VISIBLE);
-                    v8.k.c(saveBtn);
-                    v8.k.c(applyBtn);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(saveBtn);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(applyBtn);
                     // The accent sheet fades locked controls to 0.4, lower than the 0.55 used in
                     // the background sheet.
                     Iterator<View> fadeIterator = i8.n_2.k0(new View[]{preview, hexInput, hueSeek, satSeek, valSeek, saveBtn, applyBtn}).iterator();
@@ -414,11 +414,11 @@ public final class SheetClickListener implements View.OnClickListener {
             default:
                 CustomizeFragment this$0 = owner;
                 View view = anchorView;
-                v8.k.f(this$0, "this$0");
-                v8.k.f(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 Context ctx = this$0.requireContext();
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_font, false);
-                h5.h_2 dialog = (h5.h_2) pair.m;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
                 ThreadLocal threadState = WidgetTheme.threadState;
                 int accent = WidgetTheme.getAccentColor(ctx);

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class SheetDismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final CustomizeFragment owner;
 
-    public SheetDismissClickListener(h5.h_2 sheet, CustomizeFragment owner, int mode) {
+    public SheetDismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog sheet, CustomizeFragment owner, int mode) {
         this.mode = mode;
         this.sheet = sheet;
         this.owner = owner;
@@ -22,26 +22,26 @@ public final class SheetDismissClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 i.x_2 sheet = this.sheet;
-                v8.k.f(sheet, "$sheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
                 CustomizeFragment owner = this.owner;
-                v8.k.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The sheet is dismissed before openPaywall runs, in every branch.
                 sheet.dismiss();
                 owner.openPaywall();
                 break;
             case 1:
                 i.x_2 sheet2 = this.sheet;
-                v8.k.f(sheet2, "$sheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet2, "$sheet");
                 CustomizeFragment owner2 = this.owner;
-                v8.k.f(owner2, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "$this_run");
                 sheet2.dismiss();
                 owner2.openPaywall();
                 break;
             default:
                 i.x_2 sheet3 = this.sheet;
-                v8.k.f(sheet3, "$sheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet3, "$sheet");
                 CustomizeFragment owner3 = this.owner;
-                v8.k.f(owner3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");
                 sheet3.dismiss();
                 owner3.openPaywall();
         }

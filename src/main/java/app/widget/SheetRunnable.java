@@ -1,13 +1,13 @@
 package app.widget;
 
 /**
- * Mode 0 dismisses the sheet; any other mode calls J(3) on sheet.i().
+ * Mode 0 dismisses the sheet; any other mode expands it.
  */
 public final class SheetRunnable implements Runnable {
     public final int mode;
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public SheetRunnable(h5.h_2 bottomSheet, int i) {
+    public SheetRunnable(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, int i) {
         this.mode = i;
         this.sheet = bottomSheet;
     }
@@ -15,13 +15,13 @@ public final class SheetRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.mode;
-        h5.h_2 sheet = this.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
         switch (i) {
             case 0:
                 sheet.dismiss();
                 break;
             default:
-                sheet.i().J(3);
+                sheet.getBehavior().setState(3);
                 break;
         }
     }

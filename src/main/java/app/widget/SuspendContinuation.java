@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class SuspendContinuation extends n8.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final WallpapersFragment outer;
 
     public WallpapersFragment target;
@@ -13,7 +13,7 @@ public final class SuspendContinuation extends n8.c_2 {
     public Object result;
     public int state;
 
-    public SuspendContinuation(WallpapersFragment fragment, n8.c_2 completion) {
+    public SuspendContinuation(WallpapersFragment fragment, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = fragment;
     }

@@ -1,53 +1,58 @@
 package app.widget;
 
-import H0.C0_2;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two state values that ComposeContentLambda mode 0 reads while drawing.
  */
-public final class ThemeSheetFragment extends S1.p_2 {
-    public final W.c0_2 widthDp;
-    public final W.c0_2 refreshCount;
+public final class ThemeSheetFragment extends Fragment {
+    public final MutableState widthDp;
+    public final MutableState refreshCount;
 
     public ThemeSheetFragment() {
         // Both values start at 0. This class never changes widthDp.
         Integer initialValue = 0;
-        W.P policy = W.P.r;
-        widthDp = W.d_2.K(initialValue, policy);
-        refreshCount = W.d_2.K(initialValue, policy);
+        widthDp = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+        refreshCount = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
-    public final void A() {
-        O = true;
-        W.c0_2 refreshCount = this.refreshCount;
+    public final void onResume() {
+        super.onResume();
+        MutableState refreshCount = this.refreshCount;
         // Each call adds one, for example 0 becomes 1 on the first call. The content sees a new
         // value every time.
         refreshCount.setValue(((Number) refreshCount.getValue()).intValue() + 1);
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
-        v8.k.f(inflater, "inflater");
-        ComposeView view = new ComposeView(K(), null, 6);
-        view.setViewCompositionStrategy(C0_2.n);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ComposeView view = new ComposeView(requireContext());
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ComposeContentLambda content = new ComposeContentLambda(this, view, 1);
         // The content is the mode-1 wrapper, which builds the mode-0 content inside AppTheme.
-        view.setContent(new e0.a_2(content, true, -1800408611));
+        view.setContent(ComposableLambdaKt.composableLambdaInstance(-1800408611, true, content));
         return view;
     }
 
     @Override
-    public final void y(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         // The counter is raised only when the fragment becomes visible, not when it is hidden.
         if (!hidden) {
-            W.c0_2 refreshCount = this.refreshCount;
+            MutableState refreshCount = this.refreshCount;
             refreshCount.setValue(((Number) refreshCount.getValue()).intValue() + 1);
         }
     }

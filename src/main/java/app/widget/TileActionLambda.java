@@ -14,7 +14,7 @@ import com.cyvinix.one4widgets.studio.UriTask;
  * Three callbacks in one class, chosen by the constructor. Each field holds a different value in
  * each mode, so read the matching constructor before changing a case.
  */
-public final class TileActionLambda extends v8.l_2 implements u8.c_2 {
+public final class TileActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object owner;
     public final Context context;
@@ -25,7 +25,7 @@ public final class TileActionLambda extends v8.l_2 implements u8.c_2 {
     public final Object fourthValue;
     public final Object fifthValue;
 
-    public TileActionLambda(SettingsFragment settingsFragment, TextView textView, View view, Context context, TextView textView2, View view2, TextView textView3, h5.h_2 bottomSheet) {
+    public TileActionLambda(SettingsFragment settingsFragment, TextView textView, View view, Context context, TextView textView2, View view2, TextView textView3, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         super(1);
         this.mode = 0;
         this.owner = settingsFragment;
@@ -40,7 +40,7 @@ public final class TileActionLambda extends v8.l_2 implements u8.c_2 {
         this.fifthValue = bottomSheet;
     }
 
-    public TileActionLambda(Context context, u8.c_2 callback, W.V_2 mutableState, W.V_2 mutableState2, W.V_2 mutableState3, W.V_2 mutableState4, L8.e_2 scope, W.V_2 mutableState5) {
+    public TileActionLambda(Context context, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, L8.e_2 scope, androidx.compose.runtime.MutableState mutableState5) {
         super(1);
         // Note this constructor sets mode 2 (Uri), and the next one sets mode 1 (name).
         this.mode = 2;
@@ -54,7 +54,7 @@ public final class TileActionLambda extends v8.l_2 implements u8.c_2 {
         this.fifthValue = mutableState5;
     }
 
-    public TileActionLambda(L8.e_2 scope, W.V_2 mutableState, W.V_2 mutableState2, W.V_2 mutableState3, W.V_2 mutableState4, Context context, StudioProject studioProject, u8.c_2 callback) {
+    public TileActionLambda(L8.e_2 scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, StudioProject studioProject, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.mode = 1;
         this.owner = callback;
@@ -76,29 +76,29 @@ public final class TileActionLambda extends v8.l_2 implements u8.c_2 {
                 // Mode 0 receives the location request result.
                 boolean grant = ((Boolean) obj).booleanValue();
                 SettingsFragment settingsFragment = (SettingsFragment) this.owner;
-                // The result is dropped when q() is false, so no views are touched.
-                if (settingsFragment.q()) {
-                    settingsFragment.J().runOnUiThread(new LocationSuccessRunnable(grant, (TextView) this.subject, settingsFragment, (View) this.thirdValue, context, (TextView) this.firstValue, (View) this.fourthValue, (TextView) this.secondValue, (h5.h_2) this.fifthValue));
+                // The result is dropped when the fragment is not added, so no views are touched.
+                if (settingsFragment.isAdded()) {
+                    settingsFragment.requireActivity().runOnUiThread(new LocationSuccessRunnable(grant, (TextView) this.subject, settingsFragment, (View) this.thirdValue, context, (TextView) this.firstValue, (View) this.fourthValue, (TextView) this.secondValue, (com.google.android.material.bottomsheet.BottomSheetDialog) this.fifthValue));
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String name = (String) obj;
-                W.V_2 thirdState = (W.V_2) this.thirdValue;
+                androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.thirdValue;
                 // thirdState is passed to both the task and runTask, so both use the same state.
-                TitleTask task = new TitleTask((u8.c_2) this.owner, context, (StudioProject) this.subject, name, (W.V_2) this.firstValue, (W.V_2) this.secondValue, thirdState, null);
-                StudioLauncher.runTask((L8.e_2) this.fourthValue, context, (W.V_2) this.fifthValue, thirdState, task);
-                return h8.z_2.a;
+                TitleTask task = new TitleTask((kotlin.jvm.functions.Function1) this.owner, context, (StudioProject) this.subject, name, (androidx.compose.runtime.MutableState) this.firstValue, (androidx.compose.runtime.MutableState) this.secondValue, thirdState, null);
+                StudioLauncher.runTask((L8.e_2) this.fourthValue, context, (androidx.compose.runtime.MutableState) this.fifthValue, thirdState, task);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Uri uri = (Uri) obj;
                 // A null Uri is ignored and no task is started.
                 if (uri != null) {
-                    W.V_2 secondState = (W.V_2) this.secondValue;
-                    UriTask task = new UriTask(context, (u8.c_2) this.owner, uri, (W.V_2) this.subject, (W.V_2) this.firstValue, secondState, (W.V_2) this.thirdValue, null);
-                    StudioLauncher.runTask((L8.e_2) this.fourthValue, context, (W.V_2) this.fifthValue, secondState, task);
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.secondValue;
+                    UriTask task = new UriTask(context, (kotlin.jvm.functions.Function1) this.owner, uri, (androidx.compose.runtime.MutableState) this.subject, (androidx.compose.runtime.MutableState) this.firstValue, secondState, (androidx.compose.runtime.MutableState) this.thirdValue, null);
+                    StudioLauncher.runTask((L8.e_2) this.fourthValue, context, (androidx.compose.runtime.MutableState) this.fifthValue, secondState, task);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

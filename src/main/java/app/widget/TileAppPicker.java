@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.functions.ContextFunction;
+import U6.LazyValueFactory;
 import app.sort.SortComparator;
 import app.widget3.TileIntents;
 import app.widget3.TileType;
@@ -18,6 +18,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Click handler that opens a dialog with a default row followed by every launcher app, and stores
@@ -44,15 +50,15 @@ public final class TileAppPicker implements View.OnClickListener {
         final TileType tile = this.tile;
         // Built here so the tile rows are rebuilt once a choice is saved.
         final LayoutRefreshLambda layoutRefreshLambda = new LayoutRefreshLambda(this.container, this.layoutContext, this.scale, fragment);
-        Context context = fragment.K();
+        Context context = fragment.requireContext();
         PackageManager pm = context.getPackageManager();
         Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
         Iterable<ResolveInfo> queryIntentActivities = pm.queryIntentActivities(intent, 0);
-        ArrayList arrayList = new ArrayList(i8.o_2.q0(queryIntentActivities, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             String str = resolveInfo.activityInfo.packageName;
             String charSequence = resolveInfo.loadLabel(pm).toString();
-            arrayList.add(new h8.j(str, charSequence));
+            arrayList.add(new Pair(str, charSequence));
         }
 
         // Keep only the first entry per package name
@@ -61,14 +67,14 @@ public final class TileAppPicker implements View.OnClickListener {
         // Runs before sorting, so the first entry kept is the one in query order, and each package
         // appears in the dialog once.
         for (Object obj : arrayList) {
-            if (hashSet.add((String) ((h8.j) obj).m)) {
+            if (hashSet.add((String) ((Pair) obj).getFirst())) {
                 arrayList2.add(obj);
             }
         }
 
         // This list is handed to the select listener. Its order must match the labels added below,
         // because the dialog index is mapped back into it.
-        final List sortedWith = i8.m_2.h1(arrayList2, new SortComparator(6));
+        final List sortedWith = CollectionsKt.sortedWith(arrayList2, new SortComparator(6));
         String defaultChoice;
 
         // Ordinals 2, 5, 8 and 9 show the tile-named default row only when their default handler
@@ -80,54 +86,54 @@ public final class TileAppPicker implements View.OnClickListener {
             case 4:
             case 6:
             case 7:
-                defaultChoice = fragment.o(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
+                defaultChoice = fragment.getString(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
                 break;
             case 2:
-                if (TileIntents.resolveDefaultHandler(context) != null) {
-                    defaultChoice = fragment.o(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
+                if (TileIntents.findWeatherIntent(context) != null) {
+                    defaultChoice = fragment.getString(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
                     break;
                 }
-                defaultChoice = fragment.n(R.string.tile_default_app);
+                defaultChoice = fragment.getString(R.string.tile_default_app);
                 break;
             case 5:
-                if (TileIntents.resolveAlternateHandler(context) != null) {
-                    defaultChoice = fragment.o(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
+                if (TileIntents.findHealthIntent(context) != null) {
+                    defaultChoice = fragment.getString(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
                     break;
                 }
-                defaultChoice = fragment.n(R.string.tile_default_app);
+                defaultChoice = fragment.getString(R.string.tile_default_app);
                 break;
             case 8:
-                if (TileIntents.resolveWithFallback(TileType.SEARCH, new ContextFunction(context, 16)) != null) {
-                    defaultChoice = fragment.o(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
+                if (TileIntents.getCachedIntent(TileType.SEARCH, new LazyValueFactory(context, 16)) != null) {
+                    defaultChoice = fragment.getString(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
                     break;
                 }
-                defaultChoice = fragment.n(R.string.tile_default_app);
+                defaultChoice = fragment.getString(R.string.tile_default_app);
                 break;
             case 9:
-                if (TileIntents.resolveWithFallback(TileType.VOICE, new ContextFunction(context, 17)) != null) {
-                    defaultChoice = fragment.o(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
+                if (TileIntents.getCachedIntent(TileType.VOICE, new LazyValueFactory(context, 17)) != null) {
+                    defaultChoice = fragment.getString(R.string.tile_default_row, TileIntents.getTileLabel(context, tile));
                     break;
                 }
-                defaultChoice = fragment.n(R.string.tile_default_app);
+                defaultChoice = fragment.getString(R.string.tile_default_app);
                 break;
             default:
                 // Any ordinal not listed ends here, so a new TileType constant needs its own case.
-                throw new D5.s_2(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
         // First entry is the default choice, followed by the app labels
-        ArrayList choices = i8.n_2.l0(new String[]{defaultChoice});
+        ArrayList choices = CollectionsKt.arrayListOf(new String[]{defaultChoice});
         // Labels are taken from sortedWith in order, so dialog row k + 1 is entry k of that list.
-        ArrayList arrayList3 = new ArrayList(i8.o_2.q0(sortedWith, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
         Iterator it = sortedWith.iterator();
         while (it.hasNext()) {
-            arrayList3.add((String) ((h8.j) it.next()).n);
+            arrayList3.add((String) ((Pair) it.next()).getSecond());
         }
         choices.addAll(arrayList3);
-        L3.J_2 builder = new L3.J_2(context);
-        String title = fragment.n(tile.titleRes);
-        ((i.b_2) builder.o).d = title;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        String title = fragment.getString(tile.titleRes);
+        builder.setTitle(title);
         // Dialog index 0 is the default row; the listener subtracts 1 for the app entries.
-        builder.m((CharSequence[]) choices.toArray(new String[0]), new TileAppSelectListener(sortedWith, context, tile, layoutRefreshLambda));
-        builder.t();
+        builder.setItems((CharSequence[]) choices.toArray(new String[0]), new TileAppSelectListener(sortedWith, context, tile, layoutRefreshLambda));
+        builder.show();
     }
 }

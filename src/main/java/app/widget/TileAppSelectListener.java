@@ -36,12 +36,12 @@ public final class TileAppSelectListener implements DialogInterface.OnClickListe
             str = "";
         } else {
             // The list holds no default entry, so row 3 maps to list index 2.
-            str = (String) ((h8.j) apps.get(which - 1)).m;
+            str = (String) ((kotlin.Pair) apps.get(which - 1)).getFirst();
         }
         // The key is "tile_global_" plus the tile key. An empty value records the default choice.
         // apply() writes asynchronously.
         ctx.getSharedPreferences("widget_config", 0).edit().putString("tile_global_".concat(tile.key), str).apply();
         WidgetRefresher2.scheduleRefreshOnce(ctx);
-        layoutRefreshLambda.a();
+        layoutRefreshLambda.invoke();
     }
 }

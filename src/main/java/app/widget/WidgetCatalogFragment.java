@@ -1,20 +1,24 @@
 package app.widget;
 
-import H0.C0_2;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.Fragment;
 
 import app.widget.action.ContentLambda;
 
 import com.cyvinix.one4widgets.R;
 
-public final class WidgetCatalogFragment extends S1.p_2 {
-    public final W.c0_2 revision;
-    public final W.c0_2 columns;
+public final class WidgetCatalogFragment extends Fragment {
+    public final MutableState revision;
+    public final MutableState columns;
 
     /**
      * Both states start at 0. revision is only ever incremented, and each value is handed to the
@@ -22,32 +26,31 @@ public final class WidgetCatalogFragment extends S1.p_2 {
      */
     public WidgetCatalogFragment() {
         Integer zero = 0;
-        W.P policy = W.P.r;
-        this.revision = W.d_2.K(zero, policy);
-        this.columns = W.d_2.K(zero, policy);
+        this.revision = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
+        this.columns = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
-    public View u(LayoutInflater inflater, ViewGroup viewGroup) {
-        ComposeView composeView = new ComposeView(K(), null, 6);
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        ComposeView composeView = new ComposeView(requireContext());
         composeView.setId(R.id.widget_catalog_compose);
-        composeView.setViewCompositionStrategy(C0_2.n);
-        composeView.setContent(new e0.a_2(new ContentLambda(composeView, 13, this), true, -1183435947));
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1183435947, true, new ContentLambda(composeView, 13, this)));
         return composeView;
     }
 
     @Override
-    public void A() {
-        this.O = true;
-        W.c0_2 mutableState = this.revision;
+    public void onResume() {
+        super.onResume();
+        MutableState mutableState = this.revision;
         mutableState.setValue(((Number) mutableState.getValue()).intValue() + 1);
     }
 
     @Override
-    public void y(boolean z) {
+    public void onHiddenChanged(boolean z) {
         // Bumps revision only when z is false.
         if (!z) {
-            W.c0_2 mutableState = this.revision;
+            MutableState mutableState = this.revision;
             mutableState.setValue(((Number) mutableState.getValue()).intValue() + 1);
         }
     }

@@ -15,9 +15,9 @@ public final class WidgetFontClickListener implements View.OnClickListener {
     public final CustomizeFragment fragment;
     public final Context context;
     public final View rootView;
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public WidgetFontClickListener(Context context, CustomizeFragment customizeFragment, View rootView, h5.h_2 bottomSheet, int mode) {
+    public WidgetFontClickListener(Context context, CustomizeFragment customizeFragment, View rootView, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, int mode) {
         this.mode = mode;
         this.context = context;
         fragment = customizeFragment;
@@ -29,7 +29,7 @@ public final class WidgetFontClickListener implements View.OnClickListener {
      * The confirmed argument is not stored, so this constructor acts the same as the other one for
      * the same mode.
      */
-    public WidgetFontClickListener(int mode, CustomizeFragment customizeFragment, Context context, View rootView, h5.h_2 sheet, boolean confirmed) {
+    public WidgetFontClickListener(int mode, CustomizeFragment customizeFragment, Context context, View rootView, com.google.android.material.bottomsheet.BottomSheetDialog sheet, boolean confirmed) {
         this.mode = mode;
         this.context = context;
         fragment = customizeFragment;

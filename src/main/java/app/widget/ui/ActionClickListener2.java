@@ -80,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener
         this.target = color;
     }
 
-    public ActionClickListener2(Context context, final ThemePack themePack, final h5.h_2 bottomSheet) {
+    public ActionClickListener2(Context context, final ThemePack themePack, final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.kind = 7;
         this.payload = context;
         this.target = themePack;
@@ -246,7 +246,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 7: {
                 final Context context = (Context)this.payload;
                 final ThemePack themePack = (ThemePack)this.target;
-                final h5.h_2 bottomSheet = (h5.h_2)this.context;
+                final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog)this.context;
                 // Each preference gets its own apply. The refresh comes after all of them so it
                 // sees the whole pack, and the sheet is dismissed last.
                 context.getSharedPreferences("theme_prefs", 0).edit().putBoolean("material_you", false).apply();
@@ -261,7 +261,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             // Any kind not listed above lands here. The sheet closes before the paywall starts,
             // and the reason travels as the studio_reason extra.
             default: {
-                final h5.h_2 bottomSheet = (h5.h_2)this.payload;
+                final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog)this.payload;
                 final StudioEditorActivity studioEditorActivity = (StudioEditorActivity)this.target;
                 final String reason = (String)this.context;
                 bottomSheet.dismiss();

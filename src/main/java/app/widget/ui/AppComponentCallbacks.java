@@ -24,7 +24,7 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
 
   @Override
   public final void onConfigurationChanged(Configuration configuration) {
-    v8.k.f(configuration, "newConfig");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "newConfig");
     WidgetHelper helper = WidgetHelper.sharedInstance;
     Context context = app;
     // Both refreshes are scheduled only when the render signature changed. Other configuration

@@ -26,9 +26,9 @@ public final class AppEntry {
         if (this == other) return true;
         if (!(other instanceof AppEntry)) return false;
         AppEntry that = (AppEntry) other;
-        return v8.k.b(this.label, that.label)
-            && v8.k.b(this.packageName, that.packageName)
-            && v8.k.b(this.icon, that.icon);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label)
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, that.packageName)
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.icon, that.icon);
     }
 
     /**

@@ -20,17 +20,17 @@ public final class AppListAdapter extends Q2.F_2 {
     }
 
     @Override
-    public final Q2.e0_2 e(ViewGroup parent, int viewType) {
-        v8.k.f(parent, "parent");
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent supplies layout params, but the list attaches the row
         // itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_pick, parent, false);
-        v8.k.c(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new AppViewHolder(inflate);
     }
 
     @Override
-    public final void d(Q2.e0_2 holder, int position) {
+    public final void d(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         AppViewHolder holder2 = (AppViewHolder) holder;
         AppEntry app = this.apps.get(position);
         holder2.iconView.setImageDrawable(app.icon);

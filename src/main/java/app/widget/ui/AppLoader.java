@@ -15,35 +15,35 @@ import java.util.List;
 import app.widget.sort.SortComparator;
 
 /** Loads launcher apps, one entry per package, sorted. */
-public final class AppLoader extends n8.i_2 implements u8.e_2 {
+public final class AppLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public AppLoader(FolderAppsConfigActivity activity, l8.d_2 continuation) {
+    public AppLoader(FolderAppsConfigActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AppLoader(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((AppLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         FolderAppsConfigActivity activity = this.activity;
         PackageManager packageManager = activity.getPackageManager();
         Intent addCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
-        v8.k.e(addCategory, "addCategory(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addCategory, "addCategory(...)");
         // From API 33 the query uses the overload that takes a flags object. Older releases pass
         // plain 0.
         List list = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities(addCategory, C1.e_2.e()) : packageManager.queryIntentActivities(addCategory, 0);
-        v8.k.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             ResolveInfo resolveInfo = (ResolveInfo) obj;

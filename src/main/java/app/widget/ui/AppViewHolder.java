@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.cyvinix.one4widgets.R;
 
 /** Row holder referencing a folder-apps checklist row's views. */
-public final class AppViewHolder extends Q2.e0_2 {
+public final class AppViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView nameView;
     public final CheckBox checkBox;
@@ -20,13 +20,13 @@ public final class AppViewHolder extends Q2.e0_2 {
     public AppViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.app_icon);
-        v8.k.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.iconView = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.app_name);
-        v8.k.e(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.nameView = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.app_check);
-        v8.k.e(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.checkBox = (CheckBox) findViewById3;
     }
 }

@@ -10,10 +10,10 @@ import com.cyvinix.one4widgets.WidgetConfigActivity;
  */
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
 
-    public ChoiceClickListener(u8.c_2 onPicked, int[] idValues, WidgetConfigActivity activity, int kind) {
+    public ChoiceClickListener(kotlin.jvm.functions.Function1 onPicked, int[] idValues, WidgetConfigActivity activity, int kind) {
         this.kind = kind;
-        // onPicked must also be a v8.l_2, otherwise construction throws ClassCastException.
-        this.callback = (v8.l_2) onPicked;
+        // onPicked must also be a kotlin.jvm.internal.Lambda, otherwise construction throws ClassCastException.
+        this.callback = (kotlin.jvm.internal.Lambda) onPicked;
         this.ids = idValues;
         this.activity = activity;
     }
@@ -24,13 +24,13 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             // which is the tapped row and indexes ids. The picked id is applied before the rebind
             // so the section shows it, and saving runs even when no binder is attached.
             case 0:
-                ((u8.c_2) callback).invoke(ids[which]);
+                ((kotlin.jvm.functions.Function1) callback).invoke(ids[which]);
                 dialog.dismiss();
                 if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
                 activity.saveSettings();
                 return;
             default:
-                ((u8.c_2) callback).invoke(ids[which]);
+                ((kotlin.jvm.functions.Function1) callback).invoke(ids[which]);
                 dialog.dismiss();
                 if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
                 activity.saveSettings();
@@ -38,7 +38,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     }
 
     public final int kind;
-    public final v8.l_2 callback;
+    public final kotlin.jvm.internal.Lambda callback;
     public final int[] ids;
     public final WidgetConfigActivity activity;
 }

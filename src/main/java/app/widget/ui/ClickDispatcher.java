@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 12:
-                final h5.h_2 sheet = (h5.h_2) target;
+                final com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) target;
                 sheet.dismiss();
                 break;
             case 13:

@@ -48,11 +48,11 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
       CategoryActivity activity = this.activity;
       switch(this.kind) {
       case 0: {
-         W.p_2 composer = (W.p_2)composerObject;
-         // 11 masks the change bits. When they equal 2 and composer.x() is true, only composer.K()
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
+         // 11 masks the change bits. When they equal 2 and composer.getSkipping() is true, only composer.K()
          // runs and the layout is skipped; for example, changed 2 gives 2 & 11 = 2.
-         if ((((Number)changed).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+         if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             FillElement fill = androidx.compose.foundation.layout.c_2.c;
             composer.Q(2095352691);
@@ -100,9 +100,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
          return unit;
       }
       default: {
-         W.p_2 composer = (W.p_2)composerObject;
-         if ((((Number)changed).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
+         if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             long brand = p0.L_2.c(activity.getColor(R.color.brand));
             // The brand color and the dark-mode flag are read again on every run of this body.

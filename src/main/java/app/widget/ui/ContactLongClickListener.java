@@ -20,7 +20,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
     @Override
     public boolean onLongClick(View v) {
         WidgetConfigActivity cfg = activity;
-        v8.k.f(cfg, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg, "this$0");
         // Only contact slots respond to the long press
         if (guard == null) {
             // Returning false leaves the press unconsumed.

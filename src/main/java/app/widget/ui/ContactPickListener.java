@@ -22,7 +22,7 @@ public final class ContactPickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         WidgetConfigActivity cfg = activity;
-        v8.k.f(cfg, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg, "this$0");
         // The slot is stored before launching, so it already names this row when the picker result
         // returns.
         cfg.contactSlot = slot;

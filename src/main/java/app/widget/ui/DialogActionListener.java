@@ -26,7 +26,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (action) {
             case 0:
                 WidgetConfigActivity cfg = activity;
-                v8.k.f(cfg, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg, "this$0");
                 // Set before the settings screen opens, so the flag is already true when this
                 // screen resumes.
                 cfg.pendingSave = true;
@@ -34,7 +34,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 WidgetConfigActivity cfg2 = activity;
-                v8.k.f(cfg2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg2, "this$0");
                 cfg2.proceed();
                 return;
             case 2:

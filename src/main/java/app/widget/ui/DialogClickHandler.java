@@ -45,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     /**
      * Mode 6 has no case of its own and takes the default branch, as does any unlisted mode.
      */
-    public DialogClickHandler(Function1 proposer, v8.u_2 holder) {
+    public DialogClickHandler(Function1 proposer, kotlin.jvm.internal.Ref.IntRef holder) {
         mode = 6;
         target = (Lambda) proposer;
         payload = holder;
@@ -162,7 +162,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             // Calls the target function with the holder's m field.
             default: {
-                ((Function1) this.target).invoke(((v8.u_2) payload).m);
+                ((Function1) this.target).invoke(((kotlin.jvm.internal.Ref.IntRef) payload).m);
                 break;
             }
         }

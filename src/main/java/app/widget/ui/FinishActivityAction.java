@@ -5,7 +5,7 @@ import com.cyvinix.one4widgets.WidgetUnlockActivity;
 /**
  * Every kind finishes the activity and returns the unit value.
  */
-public final class FinishActivityAction extends v8.l_2 implements u8.a_2 {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WidgetUnlockActivity activity;
 
@@ -20,10 +20,10 @@ public final class FinishActivityAction extends v8.l_2 implements u8.a_2 {
         switch (this.kind) {
             case 0:
                 this.activity.finish();
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.activity.finish();
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that refreshes JsonParser data once health permissions have been handled.
  */
-public final class HealthPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class HealthPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HealthPermissionActivity activity;
 
     public HealthPermissionCoroutine(HealthPermissionActivity healthPermissionActivity, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class HealthPermissionCoroutine extends SuspendLambda implements Fu
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The application context is used so the update holds no reference to the activity.
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

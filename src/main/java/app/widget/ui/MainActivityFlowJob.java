@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports whether MinuteTicker sees an active clock widget for the activity.
  */
-public final class MainActivityFlowJob extends SuspendLambda implements Function2 {
+public final class MainActivityFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MainActivityFlowJob(MainActivity activity, Continuation completion) {
         super(2, completion);
@@ -35,7 +35,7 @@ public final class MainActivityFlowJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MinuteTicker minuteTicker = MinuteTicker.INSTANCE;
         // The result is returned directly without suspending, so the job completes in its first
         // step.

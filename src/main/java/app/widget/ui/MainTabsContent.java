@@ -37,7 +37,7 @@ public final class MainTabsContent extends Lambda implements Function2 {
     }
 
     /**
-     * p1 must be a W.p_2 and p2 a Number, or the casts throw ClassCastException. The method always
+     * p1 must be a androidx.compose.runtime.Composer and p2 a Number, or the casts throw ClassCastException. The method always
      * returns Unit.
      */
     @Override
@@ -46,12 +46,12 @@ public final class MainTabsContent extends Lambda implements Function2 {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                W.p_2 composer = (W.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // The body is skipped only when p2 masked with 11 equals exactly 2 and
-                // composer.x() also returns true. Otherwise the four items are rebuilt on every
+                // composer.getSkipping() also returns true. Otherwise the four items are rebuilt on every
                 // call.
-                if ((((Number) p2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Each outlined icon is built once and cached.
                     v0.e_2 editFilled = n9.b_2.o();
@@ -62,7 +62,7 @@ public final class MainTabsContent extends Lambda implements Function2 {
                         v0.d_2 builder = new v0.d_2("Outlined.Edit", false);
                         int fillType = v0.z_2.a;
                         long color = p0.u_2.b;
-                        p0.T_2 fill = new p0.T_2(color);
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
                         L3.l_2 path = new L3.l_2(6, false);
                         path.m(14.06F, 9.02F);
                         path.l(0.92F, 0.92F);
@@ -102,7 +102,7 @@ public final class MainTabsContent extends Lambda implements Function2 {
                         v0.d_2 builder = new v0.d_2("Outlined.Widgets", false);
                         int fillType = v0.z_2.a;
                         long color = p0.u_2.b;
-                        p0.T_2 fill = new p0.T_2(color);
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
                         L3.l_2 path = new L3.l_2(6, false);
                         path.m(16.66F, 4.52F);
                         path.l(2.83F, 2.83F);
@@ -167,7 +167,7 @@ public final class MainTabsContent extends Lambda implements Function2 {
                         v0.d_2 builder = new v0.d_2("Outlined.Wallpaper", false);
                         int fillType = v0.z_2.a;
                         long color = p0.u_2.b;
-                        p0.T_2 fill = new p0.T_2(color);
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
                         L3.l_2 path = new L3.l_2(6, false);
                         path.m(4.0F, 4.0F);
                         path.j(7.0F);
@@ -230,7 +230,7 @@ public final class MainTabsContent extends Lambda implements Function2 {
                         v0.d_2 builder = new v0.d_2("Outlined.Tune", false);
                         int fillType = v0.z_2.a;
                         long color = p0.u_2.b;
-                        p0.T_2 fill = new p0.T_2(color);
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
                         L3.l_2 path = new L3.l_2(6, false);
                         path.m(3.0F, 17.0F);
                         path.s(2.0F);
@@ -308,9 +308,9 @@ public final class MainTabsContent extends Lambda implements Function2 {
             // Any mode other than 0 lands here, so an unexpected mode still renders the themed
             // tabs instead of failing.
             default: {
-                W.p_2 composer = (W.p_2) p1;
-                if ((((Number) p2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The brand color resource is read from the activity on each run and converted
                     // through p0.L_2.c before use.

@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                final h5.h_2 bottomSheet = (h5.h_2)this.first;
+                final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog)this.first;
                 final String tag = (String)this.second;
                 final String currentTag = (String)this.third;
                 final SettingsPageActivity settingsPageActivity = (SettingsPageActivity)this.fourth;
@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                final v8.s_2 recorded = (v8.s_2)this.first;
+                final kotlin.jvm.internal.Ref.BooleanRef recorded = (kotlin.jvm.internal.Ref.BooleanRef)this.first;
                 final NewsRepository repository = (NewsRepository)this.second;
                 final NewsItem newsItem = (NewsItem)this.third;
                 final Dialog dialog = (Dialog)this.fourth;

@@ -25,7 +25,7 @@ public final class PhotoCropClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = PhotoCropActivity.NO_VALUE;
-                v8.k.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
@@ -39,7 +39,7 @@ public final class PhotoCropClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = PhotoCropActivity.NO_VALUE;
-                v8.k.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotoCropView photoCropView = this.activity.cropView;
                 // Reset to center 0.5/0.5 and scale 1.0, which is the lowest scale the pinch
                 // gesture allows.
@@ -50,7 +50,7 @@ public final class PhotoCropClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = PhotoCropActivity.NO_VALUE;
-                v8.k.f(this.activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.openPicker();
                 return;
         }

@@ -3,7 +3,7 @@ package app.widget.ui;
 import app.widget.photo.PhotoWidgetUpdater;
 import app.widget3.Crop;
 import app.widget3.LocationHelper;
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 import app.widget3.WidgetHelper;
 import app.widget3.WidgetRefresher2;
 
@@ -47,18 +47,18 @@ public final class ResultCallback implements f.b_2 {
             case 0:
                 Set result2 = (Set) result;
                 HealthPermissionActivity hp = (HealthPermissionActivity) target;
-                v8.k.f(result2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "it");
                 // Setup starts whatever the granted set holds, including an empty set.
                 F8.E_2.t(androidx.lifecycle.L_2.f(hp), null, new HealthConnectSetup(hp, null), 3);
                 return;
             case 1:
                 Map result3 = (Map) result;
                 PermissionSetupActivity setup = (PermissionSetupActivity) target;
-                v8.k.f(result3, "grants");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result3, "grants");
                 // A single granted permission is enough to refresh weather from location, unless
                 // the location source is "manual". The rows are refreshed either way.
                 if (result3.values().contains(true)) {
-                    if (!v8.k.b(WeatherCache.locationSource(setup), "manual")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(WeatherUtils.locationSource(setup), "manual")) {
                         LocationHelper.updateWeatherFromLocation(setup, null);
                         WidgetRefresher2.scheduleRefreshOnce(setup);
                     }
@@ -68,7 +68,7 @@ public final class ResultCallback implements f.b_2 {
             case 2:
                 f.a_2 activityResult = (f.a_2) result;
                 PhotoPickerActivity pp = (PhotoPickerActivity) target;
-                v8.k.f(activityResult, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent data = activityResult.n;
                 Uri uri = data != null ? data.getData() : null;
                 int appWidgetId = pp.getIntent().getIntExtra("appWidgetId", 0);
@@ -151,7 +151,7 @@ public final class ResultCallback implements f.b_2 {
                                         Matrix matrix = new Matrix();
                                         matrix.postRotate(rotateDeg);
                                         Bitmap turned = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
-                                        v8.k.e(turned, "createBitmap(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(turned, "createBitmap(...)");
                                         // createBitmap can return the source itself, so the source
                                         // is recycled only when a new bitmap was made.
                                         if (!turned.equals(decoded)) decoded.recycle();
@@ -165,7 +165,7 @@ public final class ResultCallback implements f.b_2 {
                                         int outW = decoded.getWidth() * scale < 1 ? 1 : (int) (decoded.getWidth() * scale);
                                         int outH = (int) (decoded.getHeight() * scale);
                                         Bitmap scaled = Bitmap.createScaledBitmap(decoded, outW, outH < 1 ? 1 : outH, true);
-                                        v8.k.e(scaled, "createScaledBitmap(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
                                         if (!scaled.equals(decoded)) decoded.recycle();
                                         decoded = scaled;
                                     }
@@ -203,8 +203,8 @@ public final class ResultCallback implements f.b_2 {
             case 3:
                 f.a_2 activityResult2 = (f.a_2) result;
                 StudioWidgetConfigActivity cfg = (StudioWidgetConfigActivity) target;
-                v8.k.f(cfg, "this$0");
-                v8.k.f(activityResult2, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult2, "result");
                 boolean placed = false;
                 // Placed only when the result equals -1 and its appWidgetId matches this screen's.
                 if (activityResult2.m == -1) {
@@ -224,7 +224,7 @@ public final class ResultCallback implements f.b_2 {
                 }
                 return;
             default:
-                ((u8.c_2) ((W.V_2) target).getValue()).invoke(result);
+                ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) target).getValue()).invoke(result);
         }
     }
 }

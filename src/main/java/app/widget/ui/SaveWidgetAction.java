@@ -6,7 +6,7 @@ import com.cyvinix.one4widgets.WidgetConfigActivity;
  * Variant 0 opens the photo picker with false as the last argument, and any other variant passes
  * true. The text and widget id are passed through unchanged.
  */
-public final class SaveWidgetAction extends v8.l_2 implements u8.a_2 {
+public final class SaveWidgetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final WidgetConfigActivity activity;
   public final int appWidgetId;
   public final String text;
@@ -26,12 +26,12 @@ public final class SaveWidgetAction extends v8.l_2 implements u8.a_2 {
       case 0: {
         String text = this.text;
         WidgetConfigActivity.startPhotoPicker(activity, appWidgetId, text, false);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         String text = this.text;
         WidgetConfigActivity.startPhotoPicker(activity, appWidgetId, text, true);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -19,7 +19,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         float f;
         switch (this.kind) {
             case 0:
-                v8.k.f(scaleGestureDetector, "detector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
                 PhotoCropView photoCropView = (PhotoCropView) this.target;
                 // The gesture factor multiplies the current scale and the result is clamped to 1
                 // to 5. For example, 4.0 x 1.5 = 6 becomes 5. NaN or infinity resets to 1.
@@ -35,7 +35,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                 photoCropView.invalidate();
                 return true;
             default:
-                v8.k.f(scaleGestureDetector, "detector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
                 StudioCanvasView studioCanvasView = (StudioCanvasView) this.target;
                 // Zoom is clamped to 0.5 to 8, with no NaN check.
                 studioCanvasView.zoom = L3.S_2.j(studioCanvasView.zoom * scaleGestureDetector.getScaleFactor(), 0.5f, 8.0f);

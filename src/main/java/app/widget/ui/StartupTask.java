@@ -81,7 +81,7 @@ public final class StartupTask implements Runnable {
             WidgetRenderer5 wr = TimerWidget.timerController;
             WidgetRenderer5.createTimerNotificationChannel(context);
           }
-          result = h8.z_2.a;
+          result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
           result = y0.c_2.n(th);
         }
@@ -103,7 +103,7 @@ public final class StartupTask implements Runnable {
         }
         WidgetHelper helper = WidgetHelper.sharedInstance;
         Configuration configuration = context.getResources().getConfiguration();
-        v8.k.e(configuration, "getConfiguration(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         // A refresh is scheduled only when the render signature changed.
         if (helper.checkRenderSignatureChanged(context, configuration)) {
           ExecutorService executor = WidgetRefresher2.executor;
@@ -136,7 +136,7 @@ public final class StartupTask implements Runnable {
         }
         WidgetHelper billingHelper = WidgetHelper.billingInstance;
         Context applicationContext = app.getApplicationContext();
-        v8.k.c(applicationContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
         billingHelper.connectBilling(applicationContext, new StringResolverFunction(applicationContext, 3));
         return;
       }

@@ -61,34 +61,34 @@ public final class TaskRunnable implements Runnable {
     /**
      * Kind 1 slots: activity, action, error callback, load result.
      */
-    public TaskRunnable(Activity activity, RewardedAdAction action, u8.c_2 onError, L3.G_2 loadResult) {
+    public TaskRunnable(Activity activity, RewardedAdAction action, kotlin.jvm.functions.Function1 onError, L3.G_2 loadResult) {
         this.kind = 1;
         this.first = activity;
         this.second = action;
-        this.third = (v8.l_2) onError;
+        this.third = (kotlin.jvm.internal.Lambda) onError;
         this.fourth = loadResult;
     }
 
     /**
      * Kind 5 slots: stopped flag, sensor manager, listener, stop callback.
      */
-    public TaskRunnable(v8.s_2 stopped, SensorManager sensorManager, CompassSensorListener compassSensorListener, u8.a_2 onStopped) {
+    public TaskRunnable(kotlin.jvm.internal.Ref.BooleanRef stopped, SensorManager sensorManager, CompassSensorListener compassSensorListener, kotlin.jvm.functions.Function0 onStopped) {
         this.kind = 5;
         this.first = stopped;
         this.second = sensorManager;
         this.third = compassSensorListener;
-        this.fourth = (v8.l_2) onStopped;
+        this.fourth = (kotlin.jvm.internal.Lambda) onStopped;
     }
 
     /**
      * Kind 2 slots: activity, then the reward, error and closed callbacks.
      */
-    public TaskRunnable(Activity activity, u8.c_2 onReward, u8.c_2 onError, u8.a_2 onClosed) {
+    public TaskRunnable(Activity activity, kotlin.jvm.functions.Function1 onReward, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onClosed) {
         this.kind = 2;
         this.first = activity;
-        this.second = (v8.l_2) onReward;
-        this.third = (v8.l_2) onError;
-        this.fourth = (v8.l_2) onClosed;
+        this.second = (kotlin.jvm.internal.Lambda) onReward;
+        this.third = (kotlin.jvm.internal.Lambda) onError;
+        this.fourth = (kotlin.jvm.internal.Lambda) onClosed;
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 PaywallActivity paywallActivity = (PaywallActivity) this.first;
-                v8.k.f(paywallActivity, "this$0");
-                v8.w_2 quoteRef = (v8.w_2) this.second;
-                v8.k.f(quoteRef, "$purchaseQuote");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paywallActivity, "this$0");
+                kotlin.jvm.internal.Ref.ObjectRef quoteRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quoteRef, "$purchaseQuote");
                 // Nothing is touched for a finishing or destroyed activity, and the quote
                 // reference is then left unchanged.
                 if (!paywallActivity.isFinishing() && !paywallActivity.isDestroyed()) {
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                     // Visible (0) only when productDetails.c equals "lifetime_50". Otherwise GONE
                     // (8), which includes the case where no holder loaded.
                     textView.setVisibility(productDetailsHolder == null
-                            || !v8.k.b(productDetailsHolder.productDetails.c, "lifetime_50") ? 8 : 0);
+                            || !kotlin.jvm.internal.Intrinsics.areEqual(productDetailsHolder.productDetails.c, "lifetime_50") ? 8 : 0);
                     TextView textView2 = (TextView) this.fourth;
                     if (productDetailsHolder != null) {
                         L3.j offer = productDetailsHolder.productDetails.a();
@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 Activity activity = (Activity) this.first;
-                v8.l_2 onLoadFailed = (v8.l_2) this.third;
+                kotlin.jvm.internal.Lambda onLoadFailed = (kotlin.jvm.internal.Lambda) this.third;
                 L3.G_2 loadResult = (L3.G_2) this.fourth;
                 // The action runs only for a live activity. Otherwise the error callback receives
                 // the load result's e string.
@@ -135,13 +135,13 @@ public final class TaskRunnable implements Runnable {
                     ((RewardedAdAction) this.second).a();
                     return;
                 }
-                ((u8.c_2) onLoadFailed).invoke((String) loadResult.e);
+                ((kotlin.jvm.functions.Function1) onLoadFailed).invoke((String) loadResult.e);
                 return;
             case 2:
                 Activity activity2 = (Activity) this.first;
-                v8.l_2 onReward = (v8.l_2) this.second;
-                v8.l_2 onError = (v8.l_2) this.third;
-                v8.l_2 onClosed = (v8.l_2) this.fourth;
+                kotlin.jvm.internal.Lambda onReward = (kotlin.jvm.internal.Lambda) this.second;
+                kotlin.jvm.internal.Lambda onError = (kotlin.jvm.internal.Lambda) this.third;
+                kotlin.jvm.internal.Lambda onClosed = (kotlin.jvm.internal.Lambda) this.fourth;
                 // The flag is set before the activity check, so a request counts even when nothing
                 // is shown.
                 RewardedAds.requested = true;
@@ -187,19 +187,19 @@ public final class TaskRunnable implements Runnable {
                     // reach it. The rewarded and dismissed flags are shared with the reward
                     // lambda.
                     if (preloadedAd != null) {
-                        RewardedAdAction showAction = new RewardedAdAction(activity2, (u8.c_2) onReward, (u8.c_2) onError, (u8.a_2) onClosed, 0);
-                        v8.s_2 rewarded = new v8.s_2();
-                        v8.s_2 dismissed = new v8.s_2();
-                        RewardedContentCallback contentCallback = new RewardedContentCallback(rewarded, dismissed, activity2, (u8.a_2) onClosed, (u8.c_2) onError, showAction);
+                        RewardedAdAction showAction = new RewardedAdAction(activity2, (kotlin.jvm.functions.Function1) onReward, (kotlin.jvm.functions.Function1) onError, (kotlin.jvm.functions.Function0) onClosed, 0);
+                        kotlin.jvm.internal.Ref.BooleanRef rewarded = new kotlin.jvm.internal.Ref.BooleanRef();
+                        kotlin.jvm.internal.Ref.BooleanRef dismissed = new kotlin.jvm.internal.Ref.BooleanRef();
+                        RewardedContentCallback contentCallback = new RewardedContentCallback(rewarded, dismissed, activity2, (kotlin.jvm.functions.Function0) onClosed, (kotlin.jvm.functions.Function1) onError, showAction);
                         preloadedAd.c.m = contentCallback;
-                        preloadedAd.b(activity2, new CallbackLambda(rewarded, (u8.c_2) onReward, activity2));
+                        preloadedAd.b(activity2, new CallbackLambda(rewarded, (kotlin.jvm.functions.Function1) onReward, activity2));
                         return;
                     }
                     // With no preloaded ad, an ad is loaded on demand and the same three callbacks
                     // are passed to the load callback.
                     e4.e_2 requestBuilder = new e4.e_2(3);
                     vf.a(activity2, "ca-app-pub-0000000000000000/0000000000", new e4.f_2(requestBuilder),
-                            new RewardedLoadCallback(activity2, (u8.c_2) onError, (u8.c_2) onReward, (u8.a_2) onClosed));
+                            new RewardedLoadCallback(activity2, (kotlin.jvm.functions.Function1) onError, (kotlin.jvm.functions.Function1) onReward, (kotlin.jvm.functions.Function0) onClosed));
                     return;
                 }
                 return;
@@ -234,11 +234,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 FrameLayout frameLayout = (FrameLayout) this.first;
-                v8.k.f(frameLayout, "$container");
-                v8.u_2 widthRef = (v8.u_2) this.second;
-                v8.k.f(widthRef, "$widthPx");
-                v8.u_2 heightRef = (v8.u_2) this.third;
-                v8.k.f(heightRef, "$heightPx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameLayout, "$container");
+                kotlin.jvm.internal.Ref.IntRef widthRef = (kotlin.jvm.internal.Ref.IntRef) this.second;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widthRef, "$widthPx");
+                kotlin.jvm.internal.Ref.IntRef heightRef = (kotlin.jvm.internal.Ref.IntRef) this.third;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heightRef, "$heightPx");
                 // Shrinks only. This runs when the padded inner width is at least 1 and below the
                 // current width, which skips an unmeasured container. Height scales by the same
                 // ratio, for example 400x300 with inner width 200 becomes 200x150. Gravity 17 is
@@ -254,13 +254,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 int[] ids = CompassWidget.ids;
-                v8.s_2 stopped = (v8.s_2) this.first;
+                kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                 // The flag limits unregistering and the stop callback to one run per flag
                 // instance.
                 if (!stopped.m) {
                     stopped.m = true;
                     ((SensorManager) this.second).unregisterListener((CompassSensorListener) this.third);
-                    ((u8.a_2) this.fourth).a();
+                    ((kotlin.jvm.functions.Function0) this.fourth).a();
                     return;
                 }
                 return;

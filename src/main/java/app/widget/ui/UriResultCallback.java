@@ -25,7 +25,7 @@ public final class UriResultCallback implements f.b_2 {
                 // The boolean value is unused. The timer notification is refreshed whatever it is.
                 boolean it = (Boolean) uri;
                 WidgetConfigActivity activity = this.activity;
-                v8.k.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateTimerNotify();
                 return;
             default:
@@ -41,7 +41,7 @@ public final class UriResultCallback implements f.b_2 {
                         y0.c_2.n(th);
                     }
                     String uri2 = result.toString();
-                    v8.k.e(uri2, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
                     activity2.label = uri2;
                     if (activity2.appearanceBinder != null) activity2.appearanceBinder.bind();
                     activity2.saveSettings();

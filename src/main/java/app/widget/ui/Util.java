@@ -98,7 +98,7 @@ public abstract class Util {
         return context.getSharedPreferences(str2, mode).edit();
     }
 
-    public static Object applyAndRead(W.p_2 composer, boolean flag, int key) {
+    public static Object applyAndRead(androidx.compose.runtime.Composer composer, boolean flag, int key) {
         composer.p(flag);
         composer.Q(key);
         return composer.G();

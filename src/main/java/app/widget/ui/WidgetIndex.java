@@ -509,7 +509,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Builds the widget catalog by category, or an index of widgets by provider class name. */
-public final class WidgetIndex extends v8.l_2 implements u8.a_2 {
+public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance whose a() returns a new HashMap from provider class name to WidgetInfo,
      * built from WidgetInfoRegistry.getProviderList(). Kind 0 selects that branch.

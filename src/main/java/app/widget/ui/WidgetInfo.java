@@ -42,11 +42,11 @@ public final class WidgetInfo {
      * A nonzero nameRes wins over the literal name.
      */
     public final String resolveName(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         int resId = this.nameRes;
         if (resId != 0) {
             String string = context.getString(resId);
-            v8.k.e(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         return this.name;
@@ -60,7 +60,7 @@ public final class WidgetInfo {
             return false;
         }
         WidgetInfo widgetInfo = (WidgetInfo) obj;
-        return v8.k.b(this.name, widgetInfo.name) && v8.k.b(this.size, widgetInfo.size) && this.previewRes == widgetInfo.previewRes && this.layoutRes == widgetInfo.layoutRes && v8.k.b(this.providerClass, widgetInfo.providerClass) && this.isPro == widgetInfo.isPro && this.added == widgetInfo.added && this.nameRes == widgetInfo.nameRes;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, widgetInfo.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.size, widgetInfo.size) && this.previewRes == widgetInfo.previewRes && this.layoutRes == widgetInfo.layoutRes && kotlin.jvm.internal.Intrinsics.areEqual(this.providerClass, widgetInfo.providerClass) && this.isPro == widgetInfo.isPro && this.added == widgetInfo.added && this.nameRes == widgetInfo.nameRes;
     }
 
     /**

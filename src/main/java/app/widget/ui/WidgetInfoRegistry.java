@@ -11,7 +11,7 @@ public abstract class WidgetInfoRegistry {
      * Returns null when no widget is registered under the name.
      */
     public static WidgetInfo findByClassName(String providerClassName) {
-        v8.k.f(providerClassName, "providerClassName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(providerClassName, "providerClassName");
         return (WidgetInfo) ((Map) providersByClass.getValue()).get(providerClassName);
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Two callbacks share one class, chosen by variant. The fields are typed Object and cast back in
  * invoke to what each constructor stored.
  */
-public final class WidgetLayoutCallback extends v8.l_2 implements u8.c_2 {
+public final class WidgetLayoutCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final Object activity;
   public final Object layoutData;
   public final Object container;
@@ -30,8 +30,8 @@ public final class WidgetLayoutCallback extends v8.l_2 implements u8.c_2 {
     this.alpha = alpha;
   }
 
-  public WidgetLayoutCallback(v8.w_2 listCallback, float alpha, v.i_2 layoutData,
-      v.n_2 container, u8.c_2 callback) {
+  public WidgetLayoutCallback(kotlin.jvm.internal.Ref.ObjectRef listCallback, float alpha, v.i_2 layoutData,
+      v.n_2 container, kotlin.jvm.functions.Function1 callback) {
     super(1);
     variant = 1;
     this.activity = listCallback;
@@ -54,20 +54,20 @@ public final class WidgetLayoutCallback extends v8.l_2 implements u8.c_2 {
         List slots = (List) callback;
         float alpha = this.alpha;
         WidgetConfigActivity.buildTileRows((LinearLayout) container, slots, activity, alpha);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         long viewId = ((Number) obj).longValue();
         // Field m is read at invoke time, not at construction, and passed to v8.k.c before the
         // cast.
-        Object root = ((v8.w_2) this.activity).m;
-        v8.k.c(root);
+        Object root = ((kotlin.jvm.internal.Ref.ObjectRef) this.activity).m;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(root);
         v.l_2 mode = (v.l_2) root;
         v.n_2 container = (v.n_2) this.container;
-        u8.c_2 modeCallback = (u8.c_2) this.callback;
+        kotlin.jvm.functions.Function1 modeCallback = (kotlin.jvm.functions.Function1) this.callback;
         float alpha = this.alpha;
         v.e_2.h(mode, viewId, alpha, (v.i_2) layoutData, container, modeCallback);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -3,9 +3,9 @@ package app.widget.ui;
 import com.cyvinix.one4widgets.WidgetConfigActivity;
 
 /**
- * Rebuilds the photo rows for one widget using the captured alpha and text, then returns h8.z_2.a.
+ * Rebuilds the photo rows for one widget using the captured alpha and text, then returns kotlin.Unit.INSTANCE.
  */
-public final class WidgetSettingsAction extends v8.l_2 implements u8.a_2 {
+public final class WidgetSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final WidgetConfigActivity activity;
   public final int appWidgetId;
   public final float alpha;
@@ -24,6 +24,6 @@ public final class WidgetSettingsAction extends v8.l_2 implements u8.a_2 {
     float alpha = this.alpha;
     String text = this.text;
     WidgetConfigActivity.buildPhotoRows(activity, appWidgetId, alpha, text);
-    return h8.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }
