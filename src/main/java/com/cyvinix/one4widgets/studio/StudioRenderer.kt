@@ -1,7 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import android.graphics.Bitmap
-import eval.EvalBudget
+import evaluation.EvalBudget
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
