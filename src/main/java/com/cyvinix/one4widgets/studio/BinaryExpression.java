@@ -3,12 +3,12 @@ package com.cyvinix.one4widgets.studio;
 /**
  * Binary expression node with an operator string and left and right operands, compared by value.
  */
-public final class BinaryExpression extends Expression {
+public final class BinaryExpression extends StudioAbstractBase {
    public final String operator;
-   public final Expression left;
-   public final Expression right;
+   public final StudioAbstractBase left;
+   public final StudioAbstractBase right;
 
-   public BinaryExpression(String operator, Expression left, Expression right) {
+   public BinaryExpression(String operator, StudioAbstractBase left, StudioAbstractBase right) {
       super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operator, "operator");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(left, "left");

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Expression node holding a call name, its argument list and the int at.
  */
-public final class Call extends Expression {
+public final class Call extends StudioAbstractBase {
     public final int at;
     public final String name;
     public final ArrayList args;

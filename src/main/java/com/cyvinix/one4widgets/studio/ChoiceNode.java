@@ -5,17 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Expression that selects yes or no by condition. Equality, hash and text all use all three parts.
  */
-public final class ChoiceNode extends Expression {
-   public final Expression condition;
-   public final Expression yes;
-   public final Expression no;
+public final class ChoiceNode extends StudioAbstractBase {
+   public final StudioAbstractBase condition;
+   public final StudioAbstractBase yes;
+   public final StudioAbstractBase no;
 
-   public ChoiceNode(Expression condition, Expression yes, Expression no) {
+   public ChoiceNode(StudioAbstractBase condition, StudioAbstractBase yes, StudioAbstractBase no) {
       // Null parts are rejected here, so equals and hashCode never meet a null field.
       Intrinsics.checkNotNullParameter(condition, "condition");
       Intrinsics.checkNotNullParameter(yes, "yes");
       Intrinsics.checkNotNullParameter(no, "no");
-      super();
       this.condition = condition;
       this.yes = yes;
       this.no = no;

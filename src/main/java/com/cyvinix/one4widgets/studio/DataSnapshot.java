@@ -25,10 +25,10 @@ public final class DataSnapshot {
     public DataSnapshot(LinkedHashMap values, LinkedHashSet missing, long timestamp, LinkedHashMap typed, LinkedHashSet stale, Map lists, int mask) {
         // Bits: 1 values, 2 missing, 4 timestamp (becomes the current time), 8 typed, 32 stale, 64
         // lists. Bit 16 is never read. Locale always comes from Locale.getDefault() at
-        // construction, history is always kotlin.collections.EmptyMap.INSTANCE and measure is always null. Example: mask 36
+        // construction, history is always kotlin.collections.MapsKt.emptyMap() and measure is always null. Example: mask 36
         // (4|32) keeps the given values, missing, typed and lists, and replaces timestamp and
         // stale.
-        this((mask & 1) != 0 ? kotlin.collections.EmptyMap.INSTANCE : values, (mask & 2) != 0 ? kotlin.collections.EmptySet.INSTANCE : missing, (mask & 4) != 0 ? System.currentTimeMillis() : timestamp, (mask & 8) != 0 ? kotlin.collections.EmptyMap.INSTANCE : typed, Locale.getDefault(), (mask & 32) != 0 ? kotlin.collections.EmptySet.INSTANCE : stale, (mask & 64) != 0 ? kotlin.collections.EmptyMap.INSTANCE : lists, kotlin.collections.EmptyMap.INSTANCE, null);
+        this((mask & 1) != 0 ? kotlin.collections.MapsKt.emptyMap() : values, (mask & 2) != 0 ? kotlin.collections.SetsKt.emptySet() : missing, (mask & 4) != 0 ? System.currentTimeMillis() : timestamp, (mask & 8) != 0 ? kotlin.collections.MapsKt.emptyMap() : typed, Locale.getDefault(), (mask & 32) != 0 ? kotlin.collections.SetsKt.emptySet() : stale, (mask & 64) != 0 ? kotlin.collections.MapsKt.emptyMap() : lists, kotlin.collections.MapsKt.emptyMap(), null);
     }
 
     public DataSnapshot(Map values, Set missing, long timestamp, Map typed, Locale locale, Set stale, Map lists, Map history, kotlin.jvm.functions.Function1 measure) {

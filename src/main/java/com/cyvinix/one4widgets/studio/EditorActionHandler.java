@@ -166,7 +166,7 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 			}
 			case 26: {
 				StudioEditorModel model = this.model;
-				model.setSelection(kotlin.collections.EmptySet.INSTANCE);
+				model.setSelection(kotlin.collections.SetsKt.emptySet());
 				model.setMultiSelect(false);
 				return Unit.INSTANCE;
 			}

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 import app.widget3.TypedLruMap;
 import app.exception.ParcelException;
 import lambdas.DrawLambda;
-import limits.EvalBudget;
+import evaluation.EvalBudget;
 import parsing.Parser;
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -39,7 +39,7 @@ public final class ExpressionEngine {
      * buildTypeMap produces. It throws on the first mismatch and otherwise returns the result
      * type.
      */
-    public static final GlobalType typeOf(Map map, Expression expression) {
+    public static final GlobalType typeOf(Map map, StudioAbstractBase expression) {
         if (expression instanceof LiteralValue) {
             return ((LiteralValue) expression).value.type;
         }
@@ -47,7 +47,7 @@ public final class ExpressionEngine {
             ReferenceKey reference = (ReferenceKey) expression;
             GlobalType type = (GlobalType) map.get(reference.key);
             if (type == null) {
-                throw new ColumnSyntaxException("Unknown variable: " + reference.key, reference.offset);
+                throw new ColumnSyntaxException("Unknown variable: " + reference.key, reference.at);
             }
             return type;
         }
@@ -116,14 +116,14 @@ public final class ExpressionEngine {
                     return GlobalType.NUMBER;
             }
         }
-        if (!(expression instanceof CallExpression)) {
+        if (!(expression instanceof Call)) {
             throw new ParcelException(0, 0);
         }
-        CallExpression call = (CallExpression) expression;
+        Call call = (Call) expression;
         ArrayList args = call.args;
         ArrayList<GlobalType> types = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(args, 10));
         for (Object argument : args) {
-            types.add(typeOf(map, (Expression) argument));
+            types.add(typeOf(map, (StudioAbstractBase) argument));
         }
         switch (call.name) {
             case "length":
@@ -195,10 +195,10 @@ public final class ExpressionEngine {
         }
     }
 
-    public static final void checkArgTypes(ArrayList list, CallExpression call, GlobalType... expected) {
+    public static final void checkArgTypes(ArrayList list, Call call, GlobalType... expected) {
         // The whole list is compared, so both count and order must match. Both max(1) and
         // length(1) fail here.
-        if (!list.equals(i8.l_2.C0(expected))) {
+        if (!list.equals(kotlin.collections.ArraysKt.toList(expected))) {
             throw new IllegalArgumentException("Incorrect arguments for " + call.name);
         }
     }
@@ -207,7 +207,7 @@ public final class ExpressionEngine {
      * Evaluates one node recursively, and lookup resolves references. A non-finite numeric result
      * raises an error instead of being returned.
      */
-    public static FormulaValue evaluateNode(Expression expression, DataSnapshot data, EvalBudget budget, kotlin.jvm.functions.Function1 lookup) {
+    public static FormulaValue evaluateNode(StudioAbstractBase expression, DataSnapshot data, EvalBudget budget, kotlin.jvm.functions.Function1 lookup) {
         // Every visited node uses up one step of the budget
         int remaining = --budget.remaining;
         if (remaining < 0) {
@@ -285,7 +285,7 @@ public final class ExpressionEngine {
                 case "+": {
                     if (leftValue.type == GlobalType.STRING && rightValue.type == GlobalType.STRING) {
                         String joined = leftValue.text + rightValue.text;
-                        return new FormulaValue(GlobalType.STRING, D8.n_2.Y0(joined, 2000));
+                        return new FormulaValue(GlobalType.STRING, kotlin.text.StringsKt.take(joined, 2000));
                     }
                     double leftNumber = leftValue.asDouble();
                     double result = rightValue.asDouble() + leftNumber;
@@ -361,10 +361,10 @@ public final class ExpressionEngine {
                     throw new IllegalStateException("Unknown operator");
             }
         }
-        if (!(expression instanceof CallExpression)) {
+        if (!(expression instanceof Call)) {
             throw new ParcelException(0, 0);
         }
-        CallExpression call = (CallExpression) expression;
+        Call call = (Call) expression;
         ArrayList args = call.args;
 
         if ("coalesce".equals(call.name)) {
@@ -376,18 +376,18 @@ public final class ExpressionEngine {
             // when the first throws, and any Throwable from the first is caught here rather than
             // propagated.
             try {
-                result = evaluateNode((Expression) args.get(0), data, budget, lookup);
+                result = evaluateNode((StudioAbstractBase) args.get(0), data, budget, lookup);
             } catch (Throwable e) {
                 result = kotlin.ResultKt.createFailure(e);
             }
-            Throwable failure = h8.m_2.a(result);
+            Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
             if (failure != null) {
                 String message = failure.getMessage();
                 // An exhausted budget is never replaced by the fallback value
-                if (D8.u_2.o0(message == null ? "" : message, "Expression budget exceeded", false)) {
+                if (kotlin.text.StringsKt.startsWith(message == null ? "" : message, "Expression budget exceeded", false)) {
                     throw ExpressionEngine.<RuntimeException>sneakyThrow(failure);
                 }
-                result = evaluateNode((Expression) args.get(1), data, budget, lookup);
+                result = evaluateNode((StudioAbstractBase) args.get(1), data, budget, lookup);
             }
             return (FormulaValue) result;
         }
@@ -396,7 +396,7 @@ public final class ExpressionEngine {
         // charged to the budget.
         ArrayList<FormulaValue> values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(args, 10));
         for (Object argument : args) {
-            values.add(evaluateNode((Expression) argument, data, budget, lookup));
+            values.add(evaluateNode((StudioAbstractBase) argument, data, budget, lookup));
         }
 
         String name = call.name;
@@ -414,7 +414,7 @@ public final class ExpressionEngine {
             }
             case "number":
                 checkArgCount(values, call, 1);
-                return GlobalValues.parseGlobalValue(GlobalType.NUMBER, values.get(0).asString());
+                return StudioEditorHelpers.parseGlobalValue(GlobalType.NUMBER, values.get(0).asString());
             case "abs":
             case "ceil":
             case "floor":
@@ -458,15 +458,15 @@ public final class ExpressionEngine {
             }
             case "date":
                 checkArgCount(values, call, 1);
-                return GlobalValues.parseGlobalValue(GlobalType.DATE, values.get(0).asString());
+                return StudioEditorHelpers.parseGlobalValue(GlobalType.DATE, values.get(0).asString());
             case "text": {
                 checkArgCount(values, call, 1);
                 String text = values.get(0).asString();
-                return new FormulaValue(GlobalType.STRING, D8.n_2.Y0(text, 2000));
+                return new FormulaValue(GlobalType.STRING, kotlin.text.StringsKt.take(text, 2000));
             }
             case "clamp": {
                 checkArgCount(values, call, 3);
-                double result = L3.S_2.i(values.get(0).asDouble(), values.get(1).asDouble(), values.get(2).asDouble());
+                double result = kotlin.ranges.RangesKt.coerceIn(values.get(0).asDouble(), values.get(1).asDouble(), values.get(2).asDouble());
                 if (Double.isInfinite(result) || Double.isNaN(result)) {
                     throw new IllegalArgumentException("Result is not finite");
                 }
@@ -474,7 +474,7 @@ public final class ExpressionEngine {
             }
             case "color":
                 checkArgCount(values, call, 1);
-                return GlobalValues.parseGlobalValue(GlobalType.COLOR, values.get(0).text);
+                return StudioEditorHelpers.parseGlobalValue(GlobalType.COLOR, values.get(0).text);
             case "lower":
             case "upper": {
                 checkArgCount(values, call, 1);
@@ -489,7 +489,7 @@ public final class ExpressionEngine {
                 } else {
                     converted = values.get(0).text.toLowerCase(data.locale);
                 }
-                return new FormulaValue(GlobalType.STRING, D8.n_2.Y0(converted, 2000));
+                return new FormulaValue(GlobalType.STRING, kotlin.text.StringsKt.take(converted, 2000));
             }
             case "formatTime": {
                 checkArgCount(values, call, 2);
@@ -506,7 +506,7 @@ public final class ExpressionEngine {
                     // long.
                     long millis = (long) values.get(0).asDouble();
                     String formatted = format.format(new Date(millis));
-                    return new FormulaValue(GlobalType.STRING, D8.n_2.Y0(formatted, 2000));
+                    return new FormulaValue(GlobalType.STRING, kotlin.text.StringsKt.take(formatted, 2000));
                 }
                 throw new IllegalArgumentException("formatTime expects a date and a format");
             }
@@ -517,7 +517,7 @@ public final class ExpressionEngine {
                 }
                 int digits;
                 if (values.size() == 2) {
-                    digits = L3.S_2.k((int) values.get(1).asDouble(), 0, 8);
+                    digits = kotlin.ranges.RangesKt.coerceIn((int) values.get(1).asDouble(), 0, 8);
                 } else {
                     digits = 0;
                 }
@@ -528,14 +528,14 @@ public final class ExpressionEngine {
                 numberFormat.setMinimumFractionDigits(digits);
                 numberFormat.setMaximumFractionDigits(digits);
                 String formatted = numberFormat.format(values.get(0).asDouble());
-                return new FormulaValue(GlobalType.STRING, D8.n_2.Y0(formatted, 2000));
+                return new FormulaValue(GlobalType.STRING, kotlin.text.StringsKt.take(formatted, 2000));
             }
             default:
                 throw new IllegalStateException("Unknown function");
         }
     }
 
-    public static final void checkArgCount(ArrayList args, CallExpression call, int expected) {
+    public static final void checkArgCount(ArrayList args, Call call, int expected) {
         if (args.size() != expected) {
             throw new IllegalArgumentException(call.name + " expects " + expected + " arguments");
         }
@@ -547,7 +547,7 @@ public final class ExpressionEngine {
 
     public static Object tryEvaluate(String source, DataSnapshot data) {
         // Each call gets a fresh budget, so steps never carry over between evaluations.
-        return INSTANCE.evaluateSafely(source, data, new EvalBudget(2048, 11));
+        return INSTANCE.evaluateSafely(source, data, new EvalBudget(2048));
     }
 
     public static String toLiteral(FormulaValue value) {
@@ -556,7 +556,7 @@ public final class ExpressionEngine {
         // just added for quotes, newlines and tabs. For a"b\c the result is "a\"b\\c". These are
         // exactly the escapes tokenize reads back.
         String quoted = "\""
-                + D8.u_2.m0(D8.u_2.m0(D8.u_2.m0(D8.u_2.m0(text, "\\", "\\\\"), "\"", "\\\""), "\n", "\\n"), "\t", "\\t")
+                + kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(text, "\\", "\\\\", false), "\"", "\\\"", false), "\n", "\\n", false), "\t", "\\t", false)
                 + "\"";
         String prefix;
         // COLOR and DATE are wrapped as color("...") or date("..."), STRING is quoted, and every
@@ -593,11 +593,11 @@ public final class ExpressionEngine {
         if (raw == null) {
             throw new ColumnSyntaxException("Unavailable value: ".concat(key), 0);
         }
-        return GlobalValues.parseGlobalValue(BuiltinValues.typeOf(key), raw);
+        return StudioEditorHelpers.parseGlobalValue(WidgetGlobalKeys.typeOf(key), raw);
     }
 
     public static String substituteIdentifiers(String source, Map map) {
-        if (D8.n_2.D0(source)) {
+        if (kotlin.text.StringsKt.isBlank(source)) {
             return source;
         }
         ArrayList tokens = tokenize(source);
@@ -611,13 +611,12 @@ public final class ExpressionEngine {
             }
         }
         // Replace from the end so earlier token positions stay valid
-        Iterator iterator = i8.m_2.A0(matches).iterator();
-        ListIterator positions = (ListIterator) ((g0.w_2) iterator).n;
+        ListIterator positions = matches.listIterator(matches.size());
         while (positions.hasPrevious()) {
             Token token = (Token) positions.previous();
-            int start = token.position;
+            int start = token.at;
             String text = token.text;
-            source = D8.n_2.M0(source, start, text.length() + start, (CharSequence) i8.z_2.b0(text, map)).toString();
+            source = kotlin.text.StringsKt.replaceRange(source, start, text.length() + start, (CharSequence) kotlin.collections.MapsKt.getValue(map, text)).toString();
         }
         return source;
     }
@@ -626,10 +625,10 @@ public final class ExpressionEngine {
      * Keys are namespaced as globals.<key>, colors.<key> for color globals only, state.<key> and
      * sources.<source>.<field>. A later put for the same key replaces the earlier one.
      */
-    public static j8.e_2 buildTypeMap(WidgetDocument doc) {
-        j8.e_2 types = new j8.e_2();
-        for (String key : (List<String>) BuiltinValues.KEYS) {
-            types.put(key, BuiltinValues.typeOf(key));
+    public static Map buildTypeMap(WidgetDocument doc) {
+        kotlin.collections.builders.MapBuilder types = new kotlin.collections.builders.MapBuilder();
+        for (String key : (List<String>) WidgetGlobalKeys.allKeys) {
+            types.put(key, WidgetGlobalKeys.typeOf(key));
         }
         for (StudioGlobal global : doc.getGlobals()) {
             types.put("globals." + global.getKey(), global.getType());
@@ -645,7 +644,7 @@ public final class ExpressionEngine {
                 types.put("sources." + source.getKey() + "." + field.getKey(), field.getType());
             }
         }
-        return types.b();
+        return types.build();
     }
 
     public static ArrayList tokenize(String s) {
@@ -653,7 +652,7 @@ public final class ExpressionEngine {
         int i = 0;
         while (i < s.length()) {
             char charAt = s.charAt(i);
-            if (c8.a_2.I(charAt)) {
+            if (kotlin.text.CharsKt.isWhitespace(charAt)) {
                 i++;
                 continue;
             }
@@ -733,10 +732,10 @@ public final class ExpressionEngine {
                 // Dots are allowed inside names, so sources.feed.temp is a single identifier
                 // token.
                 for (end = i + 1; end < s.length()
-                        && (Character.isLetterOrDigit(s.charAt(end)) || D8.n_2.t0("_.", s.charAt(end))); end++) {
+                        && (Character.isLetterOrDigit(s.charAt(end)) || kotlin.text.StringsKt.contains("_.", s.charAt(end), false)); end++) {
                 }
                 String text = s.substring(i, end);
-                if (D8.n_2.w0(text, '.') || D8.n_2.s0(text, "..", false)) {
+                if (kotlin.text.StringsKt.endsWith(text, '.', false) || kotlin.text.StringsKt.contains(text, "..", false)) {
                     throw new ColumnSyntaxException("Invalid variable name", i);
                 }
                 addToken(list, "identifier", text, i);
@@ -755,7 +754,7 @@ public final class ExpressionEngine {
                 i = end;
                 continue;
             }
-            if (!D8.n_2.t0("+-*/%!?():,<>", charAt)) {
+            if (!kotlin.text.StringsKt.contains("+-*/%!?():,<>", charAt, false)) {
                 throw new ColumnSyntaxException("Unexpected character", i);
             }
             addToken(list, String.valueOf(charAt), String.valueOf(charAt), i);
@@ -794,7 +793,7 @@ public final class ExpressionEngine {
             throw new IllegalArgumentException("Expression is empty or too long");
         }
         Parser parser = new Parser(tokenize(source));
-        Expression root = parser.parseExpression(0);
+        StudioAbstractBase root = parser.parseExpression(0);
         // Tokens left over after a complete expression are an error rather than being ignored.
         if (!"end".equals(parser.peek().kind)) {
             throw new ColumnSyntaxException("Unexpected term", parser.peek().position);
@@ -806,7 +805,7 @@ public final class ExpressionEngine {
 
     /**
      * Nothing is thrown from here. Parse errors, evaluation errors and budget exhaustion are
-     * caught and handed to y0.c_2.n, and its result is returned in place of a FormulaValue.
+     * caught and handed to ResultKt.createFailure, and its result is returned in place of a FormulaValue.
      */
     public final Object evaluateSafely(String source, DataSnapshot data, EvalBudget budget) {
         try {
@@ -821,8 +820,8 @@ public final class ExpressionEngine {
      * follows the parser's LinkedHashSet of references.
      */
     public final Set referencedVariables(String source) {
-        boolean blank = D8.n_2.D0(source);
-        i8.w_2 empty = kotlin.collections.EmptySet.INSTANCE;
+        boolean blank = kotlin.text.StringsKt.isBlank(source);
+        Set empty = kotlin.collections.SetsKt.emptySet();
         if (blank) {
             return empty;
         }
