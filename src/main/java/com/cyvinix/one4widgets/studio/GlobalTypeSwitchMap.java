@@ -1,7 +1,8 @@
 package com.cyvinix.one4widgets.studio;
 
 /**
- * Maps GlobalType ordinals to cases 1–5. NoSuchFieldError is caught so that a missing constant
+ * Maps GlobalType ordinals to cases 1–5 (color, number, toggle, date, string), the order the
+ * formula recipes of StudioPanelContent read them in. NoSuchFieldError is caught so that a missing constant
  * leaves its slot at 0.
  */
 public abstract class GlobalTypeSwitchMap {
@@ -16,13 +17,13 @@ public abstract class GlobalTypeSwitchMap {
             map[GlobalType.NUMBER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[GlobalType.STRING.ordinal()] = 3;
+            map[GlobalType.TOGGLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[GlobalType.TOGGLE.ordinal()] = 4;
+            map[GlobalType.DATE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[GlobalType.DATE.ordinal()] = 5;
+            map[GlobalType.STRING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$cyvinix$one4widgets$studio$GlobalType = map;
     }
