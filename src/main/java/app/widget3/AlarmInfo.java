@@ -1,6 +1,6 @@
 package app.widget3;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alarm trigger time, which may be null, together with its display text.
@@ -26,7 +26,7 @@ public final class AlarmInfo {
             return false;
         }
         AlarmInfo alarmInfo = (AlarmInfo) obj;
-        if (!KotlinIntrinsics.areEqual(this.triggerTime, alarmInfo.triggerTime) || !KotlinIntrinsics.areEqual(this.displayTime, alarmInfo.displayTime)) {
+        if (!Intrinsics.areEqual(this.triggerTime, alarmInfo.triggerTime) || !Intrinsics.areEqual(this.displayTime, alarmInfo.displayTime)) {
             return false;
         }
         return true;

@@ -34,7 +34,7 @@ public abstract class AutoSizer {
                 return fitSpec;
             }
         }
-        ArrayList rowLimits = new ArrayList(i8.o_2.q0(widthPerRowDp, 10));
+        ArrayList rowLimits = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(widthPerRowDp, 10));
         Iterator it = widthPerRowDp.iterator();
         while (it.hasNext()) {
             // Each entry has 2 dp taken off and is converted to pixels. For example, 50 dp at
@@ -61,7 +61,7 @@ public abstract class AutoSizer {
             }
             float rowLimit = ((Number) next).floatValue();
             // Only the last row may go down to minSize; the others stop at 80% of the base size.
-            float floor = rowIndex == i8.n_2.j0(rowLimits) ? minSize : Math.max(minSize, 0.8f * baseSize);
+            float floor = rowIndex == kotlin.collections.CollectionsKt.getLastIndex(rowLimits) ? minSize : Math.max(minSize, 0.8f * baseSize);
             float size = baseSize;
             while (true) {
                 Float valueOf = Float.valueOf(size);
@@ -117,7 +117,7 @@ public abstract class AutoSizer {
             int fittingLines = fittingBottoms.size();
             // Reports at least one line even when none fits.
             int lineCount = fittingLines >= 1 ? fittingLines : 1;
-            result = new FitSpec(scale, lineCount, i8.n_2.j0(rowLimits), false);
+            result = new FitSpec(scale, lineCount, kotlin.collections.CollectionsKt.getLastIndex(rowLimits), false);
         }
         synchronized (typedLruMap) {
             typedLruMap.put(key, result);

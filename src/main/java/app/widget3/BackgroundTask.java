@@ -22,7 +22,7 @@ import app.collections.ListUtils;
 import app.collections.MapUtils;
 import app.collections.SetBuilder;
 import app.events.ProductCallback;
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreItem;
 import app.studio.compose.StudioActionLambda;
 import app.studio.compose.StudioCallbackLambda;
@@ -142,7 +142,7 @@ public final class BackgroundTask implements Runnable {
                             MinuteTicker.onTick(context);
                         }
                     }
-                    if (KotlinIntrinsics.areEqual(action, "android.intent.action.USER_PRESENT")) {
+                    if (Intrinsics.areEqual(action, "android.intent.action.USER_PRESENT")) {
                         WidgetScheduler.scheduleEnabled(context);
                     }
                 }

@@ -3,7 +3,7 @@ package app.widget3;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
-public final class BitmapRectLambda extends v8.l_2 implements u8.a_2 {
+public final class BitmapRectLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Bitmap bitmap;
     public final float left;
     public final float top;
@@ -16,7 +16,7 @@ public final class BitmapRectLambda extends v8.l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Bitmap bitmap = this.bitmap;
         float width = bitmap.getWidth();
         float left = this.left;

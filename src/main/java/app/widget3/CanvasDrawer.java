@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import app.widget.callbacks.WallpaperClickAction;
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 import v8.k;
 
 public final class CanvasDrawer {

@@ -2,7 +2,7 @@ package app.widget3;
 
 import android.graphics.RectF;
 
-public final class CenteredRectLambda extends v8.l_2 implements u8.a_2 {
+public final class CenteredRectLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final float halfSize;
     public final float x;
     public final float y;
@@ -15,7 +15,7 @@ public final class CenteredRectLambda extends v8.l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         float x = this.x;
         float y = this.y;
         float halfSize = this.halfSize;

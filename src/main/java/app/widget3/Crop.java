@@ -29,7 +29,7 @@ public final class Crop {
 
     public final int hashCode() {
         // Combines the three fields in the usual 31-multiplier style.
-        return Float.hashCode(this.zoom) + k1.f_2.c(Float.hashCode(this.focusX) * 31, this.focusY, 31);
+        return Float.hashCode(this.zoom) + util.floats.FloatHashUtils.accumulate(Float.hashCode(this.focusX) * 31, this.focusY, 31);
     }
 
     public final String toString() {

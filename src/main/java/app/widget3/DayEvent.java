@@ -1,6 +1,6 @@
 package app.widget3;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
@@ -8,13 +8,13 @@ import java.time.LocalDate;
  * Item pairing a date with one event occurrence. It is equal only when both the date and the
  * occurrence are equal.
  */
-public final class DayEvent extends BatteryWidgetUpdater {
+public final class DayEvent extends CalendarItem {
     public final LocalDate date;
     public final EventInstance instance;
 
     public DayEvent(LocalDate localDate, EventInstance eventInstance) {
-        KotlinIntrinsics.checkNotNullParameter(localDate, "date");
-        KotlinIntrinsics.checkNotNullParameter(eventInstance, "instance");
+        Intrinsics.checkNotNullParameter(localDate, "date");
+        Intrinsics.checkNotNullParameter(eventInstance, "instance");
         this.date = localDate;
         this.instance = eventInstance;
     }
@@ -27,7 +27,7 @@ public final class DayEvent extends BatteryWidgetUpdater {
             return false;
         }
         DayEvent dayEvent = (DayEvent) obj;
-        if (!KotlinIntrinsics.areEqual(this.date, dayEvent.date) || !KotlinIntrinsics.areEqual(this.instance, dayEvent.instance)) {
+        if (!Intrinsics.areEqual(this.date, dayEvent.date) || !Intrinsics.areEqual(this.instance, dayEvent.instance)) {
             return false;
         }
         return true;

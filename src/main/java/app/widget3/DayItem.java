@@ -1,6 +1,6 @@
 package app.widget3;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
@@ -8,11 +8,11 @@ import java.time.LocalDate;
  * Item for a single date. Equality and hash depend on the date alone, so two items for the same
  * day are interchangeable.
  */
-public final class DayItem extends BatteryWidgetUpdater {
+public final class DayItem extends CalendarItem {
     public final LocalDate date;
 
     public DayItem(LocalDate localDate) {
-        KotlinIntrinsics.checkNotNullParameter(localDate, "date");
+        Intrinsics.checkNotNullParameter(localDate, "date");
         this.date = localDate;
     }
 
@@ -20,7 +20,7 @@ public final class DayItem extends BatteryWidgetUpdater {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DayItem) || !KotlinIntrinsics.areEqual(this.date, ((DayItem) obj).date)) {
+        if (!(obj instanceof DayItem) || !Intrinsics.areEqual(this.date, ((DayItem) obj).date)) {
             return false;
         }
         return true;

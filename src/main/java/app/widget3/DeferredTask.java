@@ -42,9 +42,9 @@ public final class DeferredTask implements Runnable {
         this.context = context;
         this.key = cameraId;
         this.third = handler;
-        // Stored in the Serializable field. A function1 that is not a v8.l_2 fails here with
+        // Stored in the Serializable field. A function1 that is not a kotlin.jvm.internal.Lambda fails here with
         // ClassCastException.
-        this.extra = (v8.l_2) function1;
+        this.extra = (kotlin.jvm.internal.Lambda) function1;
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class DeferredTask implements Runnable {
                 v8.s_2 cancelled = (v8.s_2) this.target;
                 TorchModeCallback torchCallback = (TorchModeCallback) this.second;
                 Context context = this.context;
-                v8.k.f(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 Handler handler = (Handler) this.third;
-                v8.l_2 callback = (v8.l_2) this.extra;
+                kotlin.jvm.internal.Lambda callback = (kotlin.jvm.internal.Lambda) this.extra;
                 // When the cancelled flag is set, the task does nothing at all.
                 if (!cancelled.m) {
                     try {

@@ -26,7 +26,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 // Report an empty result
-                ((WidgetConfigCallback) obj).invoke(i8.v_2.m);
+                ((WidgetConfigCallback) obj).invoke(kotlin.collections.EmptyMap.INSTANCE);
                 return;
             default:
                 int ignored = SimulatedStoreErrorDialogActivity.m;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.functions.Callback;
 import app.runtime.CompassState;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvinix.one4widgets.data.NewsItem;
 import com.cyvinix.one4widgets.data.NewsRepository;
@@ -31,11 +31,11 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         switch (this.kind) {
             case 0:
                 CompassState compassState = this.flag;
-                KotlinIntrinsics.checkNotNullParameter(compassState, "$recorded");
+                Intrinsics.checkNotNullParameter(compassState, "$recorded");
                 NewsRepository newsRepository = (NewsRepository) this.first;
-                KotlinIntrinsics.checkNotNullParameter(newsRepository, "$repository");
+                Intrinsics.checkNotNullParameter(newsRepository, "$repository");
                 NewsItem newsItem = (NewsItem) this.second;
-                KotlinIntrinsics.checkNotNullParameter(newsItem, "$item");
+                Intrinsics.checkNotNullParameter(newsItem, "$item");
                 // The item is marked seen only while the shared flag is still false. Once the flag
                 // is set, dismissing does nothing.
                 if (!compassState.element) {
@@ -45,11 +45,11 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             default:
                 CompassState compassState2 = this.flag;
-                KotlinIntrinsics.checkNotNullParameter(compassState2, "$unlocked");
+                Intrinsics.checkNotNullParameter(compassState2, "$unlocked");
                 Callback callback = (Callback) this.first;
-                KotlinIntrinsics.checkNotNullParameter(callback, "$onUnlocked");
+                Intrinsics.checkNotNullParameter(callback, "$onUnlocked");
                 Callback callback2 = (Callback) this.second;
-                KotlinIntrinsics.checkNotNullParameter(callback2, "$onDismissed");
+                Intrinsics.checkNotNullParameter(callback2, "$onDismissed");
                 // Exactly one callback runs: onUnlocked if the flag was set before dismissal,
                 // onDismissed otherwise.
                 if (compassState2.element) {

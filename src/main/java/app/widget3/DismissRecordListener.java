@@ -25,10 +25,10 @@ public final class DismissRecordListener implements DialogInterface.OnCancelList
         NewsRepository newsRepository = this.repository;
         NewsItem newsItem = this.item;
         Dialog dialog = this.dialog;
-        v8.k.f(recorded, "$recorded");
-        v8.k.f(newsRepository, "$repository");
-        v8.k.f(newsItem, "$item");
-        v8.k.f(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recorded, "$recorded");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsRepository, "$repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsItem, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // A cancel, from back press or an outside touch, goes through the same
         // mark-seen-and-dismiss call. This means a cancelled dialog also records the item.
         WidgetHelper.markNewsSeenAndDismiss(recorded, newsRepository, newsItem, dialog);

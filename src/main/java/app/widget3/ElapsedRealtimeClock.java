@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * No-argument supplier of SystemClock.elapsedRealtime(), which counts from boot, sleep included,
  * and is unaffected by wall-clock changes.
  */
-public final class ElapsedRealtimeClock extends v8.i_2 implements u8.a_2 {
+public final class ElapsedRealtimeClock extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
    /**
     * Shared instance; the super arguments name the referenced method.
@@ -19,7 +19,7 @@ public final class ElapsedRealtimeClock extends v8.i_2 implements u8.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       return Long.valueOf(SystemClock.elapsedRealtime());
    }
 }

@@ -70,7 +70,7 @@ public final class ElementInfo {
         // Hashes the fields in the same order equals compares them, with multiplier 31. A null
         // bounds adds 0. Any field added to equals must be added here too.
         int i = this.key.hashCode() * 31;
-        int withText = LabelFormatter.MathUtils.hashBoolean(KeyBuilders.PaintFactory.hashString(this.label, i, 31), 31, this.text);
+        int withText = LabelFormatter.MathUtils.hashBoolean(app.widget.action.PaintFactory.hashString(this.label, i, 31), 31, this.text);
         int withColor = hashing.IntHashUtils.hashInt(this.color, withText, 31);
         RectF rectF = this.bounds;
         int i1 = (withColor + (rectF == null ? 0 : rectF.hashCode())) * 31;
@@ -84,6 +84,6 @@ public final class ElementInfo {
         StringBuilder sb = new StringBuilder("Element(key=").append(this.key).append(", label=").append(this.label)
                 .append(", text=").append(this.text).append(", color=").append(this.color).append(", bounds=").append(this.bounds)
                 .append(", surfaceWidth=").append(this.surfaceWidth).append(", surfaceHeight=");
-        return app.widget.ui.Util.appendIntAndString(this.surfaceHeight, ")", sb);
+        return app.widget.ui.Util.appendIntSuffix(this.surfaceHeight, ")", sb);
     }
 }

@@ -2,7 +2,7 @@ package app.widget3;
 
 import app.hash.LongHashUtils;
 import app.widget.action.PaintFactory;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one event occurrence. Two occurrences are equal only when id, title, begin, end
@@ -34,7 +34,7 @@ public final class EventInstance {
         if (this.eventId != eventInstance.eventId) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.title, eventInstance.title) || this.begin != eventInstance.begin || this.end != eventInstance.end || this.allDay != eventInstance.allDay) {
+        if (!Intrinsics.areEqual(this.title, eventInstance.title) || this.begin != eventInstance.begin || this.end != eventInstance.end || this.allDay != eventInstance.allDay) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import app.functions.Function1;
 import app.lazy.LazyHolder;
 import app.results.BooleanResultTask;
 import app.runtime.CompassState;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks3.StartupTask;
 import app.util.NumberUtils;
 
@@ -29,10 +29,10 @@ public abstract class Flashlight {
     public static String findFlashCameraId(CameraManager cameraManager) {
         try {
             String[] cameraIdList = cameraManager.getCameraIdList();
-            KotlinIntrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
+            Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
             for (String str : cameraIdList) {
                 CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(str);
-                if (KotlinIntrinsics.areEqual(cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE), Boolean.TRUE)) {
                     return str;
                 }
             }
@@ -42,7 +42,7 @@ public abstract class Flashlight {
     }
 
     public static boolean isOn(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Reads only the saved state, and gives false if nothing was ever saved.
         return context.getSharedPreferences("flashlight_data", 0).getBoolean("is_on", false);
     }
@@ -53,7 +53,7 @@ public abstract class Flashlight {
      */
     public static void queryState(Context context, Function1 function1) {
         Object obj;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object systemService = context.getSystemService("camera");
         String str = null;
         if (systemService instanceof CameraManager) {

@@ -2,7 +2,7 @@ package app.widget3;
 
 import android.graphics.Typeface;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Font family name paired with a base typeface. Two choices are equal when both fields match.
@@ -24,7 +24,7 @@ public final class FontChoice {
             return false;
         }
         FontChoice fontChoice = (FontChoice) obj;
-        if (!KotlinIntrinsics.areEqual(this.family, fontChoice.family) || !KotlinIntrinsics.areEqual(this.base, fontChoice.base)) {
+        if (!Intrinsics.areEqual(this.family, fontChoice.family) || !Intrinsics.areEqual(this.base, fontChoice.base)) {
             return false;
         }
         return true;

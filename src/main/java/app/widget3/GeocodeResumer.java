@@ -17,13 +17,13 @@ public final class GeocodeResumer implements Geocoder.GeocodeListener {
         switch (this.variant) {
             case 0:
                 if (this.continuation.b()) {
-                    this.continuation.resumeWith(i8.u_2.m);
+                    this.continuation.resumeWith(kotlin.collections.EmptyList.INSTANCE);
                     return;
                 }
                 return;
             default:
                 if (this.continuation.b()) {
-                    this.continuation.resumeWith(i8.u_2.m);
+                    this.continuation.resumeWith(kotlin.collections.EmptyList.INSTANCE);
                     return;
                 }
                 return;
@@ -33,14 +33,14 @@ public final class GeocodeResumer implements Geocoder.GeocodeListener {
     public final void onGeocode(List list) {
         switch (this.variant) {
             case 0:
-                v8.k.f(list, "addresses");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "addresses");
                 if (this.continuation.b()) {
                     this.continuation.resumeWith(list);
                     return;
                 }
                 return;
             default:
-                v8.k.f(list, "addresses");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "addresses");
                 if (this.continuation.b()) {
                     this.continuation.resumeWith(list);
                     return;

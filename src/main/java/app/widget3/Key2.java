@@ -36,7 +36,7 @@ public final class Key2 {
                 if (this.text.equals(other.text)
                         && this.textId == other.textId
                         && Float.compare(this.sizeDp, other.sizeDp) == 0
-                        && v8.k.b(this.fontRes, other.fontRes)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.fontRes, other.fontRes)
                         && this.widthPx == other.widthPx
                         && this.rooms.equals(other.rooms)) {
                     return true;

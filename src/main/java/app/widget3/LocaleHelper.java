@@ -25,7 +25,7 @@ public abstract class LocaleHelper {
     static {
         // Keep in step with the cases in getLanguageName; a tag added here without a case there
         // shows as the raw tag.
-        SUPPORTED_LANGUAGES = i8.n_2.k0(new String[]{"de", "en", "es", "fr", "id", "it", "ja", "ko", "pt-BR", "ru", "tr"});
+        SUPPORTED_LANGUAGES = kotlin.collections.CollectionsKt.listOf(new String[]{"de", "en", "es", "fr", "id", "it", "ja", "ko", "pt-BR", "ru", "tr"});
     }
 
     public static void applyLocale(Context context) {

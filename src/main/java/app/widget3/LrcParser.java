@@ -12,12 +12,12 @@ public abstract class LrcParser {
     public static final D8.l_2 TIMESTAMP_PATTERN = new D8.l_2("\\[(\\d{1,3}):(\\d{2})(?:[.:](\\d{1,3}))?]");
     // Last parsed input and its result, reused while the same lyrics are requested.
     public static volatile String cachedRaw = "";
-    public static volatile List cachedLines = i8.u_2.m;
+    public static volatile List cachedLines = kotlin.collections.EmptyList.INSTANCE;
 
     // Binary search for the last line starting at or before ms; -1 if none does.
     public static final int findLineIndex(List list, long ms) {
         int i = 0;
-        int lastIndex = i8.n_2.j0(list);
+        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
         int found = -1;
         while (i <= lastIndex) {
             // The unsigned shift keeps the midpoint correct even if i + lastIndex overflows. The

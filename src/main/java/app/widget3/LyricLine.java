@@ -11,7 +11,7 @@ public final class LyricLine {
 
    public LyricLine(String text, long atMs) {
       // text must not be null, and hashCode relies on that.
-      v8.k.f(text, "text");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
       this.atMs = atMs;
       this.text = text;
    }
@@ -29,7 +29,7 @@ public final class LyricLine {
             LyricLine other = (LyricLine)o;
             if(this.atMs != other.atMs) {
                result = false;
-            } else if(!v8.k.b(this.text, other.text)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text)) {
                result = false;
             }
          }

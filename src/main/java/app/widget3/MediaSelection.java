@@ -4,7 +4,7 @@ import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selected media controller with its metadata, playback state, and track fields.
@@ -40,16 +40,16 @@ public final class MediaSelection {
             return false;
         }
         MediaSelection obj2 = (MediaSelection) obj;
-        if (!KotlinIntrinsics.areEqual(this.controller, obj2.controller)) {
+        if (!Intrinsics.areEqual(this.controller, obj2.controller)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.metadata, obj2.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, obj2.metadata)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.state, obj2.state)) {
+        if (!Intrinsics.areEqual(this.state, obj2.state)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.track, obj2.track)) {
+        if (!Intrinsics.areEqual(this.track, obj2.track)) {
             return false;
         }
         return true;

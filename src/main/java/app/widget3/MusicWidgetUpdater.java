@@ -33,15 +33,15 @@ public abstract class MusicWidgetUpdater {
         handler = new Handler(thread.getLooper());
         // Simple class names only. A music widget missing from this list is never refreshed unless
         // its name passes the Studio check in requestRefreshFor.
-        widgetNames = i8.n_2.k0(new String[]{"AlbumTintWidget", "BeatGridWidget", "CapsulePlayerWidget", "CassetteWidget", "CoverFrameWidget", "CoverGlassWidget", "IpodWidget", "MacMusicWidget", "MultiStackWidget", "MusicCardWidget", "MusicPillWidget", "MusicWheelWidget", "MusicWidget", "LyricsWidget", "LyricsMiniWidget", "LyricsPlayerWidget", "NowPlayingFullWidget", "NowPlayingMiniWidget", "NowPlayingWidget", "PaletteWidget", "SoundRingsWidget", "SpectrumWidget", "TrackBarWidget", "TrackPosterWidget", "TrackTicketWidget", "VinylWidget", "WaveformWidget", "RecordSleeveWidget", "RadioDialWidget", "CompactDiscWidget", "AuraPlayerWidget", "MusicColumnWidget", "MusicClockWidget", "InstantPrintWidget"});
+        widgetNames = kotlin.collections.CollectionsKt.listOf(new String[]{"AlbumTintWidget", "BeatGridWidget", "CapsulePlayerWidget", "CassetteWidget", "CoverFrameWidget", "CoverGlassWidget", "IpodWidget", "MacMusicWidget", "MultiStackWidget", "MusicCardWidget", "MusicPillWidget", "MusicWheelWidget", "MusicWidget", "LyricsWidget", "LyricsMiniWidget", "LyricsPlayerWidget", "NowPlayingFullWidget", "NowPlayingMiniWidget", "NowPlayingWidget", "PaletteWidget", "SoundRingsWidget", "SpectrumWidget", "TrackBarWidget", "TrackPosterWidget", "TrackTicketWidget", "VinylWidget", "WaveformWidget", "RecordSleeveWidget", "RadioDialWidget", "CompactDiscWidget", "AuraPlayerWidget", "MusicColumnWidget", "MusicClockWidget", "InstantPrintWidget"});
         scheduled = new AtomicBoolean(false);
         // Long.MIN_VALUE means never loaded, so the first call always queries AppWidgetManager.
         lastLoadTime = Long.MIN_VALUE;
-        cachedWidgets = i8.v_2.m;
+        cachedWidgets = kotlin.collections.EmptyMap.INSTANCE;
     }
 
     public static void requestRefreshFor(Context context, String providerSimpleName) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (widgetNames.contains(providerSimpleName) || D8.u_2.o0(providerSimpleName, "Studio", false)) {
             // The application context is posted so the queued task does not hold on to an
             // Activity.
@@ -53,7 +53,7 @@ public abstract class MusicWidgetUpdater {
     public static Map<Class<?>, int[]> loadWidgetBindings(Context context) {
         // cachedWidgets and lastLoadTime are plain statics, so they may only be touched on the
         // handler thread.
-        if (!v8.k.b(Looper.myLooper(), handler.getLooper())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), handler.getLooper())) {
             throw new IllegalStateException("Check failed.");
         }
         // Elapsed realtime ignores wall clock changes. For example, bindings loaded at 100000 ms
@@ -68,9 +68,9 @@ public abstract class MusicWidgetUpdater {
         Iterable groups = WidgetInfoRegistry.getProviderList();
         ArrayList descriptors = new ArrayList<>();
         for (SelectionEvent group : (Iterable<SelectionEvent>) groups) {
-            i8.s_2.u0(descriptors, group.widgets);
+            kotlin.collections.CollectionsKt.addAll(descriptors, group.widgets);
         }
-        ArrayList providerClasses = new ArrayList<>(i8.o_2.q0(descriptors, 10));
+        ArrayList providerClasses = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(descriptors, 10));
         for (WidgetInfo info : (ArrayList<WidgetInfo>) descriptors) {
             providerClasses.add(info.providerClass);
         }
@@ -105,7 +105,7 @@ public abstract class MusicWidgetUpdater {
     }
 
     public static void scheduleRefresh(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Context appContext = context.getApplicationContext();
         // Repeated calls post a single task, because further calls do nothing until the flag is
         // reset to false.

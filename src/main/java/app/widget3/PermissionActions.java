@@ -24,7 +24,7 @@ import java.util.Arrays;
  * widget type, or converts one value, chosen by kind. The argument type depends on the kind:
  * Context for 0 to 13, Number for 14 and 17, SettingsParam for 15, SelectionEvent for 16.
  */
-public final class PermissionActions extends v8.l_2 implements u8.c_2 {
+public final class PermissionActions extends kotlin.jvm.internal.Lambda implements u8.c_2 {
     public static final PermissionActions ZONE_BAR;
     public static final PermissionActions AM_PM_CLOCK;
     public static final PermissionActions EXACT_ALARMS_ALLOWED;
@@ -80,17 +80,17 @@ public final class PermissionActions extends v8.l_2 implements u8.c_2 {
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAll(context, ZoneBarWidget.class);
                 return h8.z_2.a;
             case 1:
                 Context context2 = (Context) obj;
-                v8.k.f(context2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "it");
                 AmPmClockRenderer.updateAll(context2);
                 return h8.z_2.a;
             case 2:
                 Context context3 = (Context) obj;
-                v8.k.f(context3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "it");
                 // Below API 31 this check always reports true. If the alarm service is missing or
                 // is not an AlarmManager, the result is also true, not false.
                 if (Build.VERSION.SDK_INT < 31) {
@@ -101,30 +101,30 @@ public final class PermissionActions extends v8.l_2 implements u8.c_2 {
                 return Boolean.valueOf(alarmManager != null ? alarmManager.canScheduleExactAlarms() : true);
             case 3:
                 Context context4 = (Context) obj;
-                v8.k.f(context4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "it");
                 return new Intent(context4, (Class<?>) HealthPermissionActivity.class);
             case 4:
-                v8.k.f((Context) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context) obj, "it");
                 return Boolean.FALSE;
             case 5:
                 Context context5 = (Context) obj;
-                v8.k.f(context5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "it");
                 return LocationHelper.isGranted(context5);
             case 6:
                 Context context6 = (Context) obj;
-                v8.k.f(context6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context6, "it");
                 return Boolean.valueOf(new p1.n_2(context6).a.areNotificationsEnabled());
             case 7:
                 Context context7 = (Context) obj;
-                v8.k.f(context7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context7, "it");
                 return Boolean.valueOf(g6.u0_2.g(context7, "android.permission.ACTIVITY_RECOGNITION") == 0);
             case 8:
                 Context context8 = (Context) obj;
-                v8.k.f(context8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context8, "it");
                 return Boolean.valueOf(g6.u0_2.g(context8, "android.permission.READ_CALENDAR") == 0);
             case 9:
                 Context context9 = (Context) obj;
-                v8.k.f(context9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context9, "it");
                 // On API 30 and above, the detail page for this app's MusicListenerService is
                 // tried first. It is returned only if an activity resolves for it. Otherwise, and
                 // on older versions, the general listener settings Intent is returned without a
@@ -132,7 +132,7 @@ public final class PermissionActions extends v8.l_2 implements u8.c_2 {
                 if (Build.VERSION.SDK_INT >= 30) {
                     ComponentName componentName = new ComponentName(context9, (Class<?>) MusicListenerService.class);
                     Intent intentPutExtra = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS").putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME", componentName.flattenToString());
-                    v8.k.e(intentPutExtra, "putExtra(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                     if (intentPutExtra.resolveActivity(context9.getPackageManager()) != null) {
                         return intentPutExtra;
                     }
@@ -140,11 +140,11 @@ public final class PermissionActions extends v8.l_2 implements u8.c_2 {
                 return new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
             case 10:
                 Context context10 = (Context) obj;
-                v8.k.f(context10, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context10, "it");
                 return NotificationAccess.isGranted(context10);
             case 11:
                 Context context11 = (Context) obj;
-                v8.k.f(context11, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context11, "it");
                 // The candidates are tried in array order, and the first one that resolves wins.
                 // If neither resolves, a fresh settingsIntent is returned anyway, so the result is
                 // never null.
@@ -158,16 +158,16 @@ public final class PermissionActions extends v8.l_2 implements u8.c_2 {
                 return PermissionSetupUtils.settingsIntent(context11);
             case 12:
                 Context context12 = (Context) obj;
-                v8.k.f(context12, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context12, "it");
                 Object systemService2 = context12.getSystemService("power");
                 PowerManager powerManager = systemService2 instanceof PowerManager ? (PowerManager) systemService2 : null;
                 // If the power service is missing or is not a PowerManager, the result is false.
                 return Boolean.valueOf(powerManager != null ? powerManager.isIgnoringBatteryOptimizations(context12.getPackageName()) : false);
             case 13:
                 Context context13 = (Context) obj;
-                v8.k.f(context13, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context13, "it");
                 Intent intentData = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(Uri.parse("package:" + context13.getPackageName()));
-                v8.k.e(intentData, "setData(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentData, "setData(...)");
                 // Same fallback order as the battery optimization case: the package-scoped request
                 // comes first, then settingsIntent, then an unchecked settingsIntent.
                 Intent[] intentArr2 = {intentData, PermissionSetupUtils.settingsIntent(context13)};
@@ -184,13 +184,13 @@ public final class PermissionActions extends v8.l_2 implements u8.c_2 {
                 // becomes 44 and formats as "2c".
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
             case 15:
-                v8.k.f((SettingsParam) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SettingsParam) obj, "it");
                 // The value is only checked with v8.k.f. The break falls through to the null
                 // return below.
                 break;
             case 16:
                 SelectionEvent selectionEvent = (SelectionEvent) obj;
-                v8.k.f(selectionEvent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionEvent, "it");
                 return i8.m_2.B0(selectionEvent.items);
             default:
                 return TimerUtils.format(((Number) obj).intValue());

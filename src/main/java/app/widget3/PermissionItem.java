@@ -3,7 +3,7 @@ package app.widget3;
 import util.IntHashUtils;
 
 public final class PermissionItem {
-    public final v8.l_2 isGranted;
+    public final kotlin.jvm.internal.Lambda isGranted;
     public final String id;
     public final int minSdk;
     public final int reasonRes;
@@ -25,7 +25,7 @@ public final class PermissionItem {
         this.runtimePermission = (i4 & 8) != 0 ? null : str2;
         this.settingsIntent = function1;
         this.minSdk = i3;
-        this.isGranted = (v8.l_2) function12;
+        this.isGranted = (kotlin.jvm.internal.Lambda) function12;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PermissionItem {
             if (obj instanceof PermissionItem) {
                 PermissionItem permissionItem = (PermissionItem) obj;
                 // id and isGranted are compared with equals directly, so neither may be null.
-                if (this.id.equals(permissionItem.id) && this.titleRes == permissionItem.titleRes && this.reasonRes == permissionItem.reasonRes && v8.k.b(this.runtimePermission, permissionItem.runtimePermission) && v8.k.b(this.settingsIntent, permissionItem.settingsIntent) && this.minSdk == permissionItem.minSdk && this.isGranted.equals(permissionItem.isGranted)) {
+                if (this.id.equals(permissionItem.id) && this.titleRes == permissionItem.titleRes && this.reasonRes == permissionItem.reasonRes && kotlin.jvm.internal.Intrinsics.areEqual(this.runtimePermission, permissionItem.runtimePermission) && kotlin.jvm.internal.Intrinsics.areEqual(this.settingsIntent, permissionItem.settingsIntent) && this.minSdk == permissionItem.minSdk && this.isGranted.equals(permissionItem.isGranted)) {
                     return true;
                 }
             }

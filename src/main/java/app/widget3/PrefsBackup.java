@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public abstract class PrefsBackup {
 
-    public static final List prefFileNames = i8.n_2.k0(new String[]{"theme_prefs", "widget_mode_prefs", "data_refresh", "music_source"});
+    public static final List prefFileNames = kotlin.collections.CollectionsKt.listOf(new String[]{"theme_prefs", "widget_mode_prefs", "data_refresh", "music_source"});
 
     /** Allowed keys of `theme_prefs`. */
     public static final Set allowedKeys = i8.D_2.I(new String[]{
@@ -59,11 +59,11 @@ public abstract class PrefsBackup {
             SharedPreferences sp = context.getSharedPreferences(file, Context.MODE_PRIVATE);
             JSONObject fileObj = new JSONObject();
             Map all = sp.getAll();
-            v8.k.e(all, "getAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
             for (Map.Entry entry : (java.util.Set<Map.Entry>) all.entrySet()) {
                 String key = (String) entry.getKey();
                 Object v = entry.getValue();
-                v8.k.c(key);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(key);
                 if (!isAllowedKey(file, key) || v == null) continue;
                 JSONObject cell = new JSONObject();
                 if (v instanceof Boolean bool) {
@@ -94,7 +94,7 @@ public abstract class PrefsBackup {
         root.put("files", files);
         // Pretty-printed with an indent of two spaces.
         String json = root.toString(2);
-        v8.k.e(json, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
         return json;
     }
 
@@ -105,7 +105,7 @@ public abstract class PrefsBackup {
      */
     public static boolean importBackup(Context context, String jsonStr) throws JSONException {
         JSONObject root = new JSONObject(jsonStr);
-        if (!v8.k.b(root.optString("app"), "one4widgets")) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(root.optString("app"), "one4widgets")) return false;
         int version = root.optInt("version", -1);
         if (version < 1 || version >= 4) return false;
         JSONObject files = root.optJSONObject("files");
@@ -122,15 +122,15 @@ public abstract class PrefsBackup {
             Iterator<String> it = fileObj.keys();
             while (it.hasNext()) {
                 String key = it.next();
-                v8.k.c(key);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(key);
                 if (!isAllowedKey(file, key)) return false;
                 JSONObject cell = fileObj.optJSONObject(key);
                 if (cell == null) return false;
                 String type = cell.optString("t");
                 if (!i8.D_2.I(new String[]{"b", "i", "l", "f", "s", "ss"}).contains(type)) return false;
                 // Strings over 4096 chars and sets over 128 entries are rejected.
-                if (v8.k.b(cell.optString("t"), "s") && cell.optString("v").length() > MAX_STRING) return false;
-                if (v8.k.b(cell.optString("t"), "ss") && cell.optJSONArray("v") != null) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(cell.optString("t"), "s") && cell.optString("v").length() > MAX_STRING) return false;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(cell.optString("t"), "ss") && cell.optJSONArray("v") != null) {
                     int length = cell.optJSONArray("v").length();
                     if (length > MAX_SET) return false;
                 }
@@ -216,7 +216,7 @@ public abstract class PrefsBackup {
             case "data_refresh": {
                 Iterable families = RefreshPolicy.FAMILIES;
                 // Accepts only "interval_" plus a name from RefreshPolicy.FAMILIES.
-                ArrayList keys = new ArrayList(i8.o_2.q0(families, 10));
+                ArrayList keys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(families, 10));
                 Iterator it = families.iterator();
                 while (it.hasNext()) {
                     keys.add("interval_" + ((String) it.next()));

@@ -25,7 +25,7 @@ public final class Price {
         if (this.micros != price.micros) {
             return false;
         }
-        return v8.k.b(this.currency, price.currency);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.currency, price.currency);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ProductChooser implements L3.o_2 {
         if (updateEvent.a == 0) {
             Iterable productDetailsList = detailsResult.a;
             Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
-            int capacity = i8.z_2.d0(i8.o_2.q0(productDetailsList, 10));
+            int capacity = i8.z_2.d0(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productDetailsList, 10));
             // Details are keyed by c with a capacity of at least 16. A repeated key replaces the
             // earlier entry.
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -3,7 +3,7 @@ package app.widget3;
 import app.widget.callbacks.WallpaperClickAction;
 import functions.Function1;
 import pairs.LazyHolder;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.NumberUtils;
 
 public final class ProviderRegistration {
@@ -17,8 +17,8 @@ public final class ProviderRegistration {
      * access, not during construction.
      */
     public ProviderRegistration(Class providerClass, boolean enabled, Function1 render) {
-        KotlinIntrinsics.checkNotNullParameter(providerClass, "provider");
-        KotlinIntrinsics.checkNotNullParameter(render, "render");
+        Intrinsics.checkNotNullParameter(providerClass, "provider");
+        Intrinsics.checkNotNullParameter(render, "render");
         this.providerClass = providerClass;
         this.enabled = enabled;
         this.render = render;

@@ -26,7 +26,7 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
             return;
         }
         if (list == null) {
-            list = i8.u_2.m;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         // First purchase holding a lifetime product in the purchased state
         Iterator it = list.iterator();

@@ -1,6 +1,5 @@
 package app.widget3;
 
-import app.widget.action.KeyBuilders;
 
 import java.util.Arrays;
 
@@ -38,6 +37,6 @@ public final class QueryFilter {
     public final String toString() {
         // Args are printed by content rather than by array identity.
         String arrays = Arrays.toString(args);
-        return KeyBuilders.PaintFactory.buildString(new StringBuilder("QueryFilter(selection="), selection, ", args=", arrays, ")");
+        return app.widget.action.PaintFactory.buildString(new StringBuilder("QueryFilter(selection="), selection, ", args=", arrays, ")");
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 /**
  * Supplies a copy of the captured rect.
  */
-public final class RectCopyLambda extends v8.l_2 implements u8.a_2 {
+public final class RectCopyLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final RectF rect;
 
@@ -16,7 +16,7 @@ public final class RectCopyLambda extends v8.l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RectF rectF = this.rect;
         // Every index returns a new RectF with the captured rect's values, so callers can change
         // the result freely.

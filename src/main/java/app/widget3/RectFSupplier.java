@@ -2,7 +2,7 @@ package app.widget3;
 
 import android.graphics.RectF;
 
-public final class RectFSupplier extends v8.l_2 implements u8.a_2 {
+public final class RectFSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final float left;
     public final float top;
@@ -19,7 +19,7 @@ public final class RectFSupplier extends v8.l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 // Normalized bounds of a line: first pair is the x values, second pair the y values

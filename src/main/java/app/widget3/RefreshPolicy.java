@@ -12,7 +12,7 @@ public abstract class RefreshPolicy {
     * Each name is the suffix of the "interval_" and "updated_" preference keys, and the scheduler
     * visits families in this order.
     */
-   public static final List FAMILIES = i8.n_2.k0(new String[] { "health", "weather", "stocks", "currency" });
+   public static final List FAMILIES = kotlin.collections.CollectionsKt.listOf(new String[] { "health", "weather", "stocks", "currency" });
 
    /**
     * Below 60, and for any count that is not whole hours, the value stays in minutes: 45 and 90
@@ -41,8 +41,8 @@ public abstract class RefreshPolicy {
 
    // Refresh interval in minutes: the saved choice if positive, else the family's default.
    public static int interval(Context context, String family) {
-      v8.k.f(context, "context");
-      v8.k.f(family, "family");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
       int saved = savedInterval(context, family);
       Integer custom = saved;
       if(saved <= 0) {
@@ -72,7 +72,7 @@ public abstract class RefreshPolicy {
    }
 
    public static int[] intervalOptions(String family) {
-      v8.k.f(family, "family");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
       int[] options;
       switch(family) {
       case "health":
@@ -99,8 +99,8 @@ public abstract class RefreshPolicy {
     * 0, which interval() treats as "use the default".
     */
    public static int savedInterval(Context context, String family) {
-      v8.k.f(context, "context");
-      v8.k.f(family, "family");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
       int stored = context.getSharedPreferences("data_refresh", 0).getInt("interval_".concat(family), 0);
       Integer valid = stored;
       if(i8.l_2.v0(intervalOptions(family), stored) < 0) {
@@ -122,8 +122,8 @@ public abstract class RefreshPolicy {
     * every 5 minutes, not at its 15-minute default.
     */
    public static boolean isDue(Context context, String family) {
-      v8.k.f(context, "context");
-      v8.k.f(family, "family");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
       long updatedAt = context.getSharedPreferences("data_refresh", 0).getLong("updated_".concat(family), 0L);
       long elapsed = System.currentTimeMillis() - updatedAt;
       int minutes;

@@ -53,7 +53,7 @@ public final class RenderSignature {
          result = false;
       } else {
          RenderSignature other = (RenderSignature)o;
-         if(!v8.k.b(this.locales, other.locales)) {
+         if(!kotlin.jvm.internal.Intrinsics.areEqual(this.locales, other.locales)) {
             result = false;
          } else if(this.night != other.night) {
             result = false;

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * One-argument callback: the argument must be a Number, and its int value is the chosen index.
  */
-public final class SelectionLambda extends v8.l_2 implements u8.c_2 {
+public final class SelectionLambda extends kotlin.jvm.internal.Lambda implements u8.c_2 {
 
    public final LinkedHashMap counts;
    public final List items;

@@ -41,6 +41,6 @@ public final class Size2 {
         StringBuilder sb = new StringBuilder("Size(width=");
         sb.append(this.width);
         sb.append(", height=");
-        return Util.appendIntAndString(this.height, ")", sb);
+        return Util.appendIntSuffix(this.height, ")", sb);
     }
 }

@@ -1,6 +1,5 @@
 package app.widget3;
 
-import app.widget.action.KeyBuilders;
 
 import com.google.android.gms.internal.ads.Xp;
 
@@ -47,7 +46,7 @@ public final class Source {
     @Override
     public final int hashCode() {
         // All four fields compared in equals feed the hash, so equal sources hash alike.
-        return Boolean.hashCode(visible) + KeyBuilders.PaintFactory.hashCombine(account, KeyBuilders.PaintFactory.hashCombine(name, Long.hashCode(id) * 31, 31), 31);
+        return Boolean.hashCode(visible) + app.widget.action.PaintFactory.hashCombine(account, app.widget.action.PaintFactory.hashCombine(name, Long.hashCode(id) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -64,6 +64,6 @@ public final class Style {
         sb.append(", font=");
         sb.append(this.font);
         sb.append(", scale=");
-        return Util.appendIntAndString(this.scale, ")", sb);
+        return Util.appendIntSuffix(this.scale, ")", sb);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.collections.SetBuilder;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.NumberUtils;
 
 import com.google.android.gms.internal.ads.Xp;
@@ -22,12 +22,12 @@ public abstract class TempUnits {
      * The double is narrowed to float before validation and conversion.
      */
     public static String formatTemp(Context context, double d) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return formatTemperature(context, (float) d);
     }
 
     public static String formatTemperature(Context context, float f) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!isValidTemp(f)) {
             return "—";
         }
@@ -35,7 +35,7 @@ public abstract class TempUnits {
     }
 
     public static String formatTemperatureUnit(Context context, float f) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!isValidTemp(f)) {
             return "—";
         }
@@ -44,14 +44,14 @@ public abstract class TempUnits {
     }
 
     public static boolean usesFahrenheit(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("theme_prefs", 0);
         String country = Locale.getDefault().getCountry();
-        KotlinIntrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
+        Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
         Locale locale = Locale.US;
-        KotlinIntrinsics.checkNotNullExpressionValue(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         String upperCase = country.toUpperCase(locale);
-        KotlinIntrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // A saved "measurement_units" value wins, where 1 means imperial and anything else metric.
         // Without a saved value, the locale country decides, compared in upper case.
         if (sharedPreferences.getInt("measurement_units", fahrenheitCountries.contains(upperCase) ? 1 : 0) == 1) {
@@ -72,7 +72,7 @@ public abstract class TempUnits {
     }
 
     public static int convertTemp(Context context, float f) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Invalid input gives 0, whereas the formatters check validity themselves and show a dash.
         if (!isValidTemp(f)) {
             return 0;
@@ -85,12 +85,12 @@ public abstract class TempUnits {
     }
 
     public static String formatSpeed(Context context, int i) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return convertSpeed(context, i) + " " + speedUnit(context);
     }
 
     public static String speedUnit(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (usesFahrenheit(context)) {
             return "mph";
         }
@@ -101,7 +101,7 @@ public abstract class TempUnits {
      * Input is taken as km/h. Example: 100 km/h gives round(62.1371) = 62 mph.
      */
     public static int convertSpeed(Context context, int i) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (usesFahrenheit(context)) {
             return NumberUtils.roundToInt(((float) i) * 0.621371f);
         }

@@ -67,6 +67,6 @@ public final class ThemePack {
         sb.append(", font=");
         sb.append(this.font);
         sb.append(", swatch=");
-        return Util.appendIntAndString(this.swatch, ")", sb);
+        return Util.appendIntSuffix(this.swatch, ")", sb);
     }
 }

@@ -31,13 +31,13 @@ public abstract class TileConfig {
 
     // Maps provider class simple name to its list of color-configurable slots
     public static final Object providerSlots = i8.z_2.f0(new Pair[]{
-            new Pair("BentoBoardWidget",  i8.n_2.k0(new Params[]{
+            new Pair("BentoBoardWidget",  kotlin.collections.CollectionsKt.listOf(new Params[]{
                 new Params("weather", R.string.tile_slot_weather, R.id.bb_tile_weather, -11029506, R.drawable.bento_cell_tintable_26, 32),
                 new Params("day",     R.string.tile_slot_day,     R.id.bb_tile_day,     -24822, R.drawable.bento_cell_tintable_20, 32),
                 new Params("time",   R.string.tile_slot_time,   R.id.bb_tile_time,    -15329770, R.drawable.bento_cell_tintable_20, 32),
                 new Params("city",    R.string.tile_slot_city,    R.id.bb_tile_date,    -50384, R.drawable.bento_cell_tintable_26, 32)
             })),
-            new Pair("BentoClockWidget", i8.n_2.k0(new Params[]{
+            new Pair("BentoClockWidget", kotlin.collections.CollectionsKt.listOf(new Params[]{
                 new Params("time",   R.string.tile_slot_time,   R.id.bc_tile_time,    -50384, R.drawable.bento_cell_tintable_26, 32),
                 new Params("day",     R.string.tile_slot_day,     R.id.bc_tile_date,    -15461356, R.drawable.bento_cell_tintable_22, 32),
                 new Params("weather", R.string.tile_slot_weather, R.id.bc_tile_weather, -10742, 0, 16)
@@ -58,7 +58,7 @@ public abstract class TileConfig {
     // returns an empty list below API 31 or for providers without slots
     public static List<Params> getSlotsFor(String providerClassName) {
         // Every "no slots" case returns this same list, so callers must not add to it.
-        List empty = i8.u_2.m;
+        List empty = kotlin.collections.EmptyList.INSTANCE;
         // Below API 31 no provider has slots, so the pending-color helpers also write, clear and
         // copy nothing.
         if (!isAndroid12Plus) return empty;
@@ -229,7 +229,7 @@ public abstract class TileConfig {
 
         // The opacity bar is created and set in every case, but it is only added to the layout
         // below when showAlpha is true.
-        for (SeekBar bar : (List<SeekBar>) i8.n_2.k0(new SeekBar[]{hueBar, satBar, valBar})) {
+        for (SeekBar bar : (List<SeekBar>) kotlin.collections.CollectionsKt.listOf(new SeekBar[]{hueBar, satBar, valBar})) {
             bar.setPadding(pad, 0, pad, 0);
             layout.addView(bar, new LinearLayout.LayoutParams(-1, -2));
         }

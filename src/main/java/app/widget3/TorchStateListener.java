@@ -18,7 +18,7 @@ public final class TorchStateListener extends CameraManager.TorchCallback {
 
     @Override
     public final void onTorchModeChanged(String id, boolean enabled) {
-        v8.k.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         // Torch callbacks arrive for every camera; only the watched camera id is handled.
         if (!id.equals(this.id)) return;
         boolean on = Flashlight.isOn(this.context);

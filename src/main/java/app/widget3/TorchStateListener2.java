@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import app.functions.Function1;
 import app.runtime.CompassState;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Lambda;
 
 /**
@@ -33,7 +33,7 @@ public final class TorchStateListener2 extends CameraManager.TorchCallback {
     @Override
     public final void onTorchModeChanged(String str, boolean z) {
         CameraManager cameraManager = this.manager;
-        KotlinIntrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         if (str.equals(this.id)) {
             try {
                 // Unregistered before acting so that later torch changes do not trigger another
@@ -49,7 +49,7 @@ public final class TorchStateListener2 extends CameraManager.TorchCallback {
 
     @Override
     public final void onTorchModeUnavailable(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         if (str.equals(this.id)) {
             try {
                 this.manager.unregisterTorchCallback(this);

@@ -47,11 +47,11 @@ public final class WeatherUtils {
      * string.
      */
     public static String currentConditionLabel(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         CurrentHourWeather.Reading readCachedReading = readCachedReading(context);
         if (readCachedReading != null) {
             String string = context.getString(WeatherApi.INSTANCE.conditionLabel$app_release(readCachedReading.getConditionCode()));
-            v8.k.e(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         String cachedLabel = prefs(context).getString("last_condition", null);
@@ -59,12 +59,12 @@ public final class WeatherUtils {
             return cachedLabel;
         }
         String loadingLabel = context.getString(R.string.loading_weather);
-        v8.k.e(loadingLabel, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLabel, "getString(...)");
         return loadingLabel;
     }
 
     public static int currentConditionCode(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         CurrentHourWeather.Reading readCachedReading = readCachedReading(context);
         if (readCachedReading != null) {
             return readCachedReading.getConditionCode();
@@ -75,7 +75,7 @@ public final class WeatherUtils {
 
     public static float currentFeelsLike(Context context) {
         Float feelsOrNull;
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         CurrentHourWeather.Reading readCachedReading = readCachedReading(context);
         if (readCachedReading != null) {
             return (float) readCachedReading.getFeelsC();
@@ -95,7 +95,7 @@ public final class WeatherUtils {
     }
 
     public static int currentHumidity(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // -1 means no humidity is stored. Wind speed below uses the same convention.
         return prefs(context).getInt("last_humidity", -1);
     }
@@ -105,7 +105,7 @@ public final class WeatherUtils {
      * a fixed 06:00 to 18:00 window.
      */
     public static boolean isDaytime(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         CurrentHourWeather.Reading readCachedReading = readCachedReading(context);
         if (readCachedReading != null) {
             return readCachedReading.isDay();
@@ -147,7 +147,7 @@ public final class WeatherUtils {
     }
 
     public static String locationName(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String string = prefs(context).getString("last_location", "");
         if (string == null) {
             return "";
@@ -156,7 +156,7 @@ public final class WeatherUtils {
     }
 
     public static float currentTemperature(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         CurrentHourWeather.Reading readCachedReading = readCachedReading(context);
         if (readCachedReading != null) {
             return (float) readCachedReading.getTempC();
@@ -165,18 +165,18 @@ public final class WeatherUtils {
     }
 
     public static int currentWindKph(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return prefs(context).getInt("last_wind_kph", -1);
     }
 
     public static double latitude(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Coordinates are stored as floats, so a double read back carries float precision.
         return prefs(context).getFloat("latitude", 0.0f);
     }
 
     public static String locationSource(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String string = prefs(context).getString("location_source", null);
         if (string == null) {
             // A missing source with saved coordinates counts as "phone".
@@ -189,12 +189,12 @@ public final class WeatherUtils {
     }
 
     public static double longitude(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return prefs(context).getFloat("longitude", 0.0f);
     }
 
     public static boolean hasLocation(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // (0, 0) is treated as "no location", so a real point at exactly 0, 0 reads as unset.
         if (latitude(context) == 0.0d && longitude(context) == 0.0d) {
             return false;
@@ -207,7 +207,7 @@ public final class WeatherUtils {
      * equals revision. A missing revision reads as 0.
      */
     public final synchronized boolean saveLocationIfRevision(Context context, long revision, double latitude, double longitude) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (prefs(context).getLong("manual_location_revision", 0L) != revision) {
             return false;
         }
@@ -229,7 +229,7 @@ public final class WeatherUtils {
         double savedLongitude = sharedPreferences.getFloat("longitude", 0.0f);
         // Changed when the source differs or either coordinate moves more than 0.05 degrees. For
         // example, 52.50 to 52.54 is unchanged, and 52.50 to 52.56 is changed.
-        if (!v8.k.b(string, source) || Math.abs(savedLatitude - latitude) > 0.05d || Math.abs(savedLongitude - longitude) > 0.05d) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(string, source) || Math.abs(savedLatitude - latitude) > 0.05d || Math.abs(savedLongitude - longitude) > 0.05d) {
             return true;
         }
         return false;
@@ -237,7 +237,7 @@ public final class WeatherUtils {
 
     public static SharedPreferences prefs(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", 0);
-        v8.k.e(sharedPreferences, "getSharedPreferences(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
@@ -270,12 +270,12 @@ public final class WeatherUtils {
         CurrentHourWeather.Reading reading = new CurrentHourWeather.Reading(temp, feelsC, conditionCode, isDay, stepEpoch);
         CurrentHourWeather currentHourWeather = CurrentHourWeather.INSTANCE;
         long weatherAt = prefs.getLong("last_weather_at", 0L);
-        Object emptyList = i8.u_2.m;
+        Object emptyList = kotlin.collections.EmptyList.INSTANCE;
         // The parsed forecast is reused while hourly_json is the same string, so repeated calls
         // skip re-parsing.
         h8.j cached = parsedForecastCache;
         List forecast;
-        if (cached == null || !v8.k.b((String) cached.m, hourlyJson)) {
+        if (cached == null || !kotlin.jvm.internal.Intrinsics.areEqual((String) cached.m, hourlyJson)) {
             // Parse failures fall back to an empty forecast.
             Object parsed;
             try {
@@ -305,13 +305,13 @@ public final class WeatherUtils {
     }
 
     public static void saveLocation(Context context, double latitude, double longitude) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = prefs(context);
         boolean isLocationChanged = isLocationChanged(prefs, latitude, longitude, "phone");
         SharedPreferences.Editor edit = prefs.edit();
         // Weather for the old place is dropped before the new coordinates are written.
         if (isLocationChanged) {
-            v8.k.c(edit);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(edit);
             clearWeatherCache(edit);
         }
         edit.putFloat("latitude", (float) latitude);

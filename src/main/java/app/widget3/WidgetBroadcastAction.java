@@ -43,7 +43,7 @@ import com.cyvinix.one4widgets.widgets.YearDotsWidget;
  * only in kind, and invoke chooses the work by switching on it. The class has no other state, so
  * each instance can be reused for any number of calls.
  */
-public final class WidgetBroadcastAction extends v8.l_2 implements u8.c_2 {
+public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda implements u8.c_2 {
     public static final WidgetBroadcastAction WEEK_CLOCK;
     public static final WidgetBroadcastAction OFFSET_CLOCK;
     public static final WidgetBroadcastAction DAY_METER;
@@ -133,47 +133,47 @@ public final class WidgetBroadcastAction extends v8.l_2 implements u8.c_2 {
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAll(context, WeekClockWidget.class);
                 break;
             case 1:
                 Context context2 = (Context) obj;
-                v8.k.f(context2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "it");
                 WidgetUpdater.updateAll(context2, OffsetClockWidget.class);
                 break;
             case 2:
                 Context context3 = (Context) obj;
-                v8.k.f(context3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "it");
                 WidgetUpdater.updateAll(context3, DayMeterWidget.class);
                 break;
             case 3:
                 Context context4 = (Context) obj;
-                v8.k.f(context4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "it");
                 WidgetUpdater.updateAll(context4, DateBandsWidget.class);
                 break;
             case 4:
                 Context context5 = (Context) obj;
-                v8.k.f(context5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "it");
                 WidgetUpdater.updateAll(context5, WeatherStampWidget.class);
                 break;
             case 5:
                 Context context6 = (Context) obj;
-                v8.k.f(context6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context6, "it");
                 WidgetUpdater.updateAll(context6, HourRingWidget.class);
                 break;
             case 6:
                 Context context7 = (Context) obj;
-                v8.k.f(context7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context7, "it");
                 WidgetUpdater.updateAll(context7, MinuteGridWidget.class);
                 break;
             case 7:
                 Context context8 = (Context) obj;
-                v8.k.f(context8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context8, "it");
                 WidgetUpdater.updateAll(context8, SunPathWidget.class);
                 break;
             case 8:
                 Context context9 = (Context) obj;
-                v8.k.f(context9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context9, "it");
                 WidgetUpdater.updateAll(context9, HourlyBarsWidget.class);
                 break;
             // This type is refreshed through BigClockRenderer.updateAll, not
@@ -181,42 +181,42 @@ public final class WidgetBroadcastAction extends v8.l_2 implements u8.c_2 {
             // which code draws it.
             case 9:
                 Context context10 = (Context) obj;
-                v8.k.f(context10, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context10, "it");
                 BigClockRenderer.updateAll(context10);
                 break;
             case 10:
                 Context context11 = (Context) obj;
-                v8.k.f(context11, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context11, "it");
                 WidgetUpdater.updateAll(context11, TodayBarWidget.class);
                 break;
             case 11:
                 Context context12 = (Context) obj;
-                v8.k.f(context12, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context12, "it");
                 WidgetUpdater.updateAll(context12, QuarterRingWidget.class);
                 break;
             case 12:
                 Context context13 = (Context) obj;
-                v8.k.f(context13, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context13, "it");
                 WidgetUpdater.updateAll(context13, UptimeWidget.class);
                 break;
             case 13:
                 Context context14 = (Context) obj;
-                v8.k.f(context14, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context14, "it");
                 WidgetUpdater.updateAll(context14, VinylWidget.class);
                 break;
             case 14:
                 Context context15 = (Context) obj;
-                v8.k.f(context15, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context15, "it");
                 WidgetUpdater.updateAll(context15, TrackBarWidget.class);
                 break;
             case 15:
                 Context context16 = (Context) obj;
-                v8.k.f(context16, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context16, "it");
                 WidgetUpdater.updateAll(context16, NowPlayingMiniWidget.class);
                 break;
             case 16:
                 Context context17 = (Context) obj;
-                v8.k.f(context17, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context17, "it");
                 WidgetUpdater.updateAll(context17, SysDuoWidget.class);
                 break;
             // Moon phase widgets are updated one id at a time through the renderer held in
@@ -224,7 +224,7 @@ public final class WidgetBroadcastAction extends v8.l_2 implements u8.c_2 {
             // id. When Xp.v yields no ids, the loop does nothing.
             case 17:
                 Context context18 = (Context) obj;
-                v8.k.f(context18, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context18, "it");
                 MoonPhaseRenderer renderer = MoonPhaseWidget.renderer;
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context18);
                 for (int widgetId : Xp.v(context18, MoonPhaseWidget.class, appWidgetManager, "getAppWidgetIds(...)")) {
@@ -235,7 +235,7 @@ public final class WidgetBroadcastAction extends v8.l_2 implements u8.c_2 {
             // YearDotsRenderer.updateWidget is called. No renderer instance is involved.
             case 18:
                 Context context19 = (Context) obj;
-                v8.k.f(context19, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context19, "it");
                 AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context19);
                 for (int widgetId2 : Xp.v(context19, YearDotsWidget.class, appWidgetManager2, "getAppWidgetIds(...)")) {
                     YearDotsRenderer.updateWidget(context19, appWidgetManager2, widgetId2);
@@ -243,61 +243,61 @@ public final class WidgetBroadcastAction extends v8.l_2 implements u8.c_2 {
                 break;
             case 19:
                 Context context20 = (Context) obj;
-                v8.k.f(context20, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context20, "it");
                 WidgetUpdater.updateAll(context20, SeasonRingWidget.class);
                 break;
             // CLOCK_MINI names no provider class. WidgetUpdater.updateMiniClocks decides which
             // widgets it covers.
             case 20:
                 Context context21 = (Context) obj;
-                v8.k.f(context21, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context21, "it");
                 WidgetUpdater.updateMiniClocks(context21);
                 break;
             case 21:
                 Context context22 = (Context) obj;
-                v8.k.f(context22, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context22, "it");
                 WidgetUpdater.updateAll(context22, MonthBarWidget.class);
                 break;
             case 22:
                 Context context23 = (Context) obj;
-                v8.k.f(context23, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context23, "it");
                 WidgetUpdater.updateAll(context23, WeekDotsWidget.class);
                 break;
             case 23:
                 Context context24 = (Context) obj;
-                v8.k.f(context24, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context24, "it");
                 WidgetUpdater.updateAll(context24, DayCardWidget.class);
                 break;
             case 24:
                 Context context25 = (Context) obj;
-                v8.k.f(context25, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context25, "it");
                 WidgetUpdater.updateAll(context25, FlipDateWidget.class);
                 break;
             case 25:
                 Context context26 = (Context) obj;
-                v8.k.f(context26, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context26, "it");
                 WidgetUpdater.updateAll(context26, DialClockWidget.class);
                 break;
             case 26:
                 Context context27 = (Context) obj;
-                v8.k.f(context27, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context27, "it");
                 WidgetUpdater.updateAll(context27, DialMonthWidget.class);
                 break;
             case 27:
                 Context context28 = (Context) obj;
-                v8.k.f(context28, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context28, "it");
                 WidgetUpdater.updateAll(context28, SleepCountdownWidget.class);
                 break;
             case 28:
                 Context context29 = (Context) obj;
-                v8.k.f(context29, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context29, "it");
                 WidgetUpdater.updateAll(context29, DayTimelineWidget.class);
                 break;
             // Reached for kind 29 (NEXT_UP) and for any unlisted kind. An unknown kind therefore
             // still refreshes NextUpWidget instead of failing.
             default:
                 Context context30 = (Context) obj;
-                v8.k.f(context30, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context30, "it");
                 WidgetUpdater.updateAll(context30, NextUpWidget.class);
                 break;
         }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Reads the connected Bluetooth devices and turns them into widget properties. */
 public abstract class WidgetDefaults {
 
-    public static final List KNOWN_DEVICES = i8.n_2.k0(new Device2[]{
+    public static final List KNOWN_DEVICES = kotlin.collections.CollectionsKt.listOf(new Device2[]{
             new Device2("Pixel Buds Pro", 80, FaceTheme.HEADPHONES),
             new Device2("Pixel Watch", 64, FaceTheme.WATCH),
             new Device2("Keyboard", 45, FaceTheme.OTHER)});
@@ -42,7 +42,7 @@ public abstract class WidgetDefaults {
     public static List loadDevices(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean hasPermission = hasBluetoothPermission(context);
-        i8.u_2 emptyList = i8.u_2.m;
+        i8.u_2 emptyList = kotlin.collections.EmptyList.INSTANCE;
         Object fallback = emptyList;
         if (hasPermission) {
             Object runCatching;
@@ -82,7 +82,7 @@ public abstract class WidgetDefaults {
                 }
                 Intrinsics.checkNotNullExpressionValue(connectedDevices, "getOrDefault(...)");
                 Iterable connected = (Iterable) connectedDevices;
-                int sizeFor = i8.o_2.q0(connected, 10);
+                int sizeFor = kotlin.collections.CollectionsKt.collectionSizeOrDefault(connected, 10);
                 ArrayList arrayList = new ArrayList(sizeFor);
                 for (BluetoothDevice device : (Iterable<BluetoothDevice>) connected) {
                     arrayList.add(device.getAddress());
@@ -93,7 +93,7 @@ public abstract class WidgetDefaults {
                 Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
                 // getBondedDevices may give null; an empty iterable stands in so the loop still
                 // runs.
-                Iterable bonded = (Iterable) (bondedDevices == null ? i8.w_2.m : bondedDevices);
+                Iterable bonded = (Iterable) (bondedDevices == null ? kotlin.collections.EmptySet.INSTANCE : bondedDevices);
                 ArrayList shownDevices = new ArrayList();
                 for (Object obj : bonded) {
                     BluetoothDevice bluetoothDevice = (BluetoothDevice) obj;
@@ -130,7 +130,7 @@ public abstract class WidgetDefaults {
                     }
                     shownDevices.add(obj);
                 }
-                int sizeFor2 = i8.o_2.q0(shownDevices, 10);
+                int sizeFor2 = kotlin.collections.CollectionsKt.collectionSizeOrDefault(shownDevices, 10);
                 ArrayList devices = new ArrayList(sizeFor2);
                 for (BluetoothDevice bluetoothDevice : (ArrayList<BluetoothDevice>) shownDevices) {
                     Object alias;
@@ -239,7 +239,7 @@ public abstract class WidgetDefaults {
         if (!(majorClass != null && majorClass.intValue() == 1792)) {
             if (!D8.n_2.s0(lowerCase, "watch", false)) {
                 if (!(majorClass != null && majorClass.intValue() == 1024)) {
-                    List keywords = i8.n_2.k0(new String[]{"buds", "pods", "headphone", "headset", "earbud", "earphone"});
+                    List keywords = kotlin.collections.CollectionsKt.listOf(new String[]{"buds", "pods", "headphone", "headset", "earbud", "earphone"});
                     if (keywords.isEmpty()) {
                         return FaceTheme.OTHER;
                     }
@@ -304,7 +304,7 @@ public abstract class WidgetDefaults {
             Device2 withBattery = device2.hasBattery() ? device2 : null;
             if (withBattery != null) {
                 StringBuilder builder = new StringBuilder();
-                battery = Util.appendIntAndString(withBattery.level, "%", builder);
+                battery = Util.appendIntSuffix(withBattery.level, "%", builder);
             } else {
                 battery = null;
             }

@@ -98,7 +98,7 @@ public final class WidgetFontResolver {
                                         // Each host package becomes an authority, e.g.
                                         // "com.cyvinix.one4home" gives
                                         // "com.cyvinix.one4home.widgetstudio".
-                                        ArrayList authorities = new ArrayList<>(i8.o_2.q0(hostPackages, 10));
+                                        ArrayList authorities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hostPackages, 10));
                                         Iterator iterator = hostPackages.iterator();
                                         while (iterator.hasNext()) {
                                             authorities.add((String) iterator.next() + ".widgetstudio");

@@ -9,7 +9,7 @@ import app.widget.ui.WidgetInfo;
  * kind 0 refreshes every widget of the provider class directly. Any other kind passes the same
  * class to BackgroundRefresher.refresh. The WidgetInfo is fixed at construction.
  */
-public final class WidgetInfoRefreshAction extends v8.l_2 implements u8.c_2 {
+public final class WidgetInfoRefreshAction extends kotlin.jvm.internal.Lambda implements u8.c_2 {
 
     /* Selects whether the widget is refreshed directly or in the background. */
     public final int kind;
@@ -28,12 +28,12 @@ public final class WidgetInfoRefreshAction extends v8.l_2 implements u8.c_2 {
         switch (kind) {
             case 0:
                 Context context = (Context) obj;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAll(context, widgetInfo.providerClass);
                 break;
             default:
                 Context context2 = (Context) obj;
-                v8.k.f(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 BackgroundRefresher.refresh(context2, widgetInfo.providerClass);
                 break;
         }

@@ -43,7 +43,7 @@ public abstract class WidgetPresence {
      * or an enabled studio source is of the currency kind.
      */
     public static final boolean hasCurrencySource(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Checks run in order: placed currency widgets, then the studio dependency, then enabled
         // studio sources.
         if (WidgetPresence.hasAnyWidget(context, i8.D_2.I(new String[]{"CurrencyWidget", "MoneyCardWidget"}))) return true;
@@ -61,7 +61,7 @@ public abstract class WidgetPresence {
     }
 
     public static final boolean hasWeatherSource(Context context) {
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Weather counts when a widget from the weather list is placed or when the studio depends
         // on weather.
         return WidgetPresence.hasAnyWidget(context, (Set)weatherWidgetClasses.getValue()) || StudioWidgetManager.hasDependency(context, "weather");

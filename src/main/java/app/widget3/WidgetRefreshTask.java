@@ -55,7 +55,7 @@ public final class WidgetRefreshTask implements Runnable {
                     int receiverToken = NextAlarmChangedReceiver.initToken;
                     try {
                         AtomicBoolean pendingRedraw = AlarmNextWidget.pendingRedraw;
-                        v8.k.c(context);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                         WidgetRenderer4.redrawAlarmWidgets(context);
                     } catch (Exception e) {
                         Log.w("NextAlarm", "Redraw after alarm change failed", e);

@@ -36,12 +36,12 @@ public final class WidgetRefresher2 {
      * Nested calls on the same thread join the outer scope. Only the outermost call waits, up to
      * 4000 ms, for rendering.
      */
-    public static void runInBatch(u8.a_2 block) {
+    public static void runInBatch(kotlin.jvm.functions.Function0 block) {
         BatchScope outer = batchScope.get();
-        if (outer != null) { block.a(); return; }
+        if (outer != null) { block.invoke(); return; }
         BatchScope scope = new BatchScope(null);
         batchScope.set(scope);
-        try { block.a(); } finally {
+        try { block.invoke(); } finally {
             // The scope is cleared before waiting, so later calls on this thread start a fresh
             // scope even if the wait throws.
             batchScope.remove();
@@ -102,9 +102,9 @@ public final class WidgetRefresher2 {
         Iterable infos = WidgetInfoRegistry.getProviderList();
         ArrayList<ProviderEntry> entries = new ArrayList<>();
         for (WidgetInfo info : (Iterable<WidgetInfo>) infos) {
-            i8.s_2.u0(entries, info.providers);
+            kotlin.collections.CollectionsKt.addAll(entries, info.providers);
         }
-        ArrayList<Class<?>> entryClasses = new ArrayList<>(i8.o_2.q0(entries, 10));
+        ArrayList<Class<?>> entryClasses = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (ProviderEntry entry : entries) {
             entryClasses.add(entry.providerClass);
         }
@@ -114,12 +114,12 @@ public final class WidgetRefresher2 {
             Class<?> clazz = (Class<?>) item;
             // With a fresh cache, only providers that had widgets at the last scan are refreshed.
             // Otherwise every known provider is checked.
-            if (!needsRescan && !(cachedNames == null ? i8.w_2.m : cachedNames).contains(clazz.getName())) continue;
+            if (!needsRescan && !(cachedNames == null ? kotlin.collections.EmptySet.INSTANCE : cachedNames).contains(clazz.getName())) continue;
             placed.add(clazz);
         }
         ArrayList<Class<?>> active = new ArrayList<>();
         for (Class<?> clazz : placed) { if (refreshProviderWidgets(context, manager, clazz, scope)) active.add(clazz); }
-        ArrayList<String> activeNames = new ArrayList<>(i8.o_2.q0(active, 10));
+        ArrayList<String> activeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(active, 10));
         for (Class<?> clazz : active) activeNames.add(clazz.getName());
         Set<String> newNames = i8.m_2.r1(activeNames);
         // Only providers that reported widgets are stored for the next call.

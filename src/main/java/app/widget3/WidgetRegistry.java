@@ -20,7 +20,7 @@ public abstract class WidgetRegistry {
      * The provider classes that WidgetCountTask counts. A widget type missing from this list is
      * never included in the count.
      */
-    public static final List widgetClasses = i8.n_2.k0(new Class[]{CounterCardWidget.class, CountdownWidget.class, SavingsCardWidget.class, MoneyCardWidget.class, BillCardWidget.class, PortfolioCardWidget.class, ContactsWidget.class, CurrencyWidget.class, UnitConverterWidget.class, BookmarkWidget.class, AppTileWidget.class, TimerWidget.class});
+    public static final List widgetClasses = kotlin.collections.CollectionsKt.listOf(new Class[]{CounterCardWidget.class, CountdownWidget.class, SavingsCardWidget.class, MoneyCardWidget.class, BillCardWidget.class, PortfolioCardWidget.class, ContactsWidget.class, CurrencyWidget.class, UnitConverterWidget.class, BookmarkWidget.class, AppTileWidget.class, TimerWidget.class});
 
     public static String formatFloat(float value) {
         // Whole values print without ".0" (3.0f gives "3"). Others use the float's own text (2.5f

@@ -14,8 +14,8 @@ public final class WidgetRow {
      * may be null.
      */
     public WidgetRow(Class<?> kind, Integer widgetId, String title, String subtitle) {
-        v8.k.f(kind, "kind");
-        v8.k.f(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.kind = kind;
         this.widgetId = widgetId;
         this.title = title;
@@ -31,16 +31,16 @@ public final class WidgetRow {
             return false;
         }
         WidgetRow widgetRow = (WidgetRow) obj;
-        if (!v8.k.b(this.kind, widgetRow.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, widgetRow.kind)) {
             return false;
         }
-        if (!v8.k.b(this.widgetId, widgetRow.widgetId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.widgetId, widgetRow.widgetId)) {
             return false;
         }
-        if (!v8.k.b(this.title, widgetRow.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, widgetRow.title)) {
             return false;
         }
-        return v8.k.b(this.subtitle, widgetRow.subtitle);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, widgetRow.subtitle);
     }
 
     @Override

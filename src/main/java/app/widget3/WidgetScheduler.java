@@ -33,7 +33,7 @@ public final class WidgetScheduler {
       switch (family.hashCode()) {
          case -1221262756:
             if (family.equals("health")) {
-               v8.k.f(context, "context");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                // "health_update" must stay equal to the name scheduleFamily and enqueueFamily use.
                i3.q_2.e0(context).c0("health_update");
             }
@@ -41,27 +41,27 @@ public final class WidgetScheduler {
          case -892081123:
             if (family.equals("stocks")) {
                h3.d_2 companion = StockUpdateWorker.Companion;
-               v8.k.f(context, "context");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                i3.q_2.e0(context).c0("stock_update");
             }
             break;
          case 575402001:
             if (family.equals("currency")) {
                h3.d_2 companion = CurrencyUpdateWorker.Companion;
-               v8.k.f(context, "context");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                i3.q_2.e0(context).c0("currency_update");
             }
             break;
          case 1223440372:
             if (family.equals("weather")) {
                WeatherWidgetRefresher companion = WeatherUpdateWorker.Companion;
-               v8.k.f(context, "context");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                i3.q_2.e0(context).c0("weather_update");
             }
       }
 
       ConcurrentHashMap.KeySetView ensured = ensuredFamilies;
-      v8.k.e(ensured, "periodicEnsured");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ensured, "periodicEnsured");
       ensured.remove(family);
    }
 
@@ -74,13 +74,13 @@ public final class WidgetScheduler {
       switch (family.hashCode()) {
          case -1221262756:
             if (family.equals("health")) {
-               v8.k.f(context, "context");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                return WidgetPresence.hasAnyWidget(context, (Set)WidgetPresence.secondaryWidgetClasses.getValue()) || StudioWidgetManager.hasDependency(context, "health");
             }
             break;
          case -892081123:
             if (family.equals("stocks")) {
-               v8.k.f(context, "context");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                if (!WidgetPresence.hasAnyWidget(context, i8.D_2.I(new String[]{"StockWidget", "StockWideWidget", "PortfolioCardWidget", "StockMiniWidget", "StockTickerWidget"}))) {
                   StudioWidgetManager manager = StudioWidgetManager.INSTANCE;
                   if (!StudioWidgetManager.hasDependency(context, "stock")) {
@@ -109,7 +109,7 @@ public final class WidgetScheduler {
     * calls within an interval do nothing more.
     */
    public static void scheduleEnabled(Context context) {
-      v8.k.f(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       Iterator iterator = RefreshPolicy.FAMILIES.iterator();
 
       while(iterator.hasNext()) {
@@ -151,10 +151,10 @@ public final class WidgetScheduler {
     * separate name, so that run does not replace the periodic work.
     */
    public static void scheduleFamily(Context context, String family) {
-      v8.k.f(context, "context");
-      v8.k.f(family, "family");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
       ConcurrentHashMap.KeySetView ensured = ensuredFamilies;
-      v8.k.e(ensured, "periodicEnsured");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ensured, "periodicEnsured");
       ensured.add(family);
       switch (family.hashCode()) {
          case -1221262756:
@@ -198,9 +198,9 @@ public final class WidgetScheduler {
     * map capacity never goes below 16.
     */
    public static void refreshAll(Context context) {
-      v8.k.f(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       Iterable families = RefreshPolicy.FAMILIES;
-      int capacity = i8.z_2.d0(i8.o_2.q0(families, 10));
+      int capacity = i8.z_2.d0(kotlin.collections.CollectionsKt.collectionSizeOrDefault(families, 10));
       LinkedHashMap active = new LinkedHashMap(capacity < 16 ? 16 : capacity);
       Iterator iterator = families.iterator();
 
@@ -233,7 +233,7 @@ public final class WidgetScheduler {
       switch (family.hashCode()) {
          case -1221262756:
             if (family.equals("health")) {
-               v8.k.f(context, "context");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                long minutes = RefreshPolicy.interval(context, "health");
                TimeUnit unit = TimeUnit.MINUTES;
                h3.z_2 periodicRequest = (h3.z_2)new h3.y_2(HealthUpdateWorker.class, minutes).a();
@@ -260,7 +260,7 @@ public final class WidgetScheduler {
       }
 
       ConcurrentHashMap.KeySetView ensured = ensuredFamilies;
-      v8.k.e(ensured, "periodicEnsured");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ensured, "periodicEnsured");
       ensured.add(family);
    }
 }

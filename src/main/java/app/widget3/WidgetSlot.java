@@ -69,6 +69,6 @@ public final class WidgetSlot {
         sb.append(", shapeRes=");
         sb.append(this.shapeRes);
         sb.append(", imageId=");
-        return Util.appendIntAndString(this.imageId, ")", sb);
+        return Util.appendIntSuffix(this.imageId, ")", sb);
     }
 }

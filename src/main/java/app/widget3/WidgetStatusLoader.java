@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import app.widget.action.KeyBuilders;
 import app.widget.render.Conversion;
 import app.widget.render.TimerUtils;
 import app.widget.render.WidgetRenderer;
@@ -61,7 +60,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
         Iterable<SelectionEvent> providerList = WidgetInfoRegistry.getProviderList();
         ArrayList<WidgetInfo> arrayList = new ArrayList<>();
         for (SelectionEvent group : providerList) {
-            i8.s_2.u0(arrayList, group.widgets);
+            kotlin.collections.CollectionsKt.addAll(arrayList, group.widgets);
         }
         ArrayList arrayList2 = new ArrayList();   // rows for widgets that are actually placed
         ArrayList arrayList3 = new ArrayList();   // rows for widget types with no instances yet
@@ -159,8 +158,8 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 ArrayList<String> bmNames = new ArrayList<>();
                                 Iterator it5 = bookmarkSlots.iterator();
                                 while (((A8.c_2) it5).o) {
-                                    int slot = ((i8.y_2) it5).a();
-                                    String bmName = KeyBuilders.PaintFactory.getPrefString("bm_name_", slot, bookmarks, "");
+                                    int slot = ((kotlin.collections.IntIterator) it5).nextInt();
+                                    String bmName = app.widget.action.PaintFactory.getPrefString("bm_name_", slot, bookmarks, "");
                                     // Blank names are dropped, so empty slots leave no gaps
                                     // between commas.
                                     if (bmName == null || D8.n_2.D0(bmName)) bmName = null;
@@ -179,13 +178,13 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         case -1543657321: {
                             if (cls.getSimpleName().equals("ContactsWidget")) {
                                 A8.b_2 contactSlots = new A8.d_2(1, 4, 1);
-                                int capacity = i8.o_2.q0(contactSlots, 10);
+                                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(contactSlots, 10);
                                 ArrayList<String> contactNames = new ArrayList<>(capacity);
                                 Iterator it6 = contactSlots.iterator();
                                 while (((A8.c_2) it6).o) {
-                                    int slot = ((i8.y_2) it6).a();
+                                    int slot = ((kotlin.collections.IntIterator) it6).nextInt();
                                     SharedPreferences store = context.getSharedPreferences("contacts_data", 0);
-                                    String storedName = KeyBuilders.PaintFactory.buildKey(widgetId, slot, "name_", "_");
+                                    String storedName = app.widget.action.PaintFactory.buildKey(widgetId, slot, "name_", "_");
                                     String name = store.getString(storedName, "");
                                     // Guards against a null read so the blank filter below always
                                     // gets a String.
@@ -216,7 +215,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // "left"). 30 h past gives -1 + 1 = 0, and 50 h past gives -2 + 1
                                 // = -1, which is shown as "1 day ago".
                                 int daysLeft = (int)((eventMs - System.currentTimeMillis())/86400000L) + 1;
-                                String note = KeyBuilders.PaintFactory.getPrefString("event_", widgetId, context.getSharedPreferences("widget_config", 0), "");
+                                String note = app.widget.action.PaintFactory.getPrefString("event_", widgetId, context.getSharedPreferences("widget_config", 0), "");
                                 if (note == null) note = "";
                                 // Zero counts as "left", so the "ago" wording starts only at
                                 // daysLeft of -1.
@@ -244,7 +243,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // Same arithmetic as CountdownWidget; changes to one should be
                                 // made to both so the two descriptions stay consistent.
                                 int daysLeftCard = (int)((eventMs - System.currentTimeMillis())/86400000L) + 1;
-                                String counterNote = KeyBuilders.PaintFactory.getPrefString("event_", widgetId, context.getSharedPreferences("widget_config", 0), "");
+                                String counterNote = app.widget.action.PaintFactory.getPrefString("event_", widgetId, context.getSharedPreferences("widget_config", 0), "");
                                 if (counterNote == null) counterNote = "";
                                 if (daysLeftCard >= 0) {
                                     String fmt = context.getResources().getQuantityString(R.plurals.rt_days_count, daysLeftCard, daysLeftCard);
@@ -305,7 +304,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // A share count of 0 or less means unset.
                                 if (shares <= 0.0f) break;
                                 SharedPreferences stocks = context.getSharedPreferences("stock_data", 0);
-                                String symbol = KeyBuilders.PaintFactory.getPrefString("symbol_", widgetId, stocks, "AAPL");
+                                String symbol = app.widget.action.PaintFactory.getPrefString("symbol_", widgetId, stocks, "AAPL");
                                 // Falls back to the same default used for the read, so the
                                 // description always has a symbol.
                                 if (symbol == null) symbol = "AAPL";
@@ -343,7 +342,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // for a timer.
                                 List timerPresets = TimerUtils.loadPresets(context, widgetId);
                                 String joined = i8.m_2.P0(timerPresets, " \u00b7 ", null, null, PermissionKeys.PRESET_LABEL, 30);
-                                String timerLabel = KeyBuilders.PaintFactory.getPrefString("timer_name_", widgetId, context.getSharedPreferences("widget_config", 0), "");
+                                String timerLabel = app.widget.action.PaintFactory.getPrefString("timer_name_", widgetId, context.getSharedPreferences("widget_config", 0), "");
                                 if (timerLabel == null) timerLabel = "";
                                 if (!D8.n_2.D0(timerLabel)) {
                                     description = Xp.y(timerLabel, " \u00b7 ", joined);

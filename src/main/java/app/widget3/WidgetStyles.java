@@ -27,7 +27,7 @@ public abstract class WidgetStyles {
      * Pairs each style id with its label resource, in list order. Id -1 is the default choice; ids
      * 0 to 4 are explicit styles.
      */
-    public static final List backgroundStyles = i8.n_2.k0(new h8.j[]{new h8.j(-1, Integer.valueOf(R.string.cfg_bg_default)), new h8.j(0, Integer.valueOf(R.string.widget_bg_filled)), new h8.j(1, Integer.valueOf(R.string.widget_bg_outline)), new h8.j(2, Integer.valueOf(R.string.widget_bg_transparent)), new h8.j(3, Integer.valueOf(R.string.widget_bg_glass)), new h8.j(4, Integer.valueOf(R.string.widget_bg_gradient))});
+    public static final List backgroundStyles = kotlin.collections.CollectionsKt.listOf(new h8.j[]{new h8.j(-1, Integer.valueOf(R.string.cfg_bg_default)), new h8.j(0, Integer.valueOf(R.string.widget_bg_filled)), new h8.j(1, Integer.valueOf(R.string.widget_bg_outline)), new h8.j(2, Integer.valueOf(R.string.widget_bg_transparent)), new h8.j(3, Integer.valueOf(R.string.widget_bg_glass)), new h8.j(4, Integer.valueOf(R.string.widget_bg_gradient))});
 
     /**
      * Rebuilds the container from scratch with one clickable row per slot: a label on the left and
@@ -128,11 +128,11 @@ public abstract class WidgetStyles {
 
     public static final void applyWidgetSettings(Context context, WidgetInfo widgetInfo, LinkedHashMap linkedHashMap, FrameLayout frameLayout, v8.u_2 argHolder, v8.u_2 argHolder2) {
         Set set = WidgetRenderer.capsuleLayouts;
-        v8.k.f(context, "context");
-        v8.k.f(widgetInfo, "widget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "widget");
         // Assigned before rendering so the render call below sees these overrides.
         WidgetRenderer.pendingOverrides = i8.z_2.p0(linkedHashMap);
-        v8.k.c(frameLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(frameLayout);
         WidgetRenderer.renderWidgetDefaults(frameLayout, widgetInfo, 64.0f, argHolder.m, argHolder2.m, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 0, false, 2097120);
     }
 }

@@ -32,7 +32,7 @@ import com.cyvinix.one4widgets.widgets.WindGaugeWidget;
 import java.util.List;
 import java.util.Locale;
 
-public final class WidgetTypeAction extends v8.l_2 implements u8.c_2 {
+public final class WidgetTypeAction extends kotlin.jvm.internal.Lambda implements u8.c_2 {
     public static final WidgetTypeAction TYPE_0 = new WidgetTypeAction(1, 0);
     public static final WidgetTypeAction TYPE_1 = new WidgetTypeAction(1, 1);
     public static final WidgetTypeAction TYPE_2 = new WidgetTypeAction(1, 2);
@@ -77,158 +77,158 @@ public final class WidgetTypeAction extends v8.l_2 implements u8.c_2 {
         switch (index) {
             default: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, AqiScaleWidget.class);
                 return unit;
             }
             case 28: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, WindGaugeWidget.class);
                 return unit;
             }
             case 27: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetRenderer3.updateCircleClockWidgets(context);
                 return unit;
             }
             case 26: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, ForecastBarsWidget.class);
                 return unit;
             }
             case 25: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, TempRangeWidget.class);
                 return unit;
             }
             case 24: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, HabitRingWidget.class);
                 return unit;
             }
             case 23: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, FocusRingWidget.class);
                 return unit;
             }
             case 22: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, DaysSinceWidget.class);
                 return unit;
             }
             case 21: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, CountdownRingWidget.class);
                 return unit;
             }
             case 20: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, QuoteMarkWidget.class);
                 return unit;
             }
             case 19: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, BigBatteryWidget.class);
                 return unit;
             }
             case 18: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, TempCurveWidget.class);
                 return unit;
             }
             case 17: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, TypeDateWidget.class);
                 return unit;
             }
             case 16: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetRenderer3.updateCapsuleClockWidgets(context);
                 return unit;
             }
             case 15: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, WeatherNowWidget.class);
                 return unit;
             }
             case 14: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, WeatherPosterWidget.class);
                 return unit;
             }
             case 13: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, WeekStripWidget.class);
                 return unit;
             }
             case 12: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, GoalCardWidget.class);
                 return unit;
             }
             case 11: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, ChargeCardWidget.class);
                 return unit;
             }
             case 10: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, StorageCardWidget.class);
                 return unit;
             }
             case 9: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, TodayTrioWidget.class);
                 return unit;
             }
             case 8: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, DateAgendaWidget.class);
                 return unit;
             }
             case 7: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, DialWeatherWidget.class);
                 return unit;
             }
             case 6: {
                 Context context = (Context)object;
-                v8.k.f(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, BatteryDayWidget.class);
                 return unit;
             }
             case 5: {
                 String string = (String)object;
-                v8.k.f(string, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "source");
                 List list = C8.m_2.Z(D8.l_2.a(LrcParser.TIMESTAMP_PATTERN, string));
                 if (list.isEmpty()) {
                     return C8.g_2.a;
                 }
                 // text that follows the last match
                 String string2 = string.substring(((D8.i_2)i8.m_2.Q0(list)).b().n + 1);
-                v8.k.e(string2, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "substring(...)");
                 String string3 = D8.n_2.b1(string2).toString();
                 if (string3.length() == 0) {
                     return C8.g_2.a;
@@ -241,21 +241,21 @@ public final class WidgetTypeAction extends v8.l_2 implements u8.c_2 {
             }
             case 3: {
                 object = (Device2)object;
-                v8.k.f(object, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "it");
                 String string = ((Device2)object).name;
                 Locale locale = Locale.ROOT;
                 String lower = string.toLowerCase(locale);
-                v8.k.e(lower, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                 return lower;
             }
             case 2: {
                 object = (Device2)object;
-                v8.k.f(object, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "it");
                 return ((Device2)object).kind.ordinal();
             }
             case 1: {
                 object = (Device2)object;
-                v8.k.f(object, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "it");
                 c = ((Device2)object).isLevelInRange() ? '\u0000' : '\u0001';
                 object = c != '\u0000' ? Boolean.TRUE : Boolean.FALSE;
                 return object;
@@ -263,7 +263,7 @@ public final class WidgetTypeAction extends v8.l_2 implements u8.c_2 {
             case 0: 
         }
         object = (WidgetInfo)object;
-        v8.k.f(object, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "it");
         return ((WidgetInfo)object).providerClass;
     }
 }

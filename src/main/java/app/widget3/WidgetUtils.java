@@ -141,11 +141,11 @@ public abstract class WidgetUtils {
             string = "";
         }
         if (string.length() == 0) {
-            return i8.v_2.m;
+            return kotlin.collections.EmptyMap.INSTANCE;
         }
         try {
             Set entrySet = g9.l_2.Y(string).m().m.entrySet();
-            int size = i8.z_2.d0(i8.o_2.q0(entrySet, 10));
+            int size = i8.z_2.d0(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entrySet, 10));
             if (size < 16) {
                 size = 16;
             }
@@ -156,7 +156,7 @@ public abstract class WidgetUtils {
             }
             return linkedHashMap;
         } catch (Exception unused) {
-            return i8.v_2.m;
+            return kotlin.collections.EmptyMap.INSTANCE;
         }
     }
 
@@ -404,7 +404,7 @@ public abstract class WidgetUtils {
         if (!sharedPreferences.getBoolean("custom_selection", false)) {
             linkedHashSet = null;
         } else {
-            Set emptySet = i8.w_2.m;
+            Set emptySet = kotlin.collections.EmptySet.INSTANCE;
             Set<String> stringSet = sharedPreferences.getStringSet("selected_ids", emptySet);
             Iterable ids = stringSet != null ? stringSet : emptySet;
             linkedHashSet = new LinkedHashSet();
@@ -423,7 +423,7 @@ public abstract class WidgetUtils {
         }
         List g1 = i8.m_2.g1(linkedHashSet);
         String p = B.H_2.m("calendar_id IN (", i8.m_2.P0(g1, ",", null, null, WidgetTypeAction.ID_PLACEHOLDER, 30), ")");
-        ArrayList arrayList = new ArrayList(i8.o_2.q0(g1, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(g1, 10));
         for (Object number : g1) {
             arrayList.add(String.valueOf(((Number) number).longValue()));
         }
@@ -876,7 +876,7 @@ public abstract class WidgetUtils {
 
     public static List getCalendarList(Context context) {
         if (g6.u0_2.g(context, "android.permission.READ_CALENDAR") != 0) {
-            return i8.u_2.m;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         try {
             ArrayList arrayList = new ArrayList();
@@ -917,7 +917,7 @@ public abstract class WidgetUtils {
             H0.I_2 byName = new H0.I_2(7, selector);
             return i8.m_2.h1(unique, new H0.I_2(8, byName));
         } catch (Exception unused) {
-            return i8.u_2.m;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 
@@ -925,7 +925,7 @@ public abstract class WidgetUtils {
         WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "");
         float density = context.getResources().getDisplayMetrics().density;
         List parts = D8.n_2.P0("", new String[]{""});
-        ArrayList arrayList = new ArrayList(i8.o_2.q0(parts, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
             arrayList.add(Integer.valueOf(Integer.parseInt(D8.n_2.b1((String) part).toString())));
         }
@@ -969,7 +969,7 @@ public abstract class WidgetUtils {
             LinkedHashMap map = new LinkedHashMap();
             int width = ((Number) widthValue).intValue();
             int height = ((Number) heightValue).intValue();
-            ArrayList layouts = i8.n_2.l0(new LayoutSize[]{createLayoutSize(LayoutVariant.PORTRAIT, width, height)});
+            ArrayList layouts = kotlin.collections.CollectionsKt.arrayListOf(new LayoutSize[]{createLayoutSize(LayoutVariant.PORTRAIT, width, height)});
             if (landscapeSize != null) {
                 int landscapeWidth = ((Number) landscapeSize.m).intValue();
                 int landscapeHeight = ((Number) landscapeSize.n).intValue();
@@ -1085,7 +1085,7 @@ public abstract class WidgetUtils {
                 float price = Float.parseFloat((String) list.get(0));
                 float change = Float.parseFloat((String) list.get(1));
                 List closeParts = D8.n_2.P0((CharSequence) list.get(2), new String[]{","});
-                ArrayList<Float> closes = new ArrayList<>(i8.o_2.q0(closeParts, 10));
+                ArrayList<Float> closes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(closeParts, 10));
                 for (Object part : closeParts) {
                     closes.add(Float.valueOf(Float.parseFloat((String) part)));
                 }
@@ -1174,7 +1174,7 @@ public abstract class WidgetUtils {
     public static List extractPaletteColors(Context context, int count) {
         Bitmap loadArt = AlbumArtCache.loadArt(context, 64);
         if (loadArt == null) {
-            return i8.u_2.m;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         try {
             Bitmap createBitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
@@ -1207,14 +1207,14 @@ public abstract class WidgetUtils {
                 }
             }
             Iterable i1 = i8.m_2.i1(i8.m_2.h1(hashMap.values(), new Sorters(4)), count);
-            ArrayList arrayList = new ArrayList(i8.o_2.q0(i1, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(i1, 10));
             for (Object bucket : i1) {
                 int[] iArr3 = (int[]) bucket;
                 arrayList.add(Integer.valueOf(Color.rgb(iArr3[1] / iArr3[0], iArr3[2] / iArr3[0], iArr3[3] / iArr3[0])));
             }
             return arrayList;
         } catch (Exception unused) {
-            return i8.u_2.m;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 

@@ -1,0 +1,8 @@
+package util;
+
+/** Outlined step of a data-class hashCode: folds one int field into the running hash. */
+public final class IntHashUtils {
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+}
