@@ -4,7 +4,10 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import v8.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatalogViewBinder {
     public static void bind(ComposeView view, String text) {
@@ -12,9 +15,9 @@ public final class CatalogViewBinder {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The strategy is set before setContent, so it is in force when the content is first
         // attached.
-        view.setViewCompositionStrategy(H0.C0_2.n);
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         HeaderComposable content = new HeaderComposable(1, context, text);
         // Kind 1 is the root so the theme wraps the header; kind 0 here would skip AppTheme.
-        view.setContent(new e0.a_2(content, true, 1270473603));
+        view.setContent(ComposableLambdaKt.composableLambdaInstance(1270473603, true, content));
     }
 }

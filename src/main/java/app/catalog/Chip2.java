@@ -1,6 +1,6 @@
 package app.catalog;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Chip2 {
     public final String key;

@@ -4,11 +4,13 @@ import app.widget.ui.WidgetInfo;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class ReverseValueComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        // The arguments go in second-then-first, which reverses the order R4.f_2.O gives on added.
+        // The arguments go in second-then-first, which reverses the order compareValues gives on added.
         // Anything other than WidgetInfo fails the cast.
-        return R4.f_2.O(((WidgetInfo) second).added, ((WidgetInfo) first).added);
+        return ComparisonsKt.compareValues(((WidgetInfo) second).added, ((WidgetInfo) first).added);
     }
 }

@@ -1,12 +1,13 @@
 package app.navigation;
 
-import v8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory for AppTheme.localPalette. It builds the dark palette around
  * NavPalette.defaultAccent.
  */
-public final class DefaultPaletteProvider extends l_2 implements u8.a_2 {
+public final class DefaultPaletteProvider extends Lambda<Object> implements Function0<Object> {
     public static final DefaultPaletteProvider INSTANCE = new DefaultPaletteProvider(0);
 
     public DefaultPaletteProvider(int arity) {
@@ -14,7 +15,7 @@ public final class DefaultPaletteProvider extends l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return AppTheme.paletteFor(NavPalette.defaultAccent);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import W.V_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  * Back presses run whatever function the state holds at that moment.
  */
 public final class BackCallback extends OnBackPressedCallback {
-    public final V_2 state;
+    public final MutableState state;
 
-    public BackCallback(V_2 mutableState, boolean enabled) {
+    public BackCallback(MutableState mutableState, boolean enabled) {
         super(enabled);
         this.state = mutableState;
     }

@@ -4,9 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.L_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import i8.D_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeSetup {
     /**
@@ -14,7 +17,7 @@ public abstract class ComposeSetup {
      */
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setContent(i.f_2 baseActivity, e0.a_2 content) {
+    public static void setContent(ComponentActivity baseActivity, Function2 content) {
         View childAt = ((ViewGroup) baseActivity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         boolean isComposeView = childAt instanceof ComposeView;
         ComposeView composeView = null;
@@ -33,14 +36,14 @@ public abstract class ComposeSetup {
         View decorView = baseActivity.getWindow().getDecorView();
         // Each owner is set on the decor view only when absent, keeping existing ones, and before
         // setContentView attaches the view.
-        if (L_2.d(decorView) == null) {
-            L_2.i(decorView, baseActivity);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, baseActivity);
         }
-        if (L_2.e(decorView) == null) {
-            L_2.j(decorView, baseActivity);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            ViewTreeViewModelStoreOwner.set(decorView, baseActivity);
         }
-        if (D_2.p(decorView) == null) {
-            D_2.G(decorView, baseActivity);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decorView, baseActivity);
         }
         baseActivity.setContentView(composeView2, WRAP_CONTENT_PARAMS);
     }

@@ -1,10 +1,12 @@
 package app.ui2;
 
-import W.x_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class EmptyHolderHolder {
     /**
      * EMPTY_PROVIDER also returns null, because kind 2 takes the default branch.
      */
-    public static final x_2 EMPTY_HOLDER = new x_2(ProviderHolder.EMPTY_PROVIDER);
+    public static final ProvidableCompositionLocal EMPTY_HOLDER = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), ProviderHolder.EMPTY_PROVIDER);
 }

@@ -1,10 +1,12 @@
 package app.ui2;
 
-import W.x_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class NullHolderHolder {
     /**
      * Shared holder whose provider always returns null.
      */
-    public static final x_2 NULL_HOLDER = new x_2(ProviderHolder.NULL_PROVIDER);
+    public static final ProvidableCompositionLocal NULL_HOLDER = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), ProviderHolder.NULL_PROVIDER);
 }

@@ -2,7 +2,7 @@ package app.compose.bridge;
 
 import android.view.Choreographer;
 
-import app.coroutines.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the Choreographer of the thread it runs on. That thread needs a Looper, because
  * getInstance throws otherwise.
  */
-public final class ChoreographerInitializer extends SuspendLambda implements Function2 {
+public final class ChoreographerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new ChoreographerInitializer(2, continuation);
@@ -30,7 +30,7 @@ public final class ChoreographerInitializer extends SuspendLambda implements Fun
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return Choreographer.getInstance();
     }
 
