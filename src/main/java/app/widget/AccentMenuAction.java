@@ -40,7 +40,7 @@ public final class AccentMenuAction extends kotlin.jvm.internal.Lambda implement
 
     public AccentMenuAction(Context context, CustomizeFragment customizeFragment, kotlin.jvm.internal.Ref.IntRef colorHolder, kotlin.jvm.internal.Ref.ObjectRef accentHolder, TextView textView, kotlin.jvm.internal.Ref.BooleanRef guard, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, EditText editText, ImageView imageView, float f, GridLayout gridLayout, View view, View view2, com.google.android.material.bottomsheet.BottomSheetDialog sheet, kotlin.jvm.internal.Ref.ObjectRef savedAccents, int i, int i2) {
         super(1);
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.$ctx = context;
         this.$helper = customizeFragment;
         this.$colorHolder = colorHolder;
@@ -67,7 +67,7 @@ public final class AccentMenuAction extends kotlin.jvm.internal.Lambda implement
         // The argument must be a Number. Any other type fails the cast with ClassCastException.
         int baseArgb = ((Number) obj).intValue();
         L3.J_2 alertDialogBuilder = new L3.J_2(this.$ctx);
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         // AccentUpdateListener takes colorHolder before the color, unlike this class's constructor
         // order. Keep the argument positions aligned when adding fields.
         alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_edit), this.$helper.n(R.string.accent_delete)}, new AccentUpdateListener(this.$colorHolder, baseArgb, this.$accentHolder, this.$accentTitle, this.$helper, this.$ctx, this.$guard, this.$redSeek, this.$greenSeek, this.$blueSeek, this.$hex, this.$preview, this.$density, this.$grid, this.$accentRow, this.$rootView, this.$sheet, this.$savedAccents, this.$prefCols, this.$panelPad));

@@ -42,7 +42,7 @@ public final class AccentUpdateListener implements DialogInterface.OnClickListen
 
     public AccentUpdateListener(kotlin.jvm.internal.Ref.IntRef colorHolder, int i, kotlin.jvm.internal.Ref.ObjectRef accentHolder, TextView textView, CustomizeFragment customizeFragment, Context context, kotlin.jvm.internal.Ref.BooleanRef guard, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, EditText editText, ImageView imageView, float f, GridLayout gridLayout, View view, View view2, com.google.android.material.bottomsheet.BottomSheetDialog sheet, kotlin.jvm.internal.Ref.ObjectRef savedAccents, int i2, int i3) {
         super();
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.$colorHolder = colorHolder;
         this.$accentColor = i;
         this.$accentHolder = accentHolder;
@@ -67,7 +67,7 @@ public final class AccentUpdateListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         // The color goes into the holder, sliders, hex field and preview. $accentHolder then
         // records it as the accent being edited, and the title switches to accent_update.
         if (i == 0) {

@@ -23,7 +23,7 @@ public final class ApplyThemeAction extends kotlin.jvm.internal.Lambda implement
     public ApplyThemeAction(int i, Context context, CustomizeFragment customizeFragment, View view, com.google.android.material.bottomsheet.BottomSheetDialog sheet, int i2) {
         super(0);
         this.variant = i2;
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.$modeKey = i;
         this.$ctx = context;
         this.$helper = customizeFragment;
@@ -41,12 +41,12 @@ public final class ApplyThemeAction extends kotlin.jvm.internal.Lambda implement
         Context context = this.$ctx;
         switch (i) {
             case 0: {
-                ThreadLocal threadLocal = WidgetTheme.threadLocal;
+                ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
                 CustomizeFragment.saveThemeMode(context, customizeFragment, view, sheet, this.$modeKey);
                 return unit;
             }
             default: {
-                ThreadLocal threadLocal = WidgetTheme.threadLocal;
+                ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
                 CustomizeFragment.saveThemeMode(context, customizeFragment, view, sheet, this.$modeKey);
                 return unit;
             }

@@ -4,13 +4,13 @@ import app.widget3.PrefsBackup;
 import app.widget3.WidgetRefresher2;
 import app.widget3.WidgetScheduler;
 
-import io.Closeables;
+import androidx.activity.result.ActivityResultCallback;
 
-import result.ResultCallback;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 
 import android.net.Uri;
 import android.view.View;
@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
  * Receives a Uri result. kind 0 writes a backup to it, and any other kind restores from it. A null
  * Uri returns without a toast.
  */
-public final class BackupRestoreCallback implements ResultCallback {
+public final class BackupRestoreCallback implements ActivityResultCallback {
 
     public final int kind;
 
@@ -59,7 +59,7 @@ public final class BackupRestoreCallback implements ResultCallback {
                             try {
                                 List<String> list = PrefsBackup.prefFileNames;
                                 String exportBackup = PrefsBackup.exportBackup(settingsFragment.requireContext());
-                                Charset charset = CharsetConstants.charset;
+                                Charset charset = Charsets.UTF_8;
                                 byte[] bytes = exportBackup.getBytes(charset);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 openOutputStream.write(bytes);
@@ -67,7 +67,7 @@ public final class BackupRestoreCallback implements ResultCallback {
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    Closeables.closeFinally(openOutputStream, th);
+                                    CloseableKt.closeFinally(openOutputStream, th);
                                     throw th2;
                                 }
                             }
@@ -91,7 +91,7 @@ public final class BackupRestoreCallback implements ResultCallback {
                         if (openInputStream == null) {
                             return;
                         }
-                        Charset charset2 = CharsetConstants.charset;
+                        Charset charset2 = Charsets.UTF_8;
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, charset2), 8192);
                         String stringWriter2;
                         try {
@@ -109,7 +109,7 @@ public final class BackupRestoreCallback implements ResultCallback {
                             try {
                                 throw th3;
                             } catch (Throwable th4) {
-                                Closeables.closeFinally(bufferedReader, th3);
+                                CloseableKt.closeFinally(bufferedReader, th3);
                                 throw th4;
                             }
                         }
@@ -128,7 +128,7 @@ public final class BackupRestoreCallback implements ResultCallback {
                             // Widgets are refreshed, and a one-off refresh is scheduled, only
                             // after a successful import.
                             WidgetScheduler.refreshAll(settingsFragment.requireContext());
-                            ExecutorService executor = WidgetRefresher2.executor;
+                            ExecutorService executor = WidgetRefresher2.exec;
                             WidgetRefresher2.scheduleRefreshOnce(settingsFragment.requireContext());
                             // fragmentView can be null, so the mode label is updated only while
                             // the view exists.

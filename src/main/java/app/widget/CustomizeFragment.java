@@ -15,22 +15,19 @@ import app.widget3.WidgetRefresher2;
 import app.widget3.WidgetRenderer;
 import app.widget3.WidgetTheme;
 
-import CollectionUtils2.CollectionUtils;
-import CollectionUtils2.ListUtils;
-
-import math.MathUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import actions.SwatchClickListener;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import sheet.BottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.BooleanRef;
-import intrinsics.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +35,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +60,7 @@ import java.util.concurrent.ExecutorService;
 public final class CustomizeFragment extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_customize, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -71,17 +69,17 @@ public final class CustomizeFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
-        // Rows are reread on every resume. mView is null when no view exists, and then nothing is
+        super.onResume();
+        // Rows are reread on every resume. The view is null when no view exists, and then nothing is
         // refreshed.
-        View view = this.mView;
+        View view = getView();
         if (view != null) {
             refreshRows(view);
         }
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The back button may be absent from the layout. The four rows below are not null-checked
         // and must exist.
@@ -250,7 +248,7 @@ public final class CustomizeFragment extends Fragment {
             ArrayList arrayList = new ArrayList();
             Iterator it = providerList.iterator();
             while (it.hasNext()) {
-                CollectionUtils.addAllTo(arrayList, ((SelectionEvent) it.next()).items);
+                CollectionsKt.addAll(arrayList, (Iterable) ((SelectionEvent) it.next()).widgets);
             }
             Iterator it2 = arrayList.iterator();
             while (true) {
@@ -267,7 +265,7 @@ public final class CustomizeFragment extends Fragment {
             }
             WidgetInfo widgetInfo = (WidgetInfo) lastItemOrNull;
             if (widgetInfo == null) {
-                widgetInfo = (WidgetInfo) ListUtils.lastItemOrNull(arrayList);
+                widgetInfo = (WidgetInfo) CollectionsKt.lastOrNull(arrayList);
             }
             if (widgetInfo == null) {
                 return;
@@ -282,7 +280,7 @@ public final class CustomizeFragment extends Fragment {
      * 3*f pixels, truncated, so density 2.75 gives 8. A long-click listener is set only when
      * callback2 is non-null.
      */
-    public static final ImageView createSwatchView(Context context, int i, int i2, float f, int i3, boolean z, Callback callback, Callback callback2) {
+    public static final ImageView createSwatchView(Context context, int i, int i2, float f, int i3, boolean z, Function0 callback, Function0 callback2) {
         ImageView imageView = new ImageView(context);
         GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
         layoutParams.width = i;
@@ -312,7 +310,7 @@ public final class CustomizeFragment extends Fragment {
      * header view and the grid are hidden when the list is empty. The swatch equal to the current
      * custom accent is marked selected.
      */
-    public static final void populateSavedColors(Context context, GridLayout gridLayout, View view, CustomizeFragment customizeFragment, View view2, BottomSheet bottomSheet, ObjectRef objectRef, int i, int i2, float f) {
+    public static final void populateSavedColors(Context context, GridLayout gridLayout, View view, CustomizeFragment customizeFragment, View view2, BottomSheetDialog bottomSheet, Ref.ObjectRef objectRef, int i, int i2, float f) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         List savedAccents = WidgetTheme.getSavedAccents(context);
         gridLayout.removeAllViews();
@@ -331,10 +329,10 @@ public final class CustomizeFragment extends Fragment {
      * Stores the accent, then refreshes widgets and rows before closing the sheet. apply() updates
      * the in-memory preferences at once and writes to disk later.
      */
-    public static final void saveCustomAccent(Context context, CustomizeFragment customizeFragment, View view, BottomSheet bottomSheet, int i) {
+    public static final void saveCustomAccent(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         context.getSharedPreferences("theme_prefs", 0).edit().putInt("custom_accent", i).apply();
-        ExecutorService executor = WidgetRefresher2.executor;
+        ExecutorService executor = WidgetRefresher2.exec;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);
         bottomSheet.dismiss();
@@ -345,7 +343,7 @@ public final class CustomizeFragment extends Fragment {
      * untouched. The guard stays set during the updates. For 0xFF3366CC the bars get 220, 75 and
      * 80.
      */
-    public static final void setSlidersFromColor(BooleanRef guard, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, int i) {
+    public static final void setSlidersFromColor(Ref.BooleanRef guard, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, int i) {
         float[] fArr = new float[3];
         Color.colorToHSV(i, fArr);
         guard.element = true;
@@ -361,7 +359,7 @@ public final class CustomizeFragment extends Fragment {
      * while fewer defaults are visible than exist. Each visible default follows with a long-press
      * delete action.
      */
-    public static final void populateAccentGrid(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, BottomSheet bottomSheet) {
+    public static final void populateAccentGrid(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, BottomSheetDialog bottomSheet) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         gridLayout.removeAllViews();
         boolean z = WidgetTheme.getVisibleDefaultAccents(context).size() < WidgetTheme.defaultAccentColors.length;
@@ -387,10 +385,10 @@ public final class CustomizeFragment extends Fragment {
      * Uses the same write, widget refresh, row redraw and dismiss order as saveCustomAccent, here
      * for the background style.
      */
-    public static final void saveBgStyle(Context context, CustomizeFragment customizeFragment, View view, BottomSheet bottomSheet, int i) {
+    public static final void saveBgStyle(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_bg_style", i).apply();
-        ExecutorService executor = WidgetRefresher2.executor;
+        ExecutorService executor = WidgetRefresher2.exec;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);
         bottomSheet.dismiss();
@@ -399,10 +397,10 @@ public final class CustomizeFragment extends Fragment {
     /**
      * Uses the same order as saveBgStyle, here for the theme mode.
      */
-    public static final void saveThemeMode(Context context, CustomizeFragment customizeFragment, View view, BottomSheet bottomSheet, int i) {
+    public static final void saveThemeMode(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_theme_mode", i).apply();
-        ExecutorService executor = WidgetRefresher2.executor;
+        ExecutorService executor = WidgetRefresher2.exec;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);
         bottomSheet.dismiss();
@@ -422,7 +420,7 @@ public final class CustomizeFragment extends Fragment {
      * 100.
      */
     public static final int pickColor(SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, SeekBar seekBar4) {
-        return Color.HSVToColor(MathUtils.clamp(seekBar4.getProgress() * 255 / 100, 0, 255), new float[]{seekBar.getProgress(), seekBar2.getProgress() / 100.0f, seekBar3.getProgress() / 100.0f});
+        return Color.HSVToColor(RangesKt.coerceIn(seekBar4.getProgress() * 255 / 100, 0, 255), new float[]{seekBar.getProgress(), seekBar2.getProgress() / 100.0f, seekBar3.getProgress() / 100.0f});
     }
 
     /**
@@ -430,13 +428,13 @@ public final class CustomizeFragment extends Fragment {
      * unsigned, so 0x80FF0000 shows as "#80FF0000", which the hex watcher reads back through its
      * eight-digit path.
      */
-    public static final void setHexTextOrDefault(BooleanRef guard, EditText editText, CustomizeFragment customizeFragment, int i, boolean z) {
+    public static final void setHexTextOrDefault(Ref.BooleanRef guard, EditText editText, CustomizeFragment customizeFragment, int i, boolean z) {
         guard.element = true;
         editText.setText(z ? customizeFragment.getString(R.string.widget_bg_color_default) : String.format("#%08X", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)));
         guard.element = false;
     }
 
-    public static final void setHexText(BooleanRef guard, EditText editText, int i) {
+    public static final void setHexText(Ref.BooleanRef guard, EditText editText, int i) {
         guard.element = true;
         // Alpha is masked off, so 0x80FF0000 shows as "#FF0000".
         editText.setText(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 16777215)}, 1)));

@@ -21,7 +21,7 @@ public final class DarknessSeekBarListener implements SeekBar.OnSeekBarChangeLis
      */
     public DarknessSeekBarListener(CustomizeFragment customizeFragment, Context context, View view, View view2, SeekBar seekBar) {
         super();
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.$ctx = context;
         this.$rootView = view;
         this.$darknessSeek = seekBar;
@@ -33,7 +33,7 @@ public final class DarknessSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // While dragging, only the live tint is applied. Nothing is saved until the drag ends.
         if (z) {
-            ThreadLocal threadLocal = WidgetTheme.threadLocal;
+            ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
             CustomizeFragment.applyStoredTint(i, this.$ctx, this.$rootView);
         }
     }
@@ -46,12 +46,12 @@ public final class DarknessSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Runs once per drag, so the preference is written once rather than at every progress
         // step.
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         int alpha = this.$darknessSeek.getProgress();
         // Progress is passed through L3.S_2.k with bounds 0 and 100 before being stored under
         // my_darkness.
         this.$ctx.getSharedPreferences("theme_prefs", 0).edit().putInt("my_darkness", L3.S_2.k(alpha, 0, 100)).apply();
-        ExecutorService executor = WidgetRefresher2.executor;
+        ExecutorService executor = WidgetRefresher2.exec;
         // The widget refresh is scheduled and the preview redrawn only after the value is stored.
         WidgetRefresher2.scheduleRefreshOnce(this.$ctx);
         this.$helper.refreshPreview(this.$dialog);

@@ -27,7 +27,7 @@ public final class DeleteAccentAction extends kotlin.jvm.internal.Lambda impleme
 
     public DeleteAccentAction(float f, int i, int i2, int i3, int i4, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         super(0);
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.$density = f;
         this.$expandedRow = i;
         this.$expandedColumn = i2;
@@ -43,7 +43,7 @@ public final class DeleteAccentAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object a() {
         L3.J_2 alertDialogBuilder = new L3.J_2(this.$ctx);
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         // Fields are forwarded in HideAccentListener's constructor order: density, row, column,
         // rows, columns.
         alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_delete)}, new HideAccentListener(this.$density, this.$expandedRow, this.$expandedColumn, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));

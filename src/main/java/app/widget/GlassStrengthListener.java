@@ -62,7 +62,7 @@ public final class GlassStrengthListener implements SeekBar.OnSeekBarChangeListe
         int progress = this.strengthBar.getProgress() + 1;
         // The stored level is clamped to 1..5 whatever the bar's range.
         context.getSharedPreferences("theme_prefs", 0).edit().putInt("glass_level", MathUtils.clamp(progress, 1, 5)).apply();
-        ExecutorService executor = WidgetRefresher2.executor;
+        ExecutorService executor = WidgetRefresher2.exec;
         WidgetRefresher2.scheduleRefreshOnce(context);
         // Rows are redrawn after saving so their labels show the new level.
         this.fragment.refreshRows(this.rootView);

@@ -26,7 +26,7 @@ public final class HideAccentListener implements DialogInterface.OnClickListener
      */
     public HideAccentListener(float f, int i, int i2, int i3, int i4, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         super();
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.$density = f;
         this.$expandedRow = i;
         this.$expandedColumn = i2;
@@ -41,7 +41,7 @@ public final class HideAccentListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         LinkedHashSet hidden = i8.D_2.F(WidgetTheme.getHiddenAccents(this.$ctx), this.$expandedRow);
         this.$ctx.getSharedPreferences("theme_prefs", 0).edit().putString("hidden_accents", i8.m_2.P0(hidden, ",", null, null, null, 62)).apply();
         // $expandedColumn fills the argument slot where ResetAccentsListener passes its accent

@@ -24,7 +24,7 @@ public final class ResetAccentsListener implements DialogInterface.OnClickListen
      */
     public ResetAccentsListener(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         super();
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.$density = f;
         this.$accentColor = i;
         this.$prefRows = i2;
@@ -38,7 +38,7 @@ public final class ResetAccentsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         // Any item clicked removes hidden_accents entirely, then rebuilds the accent grid. apply()
         // updates the in-memory preferences at once and writes to disk later.
         this.$ctx.getSharedPreferences("theme_prefs", 0).edit().remove("hidden_accents").apply();

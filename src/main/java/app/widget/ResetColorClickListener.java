@@ -30,7 +30,7 @@ public final class ResetColorClickListener implements View.OnClickListener {
     public final EditText hexText;
 
     public ResetColorClickListener(CustomizeFragment owner, Context context, EditText hexText, ImageView preview, SeekBar hueBar, SeekBar saturationBar, SeekBar valueBar, SeekBar alphaBar, TextView opacityValue, kotlin.jvm.internal.Ref.BooleanRef colorState) {
-        ThreadLocal threadState = WidgetTheme.threadState;
+        ThreadLocal threadState = WidgetTheme.currentWidgetId;
         this.context = context;
         this.hueBar = hueBar;
         this.saturationBar = saturationBar;
@@ -45,13 +45,13 @@ public final class ResetColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThreadLocal threadState = WidgetTheme.threadState;
+        ThreadLocal threadState = WidgetTheme.currentWidgetId;
         Context context = this.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         kotlin.jvm.internal.Ref.BooleanRef colorState = this.colorState;
         // Storing 0 marks that no custom background color is set.
         WidgetTheme.setCustomBackgroundColor(context, 0);
-        ExecutorService executorService = WidgetRefresher2.executor;
+        ExecutorService executorService = WidgetRefresher2.exec;
         // Widgets are refreshed so they drop the old custom color.
         WidgetRefresher2.scheduleRefreshOnce(context);
         // This literal must match the default the background sheet uses when no custom color is

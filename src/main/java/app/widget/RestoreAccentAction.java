@@ -29,7 +29,7 @@ public final class RestoreAccentAction extends kotlin.jvm.internal.Lambda implem
      */
     public RestoreAccentAction(float f, int i, int i2, int i3, CustomizeFragment customizeFragment, Context context, View view, GridLayout gridLayout, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         super(0);
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.$density = f;
         this.$accentColor = i;
         this.$prefRows = i2;
@@ -44,7 +44,7 @@ public final class RestoreAccentAction extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object a() {
         L3.J_2 alertDialogBuilder = new L3.J_2(this.$ctx);
-        ThreadLocal threadLocal = WidgetTheme.threadLocal;
+        ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_restore)}, new ResetAccentsListener(this.$density, this.$accentColor, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
         alertDialogBuilder.t();
         return kotlin.Unit.INSTANCE;

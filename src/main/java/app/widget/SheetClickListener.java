@@ -52,7 +52,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 // requireContext() throws if the fragment is no longer attached, so a tap that
                 // arrives after detach fails here before any sheet is built.
                 Context ctx = this$0.requireContext();
-                ThreadLocal threadState = WidgetTheme.threadState;
+                ThreadLocal threadState = WidgetTheme.currentWidgetId;
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_material_you, false);
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
@@ -76,7 +76,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 
                 Context ctx = this$0.requireContext();
-                ThreadLocal threadState = WidgetTheme.threadState;
+                ThreadLocal threadState = WidgetTheme.currentWidgetId;
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_theme, false);
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
@@ -120,7 +120,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 
                 Context ctx = this$0.requireContext();
-                ThreadLocal threadState = WidgetTheme.threadState;
+                ThreadLocal threadState = WidgetTheme.currentWidgetId;
                 WidgetTheme.prepare();
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_bg, false);
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
@@ -331,7 +331,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 Context ctx = this$0.requireContext();
-                ThreadLocal threadState = WidgetTheme.threadState;
+                ThreadLocal threadState = WidgetTheme.currentWidgetId;
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_accent_color, false);
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
@@ -349,7 +349,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 // The holder starts with a no-op, so the saved-colors grid can be built before the
                 // pro action exists. The pro branch later replaces the holder's content; non-pro
                 // users keep the no-op.
-                populateSavedCallback.m = NoOpAction.INSTANCE;
+                populateSavedCallback.element = IgnoreIntAction.INSTANCE;
                 CustomizeFragment.populateSavedColors(ctx, savedGridView, savedLabel, this$0, view, dialog, populateSavedCallback, (int) (52 * density), (int) (8 * density), density);
 
                 View customBadge = sheetView.findViewById(R.id.accent_custom_pro_badge);
@@ -420,7 +420,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_font, false);
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
                 View sheetView = (View) pair.n;
-                ThreadLocal threadState = WidgetTheme.threadState;
+                ThreadLocal threadState = WidgetTheme.currentWidgetId;
                 int accent = WidgetTheme.getAccentColor(ctx);
                 int fontIndex = WidgetHelper.getWidgetFontIndex(ctx);
                 // Stored index 1 highlights Gilroy, 2 Montserrat, 3 Inter, 4 Manrope, 5 Sora, 6

@@ -350,7 +350,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                 final Map categoryTypes = MapUtils.of(new ValuePair[] { new ValuePair("Clock", TileType.CLOCK), new ValuePair("Weather", TileType.WEATHER), new ValuePair("Calendar", TileType.DATE), new ValuePair("Music", TileType.MUSIC), new ValuePair("Battery", TileType.BATTERY), new ValuePair("Health", TileType.HEALTH), new ValuePair("System", TileType.SYSTEM) });
                 final MapCollector types = new MapCollector();
                 for (final SelectionEvent event : (List<SelectionEvent>) WidgetInfoRegistry.getProviderList()) {
-                    final TileType type = (TileType) categoryTypes.get(event.category);
+                    final TileType type = (TileType) categoryTypes.get(event.key);
                     if (type != null) {
                         final Iterator iterator = event.widgets.iterator();
                         while (iterator.hasNext()) {
