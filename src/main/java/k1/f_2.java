@@ -14,4 +14,9 @@ public final class f_2 {
         sb.append(tail);
         return sb.toString();
     }
+
+    // hashCode step of the data classes: folds one boolean field into the running hash.
+    public static int g(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
 }

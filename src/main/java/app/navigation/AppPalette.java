@@ -1,7 +1,5 @@
 package app.navigation;
 
-import p0.u_2;
-
 import w.r_2;
 
 /**
@@ -52,13 +50,11 @@ public final class AppPalette {
         AppPalette appPalette = (AppPalette) other;
         // Compares all fourteen fields, including isDark. Any new field must be added here and in
         // hashCode together.
-        return u_2.c(this.background, appPalette.background) && u_2.c(this.card, appPalette.card) && u_2.c(this.cardRaised, appPalette.cardRaised) && u_2.c(this.outline, appPalette.outline) && u_2.c(this.text, appPalette.text) && u_2.c(this.textSecondary, appPalette.textSecondary) && u_2.c(this.textTertiary, appPalette.textTertiary) && u_2.c(this.accent, appPalette.accent) && u_2.c(this.onAccent, appPalette.onAccent) && u_2.c(this.danger, appPalette.danger) && u_2.c(this.amber, appPalette.amber) && this.isDark == appPalette.isDark && u_2.c(this.primary, appPalette.primary) && u_2.c(this.onPrimary, appPalette.onPrimary);
+        return this.background == appPalette.background && this.card == appPalette.card && this.cardRaised == appPalette.cardRaised && this.outline == appPalette.outline && this.text == appPalette.text && this.textSecondary == appPalette.textSecondary && this.textTertiary == appPalette.textTertiary && this.accent == appPalette.accent && this.onAccent == appPalette.onAccent && this.danger == appPalette.danger && this.amber == appPalette.amber && this.isDark == appPalette.isDark && this.primary == appPalette.primary && this.onPrimary == appPalette.onPrimary;
     }
 
     @Override
     public int hashCode() {
-        // Read and discarded.
-        int unused = u_2.h;
         // Starts from background times 31, then folds each later field with multiplier 31; isDark
         // goes through k1.f_2.g. onPrimary is added last without a further multiply.
         int combined = r_2.a(k1.f_2.g(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(r_2.a(Long.hashCode(this.background) * 31,
@@ -68,19 +64,19 @@ public final class AppPalette {
 
     @Override
     public String toString() {
-        String str = u_2.i(this.background);
-        String str1 = u_2.i(this.card);
-        String str2 = u_2.i(this.cardRaised);
-        String str3 = u_2.i(this.outline);
-        String str4 = u_2.i(this.text);
-        String str5 = u_2.i(this.textSecondary);
-        String str6 = u_2.i(this.textTertiary);
-        String str7 = u_2.i(this.accent);
-        String str8 = u_2.i(this.onAccent);
-        String str9 = u_2.i(this.danger);
-        String str10 = u_2.i(this.amber);
-        String str11 = u_2.i(this.primary);
-        String str12 = u_2.i(this.onPrimary);
+        String str = ColorStrings.text(this.background);
+        String str1 = ColorStrings.text(this.card);
+        String str2 = ColorStrings.text(this.cardRaised);
+        String str3 = ColorStrings.text(this.outline);
+        String str4 = ColorStrings.text(this.text);
+        String str5 = ColorStrings.text(this.textSecondary);
+        String str6 = ColorStrings.text(this.textTertiary);
+        String str7 = ColorStrings.text(this.accent);
+        String str8 = ColorStrings.text(this.onAccent);
+        String str9 = ColorStrings.text(this.danger);
+        String str10 = ColorStrings.text(this.amber);
+        String str11 = ColorStrings.text(this.primary);
+        String str12 = ColorStrings.text(this.onPrimary);
         // The prefix in this text differs from the class name. Anything reading this output sees
         // that prefix.
         return "One4Palette(background=" + str + ", card=" + str1 + ", cardRaised=" + str2 + ", outline=" + str3 + ", text=" + str4 + ", textSecondary=" + str5 + ", textTertiary=" + str6 + ", accent=" + str7 + ", onAccent=" + str8 + ", danger=" + str9 + ", amber=" + str10 + ", isDark=" + this.isDark + ", primary=" + str11 + ", onPrimary=" + str12 + ")";

@@ -1,15 +1,19 @@
 package app.navigation;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Entry of the navigation bar. The bar draws activeIcon while this entry is selected and icon
  * otherwise.
  */
 public final class GlassNavItem {
-    public final v0.e_2 activeIcon;
-    public final v0.e_2 icon;
+    public final ImageVector activeIcon;
+    public final ImageVector icon;
     public final String label;
 
-    public GlassNavItem(v0.e_2 activeIcon, v0.e_2 icon, String label) {
+    public GlassNavItem(ImageVector activeIcon, ImageVector icon, String label) {
         this.activeIcon = activeIcon;
         this.icon = icon;
         this.label = label;
@@ -24,7 +28,7 @@ public final class GlassNavItem {
             return false;
         }
         GlassNavItem glassNavItem = (GlassNavItem) other;
-        if (!v8.k.b(this.activeIcon, glassNavItem.activeIcon) || !v8.k.b(this.icon, glassNavItem.icon) || !v8.k.b(this.label, glassNavItem.label)) {
+        if (!Intrinsics.areEqual(this.activeIcon, glassNavItem.activeIcon) || !Intrinsics.areEqual(this.icon, glassNavItem.icon) || !Intrinsics.areEqual(this.label, glassNavItem.label)) {
             return false;
         }
         return true;
