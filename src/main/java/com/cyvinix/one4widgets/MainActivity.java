@@ -180,7 +180,7 @@ public final class MainActivity extends AppCompatActivity {
         transaction.commitNow();
 
         ComposeView navBar = findViewById(R.id.main_nav_bar);
-        navBar.setContent(ComposableLambdaKt.composableLambdaInstance(-1219335372, true, new MainTabsContent(this, 1)));
+        navBar.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1219335372, true, new MainTabsContent(this, 1)));
         findViewById(R.id.root).addOnLayoutChangeListener(new LayoutChangeListener(0, this));
         final MainActivityProvider backAction = new MainActivityProvider(this, 0);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
