@@ -2,7 +2,7 @@ package app.compose.bridge;
 
 import android.graphics.Rect;
 
-import app.layout.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Pairs a layout node with a rectangle. Both references are fixed once constructed.
