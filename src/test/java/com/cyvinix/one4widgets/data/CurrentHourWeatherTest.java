@@ -6,11 +6,8 @@ import static org.junit.Assert.assertSame;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The weather widgets show the forecast hour nearest now as the current reading. */
-@RunWith(RobolectricTestRunner.class)
 public class CurrentHourWeatherTest {
     private static final long FETCHED = 1_700_000_000_000L;
     private static final long STEP = FETCHED / 1000;
