@@ -12,6 +12,7 @@ import app.widget3.WidgetHelper
 import app.widget3.WidgetTheme
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,7 +43,7 @@ class CalendarSourcesSheet(
     }
 
     suspend fun show() {
-        val providers = withContext(Dispatchers.IO) { LoadProvidersCoroutine(context) }
+        val providers = withContext(Dispatchers.IO, LoadProvidersCoroutine(context, null) as suspend CoroutineScope.() -> List<Source>)
         // The fragment may have detached during the IO load, so nothing is built then.
         if (!host.isAdded) return
         // With no providers there is nothing to pick, so a plain alert replaces the sheet.

@@ -3,14 +3,16 @@ package app.widget
 import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
+import app.widget3.Source
 import app.widget3.WidgetTheme
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CalendarSummaryUpdater(private val host: SettingsFragment, private val context: Context, private val summaryView: TextView?) {
     suspend fun update() {
-        val providers = withContext(Dispatchers.IO) { CalendarEvent(context) }
+        val providers = withContext(Dispatchers.IO, ContextCoroutine(context, null) as suspend CoroutineScope.() -> List<Source>)
         // The fragment may have detached during the IO load, so the view is left untouched.
         if (!host.isAdded) return
 

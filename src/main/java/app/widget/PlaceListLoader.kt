@@ -33,7 +33,7 @@ class PlaceListLoader(
      * Results are applied only if the caller's scope is still active once the IO search returns.
      */
     suspend fun load(scope: CoroutineScope) {
-        val res = withContext(Dispatchers.IO) { PlaceSearchTask(context, query) }
+        val res = withContext(Dispatchers.IO) { PlaceSearchTask(context, query).run() }
         if (!scope.isActive) return
 
         // The busy state is cleared on both the empty and the populated path.
@@ -42,8 +42,8 @@ class PlaceListLoader(
 
         if (places.isEmpty()) {
             val msgRes = when (res.failure) {
-                LocationStatus.SERVICE_ERROR -> R.string.loc_service_error
-                LocationStatus.NETWORK_ERROR -> R.string.loc_network_error
+                LocationStatus.SERVICE -> R.string.loc_service_error
+                LocationStatus.NETWORK -> R.string.loc_network_error
                 else -> R.string.loc_none
             }
             // A retry is offered for every failure except NO_MATCH, where repeating the same query

@@ -13,6 +13,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,10 +22,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
@@ -44,6 +47,7 @@ import kotlinx.coroutines.launch
  * data-source status lines, the weather location sheet, the default widget mode sheet and the
  * backup export and import.
  */
+@Suppress("UNCHECKED_CAST")
 class SettingsFragment : Fragment() {
 
     /** The page's root view, kept so a restore can refresh the labels it shows. */
@@ -56,11 +60,11 @@ class SettingsFragment : Fragment() {
 
     /** Creates the backup file; the result writes the backup (BackupRestoreCallback kind 0). */
     val restoreLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.CreateDocument("application/json"), BackupRestoreCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.CreateDocument("application/json"), BackupRestoreCallback(this, 0) as ActivityResultCallback<Uri?>)
 
     /** Picks a backup file; the result restores from it (BackupRestoreCallback kind 1). */
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.OpenDocument(), BackupRestoreCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.OpenDocument(), BackupRestoreCallback(this, 1) as ActivityResultCallback<Uri?>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_settings, container, false)
@@ -78,12 +82,12 @@ class SettingsFragment : Fragment() {
             R.id.settings_alarms, R.id.settings_regional, R.id.settings_music,
             R.id.settings_refresh, R.id.settings_tiles
         )
-        actionRows.forEachIndexed { action, id -> root.findViewById<View>(id).setOnClickListener(MenuClickListener(this, action)) }
-        root.findViewById<View>(R.id.settings_your_widgets).setOnClickListener(NavigationClickListener(this, ctx, 0))
-        root.findViewById<View>(R.id.settings_batch_appearance).setOnClickListener(NavigationClickListener(this, ctx, 1))
-        root.findViewById<View>(R.id.settings_location).setOnClickListener { showLocationSheet(root) }
-        root.findViewById<View>(R.id.settings_widget_mode).setOnClickListener { showWidgetModeSheet(root) }
-        root.findViewById<View>(R.id.settings_calendar_sources).setOnClickListener {
+        actionRows.forEachIndexed { action, id -> ViewCompat.requireViewById<View>(root, id).setOnClickListener(MenuClickListener(this, action)) }
+        ViewCompat.requireViewById<View>(root, R.id.settings_your_widgets).setOnClickListener(NavigationClickListener(this, ctx, 0))
+        ViewCompat.requireViewById<View>(root, R.id.settings_batch_appearance).setOnClickListener(NavigationClickListener(this, ctx, 1))
+        ViewCompat.requireViewById<View>(root, R.id.settings_location).setOnClickListener { showLocationSheet(root) }
+        ViewCompat.requireViewById<View>(root, R.id.settings_widget_mode).setOnClickListener { showWidgetModeSheet(root) }
+        ViewCompat.requireViewById<View>(root, R.id.settings_calendar_sources).setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch { CalendarSourcesSheet(this@SettingsFragment, ctx, root).show() }
         }
         updateWidgetModeLabel(root)
@@ -192,9 +196,9 @@ class SettingsFragment : Fragment() {
         val ctx = requireContext()
         val sheet = BottomSheetDialog(ctx)
         val content = layoutInflater.inflate(R.layout.sheet_default_mode, null)
-        content.findViewById<View>(R.id.mode_ask).setOnClickListener(ModeClickListener(ctx, this, root, sheet, 0))
-        content.findViewById<View>(R.id.mode_responsive).setOnClickListener(ModeClickListener(ctx, this, root, sheet, 1))
-        content.findViewById<View>(R.id.mode_fixed).setOnClickListener(ModeClickListener(ctx, this, root, sheet, 2))
+        ViewCompat.requireViewById<View>(content, R.id.mode_ask).setOnClickListener(ModeClickListener(ctx, this, root, sheet, 0))
+        ViewCompat.requireViewById<View>(content, R.id.mode_responsive).setOnClickListener(ModeClickListener(ctx, this, root, sheet, 1))
+        ViewCompat.requireViewById<View>(content, R.id.mode_fixed).setOnClickListener(ModeClickListener(ctx, this, root, sheet, 2))
         sheet.setContentView(content)
         sheet.show()
     }
@@ -203,19 +207,19 @@ class SettingsFragment : Fragment() {
         val ctx = requireContext()
         val sheet = BottomSheetDialog(ctx)
         val content = layoutInflater.inflate(R.layout.sheet_location, null)
-        val current = content.findViewById<TextView>(R.id.loc_current)
-        val query = content.findViewById<EditText>(R.id.loc_query)
-        val results = content.findViewById<LinearLayout>(R.id.loc_results)
-        val statusBox = content.findViewById<View>(R.id.loc_status_box)
-        val statusTitle = content.findViewById<TextView>(R.id.loc_status_title)
-        val statusMessage = content.findViewById<TextView>(R.id.loc_status_message)
+        val current = ViewCompat.requireViewById<TextView>(content, R.id.loc_current)
+        val query = ViewCompat.requireViewById<EditText>(content, R.id.loc_query)
+        val results = ViewCompat.requireViewById<LinearLayout>(content, R.id.loc_results)
+        val statusBox = ViewCompat.requireViewById<View>(content, R.id.loc_status_box)
+        val statusTitle = ViewCompat.requireViewById<TextView>(content, R.id.loc_status_title)
+        val statusMessage = ViewCompat.requireViewById<TextView>(content, R.id.loc_status_message)
         current.text = locationSummary(ctx, this)
         // One job at a time: a new search, a place pick or closing the sheet cancels the running one.
         val searchJob = Ref.ObjectRef<Any?>()
-        content.findViewById<View>(R.id.loc_use_phone).setOnClickListener(
+        ViewCompat.requireViewById<View>(content, R.id.loc_use_phone).setOnClickListener(
             LocationClickListener(this, sheet, results, statusTitle, statusBox, ctx, current, root, statusMessage)
         )
-        content.findViewById<View>(R.id.loc_search).setOnClickListener(
+        ViewCompat.requireViewById<View>(content, R.id.loc_search).setOnClickListener(
             SearchClickListener(query, searchJob, results, this, current, statusBox, statusTitle, ctx, statusMessage, root, sheet)
         )
         query.setOnEditorActionListener(SearchEditorActionListener(query, searchJob, results, this, current, statusBox, statusTitle, ctx, statusMessage, root, sheet))
@@ -344,4 +348,9 @@ class SettingsFragment : Fragment() {
             }
         }
     }
+}
+
+/** The light tap the settings screen gives when a choice is saved. */
+fun View.settingsHaptic() {
+    performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 }

@@ -5,13 +5,14 @@ import android.view.View
 import android.widget.TextView
 import app.widget3.WidgetCountTask
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WidgetCountUpdater(private val context: Context, private val rootView: View) {
     suspend fun update() {
         val appContext = context.applicationContext
-        val count = withContext(Dispatchers.IO) { WidgetCountTask(appContext) }
+        val count = withContext(Dispatchers.IO, WidgetCountTask(appContext, null) as suspend CoroutineScope.() -> Int)
 
         rootView.findViewById<TextView?>(R.id.your_widgets_summary)?.let { textView ->
             val summaryText = when {
