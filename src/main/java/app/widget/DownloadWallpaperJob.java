@@ -41,41 +41,41 @@ public final class DownloadWallpaperJob extends kotlin.coroutines.jvm.internal.S
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            Y8.s_2 httpClient = WallpapersFragment.httpClient;
-            q3.m_2 requestBuilder = new q3.m_2();
+            okhttp3.OkHttpClient httpClient = WallpapersFragment.httpClient;
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             String uri = this.$uri.toString();
-            requestBuilder.G(uri);
+            requestBuilder.url(uri);
             // Any failure below passes through the catch at the end and reaches the caller
             // unwrapped, as an IOException where one is thrown.
-            Y8.w_2 response = httpClient.a(requestBuilder.q()).e();
+            okhttp3.Response response = httpClient.newCall(requestBuilder.build()).execute();
             File file = this.$file;
             try {
                 // A response that fails this check becomes an IOException before the body is
                 // touched.
-                if (!response.c()) {
-                    throw new IOException("HTTP " + response.p);
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
                 }
-                Y8.y_2 body = response.s;
+                okhttp3.ResponseBody body = response.body();
                 if (body == null) {
                     throw new IOException("Empty response");
                 }
-                Y8.q_2 mediaType = body.c();
+                okhttp3.MediaType mediaType = body.contentType();
                 String str;
                 // A missing media type becomes "", and "" skips the image check below. Only a
                 // non-empty type is tested against "image/".
-                if (mediaType == null || (str = mediaType.a) == null) {
+                if (mediaType == null || (str = mediaType.toString()) == null) {
                     str = "";
                 }
-                if (str.length() > 0 && !D8.u_2.o0(str, "image/", false)) {
+                if (str.length() > 0 && !kotlin.text.StringsKt.startsWith(str, "image/", false)) {
                     throw new IOException("Not an image");
                 }
                 // Images are limited to 25 MB
-                if (body.b() > 26214400L) {
+                if (body.contentLength() > 26214400L) {
                     throw new IOException("Image too large");
                 }
                 // The copy loop keeps its own running total. Even when the up-front size check
                 // passes, the copy stops once more than 26214400 bytes have arrived.
-                InputStream inputStream = body.h().J();
+                InputStream inputStream = body.byteStream();
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
@@ -93,17 +93,17 @@ public final class DownloadWallpaperJob extends kotlin.coroutines.jvm.internal.S
                             fileOutputStream.write(bArr, 0, read);
                         }
                     } catch (Throwable writeError) {
-                        P4.a_2.l(fileOutputStream, writeError);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, writeError);
                         throw writeError;
                     }
                     fileOutputStream.close();
                 } catch (Throwable copyError) {
-                    P4.a_2.l(inputStream, copyError);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, copyError);
                     throw copyError;
                 }
                 inputStream.close();
             } catch (Throwable error) {
-                P4.a_2.l(response, error);
+                kotlin.io.CloseableKt.closeFinally(response, error);
                 throw error;
             }
             response.close();

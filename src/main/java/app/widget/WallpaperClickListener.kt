@@ -70,7 +70,7 @@ class WallpaperClickListener private constructor(
                 // Runs in the view lifecycle scope, so applying is cancelled if the fragment's
                 // view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    ApplyWallpaperJob(fragment, currentWall)
+                    WallpapersFragment.applyWallpaper(fragment, currentWall)
                 }
             }
         }

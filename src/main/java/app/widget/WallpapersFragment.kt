@@ -21,12 +21,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.CatalogViewBinder
+import app.widget.callbacks.SwitchLambda
+import app.widget.callbacks.WallpaperClickAction
 import app.promo.WallpaperAdapter
 import app.widget.ui.LayoutChangeListener
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.data.Wallpaper
 import com.cyvinix.one4widgets.data.WallpaperRepository
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,20 +63,16 @@ class WallpapersFragment : Fragment() {
         progressBar = view.findViewById(R.id.progress_bar)
         textError = view.findViewById(R.id.text_error)
 
-        adapter = WallpaperAdapter(
-            onWallpaperClick = { wallpaper, position -> openWallpaper(wallpaper, position) },
-            onThumbnailBind = { textView, position -> bindWallpaperName(wallpapers, textView, position) },
-        )
+        // The promo row opens the launcher's store page; a wallpaper opens the preview pager.
+        adapter = WallpaperAdapter(WallpaperClickAction(16, this), SwitchLambda(12, this))
 
         val spanSizedLayoutManager = GridLayoutManager(requireContext(), 2).apply {
-            spanSizeLookup = GridSpanSizeLookup(this)
+            spanSizeLookup = SpanSizeLookup(this)
         }
         recyclerView.layoutManager = spanSizedLayoutManager
         recyclerView.adapter = adapter
         recyclerView.addOnLayoutChangeListener(
-            LayoutChangeListener(
-                layoutManager = spanSizedLayoutManager,
-            ),
+            LayoutChangeListener(1, spanSizedLayoutManager),
         )
 
         progressBar.visibility = View.VISIBLE
@@ -120,7 +119,7 @@ class WallpapersFragment : Fragment() {
             // overwrites it.
             val file = File(cacheDir, "$safeName.jpg")
             // execute() blocks, so the download runs on the IO dispatcher.
-            withContext(Dispatchers.IO) { downloadWallpaper(uri, file) }
+            withContext(Dispatchers.IO, DownloadWallpaperJob(uri, file, null) as suspend CoroutineScope.() -> Unit)
 
             val wallpaperUri = FileProvider.getUriForFile(
                 context,
@@ -143,7 +142,7 @@ class WallpapersFragment : Fragment() {
 
     private fun downloadWallpaper(uri: Uri, file: File) {
         val request = Request.Builder().url(uri.toString()).build()
-        val response = WEB_CLIENT.newCall(request).execute()
+        val response = httpClient.newCall(request).execute()
         // Any non-2xx status throws and is reported by applyWallpaper's failure toast.
         if (!response.isSuccessful) {
             throw IOException("Request to ${uri.host} returned ${response.code}")
@@ -154,12 +153,14 @@ class WallpapersFragment : Fragment() {
     }
 
     companion object {
-        private val HOME_PACKAGES = setOf(
+        @JvmField
+        val homePackages = setOf(
             "com.cyvinix.one4home",
             "com.cyvinix.one4home.debug",
         )
         private val FILENAME_REGEX: Pattern = Pattern.compile("[^a-zA-Z0-9._\\- ]")
-        private val WEB_CLIENT = OkHttpClient.Builder()
+        @JvmField
+        val httpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(30L, TimeUnit.SECONDS)
             .build()
@@ -170,7 +171,7 @@ class WallpapersFragment : Fragment() {
                 PackageManager.MATCH_DEFAULT_ONLY,
             )?.activityInfo?.packageName
             // The own launcher takes the image directly; otherwise the system crop screen is used.
-            if (home in HOME_PACKAGES) {
+            if (home in homePackages) {
                 val attachData = Intent(Intent.ACTION_ATTACH_DATA).apply {
                     setPackage(home)
                     setDataAndType(wallpaperUri, "image/*")
@@ -198,7 +199,14 @@ class WallpapersFragment : Fragment() {
         private fun Uri.validatedWallpaperUri(): Uri? =
             takeIf { scheme.equals("https", ignoreCase = true) && host.equals("cdn.wallpapers.example", ignoreCase = true) }
 
-        fun bindWallpaperName(wallpapers: List<Wallpaper>, textView: TextView, position: Int) {
+        /** Applies [wallpaper] for [fragment]; a null wallpaper does nothing. */
+        @JvmStatic
+        suspend fun applyWallpaper(fragment: WallpapersFragment, wallpaper: Wallpaper?) {
+            if (wallpaper != null) fragment.applyWallpaper(wallpaper)
+        }
+
+        @JvmStatic
+        fun updateTitle(wallpapers: List<Wallpaper>, textView: TextView, position: Int) {
             // An out-of-range position gives an empty title, which hides the label.
             val title = wallpapers.getOrNull(position)?.name.orEmpty()
             textView.apply {
