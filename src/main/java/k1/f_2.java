@@ -15,8 +15,18 @@ public final class f_2 {
         return sb.toString();
     }
 
+    // hashCode step of the data classes: folds one float field into the running hash.
+    public static int c(int result, float value, int multiplier) {
+        return (result + Float.hashCode(value)) * multiplier;
+    }
+
     // hashCode step of the data classes: folds one boolean field into the running hash.
     public static int g(int result, int multiplier, boolean value) {
         return (result + Boolean.hashCode(value)) * multiplier;
+    }
+
+    // Joins two strings.
+    public static String o(String first, String second) {
+        return first + second;
     }
 }

@@ -1,0 +1,22 @@
+package S6;
+
+/**
+ * Outlined snippets shared by many classes (R8 outlines).
+ */
+public final class p0_2 {
+
+    private p0_2() {
+    }
+
+    // toString tail: appends the last field and the closing text.
+    public static String k(Object value, String tail, StringBuilder sb) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    // Joins four strings.
+    public static String n(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+}
