@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes widgets for the view model's application; the body never suspends, so one call runs it
  * to the end.
  */
-public final class ObserveLifecycleCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudioEditorViewModel viewModel;
 
     public ObserveLifecycleCoroutine(StudioEditorViewModel studioEditorViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ public final class PendingRequest {
 
    public PendingRequest(TempFileHandle source, String documentId, String layoutId) {
       // source must be non-null. documentId and layoutId may be null.
-      v8.k.f(source, "source");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
       this.source = source;
       this.documentId = documentId;
       this.layoutId = layoutId;
@@ -25,12 +25,12 @@ public final class PendingRequest {
          return false;
       } else {
          PendingRequest request = (PendingRequest) other;
-         if (!v8.k.b(this.source, request.source)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.source, request.source)) {
             return false;
-         } else if (!v8.k.b(this.documentId, request.documentId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.documentId, request.documentId)) {
             return false;
          } else {
-            return v8.k.b(this.layoutId, request.layoutId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.layoutId, request.layoutId);
          }
       }
    }

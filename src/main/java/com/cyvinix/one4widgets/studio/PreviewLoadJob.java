@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that builds a StudioHomePreview for one widget from the cached preview bundle. It
  * returns null as soon as any required entry is missing or invalid.
  */
-public final class PreviewLoadJob extends SuspendLambda implements Function2 {
+public final class PreviewLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $context;
    public final WidgetDocument $document;
    public final int $widgetId;

@@ -24,7 +24,7 @@ public final class ProtoField {
      * Keeps number and wire and swaps in the new bytes.
      */
     public static ProtoField copy(ProtoField field, byte[] data) {
-        v8.k.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         return new ProtoField(field.number, data, field.wire);
     }
 
@@ -37,13 +37,13 @@ public final class ProtoField {
             return false;
         }
         ProtoField protoField = (ProtoField) obj;
-        return this.number == protoField.number && this.wire == protoField.wire && v8.k.b(this.data, protoField.data);
+        return this.number == protoField.number && this.wire == protoField.wire && kotlin.jvm.internal.Intrinsics.areEqual(this.data, protoField.data);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // Hashes the array contents rather than its identity.
-        return Arrays.hashCode(this.data) + v.j.b(this.wire, Integer.hashCode(this.number) * 31, 31);
+        return Arrays.hashCode(this.data) + v.IntHashUtils.hashStep(this.wire, Integer.hashCode(this.number) * 31, 31);
     }
 
     @Override // java.lang.Object

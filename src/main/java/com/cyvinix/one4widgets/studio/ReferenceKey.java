@@ -18,7 +18,7 @@ public final class ReferenceKey extends StudioAbstractBase {
             return false;
         }
         ReferenceKey other = (ReferenceKey) obj;
-        return v8.k.b(this.key, other.key) && this.at == other.at;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key) && this.at == other.at;
     }
 
     /**

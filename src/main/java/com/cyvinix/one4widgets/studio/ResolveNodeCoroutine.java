@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the node's group component through the repository, built from the document and node
  * captured at creation.
  */
-public final class ResolveNodeCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveNodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final WidgetDocument document;
     public final StudioNode node;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Branch 0 moves the item at index up, branch 1 moves it down, and any other branch removes it.
  * Each branch builds a new list for target and leaves items unchanged.
  */
-public final class RuleListEditAction extends Lambda implements u8.a_2 {
+public final class RuleListEditAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final Lambda target;
@@ -32,7 +32,7 @@ public final class RuleListEditAction extends Lambda implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0: {
                 // move the item one place up

@@ -7,13 +7,12 @@ import java.util.LinkedHashSet;
  * so the same references in a different order still make equal programs.
  */
 public final class ScriptProgram {
-   public final Expression root;
+   public final StudioAbstractBase root;
    public final LinkedHashSet references;
 
-   public ScriptProgram(Expression root, LinkedHashSet references) {
-      v8.Intrinsics.f(root, "root");
-      v8.Intrinsics.f(references, "references");
-      super();
+   public ScriptProgram(StudioAbstractBase root, LinkedHashSet references) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(references, "references");
       this.root = root;
       this.references = references;
    }
@@ -24,7 +23,7 @@ public final class ScriptProgram {
             ScriptProgram program = (ScriptProgram)other;
             // From here on, other holds the other program's root, not the compared object.
             other = program.root;
-            if(v8.Intrinsics.areEqual(this.root, other) && v8.Intrinsics.areEqual(this.references, program.references)) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(this.root, other) && kotlin.jvm.internal.Intrinsics.areEqual(this.references, program.references)) {
                return true;
             }
 

@@ -13,7 +13,7 @@ import u8.Function2;
  * Coroutine body that opens the document through the widget cache; it has no suspension point, so
  * the result of open is returned directly.
  */
-public final class ShowHomeWithDocument extends SuspendLambda implements Function2 {
+public final class ShowHomeWithDocument extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudioEditorActivity activity;
     public final WidgetDocument document;
 

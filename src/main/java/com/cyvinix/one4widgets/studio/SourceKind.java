@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** Kind of data source a widget reads from. */
 public enum SourceKind {
@@ -15,7 +15,7 @@ public enum SourceKind {
     /**
      * Built once from values(), so every getEntries call returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** Cross-axis alignment within a stack. */
 public enum StackAlignment {
@@ -15,7 +15,7 @@ public enum StackAlignment {
     /**
      * Entry order follows declaration order; reordering constants changes ordinal() values.
      */
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** Child distribution along the stack axis. */
 public enum StackJustify {
@@ -15,7 +15,7 @@ public enum StackJustify {
     /**
      * SPACE_BETWEEN is last; appending keeps existing ordinals and entry order unchanged.
      */
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

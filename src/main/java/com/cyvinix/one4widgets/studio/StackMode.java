@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** How a group positions its children. */
 public enum StackMode {
@@ -13,7 +13,7 @@ public enum StackMode {
     /**
      * FREE is first, so ordinal 0 belongs to free positioning.
      */
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that does no work. It completes with Unit straight away.
  */
-public final class SuspendStubLambda extends SuspendLambda implements Function2 {
+public final class SuspendStubLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object object, Continuation continuation) {
         SuspendStubLambda suspendStubLambda = new SuspendStubLambda(2, continuation);

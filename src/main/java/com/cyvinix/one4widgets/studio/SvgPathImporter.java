@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.xmlpull.v1.XmlPullParser;
 
 /** Reads an SVG made only of paths from a content URI and turns it into vector artwork. */
-public final class SvgPathImporter extends SuspendLambda implements Function2 {
+public final class SvgPathImporter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Values captured when the task is created; create() copies them into every new instance.
      */

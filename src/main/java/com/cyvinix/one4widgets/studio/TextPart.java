@@ -18,7 +18,7 @@ public final class TextPart {
      * weight, italic.
      */
     public TextPart(String str, float f, boolean z, float f2, float f3, int i, boolean z2) {
-        v8.k.f(str, "font");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "font");
         this.font = str;
         this.fontSize = f;
         this.bold = z;
@@ -37,7 +37,7 @@ public final class TextPart {
             return false;
         }
         TextPart other = (TextPart) obj;
-        if (!v8.k.b(this.font, other.font)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.font, other.font)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f.
@@ -63,7 +63,7 @@ public final class TextPart {
     public final int hashCode() {
         // font.hashCode() is called directly, so font must not be null. The fields are folded in
         // the same order that equals checks them.
-        return Boolean.hashCode(this.italic) + v.j.b(this.weight, k1.f_2.c(k1.f_2.c(k1.f_2.g(k1.f_2.c(this.font.hashCode() * 31, this.fontSize, 31), 31, this.bold), this.letterSpacing, 31), this.lineSpacing, 31), 31);
+        return Boolean.hashCode(this.italic) + v.IntHashUtils.hashStep(this.weight, k1.f_2.c(k1.f_2.c(k1.f_2.g(k1.f_2.c(this.font.hashCode() * 31, this.fontSize, 31), 31, this.bold), this.letterSpacing, 31), this.lineSpacing, 31), 31);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class Token {
      * Argument order (kind, position, text) differs from field order.
      */
     public Token(String kind, int i2, String text) {
-        v8.k.f(kind, "kind");
-        v8.k.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.kind = kind;
         this.text = text;
         this.at = i2;
@@ -29,7 +29,7 @@ public final class Token {
         }
         Token token = (Token) obj;
         // Position is part of equality, so equal text at different places gives distinct tokens.
-        return v8.k.b(this.kind, token.kind) && v8.k.b(this.text, token.text) && this.at == token.at;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.kind, token.kind) && kotlin.jvm.internal.Intrinsics.areEqual(this.text, token.text) && this.at == token.at;
     }
 
     @Override

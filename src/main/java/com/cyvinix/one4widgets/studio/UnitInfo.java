@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import persistent.map.IntHashUtils;
+import hashing.IntHashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -20,11 +20,11 @@ public abstract class UnitRegistry {
      * Lookups use the exact binding string. A binding missing from this table passes through
      * formatValue unchanged.
      */
-    public static final j8.e_2 UNITS;
+    public static final java.util.Map UNITS;
 
     static {
-        j8.e_2 builder = new j8.e_2();
-        for (String binding : (List<String>) i8.n_2.k0(new String[]{"battery.level", "music.progress", "health.progress", "system.memory", "system.storage", "system.memoryUsedPercent", "system.storageUsedPercent", "system.brightness", "system.mediaVolume", "system.ringVolume", "system.alarmVolume", "weather.rainChance", "bluetooth.headphonesLevel", "bluetooth.watchLevel", "bluetooth.device1Level", "bluetooth.device2Level", "bluetooth.device3Level"})) {
+        kotlin.collections.builders.MapBuilder builder = new kotlin.collections.builders.MapBuilder();
+        for (String binding : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"battery.level", "music.progress", "health.progress", "system.memory", "system.storage", "system.memoryUsedPercent", "system.storageUsedPercent", "system.brightness", "system.mediaVolume", "system.ringVolume", "system.alarmVolume", "weather.rainChance", "bluetooth.headphonesLevel", "bluetooth.watchLevel", "bluetooth.device1Level", "bluetooth.device2Level", "bluetooth.device3Level"})) {
             builder.put(binding, PERCENT);
         }
         // Unlike the shared PERCENT entry, stock changes keep up to two decimals.
@@ -33,7 +33,7 @@ public abstract class UnitRegistry {
         // spaced is true for word-like units such as "µg/m³" or "kcal", and false for "%" and "°".
         builder.put("weather.pm25", new UnitInfo(1, "\u00b5g/m\u00b3", true));
         builder.put("health.calories", new UnitInfo(0, "kcal", true));
-        for (String binding : (List<String>) i8.n_2.k0(new String[]{"health.activeMinutes", "health.sleepMinutes", "health.deepSleepMinutes"})) {
+        for (String binding : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"health.activeMinutes", "health.sleepMinutes", "health.deepSleepMinutes"})) {
             builder.put(binding, new UnitInfo(0, "min", true));
         }
         builder.put("health.heartRate", new UnitInfo(0, "bpm", true));
@@ -48,8 +48,8 @@ public abstract class UnitRegistry {
         builder.put("battery.chargeTimeSeconds", new UnitInfo(0, "s", true));
         builder.put("system.uptimeSeconds", new UnitInfo(0, "s", true));
         // Keys such as "system.memoryFreeGB" or "system.storageUsedGB"
-        for (String prefix : (List<String>) i8.n_2.k0(new String[]{"memory", "storage"})) {
-            for (String suffix : (List<String>) i8.n_2.k0(new String[]{"Free", "Total", "Used"})) {
+        for (String prefix : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"memory", "storage"})) {
+            for (String suffix : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"Free", "Total", "Used"})) {
                 // This makes six keys, all with one decimal and the "GB" symbol.
                 builder.put(S6.p0_2.n("system.", prefix, suffix, "GB"), new UnitInfo(1, "GB", true));
             }
@@ -58,7 +58,7 @@ public abstract class UnitRegistry {
         builder.put("system.screenHeight", new UnitInfo(0, "px", true));
         builder.put("system.screenDensity", new UnitInfo(0, "dpi", true));
         builder.put("system.refreshRateHz", new UnitInfo(0, "Hz", true));
-        UNITS = builder.b();
+        UNITS = builder.build();
     }
 
     /**
@@ -66,12 +66,12 @@ public abstract class UnitRegistry {
      * NaN.
      */
     public static String formatValue(String binding, String raw, Locale locale, boolean withUnit) {
-        v8.k.f(binding, "binding");
-        v8.k.f(raw, "raw");
-        v8.k.f(locale, "locale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raw, "raw");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "locale");
         UnitInfo info = (UnitInfo) UNITS.get(binding);
         if (info != null) {
-            Double parsed = D8.t_2.c0(D8.n_2.b1(raw).toString());
+            Double parsed = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.trim(raw).toString());
             if (parsed != null) {
                 double doubleValue = parsed;
                 if (Double.isInfinite(doubleValue) || Double.isNaN(doubleValue)) {
@@ -79,14 +79,14 @@ public abstract class UnitRegistry {
                 }
                 if (parsed != null) {
                     double value = parsed;
-                    // With 0 decimals, or a value within 1e-9 of x8.a_2.e0(value), this takes the
+                    // With 0 decimals, or a value within 1e-9 of kotlin.math.MathKt.roundToLong(value), this takes the
                     // integer path even if the entry allows decimals.
-                    if (info.decimals == 0 || Math.abs(value - x8.a_2.e0(value)) < 1.0E-9d) {
+                    if (info.decimals == 0 || Math.abs(value - kotlin.math.MathKt.roundToLong(value)) < 1.0E-9d) {
                         NumberFormat integerInstance = NumberFormat.getIntegerInstance(locale);
                         // Grouping is off, so 12345 prints as "12345", not "12,345".
                         integerInstance.setGroupingUsed(false);
-                        raw = integerInstance.format(x8.a_2.e0(value));
-                        v8.k.e(raw, "format(...)");
+                        raw = integerInstance.format(kotlin.math.MathKt.roundToLong(value));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(raw, "format(...)");
                     } else {
                         NumberFormat numberInstance = NumberFormat.getNumberInstance(locale);
                         numberInstance.setGroupingUsed(false);
@@ -95,7 +95,7 @@ public abstract class UnitRegistry {
                         numberInstance.setMinimumFractionDigits(0);
                         numberInstance.setMaximumFractionDigits(info.decimals);
                         raw = numberInstance.format(value);
-                        v8.k.e(raw, "format(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(raw, "format(...)");
                     }
                     // When withUnit is false the number is still reformatted, but no symbol is
                     // added.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets visibleState to true when any node is selected; nothing here ever sets it back to false.
  */
-public final class UpdateFlagCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudioEditorViewModel viewModel;
     public final MutableState visibleState;
 

@@ -13,7 +13,7 @@ import suspend.SuspendLambda;
  * Coroutine body that answers whether HomeWidgetStore.primary holds a credential for the source's
  * id.
  */
-public final class WidgetExistsCheck extends SuspendLambda implements Function2 {
+public final class WidgetExistsCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final StudioSource source;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves a document, then its name, through the StudioCache instance for the context. The body
  * never suspends.
  */
-public final class WidgetSaveCoroutine extends SuspendLambda implements Function2 {
+public final class WidgetSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final WidgetDocument document;
     public final String name;

@@ -18,7 +18,7 @@ import suspend.SuspendLambda;
  * Reads the launcher's size options for one widget id and builds a canvas from them. Returns null
  * when the id is not a studio widget, the sizes are unusable, or anything throws.
  */
-public final class WidgetSizeLoader extends SuspendLambda implements Function2 {
+public final class WidgetSizeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final int widgetId;
     public final int mode;
