@@ -10,7 +10,7 @@ import app.widget.render.WidgetRenderer4;
 
 import com.cyvinix.one4widgets.R;
 
-import kotlinrt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AffirmationWidget extends BaseWidgetProvider {
     public static final int[] affirmationTexts = {R.string.af_capable, R.string.af_joy, R.string.af_worthy, R.string.af_challenge, R.string.af_journey, R.string.af_enough, R.string.af_potential, R.string.af_confidence, R.string.af_abundance, R.string.af_grateful};
@@ -19,7 +19,7 @@ public final class AffirmationWidget extends BaseWidgetProvider {
     public final void processWidgetIntent(Context context, Intent intent) {
         super.processWidgetIntent(context, intent);
         // areEqual tolerates a null action.
-        if (KotlinIntrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.AFFIRMATION_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.AFFIRMATION_TICK")) {
             WidgetRenderer4.updateAffirmationWidgets(context);
             // The alarm is armed again on every tick so the ticks keep coming.
             MinuteTicker.INSTANCE.armAlarmSafely(context);

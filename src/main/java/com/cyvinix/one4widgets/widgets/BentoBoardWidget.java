@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetRenderer3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bento board provider: keeps MinuteTicker armed while instances exist and clears saved data for
@@ -20,8 +20,8 @@ public final class BentoBoardWidget extends BaseWidgetProvider {
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         // Each deleted id has its stored data removed, so no settings outlive the widget.
         for (int appWidgetId : appWidgetIds) {
@@ -31,21 +31,21 @@ public final class BentoBoardWidget extends BaseWidgetProvider {
 
     @Override
     public final void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
-        k.f(context, "context");
-        k.f(mgr, "mgr");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mgr, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int id : ids) {
             WidgetRenderer3.renderBentoBoard(context, mgr, id);
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetRenderer3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigClockWidget extends BaseWidgetProvider {
 
@@ -16,11 +16,11 @@ public final class BigClockWidget extends BaseWidgetProvider {
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // The base class sees every intent first; BIG_CLOCK_TICK then redraws all big clocks and
         // arms the ticker again.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.BIG_CLOCK_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.BIG_CLOCK_TICK")) {
             WidgetRenderer3.updateBigClockWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
@@ -28,22 +28,22 @@ public final class BigClockWidget extends BaseWidgetProvider {
 
     @Override
     public final void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // When the last instance is removed, the ticker is rearmed here rather than cancelled.
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
-        k.f(context, "context");
-        k.f(mgr, "mgr");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mgr, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int id : ids) {
             WidgetRenderer3.renderBigClock(context, mgr, id);
         }

@@ -19,7 +19,7 @@ import com.cyvinix.one4widgets.studio.StudioWidgetManager;
 
 import java.util.Map;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothBatteriesWidget extends WidgetProviderBase {
 
@@ -31,10 +31,10 @@ public final class BluetoothBatteriesWidget extends WidgetProviderBase {
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // Either ACL event redraws every instance and posts a studio update.
-        if (k.b(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED") || k.b(intent.getAction(), "android.bluetooth.device.action.ACL_DISCONNECTED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED") || Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_DISCONNECTED")) {
             DrawnSpecs spec = (DrawnSpecs) ((Map) WidgetCatalog.specsByName).get("BluetoothBatteriesWidget");
             // With no catalog spec nothing is drawn, but the studio update below still posts.
             if (spec != null) {
@@ -51,7 +51,7 @@ public final class BluetoothBatteriesWidget extends WidgetProviderBase {
             StudioWidgetManager.postUpdate(context, "bluetooth");
         }
         // Only a new connection schedules the battery job; a disconnect just redraws.
-        if (k.b(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED")) {
             batteryScheduler.schedule(context, new LazyValueFactory(context, 19));
         }
     }

@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetRenderer5;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All drawing goes through the static budsUpdater, which BtPermissionActivity also calls.
@@ -22,23 +22,23 @@ public final class BluetoothBudsWidget extends BaseWidgetProvider {
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // Connect and disconnect both refresh the buds view; only connect also schedules the
         // battery job.
-        if (k.b(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED") || k.b(intent.getAction(), "android.bluetooth.device.action.ACL_DISCONNECTED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED") || Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_DISCONNECTED")) {
             budsUpdater.refreshBluetoothBuds(context);
         }
-        if (k.b(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED")) {
             batteryScheduler.schedule(context, new LazyValueFactory(context, 20));
         }
     }
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Each id is drawn separately; this provider never arms MinuteTicker.
         for (int widgetId : appWidgetIds) {
             budsUpdater.updateWidget(context, appWidgetManager, widgetId);

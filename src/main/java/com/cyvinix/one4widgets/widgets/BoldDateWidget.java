@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetRenderer3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoldDateWidget extends BaseWidgetProvider {
 
@@ -16,11 +16,11 @@ public final class BoldDateWidget extends BaseWidgetProvider {
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // BoldTimeWidget shares BOLD_TICK; each provider redraws only its own widgets, then arms
         // the ticker.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.BOLD_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.BOLD_TICK")) {
             WidgetRenderer3.updateBoldDateWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
@@ -28,22 +28,22 @@ public final class BoldDateWidget extends BaseWidgetProvider {
 
     @Override
     public final void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // When the last instance is removed, the shared ticker is rearmed instead of cancelled.
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
-        k.f(context, "context");
-        k.f(mgr, "mgr");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mgr, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int id : ids) {
             WidgetRenderer3.renderBoldDate(context, mgr, id);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetRenderer3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws each requested id; unlike the clock widgets here, it never arms a minute ticker.
@@ -16,9 +16,9 @@ public final class BoldWeatherWidget extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
-        k.f(context, "context");
-        k.f(mgr, "mgr");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mgr, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int id : ids) {
             WidgetRenderer3.renderBoldWeather(context, mgr, id);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetRenderer3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each requested id; it handles no tick action and does not arm MinuteTicker.
@@ -16,9 +16,9 @@ public final class BookmarkWidget extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int id : appWidgetIds) {
             WidgetRenderer3.renderBookmark(context, appWidgetManager, id);
         }

@@ -8,7 +8,7 @@ import app.widget.render.WidgetUpdater;
 
 import com.cyvinix.one4widgets.studio.StudioWidgetManager;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BtPermissionActivity extends Activity {
     @Override
@@ -30,8 +30,8 @@ public final class BtPermissionActivity extends Activity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        k.f(permissions, "permissions");
-        k.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Runs for any grant result, granted or denied, and the activity finishes either way.
         BluetoothBudsWidget.budsUpdater.refreshBluetoothBuds(this);

@@ -46,7 +46,7 @@ public final class CircleDaylightWidget extends BaseWidgetProvider {
                 double lon = WeatherCache.longitude(context);
 
                 // Sunrise and sunset as minutes of the day
-                h8.j sunEvents = null;
+                kotlin.Pair sunEvents = null;
                 // Note the argument order: longitude, then latitude. Sunset is computed only if
                 // sunrise exists, and either null leads to the fallback.
                 Double riseHour = WidgetUtils.computeSunEventHour(now, lon, lat, true);
@@ -55,13 +55,13 @@ public final class CircleDaylightWidget extends BaseWidgetProvider {
                     if (setHour != null) {
                         // Hours become whole minutes of the day, truncated: 6.75 h gives 405
                         // (06:45).
-                        sunEvents = new h8.j((int)(60 * riseHour), (int)(60 * setHour));
+                        sunEvents = new kotlin.Pair((int)(60 * riseHour), (int)(60 * setHour));
                     }
                 }
 
                 if (sunEvents != null) {
-                    int sunriseMins = ((Number) sunEvents.m).intValue();
-                    int sunsetMins  = ((Number) sunEvents.n).intValue();
+                    int sunriseMins = ((Number) sunEvents.getFirst()).intValue();
+                    int sunsetMins  = ((Number) sunEvents.getSecond()).intValue();
                     // Minutes since midnight, for example 14:30 gives 870.
                     int totalMinutes = now.get(java.util.Calendar.HOUR_OF_DAY) * 60
                             + now.get(java.util.Calendar.MINUTE);

@@ -14,7 +14,7 @@ import app.widget.render.CompassSensorListener;
 
 import com.cyvinix.one4widgets.R;
 
-import v8.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Compass widget. A refresh broadcast listens to TYPE_ROTATION_VECTOR for the
@@ -45,14 +45,14 @@ public final class CompassWidget extends BaseWidgetProvider {
         Sensor rot = sm.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         if (rot == null) return;   // No rotation-vector sensor on this device
 
-        u8.a_2 scope = acquireScope();
+        kotlin.jvm.functions.Function0 scope = acquireScope();
         // The listener keeps the application context rather than the short-lived broadcast
         // context.
         android.content.Context appCtx = context.getApplicationContext();
 
         // Bound to the main looper, so the timeout task runs on the main thread.
         final Handler timeout = new Handler(android.os.Looper.getMainLooper());
-        final s_2 state = new s_2();
+        final Ref.BooleanRef state = new Ref.BooleanRef();
 
         CompassSensorListener listener = new CompassSensorListener(state, sm, appCtx, scope);
         sm.registerListener(listener, rot, SensorManager.SENSOR_DELAY_UI);

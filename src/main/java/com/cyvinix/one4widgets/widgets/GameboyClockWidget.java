@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the Gameboy clock per instance; locked instances are left to showLockedWidget.
@@ -23,9 +23,9 @@ public final class GameboyClockWidget extends BaseWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         AppWidgetManager appWidgetManager2 = appWidgetManager;
         int[] iArr = appWidgetIds;
-        k.f(context, "context");
-        k.f(appWidgetManager2, "appWidgetManager");
-        k.f(iArr, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(iArr, "appWidgetIds");
         for (int appWidgetId : iArr) {
             // Set at the start of each pass, before any theme lookup for this instance.
             WidgetTheme.setWidgetId(appWidgetId);

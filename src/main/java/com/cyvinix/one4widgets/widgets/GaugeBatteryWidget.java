@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetUpdater;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GaugeBatteryWidget extends BaseWidgetProvider {
     public static final int defaultValue = 0;
@@ -16,20 +16,20 @@ public final class GaugeBatteryWidget extends BaseWidgetProvider {
      * Runs when the first instance is placed; arms the minute ticker.
      */
     @Override public final void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override public final void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The platform calls this after the last instance is removed.
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
     @Override public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) WidgetUpdater.updateGaugeBattery(context, appWidgetManager, appWidgetId);
         // Armed after the loop, so it runs even for an empty id array.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

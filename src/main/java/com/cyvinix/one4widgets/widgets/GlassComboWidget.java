@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlassComboWidget extends BaseWidgetProvider {
     public static final int defaultValue = 0;
@@ -17,17 +17,17 @@ public final class GlassComboWidget extends BaseWidgetProvider {
      * The tick action redraws the glass combo and arms the ticker again after every tick.
      */
     @Override public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Base handling runs first for every action, including the tick.
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.GLASS_COMBO_CLOCK_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.GLASS_COMBO_CLOCK_TICK")) {
             WidgetUpdater.refreshGlassCombo(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
     }
 
     @Override public final void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
@@ -35,14 +35,14 @@ public final class GlassComboWidget extends BaseWidgetProvider {
      * Runs after the last instance is removed.
      */
     @Override public final void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
     @Override public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) WidgetUpdater.updateGlassCombo(context, appWidgetManager, appWidgetId);
         // Armed after the loop, even when no ids are passed.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetUpdater;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws each instance through WidgetUpdater; no alarm or intent handling is declared in this
@@ -17,9 +17,9 @@ public final class GreetingCardWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager,
                                int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater.updateGreetingCard(context, appWidgetManager, appWidgetId);
         }

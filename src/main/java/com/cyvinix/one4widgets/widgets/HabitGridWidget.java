@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import L3.S_2;
+import kotlin.ranges.RangesKt;
 
 import core.BitmapHelper;
 import app.widget3.WidgetElements;
@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Habit Grid Widget — the first habit's name, its streak, and a grid image filled by the streak.
@@ -36,9 +36,9 @@ public final class HabitGridWidget extends BaseWidgetProvider {
      */
     @Override public final void onUpdate(Context context, AppWidgetManager mgr,
                                          int[] ids) {
-        k.f(context, "context");
-        k.f(mgr, "mgr");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mgr, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int appWidgetId : ids) {
             WidgetTheme.setWidgetId(appWidgetId);
             // Locked instances are skipped; nothing below runs for them.
@@ -76,7 +76,7 @@ public final class HabitGridWidget extends BaseWidgetProvider {
             boolean doneToday = lastDone.equals(today);
 
             // Grid image; the number of filled cells follows the streak (at most 35).
-            int filled = S_2.k(streak, 0, 5 * 7);
+            int filled = RangesKt.coerceIn(streak, 0, 5 * 7);
             Bitmap grid = WidgetUpdater.drawHabitGrid(filled, WidgetTheme.getAccentColor(context),
                     WidgetTheme.isDarkTheme(context));
             views.setImageViewBitmap(R.id.hg_image, grid);

@@ -18,7 +18,7 @@ import com.cyvinix.one4widgets.R;
 
 import java.util.Locale;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Habit Tracker Widget — header + 3 habit rows. Each row shows an emoji, the habit name and its
@@ -48,11 +48,11 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
     public static final String[] emojis = {"💧", "📚", "🏃"};
 
     @Override public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // An unnamed habit opens the editor, a named one toggles today; both paths then refresh
         // every class listed below, which must include any widget reading these keys.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.HABIT_CHECK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.HABIT_CHECK")) {
             // A missing extra falls back to habit 1; the value goes into the key names unchanged.
             int index = intent.getIntExtra("habit_index", 1);  // 1, 2, or 3
             SharedPreferences prefs = context.getSharedPreferences("habits", 0);
@@ -102,9 +102,9 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetTheme.setWidgetId(appWidgetId);
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId,
@@ -131,7 +131,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
                         ? context.getString(R.string.habit_unset_name, idx) : name;
                 // A streak is shown only when the last check is today; a stale streak stays
                 // hidden.
-                boolean lastDoneToday = k.b(prefs.getString("habit_" + idx + "_last_done", ""), today);
+                boolean lastDoneToday = Intrinsics.areEqual(prefs.getString("habit_" + idx + "_last_done", ""), today);
                 int streak = prefs.getInt("habit_" + idx + "_streak", 0);
                 BitmapHelper.bindTextWithImage(views, context, nameIds[i], nameImageIds[i], emoji,
                         13.0f, WidgetTheme.getPrimaryTextColor(context), BitmapHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import core.StorageFormat;
+import app.widget3.WidgetPrefs;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -9,14 +9,14 @@ import app.widget.render.WidgetUpdater3;
 
 import com.cyvinix.one4widgets.R;
 
-import h8.j;
-import h8.p_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import i8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hourly Forecast Widget — 6 columns, each with an hour label, an icon and a temperature.
@@ -26,27 +26,27 @@ public final class HourlyForecastWidget extends BaseWidgetProvider {
      * Six columns, index 0 to 5; each entry lists one column's ids in order: column, time, then
      * icon and temperature.
      */
-    public static final List hourColumns = n_2.k0(new p_2[]{
-            new p_2(R.id.hour_col_0, R.id.hour_time_0, new j(R.id.hour_icon_0, R.id.hour_temp_0)),
-            new p_2(R.id.hour_col_1, R.id.hour_time_1, new j(R.id.hour_icon_1, R.id.hour_temp_1)),
-            new p_2(R.id.hour_col_2, R.id.hour_time_2, new j(R.id.hour_icon_2, R.id.hour_temp_2)),
-            new p_2(R.id.hour_col_3, R.id.hour_time_3, new j(R.id.hour_icon_3, R.id.hour_temp_3)),
-            new p_2(R.id.hour_col_4, R.id.hour_time_4, new j(R.id.hour_icon_4, R.id.hour_temp_4)),
-            new p_2(R.id.hour_col_5, R.id.hour_time_5, new j(R.id.hour_icon_5, R.id.hour_temp_5))
+    public static final List hourColumns = CollectionsKt.listOf(new Triple[]{
+            new Triple(R.id.hour_col_0, R.id.hour_time_0, new Pair(R.id.hour_icon_0, R.id.hour_temp_0)),
+            new Triple(R.id.hour_col_1, R.id.hour_time_1, new Pair(R.id.hour_icon_1, R.id.hour_temp_1)),
+            new Triple(R.id.hour_col_2, R.id.hour_time_2, new Pair(R.id.hour_icon_2, R.id.hour_temp_2)),
+            new Triple(R.id.hour_col_3, R.id.hour_time_3, new Pair(R.id.hour_icon_3, R.id.hour_temp_3)),
+            new Triple(R.id.hour_col_4, R.id.hour_time_4, new Pair(R.id.hour_icon_4, R.id.hour_temp_4)),
+            new Triple(R.id.hour_col_5, R.id.hour_time_5, new Pair(R.id.hour_icon_5, R.id.hour_temp_5))
     });
 
     @Override public final void onDeleted(Context context, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Base cleanup runs first, then stored data is cleared once per removed id.
         super.onDeleted(context, appWidgetIds);
-        for (int appWidgetId : appWidgetIds) StorageFormat.clearWidgetData(context, appWidgetId);
+        for (int appWidgetId : appWidgetIds) WidgetPrefs.clearWidgetData(context, appWidgetId);
     }
 
     @Override public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Drawing is left to WidgetUpdater3, one call per id.
         for (int appWidgetId : appWidgetIds) WidgetUpdater3.updateHourlyForecastWidget(context, appWidgetManager, appWidgetId);
     }

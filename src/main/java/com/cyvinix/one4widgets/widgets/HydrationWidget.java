@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hydration Widget — daily water-intake counter; each LOG_WATER broadcast adds 250 ml to today's
@@ -23,16 +23,16 @@ import v8.k;
  */
 public final class HydrationWidget extends BaseWidgetProvider {
     @Override public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // LOG_WATER adds 250 ml: 500 becomes 750 today, but a total stored under an earlier date
         // restarts, so 1500 from yesterday becomes 250.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.LOG_WATER")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.LOG_WATER")) {
             SharedPreferences prefs = context.getSharedPreferences("hydration", 0);
             // Locale.US keeps the date digits ASCII so the stored string compares equal on every
             // device.
             String todayStr = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
-            float ml = k.b(prefs.getString("date", ""), todayStr)
+            float ml = Intrinsics.areEqual(prefs.getString("date", ""), todayStr)
                     ? prefs.getFloat("current_ml", 0.0f) : 0.0f;
             // Date and total are written together, so the total always belongs to the stored date.
             prefs.edit().putFloat("current_ml", ml + 250.0f).putString("date", todayStr).apply();
@@ -45,9 +45,9 @@ public final class HydrationWidget extends BaseWidgetProvider {
     }
 
     @Override public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) WidgetUpdater3.updateHydrationWidget(context, appWidgetManager, appWidgetId);
     }
 }

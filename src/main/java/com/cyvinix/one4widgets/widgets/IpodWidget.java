@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Music provider: track state is kept in the "music_data" preferences, and WidgetUpdater3 redraws
@@ -19,11 +19,11 @@ public final class IpodWidget extends BaseWidgetProvider {
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // A missing title or artist is stored as an empty string and a missing play flag as false,
         // so every broadcast overwrites all three keys.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
             String stringExtra = intent.getStringExtra("extra_title");
             if (stringExtra == null) {
                 stringExtra = "";
@@ -42,7 +42,7 @@ public final class IpodWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Runs once the last instance is removed; the shared ticker is rearmed, not stopped.
         MinuteTicker.INSTANCE.rearmAlarm(context);
@@ -50,16 +50,16 @@ public final class IpodWidget extends BaseWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater3.updateIpodWidget(context, appWidgetManager, appWidgetId);
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider redrawn on its own tick action as well as on system update requests.
@@ -18,9 +18,9 @@ public final class LargeDayWidget extends BaseWidgetProvider {
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.LARGE_DAY_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.LARGE_DAY_TICK")) {
             // Every placed instance is redrawn, since the tick carries no widget ids.
             WidgetUpdater3.updateAllLargeDayWidgets(context);
             // Armed again from each tick so the next tick is scheduled.
@@ -30,7 +30,7 @@ public final class LargeDayWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // The ticker is rearmed once the last instance goes, not stopped here.
         MinuteTicker.INSTANCE.rearmAlarm(context);
@@ -38,16 +38,16 @@ public final class LargeDayWidget extends BaseWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater3.updateLargeDayWidget(context, appWidgetManager, appWidgetId);
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clock provider kept current by its own tick action.
@@ -18,9 +18,9 @@ public final class LcdClockWidget extends BaseWidgetProvider {
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.LCD_CLOCK_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.LCD_CLOCK_TICK")) {
             // The tick carries no ids, so all placed instances are redrawn.
             WidgetUpdater3.updateAllLcdClockWidgets(context);
             // Armed again from each tick so that ticks keep arriving.
@@ -30,7 +30,7 @@ public final class LcdClockWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Rearms the shared ticker after the last instance is removed.
         MinuteTicker.INSTANCE.rearmAlarm(context);
@@ -38,16 +38,16 @@ public final class LcdClockWidget extends BaseWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater3.updateLcdClockWidget(context, appWidgetManager, appWidgetId);
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider refreshed by its own tick action and by update requests.
@@ -18,9 +18,9 @@ public final class LcdWideWidget extends BaseWidgetProvider {
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.LCD_WIDE_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.LCD_WIDE_TICK")) {
             // All placed instances are redrawn, because the tick names none.
             WidgetUpdater3.updateAllLcdWideWidgets(context);
             // Arming again from the tick schedules the next one.
@@ -30,7 +30,7 @@ public final class LcdWideWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Rearms rather than stops the ticker once the last instance is removed.
         MinuteTicker.INSTANCE.rearmAlarm(context);
@@ -38,16 +38,16 @@ public final class LcdWideWidget extends BaseWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater3.updateLcdWideWidget(context, appWidgetManager, appWidgetId);
         }

@@ -11,7 +11,7 @@ import app.widget.render.WidgetUpdater3;
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.data.LyricsRepository;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lyrics provider: music broadcasts trigger a redraw of every placed instance.
@@ -19,10 +19,10 @@ import v8.k;
 public final class LyricsMiniWidget extends BaseWidgetProvider {
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // The broadcast's extras are neither read nor stored here; only the redraw is triggered.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
             Class<LyricsMiniWidget> cls = LyricsMiniWidget.class;
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             // Ids come from the manager, not the intent, so every placed instance is redrawn.
@@ -34,7 +34,7 @@ public final class LyricsMiniWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // The monitor is updated on enable, update and disable alike, so it follows each change in
         // placed instances.
@@ -43,7 +43,7 @@ public final class LyricsMiniWidget extends BaseWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         // The repository is made current before the screen monitor is updated.
         LyricsRepository.INSTANCE.ensureCurrent(context);
@@ -52,9 +52,9 @@ public final class LyricsMiniWidget extends BaseWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
-        k.f(context, "context");
-        k.f(manager, "manager");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         // Runs before the loop so each redraw happens after ensureCurrent.
         LyricsRepository.INSTANCE.ensureCurrent(context);
         for (int appWidgetId : ids) {

@@ -11,7 +11,7 @@ import app.widget.render.WidgetUpdater3;
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.data.LyricsRepository;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lyrics player provider: music broadcasts redraw every placed instance.
@@ -19,10 +19,10 @@ import v8.k;
 public final class LyricsPlayerWidget extends BaseWidgetProvider {
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // Extras on the broadcast are not read here; the intent only triggers a redraw.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
             Class<LyricsPlayerWidget> cls = LyricsPlayerWidget.class;
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             // Ids are looked up from the manager, so instances not named in the intent are redrawn
@@ -35,7 +35,7 @@ public final class LyricsPlayerWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Updated on enable, update and disable, so the monitor follows the instance count.
         ScreenStateMonitor.update(context);
@@ -43,7 +43,7 @@ public final class LyricsPlayerWidget extends BaseWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         // The repository is brought current before the screen monitor is updated.
         LyricsRepository.INSTANCE.ensureCurrent(context);
@@ -52,9 +52,9 @@ public final class LyricsPlayerWidget extends BaseWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
-        k.f(context, "context");
-        k.f(manager, "manager");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         // Called before the loop, so every redraw follows ensureCurrent.
         LyricsRepository.INSTANCE.ensureCurrent(context);
         for (int appWidgetId : ids) {

@@ -11,7 +11,7 @@ import app.widget.render.WidgetUpdater3;
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.data.LyricsRepository;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lyrics provider: each music broadcast redraws all placed instances.
@@ -19,10 +19,10 @@ import v8.k;
 public final class LyricsWidget extends BaseWidgetProvider {
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // The broadcast's extras go unread here; only the redraw is triggered.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.MUSIC_UPDATE")) {
             Class<LyricsWidget> cls = LyricsWidget.class;
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             // Ids come from the manager rather than the intent, so every instance is covered.
@@ -34,7 +34,7 @@ public final class LyricsWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Called on enable, update and disable, so the monitor sees each change in instances.
         ScreenStateMonitor.update(context);
@@ -42,7 +42,7 @@ public final class LyricsWidget extends BaseWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         // Makes the repository current before the screen monitor update.
         LyricsRepository.INSTANCE.ensureCurrent(context);
@@ -51,9 +51,9 @@ public final class LyricsWidget extends BaseWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
-        k.f(context, "context");
-        k.f(manager, "manager");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         // Done once before the loop, so each redraw follows ensureCurrent.
         LyricsRepository.INSTANCE.ensureCurrent(context);
         for (int appWidgetId : ids) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetUpdater3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MacBatteryWidget extends BaseWidgetProvider {
     public static final int requestCode = 0;
@@ -16,9 +16,9 @@ public final class MacBatteryWidget extends BaseWidgetProvider {
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater3.updateMacBatteryWidget(context, appWidgetManager, appWidgetId);
         }

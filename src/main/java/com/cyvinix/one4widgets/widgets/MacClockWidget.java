@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clock provider kept current by its own tick action.
@@ -18,9 +18,9 @@ public final class MacClockWidget extends BaseWidgetProvider {
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.MAC_CLOCK_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.MAC_CLOCK_TICK")) {
             // The tick names no ids, so all placed instances are redrawn.
             WidgetUpdater3.updateAllMacClockWidgets(context);
             // Armed again from each tick so that the next one follows.
@@ -30,22 +30,22 @@ public final class MacClockWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Runs once the last instance is removed; the ticker is rearmed, not stopped.
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater3.updateMacClockWidget(context, appWidgetManager, appWidgetId);
         }

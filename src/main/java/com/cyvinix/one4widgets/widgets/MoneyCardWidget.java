@@ -10,7 +10,7 @@ import sync.StockSyncStatus;
 
 import work.CurrencyWork;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds currency scheduling on enable to the behavior of WidgetProviderBase.
@@ -20,7 +20,7 @@ public final class MoneyCardWidget extends WidgetProviderBase {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         // reading the companion makes sure the worker class is initialized
         StockSyncStatus companion = CurrencyUpdateWorker.Companion;

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import render.CalendarBitmapRenderer;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Month grid provider drawn by CalendarBitmapRenderer, refreshed on ticks and on date changes.
@@ -18,11 +18,11 @@ public final class MonthGridWidget extends BaseWidgetProvider {
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // The system date-change broadcast is handled too, so the grid turns over when the date
         // changes.
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.MONTH_GRID_TICK") || k.b(intent.getAction(), "android.intent.action.DATE_CHANGED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.MONTH_GRID_TICK") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.DATE_CHANGED")) {
             // Neither intent carries ids, so every placed grid is refreshed.
             CalendarBitmapRenderer.refreshMonthGridWidgets(context);
             // Armed again from each refresh so ticks keep arriving.
@@ -32,7 +32,7 @@ public final class MonthGridWidget extends BaseWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Rearms the shared ticker after the last grid is removed.
         MinuteTicker.INSTANCE.rearmAlarm(context);
@@ -40,16 +40,16 @@ public final class MonthGridWidget extends BaseWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             CalendarBitmapRenderer.updateMonthGridWidget(context, appWidgetManager, appWidgetId);
         }

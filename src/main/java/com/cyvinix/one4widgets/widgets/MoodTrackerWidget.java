@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import i8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -20,7 +20,7 @@ import java.util.Locale;
  * redraws every placed instance.
  */
 public final class MoodTrackerWidget extends BaseWidgetProvider {
-    public static final List moods = n_2.k0(new String[]{"great", "good", "neutral", "bad", "terrible"});
+    public static final List moods = CollectionsKt.listOf(new String[]{"great", "good", "neutral", "bad", "terrible"});
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {

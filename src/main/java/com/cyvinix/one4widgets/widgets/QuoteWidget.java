@@ -10,19 +10,19 @@ import app.widget.render.WidgetRenderer;
 
 import com.cyvinix.one4widgets.R;
 
-import h8.j;
+import kotlin.Pair;
 
 /**
  * Redraws on its own tick broadcast and keeps the shared minute ticker armed.
  */
 public final class QuoteWidget extends BaseWidgetProvider {
-    public static final j[] quotes = {new j(R.string.q_jobs_work, R.string.q_author_jobs),
-            new j(R.string.q_jobs_innovation, R.string.q_author_jobs),
-            new j(R.string.q_lennon_life, R.string.q_author_lennon),
-            new j(R.string.q_roosevelt_dreams, R.string.q_author_roosevelt_e),
-            new j(R.string.q_aristotle_light, R.string.q_author_aristotle),
-            new j(R.string.q_robbins_journey, R.string.q_author_robbins),
-            new j(R.string.q_einstein_opportunity, R.string.q_author_einstein)};
+    public static final Pair[] quotes = {new Pair(R.string.q_jobs_work, R.string.q_author_jobs),
+            new Pair(R.string.q_jobs_innovation, R.string.q_author_jobs),
+            new Pair(R.string.q_lennon_life, R.string.q_author_lennon),
+            new Pair(R.string.q_roosevelt_dreams, R.string.q_author_roosevelt_e),
+            new Pair(R.string.q_aristotle_light, R.string.q_author_aristotle),
+            new Pair(R.string.q_robbins_journey, R.string.q_author_robbins),
+            new Pair(R.string.q_einstein_opportunity, R.string.q_author_einstein)};
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
 
-import h8.j;
+import kotlin.Pair;
 
 import java.util.Calendar;
 
@@ -24,16 +24,16 @@ import java.util.Calendar;
  * A large single-quote card that changes once per calendar day.
  */
 public final class QuoteXlWidget extends BaseWidgetProvider {
-    public static final j[] quotes = {new j(R.string.q_jobs_work, R.string.q_author_jobs),
-            new j(R.string.q_jobs_innovation, R.string.q_author_jobs),
-            new j(R.string.q_lennon_life, R.string.q_author_lennon),
-            new j(R.string.q_roosevelt_dreams, R.string.q_author_roosevelt_e),
-            new j(R.string.q_aristotle_light, R.string.q_author_aristotle),
-            new j(R.string.q_robbins_journey, R.string.q_author_robbins),
-            new j(R.string.q_einstein_opportunity, R.string.q_author_einstein),
-            new j(R.string.q_ziglar_become, R.string.q_author_ziglar),
-            new j(R.string.q_roosevelt_halfway, R.string.q_author_roosevelt_t),
-            new j(R.string.q_picasso_imagine, R.string.q_author_picasso)};
+    public static final Pair[] quotes = {new Pair(R.string.q_jobs_work, R.string.q_author_jobs),
+            new Pair(R.string.q_jobs_innovation, R.string.q_author_jobs),
+            new Pair(R.string.q_lennon_life, R.string.q_author_lennon),
+            new Pair(R.string.q_roosevelt_dreams, R.string.q_author_roosevelt_e),
+            new Pair(R.string.q_aristotle_light, R.string.q_author_aristotle),
+            new Pair(R.string.q_robbins_journey, R.string.q_author_robbins),
+            new Pair(R.string.q_einstein_opportunity, R.string.q_author_einstein),
+            new Pair(R.string.q_ziglar_become, R.string.q_author_ziglar),
+            new Pair(R.string.q_roosevelt_halfway, R.string.q_author_roosevelt_t),
+            new Pair(R.string.q_picasso_imagine, R.string.q_author_picasso)};
 
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
@@ -47,9 +47,9 @@ public final class QuoteXlWidget extends BaseWidgetProvider {
                 // Wraps by the array length, so adding quotes needs no other change. For example,
                 // day 45 picks index 5 and day 366 picks index 6. The pick repeats across all
                 // instances on the same day.
-                j q = quotes[day % quotes.length];
-                String quote = context.getString(((Number) q.m).intValue());
-                String author = context.getString(((Number) q.n).intValue());
+                Pair q = quotes[day % quotes.length];
+                String quote = context.getString(((Number) q.getFirst()).intValue());
+                String author = context.getString(((Number) q.getSecond()).intValue());
                 // Wraps the quote text in curly opening and closing quote marks.
                 String quoted = PaintFactory.wrapInQuotes("“", quote, "”");
                 int primaryTextColor = WidgetTheme.getPrimaryTextColor(context);

@@ -14,15 +14,15 @@ import app.widget.render.TimerUtils;
 
 import com.cyvinix.one4widgets.R;
 
-import i8.m_2;
-import i8.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import p1.l_2;
+import androidx.core.app.NotificationCompat;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown timer for each widget. Its data lives in "timer_data" under state_, end_, remain_ and
@@ -36,13 +36,13 @@ public final class TimerWidget extends BaseWidgetProvider {
      * onDeleted removes exactly these prefixes. Any new per-widget key in timer_data must be
      * listed here, or it outlives the widget.
      */
-    public static final List stateKeys = n_2.k0(new String[]{"state", "end", "remain", "total"});
+    public static final List stateKeys = CollectionsKt.listOf(new String[]{"state", "end", "remain", "total"});
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int i : appWidgetIds) {
             timerController.updateWidget(context, appWidgetManager, i);
         }
@@ -50,7 +50,7 @@ public final class TimerWidget extends BaseWidgetProvider {
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         // Id 0 is AppWidgetManager.INVALID_APPWIDGET_ID, so intents without a widget id are
         // ignored.
@@ -97,7 +97,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                                 if (state2 != 2) {
                                     if (state2 != 3) {
                                         List presets = TimerUtils.loadPresets(context, intExtra);
-                                        timerController.startTimer(context, intExtra, ((Number) m_2.J0(presets)).intValue());
+                                        timerController.startTimer(context, intExtra, ((Number) CollectionsKt.first(presets)).intValue());
                                         break;
                                     } else {
                                         timerController.cancelTimer(context, intExtra);
@@ -156,31 +156,31 @@ public final class TimerWidget extends BaseWidgetProvider {
                             if (name == null) {
                                 name = "";
                             }
-                            if (D8.n_2.D0(name)) {
+                            if (StringsKt.isBlank(name)) {
                                 name = context.getString(R.string.rt_timer);
-                                k.e(name, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                             }
                             String displayName = name;
                             Object[] objArr = new Object[1];
                             // total_ is stored in milliseconds. For example, 90 000 gives 90
                             // seconds for the body text.
                             int totalSecs = (int) (prefs3.getLong("total_" + intExtra, 0L) / 1000L);
-                            l_2 builder = new l_2(context, "timers");
-                            builder.r.icon = R.drawable.ic_stat_timer;
-                            builder.e = l_2.b(context.getString(R.string.notif_timer_done, displayName));
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "timers");
+                            builder.setSmallIcon(R.drawable.ic_stat_timer);
+                            builder.setContentTitle(context.getString(R.string.notif_timer_done, displayName));
                             objArr[0] = TimerUtils.formatTime(totalSecs);
-                            builder.f = l_2.b(context.getString(R.string.notif_timer_done_body, objArr));
-                            builder.m = "alarm";
-                            builder.i = 1;
-                            builder.c();
-                            builder.o = WidgetTheme.getAccentColor(context);
+                            builder.setContentText(context.getString(R.string.notif_timer_done_body, objArr));
+                            builder.setCategory("alarm");
+                            builder.setPriority(1);
+                            builder.setAutoCancel(true);
+                            builder.setColor(WidgetTheme.getAccentColor(context));
                             // Tapping and dismissing the notification both reset the timer. The
                             // distinct request codes 8 and 7 stop the two PendingIntents from
                             // matching and replacing each other.
-                            builder.g = TimerController.createTimerPendingIntent(context, intExtra, "com.cyvinix.one4widgets.TIMER_RESET", 8, 0);
-                            builder.r.deleteIntent = TimerController.createTimerPendingIntent(context, intExtra, "com.cyvinix.one4widgets.TIMER_RESET", 7, 0);
-                            Notification notification = builder.a();
-                            k.e(notification, "build(...)");
+                            builder.setContentIntent(TimerController.createTimerPendingIntent(context, intExtra, "com.cyvinix.one4widgets.TIMER_RESET", 8, 0));
+                            builder.setDeleteIntent(TimerController.createTimerPendingIntent(context, intExtra, "com.cyvinix.one4widgets.TIMER_RESET", 7, 0));
+                            Notification notification = builder.build();
+                            Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                             try {
                                 NotificationManager nm = context.getSystemService(NotificationManager.class);
                                 if (nm != null) {
@@ -197,7 +197,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                         return;
                 }
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                k.e(appWidgetManager, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(appWidgetManager, "getInstance(...)");
                 timerController.updateWidget(context, appWidgetManager, intExtra);
             }
         }
@@ -205,8 +205,8 @@ public final class TimerWidget extends BaseWidgetProvider {
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         for (int widgetId : appWidgetIds) {
             // The alarm is cancelled first, so nothing fires for a widget whose data is being

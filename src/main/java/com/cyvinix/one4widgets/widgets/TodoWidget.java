@@ -1,10 +1,10 @@
 package com.cyvinix.one4widgets.widgets;
 
-import A8.d_2;
+import kotlin.ranges.IntRange;
 
 import lambdas.PrefsLambda;
 
-import L3.S_2;
+import kotlin.ranges.RangesKt;
 
 import app.widget3.WidgetElements;
 import app.widget3.WidgetSizeSpec;
@@ -23,12 +23,12 @@ import android.widget.RemoteViews;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.TodoEditorActivity;
 
-import i8.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Set;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodoWidget extends BaseWidgetProvider {
 
@@ -42,9 +42,9 @@ public final class TodoWidget extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetTheme.setWidgetId(appWidgetId);
             if (!WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, TodoWidget.class)) {
@@ -57,9 +57,9 @@ public final class TodoWidget extends BaseWidgetProvider {
                 if (height > 0) {
                     // Uses integer division. For example, (146 - 50) / 32 = 3 rows and (100 - 50)
                     // / 32 = 1. An unknown height of 0 or less keeps all three rows.
-                    visibleRows = S_2.k((height - 50) / 32, 1, 3);
+                    visibleRows = RangesKt.coerceIn((height - 50) / 32, 1, 3);
                 }
-                List visibleTodos = m_2.g1(m_2.i1(m_2.h1(new d_2(1, 3, 1), new PrefsLambda(9, prefs)), visibleRows));
+                List visibleTodos = CollectionsKt.toList(CollectionsKt.take(CollectionsKt.sortedWith(new IntRange(1, 3), new PrefsLambda(9, prefs)), visibleRows));
                 WidgetTheme.applyBackground(context, views);
                 views.setTextColor(R.id.todo_header, WidgetTheme.getPrimaryTextColor(context));
                 int accentColor = WidgetTheme.getAccentColor(context);
@@ -111,9 +111,9 @@ public final class TodoWidget extends BaseWidgetProvider {
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.TODO_TOGGLE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.TODO_TOGGLE")) {
             int todoIndex = intent.getIntExtra("todo_index", 0);
             // Only indices 1 to 3 are accepted. A missing extra reads as 0 and is ignored.
             if (1 <= todoIndex && todoIndex < 4) {

@@ -8,9 +8,9 @@ import android.content.Intent;
 
 import app.widget.render.WidgetProviderBase;
 
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the torch on TORCH_TILE_TOGGLE after its current state is queried. Other actions get
@@ -25,21 +25,21 @@ public final class TorchTileWidget extends WidgetProviderBase {
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
 
         String action = intent.getAction();
 
-        if (!k.b(action, "com.cyvinix.one4widgets.TORCH_TILE_TOGGLE")) return;
+        if (!Intrinsics.areEqual(action, "com.cyvinix.one4widgets.TORCH_TILE_TOGGLE")) return;
 
-        a_2 scope = BaseWidgetProvider.acquireScope();
+        Function0 scope = BaseWidgetProvider.acquireScope();
         Flashlight.queryState(context,
                 new TorchToggleTask(context, scope, 3));
     }
 
     @Override
     public final void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         // onEnabled runs when the first instance is added, so the flashlight is prepared before
         // any toggle arrives.

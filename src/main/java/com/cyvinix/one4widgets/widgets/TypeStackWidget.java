@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetRenderer;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redrawn by a minute tick. The ticker is armed on enable, on every update and after each tick.
@@ -22,14 +22,14 @@ public final class TypeStackWidget extends BaseWidgetProvider {
 
     @Override
     public final void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override
     public final void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // onDisabled runs when the last instance of this widget is removed.
         MinuteTicker.INSTANCE.rearmAlarm(context);
@@ -37,9 +37,9 @@ public final class TypeStackWidget extends BaseWidgetProvider {
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.TYPE_STACK_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.TYPE_STACK_TICK")) {
             WidgetRenderer.updateTypeStackWidgets(context);
             // Each tick arms the next one after drawing. If a tick is lost, the next update arms
             // the ticker again.
@@ -50,9 +50,9 @@ public final class TypeStackWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager,
                          int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetRenderer.drawTypeStackWidget(context, appWidgetManager, appWidgetId);
         }

@@ -12,11 +12,11 @@ import app.widget.render.WidgetRenderer;
 import app.widget.render.Conversion;
 import app.widget.render.RingDataMapper;
 
-import i8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitConverterWidget extends BaseWidgetProvider {
 
@@ -24,26 +24,26 @@ public final class UnitConverterWidget extends BaseWidgetProvider {
      * pair_index stores a position in this list. Reordering or removing entries changes which pair
      * an existing saved index shows.
      */
-    public static final List unitPairs = n_2.k0(new Conversion[]{
-            new Conversion("km", "mi", RingDataMapper.KM_TO_MILES),
-            new Conversion("mi", "km", RingDataMapper.MILES_TO_KM),
-            new Conversion("kg", "lb", RingDataMapper.KG_TO_POUNDS),
-            new Conversion("lb", "kg", RingDataMapper.POUNDS_TO_KG),
-            new Conversion("m", "ft", RingDataMapper.METERS_TO_FEET),
-            new Conversion("ft", "m", RingDataMapper.FEET_TO_METERS),
-            new Conversion("L", "gal", RingDataMapper.LITERS_TO_GALLONS),
-            new Conversion("gal", "L", RingDataMapper.GALLONS_TO_LITERS),
-            new Conversion("in", "cm", RingDataMapper.INCHES_TO_CM),
-            new Conversion("cm", "in", RingDataMapper.CM_TO_INCHES),
-            new Conversion("°C", "°F", RingDataMapper.CELSIUS_TO_FAHRENHEIT),
-            new Conversion("°F", "°C", RingDataMapper.FAHRENHEIT_TO_CELSIUS)
+    public static final List unitPairs = CollectionsKt.listOf(new Conversion[]{
+            new Conversion("km", "mi", RingDataMapper.Companion.getKmToMiles()),
+            new Conversion("mi", "km", RingDataMapper.Companion.getMilesToKm()),
+            new Conversion("kg", "lb", RingDataMapper.Companion.getKgToPounds()),
+            new Conversion("lb", "kg", RingDataMapper.Companion.getPoundsToKg()),
+            new Conversion("m", "ft", RingDataMapper.Companion.getMetersToFeet()),
+            new Conversion("ft", "m", RingDataMapper.Companion.getFeetToMeters()),
+            new Conversion("L", "gal", RingDataMapper.Companion.getLitersToGallons()),
+            new Conversion("gal", "L", RingDataMapper.Companion.getGallonsToLiters()),
+            new Conversion("in", "cm", RingDataMapper.Companion.getInchesToCm()),
+            new Conversion("cm", "in", RingDataMapper.Companion.getCmToInches()),
+            new Conversion("°C", "°F", RingDataMapper.Companion.getCelsiusToFahrenheit()),
+            new Conversion("°F", "°C", RingDataMapper.Companion.getFahrenheitToCelsius())
     });
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (!k.b(intent.getAction(), "com.cyvinix.one4widgets.UNIT_CYCLE")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.UNIT_CYCLE")) {
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences("unit_data", 0);
@@ -62,9 +62,9 @@ public final class UnitConverterWidget extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int id : appWidgetIds) {
             WidgetRenderer.drawUnitConverterWidget(context, appWidgetManager, id);
         }
@@ -72,8 +72,8 @@ public final class UnitConverterWidget extends BaseWidgetProvider {
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         for (int widgetId : appWidgetIds) {
             WidgetPrefs.clearWidgetData(context, widgetId);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetRenderer;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rendering lives in WidgetRenderer. onUpdate only redraws each requested id in turn and keeps no
@@ -20,9 +20,9 @@ public final class UvIndexWidget extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetRenderer.drawUvIndexWidget(context, appWidgetManager, appWidgetId);
         }

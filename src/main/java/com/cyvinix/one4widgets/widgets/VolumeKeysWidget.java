@@ -8,7 +8,7 @@ import android.content.Intent;
 import app.widget.render.WidgetProviderBase;
 import app.widget.render.WidgetUpdater;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the three volume action broadcasts into volume changes, then redraws every instance of
@@ -19,7 +19,7 @@ public final class VolumeKeysWidget extends WidgetProviderBase {
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         String action = intent.getAction();
         if (action != null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetRenderer;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws through WidgetRenderer, not WidgetUpdater2, with one call per id. An empty ids array draws
@@ -16,9 +16,9 @@ public final class WeatherCircleWidget extends BaseWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetRenderer.drawWeatherCircleWidget(context, appWidgetManager, appWidgetId);
         }

@@ -7,7 +7,7 @@ import app.widget.render.WidgetUpdater2;
 
 import com.cyvinix.one4widgets.R;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherPanelWidget extends BaseWidgetProvider {
     /**
@@ -21,9 +21,9 @@ public final class WeatherPanelWidget extends BaseWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
-        k.f(context, "context");
-        k.f(mgr, "mgr");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mgr, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int appWidgetId : ids) {
             WidgetUpdater2.updateWeatherPanel(context, mgr, appWidgetId);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetUpdater2;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws each given id through updateWeatherType. Unlike the clock providers, it never arms
@@ -16,9 +16,9 @@ public final class WeatherTypeWidget extends BaseWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater2.updateWeatherType(context, appWidgetManager, appWidgetId);
         }

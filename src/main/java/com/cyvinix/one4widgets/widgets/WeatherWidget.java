@@ -8,7 +8,7 @@ import app.widget.render.WidgetUpdater2;
 
 import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherWidget extends BaseWidgetProvider {
     public static final int styleIndex = 0;
@@ -19,9 +19,9 @@ public final class WeatherWidget extends BaseWidgetProvider {
      */
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.WEATHER_REFRESH")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.WEATHER_REFRESH")) {
             WeatherUpdateWorker.INSTANCE.enqueueImmediateUpdateFromFlags(context, 4);
         }
     }
@@ -31,9 +31,9 @@ public final class WeatherWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater2.updateWeather(context, appWidgetManager, appWidgetId);
         }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.widget.render.WidgetUpdater2;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps MinuteTicker armed while instances exist, and clears stored per-widget data when an
@@ -23,8 +23,8 @@ public final class WeekProgressWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onDeleted(Context context, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             WidgetPrefs.clearWidgetData(context, appWidgetId);
@@ -37,14 +37,14 @@ public final class WeekProgressWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
@@ -55,9 +55,9 @@ public final class WeekProgressWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
-        k.f(context, "context");
-        k.f(mgr, "mgr");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mgr, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int appWidgetId : ids) {
             WidgetUpdater2.updateWeekProgress(context, mgr, appWidgetId);
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.TimeStripWidgetUpdater;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Driven by STRIP_TICK. The "EEE" argument must match in the tick path and the update path so all
@@ -17,9 +17,9 @@ import v8.k;
 public final class WeekdayStripWidget extends BaseWidgetProvider {
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.STRIP_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.STRIP_TICK")) {
             TimeStripWidgetUpdater.updateAll(context, WeekdayStripWidget.class, "EEE");
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
@@ -31,13 +31,13 @@ public final class WeekdayStripWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
@@ -46,9 +46,9 @@ public final class WeekdayStripWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             TimeStripWidgetUpdater.updateStrip(context, appWidgetManager, appWidgetId, WeekdayStripWidget.class, "EEE", false);
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater2;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for the same WIDE_CLOCK_TICK action as WideClockDateWidget. Each provider redraws
@@ -19,9 +19,9 @@ public final class WideClockWidget extends BaseWidgetProvider {
 
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.WIDE_CLOCK_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.WIDE_CLOCK_TICK")) {
             WidgetUpdater2.refreshWideClockWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
@@ -32,13 +32,13 @@ public final class WideClockWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
@@ -47,9 +47,9 @@ public final class WideClockWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
-        k.f(context, "context");
-        k.f(mgr, "mgr");
-        k.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mgr, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int appWidgetId : ids) {
             WidgetUpdater2.updateWideClock(context, mgr, appWidgetId);
         }

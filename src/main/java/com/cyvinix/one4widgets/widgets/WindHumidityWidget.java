@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater2;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindHumidityWidget extends BaseWidgetProvider {
     public static final int styleIndex = 0;
@@ -19,9 +19,9 @@ public final class WindHumidityWidget extends BaseWidgetProvider {
      */
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "android.appwidget.action.APPWIDGET_UPDATE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.appwidget.action.APPWIDGET_UPDATE")) {
             AppWidgetManager mgr = AppWidgetManager.getInstance(context);
             int[] ids = Util.getWidgetIds(context, WindHumidityWidget.class, mgr);
             for (int appWidgetId : ids) {
@@ -35,9 +35,9 @@ public final class WindHumidityWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater2.updateWindHumidity(context, appWidgetManager, appWidgetId);
         }

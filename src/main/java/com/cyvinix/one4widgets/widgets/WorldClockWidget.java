@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.widget.render.WidgetUpdater2;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorldClockWidget extends BaseWidgetProvider {
     public static final int styleIndex = 0;
@@ -19,9 +19,9 @@ public final class WorldClockWidget extends BaseWidgetProvider {
      */
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
-        if (k.b(intent.getAction(), "com.cyvinix.one4widgets.WORLD_CLOCK_TICK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.WORLD_CLOCK_TICK")) {
             WidgetUpdater2.refreshWorldClockWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
@@ -33,14 +33,14 @@ public final class WorldClockWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onDisabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         MinuteTicker.INSTANCE.rearmAlarm(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public void onEnabled(Context context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
@@ -51,9 +51,9 @@ public final class WorldClockWidget extends BaseWidgetProvider {
      */
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        k.f(context, "context");
-        k.f(appWidgetManager, "appWidgetManager");
-        k.f(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater2.updateWorldClock(context, appWidgetManager, appWidgetId);
         }
