@@ -1,0 +1,8 @@
+package com.cyvinix.one4widgets.widgets;
+
+import app.widget.render.WidgetProviderBase;
+
+/**
+ * Drawn on a canvas from its DrawnSpecs entry; all behaviour comes from WidgetProviderBase.
+ */
+public final class CalmCountWidget extends WidgetProviderBase {}
