@@ -2,12 +2,12 @@ package com.cyvinix.one4widgets.widgets;
 
 import app.widget3.AiProvider;
 
-import render.AiShortcutWidgetProvider;
+import app.widget.render.LaunchWidgetProvider;
 
 import com.cyvinix.one4widgets.R;
 
 /** AI Shortcut widget targeting Claude. */
-public final class ClaudeShortcutWidget extends AiShortcutWidgetProvider {
+public final class ClaudeShortcutWidget extends LaunchWidgetProvider {
     /**
      * The three overrides only return these fields, so each instance always reports this layout,
      * this class and Claude.

@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.widgets;
 
 import app.widget3.AiProvider;
 
-import render.AiShortcutWidget;
+import app.widget.render.LaunchWidgetProvider;
 
 import com.cyvinix.one4widgets.R;
 
@@ -10,7 +10,7 @@ import com.cyvinix.one4widgets.R;
  * Shortcut widget fixed to Gemini; its layout and class are set once in the constructor and
  * returned unchanged.
  */
-public final class GeminiShortcutWidget extends AiShortcutWidget {
+public final class GeminiShortcutWidget extends LaunchWidgetProvider {
     public final AiProvider destination = AiProvider.GEMINI;
     public final int layoutId;
     public final Class widgetClass;
@@ -20,7 +20,7 @@ public final class GeminiShortcutWidget extends AiShortcutWidget {
         widgetClass = GeminiShortcutWidget.class;
     }
 
-    @Override public final int     getLayoutId()  { return layoutId; }
-    @Override public final Class   getWidgetClass() { return widgetClass; }
-    @Override public final AiProvider getDestination() { return destination; }
+    @Override public final int     layoutId()  { return layoutId; }
+    @Override public final Class   widgetClass() { return widgetClass; }
+    @Override public final AiProvider destination() { return destination; }
 }

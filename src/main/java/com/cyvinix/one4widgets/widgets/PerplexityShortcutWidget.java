@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.widgets;
 
 import app.widget3.AiProvider;
 
-import render.AiShortcutWidgetBase;
+import app.widget.render.LaunchWidgetProvider;
 
 import com.cyvinix.one4widgets.R;
 
@@ -10,7 +10,7 @@ import com.cyvinix.one4widgets.R;
  * Only the layout, the class and the provider differ; AiShortcutWidgetBase reads them through the
  * three overrides.
  */
-public final class PerplexityShortcutWidget extends AiShortcutWidgetBase {
+public final class PerplexityShortcutWidget extends LaunchWidgetProvider {
     public final int layoutId = R.layout.widget_ai_shortcut_perplexity;
     public final Class widgetClass = PerplexityShortcutWidget.class;
     public final AiProvider assistant = AiProvider.PERPLEXITY;
