@@ -66,12 +66,12 @@ public final class AccentMenuAction extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object obj) {
         // The argument must be a Number. Any other type fails the cast with ClassCastException.
         int baseArgb = ((Number) obj).intValue();
-        L3.J_2 alertDialogBuilder = new L3.J_2(this.$ctx);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.$ctx);
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         // AccentUpdateListener takes colorHolder before the color, unlike this class's constructor
         // order. Keep the argument positions aligned when adding fields.
-        alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_edit), this.$helper.n(R.string.accent_delete)}, new AccentUpdateListener(this.$colorHolder, baseArgb, this.$accentHolder, this.$accentTitle, this.$helper, this.$ctx, this.$guard, this.$redSeek, this.$greenSeek, this.$blueSeek, this.$hex, this.$preview, this.$density, this.$grid, this.$accentRow, this.$rootView, this.$sheet, this.$savedAccents, this.$prefCols, this.$panelPad));
-        alertDialogBuilder.t();
+        alertDialogBuilder.setItems(new CharSequence[]{this.$helper.getString(R.string.accent_edit), this.$helper.getString(R.string.accent_delete)}, new AccentUpdateListener(this.$colorHolder, baseArgb, this.$accentHolder, this.$accentTitle, this.$helper, this.$ctx, this.$guard, this.$redSeek, this.$greenSeek, this.$blueSeek, this.$hex, this.$preview, this.$density, this.$grid, this.$accentRow, this.$rootView, this.$sheet, this.$savedAccents, this.$prefCols, this.$panelPad));
+        alertDialogBuilder.show();
         return kotlin.Unit.INSTANCE;
     }
 }

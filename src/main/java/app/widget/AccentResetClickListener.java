@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cyvinix.one4widgets.R;
 
 /**
- * Saves item.m as an accent colour. If holder.m holds an earlier colour, that colour is replaced.
+ * Saves item.element as an accent colour. If holder.element holds an earlier colour, that colour is replaced.
  * The saved-colour grid is then rebuilt.
  */
 public final class AccentResetClickListener implements View.OnClickListener {
@@ -54,18 +54,18 @@ public final class AccentResetClickListener implements View.OnClickListener {
         com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
         kotlin.jvm.internal.Ref.ObjectRef state = this.state;
 
-        // A null or 0 in holder.m means nothing is being replaced, so the colour is only added.
-        Integer color = (Integer) holder.m;
+        // A null or 0 in holder.element means nothing is being replaced, so the colour is only added.
+        Integer color = (Integer) holder.element;
         if (color != null && color.intValue() != 0) {
             WidgetTheme.removeSavedAccent(context, color);
-            WidgetTheme.addSavedAccent(context, item.m);
-            // holder.m is cleared and the label goes back to the accent_save text, so the next
+            WidgetTheme.addSavedAccent(context, item.element);
+            // holder.element is cleared and the label goes back to the accent_save text, so the next
             // click adds rather than replaces again.
-            holder.m = null;
-            String text = owner.n(R.string.accent_save);
+            holder.element = null;
+            String text = owner.getString(R.string.accent_save);
             label.setText(text);
         } else {
-            WidgetTheme.addSavedAccent(context, item.m);
+            WidgetTheme.addSavedAccent(context, item.element);
         }
 
         // Runs in both branches so the grid always shows the stored list after a click.

@@ -71,21 +71,21 @@ public final class AccentUpdateListener implements DialogInterface.OnClickListen
         // The color goes into the holder, sliders, hex field and preview. $accentHolder then
         // records it as the accent being edited, and the title switches to accent_update.
         if (i == 0) {
-            this.$colorHolder.m = this.$accentColor;
+            this.$colorHolder.element = this.$accentColor;
             CustomizeFragment.setSlidersFromColor(this.$guard, this.$redSeek, this.$greenSeek, this.$blueSeek, this.$accentColor);
             CustomizeFragment.setHexText(this.$guard, this.$hex, this.$accentColor);
             CustomizeFragment.tintCircle(this.$preview, this.$density, this.$accentColor);
-            this.$accentHolder.m = Integer.valueOf(this.$accentColor);
-            this.$accentTitle.setText(this.$helper.n(R.string.accent_update));
+            this.$accentHolder.element = Integer.valueOf(this.$accentColor);
+            this.$accentTitle.setText(this.$helper.getString(R.string.accent_update));
             return;
         }
         // If the removed color is the one being edited, editing ends and the title goes back to
         // accent_save. The null check comes first because the Integer is unboxed for the
         // comparison.
-        Integer selected = (Integer) this.$accentHolder.m;
+        Integer selected = (Integer) this.$accentHolder.element;
         if (selected != null && selected == this.$accentColor) {
-            this.$accentHolder.m = null;
-            this.$accentTitle.setText(this.$helper.n(R.string.accent_save));
+            this.$accentHolder.element = null;
+            this.$accentTitle.setText(this.$helper.getString(R.string.accent_save));
         }
         // The saved accent is removed first, and only then is the saved-colors grid rebuilt.
         WidgetTheme.removeSavedAccent(this.$ctx, this.$accentColor);

@@ -32,7 +32,7 @@ public final class ApplyThemeAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.variant;
         com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.$sheet;

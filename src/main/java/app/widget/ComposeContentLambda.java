@@ -43,7 +43,7 @@ public final class ComposeContentLambda extends kotlin.jvm.internal.Lambda imple
                     // density 2.75 gives about 392.7.
                     float width = ((Number) fragment.widthDp.getValue()).intValue() / composeView.getResources().getDisplayMetrics().density;
                     // The current refreshCount is passed in, so the content follows that counter.
-                    // ThemeSheetFragment raises it in A() and in y(false).
+                    // ThemeSheetFragment raises it in onResume() and in onHiddenChanged(false).
                     FormulaUtils.StudioContent(width, ((Number) fragment.refreshCount.getValue()).intValue(), null, null, null, 0, composer, 0, 60);
                 }
                 return unit;
@@ -55,9 +55,9 @@ public final class ComposeContentLambda extends kotlin.jvm.internal.Lambda imple
                 } else {
                     // The accent comes from the brand colour resource. Dark or light is taken from
                     // WidgetTheme.isDarkTheme on each run.
-                    long accent = p0.L_2.c(fragment.K().getColor(R.color.brand));
-                    Context requireContext = fragment.K();
-                    AppTheme.Content(accent, WidgetTheme.isDarkTheme(requireContext), e0.f_2.b(-2095618326, new ComposeContentLambda(fragment, composeView, 0), composer), composer, 3072);
+                    long accent = androidx.compose.ui.graphics.ColorKt.Color(fragment.requireContext().getColor(R.color.brand));
+                    Context requireContext = fragment.requireContext();
+                    AppTheme.ThemeContent(accent, WidgetTheme.isDarkTheme(requireContext), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2095618326, true, new ComposeContentLambda(fragment, composeView, 0), composer, 54), composer, 3072);
                 }
                 return unit;
             }

@@ -41,13 +41,13 @@ public final class DeleteAccentAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object a() {
-        L3.J_2 alertDialogBuilder = new L3.J_2(this.$ctx);
+    public Object invoke() {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.$ctx);
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         // Fields are forwarded in HideAccentListener's constructor order: density, row, column,
         // rows, columns.
-        alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_delete)}, new HideAccentListener(this.$density, this.$expandedRow, this.$expandedColumn, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
-        alertDialogBuilder.t();
+        alertDialogBuilder.setItems(new CharSequence[]{this.$helper.getString(R.string.accent_delete)}, new HideAccentListener(this.$density, this.$expandedRow, this.$expandedColumn, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
+        alertDialogBuilder.show();
         return kotlin.Unit.INSTANCE;
     }
 }

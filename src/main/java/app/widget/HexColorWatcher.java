@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 
 /**
  * Parses a hex color typed into a field and pushes it to the color holder, the preview and the RGB
- * sliders. It does nothing while $guard.m is true or the text is null.
+ * sliders. It does nothing while $guard.element is true or the text is null.
  */
 public final class HexColorWatcher implements TextWatcher {
     public final kotlin.jvm.internal.Ref.BooleanRef $guard;
@@ -40,11 +40,11 @@ public final class HexColorWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String hex;
-        if (!this.$guard.m && editable != null) {
-            String trimmed = D8.n_2.b1(editable.toString()).toString();
+        if (!this.$guard.element && editable != null) {
+            String trimmed = kotlin.text.StringsKt.trim((CharSequence) editable.toString()).toString();
             // Exactly six characters must remain. Any other length leaves the current color
             // unchanged.
-            if (trimmed != null && (hex = D8.n_2.J0(trimmed, "#")).length() == 6) {
+            if (trimmed != null && (hex = kotlin.text.StringsKt.removePrefix(trimmed, "#")).length() == 6) {
                 int length = hex.length();
                 boolean valid = true;
                 int i = 0;
@@ -67,12 +67,12 @@ public final class HexColorWatcher implements TextWatcher {
                     }
                 }
                 if (valid) {
-                    c8.a_2.j(16);
+                    kotlin.text.CharsKt.checkRadix(16);
                     // Parsed RGB with a fully opaque alpha
                     int color = -16777216 | Integer.parseInt(hex, 16);
                     // For example, "ff8800" gives 0xFFFF8800. The holder is set before the preview
                     // and sliders are updated.
-                    this.$colorHolder.m = color;
+                    this.$colorHolder.element = color;
                     CustomizeFragment.tintCircle(this.$preview, this.$density, color);
                     CustomizeFragment.setSlidersFromColor(this.$guard, this.$redSeek, this.$greenSeek, this.$blueSeek, color);
                 }

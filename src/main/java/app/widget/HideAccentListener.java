@@ -42,7 +42,7 @@ public final class HideAccentListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-        LinkedHashSet hidden = i8.D_2.F(WidgetTheme.getHiddenAccents(this.$ctx), this.$expandedRow);
+        LinkedHashSet hidden = kotlin.collections.SetsKt.plus(WidgetTheme.getHiddenAccents(this.$ctx), this.$expandedRow);
         this.$ctx.getSharedPreferences("theme_prefs", 0).edit().putString("hidden_accents", i8.m_2.P0(hidden, ",", null, null, null, 62)).apply();
         // $expandedColumn fills the argument slot where ResetAccentsListener passes its accent
         // color.

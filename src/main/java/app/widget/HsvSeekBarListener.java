@@ -30,16 +30,16 @@ public final class HsvSeekBarListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         float[] hsv;
-        // Reacts only to user-driven changes, and not while $guard.m is true.
-        if (z && !this.$guard.m) {
+        // Reacts only to user-driven changes, and not while $guard.element is true.
+        if (z && !this.$guard.element) {
             // HSVToColor takes hue in degrees and saturation and value in 0..1. Hue progress is
             // used as is, while saturation and value progress are divided by 100, so 75 gives
             // 0.75.
             hsv = new float[]{this.$hueSeek.getProgress(), this.$satSeek.getProgress() / 100.0f, this.$valSeek.getProgress() / 100.0f};
             // HSVToColor(float[]) always yields a fully opaque color.
-            this.$colorHolder.m = Color.HSVToColor(hsv);
-            CustomizeFragment.tintCircle(this.$preview, this.$density, this.$colorHolder.m);
-            CustomizeFragment.setHexText(this.$guard, this.$hex, this.$colorHolder.m);
+            this.$colorHolder.element = Color.HSVToColor(hsv);
+            CustomizeFragment.tintCircle(this.$preview, this.$density, this.$colorHolder.element);
+            CustomizeFragment.setHexText(this.$guard, this.$hex, this.$colorHolder.element);
         }
     }
 

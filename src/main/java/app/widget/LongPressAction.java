@@ -13,7 +13,7 @@ public final class LongPressAction implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         kotlin.jvm.internal.Lambda function = this.action;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$it");
-        ((kotlin.jvm.functions.Function0) function).a();
+        ((kotlin.jvm.functions.Function0) function).invoke();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -65,7 +65,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 if (flag) {
                     // The index is passed to L3.S_2.k together with 0 and the last index of
                     // gradientBackgrounds before it is stored.
-                    context.getSharedPreferences("theme_prefs", 0).edit().putInt("gradient_preset", L3.S_2.k(index, 0, WidgetTheme.gradientBackgrounds.length - 1)).apply();
+                    context.getSharedPreferences("theme_prefs", 0).edit().putInt("gradient_preset", kotlin.ranges.RangesKt.coerceIn(index, 0, WidgetTheme.gradientBackgrounds.length - 1)).apply();
                     // Runs before saveBgStyle with style 4, so the preset is stored and the custom
                     // colour is set first.
                     WidgetTheme.setCustomBackgroundColor(context, 0);

@@ -42,11 +42,11 @@ public final class RestoreAccentAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object a() {
-        L3.J_2 alertDialogBuilder = new L3.J_2(this.$ctx);
+    public Object invoke() {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.$ctx);
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-        alertDialogBuilder.m(new CharSequence[]{this.$helper.n(R.string.accent_restore)}, new ResetAccentsListener(this.$density, this.$accentColor, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
-        alertDialogBuilder.t();
+        alertDialogBuilder.setItems(new CharSequence[]{this.$helper.getString(R.string.accent_restore)}, new ResetAccentsListener(this.$density, this.$accentColor, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet));
+        alertDialogBuilder.show();
         return kotlin.Unit.INSTANCE;
     }
 }

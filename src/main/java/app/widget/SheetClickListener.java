@@ -285,7 +285,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 // A stored value of 0 means no custom color. The preview then starts from the
                 // active gradient's color, or from the fixed default when no gradient is active.
                 int baseColor = prefCustom == 0
-                        ? (isGradientActive ? WidgetTheme.gradientColors[L3.S_2.k(activeGradientIndex, 0, WidgetTheme.gradientColors.length - 1)] : -15395560)
+                        ? (isGradientActive ? WidgetTheme.gradientColors[kotlin.ranges.RangesKt.coerceIn(activeGradientIndex, 0, WidgetTheme.gradientColors.length - 1)] : -15395560)
                         : prefCustom;
                 // The sliders and hex field are set before any listener is attached below, so
                 // these initial values never reach the change handlers.
@@ -365,7 +365,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 // A stored accent of 0 counts as none, and the editor then starts from the fixed
                 // fallback color.
                 Integer nullableStoredColor = storedAccent != 0 ? Integer.valueOf(storedAccent) : null;
-                currentCustomColor.m = nullableStoredColor != null ? nullableStoredColor.intValue() : -16745729;
+                currentCustomColor.element = nullableStoredColor != null ? nullableStoredColor.intValue() : -16745729;
 
                 // The same instance goes to the setters and both listeners.
                 kotlin.jvm.internal.Ref.BooleanRef suppressLoop = new kotlin.jvm.internal.Ref.BooleanRef();
@@ -373,9 +373,9 @@ public final class SheetClickListener implements View.OnClickListener {
 
                 // The initial color is pushed into the sliders, hex field and preview before the
                 // listeners below are attached.
-                CustomizeFragment.setSlidersFromColor(suppressLoop, hueSeek, satSeek, valSeek, currentCustomColor.m);
-                CustomizeFragment.setHexText(suppressLoop, hexInput, currentCustomColor.m);
-                CustomizeFragment.tintCircle(preview, density, currentCustomColor.m);
+                CustomizeFragment.setSlidersFromColor(suppressLoop, hueSeek, satSeek, valSeek, currentCustomColor.element);
+                CustomizeFragment.setHexText(suppressLoop, hexInput, currentCustomColor.element);
+                CustomizeFragment.tintCircle(preview, density, currentCustomColor.element);
                 HsvSeekBarListener sl2 = new HsvSeekBarListener(suppressLoop, currentCustomColor, hueSeek, satSeek, valSeek, preview, density, hexInput);
                 for (SeekBar next : (List<SeekBar>) i8.n_2.k0(new SeekBar[]{hueSeek, satSeek, valSeek})) {
                     next.setOnSeekBarChangeListener(sl2);
@@ -388,7 +388,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     customBadge.setVisibility(View.GONE);
                     ((View) saveBtn).setOnClickListener(new AccentResetClickListener(savedColorRef, ctx, currentCustomColor, saveBtn, this$0, savedGridView, savedLabel, view, dialog, populateSavedCallback, (int) (52 * density), (int) (8 * density), density));
                     applyBtn.setOnClickListener(new WidgetResetClickListener(currentCustomColor, ctx, this$0, view, dialog));
-                    populateSavedCallback.m = new AccentMenuAction(ctx, this$0, currentCustomColor, savedColorRef, saveBtn, suppressLoop, hueSeek, satSeek, valSeek, hexInput, preview, density, savedGridView, savedLabel, view, dialog, populateSavedCallback, (int) (52 * density), (int) (8 * density));
+                    populateSavedCallback.element = new AccentMenuAction(ctx, this$0, currentCustomColor, savedColorRef, saveBtn, suppressLoop, hueSeek, satSeek, valSeek, hexInput, preview, density, savedGridView, savedLabel, view, dialog, populateSavedCallback, (int) (52 * density), (int) (8 * density));
                 } else {
                     customBadge.setVisibility(View.VISIBLE);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(saveBtn);

@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((YourWidgetsActivity) target).finish();
                 break;
             case 8:
-                ((WallpaperAdapter) target).listener.a();
+                ((WallpaperAdapter) target).listener.invoke();
                 break;
             case 9:
                 final CustomizeFragment cf = (CustomizeFragment) target;

@@ -26,11 +26,11 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
             // Returning false leaves the press unconsumed.
             return false;
         }
-        L3.J_2 builder = new L3.J_2(cfg);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(cfg);
         // The menu has a single clear item. RemoveItemDialogListener gets the slot to clear.
-        builder.m(new String[]{cfg.getString(R.string.cfg_contact_clear)},
+        builder.setItems(new String[]{cfg.getString(R.string.cfg_contact_clear)},
             new RemoveItemDialogListener(cfg, slot));
-        builder.t();
+        builder.show();
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -16,7 +16,7 @@ public final class FinishActivityAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.activity.finish();

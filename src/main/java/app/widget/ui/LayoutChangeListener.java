@@ -42,7 +42,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     float density = view.getResources().getDisplayMetrics().density;
                     // Example: 1080 px at density 2.625 is about 411 dp, and 411 / 160 truncates
                     // to 2 columns.
-                    int spanCount = L3.S_2.k((int) (width / density / 160.0F), 1, 6);
+                    int spanCount = kotlin.ranges.RangesKt.coerceIn((int) (width / density / 160.0F), 1, 6);
                     // The span count is set only when it differs from the current one.
                     if (gridLayoutManager.F != spanCount) {
                         gridLayoutManager.n1(spanCount);

@@ -46,9 +46,9 @@ public final class PhotoCropView extends View {
         this.circle = circle;
         // NaN or infinite saved values fall back to the centre and zoom 1. Finite values are
         // clamped into range.
-        focusX = !Float.isInfinite(initial.focusX) && !Float.isNaN(initial.focusX) ? MathUtils.clamp(initial.focusX, 0f, 1f) : 0.5f;
-        focusY = !Float.isInfinite(initial.focusY) && !Float.isNaN(initial.focusY) ? MathUtils.clamp(initial.focusY, 0f, 1f) : 0.5f;
-        zoom = !Float.isInfinite(initial.zoom) && !Float.isNaN(initial.zoom) ? MathUtils.clamp(initial.zoom, 1f, 5f) : 1f;
+        focusX = !Float.isInfinite(initial.focusX) && !Float.isNaN(initial.focusX) ? kotlin.ranges.RangesKt.coerceIn(initial.focusX, 0f, 1f) : 0.5f;
+        focusY = !Float.isInfinite(initial.focusY) && !Float.isNaN(initial.focusY) ? kotlin.ranges.RangesKt.coerceIn(initial.focusY, 0f, 1f) : 0.5f;
+        zoom = !Float.isInfinite(initial.zoom) && !Float.isNaN(initial.zoom) ? kotlin.ranges.RangesKt.coerceIn(initial.zoom, 1f, 5f) : 1f;
         borderPaint = PaintFactory.create(Paint.ANTI_ALIAS_FLAG, 0xFFFFFFFF);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(2f * getResources().getDisplayMetrics().density);
@@ -78,8 +78,8 @@ public final class PhotoCropView extends View {
         // scaled pixels gives 0.25, so focusX stays within [0.25, 0.75].
         float halfWrangleX = rect.width() / (2f * bitmap.getWidth() * s);
         float halfWrangleY = rect.height() / (2f * bitmap.getHeight() * s);
-        focusX = MathUtils.clamp(focusX, Math.min(halfWrangleX, 0.5f), Math.max(1f - halfWrangleX, 0.5f));
-        focusY = MathUtils.clamp(focusY, Math.min(halfWrangleY, 0.5f), Math.max(1f - halfWrangleY, 0.5f));
+        focusX = kotlin.ranges.RangesKt.coerceIn(focusX, Math.min(halfWrangleX, 0.5f), Math.max(1f - halfWrangleX, 0.5f));
+        focusY = kotlin.ranges.RangesKt.coerceIn(focusY, Math.min(halfWrangleY, 0.5f), Math.max(1f - halfWrangleY, 0.5f));
     }
 
     @Override

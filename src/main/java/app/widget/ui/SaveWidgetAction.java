@@ -21,7 +21,7 @@ public final class SaveWidgetAction extends kotlin.jvm.internal.Lambda implement
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (variant) {
       case 0: {
         String text = this.text;

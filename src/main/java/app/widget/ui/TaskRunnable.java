@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                     ProductDetailsHolder productDetailsHolder = (ProductDetailsHolder) this.third;
                     // The holder is stored even when null, so the reference always reflects the
                     // latest result.
-                    quoteRef.m = productDetailsHolder;
+                    quoteRef.element = productDetailsHolder;
                     TextView textView = (TextView) paywallActivity.findViewById(R.id.one4home_perk);
                     // Visible (0) only when productDetails.c equals "lifetime_50". Otherwise GONE
                     // (8), which includes the case where no holder loaded.
@@ -244,11 +244,11 @@ public final class TaskRunnable implements Runnable {
                 // ratio, for example 400x300 with inner width 200 becomes 200x150. Gravity 17 is
                 // CENTER.
                 int innerWidth = (frameLayout.getWidth() - frameLayout.getPaddingLeft()) - frameLayout.getPaddingRight();
-                if (1 <= innerWidth && innerWidth < widthRef.m) {
-                    float ratio = ((float) innerWidth) / ((float) widthRef.m);
-                    widthRef.m = innerWidth;
-                    heightRef.m = (int) (((float) heightRef.m) * ratio);
-                    ((View) this.fourth).setLayoutParams(new FrameLayout.LayoutParams(widthRef.m, heightRef.m, 17));
+                if (1 <= innerWidth && innerWidth < widthRef.element) {
+                    float ratio = ((float) innerWidth) / ((float) widthRef.element);
+                    widthRef.element = innerWidth;
+                    heightRef.element = (int) (((float) heightRef.element) * ratio);
+                    ((View) this.fourth).setLayoutParams(new FrameLayout.LayoutParams(widthRef.element, heightRef.element, 17));
                     return;
                 }
                 return;
@@ -257,10 +257,10 @@ public final class TaskRunnable implements Runnable {
                 kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                 // The flag limits unregistering and the stop callback to one run per flag
                 // instance.
-                if (!stopped.m) {
-                    stopped.m = true;
+                if (!stopped.element) {
+                    stopped.element = true;
                     ((SensorManager) this.second).unregisterListener((CompassSensorListener) this.third);
-                    ((kotlin.jvm.functions.Function0) this.fourth).a();
+                    ((kotlin.jvm.functions.Function0) this.fourth).invoke();
                     return;
                 }
                 return;

@@ -121,11 +121,11 @@ public final class WidgetConfigClick implements View.OnClickListener {
                     layout.addView(tv);
                 }
 
-                final L3.J_2 builder = new L3.J_2(act);
-                builder.s(R.string.individual_taps_title);
+                final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(act);
+                builder.setTitle(R.string.individual_taps_title);
                 ((i.b_2) builder.o).q = layout;
-                builder.p(android.R.string.ok, null);
-                builder.t();
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
                 break;
             }
             case 5: {

@@ -511,30 +511,30 @@ import java.util.List;
 /** Builds the widget catalog by category, or an index of widgets by provider class name. */
 public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
-     * Shared instance whose a() returns a new HashMap from provider class name to WidgetInfo,
+     * Shared instance whose invoke() returns a new HashMap from provider class name to WidgetInfo,
      * built from WidgetInfoRegistry.getProviderList(). Kind 0 selects that branch.
      */
     public static final WidgetIndex nameIndex = new WidgetIndex(0, 0);
     /**
-     * Shared instance whose a() returns the full category list from buildCategories(). Any kind
+     * Shared instance whose invoke() returns the full category list from buildCategories(). Any kind
      * other than 0 gives this result, so the 1 here only has to differ from 0.
      */
     public static final WidgetIndex categoryList = new WidgetIndex(0, 1);
     /**
-     * Chooses what a() builds: 0 gives the class-name index, any other value gives the category
+     * Chooses what invoke() builds: 0 gives the class-name index, any other value gives the category
      * list. It is final and set only in the constructor, so an instance never changes kind.
      */
     public final int kind;
 
     /**
      * The arity is passed to the superclass unchanged, and both shared instances pass 0. Adding a
-     * new kind also needs a matching case in a(), or it falls through to the category list.
+     * new kind also needs a matching case in invoke(), or it falls through to the category list.
      */
     public WidgetIndex(int arity, int kind) {
         // Forwards only the arity. The kind is kept in this class and the superclass never sees
         // it.
         super(arity);
-        // Must be assigned before a() is called, since the switch reads it. Being final, it cannot
+        // Must be assigned before invoke() is called, since the switch reads it. Being final, it cannot
         // be set anywhere else.
         this.kind = kind;
     }
@@ -545,7 +545,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
      * buildCategories() for any other kind.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only 0 is matched explicitly. Every other value, including negative ones, reaches the
         // default branch, so an unexpected kind silently returns the category list rather than
         // failing.
@@ -601,8 +601,8 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
      * not by reference.
      */
     public List buildCategories() {
-        return i8.n_2.k0(new SelectionEvent[]{
-                new SelectionEvent("Clock", i8.n_2.k0(new WidgetInfo[]{
+        return kotlin.collections.CollectionsKt.listOf(new SelectionEvent[]{
+                new SelectionEvent("Clock", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Bezel Weather Clock", "4 x 2", R.drawable.preview_w_bezel_weather_clock,
                                 R.layout.widget_canvas, BezelWeatherClockWidget.class, 355,
                                 R.string.wname_bezel_weather_clock, 32),
@@ -839,7 +839,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                         new WidgetInfo("Circle Clock", "2 x 2", R.drawable.preview_w_circle_clock, R.layout.widget_circle_clock,
                                 CircleClockWidget.class, 0, R.string.wname_circle_clock, 96),
                 }), R.drawable.preview_category_clock, R.string.wcat_clock),
-                new SelectionEvent("Weather", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Weather", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Bezel Daylight", "4 x 2", R.drawable.preview_w_bezel_daylight, R.layout.widget_canvas,
                                 BezelDaylightWidget.class, true, 351, R.string.wname_bezel_daylight),
                         new WidgetInfo("Bezel Wind", "2 x 2", R.drawable.preview_w_bezel_wind, R.layout.widget_canvas,
@@ -1017,7 +1017,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                                 R.layout.widget_circle_daylight, CircleDaylightWidget.class, 0,
                                 R.string.wname_circle_daylight, 64),
                 }), R.drawable.preview_category_weather, R.string.wcat_weather),
-                new SelectionEvent("Music", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Music", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Record Sleeve", "4 x 2", R.drawable.preview_w_record_sleeve,
                                 R.layout.widget_canvas_music, RecordSleeveWidget.class, true, 315,
                                 R.string.wname_record_sleeve),
@@ -1094,7 +1094,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                                 R.layout.widget_capsule_player, CapsulePlayerWidget.class, 0,
                                 R.string.wname_capsule_player, 64),
                 }), R.drawable.preview_category_music, R.string.wcat_music),
-                new SelectionEvent("Photo", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Photo", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Film Strip", "4 x 2", R.drawable.preview_w_film_strip, R.layout.widget_canvas,
                                 FilmStripWidget.class, true, 325, R.string.wname_film_strip),
                         new WidgetInfo("Photo Stack", "2 x 2", R.drawable.preview_w_photo_stack, R.layout.widget_canvas,
@@ -1124,7 +1124,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                         new WidgetInfo("Polaroid", "4 x 2", R.drawable.preview_w_polaroid, R.layout.widget_polaroid,
                                 PolaroidWidget.class, 0, R.string.wname_polaroid, 64),
                 }), R.drawable.preview_category_photo, R.string.wcat_photo),
-                new SelectionEvent("Calendar", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Calendar", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Bezel Week", "4 x 1", R.drawable.preview_w_bezel_week, R.layout.widget_canvas,
                                 BezelWeekWidget.class, 354, R.string.wname_bezel_week, 32),
                         new WidgetInfo("Bezel Month", "4 x 2", R.drawable.preview_w_bezel_month, R.layout.widget_canvas,
@@ -1307,7 +1307,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                         new WidgetInfo("Capsule Day", "4 x 1", R.drawable.preview_w_capsule_day, R.layout.widget_capsule_day,
                                 CapsuleDayWidget.class, 0, R.string.wname_capsule_day, 64),
                 }), R.drawable.preview_category_calendar, R.string.wcat_calendar),
-                new SelectionEvent("Health", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Health", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Bezel Motion", "4 x 2", R.drawable.preview_w_bezel_motion, R.layout.widget_canvas,
                                 BezelMotionWidget.class, true, 348, R.string.wname_bezel_motion),
                         new WidgetInfo("Bezel Steps", "2 x 2", R.drawable.preview_w_bezel_steps, R.layout.widget_canvas,
@@ -1399,7 +1399,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                                 R.layout.widget_capsule_steps, CapsuleStepsWidget.class, 0,
                                 R.string.wname_capsule_steps, 64),
                 }), R.drawable.preview_category_health, R.string.wcat_health),
-                new SelectionEvent("Battery", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Battery", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Bezel Battery", "2 x 2", R.drawable.preview_w_bezel_battery, R.layout.widget_canvas,
                                 BezelBatteryWidget.class, 340, R.string.wname_bezel_battery, 32),
                         new WidgetInfo("Desk Pet", "2 x 2", R.drawable.preview_w_desk_pet, R.layout.widget_canvas,
@@ -1481,7 +1481,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                                 R.layout.widget_circle_battery, CircleBatteryWidget.class, 0,
                                 R.string.wname_circle_battery, 96),
                 }), R.drawable.preview_category_battery, R.string.wcat_battery),
-                new SelectionEvent("Productivity", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Productivity", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Timer", "2 x 2", R.drawable.preview_w_timer, R.layout.widget_timer,
                                 TimerWidget.class, true, 357, R.string.wname_timer),
                         new WidgetInfo("To-do Card", "4 x 2", R.drawable.preview_w_todo_card, R.layout.widget_canvas,
@@ -1549,7 +1549,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                         new WidgetInfo("Quote Card", "4 x 2", R.drawable.preview_w_quote_card, R.layout.widget_quote_card,
                                 QuoteCardWidget.class, 0, R.string.wname_quote_card, 64),
                 }), R.drawable.preview_category_productivity, R.string.wcat_productivity),
-                new SelectionEvent("Stocks", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Stocks", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Portfolio Card", "4 x 2", R.drawable.preview_w_portfolio_card, R.layout.widget_canvas,
                                 PortfolioCardWidget.class, true, 111, R.string.wname_portfolio_card),
                         new WidgetInfo("Stock Ticker", "4 x 1", R.drawable.preview_w_stock_ticker, R.layout.widget_canvas,
@@ -1561,7 +1561,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                         new WidgetInfo("Stock Chart", "4 x 2", R.drawable.preview_w_stock_wide, R.layout.widget_stock_wide,
                                 StockWideWidget.class, 0, R.string.wname_stock_wide, 64),
                 }), R.drawable.preview_stock, R.string.wcat_stocks),
-                new SelectionEvent("System", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("System", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Bluetooth Batteries", "4 x 2", R.drawable.preview_w_bluetooth_batteries,
                                 R.layout.widget_canvas, BluetoothBatteriesWidget.class, true, 356,
                                 R.string.wname_bluetooth_batteries),
@@ -1625,7 +1625,7 @@ public final class WidgetIndex extends kotlin.jvm.internal.Lambda implements kot
                         new WidgetInfo("RAM Pill", "4 x 1", R.drawable.preview_w_ram_pill, R.layout.widget_ram_pill,
                                 RamPillWidget.class, 0, R.string.wname_ram_pill, 96),
                 }), R.drawable.preview_battery, R.string.wcat_system),
-                new SelectionEvent("Tools", i8.n_2.k0(new WidgetInfo[]{
+                new SelectionEvent("Tools", kotlin.collections.CollectionsKt.listOf(new WidgetInfo[]{
                         new WidgetInfo("Search Deck", "4 x 2", R.drawable.preview_w_search_deck, R.layout.widget_canvas,
                                 SearchDeckWidget.class, true, 304, R.string.wname_search_deck),
                         new WidgetInfo("Search Strip", "4 x 1", R.drawable.preview_w_search_strip, R.layout.widget_canvas,

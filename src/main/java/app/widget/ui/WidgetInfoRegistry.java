@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class WidgetInfoRegistry {
-    public static final h8.o_2 providersByClass = x8.a_2.R(WidgetIndex.nameIndex);
-    public static final h8.o_2 providerList = x8.a_2.R(WidgetIndex.categoryList);
+    public static final kotlin.Lazy providersByClass = kotlin.LazyKt.lazy(WidgetIndex.nameIndex);
+    public static final kotlin.Lazy providerList = kotlin.LazyKt.lazy(WidgetIndex.categoryList);
 
     /**
      * Returns null when no widget is registered under the name.

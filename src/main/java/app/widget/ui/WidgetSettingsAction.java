@@ -20,7 +20,7 @@ public final class WidgetSettingsAction extends kotlin.jvm.internal.Lambda imple
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     float alpha = this.alpha;
     String text = this.text;
     WidgetConfigActivity.buildPhotoRows(activity, appWidgetId, alpha, text);
