@@ -1,41 +1,39 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE",
+    "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE"
+)
+
 package persistent.map
 
-import W.Q0_2
-import W.h0_2
-import b0.c_2
-import b0.f_2
-import b0.i_2
-import b0.l_2
-import d0.a_2
-import d0.b_2
-import persistent.map.d_2
-import java.util.AbstractMap
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ValueHolder
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder as TrieMapBuilder
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntries
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderKeys
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderValues
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DeltaCounter
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.MutabilityOwnership
 
 /**
- * Mutable view over a d_2 map. Changes go to root, and build() hands back a d_2 for the current
- * state.
+ * Mutable view over a PersistentHashMap. Changes go to the trie node of the library's builder
+ * (with its ownership token, last replaced value, size and modCount), and build() hands back a
+ * PersistentHashMap for the current state.
  */
-class PersistentHashMapBuilder<K, V>(map: d_2<K, V>) : AbstractMap<K, V>() {
-    /** Value replaced or removed by the last trie operation. */
-    var replacedValue: V? = null
+class PersistentHashMapBuilder<K, V>(map: PersistentHashMap<K, V>) : TrieMapBuilder<K, V>(map) {
+    var map: PersistentHashMap<K, V> = map
 
-    var modCount = 0
-
-    var edit = b_2()
-
-    var root: l_2<K, V> = map.m
-
-    var _size = map.n
-
-    var map: d_2<K, V> = map
+    /** This builder seen as the library's: its trie node and last replaced value are internal there. */
+    private val trie: TrieMapBuilder<K, V> get() = this
 
     /** Returns the persistent map for the current root, creating a new one if the root changed. */
-    fun build(): d_2<K, V> {
+    override fun build(): PersistentHashMap<K, V> {
         // Reference comparison: an unchanged root returns the same map. A changed root gets a
         // fresh edit token, so later changes are kept apart from the root just handed out.
-        val built = if (root !== this.map.m) {
-            edit = b_2()
-            d_2(root, _size)
+        val built = if (trie.node !== this.map.node) {
+            ownership = MutabilityOwnership()
+            PersistentHashMap(trie.node, size)
         } else {
             this.map
         }
@@ -44,77 +42,71 @@ class PersistentHashMapBuilder<K, V>(map: d_2<K, V>) : AbstractMap<K, V>() {
     }
 
     fun containsTrieKey(key: Any?): Boolean =
-        root.d(key?.hashCode() ?: 0, key, 0)
+        trie.node.containsKey(key?.hashCode() ?: 0, key as K, 0)
 
     fun getTrieValue(key: Any?): V? =
-        root.g(key?.hashCode() ?: 0, key, 0)
+        trie.node.get(key?.hashCode() ?: 0, key as K, 0)
 
     override fun clear() {
-        this.root = l_2.e
-        setSize(0)
+        trie.node = TrieNode.EMPTY as TrieNode<K, V>
+        size = 0
     }
 
     override fun containsKey(key: K): Boolean =
-        if (key !is h0_2<*>) false
+        if (key !is CompositionLocal<*>) false
         else containsTrieKey(key)
 
     override fun containsValue(value: V): Boolean =
-        if (value !is Q0_2<*>) false
+        if (value !is ValueHolder<*>) false
         else super.containsValue(value)
 
     fun removeEntry(key: Any?): V? {
         // Reset first so null is returned when the trie operation replaces or removes nothing.
-        replacedValue = null
-        val newRootNode = root.n(key?.hashCode() ?: 0, key, 0, this) ?: l_2.e
+        trie.operationResult = null
+        val newRootNode = trie.node.mutableRemove(key?.hashCode() ?: 0, key as K, 0, this) ?: TrieNode.EMPTY as TrieNode<K, V>
 
-        root = newRootNode
-        return replacedValue
-    }
-
-    fun setSize(size: Int) {
-        this._size = size
-        // Every size change, clear included, bumps modCount.
-        modCount++
+        trie.node = newRootNode
+        return trie.operationResult
     }
 
     override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
-        get() = f_2(0, this)
+        get() = PersistentHashMapBuilderEntries(this)
 
     override fun get(key: K): V? =
-        if (key !is h0_2<*>) null
+        if (key !is CompositionLocal<*>) null
         else getTrieValue(key)
 
     override fun getOrDefault(key: K, defaultValue: V): V =
-        if (key !is h0_2<*>) {
+        if (key !is CompositionLocal<*>) {
             defaultValue
         } else {
             super.getOrDefault(key, defaultValue)
         }
 
     override val keys: MutableSet<K>
-        get() = f_2(1, this)
+        get() = PersistentHashMapBuilderKeys(this)
 
     override fun put(key: K, value: V): V? {
-        replacedValue = null
-        this.root = root.l(key?.hashCode() ?: 0, key, value, 0, this)
-        return replacedValue
+        trie.operationResult = null
+        trie.node = trie.node.mutablePut(key?.hashCode() ?: 0, key, value, 0, this)
+        return trie.operationResult
     }
 
     override fun putAll(from: Map<out K, V>) {
-        // The node merge only works with c_2 or another builder, which is built first. Any other
-        // map is inserted entry by entry.
-        val that = from as? c_2<K, V>
-            ?: (from as? PersistentHashMapBuilder<K, V>)?.build()
+        // The node merge only works with a PersistentHashMap or another builder, which is built
+        // first. Any other map is inserted entry by entry.
+        val that = from as? PersistentHashMap<K, V>
+            ?: (from as? TrieMapBuilder<K, V>)?.build()
         if (that != null) {
-            val mutationCount = a_2().apply {
-                a = 0
+            val mutationCount = DeltaCounter().apply {
+                count = 0
             }
-            val oldSize = _size
-            root = this.root.m(that.m as l_2<K, V>, 0, mutationCount, this)
+            val oldSize = size
+            trie.node = trie.node.mutablePutAll(that.node as TrieNode<K, V>, 0, mutationCount, this)
             // Overlapping keys are counted once: 3 existing plus 5 incoming with 2 shared gives 6.
-            val newSize = that.n + oldSize - mutationCount.a
+            val newSize = that.size + oldSize - mutationCount.count
             if (oldSize != newSize) {
-                setSize(newSize)
+                size = newSize
             }
         } else {
             super.putAll(from)
@@ -122,18 +114,8 @@ class PersistentHashMapBuilder<K, V>(map: d_2<K, V>) : AbstractMap<K, V>() {
     }
 
     override fun remove(key: K): V? =
-        if (key is h0_2<*>) removeEntry(key) else null
-
-    override fun remove(key: K, value: V): Boolean {
-        val oldSize = _size
-        this.root = this.root.o(key?.hashCode() ?: 0, key, value, 0, this) ?: l_2.e
-        // Removal is detected only through the size change made during the trie operation.
-        return oldSize != _size
-    }
-
-    override val size: Int
-        get() = _size
+        if (key is CompositionLocal<*>) removeEntry(key) else null
 
     override val values: MutableCollection<V>
-        get() = i_2(0, this)
+        get() = PersistentHashMapBuilderValues(this)
 }
