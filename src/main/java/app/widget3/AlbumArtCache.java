@@ -168,7 +168,7 @@ public final class AlbumArtCache {
             if (fade > 0.0f) {
                 // The fade is clamped to 0..1 and gives the covered share of the bottom. A fade of
                 // 0.25 with a height of 200 starts the gradient at y 150.
-                float clamp = (1.0f - L3.S_2.j(fade, 0.0f, 1.0f)) * height;
+                float clamp = (1.0f - kotlin.ranges.RangesKt.coerceIn(fade, 0.0f, 1.0f)) * height;
                 Paint fadePaint = new Paint(1);
                 fadePaint.setShader(new LinearGradient(0.0f, clamp, 0.0f, height, 0, -1006632960, Shader.TileMode.CLAMP));
                 // SRC_ATOP paints only over pixels already drawn, so the rounded corners stay

@@ -25,17 +25,17 @@ public final class ApplyClickListener implements DialogInterface.OnClickListener
    public final List families;
    public final WidgetConfigCallback settings;
    public final EditText input;
-   public final v8.w_2 owner;
+   public final kotlin.jvm.internal.Ref.ObjectRef owner;
    public final ArrayList entries;
    public final ListView listView;
-   public final v8.s_2 holder;
+   public final kotlin.jvm.internal.Ref.BooleanRef holder;
    public final Button button;
    public final LinkedHashSet selected;
    public final Activity activity;
    public final float scale;
 
 
-   public ApplyClickListener(int[] options, LinkedHashMap toggles, List families, WidgetConfigCallback settings, EditText input, v8.w_2 owner, ArrayList entries, ListView listView, v8.s_2 holder, Button button, LinkedHashSet selected, Activity activity, float scale) {
+   public ApplyClickListener(int[] options, LinkedHashMap toggles, List families, WidgetConfigCallback settings, EditText input, kotlin.jvm.internal.Ref.ObjectRef owner, ArrayList entries, ListView listView, kotlin.jvm.internal.Ref.BooleanRef holder, Button button, LinkedHashSet selected, Activity activity, float scale) {
       this.options = options;
       this.toggles = toggles;
       this.families = families;
@@ -62,10 +62,10 @@ public final class ApplyClickListener implements DialogInterface.OnClickListener
       List families = this.families;
       WidgetConfigCallback settings = this.settings;
       EditText input = this.input;
-      v8.w_2 owner = this.owner;
+      kotlin.jvm.internal.Ref.ObjectRef owner = this.owner;
       ArrayList entries = this.entries;
       ListView listView = this.listView;
-      v8.s_2 holder = this.holder;
+      kotlin.jvm.internal.Ref.BooleanRef holder = this.holder;
       Button button = this.button;
       LinkedHashSet selected = this.selected;
       Activity activity = this.activity;

@@ -15,7 +15,7 @@ public abstract class AutoSizer {
     public static final FitSpec calculateFontSize(Context context, String textBody, int direction, float sizeSp, Integer textAlignRaw, int targetWidthPx, List widthPerRowDp, int maxLines) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Unusable input returns an unshrunk spec without touching the cache.
-        if (textBody.length() == 0 || targetWidthPx <= 0 || widthPerRowDp.isEmpty() || ((Number) i8.m_2.Q0(widthPerRowDp)).floatValue() <= 0.0f) {
+        if (textBody.length() == 0 || targetWidthPx <= 0 || widthPerRowDp.isEmpty() || ((Number) kotlin.collections.CollectionsKt.last(widthPerRowDp)).floatValue() <= 0.0f) {
             return new FitSpec(1.0f, maxLines, 0, true);
         }
         float baseSize = WidgetHelper.resolveTextStyle(context, sizeSp, 0, null, direction).textSize;
@@ -56,7 +56,7 @@ public abstract class AutoSizer {
             Object next = rowIterator.next();
             int nextIndex = rowIndex + 1;
             if (rowIndex < 0) {
-                i8.n_2.p0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             float rowLimit = ((Number) next).floatValue();
@@ -73,7 +73,7 @@ public abstract class AutoSizer {
                 List list = (List) obj;
                 // An empty measurement never fits. Otherwise the checked bottom must lie within
                 // this row's limit.
-                if (!list.isEmpty() && ((Number) i8.m_2.Q0(list)).intValue() <= rowLimit) {
+                if (!list.isEmpty() && ((Number) kotlin.collections.CollectionsKt.last(list)).intValue() <= rowLimit) {
                     result = new FitSpec(size / baseSize, list.size(), rowIndex, true);
                     break;
                 }
@@ -98,7 +98,7 @@ public abstract class AutoSizer {
                 bottoms = (List) lineBottomsFunction.invoke(Float.valueOf(minSize));
                 bottomsBySize.put(Float.valueOf(minSize), bottoms);
             }
-            float lastLimit = ((Number) i8.m_2.Q0(rowLimits)).floatValue();
+            float lastLimit = ((Number) kotlin.collections.CollectionsKt.last(rowLimits)).floatValue();
             ArrayList fittingBottoms = new ArrayList();
             Iterator bottomIterator = bottoms.iterator();
             while (true) {

@@ -21,7 +21,7 @@ public abstract class AutoStartLauncher {
      * Profiles are checked in list order and the first with a matching token wins, so order
      * matters where tokens could overlap. Each profile's screens are tried in the order listed.
      */
-    public static final List oemProfiles = kotlin.collections.CollectionsKt.listOf(new h8.j[]{new h8.j(kotlin.collections.CollectionsKt.listOf(new String[]{"vivo", "iqoo"}), new ItemGroup("vivo", "vivo", kotlin.collections.CollectionsKt.listOf(new h8.j[]{new h8.j("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"), new h8.j("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager"), new h8.j("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"), new h8.j("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.PurviewTabActivity")}))), new h8.j(kotlin.collections.CollectionsKt.listOf(new String[]{"xiaomi", "redmi", "poco"}), new ItemGroup("xiaomi", "Xiaomi", kotlin.collections.CollectionsKt.listOf(new h8.j[]{new h8.j("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"), new h8.j("com.miui.securitycenter", "com.miui.powercenter.PowerSettings")}))), new h8.j(kotlin.collections.CollectionsKt.listOf(new String[]{"oppo", "realme"}), new ItemGroup("oppo", "OPPO", kotlin.collections.CollectionsKt.listOf(new h8.j[]{new h8.j("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"), new h8.j("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"), new h8.j("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity"), new h8.j("com.coloros.oppoguardelf", "com.coloros.powermanager.fuelgaue.PowerUsageModelActivity")}))), new h8.j(kotlin.collections.CollectionsKt.listOf(new String[]{"huawei", "honor"}), new ItemGroup("huawei", "HUAWEI", kotlin.collections.CollectionsKt.listOf(new h8.j[]{new h8.j("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"), new h8.j("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"), new h8.j("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity")}))), new h8.j(i3.s_2.u("oneplus"), new ItemGroup("oneplus", "OnePlus", kotlin.collections.CollectionsKt.listOf(new h8.j[]{new h8.j("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"), new h8.j("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity")}))), new h8.j(i3.s_2.u("meizu"), new ItemGroup("meizu", "Meizu", i3.s_2.u(new h8.j("com.meizu.safe", "com.meizu.safe.security.SHOW_APPSEC"))))});
+    public static final List oemProfiles = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(new String[]{"vivo", "iqoo"}), new ItemGroup("vivo", "vivo", kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"), new kotlin.Pair("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager"), new kotlin.Pair("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"), new kotlin.Pair("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.PurviewTabActivity")}))), new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(new String[]{"xiaomi", "redmi", "poco"}), new ItemGroup("xiaomi", "Xiaomi", kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"), new kotlin.Pair("com.miui.securitycenter", "com.miui.powercenter.PowerSettings")}))), new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(new String[]{"oppo", "realme"}), new ItemGroup("oppo", "OPPO", kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"), new kotlin.Pair("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"), new kotlin.Pair("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity"), new kotlin.Pair("com.coloros.oppoguardelf", "com.coloros.powermanager.fuelgaue.PowerUsageModelActivity")}))), new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(new String[]{"huawei", "honor"}), new ItemGroup("huawei", "HUAWEI", kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"), new kotlin.Pair("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"), new kotlin.Pair("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity")}))), new kotlin.Pair(i3.s_2.u("oneplus"), new ItemGroup("oneplus", "OnePlus", kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"), new kotlin.Pair("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity")}))), new kotlin.Pair(i3.s_2.u("meizu"), new ItemGroup("meizu", "Meizu", i3.s_2.u(new kotlin.Pair("com.meizu.safe", "com.meizu.safe.security.SHOW_APPSEC"))))});
 
     /**
      * Tries candidate intents in order and stops at the first that starts, so at most one screen
@@ -32,18 +32,18 @@ public abstract class AutoStartLauncher {
         List list = profileForDevice != null ? profileForDevice.items : null;
         // A device with no matching profile still reaches the app details screen appended below.
         if (list == null) {
-            list = kotlin.collections.EmptyList.INSTANCE;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            h8.j pair2 = (h8.j) it.next();
-            String l = (String) pair2.m;
-            String l2 = (String) pair2.n;
+            kotlin.Pair pair2 = (kotlin.Pair) it.next();
+            String l = (String) pair2.getFirst();
+            String l2 = (String) pair2.getSecond();
             arrayList.add(new Intent().setComponent(new ComponentName(l, l2)));
         }
         // Vendor screens first, the app details screen as the last resort.
-        for (Intent intent : (List<Intent>) i8.m_2.c1(arrayList, i3.s_2.u(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + context.getPackageName()))))) {
+        for (Intent intent : (List<Intent>) kotlin.collections.CollectionsKt.plus(arrayList, i3.s_2.u(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + context.getPackageName()))))) {
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
             // startActivity throws.
             if (!(context instanceof Activity)) {
@@ -83,7 +83,7 @@ public abstract class AutoStartLauncher {
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (!D8.n_2.D0((String) next)) {
+            if (!kotlin.text.StringsKt.isBlank((String) next)) {
                 arrayList2.add(next);
             }
         }
@@ -98,12 +98,12 @@ public abstract class AutoStartLauncher {
                 break;
             }
             obj = it3.next();
-            Iterator it4 = ((List) ((h8.j) obj).m).iterator();
+            Iterator it4 = ((List) ((kotlin.Pair) obj).getFirst()).iterator();
             while (it4.hasNext()) {
                 String str2 = (String) it4.next();
                 Iterator it5 = arrayList2.iterator();
                 while (it5.hasNext()) {
-                    if (D8.n_2.s0((String) it5.next(), str2, false)) {
+                    if (kotlin.text.StringsKt.contains((String) it5.next(), str2, false)) {
                         // Leaving all loops here keeps the current profile in obj; exhausting the
                         // outer loop sets obj to null instead.
                         break label0;
@@ -111,9 +111,9 @@ public abstract class AutoStartLauncher {
                 }
             }
         }
-        h8.j pair2 = (h8.j) obj;
+        kotlin.Pair pair2 = (kotlin.Pair) obj;
         if (pair2 != null) {
-            return (ItemGroup) pair2.n;
+            return (ItemGroup) pair2.getSecond();
         }
         return null;
     }

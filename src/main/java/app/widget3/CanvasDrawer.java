@@ -96,7 +96,7 @@ public final class CanvasDrawer {
         RectF rectF = new RectF(rect);
         rectF.offset(offset + x, y);
         canvas.getMatrix().mapRect(rectF);
-        WidgetElements.addElementStyle(WidgetElements.currentWidgetId(), new ElementInfo(preparedText.slot, D8.n_2.Y0(str, 48), true, paint.getColor(), rectF, canvas.getWidth(), canvas.getHeight()));
+        WidgetElements.addElementStyle(WidgetElements.currentWidgetId(), new ElementInfo(preparedText.slot, kotlin.text.StringsKt.take(str, 48), true, paint.getColor(), rectF, canvas.getWidth(), canvas.getHeight()));
         List recording = (List) MarkRecorder.marks.get();
         if (recording != null) {
             MarkRecorder.addMark(recording, preparedText.slot, new RectF(rectF), str);
@@ -160,7 +160,7 @@ public final class CanvasDrawer {
         k.f(str2, "text");
         k.f(textPaint, "paint");
         String nextKey = nextKey(canvas, str);
-        return new PreparedText(nextKey, new TextPaint(WidgetElements.createStyledPaint(nextKey, D8.n_2.Y0(str2, 48), textPaint, true)));
+        return new PreparedText(nextKey, new TextPaint(WidgetElements.createStyledPaint(nextKey, kotlin.text.StringsKt.take(str2, 48), textPaint, true)));
     }
 
     public final void drawArc(Canvas canvas, String str, RectF rectF, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {

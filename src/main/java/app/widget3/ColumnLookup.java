@@ -4,10 +4,10 @@ import java.util.LinkedHashMap;
 
 public final class ColumnLookup {
     public final String name;
-    public final D8.l_2 table;
+    public final kotlin.text.Regex table;
     public final int column;
 
-    public ColumnLookup(String str, D8.l_2 regex, int column) {
+    public ColumnLookup(String str, kotlin.text.Regex regex, int column) {
         this.name = str;
         this.table = regex;
         this.column = column;

@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
         this.extra = extra;
     }
 
-    public DeferredTask(v8.s_2 cancelled, CameraManager cameraManager, TorchModeCallback torchCallback, Context context, String cameraId, Handler handler, u8.c_2 function1) {
+    public DeferredTask(kotlin.jvm.internal.Ref.BooleanRef cancelled, CameraManager cameraManager, TorchModeCallback torchCallback, Context context, String cameraId, Handler handler, kotlin.jvm.functions.Function1 function1) {
         this.mode = 0;
         this.target = cancelled;
         this.first = cameraManager;
@@ -52,14 +52,14 @@ public final class DeferredTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 CameraManager cameraManager = (CameraManager) this.first;
-                v8.s_2 cancelled = (v8.s_2) this.target;
+                kotlin.jvm.internal.Ref.BooleanRef cancelled = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
                 TorchModeCallback torchCallback = (TorchModeCallback) this.second;
                 Context context = this.context;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 Handler handler = (Handler) this.third;
                 kotlin.jvm.internal.Lambda callback = (kotlin.jvm.internal.Lambda) this.extra;
                 // When the cancelled flag is set, the task does nothing at all.
-                if (!cancelled.m) {
+                if (!cancelled.element) {
                     try {
                         // A failed unregister is swallowed, so the torch state below is still
                         // applied.
@@ -69,7 +69,7 @@ public final class DeferredTask implements Runnable {
                     }
                     // The saved on/off state is re-applied, not toggled.
                     boolean on = Flashlight.isOn(context);
-                    Flashlight.setTorch(cancelled, cameraManager, this.key, context, handler, (u8.c_2) callback, on);
+                    Flashlight.setTorch(cancelled, cameraManager, this.key, context, handler, (kotlin.jvm.functions.Function1) callback, on);
                 }
                 return;
             }

@@ -26,7 +26,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 // Report an empty result
-                ((WidgetConfigCallback) obj).invoke(kotlin.collections.EmptyMap.INSTANCE);
+                ((WidgetConfigCallback) obj).invoke(kotlin.collections.MapsKt.emptyMap());
                 return;
             default:
                 int ignored = SimulatedStoreErrorDialogActivity.m;

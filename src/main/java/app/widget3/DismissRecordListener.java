@@ -7,12 +7,12 @@ import com.cyvinix.one4widgets.data.NewsItem;
 import com.cyvinix.one4widgets.data.NewsRepository;
 
 public final class DismissRecordListener implements DialogInterface.OnCancelListener {
-    public final v8.s_2 recorded;
+    public final kotlin.jvm.internal.Ref.BooleanRef recorded;
     public final NewsRepository repository;
     public final NewsItem item;
     public final Dialog dialog;
 
-    public DismissRecordListener(v8.s_2 recorded, NewsRepository newsRepository, NewsItem newsItem, Dialog dialog) {
+    public DismissRecordListener(kotlin.jvm.internal.Ref.BooleanRef recorded, NewsRepository newsRepository, NewsItem newsItem, Dialog dialog) {
         this.recorded = recorded;
         this.repository = newsRepository;
         this.item = newsItem;
@@ -21,7 +21,7 @@ public final class DismissRecordListener implements DialogInterface.OnCancelList
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        v8.s_2 recorded = this.recorded;
+        kotlin.jvm.internal.Ref.BooleanRef recorded = this.recorded;
         NewsRepository newsRepository = this.repository;
         NewsItem newsItem = this.item;
         Dialog dialog = this.dialog;

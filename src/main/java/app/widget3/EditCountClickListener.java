@@ -28,10 +28,10 @@ public final class EditCountClickListener implements View.OnClickListener {
     public final LinkedHashMap results;
     public final LinkedHashSet selectedIds;
     public final List items;
-    public final v8.s_2 onApply;
-    public final v8.w_2 onDone;
+    public final kotlin.jvm.internal.Ref.BooleanRef onApply;
+    public final kotlin.jvm.internal.Ref.ObjectRef onDone;
 
-    public EditCountClickListener(float textSize, WidgetConfigCallback widgetConfigCallback, Activity activity, Button button, EditText editText, ListView listView, ArrayList arrayList, LinkedHashMap linkedHashMap, LinkedHashSet linkedHashSet, List list, v8.s_2 onApply, v8.w_2 onDone) {
+    public EditCountClickListener(float textSize, WidgetConfigCallback widgetConfigCallback, Activity activity, Button button, EditText editText, ListView listView, ArrayList arrayList, LinkedHashMap linkedHashMap, LinkedHashSet linkedHashSet, List list, kotlin.jvm.internal.Ref.BooleanRef onApply, kotlin.jvm.internal.Ref.ObjectRef onDone) {
         this.items = list;
         this.activity = activity;
         this.selectedIds = linkedHashSet;
@@ -58,10 +58,10 @@ public final class EditCountClickListener implements View.OnClickListener {
         LinkedHashMap linkedHashMap = results;
         WidgetConfigCallback onResult = this.onResult;
         EditText editText = input;
-        v8.w_2 onDone = this.onDone;
+        kotlin.jvm.internal.Ref.ObjectRef onDone = this.onDone;
         ArrayList arrayList = rows;
         ListView listView = list;
-        v8.s_2 onApply = this.onApply;
+        kotlin.jvm.internal.Ref.BooleanRef onApply = this.onApply;
         Button button = this.button;
 
         ArrayList filteredItems = new ArrayList();

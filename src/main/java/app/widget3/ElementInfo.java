@@ -70,7 +70,7 @@ public final class ElementInfo {
         // Hashes the fields in the same order equals compares them, with multiplier 31. A null
         // bounds adds 0. Any field added to equals must be added here too.
         int i = this.key.hashCode() * 31;
-        int withText = LabelFormatter.MathUtils.hashBoolean(app.widget.action.PaintFactory.hashString(this.label, i, 31), 31, this.text);
+        int withText = (app.widget.action.PaintFactory.hashString(this.label, i, 31) + Boolean.hashCode(this.text)) * 31;
         int withColor = hashing.IntHashUtils.hashInt(this.color, withText, 31);
         RectF rectF = this.bounds;
         int i1 = (withColor + (rectF == null ? 0 : rectF.hashCode())) * 31;

@@ -17,13 +17,13 @@ public final class GeocodeResumer implements Geocoder.GeocodeListener {
         switch (this.variant) {
             case 0:
                 if (this.continuation.b()) {
-                    this.continuation.resumeWith(kotlin.collections.EmptyList.INSTANCE);
+                    this.continuation.resumeWith(kotlin.collections.CollectionsKt.emptyList());
                     return;
                 }
                 return;
             default:
                 if (this.continuation.b()) {
-                    this.continuation.resumeWith(kotlin.collections.EmptyList.INSTANCE);
+                    this.continuation.resumeWith(kotlin.collections.CollectionsKt.emptyList());
                     return;
                 }
                 return;

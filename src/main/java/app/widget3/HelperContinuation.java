@@ -1,9 +1,9 @@
 package app.widget3;
 
 /** Continuation for {@link HealthDataSyncer#readSleepMinutes}. */
-public final class HelperContinuation extends n8.c_2 {
+public final class HelperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final HealthDataSyncer owner;
-    public HelperContinuation(HealthDataSyncer owner, n8.c_2 completion) {
+    public HelperContinuation(HealthDataSyncer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion); this.owner = owner;
     }
     public Object result;

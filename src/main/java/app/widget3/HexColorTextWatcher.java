@@ -12,9 +12,9 @@ import android.widget.TextView;
  * Listens for hex text changes and syncs the color picker UI.
  */
 public final class HexColorTextWatcher implements TextWatcher {
-    public final v8.s_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final EditText hexInput;
-    public final v8.u_2 colorHolder;
+    public final kotlin.jvm.internal.Ref.IntRef colorHolder;
     public final boolean hasAlpha;
     public final float[] hsv;
     public final SeekBar hueBar, satBar, valBar, alphaBar;
@@ -25,7 +25,7 @@ public final class HexColorTextWatcher implements TextWatcher {
 
     public HexColorTextWatcher(float density, Context context, EditText hexInput, ImageView colorPreview,
                                SeekBar hueBar, SeekBar satBar, SeekBar valBar, SeekBar alphaBar,
-                               TextView valText, v8.s_2 state, v8.u_2 colorHolder,
+                               TextView valText, kotlin.jvm.internal.Ref.BooleanRef state, kotlin.jvm.internal.Ref.IntRef colorHolder,
                                boolean hasAlpha, float[] hsv) {
         this.state = state; this.hexInput = hexInput; this.colorHolder = colorHolder;
         this.hasAlpha = hasAlpha; this.hsv = hsv;
@@ -38,16 +38,16 @@ public final class HexColorTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Edits are ignored while state.m is true; SliderColorListener checks the same flag, so
+        // Edits are ignored while state.element is true; SliderColorListener checks the same flag, so
         // both inputs stop reacting together.
-        if (state.m) return;
+        if (state.element) return;
         String input = s != null ? s.toString() : null;
         Integer newColor = null;
         if (input != null) {
-            String hex = D8.n_2.J0(D8.n_2.b1(input).toString(), "#");
+            String hex = kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.trim((CharSequence) input).toString(), "#");
             // RRGGBB is always accepted; AARRGGBB only when the picker has an alpha channel
             boolean validLength = hasAlpha
-                    ? i8.D_2.I(new Integer[]{6, 8}).contains(hex.length())
+                    ? kotlin.collections.SetsKt.setOf(new Integer[]{6, 8}).contains(hex.length())
                     : hex.length() == 6;
             if (validLength) {
                 boolean allHex = true;
@@ -81,7 +81,7 @@ public final class HexColorTextWatcher implements TextWatcher {
         // Partial or invalid text leaves colorHolder and the picker untouched, so a half-typed
         // value never resets the sliders.
         if (newColor != null) {
-            colorHolder.m = newColor;
+            colorHolder.element = newColor;
             TileConfig.updatePickerViews(state, colorHolder, hexInput,
                 hasAlpha, hsv, hueBar, satBar, valBar, alphaBar, valText,
                 context, colorPreview, density, "hex");

@@ -15,8 +15,8 @@ import java.util.List;
 import app.widget.ui.WidgetConfigCallback;
 
 public final class ItemClickHandler implements android.widget.AdapterView.OnItemClickListener {
-    public final v8.w_2 adapterHolder;
-    public final v8.s_2 state;
+    public final kotlin.jvm.internal.Ref.ObjectRef adapterHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final LinkedHashSet selected;
     public final EditText searchField;
     public final ArrayList items;
@@ -27,7 +27,7 @@ public final class ItemClickHandler implements android.widget.AdapterView.OnItem
     public final float sensitivity;
     public final WidgetConfigCallback tracker;
 
-    public ItemClickHandler(v8.w_2 adapterHolder, v8.s_2 state, LinkedHashSet linkedHashSet, EditText editText, ArrayList arrayList, ListView listView, Button button, Activity activity, LinkedHashMap linkedHashMap, float sensitivity, WidgetConfigCallback widgetConfigCallback) {
+    public ItemClickHandler(kotlin.jvm.internal.Ref.ObjectRef adapterHolder, kotlin.jvm.internal.Ref.BooleanRef state, LinkedHashSet linkedHashSet, EditText editText, ArrayList arrayList, ListView listView, Button button, Activity activity, LinkedHashMap linkedHashMap, float sensitivity, WidgetConfigCallback widgetConfigCallback) {
         this.adapterHolder = adapterHolder;
         this.state = state;
         this.selected = linkedHashSet;
@@ -42,8 +42,8 @@ public final class ItemClickHandler implements android.widget.AdapterView.OnItem
     }
 
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        v8.w_2 adapterHolder = this.adapterHolder;
-        v8.s_2 state = this.state;
+        kotlin.jvm.internal.Ref.ObjectRef adapterHolder = this.adapterHolder;
+        kotlin.jvm.internal.Ref.BooleanRef state = this.state;
         LinkedHashSet linkedHashSet = this.selected;
         EditText editText = this.searchField;
         ArrayList arrayList = this.items;
@@ -53,11 +53,11 @@ public final class ItemClickHandler implements android.widget.AdapterView.OnItem
         LinkedHashMap linkedHashMap = this.filters;
         float sensitivity = this.sensitivity;
         WidgetConfigCallback widgetConfigCallback = this.tracker;
-        h8.j pair = (h8.j) ((List) adapterHolder.m).get(position);
-        ElementInfo elementInfo = (ElementInfo) pair.m;
-        String str = (String) pair.n;
+        kotlin.Pair pair = (kotlin.Pair) ((List) adapterHolder.element).get(position);
+        ElementInfo elementInfo = (ElementInfo) pair.getFirst();
+        String str = (String) pair.getSecond();
         // In multi-select mode a click toggles the element's selection
-        if (state.m) {
+        if (state.element) {
             if (!linkedHashSet.add(elementInfo.key)) {
                 linkedHashSet.remove(elementInfo.key);
             }

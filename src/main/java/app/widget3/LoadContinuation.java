@@ -1,12 +1,12 @@
 package app.widget3;
 
-public final class LoadContinuation extends n8.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HealthDataSyncer owner;
     public U1.i_2 session;
 
-    public LoadContinuation(HealthDataSyncer healthDataSyncer, n8.c_2 continuation) {
+    public LoadContinuation(HealthDataSyncer healthDataSyncer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = healthDataSyncer;
     }

@@ -9,10 +9,10 @@ public abstract class LrcParser {
      * Matches [m:ss], [mmm:ss], and an optional fraction of 1 to 3 digits after '.' or ':'.
      * Seconds are always exactly two digits.
      */
-    public static final D8.l_2 TIMESTAMP_PATTERN = new D8.l_2("\\[(\\d{1,3}):(\\d{2})(?:[.:](\\d{1,3}))?]");
+    public static final kotlin.text.Regex TIMESTAMP_PATTERN = new kotlin.text.Regex("\\[(\\d{1,3}):(\\d{2})(?:[.:](\\d{1,3}))?]");
     // Last parsed input and its result, reused while the same lyrics are requested.
     public static volatile String cachedRaw = "";
-    public static volatile List cachedLines = kotlin.collections.EmptyList.INSTANCE;
+    public static volatile List cachedLines = kotlin.collections.CollectionsKt.emptyList();
 
     // Binary search for the last line starting at or before ms; -1 if none does.
     public static final int findLineIndex(List list, long ms) {
@@ -63,24 +63,24 @@ public abstract class LrcParser {
         // This is -1 when timeMs precedes every line, so previous and current are looked up at -2
         // and -1.
         int findLineIndex = findLineIndex(parse, timeMs);
-        LyricLine previousLine = (LyricLine) i8.m_2.M0(findLineIndex - 1, parse);
+        LyricLine previousLine = (LyricLine) kotlin.collections.CollectionsKt.getOrNull(parse, findLineIndex - 1);
         String previousText = previousLine != null ? previousLine.text : null;
         if (previousText == null) {
             previousText = "";
         }
-        LyricLine currentLine = (LyricLine) i8.m_2.M0(findLineIndex, parse);
+        LyricLine currentLine = (LyricLine) kotlin.collections.CollectionsKt.getOrNull(parse, findLineIndex);
         String currentText = currentLine != null ? currentLine.text : null;
         if (currentText == null) {
             currentText = "";
         }
-        LyricLine nextLine = (LyricLine) i8.m_2.M0(findLineIndex + 1, parse);
+        LyricLine nextLine = (LyricLine) kotlin.collections.CollectionsKt.getOrNull(parse, findLineIndex + 1);
         String nextText = nextLine != null ? nextLine.text : null;
         if (nextText != null) {
             return new LyricsWindow(previousText, currentText, nextText);
         }
         // Before the first timestamp the first line is shown as the upcoming one.
         if (findLineIndex < 0) {
-            nextText = ((LyricLine) i8.m_2.J0(parse)).text;
+            nextText = ((LyricLine) kotlin.collections.CollectionsKt.first(parse)).text;
         } else {
             // After the last line there is no upcoming text.
             nextText = "";

@@ -37,7 +37,7 @@ public abstract class MusicWidgetUpdater {
         scheduled = new AtomicBoolean(false);
         // Long.MIN_VALUE means never loaded, so the first call always queries AppWidgetManager.
         lastLoadTime = Long.MIN_VALUE;
-        cachedWidgets = kotlin.collections.EmptyMap.INSTANCE;
+        cachedWidgets = kotlin.collections.MapsKt.emptyMap();
     }
 
     public static void requestRefreshFor(Context context, String providerSimpleName) {
@@ -74,7 +74,7 @@ public abstract class MusicWidgetUpdater {
         for (WidgetInfo info : (ArrayList<WidgetInfo>) descriptors) {
             providerClasses.add(info.providerClass);
         }
-        Iterable distinctClasses = i8.m_2.E0(providerClasses);
+        Iterable distinctClasses = kotlin.collections.CollectionsKt.distinct(providerClasses);
         ArrayList musicClasses = new ArrayList<>();
         for (Object provider : distinctClasses) {
             if (widgetNames.contains(((Class) provider).getSimpleName())) {
@@ -96,10 +96,10 @@ public abstract class MusicWidgetUpdater {
             }
             // Providers with no placed widgets are left out of the map.
             if (ids.length != 0) {
-                bindings.add(new h8.j(provider, ids));
+                bindings.add(new kotlin.Pair(provider, ids));
             }
         }
-        Map map = MusicWidgetUpdater.cachedWidgets = i8.z_2.o0(bindings);
+        Map map = MusicWidgetUpdater.cachedWidgets = kotlin.collections.MapsKt.toMap(bindings);
         MusicWidgetUpdater.lastLoadTime = nowMs;
         return map;
     }

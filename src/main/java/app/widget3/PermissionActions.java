@@ -24,7 +24,7 @@ import java.util.Arrays;
  * widget type, or converts one value, chosen by kind. The argument type depends on the kind:
  * Context for 0 to 13, Number for 14 and 17, SettingsParam for 15, SelectionEvent for 16.
  */
-public final class PermissionActions extends kotlin.jvm.internal.Lambda implements u8.c_2 {
+public final class PermissionActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PermissionActions ZONE_BAR;
     public static final PermissionActions AM_PM_CLOCK;
     public static final PermissionActions EXACT_ALARMS_ALLOWED;
@@ -82,12 +82,12 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
                 Context context = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAll(context, ZoneBarWidget.class);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Context context2 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "it");
                 AmPmClockRenderer.updateAll(context2);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Context context3 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "it");
@@ -191,7 +191,7 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
             case 16:
                 SelectionEvent selectionEvent = (SelectionEvent) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionEvent, "it");
-                return i8.m_2.B0(selectionEvent.items);
+                return kotlin.collections.CollectionsKt.asSequence(selectionEvent.items);
             default:
                 return TimerUtils.format(((Number) obj).intValue());
         }

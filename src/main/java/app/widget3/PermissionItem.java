@@ -8,7 +8,7 @@ public final class PermissionItem {
     public final int minSdk;
     public final int reasonRes;
     public final String runtimePermission;
-    public final u8.c_2 settingsIntent;
+    public final kotlin.jvm.functions.Function1 settingsIntent;
     public final int titleRes;
 
     /**
@@ -16,7 +16,7 @@ public final class PermissionItem {
      * settings intent, and 32 sets minSdk to 1. For example, mask 48 keeps runtimePermission,
      * drops the intent and sets minSdk to 1.
      */
-    public PermissionItem(String str, int i, int i2, String str2, u8.c_2 function1, int i3, u8.c_2 function12, int i4) {
+    public PermissionItem(String str, int i, int i2, String str2, kotlin.jvm.functions.Function1 function1, int i3, kotlin.jvm.functions.Function1 function12, int i4) {
         function1 = (i4 & 16) != 0 ? null : function1;
         i3 = (i4 & 32) != 0 ? 1 : i3;
         this.id = str;
@@ -50,7 +50,7 @@ public final class PermissionItem {
         int combine = IntHashUtils.combine(this.reasonRes, IntHashUtils.combine(this.titleRes, this.id.hashCode() * 31, 31), 31);
         String str = this.runtimePermission;
         int hashCode = (combine + (str == null ? 0 : str.hashCode())) * 31;
-        u8.c_2 function1 = this.settingsIntent;
+        kotlin.jvm.functions.Function1 function1 = this.settingsIntent;
         return this.isGranted.hashCode() + IntHashUtils.combine(this.minSdk, (hashCode + (function1 != null ? function1.hashCode() : 0)) * 31, 31);
     }
 

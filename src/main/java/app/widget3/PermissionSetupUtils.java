@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PermissionSetupUtils {
-    public static final h8.o_2 permissionItems = x8.a_2.R(SharedLambdas.permissionItemsFactory);
+    public static final kotlin.Lazy permissionItems = x8.a_2.R(SharedLambdas.permissionItemsFactory);
 
     public static Intent buildAppSettingsIntent(Context context) {
         Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + context.getPackageName()));

@@ -38,7 +38,7 @@ public abstract class PrefsBackup {
     public static final List prefFileNames = kotlin.collections.CollectionsKt.listOf(new String[]{"theme_prefs", "widget_mode_prefs", "data_refresh", "music_source"});
 
     /** Allowed keys of `theme_prefs`. */
-    public static final Set allowedKeys = i8.D_2.I(new String[]{
+    public static final Set allowedKeys = kotlin.collections.SetsKt.setOf(new String[]{
             "custom_accent", "widget_bg_style", "custom_bg_color", "material_you",
             "my_darkness", "widget_theme_mode", "glass_level", "gradient_preset",
             "gradient_preset_curated", "corner_style", "personalize_on_add",
@@ -127,7 +127,7 @@ public abstract class PrefsBackup {
                 JSONObject cell = fileObj.optJSONObject(key);
                 if (cell == null) return false;
                 String type = cell.optString("t");
-                if (!i8.D_2.I(new String[]{"b", "i", "l", "f", "s", "ss"}).contains(type)) return false;
+                if (!kotlin.collections.SetsKt.setOf(new String[]{"b", "i", "l", "f", "s", "ss"}).contains(type)) return false;
                 // Strings over 4096 chars and sets over 128 entries are rejected.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(cell.optString("t"), "s") && cell.optString("v").length() > MAX_STRING) return false;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(cell.optString("t"), "ss") && cell.optJSONArray("v") != null) {
@@ -224,7 +224,7 @@ public abstract class PrefsBackup {
                 return keys.contains(key);
             }
             case "music_source":
-                return i8.D_2.I(new String[]{"player", "player_label", "playing_only"}).contains(key);
+                return kotlin.collections.SetsKt.setOf(new String[]{"player", "player_label", "playing_only"}).contains(key);
             case "theme_prefs":
                 return allowedKeys.contains(key);
         }

@@ -25,28 +25,28 @@ public final class ProductChooser implements L3.o_2 {
      * The details are only looked at when a is 0. Otherwise the callback receives null.
      */
     @Override
-    public final void g(L3.h_2 updateEvent, L3.u_2 detailsResult) {
+    public final void g(com.android.billingclient.api.BillingResult updateEvent, L3.u_2 detailsResult) {
         String str = this.selectedId;
         Intrinsics.checkNotNullParameter(str, "$selected");
         Intrinsics.checkNotNullParameter(updateEvent, "result");
 
-        L3.n_2 productDetails = null;
+        com.android.billingclient.api.ProductDetails productDetails = null;
         if (updateEvent.a == 0) {
             Iterable productDetailsList = detailsResult.a;
             Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
-            int capacity = i8.z_2.d0(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productDetailsList, 10));
+            int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productDetailsList, 10));
             // Details are keyed by c with a capacity of at least 16. A repeated key replaces the
             // earlier entry.
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object details : productDetailsList) {
-                linkedHashMap.put(((L3.n_2) details).c, details);
+                linkedHashMap.put(((com.android.billingclient.api.ProductDetails) details).c, details);
             }
-            L3.n_2 productDetails2 = (L3.n_2) linkedHashMap.get("lifetime");
+            com.android.billingclient.api.ProductDetails productDetails2 = (com.android.billingclient.api.ProductDetails) linkedHashMap.get("lifetime");
 
             // Price info of each lifetime tier; tiers are only compared in the same currency.
             Price lifetimeInfo = WidgetHelper.toPriceInfo(productDetails2);
-            Price lifetimeInfo2 = WidgetHelper.toPriceInfo((L3.n_2) linkedHashMap.get("lifetime_affordable"));
-            Price lifetimeInfo3 = WidgetHelper.toPriceInfo((L3.n_2) linkedHashMap.get("lifetime_50"));
+            Price lifetimeInfo2 = WidgetHelper.toPriceInfo((com.android.billingclient.api.ProductDetails) linkedHashMap.get("lifetime_affordable"));
+            Price lifetimeInfo3 = WidgetHelper.toPriceInfo((com.android.billingclient.api.ProductDetails) linkedHashMap.get("lifetime_50"));
 
             String productId;
             // The discount wins only for a positive price below "lifetime" in the same currency.
@@ -68,7 +68,7 @@ public final class ProductChooser implements L3.o_2 {
             } else {
                 productId = "lifetime";
             }
-            productDetails = (L3.n_2) linkedHashMap.get(productId);
+            productDetails = (com.android.billingclient.api.ProductDetails) linkedHashMap.get(productId);
             // If the chosen id has no details, the "lifetime" details are used, which may
             // themselves be null.
             if (productDetails == null) {

@@ -3,12 +3,12 @@ package app.widget3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailsHolder {
-    public final L3.n_2 details;
+    public final com.android.billingclient.api.ProductDetails details;
 
     /**
      * Null details are rejected here, so details is never null.
      */
-    public ProductDetailsHolder(L3.n_2 productDetails) {
+    public ProductDetailsHolder(com.android.billingclient.api.ProductDetails productDetails) {
         Intrinsics.checkNotNullParameter(productDetails, "details");
         this.details = productDetails;
     }

@@ -18,7 +18,7 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
     }
 
     @Override
-    public void d(L3.h_2 updateEvent, List list) {
+    public void d(com.android.billingclient.api.BillingResult updateEvent, List list) {
         Object obj;
         Context context = this.context;
         k.f(updateEvent, "result");
@@ -26,7 +26,7 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
             return;
         }
         if (list == null) {
-            list = kotlin.collections.EmptyList.INSTANCE;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         // First purchase holding a lifetime product in the purchased state
         Iterator it = list.iterator();
@@ -61,7 +61,7 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
             BitmapHelper.setProStatus(context, true);
             String purchaseToken = purchase2.c();
             k.e(purchaseToken, "getPurchaseToken(...)");
-            if (!D8.n_2.D0(purchaseToken) && k.b(context.getPackageName(), "")) {
+            if (!kotlin.text.StringsKt.isBlank(purchaseToken) && k.b(context.getPackageName(), "")) {
                 new Handler(Looper.getMainLooper()).post(new BackgroundWork(context, purchaseToken));
             }
         }

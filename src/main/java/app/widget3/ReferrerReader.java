@@ -62,7 +62,7 @@ public final class ReferrerReader implements Runnable {
         try {
             client.a();
         } catch (Throwable th) {
-            y0.c_2.n(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

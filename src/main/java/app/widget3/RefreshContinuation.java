@@ -7,7 +7,7 @@ import java.time.Instant;
 import java.util.Set;
 
 public final class RefreshContinuation
-extends n8.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object state;
     public Context context;
     public T1.b_2 settings;
@@ -22,7 +22,7 @@ extends n8.c_2 {
     public int label;
     public final Loader outer;
 
-    public RefreshContinuation(Loader loader, n8.c_2 $completion) {
+    public RefreshContinuation(Loader loader, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         this.outer = loader;
         super($completion);
     }

@@ -103,7 +103,7 @@ public abstract class RefreshPolicy {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
       int stored = context.getSharedPreferences("data_refresh", 0).getInt("interval_".concat(family), 0);
       Integer valid = stored;
-      if(i8.l_2.v0(intervalOptions(family), stored) < 0) {
+      if(kotlin.collections.ArraysKt.indexOf(intervalOptions(family), stored) < 0) {
          valid = null;
       }
 

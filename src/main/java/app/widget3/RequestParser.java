@@ -9,8 +9,8 @@ import java.util.Set;
 import v8.k;
 
 public abstract class RequestParser {
-    public static final Set sources = i8.D_2.I(new String[]{"", "", "", "", ""});
-    public static final Set offers = i8.D_2.H("");
+    public static final Set sources = kotlin.collections.SetsKt.setOf(new String[]{"", "", "", "", ""});
+    public static final Set offers = kotlin.collections.SetsKt.setOf("");
 
     public static String findParam(String str, String str2, Set set) {
         String str3;
@@ -40,9 +40,9 @@ public abstract class RequestParser {
     public static Request parseRequest(String str) {
         URI uri;
         Request request = null;
-        if (str != null && !D8.n_2.D0(str) && str.length() <= 512) {
+        if (str != null && !kotlin.text.StringsKt.isBlank(str) && str.length() <= 512) {
             try {
-                uri = new URI(D8.n_2.b1(str).toString());
+                uri = new URI(kotlin.text.StringsKt.trim((CharSequence) str).toString());
             } catch (Exception unused) {
                 uri = null;
             }

@@ -18,9 +18,9 @@ import java.util.LinkedHashSet;
  */
 public final class SelectElementsClickListener implements View.OnClickListener {
     public final Activity activity;
-    public final v8.s_2 onSelected;
+    public final kotlin.jvm.internal.Ref.BooleanRef onSelected;
     public final LinkedHashSet selectedIds;
-    public final v8.w_2 onChanged;
+    public final kotlin.jvm.internal.Ref.ObjectRef onChanged;
     public final EditText input;
     public final ArrayList items;
     public final ListView list;
@@ -28,7 +28,7 @@ public final class SelectElementsClickListener implements View.OnClickListener {
     public final LinkedHashMap results;
     public final float textSize;
 
-    public SelectElementsClickListener(float textSize, Activity activity, Button button, EditText editText, ListView listView, ArrayList arrayList, LinkedHashMap linkedHashMap, LinkedHashSet linkedHashSet, v8.s_2 onSelected, v8.w_2 onChanged) {
+    public SelectElementsClickListener(float textSize, Activity activity, Button button, EditText editText, ListView listView, ArrayList arrayList, LinkedHashMap linkedHashMap, LinkedHashSet linkedHashSet, kotlin.jvm.internal.Ref.BooleanRef onSelected, kotlin.jvm.internal.Ref.ObjectRef onChanged) {
         this.activity = activity;
         this.onSelected = onSelected;
         this.selectedIds = linkedHashSet;

@@ -16,23 +16,23 @@ import java.util.List;
 /**
  * One-argument callback: the argument must be a Number, and its int value is the chosen index.
  */
-public final class SelectionLambda extends kotlin.jvm.internal.Lambda implements u8.c_2 {
+public final class SelectionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final LinkedHashMap counts;
    public final List items;
    public final WidgetConfigCallback settings;
    public final EditText input;
-   public final v8.w_2 owner;
+   public final kotlin.jvm.internal.Ref.ObjectRef owner;
    public final ArrayList entries;
    public final ListView listView;
-   public final v8.s_2 holder;
+   public final kotlin.jvm.internal.Ref.BooleanRef holder;
    public final Button button;
    public final LinkedHashSet selected;
    public final Activity activity;
    public final float scale;
 
 
-   public SelectionLambda(float scale, WidgetConfigCallback settings, Activity activity, Button button, EditText input, ListView listView, ArrayList entries, LinkedHashMap counts, LinkedHashSet selected, List items, v8.s_2 holder, v8.w_2 owner) {
+   public SelectionLambda(float scale, WidgetConfigCallback settings, Activity activity, Button button, EditText input, ListView listView, ArrayList entries, LinkedHashMap counts, LinkedHashSet selected, List items, kotlin.jvm.internal.Ref.BooleanRef holder, kotlin.jvm.internal.Ref.ObjectRef owner) {
       super(1);
       this.counts = counts;
       this.items = items;
@@ -54,6 +54,6 @@ public final class SelectionLambda extends kotlin.jvm.internal.Lambda implements
       SelectedIndexLambda selection = new SelectedIndexLambda(index, 2);
       Activity activity = this.activity;
       WidgetPrefs.updateStyles(this.counts, this.items, this.settings, this.input, this.owner, this.entries, this.listView, this.holder, this.button, this.selected, activity, this.scale, selection);
-      return h8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

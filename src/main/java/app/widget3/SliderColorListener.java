@@ -11,10 +11,10 @@ import android.widget.TextView;
  * Listens for SeekBar drags and live-updates the color preview.
  */
 public final class SliderColorListener implements SeekBar.OnSeekBarChangeListener {
-    public final v8.s_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final float[] hsv;
     public final boolean hasAlpha;
-    public final v8.u_2 color;
+    public final kotlin.jvm.internal.Ref.IntRef color;
     public final EditText hexInput;
     public final SeekBar hueBar, satBar, valBar, alphaBar;
     public final TextView valText;
@@ -24,7 +24,7 @@ public final class SliderColorListener implements SeekBar.OnSeekBarChangeListene
 
     public SliderColorListener(float density, Context context, EditText hexInput, ImageView colorPreview,
                                SeekBar hueBar, SeekBar satBar, SeekBar valBar, SeekBar alphaBar,
-                               TextView valText, v8.s_2 state, v8.u_2 color,
+                               TextView valText, kotlin.jvm.internal.Ref.BooleanRef state, kotlin.jvm.internal.Ref.IntRef color,
                                boolean hasAlpha, float[] hsv) {
         this.state = state; this.hsv = hsv; this.hasAlpha = hasAlpha;
         this.color = color; this.hexInput = hexInput;
@@ -34,9 +34,9 @@ public final class SliderColorListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {
-        // Only user drags are handled. Programmatic progress changes and updates while state.m is
+        // Only user drags are handled. Programmatic progress changes and updates while state.element is
         // set are skipped, so syncing the bars cannot loop.
-        if (state.m || !fromUser) return;
+        if (state.element || !fromUser) return;
         // Every bar is re-read, not just the one dragged. Hue progress is used as degrees;
         // saturation and value are 0–100 percentages scaled to 0–1.
         hsv[0] = hueBar.getProgress();
@@ -45,7 +45,7 @@ public final class SliderColorListener implements SeekBar.OnSeekBarChangeListene
         // Alpha percent maps to 0–255 with integer division, e.g. 50 gives 127. Without an alpha
         // channel the color is fully opaque.
         int a = hasAlpha ? alphaBar.getProgress() * 255 / 100 : 255;
-        color.m = Color.HSVToColor(a, hsv);
+        color.element = Color.HSVToColor(a, hsv);
         TileConfig.updatePickerViews(state, color, hexInput, hasAlpha, hsv,
             hueBar, satBar, valBar, alphaBar, valText, context, colorPreview, density, "slider");
     }

@@ -18,16 +18,16 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return R4.f_2.O((Comparable) ((h8.j) obj).m, (Comparable) ((h8.j) obj2).m);
+                return R4.f_2.O((Comparable) ((kotlin.Pair) obj).getFirst(), (Comparable) ((kotlin.Pair) obj2).getFirst());
             case 1:
                 return R4.f_2.O(((Source) obj2).visible, ((Source) obj).visible);
             case 2:
-                Object obj3 = ((h8.j) obj).n;
+                Object obj3 = ((kotlin.Pair) obj).getSecond();
                 Locale locale = Locale.ROOT;
                 // Lowercasing with Locale.ROOT makes the order ignore case the same way in every
                 // device language.
                 String lowerCase = ((String) obj3).toLowerCase(locale);
-                String lowerCase2 = ((String) ((h8.j) obj2).n).toLowerCase(locale);
+                String lowerCase2 = ((String) ((kotlin.Pair) obj2).getSecond()).toLowerCase(locale);
                 return R4.f_2.O(lowerCase, lowerCase2);
             case 3:
                 return R4.f_2.O(((LyricLine) obj).atMs, ((LyricLine) obj2).atMs);

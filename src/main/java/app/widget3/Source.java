@@ -25,7 +25,7 @@ public final class Source {
      */
     public final String getLabel() {
         String str = account;
-        return (!D8.n_2.D0(str) && !str.equalsIgnoreCase(name)) ? Xp.y(name, " \u00b7 ", str) : name;
+        return (!kotlin.text.StringsKt.isBlank(str) && !str.equalsIgnoreCase(name)) ? Xp.y(name, " \u00b7 ", str) : name;
     }
 
     @Override

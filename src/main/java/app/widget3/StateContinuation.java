@@ -1,9 +1,9 @@
 package app.widget3;
 
 /** Continuation for {@link HealthDataSyncer#readActiveMinutes}. */
-public final class StateContinuation extends n8.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final HealthDataSyncer owner;
-    public StateContinuation(HealthDataSyncer owner, n8.c_2 completion) {
+    public StateContinuation(HealthDataSyncer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion); this.owner = owner;
     }
     public Object result;

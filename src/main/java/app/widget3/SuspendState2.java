@@ -1,7 +1,7 @@
 package app.widget3;
 
-import l8.d_2;
-import n8.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendState2 extends c_2 {
     public Object result;

@@ -3,13 +3,13 @@ package app.widget3;
 import android.content.Context;
 
 public final class SyncContinuation2
-extends n8.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public Object state;
     public int label;
     public final Loader outer;
 
-    public SyncContinuation2(Loader loader, n8.c_2 $completion) {
+    public SyncContinuation2(Loader loader, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         this.outer = loader;
         super($completion);
     }

@@ -17,10 +17,10 @@ import java.util.LinkedHashSet;
 public final class TextChangeWatcher implements TextWatcher {
 
    public final EditText input;
-   public final v8.w_2 owner;
+   public final kotlin.jvm.internal.Ref.ObjectRef owner;
    public final ArrayList entries;
    public final ListView listView;
-   public final v8.s_2 holder;
+   public final kotlin.jvm.internal.Ref.BooleanRef holder;
    public final Button button;
    public final LinkedHashSet selected;
    public final Activity activity;
@@ -28,7 +28,7 @@ public final class TextChangeWatcher implements TextWatcher {
    public final float scale;
 
 
-   public TextChangeWatcher(float scale, Activity activity, Button button, EditText input, ListView listView, ArrayList entries, LinkedHashMap counts, LinkedHashSet selected, v8.s_2 holder, v8.w_2 owner) {
+   public TextChangeWatcher(float scale, Activity activity, Button button, EditText input, ListView listView, ArrayList entries, LinkedHashMap counts, LinkedHashSet selected, kotlin.jvm.internal.Ref.BooleanRef holder, kotlin.jvm.internal.Ref.ObjectRef owner) {
       this.input = input;
       this.owner = owner;
       this.entries = entries;
@@ -53,10 +53,10 @@ public final class TextChangeWatcher implements TextWatcher {
    @Override
    public void onTextChanged(CharSequence text, int start, int before, int count) {
       EditText input = this.input;
-      v8.w_2 owner = this.owner;
+      kotlin.jvm.internal.Ref.ObjectRef owner = this.owner;
       ArrayList entries = this.entries;
       ListView listView = this.listView;
-      v8.s_2 holder = this.holder;
+      kotlin.jvm.internal.Ref.BooleanRef holder = this.holder;
       Button button = this.button;
       LinkedHashSet selected = this.selected;
       Activity activity = this.activity;

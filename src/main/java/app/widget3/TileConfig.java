@@ -30,7 +30,7 @@ import kotlin.Pair;
 public abstract class TileConfig {
 
     // Maps provider class simple name to its list of color-configurable slots
-    public static final Object providerSlots = i8.z_2.f0(new Pair[]{
+    public static final Object providerSlots = kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair("BentoBoardWidget",  kotlin.collections.CollectionsKt.listOf(new Params[]{
                 new Params("weather", R.string.tile_slot_weather, R.id.bb_tile_weather, -11029506, R.drawable.bento_cell_tintable_26, 32),
                 new Params("day",     R.string.tile_slot_day,     R.id.bb_tile_day,     -24822, R.drawable.bento_cell_tintable_20, 32),
@@ -48,7 +48,7 @@ public abstract class TileConfig {
     public static final boolean isAndroid12Plus = Build.VERSION.SDK_INT >= 31;
 
     // Opens the HSV color picker dialog for a specific configurable widget slot
-    public static void showSlotColorPicker(Context ctx, Params s, int currentColor, final u8.c_2 onPicked) {
+    public static void showSlotColorPicker(Context ctx, Params s, int currentColor, final kotlin.jvm.functions.Function1 onPicked) {
         // Slot pickers always hide the opacity controls and use the slot's own default background
         // as the color behind the 0 entry.
         showColorPicker(ctx, ctx.getString(s.labelRes), s.defaultBgColor, currentColor, false, onPicked);
@@ -58,7 +58,7 @@ public abstract class TileConfig {
     // returns an empty list below API 31 or for providers without slots
     public static List<Params> getSlotsFor(String providerClassName) {
         // Every "no slots" case returns this same list, so callers must not add to it.
-        List empty = kotlin.collections.EmptyList.INSTANCE;
+        List empty = kotlin.collections.CollectionsKt.emptyList();
         // Below API 31 no provider has slots, so the pending-color helpers also write, clear and
         // copy nothing.
         if (!isAndroid12Plus) return empty;
@@ -124,7 +124,7 @@ public abstract class TileConfig {
             int defaultColor,
             int currentColor,
             boolean showAlpha,
-            final u8.c_2 onPicked) {
+            final kotlin.jvm.functions.Function1 onPicked) {
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
         float scale = dm.density;
         int pad = (int) (16 * scale);
@@ -132,15 +132,15 @@ public abstract class TileConfig {
         int screenPx = dm.widthPixels;
         // Each swatch column takes 62 dp: a 48 dp dot plus 7 dp margin on each side. A 1080 px
         // screen at density 2.625 is about 411 dp; (411 - 72) / 62 ≈ 5.5, which gives 5 columns.
-        int colorColumns = L3.S_2.k((int) ((screenPx / scale - 72) / 62), 2, 5);
+        int colorColumns = kotlin.ranges.RangesKt.coerceIn((int) ((screenPx / scale - 72) / 62), 2, 5);
 
         // Swatch grid: the default entry followed by the theme's colors, without duplicates
         List<Integer> base = i3.s_2.u(0);                      // 0 stands for the default color
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-        List<Integer> userColors = i8.m_2.c1(base, WidgetTheme.getCustomColors(ctx));
-        List<Integer> candidates = i8.m_2.c1(userColors, WidgetTheme.getPresetColors(ctx));
+        List<Integer> userColors = kotlin.collections.CollectionsKt.plus(base, WidgetTheme.getCustomColors(ctx));
+        List<Integer> candidates = kotlin.collections.CollectionsKt.plus(userColors, WidgetTheme.getPresetColors(ctx));
 
-        List<Integer> colors = i8.m_2.E0(candidates);
+        List<Integer> colors = kotlin.collections.CollectionsKt.distinct(candidates);
 
         LinearLayout layout = new LinearLayout(ctx);
         layout.setOrientation(1);
@@ -150,7 +150,7 @@ public abstract class TileConfig {
         grid.setPadding(pad, pad, pad, (int) (8 * scale));
         // Every swatch listener gets this holder before the dialog exists; the built dialog is
         // stored in it at the end of this method.
-        v8.w_2 dialogRef = new v8.w_2();
+        kotlin.jvm.internal.Ref.ObjectRef dialogRef = new kotlin.jvm.internal.Ref.ObjectRef();
 
         for (Integer num : colors) {
             final int col = num.intValue();
@@ -176,15 +176,15 @@ public abstract class TileConfig {
         }
         layout.addView(grid);
 
-        final v8.u_2 selColor = new v8.u_2();
+        final kotlin.jvm.internal.Ref.IntRef selColor = new kotlin.jvm.internal.Ref.IntRef();
         // Sliders and hex text start from the default color when no color has been chosen yet.
-        selColor.m = currentColor != 0 ? currentColor : defaultColor;
+        selColor.element = currentColor != 0 ? currentColor : defaultColor;
 
         float[] hsv = new float[3];
-        Color.colorToHSV(selColor.m, hsv);
+        Color.colorToHSV(selColor.element, hsv);
 
         // updatePickerViews holds this true while it writes to the views, and false otherwise.
-        final v8.s_2 updating = new v8.s_2();
+        final kotlin.jvm.internal.Ref.BooleanRef updating = new kotlin.jvm.internal.Ref.BooleanRef();
 
         // Hex input row with a preview swatch
         LinearLayout hexRow = new LinearLayout(ctx);
@@ -268,16 +268,16 @@ public abstract class TileConfig {
         builder.p(R.string.tile_color_use, new DialogClickHandler(onPicked, selColor));
         builder.n(android.R.string.cancel, null);
         // Must come last; swatch clicks read the dialog from this holder.
-        dialogRef.m = builder.t();
+        dialogRef.element = builder.t();
     }
 
     // Refreshes the preview, hex text, sliders and opacity label from the current color;
     // the hex text or the sliders are left as they are when the trigger names them
-    public static final void updatePickerViews(final v8.s_2 updating, v8.u_2 selColor, EditText hexEt, boolean showAlpha, float[] hsv, SeekBar hueBar, SeekBar satBar, SeekBar valBar, SeekBar alphaBar, TextView alphaTV, Context ctx, ImageView preview, float scale, String trigger) {
+    public static final void updatePickerViews(final kotlin.jvm.internal.Ref.BooleanRef updating, kotlin.jvm.internal.Ref.IntRef selColor, EditText hexEt, boolean showAlpha, float[] hsv, SeekBar hueBar, SeekBar satBar, SeekBar valBar, SeekBar alphaBar, TextView alphaTV, Context ctx, ImageView preview, float scale, String trigger) {
         // Set before any view changes so that listener callbacks fired by these writes run while
         // it is true.
-        updating.m = true;
-        int c = selColor.m;
+        updating.element = true;
+        int c = selColor.element;
         GradientDrawable gdp = new GradientDrawable();
         gdp.setShape(1);
         gdp.setColor(c);
@@ -286,22 +286,22 @@ public abstract class TileConfig {
         if (!trigger.equals("hex")) {
             // The 6-digit form masks off alpha, e.g. 0xFF3366CC becomes "#3366CC"; the 8-digit
             // form keeps it as "#FF3366CC".
-            hexEt.setText(showAlpha ? String.format("#%08X", selColor.m) : String.format("#%06X", selColor.m & 0xFFFFFF));
+            hexEt.setText(showAlpha ? String.format("#%08X", selColor.element) : String.format("#%06X", selColor.element & 0xFFFFFF));
         }
         if (!trigger.equals("slider")) {
-            Color.colorToHSV(selColor.m, hsv);
+            Color.colorToHSV(selColor.element, hsv);
             // Progress values are truncated toward zero, so a color read back from the sliders can
             // differ slightly from selColor.
             hueBar.setProgress((int)hsv[0]);
             satBar.setProgress((int)(hsv[1]*100));
             valBar.setProgress((int)(hsv[2]*100));
             // Alpha 0–255 scaled to 0–100 with integer division: alpha 128 gives 12800 / 255 = 50.
-            alphaBar.setProgress((Color.alpha(selColor.m)*100)/255);
+            alphaBar.setProgress((Color.alpha(selColor.element)*100)/255);
         }
         // The label uses the bar's progress as it stands now, which under the "slider" trigger is
         // the value the user set.
         alphaTV.setText(ctx.getString(R.string.cfg_opacity_value, alphaBar.getProgress()));
         // Cleared only on normal return; an exception above would leave it true.
-        updating.m = false;
+        updating.element = false;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class WeatherUtils {
     public static final WeatherUtils INSTANCE = new WeatherUtils();
-    public static volatile h8.j parsedForecastCache;
+    public static volatile kotlin.Pair parsedForecastCache;
 
     /**
      * Removes cached weather only. Latitude, longitude and location_source stay. The caller must
@@ -116,7 +116,7 @@ public final class WeatherUtils {
         }
         Calendar calendar = Calendar.getInstance();
         int minuteOfDay = (calendar.get(11) * 60) + calendar.get(12);
-        h8.j sunWindow = null;
+        kotlin.Pair sunWindow = null;
         if (hasLocation(context)) {
             double latitude = latitude(context);
             double longitude = longitude(context);
@@ -127,13 +127,13 @@ public final class WeatherUtils {
                 if (sunset != null) {
                     // Sun hours become minutes of the day. Sunrise 6.5 and sunset 19.25 give 390
                     // and 1155, so daytime is 390 <= minute < 1155.
-                    sunWindow = new h8.j(Integer.valueOf((int) (doubleValue * 60)), Integer.valueOf((int) (sunset.doubleValue() * 60)));
+                    sunWindow = new kotlin.Pair(Integer.valueOf((int) (doubleValue * 60)), Integer.valueOf((int) (sunset.doubleValue() * 60)));
                 }
             }
         }
         if (sunWindow != null) {
-            int intValue = ((Number) sunWindow.m).intValue();
-            if (minuteOfDay >= ((Number) sunWindow.n).intValue() || intValue > minuteOfDay) {
+            int intValue = ((Number) sunWindow.getFirst()).intValue();
+            if (minuteOfDay >= ((Number) sunWindow.getSecond()).intValue() || intValue > minuteOfDay) {
                 return false;
             }
         } else {
@@ -255,7 +255,7 @@ public final class WeatherUtils {
         if (hourlyJson == null) {
             return null;
         }
-        if (D8.n_2.D0(hourlyJson)) {
+        if (kotlin.text.StringsKt.isBlank(hourlyJson)) {
             hourlyJson = null;
         }
         if (hourlyJson == null) {
@@ -270,12 +270,12 @@ public final class WeatherUtils {
         CurrentHourWeather.Reading reading = new CurrentHourWeather.Reading(temp, feelsC, conditionCode, isDay, stepEpoch);
         CurrentHourWeather currentHourWeather = CurrentHourWeather.INSTANCE;
         long weatherAt = prefs.getLong("last_weather_at", 0L);
-        Object emptyList = kotlin.collections.EmptyList.INSTANCE;
+        Object emptyList = kotlin.collections.CollectionsKt.emptyList();
         // The parsed forecast is reused while hourly_json is the same string, so repeated calls
         // skip re-parsing.
-        h8.j cached = parsedForecastCache;
+        kotlin.Pair cached = parsedForecastCache;
         List forecast;
-        if (cached == null || !kotlin.jvm.internal.Intrinsics.areEqual((String) cached.m, hourlyJson)) {
+        if (cached == null || !kotlin.jvm.internal.Intrinsics.areEqual((String) cached.getFirst(), hourlyJson)) {
             // Parse failures fall back to an empty forecast.
             Object parsed;
             try {
@@ -285,15 +285,15 @@ public final class WeatherUtils {
                     parsed = emptyList;
                 }
             } catch (Throwable th) {
-                parsed = y0.c_2.n(th);
+                parsed = kotlin.ResultKt.createFailure(th);
             }
-            if (parsed instanceof h8.l_2) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 parsed = emptyList;
             }
             forecast = (List) parsed;
-            parsedForecastCache = new h8.j(hourlyJson, forecast);
+            parsedForecastCache = new kotlin.Pair(hourlyJson, forecast);
         } else {
-            forecast = (List) cached.n;
+            forecast = (List) cached.getSecond();
         }
         CurrentHourWeather.Reading readingAt = currentHourWeather.readingAt(reading, weatherAt, forecast, prefs.getLong("hourly_at", 0L), System.currentTimeMillis());
         // Only a reading whose step moved past the stored one is returned. Otherwise the stored

@@ -43,7 +43,7 @@ import com.cyvinix.one4widgets.widgets.YearDotsWidget;
  * only in kind, and invoke chooses the work by switching on it. The class has no other state, so
  * each instance can be reused for any number of calls.
  */
-public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda implements u8.c_2 {
+public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final WidgetBroadcastAction WEEK_CLOCK;
     public static final WidgetBroadcastAction OFFSET_CLOCK;
     public static final WidgetBroadcastAction DAY_METER;
@@ -125,7 +125,7 @@ public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda impl
 
     /**
      * The argument must be a Context. Any other type fails the cast with a ClassCastException
-     * before v8.k.f runs. Each case refreshes one widget type and returns the same h8.z_2.a value,
+     * before v8.k.f runs. Each case refreshes one widget type and returns the same kotlin.Unit.INSTANCE value,
      * so callers get nothing from the return value.
      */
     @Override
@@ -302,6 +302,6 @@ public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda impl
                 break;
         }
         // Every branch breaks to this single return, so all kinds produce the same result object.
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the suspended state of LocationHelper.isLocationChanged between resumptions.
  */
-public final class WidgetContinuation2 extends n8.c_2 {
+public final class WidgetContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public long timestamp;
@@ -16,7 +16,7 @@ public final class WidgetContinuation2 extends n8.c_2 {
 
     public final LocationHelper helper;
 
-    public WidgetContinuation2(LocationHelper locationHelper, n8.c_2 completion) {
+    public WidgetContinuation2(LocationHelper locationHelper, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.helper = locationHelper;
     }

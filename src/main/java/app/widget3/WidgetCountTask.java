@@ -38,7 +38,7 @@ public final class WidgetCountTask extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.context;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         Iterator it = WidgetRegistry.widgetClasses.iterator();

@@ -28,9 +28,9 @@ public abstract class WidgetDefaults {
             new Device2("Keyboard", 45, FaceTheme.OTHER)});
 
     // Reflected BluetoothDevice methods, resolved lazily
-    public static final h8.o_2 isConnectedMethod = x8.a_2.R(WidgetCatalog.KIND_CONNECTED_METHOD);
+    public static final kotlin.Lazy isConnectedMethod = x8.a_2.R(WidgetCatalog.KIND_CONNECTED_METHOD);
 
-    public static final h8.o_2 batteryLevelMethod = x8.a_2.R(WidgetCatalog.KIND_BATTERY_LEVEL_METHOD);
+    public static final kotlin.Lazy batteryLevelMethod = x8.a_2.R(WidgetCatalog.KIND_BATTERY_LEVEL_METHOD);
 
     public static final long[] BACKOFF_DELAYS_MS = {2000L, 5000L, 10000L, 20000L, 40000L};
 
@@ -42,7 +42,7 @@ public abstract class WidgetDefaults {
     public static List loadDevices(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean hasPermission = hasBluetoothPermission(context);
-        i8.u_2 emptyList = kotlin.collections.EmptyList.INSTANCE;
+        i8.u_2 emptyList = kotlin.collections.CollectionsKt.emptyList();
         Object fallback = emptyList;
         if (hasPermission) {
             Object runCatching;
@@ -75,9 +75,9 @@ public abstract class WidgetDefaults {
                     // connected-address shortcut, not the whole scan.
                     connectedDevices = bluetoothManager.getConnectedDevices(7);
                 } catch (Throwable th) {
-                    connectedDevices = y0.c_2.n(th);
+                    connectedDevices = kotlin.ResultKt.createFailure(th);
                 }
-                if (connectedDevices instanceof h8.l_2) {
+                if (connectedDevices instanceof kotlin.Result.Failure) {
                     connectedDevices = fallback;
                 }
                 Intrinsics.checkNotNullExpressionValue(connectedDevices, "getOrDefault(...)");
@@ -89,11 +89,11 @@ public abstract class WidgetDefaults {
                 }
                 // A set of addresses lets each bonded device be checked for membership without
                 // rescanning the connected list.
-                Set set = i8.m_2.r1(arrayList);
+                Set set = kotlin.collections.CollectionsKt.toSet(arrayList);
                 Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
                 // getBondedDevices may give null; an empty iterable stands in so the loop still
                 // runs.
-                Iterable bonded = (Iterable) (bondedDevices == null ? kotlin.collections.EmptySet.INSTANCE : bondedDevices);
+                Iterable bonded = (Iterable) (bondedDevices == null ? kotlin.collections.SetsKt.emptySet() : bondedDevices);
                 ArrayList shownDevices = new ArrayList();
                 for (Object obj : bonded) {
                     BluetoothDevice bluetoothDevice = (BluetoothDevice) obj;
@@ -117,9 +117,9 @@ public abstract class WidgetDefaults {
                                 isConnected = null;
                             }
                         } catch (Throwable th) {
-                            isConnected = y0.c_2.n(th);
+                            isConnected = kotlin.ResultKt.createFailure(th);
                         }
-                        if (isConnected instanceof h8.l_2) {
+                        if (isConnected instanceof kotlin.Result.Failure) {
                             isConnected = null;
                         }
                         // Only an exact TRUE keeps the device. A null, a non-Boolean or a thrown
@@ -143,9 +143,9 @@ public abstract class WidgetDefaults {
                             alias = null;
                         }
                     } catch (Throwable th) {
-                        alias = y0.c_2.n(th);
+                        alias = kotlin.ResultKt.createFailure(th);
                     }
-                    if (alias instanceof h8.l_2) {
+                    if (alias instanceof kotlin.Result.Failure) {
                         alias = null;
                     }
                     String str = (String) alias;
@@ -156,9 +156,9 @@ public abstract class WidgetDefaults {
                         try {
                             deviceName = bluetoothDevice.getName();
                         } catch (Throwable th) {
-                            deviceName = y0.c_2.n(th);
+                            deviceName = kotlin.ResultKt.createFailure(th);
                         }
-                        if (deviceName instanceof h8.l_2) {
+                        if (deviceName instanceof kotlin.Result.Failure) {
                             deviceName = null;
                         }
                         str = (String) deviceName;
@@ -181,9 +181,9 @@ public abstract class WidgetDefaults {
                             batteryLevel = null;
                         }
                     } catch (Throwable th) {
-                        batteryLevel = y0.c_2.n(th);
+                        batteryLevel = kotlin.ResultKt.createFailure(th);
                     }
-                    if (batteryLevel instanceof h8.l_2) {
+                    if (batteryLevel instanceof kotlin.Result.Failure) {
                         batteryLevel = null;
                     }
                     Integer num = (Integer) batteryLevel;
@@ -199,11 +199,11 @@ public abstract class WidgetDefaults {
                     FaceTheme kind = deviceType(bluetoothDevice, str);
                     devices.add(new Device2(str, level, kind));
                 }
-                runCatching = i8.m_2.h1(devices, R4.f_2.N(WidgetTypeAction.TYPE_1, WidgetTypeAction.TYPE_2, WidgetTypeAction.TYPE_3));
+                runCatching = kotlin.collections.CollectionsKt.sortedWith(devices, R4.f_2.N(WidgetTypeAction.TYPE_1, WidgetTypeAction.TYPE_2, WidgetTypeAction.TYPE_3));
             } catch (Throwable th) {
-                runCatching = y0.c_2.n(th);
+                runCatching = kotlin.ResultKt.createFailure(th);
             }
-            return (List) (!(runCatching instanceof h8.l_2) ? runCatching : fallback);
+            return (List) (!(runCatching instanceof kotlin.Result.Failure) ? runCatching : fallback);
         }
         return emptyList;
     }
@@ -229,22 +229,22 @@ public abstract class WidgetDefaults {
             BluetoothClass bluetoothClass = bluetoothDevice.getBluetoothClass();
             runCatching = bluetoothClass != null ? Integer.valueOf(bluetoothClass.getMajorDeviceClass()) : null;
         } catch (Throwable th) {
-            runCatching = y0.c_2.n(th);
+            runCatching = kotlin.ResultKt.createFailure(th);
         }
-        Integer majorClass = (Integer) (runCatching instanceof h8.l_2 ? null : runCatching);
+        Integer majorClass = (Integer) (runCatching instanceof kotlin.Result.Failure ? null : runCatching);
         // Lowercasing with Locale.ROOT keeps the keyword tests independent of the device locale.
         String lowerCase = deviceName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // 1792 is the wearable major class, 1024 audio/video
         if (!(majorClass != null && majorClass.intValue() == 1792)) {
-            if (!D8.n_2.s0(lowerCase, "watch", false)) {
+            if (!kotlin.text.StringsKt.contains(lowerCase, "watch", false)) {
                 if (!(majorClass != null && majorClass.intValue() == 1024)) {
                     List keywords = kotlin.collections.CollectionsKt.listOf(new String[]{"buds", "pods", "headphone", "headset", "earbud", "earphone"});
                     if (keywords.isEmpty()) {
                         return FaceTheme.OTHER;
                     }
                     for (Object keyword : keywords) {
-                        if (D8.n_2.s0(lowerCase, (String) keyword, false)) {
+                        if (kotlin.text.StringsKt.contains(lowerCase, (String) keyword, false)) {
                             return FaceTheme.HEADPHONES;
                         }
                     }
@@ -284,7 +284,7 @@ public abstract class WidgetDefaults {
         for (int i = 1; i < 4; i++) {
             // The device passed here may be null; putDeviceEntries then writes empty strings and a
             // level of 0.
-            putDeviceEntries(mapBuilder, MathUtils.format("bluetooth.device", i), (Device2) i8.m_2.M0(i - 1, devices));
+            putDeviceEntries(mapBuilder, MathUtils.format("bluetooth.device", i), (Device2) kotlin.collections.CollectionsKt.getOrNull(devices, i - 1));
         }
         return mapBuilder.b();
     }

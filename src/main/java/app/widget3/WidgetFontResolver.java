@@ -58,9 +58,9 @@ public final class WidgetFontResolver {
                 // Any failure reading the options is caught, so rendering never throws from here.
                 options = AppWidgetManager.getInstance(context).getAppWidgetOptions(widgetId).getBundle("one4home.typography");
             } catch (Throwable e) {
-                options = y0.c_2.n(e);
+                options = kotlin.ResultKt.createFailure(e);
             }
-            BaseBundle typography = (Bundle) (options instanceof h8.l_2 ? null : options);
+            BaseBundle typography = (Bundle) (options instanceof kotlin.Result.Failure ? null : options);
             if (typography != null) {
                 // Only version 2 settings with enabled set are honoured; anything else leaves the
                 // caller's typeface in place.
@@ -104,7 +104,7 @@ public final class WidgetFontResolver {
                                             authorities.add((String) iterator.next() + ".widgetstudio");
                                         }
                                         // Only fonts served by the host app's provider are loaded.
-                                        if (i8.m_2.D0(authorities, uri.getAuthority()) && Build.VERSION.SDK_INT >= 26) {
+                                        if (kotlin.collections.CollectionsKt.contains(authorities, uri.getAuthority()) && Build.VERSION.SDK_INT >= 26) {
                                             synchronized (typefaceCache) {
                                                 typeface = (Typeface) typefaceCache.get(fontKey);
                                                 if (typeface == null) {
@@ -126,9 +126,9 @@ public final class WidgetFontResolver {
                                                             descriptor.close();
                                                         }
                                                     } catch (Throwable e) {
-                                                        loaded = y0.c_2.n(e);
+                                                        loaded = kotlin.ResultKt.createFailure(e);
                                                     }
-                                                    typeface = (Typeface) (loaded instanceof h8.l_2 ? null : loaded);
+                                                    typeface = (Typeface) (loaded instanceof kotlin.Result.Failure ? null : loaded);
                                                     if (typeface != null) {
                                                         // Only successful loads are cached, so a failed font
                                                         // is tried again on a later resolution.
@@ -173,7 +173,7 @@ public final class WidgetFontResolver {
         int sdk = Build.VERSION.SDK_INT;
         Typeface base = loadWidgetFont.base;
         if (sdk >= 28) {
-            Typeface create = Typeface.create(base, L3.S_2.k(z ? Math.max(FontStyle.FONT_WEIGHT_BOLD, typeface.getWeight()) : typeface.getWeight(), 1, FontStyle.FONT_WEIGHT_MAX), typeface.isItalic());
+            Typeface create = Typeface.create(base, kotlin.ranges.RangesKt.coerceIn(z ? Math.max(FontStyle.FONT_WEIGHT_BOLD, typeface.getWeight()) : typeface.getWeight(), 1, FontStyle.FONT_WEIGHT_MAX), typeface.isItalic());
             return create;
         }
         // Before API 28 only the bold and italic style bits carry over.

@@ -9,7 +9,7 @@ import app.widget.ui.WidgetInfo;
  * kind 0 refreshes every widget of the provider class directly. Any other kind passes the same
  * class to BackgroundRefresher.refresh. The WidgetInfo is fixed at construction.
  */
-public final class WidgetInfoRefreshAction extends kotlin.jvm.internal.Lambda implements u8.c_2 {
+public final class WidgetInfoRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /* Selects whether the widget is refreshed directly or in the background. */
     public final int kind;
@@ -37,6 +37,6 @@ public final class WidgetInfoRefreshAction extends kotlin.jvm.internal.Lambda im
                 BackgroundRefresher.refresh(context2, widgetInfo.providerClass);
                 break;
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class WidgetInitTask extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Uses the application context rather than the activity itself. The check below throws if
         // the platform returns null.
         Context applicationContext = this.activity.getApplicationContext();

@@ -24,7 +24,7 @@ public abstract class WidgetModeKt {
     static {
         String[] widgetNames = new String[]{"AnalogSwissWidget", "OrbitClockWidget", "RomanClockWidget", "DialClockWidget", "TickRingWidget", "HourRingWidget", "CircleClockWidget", "HaloClockWidget", "MinuteArcWidget", "WindCompassWidget", "PowerDialWidget", "OrbitDateWidget", "MoonClockWidget", "YearCompassWidget", "SystemOrbitWidget", "BatteryBloomWidget", "WeekOrbitWidget", "StepOrbitWidget", "TempoBloomWidget", "PowerHaloWidget", "OrbitHandsWidget", "ZenithClockWidget", "ForecastPetalsWidget", "MonthApertureWidget", "WeatherArcWidget"};
         // Names in this set get aspect 1.0 in computeWidgetSize, so they always come out square.
-        aspectLockedWidgets = i8.D_2.I(widgetNames);
+        aspectLockedWidgets = kotlin.collections.SetsKt.setOf(widgetNames);
         // Names in this set always resolve to "fixed", before any override, option or preference
         // is consulted.
         lazyWidgetNames = x8.a_2.R(BaseWidgetProvider.fixedWidgetNamesFactory);
@@ -49,7 +49,7 @@ public abstract class WidgetModeKt {
         try {
             optionResult = appWidgetManager.getAppWidgetOptions(i).getString("com.cyvinix.one4widgets.DISPLAY_MODE");
         } catch (Throwable e) {
-            optionResult = y0.c_2.n(e);
+            optionResult = kotlin.ResultKt.createFailure(e);
         }
         Object modeResult = optionResult;
         if (modeResult instanceof Result.Failure) {

@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class WidgetPresence {
-    public static final h8.o_2 primaryWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_ALL_WIDGETS);
-    public static final h8.o_2 secondaryWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_HEALTH_WIDGETS);
-    public static final h8.o_2 weatherWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_WEATHER_WIDGETS);
+    public static final kotlin.Lazy primaryWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_ALL_WIDGETS);
+    public static final kotlin.Lazy secondaryWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_HEALTH_WIDGETS);
+    public static final kotlin.Lazy weatherWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_WEATHER_WIDGETS);
 
     /**
      * Returns true at the first provider class that passes the name filter and has at least one
@@ -25,7 +25,7 @@ public abstract class WidgetPresence {
      */
     public static final boolean hasAnyWidget(Context context, Set set) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        C8.n_2 sequence = i8.m_2.B0((List)primaryWidgetClasses.getValue());
+        C8.n_2 sequence = kotlin.collections.CollectionsKt.asSequence((List)primaryWidgetClasses.getValue());
         SwitchLambda nameFilter = new SwitchLambda(14, set);
         C8.k providers = C8.m_2.W(new C8.i_2(sequence, true, nameFilter), WidgetTypeAction.TYPE_0);
         C8.q_2 keySelector = new C8.q_2(2);
@@ -46,7 +46,7 @@ public abstract class WidgetPresence {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Checks run in order: placed currency widgets, then the studio dependency, then enabled
         // studio sources.
-        if (WidgetPresence.hasAnyWidget(context, i8.D_2.I(new String[]{"CurrencyWidget", "MoneyCardWidget"}))) return true;
+        if (WidgetPresence.hasAnyWidget(context, kotlin.collections.SetsKt.setOf(new String[]{"CurrencyWidget", "MoneyCardWidget"}))) return true;
         if (StudioWidgetManager.hasDependency(context, "currency")) return true;
         Iterator iterator = StudioSourceRefresher.collectEnabledSources(context, null).iterator();
         boolean bl = false;

@@ -25,7 +25,7 @@ public final class WidgetRefresher2 {
      * A single worker thread runs refreshes and the startup task one at a time, in submission
      * order.
      */
-    public static final ExecutorService exec = Executors.newSingleThreadExecutor(new NamedThreadFactory(5));
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(5));
     /**
      * This flag is never reset, so StartupTask is queued at most once per process.
      */
@@ -53,12 +53,12 @@ public final class WidgetRefresher2 {
         // Queued tasks can outlive the caller, so they hold the application context, not the
         // caller's.
         Context appContext = context.getApplicationContext();
-        exec.execute(new DelayedActionRunnable(appContext, action, pause));
+        executor.execute(new DelayedActionRunnable(appContext, action, pause));
     }
 
     public static void scheduleRefreshOnce(Context context) {
         Context appContext = context.getApplicationContext();
-        if (startupQueued.compareAndSet(false, true)) exec.execute(new StartupTask(appContext, 16));
+        if (startupQueued.compareAndSet(false, true)) executor.execute(new StartupTask(appContext, 16));
     }
 
     public static boolean refreshProviderWidgets(Context context, AppWidgetManager manager, Class<?> clazz, BatchScope scope) {
@@ -108,20 +108,20 @@ public final class WidgetRefresher2 {
         for (ProviderEntry entry : entries) {
             entryClasses.add(entry.providerClass);
         }
-        Iterable allProviders = i8.m_2.E0(i8.m_2.c1(entryClasses, StudioWidgetManager.widgetClasses));
+        Iterable allProviders = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(entryClasses, StudioWidgetManager.widgetClasses));
         ArrayList<Class<?>> placed = new ArrayList<>();
         for (Object item : allProviders) {
             Class<?> clazz = (Class<?>) item;
             // With a fresh cache, only providers that had widgets at the last scan are refreshed.
             // Otherwise every known provider is checked.
-            if (!needsRescan && !(cachedNames == null ? kotlin.collections.EmptySet.INSTANCE : cachedNames).contains(clazz.getName())) continue;
+            if (!needsRescan && !(cachedNames == null ? kotlin.collections.SetsKt.emptySet() : cachedNames).contains(clazz.getName())) continue;
             placed.add(clazz);
         }
         ArrayList<Class<?>> active = new ArrayList<>();
         for (Class<?> clazz : placed) { if (refreshProviderWidgets(context, manager, clazz, scope)) active.add(clazz); }
         ArrayList<String> activeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(active, 10));
         for (Class<?> clazz : active) activeNames.add(clazz.getName());
-        Set<String> newNames = i8.m_2.r1(activeNames);
+        Set<String> newNames = kotlin.collections.CollectionsKt.toSet(activeNames);
         // Only providers that reported widgets are stored for the next call.
         SharedPreferences.Editor editor = prefs.edit().putStringSet("names", newNames);
         // The timestamp moves only on a full scan, so the cache ages from the last full scan, not

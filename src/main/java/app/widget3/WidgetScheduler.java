@@ -70,7 +70,7 @@ public final class WidgetScheduler {
     * the family name.
     */
    public static boolean hasActiveWidgets(Context context, String family) {
-      h8.o_2 primaryClasses = WidgetPresence.primaryWidgetClasses;
+      kotlin.Lazy primaryClasses = WidgetPresence.primaryWidgetClasses;
       switch (family.hashCode()) {
          case -1221262756:
             if (family.equals("health")) {
@@ -81,7 +81,7 @@ public final class WidgetScheduler {
          case -892081123:
             if (family.equals("stocks")) {
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-               if (!WidgetPresence.hasAnyWidget(context, i8.D_2.I(new String[]{"StockWidget", "StockWideWidget", "PortfolioCardWidget", "StockMiniWidget", "StockTickerWidget"}))) {
+               if (!WidgetPresence.hasAnyWidget(context, kotlin.collections.SetsKt.setOf(new String[]{"StockWidget", "StockWideWidget", "PortfolioCardWidget", "StockMiniWidget", "StockTickerWidget"}))) {
                   StudioWidgetManager manager = StudioWidgetManager.INSTANCE;
                   if (!StudioWidgetManager.hasDependency(context, "stock")) {
                      return false;
@@ -122,7 +122,7 @@ public final class WidgetScheduler {
    }
 
    // Splits the map's keys into those mapped to true and those mapped to false.
-   public static h8.j partitionByValue(LinkedHashMap map) {
+   public static kotlin.Pair partitionByValue(LinkedHashMap map) {
       LinkedHashMap enabled = new LinkedHashMap();
       Iterator iterator = map.entrySet().iterator();
       while(iterator.hasNext()) {
@@ -143,7 +143,7 @@ public final class WidgetScheduler {
          }
       }
 
-      return new h8.j(enabledKeys, disabled.keySet());
+      return new kotlin.Pair(enabledKeys, disabled.keySet());
    }
 
    /**
@@ -200,7 +200,7 @@ public final class WidgetScheduler {
    public static void refreshAll(Context context) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       Iterable families = RefreshPolicy.FAMILIES;
-      int capacity = i8.z_2.d0(kotlin.collections.CollectionsKt.collectionSizeOrDefault(families, 10));
+      int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(families, 10));
       LinkedHashMap active = new LinkedHashMap(capacity < 16 ? 16 : capacity);
       Iterator iterator = families.iterator();
 
@@ -210,14 +210,14 @@ public final class WidgetScheduler {
       }
 
       // The first set holds families with widgets and the second holds families without.
-      h8.j partition = partitionByValue(active);
-      Iterator keys = ((Set)partition.m).iterator();
+      kotlin.Pair partition = partitionByValue(active);
+      Iterator keys = ((Set)partition.getFirst()).iterator();
 
       while(keys.hasNext()) {
          enqueueFamily(context, (String)keys.next());
       }
 
-      keys = ((Set)partition.n).iterator();
+      keys = ((Set)partition.getSecond()).iterator();
 
       while(keys.hasNext()) {
          cancelFamily(context, (String)keys.next());

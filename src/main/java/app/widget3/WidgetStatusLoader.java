@@ -53,7 +53,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.appContext;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         // Flatten all WidgetInfo entries into a single list for registry look-up
@@ -142,7 +142,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // is shown.
                                 String amountPart = amount > 0.0f ? " \u00b7 " + WidgetRegistry.formatFloat(amount) : "";
                                 description = Xp.o(monthly, amountPart);
-                                if (D8.n_2.D0(billName)) break;
+                                if (kotlin.text.StringsKt.isBlank(billName)) break;
                                 description = Xp.y(billName, " \u00b7 ", description);
                                 break;
                             } else {
@@ -162,7 +162,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                     String bmName = app.widget.action.PaintFactory.getPrefString("bm_name_", slot, bookmarks, "");
                                     // Blank names are dropped, so empty slots leave no gaps
                                     // between commas.
-                                    if (bmName == null || D8.n_2.D0(bmName)) bmName = null;
+                                    if (bmName == null || kotlin.text.StringsKt.isBlank(bmName)) bmName = null;
                                     if (bmName != null) bmNames.add(bmName);
                                 }
                                 // If all three slots are blank, the "unset" text is kept.
@@ -193,7 +193,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 }
                                 ArrayList<Object> nonBlankNames = new ArrayList<>();
                                 for (Object o2 : contactNames) {
-                                    if (!D8.n_2.D0((String) o2)) nonBlankNames.add(o2);
+                                    if (!kotlin.text.StringsKt.isBlank((String) o2)) nonBlankNames.add(o2);
                                 }
                                 // If all four names are blank, the "unset" text is kept.
                                 if (nonBlankNames.isEmpty()) break;
@@ -227,7 +227,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                     String format = context.getResources().getQuantityString(R.plurals.rt_days_count, daysAgo, daysAgo);
                                     description = context.getString(R.string.rt_counter_ago, format);
                                 }
-                                if (D8.n_2.D0(note)) break;
+                                if (kotlin.text.StringsKt.isBlank(note)) break;
                                 description = Xp.y(note, " \u00b7 ", description);
                                 break;
                             } else {
@@ -253,7 +253,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                     String fmt = context.getResources().getQuantityString(R.plurals.rt_days_count, daysAgo, daysAgo);
                                     description = context.getString(R.string.rt_counter_ago, fmt);
                                 }
-                                if (D8.n_2.D0(counterNote)) break;
+                                if (kotlin.text.StringsKt.isBlank(counterNote)) break;
                                 description = Xp.y(counterNote, " \u00b7 ", description);
                                 break;
                             } else {
@@ -325,7 +325,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 float current = WidgetPrefs.getSavingsAmount(context, widgetId);
                                 String ofKeyword = context.getString(R.string.rt_savings_of, WidgetRegistry.formatFloat(goal));
                                 String amounts = WidgetRegistry.formatFloat(current) + " " + ofKeyword;
-                                if (D8.n_2.D0(savingsLabel)) {
+                                if (kotlin.text.StringsKt.isBlank(savingsLabel)) {
                                     description = amounts;
                                 } else {
                                     description = Xp.y(savingsLabel, " \u00b7 ", amounts);
@@ -344,7 +344,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 String joined = i8.m_2.P0(timerPresets, " \u00b7 ", null, null, PermissionKeys.PRESET_LABEL, 30);
                                 String timerLabel = app.widget.action.PaintFactory.getPrefString("timer_name_", widgetId, context.getSharedPreferences("widget_config", 0), "");
                                 if (timerLabel == null) timerLabel = "";
-                                if (!D8.n_2.D0(timerLabel)) {
+                                if (!kotlin.text.StringsKt.isBlank(timerLabel)) {
                                     description = Xp.y(timerLabel, " \u00b7 ", joined);
                                 } else {
                                     description = joined;
@@ -383,6 +383,6 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                 }
             }
         }
-        return i8.m_2.c1(arrayList2, arrayList3);
+        return kotlin.collections.CollectionsKt.plus(arrayList2, arrayList3);
     }
 }

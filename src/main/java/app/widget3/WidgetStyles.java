@@ -22,18 +22,18 @@ public abstract class WidgetStyles {
      * Background style ids 2, 3 and 4, which are the transparent, glass and gradient entries in
      * backgroundStyles.
      */
-    public static final Set gradientStyleIds = i8.D_2.I(new Integer[]{2, 3, 4});
+    public static final Set gradientStyleIds = kotlin.collections.SetsKt.setOf(new Integer[]{2, 3, 4});
     /**
      * Pairs each style id with its label resource, in list order. Id -1 is the default choice; ids
      * 0 to 4 are explicit styles.
      */
-    public static final List backgroundStyles = kotlin.collections.CollectionsKt.listOf(new h8.j[]{new h8.j(-1, Integer.valueOf(R.string.cfg_bg_default)), new h8.j(0, Integer.valueOf(R.string.widget_bg_filled)), new h8.j(1, Integer.valueOf(R.string.widget_bg_outline)), new h8.j(2, Integer.valueOf(R.string.widget_bg_transparent)), new h8.j(3, Integer.valueOf(R.string.widget_bg_glass)), new h8.j(4, Integer.valueOf(R.string.widget_bg_gradient))});
+    public static final List backgroundStyles = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair(-1, Integer.valueOf(R.string.cfg_bg_default)), new kotlin.Pair(0, Integer.valueOf(R.string.widget_bg_filled)), new kotlin.Pair(1, Integer.valueOf(R.string.widget_bg_outline)), new kotlin.Pair(2, Integer.valueOf(R.string.widget_bg_transparent)), new kotlin.Pair(3, Integer.valueOf(R.string.widget_bg_glass)), new kotlin.Pair(4, Integer.valueOf(R.string.widget_bg_gradient))});
 
     /**
      * Rebuilds the container from scratch with one clickable row per slot: a label on the left and
      * a round color swatch on the right.
      */
-    public static final void populateColorRows(LinearLayout linearLayout, List list, LinkedHashMap linkedHashMap, Context context, float density, WidgetInfo widgetInfo, FrameLayout frameLayout, v8.u_2 argHolder, v8.u_2 argHolder2) {
+    public static final void populateColorRows(LinearLayout linearLayout, List list, LinkedHashMap linkedHashMap, Context context, float density, WidgetInfo widgetInfo, FrameLayout frameLayout, kotlin.jvm.internal.Ref.IntRef argHolder, kotlin.jvm.internal.Ref.IntRef argHolder2) {
         int intValue;
         linearLayout.removeAllViews();
         Iterator it = list.iterator();
@@ -86,14 +86,14 @@ public abstract class WidgetStyles {
 
     /**
      * Redraws every swatch. A value of 0 is drawn with a fixed fallback color. Only the entry
-     * equal to argHolder.m gets a 2.5 dp ring.
+     * equal to argHolder.element gets a 2.5 dp ring.
      */
-    public static final void updateSwatchPreviews(ArrayList arrayList, v8.u_2 argHolder, float density, Context context) {
+    public static final void updateSwatchPreviews(ArrayList arrayList, kotlin.jvm.internal.Ref.IntRef argHolder, float density, Context context) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            h8.j pair = (h8.j) it.next();
-            int intValue = ((Number) pair.m).intValue();
-            ImageView imageView = (ImageView) pair.n;
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            int intValue = ((Number) pair.getFirst()).intValue();
+            ImageView imageView = (ImageView) pair.getSecond();
             // A fresh drawable on each pass means a ring from an earlier selection never stays
             // behind.
             GradientDrawable gradientDrawable = new GradientDrawable();
@@ -103,7 +103,7 @@ public abstract class WidgetStyles {
                 color = intValue;
             }
             gradientDrawable.setColor(color);
-            if (intValue == argHolder.m) {
+            if (intValue == argHolder.element) {
                 gradientDrawable.setStroke((int) (2.5f * density), context.getColor(R.color.text_primary));
             }
             imageView.setImageDrawable(gradientDrawable);
@@ -114,25 +114,25 @@ public abstract class WidgetStyles {
      * The selected entry is drawn fully opaque in selectedColor. All others use the primary text
      * color at 60% alpha.
      */
-    public static final void updateSwatchLabels(ArrayList arrayList, v8.u_2 argHolder, int selectedColor, Context context) {
+    public static final void updateSwatchLabels(ArrayList arrayList, kotlin.jvm.internal.Ref.IntRef argHolder, int selectedColor, Context context) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            h8.j pair = (h8.j) it.next();
-            int intValue = ((Number) pair.m).intValue();
-            TextView textView = (TextView) pair.n;
-            boolean selected = intValue == argHolder.m;
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            int intValue = ((Number) pair.getFirst()).intValue();
+            TextView textView = (TextView) pair.getSecond();
+            boolean selected = intValue == argHolder.element;
             textView.setTextColor(selected ? selectedColor : context.getColor(R.color.text_primary));
             textView.setAlpha(selected ? 1.0f : 0.6f);
         }
     }
 
-    public static final void applyWidgetSettings(Context context, WidgetInfo widgetInfo, LinkedHashMap linkedHashMap, FrameLayout frameLayout, v8.u_2 argHolder, v8.u_2 argHolder2) {
+    public static final void applyWidgetSettings(Context context, WidgetInfo widgetInfo, LinkedHashMap linkedHashMap, FrameLayout frameLayout, kotlin.jvm.internal.Ref.IntRef argHolder, kotlin.jvm.internal.Ref.IntRef argHolder2) {
         Set set = WidgetRenderer.capsuleLayouts;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "widget");
         // Assigned before rendering so the render call below sees these overrides.
         WidgetRenderer.pendingOverrides = i8.z_2.p0(linkedHashMap);
         kotlin.jvm.internal.Intrinsics.checkNotNull(frameLayout);
-        WidgetRenderer.renderWidgetDefaults(frameLayout, widgetInfo, 64.0f, argHolder.m, argHolder2.m, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 0, false, 2097120);
+        WidgetRenderer.renderWidgetDefaults(frameLayout, widgetInfo, 64.0f, argHolder.element, argHolder2.element, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 0, false, 2097120);
     }
 }

@@ -32,7 +32,7 @@ import com.cyvinix.one4widgets.widgets.WindGaugeWidget;
 import java.util.List;
 import java.util.Locale;
 
-public final class WidgetTypeAction extends kotlin.jvm.internal.Lambda implements u8.c_2 {
+public final class WidgetTypeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final WidgetTypeAction TYPE_0 = new WidgetTypeAction(1, 0);
     public static final WidgetTypeAction TYPE_1 = new WidgetTypeAction(1, 1);
     public static final WidgetTypeAction TYPE_2 = new WidgetTypeAction(1, 2);
@@ -73,7 +73,7 @@ public final class WidgetTypeAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object object) {
         char c;
-        h8.z_2 unit = h8.z_2.a;
+        h8.z_2 unit = kotlin.Unit.INSTANCE;
         switch (index) {
             default: {
                 Context context = (Context)object;
@@ -222,18 +222,18 @@ public final class WidgetTypeAction extends kotlin.jvm.internal.Lambda implement
             case 5: {
                 String string = (String)object;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "source");
-                List list = C8.m_2.Z(D8.l_2.a(LrcParser.TIMESTAMP_PATTERN, string));
+                List list = C8.m_2.Z(kotlin.text.Regex.a(LrcParser.TIMESTAMP_PATTERN, string));
                 if (list.isEmpty()) {
                     return C8.g_2.a;
                 }
                 // text that follows the last match
-                String string2 = string.substring(((D8.i_2)i8.m_2.Q0(list)).b().n + 1);
+                String string2 = string.substring(((D8.i_2)kotlin.collections.CollectionsKt.last(list)).b().n + 1);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "substring(...)");
-                String string3 = D8.n_2.b1(string2).toString();
+                String string3 = kotlin.text.StringsKt.trim((CharSequence) string2).toString();
                 if (string3.length() == 0) {
                     return C8.g_2.a;
                 }
-                return C8.m_2.W(i8.m_2.B0(list), new LyricLineLambda(string3, 7));
+                return C8.m_2.W(kotlin.collections.CollectionsKt.asSequence(list), new LyricLineLambda(string3, 7));
             }
             case 4: {
                 ((Number)object).longValue();

@@ -126,9 +126,9 @@ public abstract class WidgetUtils {
                 long accent = context.getColor(android.R.color.system_accent1_500) & 0xFFFFFFFFL;
                 n = Long.valueOf((context.getColor(android.R.color.system_neutral1_500) & 0xFFFFFFFFL) | (accent << 32));
             } catch (Throwable th) {
-                n = y0.c_2.n(th);
+                n = kotlin.ResultKt.createFailure(th);
             }
-            systemAccentColors = ((Number) (n instanceof h8.l_2 ? Long.valueOf(0L) : n)).longValue();
+            systemAccentColors = ((Number) (n instanceof kotlin.Result.Failure ? Long.valueOf(0L) : n)).longValue();
         } else {
             systemAccentColors = 0L;
         }
@@ -141,11 +141,11 @@ public abstract class WidgetUtils {
             string = "";
         }
         if (string.length() == 0) {
-            return kotlin.collections.EmptyMap.INSTANCE;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         try {
             Set entrySet = g9.l_2.Y(string).m().m.entrySet();
-            int size = i8.z_2.d0(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entrySet, 10));
+            int size = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entrySet, 10));
             if (size < 16) {
                 size = 16;
             }
@@ -156,7 +156,7 @@ public abstract class WidgetUtils {
             }
             return linkedHashMap;
         } catch (Exception unused) {
-            return kotlin.collections.EmptyMap.INSTANCE;
+            return kotlin.collections.MapsKt.emptyMap();
         }
     }
 
@@ -171,9 +171,9 @@ public abstract class WidgetUtils {
         if (Float.isInfinite(normalizedOffset) || Float.isNaN(normalizedOffset)) {
             clamp = 0.5f;
         } else {
-            clamp = L3.S_2.j(normalizedOffset, 0.0f, 1.0f);
+            clamp = kotlin.ranges.RangesKt.coerceIn(normalizedOffset, 0.0f, 1.0f);
         }
-        return L3.S_2.j(orbitCenter - (clamp * effectiveWidth), start - travel, start);
+        return kotlin.ranges.RangesKt.coerceIn(orbitCenter - (clamp * effectiveWidth), start - travel, start);
     }
 
     public static void openExactAlarmSettings(Context context) {
@@ -404,7 +404,7 @@ public abstract class WidgetUtils {
         if (!sharedPreferences.getBoolean("custom_selection", false)) {
             linkedHashSet = null;
         } else {
-            Set emptySet = kotlin.collections.EmptySet.INSTANCE;
+            Set emptySet = kotlin.collections.SetsKt.emptySet();
             Set<String> stringSet = sharedPreferences.getStringSet("selected_ids", emptySet);
             Iterable ids = stringSet != null ? stringSet : emptySet;
             linkedHashSet = new LinkedHashSet();
@@ -421,7 +421,7 @@ public abstract class WidgetUtils {
         if (linkedHashSet.isEmpty()) {
             return new QueryFilter("1=0", null);
         }
-        List g1 = i8.m_2.g1(linkedHashSet);
+        List g1 = kotlin.collections.CollectionsKt.toList(linkedHashSet);
         String p = B.H_2.m("calendar_id IN (", i8.m_2.P0(g1, ",", null, null, WidgetTypeAction.ID_PLACEHOLDER, 30), ")");
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(g1, 10));
         for (Object number : g1) {
@@ -439,9 +439,9 @@ public abstract class WidgetUtils {
             try {
                 n = instance.getAppWidgetIds(componentName);
             } catch (Throwable th) {
-                n = y0.c_2.n(th);
+                n = kotlin.ResultKt.createFailure(th);
             }
-            if (n instanceof h8.l_2) {
+            if (n instanceof kotlin.Result.Failure) {
                 n = null;
             }
             int[] iArr = (int[]) n;
@@ -458,8 +458,8 @@ public abstract class WidgetUtils {
         }
         Canvas l = new Canvas(createBitmap);
         int i = isDark ? -13577896 : -51361;
-        float Z0 = i8.m_2.Z0(closes);
-        float V0 = i8.m_2.V0(closes) - Z0;
+        float Z0 = kotlin.collections.CollectionsKt.minOrThrow(closes);
+        float V0 = kotlin.collections.CollectionsKt.maxOrThrow(closes) - Z0;
         float floatValue = V0 > 0.0f ? V0 : 1.0f;
         float f = height;
         float f2 = 2.0f + (0.035f * f);
@@ -472,7 +472,7 @@ public abstract class WidgetUtils {
         for (Object obj : closes) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                i8.n_2.p0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             float floatValue2 = ((Number) obj).floatValue();
@@ -601,7 +601,7 @@ public abstract class WidgetUtils {
         l.drawArc(rectF, -90.0f, 360.0f, false, paint);
         if (progress > 0.0f) {
             paint.setColor(color);
-            l.drawArc(rectF, -90.0f, L3.S_2.j(progress, 0.0f, 1.0f) * 360.0f, false, paint);
+            l.drawArc(rectF, -90.0f, kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f) * 360.0f, false, paint);
         }
         return createBitmap;
     }
@@ -618,7 +618,7 @@ public abstract class WidgetUtils {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(864585864);
         CanvasDrawer.INSTANCE.drawArc(l, "AstroRenderer_4", rectF, 180.0f, 180.0f, false, paint);
-        float j = L3.S_2.j(progress, 0.0f, 1.0f);
+        float j = kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f);
         if (j > 0.0f) {
             Paint paint2 = new Paint(1);
             paint2.setStyle(Paint.Style.STROKE);
@@ -652,7 +652,7 @@ public abstract class WidgetUtils {
             paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setColor(progressStrokeColor);
             float strokeWidth = paint.getStrokeWidth() / 2.0f;
-            l.drawArc(new RectF(strokeWidth, strokeWidth, f - strokeWidth, f - strokeWidth), -90.0f, L3.S_2.j(progress.floatValue(), 0.0f, 1.0f) * 360.0f, false, paint);
+            l.drawArc(new RectF(strokeWidth, strokeWidth, f - strokeWidth, f - strokeWidth), -90.0f, kotlin.ranges.RangesKt.coerceIn(progress.floatValue(), 0.0f, 1.0f) * 360.0f, false, paint);
         }
         return createBitmap;
     }
@@ -684,7 +684,7 @@ public abstract class WidgetUtils {
             str = Settings.System.getString(context.getContentResolver(), "next_alarm_formatted");
         } catch (Exception unused2) {
         }
-        String obj = str != null ? D8.n_2.b1(str).toString() : null;
+        String obj = str != null ? kotlin.text.StringsKt.trim((CharSequence) str).toString() : null;
         String str2 = obj == null ? "" : obj;
         if (str2.length() <= 0) {
             str2 = null;
@@ -696,13 +696,13 @@ public abstract class WidgetUtils {
     }
 
     public static Integer computeMediaFlags(Integer playbackState, String albumArtColor, String paletteColor, boolean hasValidAlbumArt, boolean isPlaying, boolean hasAlbumArt) {
-        if (hasAlbumArt && D8.n_2.D0(albumArtColor)) {
+        if (hasAlbumArt && kotlin.text.StringsKt.isBlank(albumArtColor)) {
             return null;
         }
-        if (!i8.m_2.D0((Iterable) i8.D_2.I(new Integer[]{3, 2, 6, 8, 4, 5, 10, 9, 11}), playbackState)) {
+        if (!kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.SetsKt.setOf(new Integer[]{3, 2, 6, 8, 4, 5, 10, 9, 11}), playbackState)) {
             return null;
         }
-        return Integer.valueOf((hasValidAlbumArt ? 16 : 0) + ((playbackState != null && playbackState.intValue() == 3) ? 32 : 0) + 4 + (D8.n_2.D0(paletteColor) ? 0 : 2) + (isPlaying ? 1 : 0));
+        return Integer.valueOf((hasValidAlbumArt ? 16 : 0) + ((playbackState != null && playbackState.intValue() == 3) ? 32 : 0) + 4 + (kotlin.text.StringsKt.isBlank(paletteColor) ? 0 : 2) + (isPlaying ? 1 : 0));
     }
 
     public static void saveContactInfo(Context context, int appWidgetId, int slot, String uri, String name) {
@@ -722,7 +722,7 @@ public abstract class WidgetUtils {
     }
 
     public static int computeWidgetIconSize(float designIconDp, int multiplier, Context context) {
-        return L3.S_2.k((int) Math.sqrt((long) (designIconDp * getDisplayWidthPx(context)) / 4.0d), 64, multiplier);
+        return kotlin.ranges.RangesKt.coerceIn((int) Math.sqrt((long) (designIconDp * getDisplayWidthPx(context)) / 4.0d), 64, multiplier);
     }
 
     // Fraction of the synodic month elapsed since a reference new moon
@@ -823,12 +823,12 @@ public abstract class WidgetUtils {
 
     public static void handleReferrerOffer(Context context, String referrer, MainActivityProvider provider) {
         String str = null;
-        if (referrer != null && !D8.n_2.D0(referrer) && referrer.length() <= 1024) {
+        if (referrer != null && !kotlin.text.StringsKt.isBlank(referrer) && referrer.length() <= 1024) {
             List Q0 = D8.n_2.Q0(referrer, new char[]{}, 6);
             ArrayList arrayList = new ArrayList();
             for (Object part : Q0) {
                 List Q02 = D8.n_2.Q0((String) part, new char[]{}, 2);
-                h8.j pair = null;
+                kotlin.Pair pair = null;
                 if (Q02.size() == 2) {
                     String decode;
                     try {
@@ -838,15 +838,15 @@ public abstract class WidgetUtils {
                     }
                     if (decode != null) {
                         Object obj2 = Q02.get(0);
-                        pair = new h8.j(obj2, D8.n_2.b1(decode).toString().toLowerCase(Locale.ROOT));
+                        pair = new kotlin.Pair(obj2, kotlin.text.StringsKt.trim((CharSequence) decode).toString().toLowerCase(Locale.ROOT));
                     }
                 }
                 if (pair != null) {
                     arrayList.add(pair);
                 }
             }
-            Map o0 = i8.z_2.o0(arrayList);
-            if (i8.m_2.D0(i8.D_2.y(RequestParser.knownSources, ""), o0.get("utm_source")) && Objects.equals(o0.get("utm_campaign"), "")) {
+            Map o0 = kotlin.collections.MapsKt.toMap(arrayList);
+            if (kotlin.collections.CollectionsKt.contains(kotlin.collections.SetsKt.minus(RequestParser.knownSources, ""), o0.get("utm_source")) && Objects.equals(o0.get("utm_campaign"), "")) {
                 str = "";
             }
         }
@@ -865,18 +865,18 @@ public abstract class WidgetUtils {
     public static String firstNonBlank(String... values) {
         String str = null;
         for (String str2 : values) {
-            if (str2 != null && !D8.n_2.D0(str2)) {
+            if (str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
                 str = str2;
                 break;
             }
         }
-        String obj = str != null ? D8.n_2.b1(str).toString() : null;
+        String obj = str != null ? kotlin.text.StringsKt.trim((CharSequence) str).toString() : null;
         return obj == null ? "" : obj;
     }
 
     public static List getCalendarList(Context context) {
         if (g6.u0_2.g(context, "android.permission.READ_CALENDAR") != 0) {
-            return kotlin.collections.EmptyList.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         try {
             ArrayList arrayList = new ArrayList();
@@ -890,11 +890,11 @@ public abstract class WidgetUtils {
                             string = "";
                         }
                         String string2 = query.getString(1);
-                        if (string2 != null && D8.n_2.D0(string2)) {
+                        if (string2 != null && kotlin.text.StringsKt.isBlank(string2)) {
                             string2 = null;
                         }
                         if (string2 == null) {
-                            String account = D8.n_2.D0(string) ? null : string;
+                            String account = kotlin.text.StringsKt.isBlank(string) ? null : string;
                             string2 = account == null ? "Calendar " + j : account;
                         }
                         arrayList.add(new Source(j, string2, string, query.getInt(3) != 0));
@@ -915,9 +915,9 @@ public abstract class WidgetUtils {
             }
             Sorters selector = new Sorters(1);
             H0.I_2 byName = new H0.I_2(7, selector);
-            return i8.m_2.h1(unique, new H0.I_2(8, byName));
+            return kotlin.collections.CollectionsKt.sortedWith(unique, new H0.I_2(8, byName));
         } catch (Exception unused) {
-            return kotlin.collections.EmptyList.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 
@@ -927,11 +927,11 @@ public abstract class WidgetUtils {
         List parts = D8.n_2.P0("", new String[]{""});
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
-            arrayList.add(Integer.valueOf(Integer.parseInt(D8.n_2.b1((String) part).toString())));
+            arrayList.add(Integer.valueOf(Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) (String) part).toString())));
         }
-        h8.j size = sizeSpec.scaleToSize(density);
-        int intValue = ((Number) size.m).intValue();
-        int intValue1 = ((Number) size.n).intValue();
+        kotlin.Pair size = sizeSpec.scaleToSize(density);
+        int intValue = ((Number) size.getFirst()).intValue();
+        int intValue1 = ((Number) size.getSecond()).intValue();
         int intValue2 = intValue > 0 ? intValue : x8.a_2.d0(((Number) arrayList.get(0)).intValue() * 72 * density);
         int intValue3 = intValue1 > 0 ? intValue1 : x8.a_2.d0(((Number) arrayList.get(1)).intValue() * 76 * density);
         float n0 = isLauncher ? WidgetPrefs.getWidgetScale(context, appWidgetId) : 1.0f;
@@ -943,19 +943,19 @@ public abstract class WidgetUtils {
         return WidgetHelper.computeSampleSize(min, min, WidgetHelper.scaleCacheBudget(getDisplayWidthPx(context))).width;
     }
 
-    public static RemoteViews buildResponsiveViews(Context context, AppWidgetManager manager, int appWidgetId, boolean hasLandscape, u8.c_2 builder) {
+    public static RemoteViews buildResponsiveViews(Context context, AppWidgetManager manager, int appWidgetId, boolean hasLandscape, kotlin.jvm.functions.Function1 builder) {
         Bundle bundle = null;
         try {
             bundle = manager.getAppWidgetOptions(appWidgetId);
         } catch (Exception unused) {
         }
-        h8.j portraitSize = WidgetPrefs.sizeFromBundle(bundle, false);
+        kotlin.Pair portraitSize = WidgetPrefs.sizeFromBundle(bundle, false);
         int sdk = Build.VERSION.SDK_INT;
-        Object heightValue = portraitSize.n;
-        Object widthValue = portraitSize.m;
+        Object heightValue = portraitSize.getSecond();
+        Object widthValue = portraitSize.getFirst();
         boolean useSizes = sdk >= 31 && appWidgetId > 0 && appWidgetId != 2147483640 && ((Number) widthValue).intValue() > 0 && ((Number) heightValue).intValue() > 0;
         if (sdk >= 31 && useSizes) {
-            h8.j landscapeSize;
+            kotlin.Pair landscapeSize;
             if (hasLandscape) {
                 Bundle landscapeBundle = null;
                 try {
@@ -971,8 +971,8 @@ public abstract class WidgetUtils {
             int height = ((Number) heightValue).intValue();
             ArrayList layouts = kotlin.collections.CollectionsKt.arrayListOf(new LayoutSize[]{createLayoutSize(LayoutVariant.PORTRAIT, width, height)});
             if (landscapeSize != null) {
-                int landscapeWidth = ((Number) landscapeSize.m).intValue();
-                int landscapeHeight = ((Number) landscapeSize.n).intValue();
+                int landscapeWidth = ((Number) landscapeSize.getFirst()).intValue();
+                int landscapeHeight = ((Number) landscapeSize.getSecond()).intValue();
                 layouts.add(createLayoutSize(LayoutVariant.LANDSCAPE, landscapeWidth, landscapeHeight));
             }
             float[] factors = STACK_HEIGHT_FACTORS;
@@ -1006,8 +1006,8 @@ public abstract class WidgetUtils {
                 } else if (ordinal == 2) {
                     VariantViews stackBuilder = new VariantViews(builder, layout, 4);
                     ThreadLocal sizeOverride = WidgetSizeSpec.sizeOverride;
-                    h8.j previous = (h8.j) sizeOverride.get();
-                    sizeOverride.set(new h8.j(layout.width, layout.height));
+                    kotlin.Pair previous = (kotlin.Pair) sizeOverride.get();
+                    sizeOverride.set(new kotlin.Pair(layout.width, layout.height));
                     Object built;
                     try {
                         built = stackBuilder.build();
@@ -1174,7 +1174,7 @@ public abstract class WidgetUtils {
     public static List extractPaletteColors(Context context, int count) {
         Bitmap loadArt = AlbumArtCache.loadArt(context, 64);
         if (loadArt == null) {
-            return kotlin.collections.EmptyList.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         try {
             Bitmap createBitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
@@ -1206,7 +1206,7 @@ public abstract class WidgetUtils {
                     iArr2[3] = iArr2[3] + blue;
                 }
             }
-            Iterable i1 = i8.m_2.i1(i8.m_2.h1(hashMap.values(), new Sorters(4)), count);
+            Iterable i1 = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(hashMap.values(), new Sorters(4)), count);
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(i1, 10));
             for (Object bucket : i1) {
                 int[] iArr3 = (int[]) bucket;
@@ -1214,7 +1214,7 @@ public abstract class WidgetUtils {
             }
             return arrayList;
         } catch (Exception unused) {
-            return kotlin.collections.EmptyList.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 
@@ -1223,7 +1223,7 @@ public abstract class WidgetUtils {
             String string = context.getString(R.string.music_access_reason);
             return string;
         }
-        if (D8.n_2.D0(artist)) {
+        if (kotlin.text.StringsKt.isBlank(artist)) {
             String string2 = context.getString(R.string.unknown_artist);
             return string2;
         }
@@ -1235,14 +1235,14 @@ public abstract class WidgetUtils {
             String string = context.getString(R.string.grant_music_access);
             return string;
         }
-        if (D8.n_2.D0(track)) {
+        if (kotlin.text.StringsKt.isBlank(track)) {
             String string2 = context.getString(R.string.no_music);
             return string2;
         }
         return track;
     }
 
-    public static h8.j getMusicPosition(Context context) {
+    public static kotlin.Pair getMusicPosition(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
         long j = sharedPreferences.getLong("", 0L);
         if (j <= 0) {
@@ -1260,7 +1260,7 @@ public abstract class WidgetUtils {
         if (j5 > j + 2000) {
             return null;
         }
-        return new h8.j(L3.S_2.l(j5, 0L, j), Long.valueOf(j));
+        return new kotlin.Pair(kotlin.ranges.RangesKt.coerceIn(j5, 0L, j), Long.valueOf(j));
     }
 
     public static String formatDate(Context context, Date date, String originalPattern) {
@@ -1273,9 +1273,9 @@ public abstract class WidgetUtils {
     }
 
     public static Float getMusicProgress(Context context) {
-        h8.j musicPosition = getMusicPosition(context);
+        kotlin.Pair musicPosition = getMusicPosition(context);
         if (musicPosition != null) {
-            return Float.valueOf(L3.S_2.j(((float) ((Number) musicPosition.m).longValue()) / ((float) ((Number) musicPosition.n).longValue()), 0.0f, 1.0f));
+            return Float.valueOf(kotlin.ranges.RangesKt.coerceIn(((float) ((Number) musicPosition.getFirst()).longValue()) / ((float) ((Number) musicPosition.getSecond()).longValue()), 0.0f, 1.0f));
         }
         return null;
     }
@@ -1284,7 +1284,7 @@ public abstract class WidgetUtils {
         if (alpha == 1.0f) {
             return color;
         }
-        return L3.S_2.k((int) (((color >>> 24) & 255) * alpha), 0, 255) << 24 | 0xffffff;
+        return kotlin.ranges.RangesKt.coerceIn((int) (((color >>> 24) & 255) * alpha), 0, 255) << 24 | 0xffffff;
     }
 
     public static boolean isNotificationListenerEnabled(Context context) {
@@ -1353,7 +1353,7 @@ public abstract class WidgetUtils {
                 }
             }
         } catch (Throwable th) {
-            y0.c_2.n(th);
+            kotlin.ResultKt.createFailure(th);
         }
         int intValue = point.x > 0 ? point.x : 1080;
         int heightValue = point.y > 0 ? point.y : 2400;
