@@ -77,7 +77,7 @@ public final class BackgroundTask implements Runnable {
     }
 
     /**
-     * Kind 0 expects PowerManager, TickerState, WakeGuard, Context and an action string. Any kind
+     * Kind 0 expects PowerManager, TickDecision, ReceiverFinisher, Context and an action string. Any kind
      * outside 0 to 3 expects a StoreItem list, a LinkedHashSet of ids, a ProductCallback, a
      * ProductQueryHost and a StudioCallbackLambda.
      */
@@ -127,8 +127,8 @@ public final class BackgroundTask implements Runnable {
                 result = this.second;
                 String action = (String)functionName;
                 PowerManager powerManager = (PowerManager)this.first;
-                TickerState currentState = (TickerState)result;
-                WakeGuard wake = (WakeGuard)this.third;
+                TickDecision currentState = (TickDecision)result;
+                ReceiverFinisher wake = (ReceiverFinisher)this.third;
                 try {
                     // Refreshes only while the screen is interactive. USER_PRESENT reschedules
                     // either way. Errors are logged, and the finally block releases the wake guard
@@ -136,7 +136,7 @@ public final class BackgroundTask implements Runnable {
                     boolean interactive = powerManager.isInteractive();
                     Context context = (Context)this.fourth;
                     if (interactive) {
-                        if (currentState == TickerState.LIVE_STATE) {
+                        if (currentState == TickDecision.LIVE_STATE) {
                             MinuteTicker.refreshIfInteractive(context);
                         } else {
                             MinuteTicker.onTick(context);
@@ -150,7 +150,7 @@ public final class BackgroundTask implements Runnable {
                     Log.w("MinuteTicker", "Awake fallback failed for " + action, function);
                 }
                 finally {
-                    wake.release();
+                    wake.countDown();
                 }
                 return;
             }

@@ -13,11 +13,13 @@ import android.os.SystemClock
 import android.util.Log
 
 import app.tasks3.StartupTask
+import app.widget.ui.SelectionEvent
+import app.widget.ui.WidgetInfo
 import app.widget.ui.WidgetInfoRegistry
 
 import com.cyvinix.one4widgets.services.WeatherUpdateWorker
 import com.cyvinix.one4widgets.studio.StudioWidgetManager
-import com.cyvinix.one4widgets.util.MinuteTicker.TickReceiver
+import com.cyvinix.one4widgets.util.`MinuteTicker$TickReceiver` as TickReceiver
 import com.cyvinix.one4widgets.widgets.ActiveRingWidget
 import com.cyvinix.one4widgets.widgets.AffirmationWidget
 import com.cyvinix.one4widgets.widgets.AlarmNextWidget
@@ -193,11 +195,13 @@ object MinuteTicker {
      * A single worker thread, so tasks queued from the main thread run one at a time in submission
      * order.
      */
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor(
+    @JvmField
+    val executor: ExecutorService = Executors.newSingleThreadExecutor(
         NamedThreadFactory(2),
     )
 
     // Every registered widget kind, resolved on first use.
+    @JvmStatic
     val widgetDescriptorList: List<ProviderRegistration> by lazy { widgetDescriptors }
     /**
      * Stored as Class.name strings, the same form used for enabledCache keys.
@@ -216,751 +220,689 @@ object MinuteTicker {
     // `enabled = true` marks date-only kinds that need just a midnight tick; every other
     // placed kind needs the minute alarm.
     private val widgetDescriptors: List<ProviderRegistration> = listOf(
-        ProviderRegistration(ClockDateWidget::class.java, refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshClockDate(c, m) }),
-        ProviderRegistration(ClockTileWidget::class.java, refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshClockTile(c, m) }),
+        ProviderRegistration(ClockDateWidget::class.java, false, WidgetRefreshAction.refreshClockDate),
+        ProviderRegistration(ClockTileWidget::class.java, false, WidgetRefreshAction.refreshClockTile),
         ProviderRegistration(
-            BatteryTileWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshBatteryTile(c, m) }
+            BatteryTileWidget::class.java, false,
+            WidgetRefreshAction.refreshBatteryTile
         ),
         ProviderRegistration(
             DayTileWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshDayTile(c, m) }
+            true,
+            WidgetRefreshAction2.DAY_TILE
         ),
         ProviderRegistration(
             CounterCardWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshCounterCard(c, m) }
+            true,
+            WidgetRefreshAction2.COUNTER_CARD
         ),
         ProviderRegistration(
             BillCardWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshBillCard(c, m) }
+            true,
+            WidgetRefreshAction2.BILL_CARD
         ),
         ProviderRegistration(
-            BigClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.BIG_CLOCK(c, m) }
+            BigClockWidget::class.java, false,
+            WidgetBroadcastAction.BIG_CLOCK
         ),
         ProviderRegistration(
-            ClockMiniWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.CLOCK_MINI(c, m) }
+            ClockMiniWidget::class.java, false,
+            WidgetBroadcastAction.CLOCK_MINI
         ),
         ProviderRegistration(
-            AmPmClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> PermissionActions.AM_PM_CLOCK(c, m) }
+            AmPmClockWidget::class.java, false,
+            PermissionActions.AM_PM_CLOCK
         ),
         ProviderRegistration(
-            CapsuleClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_16(c, m) }
+            CapsuleClockWidget::class.java, false,
+            WidgetTypeAction.TYPE_16
         ),
         ProviderRegistration(
-            CircleClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_27(c, m) }
+            CircleClockWidget::class.java, false,
+            WidgetTypeAction.TYPE_27
         ),
         ProviderRegistration(
-            MacClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.macClockUpdate(c, m) }
+            MacClockWidget::class.java, false,
+            WidgetUpdateAction.macClockUpdate
         ),
         ProviderRegistration(
-            OrbitClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.orbitClockUpdate(c, m) }
+            OrbitClockWidget::class.java, false,
+            WidgetUpdateAction.orbitClockUpdate
         ),
         ProviderRegistration(
-            DigitalClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.digitalClockUpdate(c, m) }
+            DigitalClockWidget::class.java, false,
+            WidgetUpdateAction.digitalClockUpdate
         ),
         ProviderRegistration(
-            FlipClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.flipClockUpdate(c, m) }
+            FlipClockWidget::class.java, false,
+            WidgetUpdateAction.flipClockUpdate
         ),
         ProviderRegistration(
-            LcdClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.lcdClockUpdate(c, m) }
+            LcdClockWidget::class.java, false,
+            WidgetUpdateAction.lcdClockUpdate
         ),
         ProviderRegistration(
-            LcdWideWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshLcdWide(c, m) }
+            LcdWideWidget::class.java, false,
+            WidgetRefreshAction.refreshLcdWide
         ),
         ProviderRegistration(
-            LcdStackWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshLcdStack(c, m) }
+            LcdStackWidget::class.java, false,
+            WidgetRefreshAction.refreshLcdStack
         ),
         ProviderRegistration(
-            TextTimeWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshTextTime(c, m) }
+            TextTimeWidget::class.java, false,
+            WidgetRefreshAction.refreshTextTime
         ),
         ProviderRegistration(
-            TypeStackWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshTypeStack(c, m) }
+            TypeStackWidget::class.java, false,
+            WidgetRefreshAction.refreshTypeStack
         ),
         ProviderRegistration(
-            AnalogClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshAnalogClock(c, m) }
+            AnalogClockWidget::class.java, false,
+            WidgetRefreshAction.refreshAnalogClock
         ),
         ProviderRegistration(
-            DatePillWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshDatePill(c, m) }
+            DatePillWidget::class.java, false,
+            WidgetRefreshAction.refreshDatePill
         ),
         ProviderRegistration(
-            WorldClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshWorldClock(c, m) }
+            WorldClockWidget::class.java, false,
+            WidgetRefreshAction.refreshWorldClock
         ),
         ProviderRegistration(
-            MultiStackWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshMultiStack(c, m) }
+            MultiStackWidget::class.java, false,
+            WidgetRefreshAction.refreshMultiStack
         ),
         ProviderRegistration(
-            SplitClockWeatherWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshSplitClockWeather(c, m) }
+            SplitClockWeatherWidget::class.java, false,
+            WidgetRefreshAction.refreshSplitClockWeather
         ),
         ProviderRegistration(
-            TimeWeatherBarWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshTimeWeatherBar(c, m) }
+            TimeWeatherBarWidget::class.java, false,
+            WidgetRefreshAction.refreshTimeWeatherBar
         ),
         ProviderRegistration(
-            GlassComboWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshGlassCombo(c, m) }
+            GlassComboWidget::class.java, false,
+            WidgetRefreshAction.refreshGlassCombo
         ),
         ProviderRegistration(
-            ClockWeatherXlWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshClockWeatherXl(c, m) }
+            ClockWeatherXlWidget::class.java, false,
+            WidgetRefreshAction.refreshClockWeatherXl
         ),
         ProviderRegistration(
-            WideClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshWideClock(c, m) }
+            WideClockWidget::class.java, false,
+            WidgetRefreshAction.refreshWideClock
         ),
         ProviderRegistration(
-            WideClockDateWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshWideClockDate(c, m) }
+            WideClockDateWidget::class.java, false,
+            WidgetRefreshAction.refreshWideClockDate
         ),
         ProviderRegistration(
-            BoldTimeWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshBoldTime(c, m) }
+            BoldTimeWidget::class.java, false,
+            WidgetRefreshAction.refreshBoldTime
         ),
         ProviderRegistration(
-            LargeDayWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshLargeDay(c, m) }
+            LargeDayWidget::class.java, false,
+            WidgetRefreshAction.refreshLargeDay
         ),
         ProviderRegistration(
-            StackWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshStack(c, m) }
+            StackWidget::class.java, false,
+            WidgetRefreshAction.refreshStack
         ),
         ProviderRegistration(
-            BentoClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshBentoClock(c, m) }
+            BentoClockWidget::class.java, false,
+            WidgetRefreshAction.refreshBentoClock
         ),
         ProviderRegistration(
-            BentoBoardWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshBentoBoard(c, m) }
+            BentoBoardWidget::class.java, false,
+            WidgetRefreshAction.refreshBentoBoard
         ),
         ProviderRegistration(
-            StandbyClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshStandbyClock(c, m) }
+            StandbyClockWidget::class.java, false,
+            WidgetRefreshAction.refreshStandbyClock
         ),
         ProviderRegistration(
-            DotClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshDotClock(c, m) }
+            DotClockWidget::class.java, false,
+            WidgetRefreshAction.refreshDotClock
         ),
         ProviderRegistration(
-            GaugeBatteryWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshGaugeBattery(c, m) }
+            GaugeBatteryWidget::class.java, false,
+            WidgetRefreshAction.refreshGaugeBattery
         ),
         ProviderRegistration(
-            ArcBatteryWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshArcBattery(c, m) }
+            ArcBatteryWidget::class.java, false,
+            WidgetRefreshAction.refreshArcBattery
         ),
         ProviderRegistration(
-            BatteryPanelWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshBatteryPanel(c, m) }
+            BatteryPanelWidget::class.java, false,
+            WidgetRefreshAction.refreshBatteryPanel
         ),
         ProviderRegistration(
-            BatteryWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshBattery(c, m) }
+            BatteryWidget::class.java, false,
+            WidgetRefreshAction.refreshBattery
         ),
         ProviderRegistration(
-            BatteryTowerWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshBatteryTower(c, m) }
+            BatteryTowerWidget::class.java, false,
+            WidgetRefreshAction.refreshBatteryTower
         ),
         ProviderRegistration(
-            BatteryMiniWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction.refreshBatteryMini(c, m) }
+            BatteryMiniWidget::class.java, false,
+            WidgetRefreshAction.refreshBatteryMini
         ),
         ProviderRegistration(
-            BatteryBarWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshBatteryBar(c, m) }
+            BatteryBarWidget::class.java, false,
+            WidgetRefreshAction2.BATTERY_BAR
         ),
         ProviderRegistration(
-            ChargingTimerWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshChargingTimer(c, m) }
+            ChargingTimerWidget::class.java, false,
+            WidgetRefreshAction2.CHARGING_TIMER
         ),
         ProviderRegistration(
-            CapsuleBatteryWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshCapsuleBattery(c, m) }
+            CapsuleBatteryWidget::class.java, false,
+            WidgetRefreshAction2.CAPSULE_BATTERY
         ),
         ProviderRegistration(
-            CircleBatteryWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshCircleBattery(c, m) }
+            CircleBatteryWidget::class.java, false,
+            WidgetRefreshAction2.CIRCLE_BATTERY
         ),
         ProviderRegistration(
-            MacBatteryWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshMacBattery(c, m) }
+            MacBatteryWidget::class.java, false,
+            WidgetRefreshAction2.MAC_BATTERY
         ),
         ProviderRegistration(
-            BatteryEstimatePillWidget::class.java,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshBatteryEstimatePill(
-                    c,
-                    m,
-                )
-            }
+            BatteryEstimatePillWidget::class.java, false,
+            WidgetRefreshAction2.BATTERY_ESTIMATE_PILL
         ),
         ProviderRegistration(
-            DeviceInfoWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshDeviceInfo(c, m) }
+            DeviceInfoWidget::class.java, false,
+            WidgetRefreshAction2.DEVICE_INFO
         ),
         ProviderRegistration(
-            SystemDashboardWidget::class.java,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshSystemDashboard(
-                    c,
-                    m,
-                )
-            }
+            SystemDashboardWidget::class.java, false,
+            WidgetRefreshAction2.SYSTEM_DASHBOARD
         ),
         ProviderRegistration(
-            GreetingCardWidget::class.java,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshGreetingCard(
-                    c,
-                    m,
-                )
-            }
+            GreetingCardWidget::class.java, false,
+            WidgetRefreshAction2.GREETING_CARD
         ),
         ProviderRegistration(
-            TimeStripWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshTimeStrip(c, m) }
+            TimeStripWidget::class.java, false,
+            WidgetRefreshAction2.TIME_STRIP
         ),
         ProviderRegistration(
-            Time12StripWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshTime12Strip(c, m) }
+            Time12StripWidget::class.java, false,
+            WidgetRefreshAction2.TIME12_STRIP
         ),
         ProviderRegistration(
-            AlarmNextWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshAlarmNext(c, m) }
+            AlarmNextWidget::class.java, false,
+            WidgetRefreshAction2.ALARM_NEXT
         ),
         ProviderRegistration(
-            BatteryTimeWidget::class.java,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshBatteryTime(
-                    c,
-                    m,
-                )
-            }
+            BatteryTimeWidget::class.java, false,
+            WidgetRefreshAction2.BATTERY_TIME
         ),
         ProviderRegistration(
-            SunTimesWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshSunTimes(c, m) }
+            SunTimesWidget::class.java, false,
+            WidgetRefreshAction2.SUN_TIMES
         ),
         ProviderRegistration(
-            SplitFlapWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshSplitFlap(c, m) }
+            SplitFlapWidget::class.java, false,
+            WidgetRefreshAction2.SPLIT_FLAP
         ),
         ProviderRegistration(
-            TerminalWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshTerminal(c, m) }
+            TerminalWidget::class.java, false,
+            WidgetRefreshAction2.TERMINAL
         ),
         ProviderRegistration(
-            PhotoClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshPhotoClock(c, m) }
+            PhotoClockWidget::class.java, false,
+            WidgetRefreshAction2.PHOTO_CLOCK
         ),
         ProviderRegistration(
             WeekProgressWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshWeekProgress(
-                    c,
-                    m,
-                )
-            }
+            true,
+            WidgetRefreshAction2.WEEK_PROGRESS
         ),
         ProviderRegistration(
-            ArcDayWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshArcDay(c, m) }
+            ArcDayWidget::class.java, false,
+            WidgetRefreshAction2.ARC_DAY
         ),
         ProviderRegistration(
-            NixieClockWidget::class.java,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshNixieClock(
-                    c,
-                    m,
-                )
-            }
+            NixieClockWidget::class.java, false,
+            WidgetRefreshAction2.NIXIE_CLOCK
         ),
         ProviderRegistration(
-            BinaryClockWidget::class.java,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshBinaryClock(
-                    c,
-                    m,
-                )
-            }
+            BinaryClockWidget::class.java, false,
+            WidgetRefreshAction2.BINARY_CLOCK
         ),
         ProviderRegistration(
-            TickRingWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshTickRing(c, m) }
+            TickRingWidget::class.java, false,
+            WidgetRefreshAction2.TICK_RING
         ),
         ProviderRegistration(
-            StackedTimeWidget::class.java,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshStackedTime(
-                    c,
-                    m,
-                )
-            }
+            StackedTimeWidget::class.java, false,
+            WidgetRefreshAction2.STACKED_TIME
         ),
         ProviderRegistration(
-            NowPanelWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshNowPanel(c, m) }
+            NowPanelWidget::class.java, false,
+            WidgetRefreshAction2.NOW_PANEL
         ),
         ProviderRegistration(
-            WeatherClockWidget::class.java,
-            refreshThisWidget = { (c, m) ->
-                WidgetRefreshAction2.refreshWeatherClock(
-                    c,
-                    m,
-                )
-            }
+            WeatherClockWidget::class.java, false,
+            WidgetRefreshAction2.WEATHER_CLOCK
         ),
         ProviderRegistration(
-            DayFocusWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshDayFocus(c, m) }
+            DayFocusWidget::class.java, false,
+            WidgetRefreshAction2.DAY_FOCUS
         ),
         ProviderRegistration(
-            SunClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetRefreshAction2.refreshSunClock(c, m) }
+            SunClockWidget::class.java, false,
+            WidgetRefreshAction2.SUN_CLOCK
         ),
         ProviderRegistration(
-            WeekClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.WEEK_CLOCK(c, m) }
+            WeekClockWidget::class.java, false,
+            WidgetBroadcastAction.WEEK_CLOCK
         ),
         ProviderRegistration(
-            OffsetClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.OFFSET_CLOCK(c, m) }
+            OffsetClockWidget::class.java, false,
+            WidgetBroadcastAction.OFFSET_CLOCK
         ),
         ProviderRegistration(
-            DayMeterWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.DAY_METER(c, m) }
+            DayMeterWidget::class.java, false,
+            WidgetBroadcastAction.DAY_METER
         ),
         ProviderRegistration(
             DateBandsWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.DATE_BANDS(c, m) }
+            true,
+            WidgetBroadcastAction.DATE_BANDS
         ),
         ProviderRegistration(
             WeatherStampWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) ->
-                WidgetBroadcastAction.WEATHER_STAMP(
-                    c,
-                    m,
-                )
-            }
+            true,
+            WidgetBroadcastAction.WEATHER_STAMP
         ),
         ProviderRegistration(
-            HourRingWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.HOUR_RING(c, m) }
+            HourRingWidget::class.java, false,
+            WidgetBroadcastAction.HOUR_RING
         ),
         ProviderRegistration(
-            MinuteGridWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.MINUTE_GRID(c, m) }
+            MinuteGridWidget::class.java, false,
+            WidgetBroadcastAction.MINUTE_GRID
         ),
         ProviderRegistration(
-            SunPathWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.SUN_PATH(c, m) }
+            SunPathWidget::class.java, false,
+            WidgetBroadcastAction.SUN_PATH
         ),
         ProviderRegistration(
-            HourlyBarsWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.HOURLY_BARS(c, m) }
+            HourlyBarsWidget::class.java, false,
+            WidgetBroadcastAction.HOURLY_BARS
         ),
         ProviderRegistration(
-            TodayBarWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.TODAY_BAR(c, m) }
+            TodayBarWidget::class.java, false,
+            WidgetBroadcastAction.TODAY_BAR
         ),
         ProviderRegistration(
-            QuarterRingWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.QUARTER_RING(c, m) }
+            QuarterRingWidget::class.java, false,
+            WidgetBroadcastAction.QUARTER_RING
         ),
         ProviderRegistration(
-            UptimeWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.UPTIME(c, m) }
+            UptimeWidget::class.java, false,
+            WidgetBroadcastAction.UPTIME
         ),
         ProviderRegistration(
-            VinylWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.VINYL(c, m) }
+            VinylWidget::class.java, false,
+            WidgetBroadcastAction.VINYL
         ),
         ProviderRegistration(
-            TrackBarWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.TRACK_BAR(c, m) }
+            TrackBarWidget::class.java, false,
+            WidgetBroadcastAction.TRACK_BAR
         ),
         ProviderRegistration(
-            NowPlayingMiniWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.NOW_PLAYING_MINI(c, m) }
+            NowPlayingMiniWidget::class.java, false,
+            WidgetBroadcastAction.NOW_PLAYING_MINI
         ),
         ProviderRegistration(
-            SysDuoWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.SYS_DUO(c, m) }
+            SysDuoWidget::class.java, false,
+            WidgetBroadcastAction.SYS_DUO
         ),
         ProviderRegistration(
             MoonPhaseWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) ->
-                WidgetBroadcastAction.MOON_PHASE(
-                    c,
-                    m,
-                )
-            }
+            true,
+            WidgetBroadcastAction.MOON_PHASE
         ),
         ProviderRegistration(
             YearDotsWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) ->
-                WidgetBroadcastAction.YEAR_DOTS(
-                    c,
-                    m,
-                )
-            }
+            true,
+            WidgetBroadcastAction.YEAR_DOTS
         ),
         ProviderRegistration(
             SeasonRingWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) ->
-                WidgetBroadcastAction.SEASON_RING(
-                    c,
-                    m,
-                )
-            }
+            true,
+            WidgetBroadcastAction.SEASON_RING
         ),
         ProviderRegistration(
             MonthBarWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.MONTH_BAR(c, m) }
+            true,
+            WidgetBroadcastAction.MONTH_BAR
         ),
         ProviderRegistration(
             WeekDotsWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.WEEK_DOTS(c, m) }
+            true,
+            WidgetBroadcastAction.WEEK_DOTS
         ),
         ProviderRegistration(
             DayCardWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.DAY_CARD(c, m) }
+            true,
+            WidgetBroadcastAction.DAY_CARD
         ),
         ProviderRegistration(
             FlipDateWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.FLIP_DATE(c, m) }
+            true,
+            WidgetBroadcastAction.FLIP_DATE
         ),
         ProviderRegistration(
-            DialClockWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.DIAL_CLOCK(c, m) }
+            DialClockWidget::class.java, false,
+            WidgetBroadcastAction.DIAL_CLOCK
         ),
         ProviderRegistration(
-            DialMonthWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.DIAL_MONTH(c, m) }
+            DialMonthWidget::class.java, false,
+            WidgetBroadcastAction.DIAL_MONTH
         ),
         ProviderRegistration(
-            SleepCountdownWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.SLEEP_COUNTDOWN(c, m) }
+            SleepCountdownWidget::class.java, false,
+            WidgetBroadcastAction.SLEEP_COUNTDOWN
         ),
         ProviderRegistration(
-            DayTimelineWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.DAY_TIMELINE(c, m) }
+            DayTimelineWidget::class.java, false,
+            WidgetBroadcastAction.DAY_TIMELINE
         ),
         ProviderRegistration(
-            NextUpWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetBroadcastAction.NEXT_UP(c, m) }
+            NextUpWidget::class.java, false,
+            WidgetBroadcastAction.NEXT_UP
         ),
         ProviderRegistration(
-            ZoneBarWidget::class.java,
-            refreshThisWidget = { (c, m) -> PermissionActions.ZONE_BAR(c, m) }
+            ZoneBarWidget::class.java, false,
+            PermissionActions.ZONE_BAR
         ),
         ProviderRegistration(
-            BatteryDayWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_6(c, m) }
+            BatteryDayWidget::class.java, false,
+            WidgetTypeAction.TYPE_6
         ),
         ProviderRegistration(
-            DialWeatherWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_7(c, m) }
+            DialWeatherWidget::class.java, false,
+            WidgetTypeAction.TYPE_7
         ),
         ProviderRegistration(
             DateAgendaWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_8(c, m) }
+            true,
+            WidgetTypeAction.TYPE_8
         ),
         ProviderRegistration(
-            TodayTrioWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_9(c, m) }
+            TodayTrioWidget::class.java, false,
+            WidgetTypeAction.TYPE_9
         ),
         ProviderRegistration(
             StorageCardWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_10(c, m) }
+            true,
+            WidgetTypeAction.TYPE_10
         ),
         ProviderRegistration(
-            ChargeCardWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_11(c, m) }
+            ChargeCardWidget::class.java, false,
+            WidgetTypeAction.TYPE_11
         ),
         ProviderRegistration(
             GoalCardWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_12(c, m) }
+            true,
+            WidgetTypeAction.TYPE_12
         ),
         ProviderRegistration(
             WeekStripWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_13(c, m) }
+            true,
+            WidgetTypeAction.TYPE_13
         ),
         ProviderRegistration(
             WeatherPosterWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_14(c, m) }
+            true,
+            WidgetTypeAction.TYPE_14
         ),
         ProviderRegistration(
             WeatherNowWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_15(c, m) }
+            true,
+            WidgetTypeAction.TYPE_15
         ),
         ProviderRegistration(
             TypeDateWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_17(c, m) }
+            true,
+            WidgetTypeAction.TYPE_17
         ),
         ProviderRegistration(
             TempCurveWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_18(c, m) }
+            true,
+            WidgetTypeAction.TYPE_18
         ),
         ProviderRegistration(
-            BigBatteryWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_19(c, m) }
+            BigBatteryWidget::class.java, false,
+            WidgetTypeAction.TYPE_19
         ),
         ProviderRegistration(
             QuoteMarkWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_20(c, m) }
+            true,
+            WidgetTypeAction.TYPE_20
         ),
         ProviderRegistration(
             CountdownRingWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_21(c, m) }
+            true,
+            WidgetTypeAction.TYPE_21
         ),
         ProviderRegistration(
             DaysSinceWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_22(c, m) }
+            true,
+            WidgetTypeAction.TYPE_22
         ),
         ProviderRegistration(
             FocusRingWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_23(c, m) }
+            true,
+            WidgetTypeAction.TYPE_23
         ),
         ProviderRegistration(
             HabitRingWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_24(c, m) }
+            true,
+            WidgetTypeAction.TYPE_24
         ),
         ProviderRegistration(
             TempRangeWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_25(c, m) }
+            true,
+            WidgetTypeAction.TYPE_25
         ),
         ProviderRegistration(
             ForecastBarsWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_26(c, m) }
+            true,
+            WidgetTypeAction.TYPE_26
         ),
         ProviderRegistration(
             WindGaugeWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_28(c, m) }
+            true,
+            WidgetTypeAction.TYPE_28
         ),
         ProviderRegistration(
             AqiScaleWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetTypeAction.TYPE_29(c, m) }
+            true,
+            WidgetTypeAction.TYPE_29
         ),
         ProviderRegistration(
             CaloriesRingWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.caloriesRingUpdate(c, m) }
+            true,
+            WidgetUpdateAction.caloriesRingUpdate
         ),
         ProviderRegistration(
             WaterRingWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.waterRingUpdate(c, m) }
+            true,
+            WidgetUpdateAction.waterRingUpdate
         ),
         ProviderRegistration(
             ActiveRingWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.activeRingUpdate(c, m) }
+            true,
+            WidgetUpdateAction.activeRingUpdate
         ),
         ProviderRegistration(
             SleepRingWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.sleepRingUpdate(c, m) }
+            true,
+            WidgetUpdateAction.sleepRingUpdate
         ),
         ProviderRegistration(
             StepsBarWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.stepsBarUpdate(c, m) }
+            true,
+            WidgetUpdateAction.stepsBarUpdate
         ),
         ProviderRegistration(
-            MusicWheelWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.musicWheelUpdate(c, m) }
+            MusicWheelWidget::class.java, false,
+            WidgetUpdateAction.musicWheelUpdate
         ),
         ProviderRegistration(
-            MusicCardWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.musicCardUpdate(c, m) }
+            MusicCardWidget::class.java, false,
+            WidgetUpdateAction.musicCardUpdate
         ),
         ProviderRegistration(
-            NowPlayingWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.nowPlayingUpdate(c, m) }
+            NowPlayingWidget::class.java, false,
+            WidgetUpdateAction.nowPlayingUpdate
         ),
         ProviderRegistration(
-            NowPlayingFullWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.nowPlayingFullUpdate(c, m) }
+            NowPlayingFullWidget::class.java, false,
+            WidgetUpdateAction.nowPlayingFullUpdate
         ),
         ProviderRegistration(
-            IpodWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.ipodUpdate(c, m) }
+            IpodWidget::class.java, false,
+            WidgetUpdateAction.ipodUpdate
         ),
         ProviderRegistration(
-            MacMusicWidget::class.java,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.macMusicUpdate(c, m) }
+            MacMusicWidget::class.java, false,
+            WidgetUpdateAction.macMusicUpdate
         ),
         ProviderRegistration(
             DateMiniWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.dateMiniUpdate(c, m) }
+            true,
+            WidgetUpdateAction.dateMiniUpdate
         ),
         ProviderRegistration(
             DaySerifWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.daySerifUpdate(c, m) }
+            true,
+            WidgetUpdateAction.daySerifUpdate
         ),
         ProviderRegistration(
             DayMatrixWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.dayMatrixUpdate(c, m) }
+            true,
+            WidgetUpdateAction.dayMatrixUpdate
         ),
         ProviderRegistration(
             WeekViewWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.weekViewUpdate(c, m) }
+            true,
+            WidgetUpdateAction.weekViewUpdate
         ),
         ProviderRegistration(
             MonthGridWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.monthGridUpdate(c, m) }
+            true,
+            WidgetUpdateAction.monthGridUpdate
         ),
         ProviderRegistration(
             CalendarWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.calendarUpdate(c, m) }
+            true,
+            WidgetUpdateAction.calendarUpdate
         ),
         ProviderRegistration(
             QuoteWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.quoteUpdate(c, m) }
+            true,
+            WidgetUpdateAction.quoteUpdate
         ),
         ProviderRegistration(
             AffirmationWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.affirmationUpdate(c, m) }
+            true,
+            WidgetUpdateAction.affirmationUpdate
         ),
         ProviderRegistration(
             CountdownWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.countdownUpdate(c, m) }
+            true,
+            WidgetUpdateAction.countdownUpdate
         ),
         ProviderRegistration(
             PosterDateWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.posterDateUpdate(c, m) }
+            true,
+            WidgetUpdateAction.posterDateUpdate
         ),
         ProviderRegistration(
             BoldDateWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.boldDateUpdate(c, m) }
+            true,
+            WidgetUpdateAction.boldDateUpdate
         ),
         ProviderRegistration(
             WeekdayStripWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.weekdayStripUpdate(c, m) }
+            true,
+            WidgetUpdateAction.weekdayStripUpdate
         ),
         ProviderRegistration(
             DateStripWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.dateStripUpdate(c, m) }
+            true,
+            WidgetUpdateAction.dateStripUpdate
         ),
         ProviderRegistration(
             DayDateStripWidget::class.java,
 
-            enabled = true,
-            refreshThisWidget = { (c, m) -> WidgetUpdateAction.dayDateStripUpdate(c, m) }
+            true,
+            WidgetUpdateAction.dayDateStripUpdate
         )
     )
 
     /** Whether each provider class currently has placed instances, keyed by class name. */
-    private val enabledCache = ConcurrentHashMap<String, Boolean>()
+    val enabledCache = ConcurrentHashMap<String, Boolean>()
+    /** level:scale:status:plugged of the last battery broadcast seen by the screen receiver. */
+    @Volatile
+    var lastLabel: String? = null
 
     /**
      * The elapsedRealtime of the last full placement re-query. It is monotonic and ignores
@@ -995,6 +937,7 @@ object MinuteTicker {
     }
 
     /** Redraws when the screen is on; cancels the alarm when nothing is left to draw. */
+    @JvmStatic
     fun refreshIfInteractive(context: Context) {
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         // While the screen is off, nothing is drawn and the alarm is left as it is.
@@ -1004,7 +947,7 @@ object MinuteTicker {
             refreshPlacementCache(context)
             var stillLive = false
             // A pass that reports no live widget leads to the alarm being cancelled.
-            WidgetUpdateBatch.execute { stillLive = refreshForDay(context, forceRedraw = true) }
+            WidgetRefresher2.runInBatch { stillLive = refreshForDay(context, forceRedraw = true) }
             if (!stillLive) {
                 cancelMinuteAlarm(context)
             }
@@ -1012,6 +955,7 @@ object MinuteTicker {
     }
 
     /** Handles one minute-alarm fire. */
+    @JvmStatic
     fun onTick(context: Context) {
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         val stillLive = if (pm.isInteractive) {
@@ -1197,6 +1141,7 @@ object MinuteTicker {
      * Runs a redraw pass, recording the day it ran on. Returns whether any widget is still
      * live after the pass.
      */
+    @JvmStatic
     fun refreshForDay(context: Context, forceRedraw: Boolean): Boolean {
         refreshPlacementCache(context)
         val prefs = context.getSharedPreferences(MINUTE_TICKER_PREFS_NAME, Context.MODE_PRIVATE)
@@ -1214,11 +1159,12 @@ object MinuteTicker {
         val stillLive = Ref.BooleanRef()
         // !dateReady tells the task whether this is the first pass of the day. stillLive starts
         // false and is read after execute returns.
-        WidgetUpdateBatch.execute(DayRefreshTask(context, stillLive, !dateReady, forceRedraw))
+        WidgetRefresher2.runInBatch(WidgetRenderTask(context, stillLive, !dateReady, forceRedraw))
         return stillLive.element
     }
 
     /** At most one unforced pass per wall-clock minute; returns null when the pass was skipped. */
+    @JvmStatic
     fun refreshThrottled(context: Context, forceRedraw: Boolean): Boolean? {
         // This is the epoch minute, so it changes on whole wall-clock minutes. For example,
         // 185_000 ms and 239_999 ms both give 3, and 240_000 ms gives 4.
@@ -1235,6 +1181,7 @@ object MinuteTicker {
         return stillLive
     }
 
+    @JvmStatic
     fun cancelMinuteAlarm(context: Context) {
         // Cleared first, so the next armAlarm does not skip scheduling against an alarm that is
         // gone. This holds even if the cancel below throws.
@@ -1252,6 +1199,45 @@ object MinuteTicker {
             )
         } catch (e1: RuntimeException) {
             Log.w(MINUTE_TICKER_TAG, "Could not cancel minute alarm", e1)
+        }
+    }
+
+    /**
+     * Whether the tick alarm is set. Null when no ticked kind is placed, so no alarm is wanted;
+     * requireLive re-queries placement first when the cache is stale.
+     */
+    @JvmStatic
+    fun isAlarmScheduled(context: Context, requireLive: Boolean): Boolean? {
+        if (requireLive) refreshPlacementCache(context)
+        if (widgetDescriptorList.none { isWidgetPlaced(context, it.providerClass, forceRefresh = false) }) return null
+        val intent = Intent(context, TickReceiver::class.java).setAction(ACTION_MINUTE_TICK)
+        return PendingIntent.getBroadcast(
+            context, 0, intent,
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE,
+        ) != null
+    }
+
+    /** Plans the alarm again from scratch, forgetting the last schedule. */
+    @JvmStatic
+    fun scheduleFallback(context: Context) {
+        lastAlarmKey = null
+        rearmAlarm(context.applicationContext)
+    }
+
+    /** Power or battery state changed: redraws the placed battery kinds. */
+    @JvmStatic
+    fun onPowerStateChanged(context: Context) {
+        refreshPlacementCache(context)
+        WidgetRefresher2.runInBatch {
+            for (registration in widgetDescriptorList) {
+                if (registration.providerClass.name !in batteryWidgetNames) continue
+                if (!isWidgetPlaced(context, registration.providerClass, forceRefresh = false)) continue
+                try {
+                    registration.render.invoke(context)
+                } catch (e1: Exception) {
+                    Log.w(MINUTE_TICKER_TAG, "Render failed for " + registration.providerClass.simpleName, e1)
+                }
+            }
         }
     }
 
@@ -1279,11 +1265,12 @@ object MinuteTicker {
      * Whether instances of [providerClass] are placed. Uses the cache unless [forceRefresh];
      * on a lookup failure the last known answer (or false) is kept.
      */
+    @JvmStatic
     fun isWidgetPlaced(context: Context, providerClass: Class<*>, forceRefresh: Boolean): Boolean {
         // A studio-managed class that StudioWidgetManager reports as disabled counts as not
         // placed, even with forceRefresh, and the cache is left untouched.
-        if (StudioWidgetManager.managedClasses.contains(providerClass) &&
-            !StudioWidgetManager.isWidgetEnabled(context, providerClass.name)
+        if (StudioWidgetManager.widgetClasses.contains(providerClass) &&
+            !StudioWidgetManager.hasInfoCategory(context, providerClass.name)
         ) {
             return false
         }
@@ -1305,12 +1292,13 @@ object MinuteTicker {
         return placed
     }
 
+    @JvmStatic
     fun hasActiveClockWidget(context: Context): Boolean {
         // A studio dependency on "clock" counts as an active clock without any placement lookup.
         if (StudioWidgetManager.hasDependency(context, "clock")) return true
         // Only the registry group named "Clock" is considered. Without that group the list is
         // empty and the result is false.
-        val clocks = WidgetInfoRegistry.providerList.firstOrNull { it.name == "Clock" }?.infos ?: emptyList()
+        val clocks = ((WidgetInfoRegistry.getProviderList() as List<SelectionEvent>).firstOrNull { it.key == "Clock" }?.widgets as List<WidgetInfo>?) ?: emptyList()
         var pendingProbe = false
         for (info in clocks) {
             // A cached true returns at once, a missing entry marks the kind for probing, and a
@@ -1332,6 +1320,7 @@ object MinuteTicker {
     }
 
     /** Broadcasts after which the clock must be redrawn and the alarm re-planned. */
+    @JvmStatic
     fun isTimeChangeAction(action: String?): Boolean =
         action in arrayOf(
             Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED,
@@ -1357,7 +1346,8 @@ object MinuteTicker {
      * Set when a main-thread armAlarmSafely call queues its task. While it is true, further such
      * calls queue nothing.
      */
-    private val refreshQueued = AtomicBoolean(false)
+    @JvmField
+    val refreshQueued = AtomicBoolean(false)
 
     /** Identity of the last alarm scheduled, or null when none is known to be set. */
     @Volatile

@@ -1,14 +1,14 @@
 package app.widget3;
 
 import app.widget.callbacks.WallpaperClickAction;
-import functions.Function1;
-import pairs.LazyHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import util.NumberUtils;
+import kotlin.LazyKt;
 
 public final class ProviderRegistration {
     public final boolean enabled;
-    public final LazyHolder info;
+    public final Lazy info;
     public final Function1 render;
     public final Class providerClass;
 
@@ -22,6 +22,6 @@ public final class ProviderRegistration {
         this.providerClass = providerClass;
         this.enabled = enabled;
         this.render = render;
-        this.info = NumberUtils.lazy(new WallpaperClickAction(13, this));
+        this.info = LazyKt.lazy(new WallpaperClickAction(13, this));
     }
 }

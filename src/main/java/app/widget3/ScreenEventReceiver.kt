@@ -51,8 +51,8 @@ class ScreenEventReceiver(
                 val shouldRefresh = MinuteTicker.enabledCache.values.any { it }
 
                 // Only widgets that do not update themselves need the per-minute tick.
-                val hasDetailedTimeWidget = MinuteTicker.getWidgetDescriptorList().any {
-                    !it.selfUpdating && MinuteTicker.enabledCache[it.providerClass.name] == true
+                val hasDetailedTimeWidget = MinuteTicker.widgetDescriptorList.any {
+                    !it.enabled && MinuteTicker.enabledCache[it.providerClass.name] == true
                 }
 
                 val decision = when {
@@ -83,7 +83,7 @@ class ScreenEventReceiver(
 
                 // goAsync keeps the broadcast open until the ReceiverFinisher is counted down.
                 val pendingResult = this.goAsync()
-                val receiver = ReceiverFinisher(pendingResult)
+                val receiver = ReceiverFinisher(pendingResult, null, 6)
 
                 try {
                     MinuteTicker.executor.execute(
@@ -113,14 +113,14 @@ class ScreenEventReceiver(
                 // Volume broadcasts that arrive in the meantime are dropped.
                 if (intent.action == "android.media.VOLUME_CHANGED_ACTION" &&
                     intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC &&
-                    VolumeControls.volumeKeysEnabled.compareAndSet(false, true)) {
+                    VolumeUtils.volumeKeysEnabled.compareAndSet(false, true)) {
                     val receiver = this.goAsync()
-                    val finisher = ReceiverFinisher(receiver)
+                    val finisher = ReceiverFinisher(receiver, null, 6)
                     try {
-                        VolumeControls.executor.execute(WidgetRefreshTask(context, finisher, 0))
+                        VolumeUtils.executor.execute(WidgetRefreshTask(context, finisher, 0))
                     } catch (t: RuntimeException) {
                         // Clearing the flag lets a later volume change queue a refresh again.
-                        VolumeControls.volumeKeysEnabled.set(false)
+                        VolumeUtils.volumeKeysEnabled.set(false)
                         finisher.countDown()
                         Log.w("VolumeControls", "Could not queue volume refresh", t)
                     }

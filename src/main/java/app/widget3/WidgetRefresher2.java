@@ -9,7 +9,7 @@ import android.util.Log;
 import app.tasks3.StartupTask;
 import app.widget.DelayedActionRunnable;
 import app.widget.render.WidgetRenderer5;
-import app.widget.ui.ProviderEntry;
+import app.widget.ui.SelectionEvent;
 import app.widget.ui.WidgetInfo;
 import app.widget.ui.WidgetInfoRegistry;
 import com.cyvinix.one4widgets.studio.StudioWidgetManager;
@@ -100,12 +100,12 @@ public final class WidgetRefresher2 {
             needsRescan = true;
         }
         Iterable infos = WidgetInfoRegistry.getProviderList();
-        ArrayList<ProviderEntry> entries = new ArrayList<>();
-        for (WidgetInfo info : (Iterable<WidgetInfo>) infos) {
-            kotlin.collections.CollectionsKt.addAll(entries, info.providers);
+        ArrayList<WidgetInfo> entries = new ArrayList<>();
+        for (SelectionEvent info : (Iterable<SelectionEvent>) infos) {
+            kotlin.collections.CollectionsKt.addAll(entries, (Iterable<WidgetInfo>) info.widgets);
         }
         ArrayList<Class<?>> entryClasses = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
-        for (ProviderEntry entry : entries) {
+        for (WidgetInfo entry : entries) {
             entryClasses.add(entry.providerClass);
         }
         Iterable allProviders = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(entryClasses, StudioWidgetManager.widgetClasses));

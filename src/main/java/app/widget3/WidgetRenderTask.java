@@ -3,17 +3,16 @@ package app.widget3;
 import android.content.Context;
 import android.util.Log;
 
-import app.functions.Callback;
-import app.jvm.CompassState;
-import app.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Iterator;
 import java.util.List;
 
-import pairs.Unit;
-
-public final class WidgetRenderTask extends Lambda implements Callback {
-    public final CompassState $active;
+public final class WidgetRenderTask extends Lambda implements Function0 {
+    public final Ref.BooleanRef $active;
     public final Context $context;
     public final boolean $force;
     public final boolean $manual;
@@ -22,7 +21,7 @@ public final class WidgetRenderTask extends Lambda implements Callback {
      * z is the force flag and z2 the manual flag; either one lets providers marked
      * skipUnlessForced render.
      */
-    public WidgetRenderTask(Context context, CompassState compassState, boolean z, boolean z2) {
+    public WidgetRenderTask(Context context, Ref.BooleanRef compassState, boolean z, boolean z2) {
         super(0);
         this.$context = context;
         this.$active = compassState;
@@ -32,7 +31,7 @@ public final class WidgetRenderTask extends Lambda implements Callback {
 
     @Override
     public final Object invoke() {
-        List widgetDescriptorList = (List) MinuteTicker.getWidgetDescriptorList();
+        List widgetDescriptorList = MinuteTicker.getWidgetDescriptorList();
         Context context = this.$context;
         Iterator it = widgetDescriptorList.iterator();
         while (it.hasNext()) {
@@ -41,8 +40,8 @@ public final class WidgetRenderTask extends Lambda implements Callback {
             // Only placed widgets count: $active becomes true for any placed provider, even if its
             // render is skipped below.
             if (MinuteTicker.isWidgetPlaced(context, cls, false)) {
-                this.$active.active = true;
-                if (!providerRegistration.skipUnlessForced || this.$force || this.$manual) {
+                this.$active.element = true;
+                if (!providerRegistration.enabled || this.$force || this.$manual) {
                     // A failing render is logged and the loop goes on, so one broken provider
                     // doesn't stop the others.
                     try {
