@@ -5,11 +5,12 @@ import android.content.Context;
 import java.util.Set;
 
 import app.widget.callbacks.WallpaperClickAction;
-import collections.SetBuilder;
-import math.MathUtils;
-import pairs.LazyHolder;
-import pairs.Pair2;
-import util.NumberUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Widget size values with a lazily computed scale value.
@@ -25,10 +26,10 @@ public final class WidgetSizeSpec {
     /**
      * Computed on the first getScaleValue call, then reused.
      */
-    public final LazyHolder scaleValue;
+    public final Lazy scaleValue;
     public static final ThreadLocal threadLocalFirst = new ThreadLocal();
     public static final ThreadLocal threadLocalSecond = new ThreadLocal();
-    public static final Set WIDGET_NAMES = SetBuilder.setOf(new String[]{
+    public static final Set WIDGET_NAMES = SetsKt.setOf(new String[]{
             "SplitFlapWidget",
             "MusicWheelWidget",
             "PhotoClockWidget",
@@ -47,7 +48,7 @@ public final class WidgetSizeSpec {
         this.rows = rows;
         this.density = density;
         this.padding = padding;
-        this.scaleValue = NumberUtils.lazy(new WallpaperClickAction(15, this));
+        this.scaleValue = LazyKt.lazy(new WallpaperClickAction(15, this));
     }
 
     public final float getScaleValue() {
@@ -58,13 +59,13 @@ public final class WidgetSizeSpec {
      * Returns (round(density * spec), round(max(padding, 0) * spec)); density 2.5, padding 4 and
      * spec 10 give (25, 40).
      */
-    public final Pair2 scaleToSize(float spec) {
-        Integer width = NumberUtils.roundToInt(this.density * spec);
+    public final Pair scaleToSize(float spec) {
+        Integer width = MathKt.roundToInt(this.density * spec);
         float pad = this.padding - 0.0f;
         if (pad < 0.0f) {
             pad = 0.0f;
         }
-        return new Pair2(width, NumberUtils.roundToInt(pad * spec));
+        return new Pair(width, MathKt.roundToInt(pad * spec));
     }
 
     // Smaller side minus 24 (or 120 when unknown), clamped to 48..240 and converted to pixels
@@ -77,6 +78,6 @@ public final class WidgetSizeSpec {
             size = Math.min(this.width, this.height) - 24;
         }
         // The int cast truncates: a size of 50 at density 2.625 gives 131, not 131.25.
-        return (int) (MathUtils.clamp(size, 48, 240) * context.getResources().getDisplayMetrics().density);
+        return (int) (RangesKt.coerceIn(size, 48, 240) * context.getResources().getDisplayMetrics().density);
     }
 }
