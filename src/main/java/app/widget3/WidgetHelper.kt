@@ -1,0 +1,276 @@
+package app.widget3
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.View
+import android.widget.RemoteViews
+import androidx.core.content.res.ResourcesCompat
+import com.cyvinix.one4widgets.R
+import kotlin.math.ceil
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Widget text and bitmap helpers. RemoteViews cannot give a TextView a font from res/font, so text
+ * in a chosen font is drawn into a bitmap shown by the ImageView next to the TextView (the
+ * "<name>_img" view); with the system font the TextView itself shows the text.
+ *
+ * The overloads that end in an int mask are the forms the decompiled Java callers use: each set
+ * bit says that the parameter at that position takes its default value.
+ */
+object WidgetHelper {
+
+    // Global widget font chosen on the customize screen: 1 Gilroy, 2 Montserrat, 3 Inter,
+    // 4 Manrope, 5 Sora, 6 Bricolage; anything else is the system font.
+    @JvmStatic
+    fun getWidgetFontIndex(context: Context): Int =
+        context.getSharedPreferences("theme_prefs", 0).getInt("widget_font", 0)
+
+    /** The font resource of one font index, bold or regular; null for the system font. */
+    @JvmStatic
+    fun getFontResId(index: Int, bold: Boolean): Int? = when (index) {
+        1 -> if (bold) R.font.gilroy_extrabold else R.font.gilroy_light
+        2 -> if (bold) R.font.montserrat_bold else R.font.montserrat_regular
+        3 -> if (bold) R.font.inter else R.font.inter_light
+        4 -> if (bold) R.font.manrope_semibold else R.font.manrope_light
+        5 -> if (bold) R.font.sora_bold else R.font.sora_regular
+        6 -> if (bold) R.font.bricolage_bold else R.font.bricolage_light
+        else -> null
+    }
+
+    @JvmStatic
+    fun getBoldFontResId(context: Context): Int? = getFontResId(getWidgetFontIndex(context), true)
+
+    @JvmStatic
+    fun getRegularFontResId(context: Context): Int? = getFontResId(getWidgetFontIndex(context), false)
+
+    /**
+     * Width in px available for text: the widget's reported minimum width (or [defaultDp] when
+     * the host reports none) less [paddingDp], at least 1.
+     */
+    @JvmStatic
+    fun getWidgetWidthDp(context: Context, manager: AppWidgetManager, widgetId: Int, paddingDp: Int, defaultDp: Int): Int {
+        val options = manager.getAppWidgetOptions(widgetId)
+        val minWidth = options?.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 0) ?: 0
+        val widthDp = if (minWidth > 0) minWidth else defaultDp
+        val density = context.resources.displayMetrics.density
+        return max(1, ((widthDp - paddingDp) * density).toInt())
+    }
+
+    /** Shows [text] in the TextView [textId], or drawn in [fontRes] into the ImageView [imgId]. */
+    @JvmStatic
+    fun bindText(
+        views: RemoteViews, context: Context, textId: Int, imgId: Int, text: String, sizeSp: Float,
+        color: Int, fontRes: Int?, letterSpacing: Float = 0f, offsetDp: Float = 0f,
+    ) {
+        if (fontRes == null) {
+            showTextView(views, textId, imgId, text, sizeSp, color, letterSpacing)
+            return
+        }
+        val paint = textPaint(context, fontRes, sizeSp, color, letterSpacing)
+        val bitmap = drawLines(context, text, paint, Int.MAX_VALUE, 1, Layout.Alignment.ALIGN_NORMAL, offsetDp)
+        showBitmap(views, textId, imgId, bitmap, text)
+    }
+
+    @JvmStatic
+    fun bindText(
+        views: RemoteViews, context: Context, textId: Int, imgId: Int, text: String, sizeSp: Float,
+        color: Int, fontRes: Int?, letterSpacing: Float, offsetDp: Float, mask: Int,
+    ) = bindText(
+        views, context, textId, imgId, text, sizeSp, color, fontRes,
+        if (mask and 0x100 != 0) 0f else letterSpacing, if (mask and 0x200 != 0) 0f else offsetDp,
+    )
+
+    /** One line shrunk (down to half the size) until it fits in [maxWidthPx]. */
+    @JvmStatic
+    fun bindFittedText(
+        views: RemoteViews, context: Context, textId: Int, imgId: Int, text: String, sizeSp: Float,
+        color: Int, fontRes: Int?, maxWidthPx: Int, letterSpacing: Float = 0f,
+    ) = bindMultilineText(
+        views, context, textId, imgId, text, sizeSp, color, fontRes, maxWidthPx, 1,
+        Layout.Alignment.ALIGN_NORMAL, letterSpacing,
+    )
+
+    // Decompiled form: maxLines, letter spacing and the smallest size (sp) the text may shrink to.
+    @JvmStatic
+    fun bindFittedText(
+        views: RemoteViews, context: Context, textId: Int, imgId: Int, text: String, sizeSp: Float,
+        color: Int, fontRes: Int?, maxWidthPx: Int, maxLines: Int, letterSpacing: Float, minSizeSp: Float, mask: Int,
+    ) = bindMultilineText(
+        views, context, textId, imgId, text, sizeSp, color, fontRes, maxWidthPx,
+        if (mask and 0x200 != 0) 1 else maxLines, Layout.Alignment.ALIGN_NORMAL,
+        if (mask and 0x400 != 0) 0f else letterSpacing, minSizeSp,
+    )
+
+    /**
+     * Wraps [text] to at most [maxLines] lines of [maxWidthPx], shrinking the size (not below
+     * [minSizeSp], or half of [sizeSp] when that is 0) until it fits; what still does not fit ends
+     * in an ellipsis.
+     */
+    @JvmStatic
+    fun bindMultilineText(
+        views: RemoteViews, context: Context, textId: Int, imgId: Int, text: String, sizeSp: Float,
+        color: Int, fontRes: Int?, maxWidthPx: Int, maxLines: Int = 1,
+        alignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL, letterSpacing: Float = 0f, minSizeSp: Float = 0f,
+    ) {
+        val width = max(1, maxWidthPx)
+        val lines = max(1, maxLines)
+        val floor = if (minSizeSp > 0f) min(minSizeSp, sizeSp) else sizeSp / 2f
+        var size = sizeSp
+        var paint = textPaint(context, fontRes, size, color, letterSpacing)
+        while (size > floor && !fits(text, paint, width, lines)) {
+            size = max(floor, size - 0.5f)
+            paint = textPaint(context, fontRes, size, color, letterSpacing)
+        }
+        if (fontRes == null) {
+            showTextView(views, textId, imgId, text, size, color, letterSpacing)
+            views.setInt(textId, "setMaxLines", lines)
+            return
+        }
+        showBitmap(views, textId, imgId, drawLines(context, text, paint, width, lines, alignment, 0f), text)
+    }
+
+    @JvmStatic
+    fun bindMultilineText(
+        views: RemoteViews, context: Context, textId: Int, imgId: Int, text: String, sizeSp: Float,
+        color: Int, fontRes: Int?, maxWidthPx: Int, maxLines: Int, letterSpacing: Float, minSizeSp: Float, mask: Int,
+    ) = bindFittedText(views, context, textId, imgId, text, sizeSp, color, fontRes, maxWidthPx, maxLines, letterSpacing, minSizeSp, mask)
+
+    /** [text] in [fontRes] at [sizeSp], as a bitmap just large enough for it. */
+    @JvmStatic
+    fun createTextBitmap(context: Context, text: String, fontRes: Int?, sizeSp: Float, color: Int): Bitmap =
+        drawLines(context, text, textPaint(context, fontRes, sizeSp, color, 0f), Int.MAX_VALUE, 1, Layout.Alignment.ALIGN_NORMAL, 0f)
+
+    /**
+     * One line of [text] shrunk until it fits [maxWidthPx] and, when [maxHeightPx] is above 0,
+     * that height too.
+     */
+    @JvmStatic
+    fun createFittedTextBitmap(
+        context: Context, text: String, fontRes: Int?, color: Int, maxWidthPx: Int, sizeSp: Float,
+        maxHeightPx: Int = 0, letterSpacing: Float = 0f,
+    ): Bitmap {
+        val width = max(1, maxWidthPx)
+        var size = sizeSp
+        var paint = textPaint(context, fontRes, size, color, letterSpacing)
+        while (size > 1f && (paint.measureText(text) > width || (maxHeightPx > 0 && lineHeight(paint) > maxHeightPx))) {
+            size -= 0.5f
+            paint = textPaint(context, fontRes, size, color, letterSpacing)
+        }
+        return drawLines(context, text, paint, width, 1, Layout.Alignment.ALIGN_NORMAL, 0f)
+    }
+
+    @JvmStatic
+    fun createFittedTextBitmap(
+        context: Context, text: String, fontRes: Int?, color: Int, maxWidthPx: Int, sizeSp: Float,
+        maxHeightPx: Int, mask: Int,
+    ): Bitmap = createFittedTextBitmap(context, text, fontRes, color, maxWidthPx, sizeSp, if (mask and 0x40 != 0) 0 else maxHeightPx)
+
+    /** A small bold caption, e.g. the weekday of the LCD clock. */
+    @JvmStatic
+    fun createLabelBitmap(color: Int, context: Context, text: String): Bitmap =
+        createTextBitmap(context, text, getBoldFontResId(context), 12f, color)
+
+    /**
+     * A progress ring [sizePx] wide: a faint full track and an arc of [percent] (0..100) from the
+     * top, clockwise; the stroke is [strokeFraction] of the size.
+     */
+    @JvmStatic
+    fun createRingBitmap(strokeFraction: Float, percent: Int, color: Int, sizePx: Int): Bitmap {
+        val size = max(1, sizePx)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val stroke = size * strokeFraction
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            style = Paint.Style.STROKE
+            strokeWidth = stroke
+            strokeCap = Paint.Cap.ROUND
+        }
+        val oval = RectF(stroke / 2f, stroke / 2f, size - stroke / 2f, size - stroke / 2f)
+        paint.color = Color.argb(51, Color.red(color), Color.green(color), Color.blue(color))
+        canvas.drawArc(oval, 0f, 360f, false, paint)
+        paint.color = color
+        canvas.drawArc(oval, -90f, 3.6f * percent.coerceIn(0, 100), false, paint)
+        return bitmap
+    }
+
+    /** Height in px of one line of text at [sizeSp] in [fontRes]. */
+    @JvmStatic
+    fun measureTextLineHeight(context: Context, sizeSp: Float, viewId: Int, fontRes: Int?): Float =
+        lineHeight(textPaint(context, fontRes, sizeSp, Color.BLACK, 0f)).toFloat()
+
+    private fun textPaint(context: Context, fontRes: Int?, sizeSp: Float, color: Int, letterSpacing: Float): TextPaint =
+        TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+            typeface = loadFont(context, fontRes)
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp, context.resources.displayMetrics)
+            this.color = color
+            this.letterSpacing = letterSpacing
+        }
+
+    private fun loadFont(context: Context, fontRes: Int?): Typeface {
+        if (fontRes == null) return Typeface.DEFAULT
+        return try {
+            ResourcesCompat.getFont(context, fontRes) ?: Typeface.DEFAULT
+        } catch (e: Exception) {
+            Typeface.DEFAULT
+        }
+    }
+
+    private fun lineHeight(paint: TextPaint): Int = ceil(paint.fontMetrics.descent - paint.fontMetrics.ascent).toInt()
+
+    private fun fits(text: String, paint: TextPaint, width: Int, maxLines: Int): Boolean {
+        if (maxLines == 1) return paint.measureText(text) <= width
+        return layout(text, paint, width, Int.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL).lineCount <= maxLines
+    }
+
+    private fun layout(text: String, paint: TextPaint, width: Int, maxLines: Int, alignment: Layout.Alignment): StaticLayout =
+        StaticLayout.Builder.obtain(text, 0, text.length, paint, width)
+            .setAlignment(alignment)
+            .setIncludePad(false)
+            .setEllipsize(TextUtils.TruncateAt.END)
+            .setMaxLines(maxLines)
+            .build()
+
+    private fun drawLines(
+        context: Context, text: String, paint: TextPaint, maxWidthPx: Int, maxLines: Int,
+        alignment: Layout.Alignment, offsetDp: Float,
+    ): Bitmap {
+        val natural = ceil(paint.measureText(text)).toInt()
+        val width = max(1, if (maxLines == 1) min(natural, maxWidthPx) else maxWidthPx)
+        val layout = layout(text, paint, width, maxLines, alignment)
+        val offset = offsetDp * context.resources.displayMetrics.density
+        val height = max(1, layout.height + offset.toInt().coerceAtLeast(0))
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.translate(0f, offset.coerceAtLeast(0f))
+        layout.draw(canvas)
+        return bitmap
+    }
+
+    private fun showTextView(views: RemoteViews, textId: Int, imgId: Int, text: String, sizeSp: Float, color: Int, letterSpacing: Float) {
+        views.setTextViewText(textId, text)
+        views.setTextColor(textId, color)
+        views.setTextViewTextSize(textId, TypedValue.COMPLEX_UNIT_SP, sizeSp)
+        views.setFloat(textId, "setLetterSpacing", letterSpacing)
+        views.setViewVisibility(textId, View.VISIBLE)
+        views.setViewVisibility(imgId, View.GONE)
+    }
+
+    private fun showBitmap(views: RemoteViews, textId: Int, imgId: Int, bitmap: Bitmap, text: String) {
+        views.setImageViewBitmap(imgId, bitmap)
+        views.setContentDescription(imgId, text)
+        views.setViewVisibility(imgId, View.VISIBLE)
+        views.setViewVisibility(textId, View.GONE)
+    }
+}
