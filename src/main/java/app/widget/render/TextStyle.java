@@ -16,11 +16,11 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import fonts.FontLoader;
-import math.MathUtils;
-import pairs.LazyHolder;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.math.MathUtils;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import util.NumberUtils;
+import kotlin.LazyKt;
 
 /**
  * Field meaning depends on the constructor. With a Context, alignment and ellipsize hold lazy bold
@@ -66,8 +66,8 @@ public final class TextStyle {
         this.paint = num;
         this.rtl = z2;
         this.lineSpacing = f;
-        this.alignment = NumberUtils.lazy(new TypefaceLoader(this, 0));
-        this.ellipsize = NumberUtils.lazy(new TypefaceLoader(this, 1));
+        this.alignment = (Serializable) LazyKt.lazy(new TypefaceLoader(this, 0));
+        this.ellipsize = (Serializable) LazyKt.lazy(new TypefaceLoader(this, 1));
     }
 
     /**
@@ -99,11 +99,11 @@ public final class TextStyle {
      * Layout.Alignment and the cast throws.
      */
     public final Typeface getBoldTypeface() {
-        return (Typeface) ((LazyHolder) this.alignment).getValue();
+        return (Typeface) ((Lazy) this.alignment).getValue();
     }
 
     public final Typeface getRegularTypeface() {
-        return (Typeface) ((LazyHolder) this.ellipsize).getValue();
+        return (Typeface) ((Lazy) this.ellipsize).getValue();
     }
 
     public final StaticLayout buildLayout() {
@@ -156,7 +156,7 @@ public final class TextStyle {
         if (num != null) {
             int resId = num.intValue();
             try {
-                typeface = FontLoader.load((Context) this.source, resId);
+                typeface = ResourcesCompat.getFont((Context) this.source, resId);
             } catch (Exception ignored) {
                 typeface = null;
             }
@@ -197,7 +197,7 @@ public final class TextStyle {
         float f6 = (z ? 20.0f : 72.0f) * f;
         float f4 = (z ? 10.0f : 12.0f) * f;
         TextPaint textPaint = new TextPaint(1);
-        ThreadLocal fontCache = WidgetFontResolver.INSTANCE;
+        ThreadLocal fontCache = WidgetFontResolver.threadFontState;
         textPaint.setTypeface(WidgetFontResolver.applyWidgetFontAuto(context, typeface2));
         // The minimum (10 or 12 dp) is applied before scaling and the cap (20 or 72 dp) after.
         // Example with f = 2 and a label: 16 px rises to 20, scales to 24, cap 40, so 24.
@@ -234,7 +234,7 @@ public final class TextStyle {
      * Corner radius in dp converted to px and scaled by lineSpacing.
      */
     public final float getEdgePadding() {
-        ThreadLocal wallpaperInfoCallback = WidgetTheme.wallpaperInfoCallback;
+        ThreadLocal wallpaperInfoCallback = WidgetTheme.currentWidgetId;
         Context context = (Context) this.source;
         return WidgetTheme.getCornerRadius(context) * context.getResources().getDisplayMetrics().density * this.lineSpacing;
     }

@@ -68,7 +68,7 @@ public abstract class TimeStripWidgetUpdater {
 			rv = new RemoteViews(context.getPackageName(), R.layout.widget_strip);
 			SimpleDateFormat formatter = new SimpleDateFormat(getStripTimeFormat(context, pattern), Locale.getDefault());
 			String timeText = formatter.format(new Date());
-			WidgetHelper.applyStripText(rv, context, R.id.strip_clock, R.id.strip_clock_img, timeText, 22f, accent, WidgetHelper.getBoldFontResId(context), 0f, 0f, 768);
+			WidgetHelper.bindText(rv, context, R.id.strip_clock, R.id.strip_clock_img, timeText, 22f, accent, WidgetHelper.getBoldFontResId(context), 0f, 0f, 768);
 		}
 		WidgetTheme.applyRootBackground(context, rv);
 		Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);

@@ -27,10 +27,10 @@ public final class TypefaceLoader extends Lambda implements Function0 {
                 TextStyle textStyle = this.style;
                 // loadTypeface falls back to the platform default face when the resource is null
                 // or fails to load.
-                return textStyle.loadTypeface(WidgetHelper.getBoldFontRes((Context) textStyle.source), true);
+                return textStyle.loadTypeface(WidgetHelper.getBoldFontResId((Context) textStyle.source), true);
             default:
                 TextStyle textStyle2 = this.style;
-                return textStyle2.loadTypeface(WidgetHelper.getRegularFontRes((Context) textStyle2.source), false);
+                return textStyle2.loadTypeface(WidgetHelper.getRegularFontResId((Context) textStyle2.source), false);
         }
     }
 }

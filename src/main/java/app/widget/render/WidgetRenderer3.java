@@ -140,7 +140,7 @@ public abstract class WidgetRenderer3 {
       views.setTextViewText(R.id.breathing_prompt, context.getString(active ? R.string.rt_breathe_inout : R.string.rt_breathe_begin));
       WidgetTheme.applyRootBackground(context, views);
       String label = context.getString(R.string.rt_breathe);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.breathing_label, R.id.breathing_label_img, label, 11.0F,
+      WidgetHelper.bindText(views, context, R.id.breathing_label, R.id.breathing_label_img, label, 11.0F,
             active ? WidgetTheme.getAccentColor(context) : WidgetTheme.getSecondaryTextColor(context),
             WidgetHelper.getBoldFontResId(context), 0.15F, 0.0F, 512);
       SharedPreferences hp = context.getSharedPreferences("health_data", 0);
@@ -148,7 +148,7 @@ public abstract class WidgetRenderer3 {
       String today = (new SimpleDateFormat("yyyy-MM-dd", Locale.US)).format(Calendar.getInstance().getTime());
       String sessionsText = context.getString(R.string.rt_sessions_today,
             Integer.valueOf(today.equals(lastDate) ? hp.getInt("breathing_sessions", 0) : 0));
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.breathing_sessions, R.id.breathing_sessions_img, sessionsText, 12.0F,
+      WidgetHelper.bindText(views, context, R.id.breathing_sessions, R.id.breathing_sessions_img, sessionsText, 12.0F,
             WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       views.setTextColor(R.id.breathing_prompt, WidgetTheme.getPrimaryTextColor(context));
       Context elementsContext = WidgetElements.context;
@@ -241,18 +241,18 @@ public abstract class WidgetRenderer3 {
       Locale locale = Locale.getDefault();
       String monthUpper = monthName.toUpperCase(locale);
       ThreadLocal themeState2 = WidgetTheme.currentWidgetId;
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_month, R.id.text_month_img, monthUpper, 11.0F,
+      WidgetHelper.bindText(views, context, R.id.text_month, R.id.text_month_img, monthUpper, 11.0F,
             WidgetTheme.getSecondaryTextColor(context), regularFont, 0.15F, 0.0F, 512);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_day_number, R.id.text_day_number_img, dayNum, 52.0F,
+      WidgetHelper.bindText(views, context, R.id.text_day_number, R.id.text_day_number_img, dayNum, 52.0F,
             WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_day_name, R.id.text_day_name_img, dayName, 13.0F,
+      WidgetHelper.bindText(views, context, R.id.text_day_name, R.id.text_day_name_img, dayName, 13.0F,
             WidgetTheme.getPrimaryTextColor(context), regularFont, 0.0F, 0.0F, 768);
       int nextDayColor = WidgetTheme.getSecondaryTextColor(context);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_next_day_1, R.id.text_next_day_1_img,
+      WidgetHelper.bindText(views, context, R.id.text_next_day_1, R.id.text_next_day_1_img,
             Xp.p("getDefault(...)", nextDays.get(0), "toUpperCase(...)"), 11.0F, nextDayColor, regularFont, 0.1F, 0.0F, 512);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_next_day_2, R.id.text_next_day_2_img,
+      WidgetHelper.bindText(views, context, R.id.text_next_day_2, R.id.text_next_day_2_img,
             Xp.p("getDefault(...)", nextDays.get(1), "toUpperCase(...)"), 11.0F, nextDayColor, regularFont, 0.1F, 0.0F, 512);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_next_day_3, R.id.text_next_day_3_img,
+      WidgetHelper.bindText(views, context, R.id.text_next_day_3, R.id.text_next_day_3_img,
             Xp.p("getDefault(...)", nextDays.get(2), "toUpperCase(...)"), 11.0F, nextDayColor, regularFont, 0.1F, 0.0F, 512);
       WidgetTheme.applyRootBackground(context, views);
       views.setOnClickPendingIntent(R.id.widget_root,
@@ -273,12 +273,12 @@ public abstract class WidgetRenderer3 {
       int goal = hp.getInt("daily_goal_calories", 2000);
       Integer regularFont = WidgetHelper.getRegularFontResId(context);
       String label = context.getString(R.string.rt_calories);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.calories_label, R.id.calories_label_img, label, 11.0F,
+      WidgetHelper.bindText(views, context, R.id.calories_label, R.id.calories_label_img, label, 11.0F,
             WidgetTheme.getSecondaryTextColor(context), regularFont, 0.15F, 0.0F, 512);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.calories_value, R.id.calories_value_img, String.valueOf(burned), 40.0F,
+      WidgetHelper.bindText(views, context, R.id.calories_value, R.id.calories_value_img, String.valueOf(burned), 40.0F,
             WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String goalText = context.getString(R.string.rt_calories_goal, goal);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.calories_goal, R.id.calories_goal_img, goalText, 12.0F,
+      WidgetHelper.bindText(views, context, R.id.calories_goal, R.id.calories_goal_img, goalText, 12.0F,
             WidgetTheme.getSecondaryTextColor(context), regularFont, 0.0F, 0.0F, 768);
       WidgetTheme.applyRootBackground(context, views);
       Context elementsContext = WidgetElements.context;
@@ -315,10 +315,10 @@ public abstract class WidgetRenderer3 {
       }
 
       boolean charging = status == 2 || status == 5;
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.capb_percent, R.id.capb_percent_img, Xp.n("%", percent), 30.0F,
+      WidgetHelper.bindText(views, context, R.id.capb_percent, R.id.capb_percent_img, Xp.n("%", percent), 30.0F,
             WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String statusText = context.getString(charging ? R.string.capsule_charging : R.string.capsule_on_battery);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.capb_status, R.id.capb_status_img, statusText, 11.0F,
+      WidgetHelper.bindText(views, context, R.id.capb_status, R.id.capb_status_img, statusText, 11.0F,
             WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
@@ -344,17 +344,17 @@ public abstract class WidgetRenderer3 {
       WidgetTheme.applyRootPillBackground(context, views);
       Date now = new Date();
       String dayNumber = (new SimpleDateFormat("dd", Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.cap_day_number, R.id.cap_day_number_img, dayNumber, 30.0F,
+      WidgetHelper.bindText(views, context, R.id.cap_day_number, R.id.cap_day_number_img, dayNumber, 30.0F,
             WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String dayName = (new SimpleDateFormat("EEEE", Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.cap_day_name, R.id.cap_day_name_img, dayName, 15.0F,
+      WidgetHelper.bindText(views, context, R.id.cap_day_name, R.id.cap_day_name_img, dayName, 15.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String monthYear = (new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.cap_month_year, R.id.cap_month_year_img, monthYear, 11.0F,
+      WidgetHelper.bindText(views, context, R.id.cap_month_year, R.id.cap_month_year_img, monthYear, 11.0F,
             WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
       String time = (new SimpleDateFormat(timePattern, Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.cap_time, R.id.cap_time_img, time, 30.0F,
+      WidgetHelper.bindText(views, context, R.id.cap_time, R.id.cap_time_img, time, 30.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       List tileRegistry = TileIntents.TILES;
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.cap_day_number, R.id.cap_day_number_img,
@@ -425,11 +425,11 @@ public abstract class WidgetRenderer3 {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_capsule_steps);
       int steps = context.getSharedPreferences("steps", 0).getInt("step_count", 0);
       String countText = NumberFormat.getIntegerInstance(Locale.getDefault()).format(Integer.valueOf(steps));
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.caps_count, R.id.caps_count_img, countText, 30.0F,
+      WidgetHelper.bindText(views, context, R.id.caps_count, R.id.caps_count_img, countText, 30.0F,
             WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       Locale locale = Locale.getDefault();
       double km = steps * 0.000762;
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.caps_distance, R.id.caps_distance_img,
+      WidgetHelper.bindText(views, context, R.id.caps_distance, R.id.caps_distance_img,
             String.format(locale, "%.1f km", km), 11.0F, WidgetTheme.getSecondaryTextColor(context),
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
@@ -459,19 +459,19 @@ public abstract class WidgetRenderer3 {
       String cond;
       if (needsLocation) {
          cond = context.getString(R.string.weather_needs_location);
-         WidgetHelper.bindTextWithOffsets(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img, "", 30.0F,
+         WidgetHelper.bindText(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img, "", 30.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
          cityName = "";
       } else if (cityName.length() > 0) {
          cond = WeatherCache.currentConditionLabel(context);
          Set unitKeys = TempUnits.UNITS;
-         WidgetHelper.bindTextWithOffsets(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img,
+         WidgetHelper.bindText(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img,
                TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context)), 30.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
          views.setImageViewResource(R.id.cap_weather_icon,
                WeatherApi.INSTANCE.getWeatherIconRes(WeatherCache.currentConditionCode(context), WeatherCache.isDaytime(context)));
       } else {
-         WidgetHelper.bindTextWithOffsets(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img, "--", 30.0F,
+         WidgetHelper.bindText(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img, "--", 30.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
          cityName = "--";
          cond = "--";
@@ -514,11 +514,11 @@ public abstract class WidgetRenderer3 {
 
       boolean charging = status == 2 || status == 5;
       WidgetTheme.applyRootBackground(context, views);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.batt_mini_percent, R.id.batt_mini_percent_img, percent + "%", 40.0F,
+      WidgetHelper.bindText(views, context, R.id.batt_mini_percent, R.id.batt_mini_percent_img, percent + "%", 40.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       int statusColor = charging ? WidgetTheme.getAccentColor(context) : WidgetTheme.getSecondaryTextColor(context);
       String statusText = context.getString(charging ? R.string.rt_charging_caps : R.string.rt_battery_caps);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.batt_mini_status, R.id.batt_mini_status_img, statusText, 11.0F,
+      WidgetHelper.bindText(views, context, R.id.batt_mini_status, R.id.batt_mini_status_img, statusText, 11.0F,
             statusColor, WidgetHelper.getRegularFontResId(context), 0.15F, 0.0F, 512);
       views.setInt(R.id.batt_mini_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
       views.setOnClickPendingIntent(R.id.widget_root,
@@ -557,10 +557,10 @@ public abstract class WidgetRenderer3 {
       int remaining = (int) ((100 - percent) * 1.2);
       Integer regularFont = WidgetHelper.getRegularFontResId(context);
       String statusText = context.getString(charging ? R.string.rt_charging_caps : R.string.rt_not_charging);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.charging_status, R.id.charging_status_img, statusText, 11.0F,
+      WidgetHelper.bindText(views, context, R.id.charging_status, R.id.charging_status_img, statusText, 11.0F,
             WidgetTheme.getSecondaryTextColor(context), regularFont, 0.15F, 0.0F, 512);
       int percentColor = charging ? WidgetTheme.getAccentColor(context) : WidgetTheme.getPrimaryTextColor(context);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.charging_percent, R.id.charging_percent_img, Xp.n("%", percent), 36.0F,
+      WidgetHelper.bindText(views, context, R.id.charging_percent, R.id.charging_percent_img, Xp.n("%", percent), 36.0F,
             percentColor, WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String estText;
       if (charging && percent < 100) {
@@ -571,7 +571,7 @@ public abstract class WidgetRenderer3 {
          estText = "";
       }
 
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.charging_estimate, R.id.charging_estimate_img, estText, 12.0F,
+      WidgetHelper.bindText(views, context, R.id.charging_estimate, R.id.charging_estimate_img, estText, 12.0F,
             WidgetTheme.getSecondaryTextColor(context), regularFont, 0.0F, 0.0F, 768);
       WidgetTheme.applyRootBackground(context, views);
       views.setOnClickPendingIntent(R.id.widget_root,
@@ -604,7 +604,7 @@ public abstract class WidgetRenderer3 {
          percent = level * 100 / scale;
       }
 
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.circb_percent, R.id.circb_percent_img, Xp.n("%", percent), 28.0F,
+      WidgetHelper.bindText(views, context, R.id.circb_percent, R.id.circb_percent_img, Xp.n("%", percent), 28.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       views.setImageViewBitmap(R.id.circb_ring, WidgetHelper.createRingBitmap(0.07F, percent, WidgetTheme.getAccentColor(context),
             WidgetUtils.computeWidgetIconSize(0.4F, 400, context)));
@@ -633,9 +633,9 @@ public abstract class WidgetRenderer3 {
       Date now = new Date();
       String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
       String time = (new SimpleDateFormat(timePattern, Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.circ_time, R.id.circ_time_img, time, 34.0F,
+      WidgetHelper.bindText(views, context, R.id.circ_time, R.id.circ_time_img, time, 34.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.circ_date, R.id.circ_date_img,
+      WidgetHelper.bindText(views, context, R.id.circ_date, R.id.circ_date_img,
             WidgetUtils.formatDate(context, now, "EEE, d MMM"), 12.0F, WidgetTheme.getAccentColor(context),
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       List tileRegistry = TileIntents.TILES;
@@ -655,13 +655,13 @@ public abstract class WidgetRenderer3 {
       String locationText = WeatherCache.locationName(context);
       if (locationText.length() > 0) {
          Set unitKeys = TempUnits.UNITS;
-         WidgetHelper.bindTextWithOffsets(views, context, R.id.circw_temp, R.id.circw_temp_img,
+         WidgetHelper.bindText(views, context, R.id.circw_temp, R.id.circw_temp_img,
                TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context)), 32.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
          views.setImageViewResource(R.id.circw_icon,
                WeatherApi.INSTANCE.getWeatherIconRes(WeatherCache.currentConditionCode(context), WeatherCache.isDaytime(context)));
       } else {
-         WidgetHelper.bindTextWithOffsets(views, context, R.id.circw_temp, R.id.circw_temp_img, "", 32.0F,
+         WidgetHelper.bindText(views, context, R.id.circw_temp, R.id.circw_temp_img, "", 32.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
          locationText = context.getString(R.string.stack_weather_empty);
       }
@@ -685,16 +685,16 @@ public abstract class WidgetRenderer3 {
       WidgetTheme.applyRootBackground(context, views);
       int primary = WidgetTheme.getPrimaryTextColor(context);
       String time = (new SimpleDateFormat(WidgetUtils.formatTimePattern(context, "HH:mm"), Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_time, R.id.text_time_img, time, 56.0F, primary,
+      WidgetHelper.bindText(views, context, R.id.text_time, R.id.text_time_img, time, 56.0F, primary,
             WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String dayNumber = (new SimpleDateFormat("d", Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_day_number, R.id.text_day_number_img, dayNumber, 16.0F, primary,
+      WidgetHelper.bindText(views, context, R.id.text_day_number, R.id.text_day_number_img, dayNumber, 16.0F, primary,
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       String month = (new SimpleDateFormat("MMMM", Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_month, R.id.text_month_img, month, 16.0F,
+      WidgetHelper.bindText(views, context, R.id.text_month, R.id.text_month_img, month, 16.0F,
             WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       String dayName = (new SimpleDateFormat("EEEE", Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_day_name, R.id.text_day_name_img, dayName, 16.0F, primary,
+      WidgetHelper.bindText(views, context, R.id.text_day_name, R.id.text_day_name_img, dayName, 16.0F, primary,
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       views.setTextColor(R.id.text_date_sep1, WidgetTheme.getSecondaryTextColor(context));
       views.setTextColor(R.id.text_date_sep2, WidgetTheme.getSecondaryTextColor(context));
@@ -870,13 +870,13 @@ public abstract class WidgetRenderer3 {
       int headerColor = WidgetTheme.getPrimaryTextColor(context);
       int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
       int pctColor = WidgetTheme.getAccentColor(context);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bt_label, R.id.bt_label_img,
+      WidgetHelper.bindText(views, context, R.id.bt_label, R.id.bt_label_img,
             WidgetSupport.upperCase(context.getString(charging ? R.string.batt_label_charging : R.string.batt_label),
                   "getString(...)", "getDefault(...)", "toUpperCase(...)"), 10.0F, secondaryColor,
             WidgetHelper.getRegularFontResId(context), 0.14F, 0.0F, 512);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bt_percent, R.id.bt_percent_img, Xp.n("%", pct), 38.0F, pctColor,
+      WidgetHelper.bindText(views, context, R.id.bt_percent, R.id.bt_percent_img, Xp.n("%", pct), 38.0F, pctColor,
             WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bt_estimate, R.id.bt_estimate_img, estText, 13.0F, headerColor,
+      WidgetHelper.bindText(views, context, R.id.bt_estimate, R.id.bt_estimate_img, estText, 13.0F, headerColor,
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       float density = context.getResources().getDisplayMetrics().density;
       int progressDefault = WeekProgressWidget.defaultValue;
@@ -921,12 +921,12 @@ public abstract class WidgetRenderer3 {
       views.setInt(R.id.batt_tower_bar, "setImageLevel", percent * 100);
       WidgetTheme.applyRootBackground(context, views);
       views.setInt(R.id.batt_tower_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.batt_tower_percent, R.id.batt_tower_percent_img,
+      WidgetHelper.bindText(views, context, R.id.batt_tower_percent, R.id.batt_tower_percent_img,
             String.format("%02d", Integer.valueOf(percent)), 40.0F, WidgetTheme.getPrimaryTextColor(context),
             WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       int statusColor = charging ? WidgetTheme.getAccentColor(context) : WidgetTheme.getSecondaryTextColor(context);
       String statusText = context.getString(charging ? R.string.rt_charging_caps : R.string.rt_battery_caps);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.batt_tower_status, R.id.batt_tower_status_img, statusText, 11.0F,
+      WidgetHelper.bindText(views, context, R.id.batt_tower_status, R.id.batt_tower_status_img, statusText, 11.0F,
             statusColor, WidgetHelper.getRegularFontResId(context), 0.15F, 0.0F, 512);
       views.setOnClickPendingIntent(R.id.widget_root,
             PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
@@ -962,9 +962,9 @@ public abstract class WidgetRenderer3 {
       boolean charging = status == 2 || status == 5;
       String statusText = context.getString(charging ? R.string.rt_charging : R.string.rt_battery);
       WidgetTheme.applyRootBackground(context, views);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_percentage, R.id.text_percentage_img, Xp.n("%", percentage), 24.0F,
+      WidgetHelper.bindText(views, context, R.id.text_percentage, R.id.text_percentage_img, Xp.n("%", percentage), 24.0F,
             WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.text_status, R.id.text_status_img, statusText, 12.0F,
+      WidgetHelper.bindText(views, context, R.id.text_status, R.id.text_status_img, statusText, 12.0F,
             WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       views.setInt(R.id.battery_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
       views.setOnClickPendingIntent(R.id.widget_root,
@@ -1029,7 +1029,7 @@ public abstract class WidgetRenderer3 {
       int conditionLines = needsLocation ? 2 : 1;
       WidgetHelper.bindMultilineText(views, context, R.id.bb_condition, R.id.bb_condition_img, conditionText, conditionSize,
             weatherColor, regularFont, colW, conditionLines, 0.0F, 0.0F, 7168);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bb_temp, R.id.bb_temp_img, tempText, sp.getScaleValue() * 34.0F,
+      WidgetHelper.bindText(views, context, R.id.bb_temp, R.id.bb_temp_img, tempText, sp.getScaleValue() * 34.0F,
             weatherColor, WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       WidgetHelper.bindMultilineText(views, context, R.id.bb_hilo, R.id.bb_hilo_img, !needsLocation ? buildForecastHiLo(context) : "",
             sp.getScaleValue() * 14.0F, weatherColor, WidgetHelper.getRegularFontResId(context), colW, 1, 0.0F, 0.0F, 7168);
@@ -1096,15 +1096,15 @@ public abstract class WidgetRenderer3 {
       int weatherColor = weatherTile != null ? WidgetTheme.getTextColorFor(weatherTile.intValue()) : -15658735;
       String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
       String time = (new SimpleDateFormat(timePattern, Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bento_time, R.id.bento_time_img, time,
+      WidgetHelper.bindText(views, context, R.id.bento_time, R.id.bento_time_img, time,
             CommonHelpers.scaledTextSize(time, "updateWidget$fmt(...)", sp, 34.0F), timeColor,
             WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String day = (new SimpleDateFormat("EEE", Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bento_day, R.id.bento_day_img, day,
+      WidgetHelper.bindText(views, context, R.id.bento_day, R.id.bento_day_img, day,
             CommonHelpers.scaledTextSize(day, "updateWidget$fmt(...)", sp, 14.0F), dateColor,
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       String dayNumber = (new SimpleDateFormat("d", Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bento_daynum, R.id.bento_daynum_img, dayNumber,
+      WidgetHelper.bindText(views, context, R.id.bento_daynum, R.id.bento_daynum_img, dayNumber,
             CommonHelpers.scaledTextSize(dayNumber, "updateWidget$fmt(...)", sp, 20.0F), dateColor,
             WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String tempText;
@@ -1115,7 +1115,7 @@ public abstract class WidgetRenderer3 {
          tempText = "--\u00b0";
       }
 
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bento_temp, R.id.bento_temp_img, tempText, sp.getScaleValue() * 18.0F,
+      WidgetHelper.bindText(views, context, R.id.bento_temp, R.id.bento_temp_img, tempText, sp.getScaleValue() * 18.0F,
             weatherColor, WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
@@ -1140,13 +1140,13 @@ public abstract class WidgetRenderer3 {
       Date now = new Date();
       String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
       String time = (new SimpleDateFormat(timePattern, Locale.getDefault())).format(now);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.big_clock_time, R.id.big_clock_time_img, time, 72.0F,
+      WidgetHelper.bindText(views, context, R.id.big_clock_time, R.id.big_clock_time_img, time, 72.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.big_clock_weekday, R.id.big_clock_weekday_img,
+      WidgetHelper.bindText(views, context, R.id.big_clock_weekday, R.id.big_clock_weekday_img,
             WidgetSupport.upperCase((new SimpleDateFormat("EEEE", Locale.getDefault())).format(now), "updateWidget$fmt(...)",
                   "getDefault(...)", "toUpperCase(...)"), 20.0F, WidgetTheme.getAccentColor(context),
             WidgetHelper.getBoldFontResId(context), 0.14F, 0.0F, 512);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.big_clock_date, R.id.big_clock_date_img,
+      WidgetHelper.bindText(views, context, R.id.big_clock_date, R.id.big_clock_date_img,
             WidgetUtils.formatDate(context, now, "MMMM d, yyyy"), 15.0F, WidgetTheme.getSecondaryTextColor(context),
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
@@ -1208,7 +1208,7 @@ public abstract class WidgetRenderer3 {
       Integer regularFont = WidgetHelper.getRegularFontResId(context);
       int accent = WidgetTheme.getAccentColor(context);
       int primary = WidgetTheme.getPrimaryTextColor(context);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bold_top, R.id.bold_top_img, top, 16.0F, accent, regularFont, 0.0F, 0.0F, 768);
+      WidgetHelper.bindText(views, context, R.id.bold_top, R.id.bold_top_img, top, 16.0F, accent, regularFont, 0.0F, 0.0F, 768);
       Set sizeKeys = WidgetSizeSpec.WIDGET_NAMES;
       int fallbackHeight = 152;
       WidgetSizeSpec defaultSp = WidgetPrefs.resolveSize(context, appWidgetManager, appWidgetId, 144, 152);
@@ -1223,7 +1223,7 @@ public abstract class WidgetRenderer3 {
             (int) ((cellHeight != null ? cellHeight.intValue() : fallbackHeight) * context.getResources().getDisplayMetrics().density * 0.52F), 128));
       views.setViewVisibility(R.id.bold_big_img, 0);
       views.setViewVisibility(R.id.bold_big, 8);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.bold_bottom, R.id.bold_bottom_img, bottom, 16.0F, accent, regularFont, 0.0F, 0.0F, 768);
+      WidgetHelper.bindText(views, context, R.id.bold_bottom, R.id.bold_bottom_img, bottom, 16.0F, accent, regularFont, 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
@@ -1265,9 +1265,9 @@ public abstract class WidgetRenderer3 {
 
    public static void renderDaylightDefaults(Context context, RemoteViews views) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.daylight_sunrise, R.id.daylight_sunrise_img, "--", 13.0F,
+      WidgetHelper.bindText(views, context, R.id.daylight_sunrise, R.id.daylight_sunrise_img, "--", 13.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.daylight_sunset, R.id.daylight_sunset_img, "--", 13.0F,
+      WidgetHelper.bindText(views, context, R.id.daylight_sunset, R.id.daylight_sunset_img, "--", 13.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
    }
 
@@ -1453,7 +1453,7 @@ public abstract class WidgetRenderer3 {
       }
 
       WidgetTheme.applyRootBackground(context, views);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.batt_bar_percent, R.id.batt_bar_percent_img, pct + "%", 24.0F,
+      WidgetHelper.bindText(views, context, R.id.batt_bar_percent, R.id.batt_bar_percent_img, pct + "%", 24.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       views.setInt(R.id.batt_bar_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
       views.setInt(R.id.batt_bar_fill, "setColorFilter", WidgetTheme.getAccentColor(context));
@@ -1548,9 +1548,9 @@ public abstract class WidgetRenderer3 {
       ThreadLocal themeState2 = WidgetTheme.currentWidgetId;
       WidgetTheme.applyRootBackground(context, views);
       String title = context.getString(R.string.rt_battery_at, Integer.valueOf(pct));
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.batt_pill_title, R.id.batt_pill_title_img, title, 15.0F,
+      WidgetHelper.bindText(views, context, R.id.batt_pill_title, R.id.batt_pill_title_img, title, 15.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
-      WidgetHelper.bindTextWithOffsets(views, context, R.id.batt_pill_subtitle, R.id.batt_pill_subtitle_img, subtitle, 12.0F,
+      WidgetHelper.bindText(views, context, R.id.batt_pill_subtitle, R.id.batt_pill_subtitle_img, subtitle, 12.0F,
             WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       views.setInt(R.id.batt_pill_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
       Context elementsContext = WidgetElements.context;
