@@ -3,6 +3,7 @@ package app.widget3
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -17,6 +18,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.res.ResourcesCompat
 import com.cyvinix.one4widgets.R
+import java.io.File
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -209,6 +211,108 @@ object WidgetHelper {
     @JvmStatic
     fun measureTextLineHeight(context: Context, sizeSp: Float, viewId: Int, fontRes: Int?): Float =
         lineHeight(textPaint(context, fontRes, sizeSp, Color.BLACK, 0f)).toFloat()
+
+    // Photos of the photo widgets: widget_photos/source_<id>_<slot>.jpg holds the picked image,
+    // photo_<id>_<slot>.jpg is where older versions kept it; the crop lives in prefs photo_crop.
+    @JvmStatic
+    fun getSourcePhotoFile(context: Context, widgetId: Int, slot: Int): File =
+        File(photoDir(context), "source_${widgetId}_$slot.jpg")
+
+    @JvmStatic
+    fun legacyPhotoFile(context: Context, widgetId: Int, slot: Int): File =
+        File(photoDir(context), "photo_${widgetId}_$slot.jpg")
+
+    @JvmStatic
+    fun hasSavedPhoto(context: Context, widgetId: Int, slot: Int): Boolean = existingPhoto(context, widgetId, slot) != null
+
+    @JvmStatic
+    fun savePhotoCrop(context: Context, widgetId: Int, slot: Int, crop: Crop) {
+        context.getSharedPreferences("photo_crop", 0).edit()
+            .putFloat("${widgetId}_${slot}_x", crop.focusX)
+            .putFloat("${widgetId}_${slot}_y", crop.focusY)
+            .putFloat("${widgetId}_${slot}_zoom", crop.zoom)
+            .apply()
+    }
+
+    /** The saved crop, or the centre at zoom 1 when none was saved. */
+    @JvmStatic
+    fun loadPhotoCrop(context: Context, widgetId: Int, slot: Int): Crop {
+        val prefs = context.getSharedPreferences("photo_crop", 0)
+        return Crop(
+            prefs.getFloat("${widgetId}_${slot}_x", 0.5f),
+            prefs.getFloat("${widgetId}_${slot}_y", 0.5f),
+            prefs.getFloat("${widgetId}_${slot}_zoom", 1.0f),
+        )
+    }
+
+    /** The whole stored photo (for cropping), or null when the slot has none. */
+    @JvmStatic
+    fun loadPhotoBitmap(context: Context, widgetId: Int, slot: Int): Bitmap? {
+        val file = existingPhoto(context, widgetId, slot) ?: return null
+        return decodeSampled(file, 2048)
+    }
+
+    /**
+     * The slot's photo cut to the aspect of [width] x [height] around the saved crop focus and
+     * zoom, scaled so that its longer side is at most [maxSidePx]; null when there is no photo.
+     */
+    @JvmStatic
+    fun loadPhoto(context: Context, widgetId: Int, slot: Int, width: Int, height: Int, maxSidePx: Int): Bitmap? {
+        val file = existingPhoto(context, widgetId, slot) ?: return null
+        val source = decodeSampled(file, max(maxSidePx, 1) * 2) ?: return null
+        val crop = loadPhotoCrop(context, widgetId, slot)
+        val aspect = max(1, width).toFloat() / max(1, height)
+        // The largest window of the target aspect, shrunk by the zoom.
+        var cropW = source.width.toFloat()
+        var cropH = cropW / aspect
+        if (cropH > source.height) {
+            cropH = source.height.toFloat()
+            cropW = cropH * aspect
+        }
+        val zoom = max(1f, crop.zoom)
+        cropW /= zoom
+        cropH /= zoom
+        val left = (crop.focusX * source.width - cropW / 2f).coerceIn(0f, source.width - cropW)
+        val top = (crop.focusY * source.height - cropH / 2f).coerceIn(0f, source.height - cropH)
+        val scale = min(1f, maxSidePx.toFloat() / max(cropW, cropH))
+        val outW = max(1, (cropW * scale).toInt())
+        val outH = max(1, (cropH * scale).toInt())
+        val out = Bitmap.createBitmap(outW, outH, Bitmap.Config.ARGB_8888)
+        Canvas(out).drawBitmap(
+            source,
+            android.graphics.Rect(left.toInt(), top.toInt(), (left + cropW).toInt(), (top + cropH).toInt()),
+            android.graphics.Rect(0, 0, outW, outH),
+            Paint(Paint.FILTER_BITMAP_FLAG),
+        )
+        source.recycle()
+        return out
+    }
+
+    /** Removes every photo file and saved crop of a deleted widget. */
+    @JvmStatic
+    fun deletePhotos(context: Context, widgetId: Int) {
+        photoDir(context).listFiles()?.forEach { file ->
+            if (file.name.startsWith("source_${widgetId}_") || file.name.startsWith("photo_${widgetId}_")) file.delete()
+        }
+        val prefs = context.getSharedPreferences("photo_crop", 0)
+        val editor = prefs.edit()
+        prefs.all.keys.filter { it.startsWith("${widgetId}_") }.forEach { editor.remove(it) }
+        editor.apply()
+    }
+
+    private fun photoDir(context: Context): File = File(context.filesDir, "widget_photos").apply { mkdirs() }
+
+    private fun existingPhoto(context: Context, widgetId: Int, slot: Int): File? =
+        getSourcePhotoFile(context, widgetId, slot).takeIf { it.exists() }
+            ?: legacyPhotoFile(context, widgetId, slot).takeIf { it.exists() }
+
+    private fun decodeSampled(file: File, maxSidePx: Int): Bitmap? {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(file.path, bounds)
+        var sample = 1
+        while (max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSidePx) sample *= 2
+        return BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })
+    }
 
     private fun textPaint(context: Context, fontRes: Int?, sizeSp: Float, color: Int, letterSpacing: Float): TextPaint =
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {

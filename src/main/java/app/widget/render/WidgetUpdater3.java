@@ -1145,7 +1145,7 @@ public abstract class WidgetUpdater3 {
             remoteViews.setViewVisibility(R.id.polaroid_image, 0);
             remoteViews.setViewVisibility(R.id.polaroid_placeholder, 8);
             // Caption shows when the stored photo was last changed
-            File photoFile = WidgetHelper.photoFile(context, appWidgetId, 0);
+            File photoFile = WidgetHelper.getSourcePhotoFile(context, appWidgetId, 0);
             // The current photo file is preferred. If it is missing, the legacy location is tried.
             if (!photoFile.exists()) {
                 photoFile = null;
