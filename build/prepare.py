@@ -3,7 +3,8 @@
 
 1. Stages the sources of src/main/java that build/excluded.txt does not name into target/staged,
    the one folder that both kotlinc and javac read (argument "true": every file, the list aside).
-2. Unpacks each AAR in target/aars: its classes.jar (and libs/*.jar) into target/classes, its res/
+2. Unpacks each AAR in target/aars: its classes.jar (and libs/*.jar) into target/classes, where
+   nothing else is left from an earlier build, its res/
    (rewritten for Debian's aapt 1) into target/aar/<name>/res.
 3. Runs aapt: R.java for the app and every library package with resources, and the resource apk
    that Robolectric loads, with com/android/tools/test_config.properties pointing at it.
@@ -76,7 +77,7 @@ def inline_macros(res):
 
 def unpack_aars():
     """Returns [(package, res dir)] of the AARs that have resources."""
-    libs, classes = [], os.path.join(T, "classes")
+    libs, classes, kept = [], os.path.join(T, "classes"), set()
     os.makedirs(classes, exist_ok=True)
     aars = os.path.join(T, "aars")
     for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
@@ -88,15 +89,14 @@ def unpack_aars():
             if not os.path.exists(stamp):
                 shutil.rmtree(base, ignore_errors=True)
                 z.extractall(base)
+                names = []
                 for jar in ["classes.jar"] + [n for n in z.namelist() if n.startswith("libs/") and n.endswith(".jar")]:
                     p = os.path.join(base, jar)
                     if os.path.exists(p):
                         with zipfile.ZipFile(p) as cz:
-                            for m in cz.namelist():
-                                if m.endswith(".class") and not m.startswith("META-INF/"):
-                                    cz.extract(m, classes)
-                                elif m.startswith("META-INF/") and m.endswith(".kotlin_module"):
-                                    cz.extract(m, classes)
+                            names += [(jar, m) for m in cz.namelist() if m.endswith((".class", ".kotlin_module"))]
+                with open(os.path.join(base, ".classes"), "w") as fh:
+                    fh.write("".join(f"{jar}\t{m}\n" for jar, m in names))
                 res = os.path.join(base, "res")
                 if os.path.isdir(res):
                     for q in os.listdir(res):  # framework-res.apk is API 29: newer qualifiers go
@@ -119,12 +119,27 @@ def unpack_aars():
                                         fh.write(text.replace('"@id/', '"@+id/'))
                     inline_macros(res)
                 open(stamp, "w").close()
+        with open(os.path.join(base, ".classes")) as fh:
+            entries = [line.rstrip("\n").split("\t") for line in fh if line.strip()]
+        if any(not os.path.exists(os.path.join(classes, m)) for _, m in entries):
+            for jar in sorted({j for j, _ in entries}):
+                with zipfile.ZipFile(os.path.join(base, jar)) as cz:
+                    for m in cz.namelist():
+                        if m.endswith((".class", ".kotlin_module")):
+                            cz.extract(m, classes)
+        kept.update(os.path.normpath(m) for _, m in entries)
         res = os.path.join(base, "res")
         manifest = os.path.join(base, "AndroidManifest.xml")
         if os.path.isdir(res) and os.listdir(res) and os.path.exists(manifest):
             with open(manifest, encoding="utf-8") as fh:
                 pkg = re.search(r'package="([^"]+)"', fh.read()).group(1)
             libs.append((pkg, res))
+    # Only the libraries' classes stay: the project's own are compiled anew, so none is left stale.
+    for d, _, files in os.walk(classes):
+        for f in files:
+            p = os.path.join(d, f)
+            if os.path.relpath(p, classes) not in kept:
+                os.remove(p)
     return libs
 
 

@@ -64,19 +64,19 @@ public final class AppPalette {
 
     @Override
     public String toString() {
-        String str = ColorStrings.text(this.background);
-        String str1 = ColorStrings.text(this.card);
-        String str2 = ColorStrings.text(this.cardRaised);
-        String str3 = ColorStrings.text(this.outline);
-        String str4 = ColorStrings.text(this.text);
-        String str5 = ColorStrings.text(this.textSecondary);
-        String str6 = ColorStrings.text(this.textTertiary);
-        String str7 = ColorStrings.text(this.accent);
-        String str8 = ColorStrings.text(this.onAccent);
-        String str9 = ColorStrings.text(this.danger);
-        String str10 = ColorStrings.text(this.amber);
-        String str11 = ColorStrings.text(this.primary);
-        String str12 = ColorStrings.text(this.onPrimary);
+        String str = ThemeValues.text(this.background);
+        String str1 = ThemeValues.text(this.card);
+        String str2 = ThemeValues.text(this.cardRaised);
+        String str3 = ThemeValues.text(this.outline);
+        String str4 = ThemeValues.text(this.text);
+        String str5 = ThemeValues.text(this.textSecondary);
+        String str6 = ThemeValues.text(this.textTertiary);
+        String str7 = ThemeValues.text(this.accent);
+        String str8 = ThemeValues.text(this.onAccent);
+        String str9 = ThemeValues.text(this.danger);
+        String str10 = ThemeValues.text(this.amber);
+        String str11 = ThemeValues.text(this.primary);
+        String str12 = ThemeValues.text(this.onPrimary);
         // The prefix in this text differs from the class name. Anything reading this output sees
         // that prefix.
         return "One4Palette(background=" + str + ", card=" + str1 + ", cardRaised=" + str2 + ", outline=" + str3 + ", text=" + str4 + ", textSecondary=" + str5 + ", textTertiary=" + str6 + ", accent=" + str7 + ", onAccent=" + str8 + ", danger=" + str9 + ", amber=" + str10 + ", isDark=" + this.isDark + ", primary=" + str11 + ", onPrimary=" + str12 + ")";

@@ -1,112 +1,114 @@
 package app.navigation;
 
-import T.K1_2;
-import T.S_2;
-import T.U_2;
-import T.X2_2;
-import T.t0_2;
-
-import U0.t_2;
-import U0.z_2;
-
-import W.O0_2;
-import W.j0_2;
-import W.p_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.cyvinix.one4widgets.R;
 
-import g9.l_2;
-
-import p0.L_2;
-import p0.u_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppTheme {
-    public static final O0_2 localPalette;
-    public static final U0.l_2 soraFontFamily;
+    static final long BLACK = ColorKt.Color(4278190080L);
+    static final long WHITE = ColorKt.Color(4294967295L);
+    public static final ProvidableCompositionLocal localPalette;
+    public static final FontListFontFamily soraFontFamily;
 
     static {
         DefaultPaletteProvider defaultPalette = DefaultPaletteProvider.INSTANCE;
-        localPalette = new O0_2(defaultPalette);
-        // Six weights map to only four font files: sora_bold serves t_2.u, t_2.v and t_2.w.
-        z_2[] fonts = {l_2.e(R.font.sora_light, t_2.q), l_2.e(R.font.sora_regular, t_2.r),
-                l_2.e(R.font.sora_semibold, t_2.t), l_2.e(R.font.sora_bold, t_2.u), l_2.e(R.font.sora_bold, t_2.v),
-                l_2.e(R.font.sora_bold, t_2.w)};
-        soraFontFamily = new U0.l_2(i8.l_2.c0(fonts));
+        localPalette = CompositionLocalKt.staticCompositionLocalOf(defaultPalette);
+        // Six weights map to only four font files: sora_bold serves Bold, ExtraBold and Black.
+        Font[] fonts = {ThemeValues.font(R.font.sora_light, FontWeight.Companion.getLight()), ThemeValues.font(R.font.sora_regular, FontWeight.Companion.getNormal()),
+                ThemeValues.font(R.font.sora_semibold, FontWeight.Companion.getSemiBold()), ThemeValues.font(R.font.sora_bold, FontWeight.Companion.getBold()), ThemeValues.font(R.font.sora_bold, FontWeight.Companion.getExtraBold()),
+                ThemeValues.font(R.font.sora_bold, FontWeight.Companion.getBlack())};
+        soraFontFamily = new FontListFontFamily(ArraysKt.asList(fonts));
     }
 
-    public static final void ThemeContent(long primary, boolean darkTheme, e0.a_2 content, p_2 composer, int changed) {
-        composer.S(-2020388635);
+    public static final void ThemeContent(long primary, boolean darkTheme, Function2 content, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-2020388635);
         // Bits 4 or 2 and 32 or 16 record whether primary and darkTheme changed; 0x180 is always
         // set for content. The body is skipped only when the masked result is 1170 and the
         // composer allows skipping.
-        if (((changed | (composer.e(primary) ? 4 : 2) | (composer.g(darkTheme) ? 32 : 16) | 0x180) & 0x16db) == 1170 && composer.x()) {
-            composer.K();
+        if (((changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(darkTheme) ? 32 : 16) | 0x180) & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.M();
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.K();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             AppPalette palette;
             // Dark mode derives everything from paletteFor. Light mode uses fixed colours, with
             // primary as both accent and primary.
             if (darkTheme) {
                 palette = paletteFor(primary);
             } else {
-                long background = L_2.d(4294440953L);
-                long card = L_2.d(4294967295L);
-                long cardRaised = L_2.d(4293651439L);
-                long outline = L_2.d(4292664546L);
-                long text = L_2.d(4279176979L);
-                long textSecondary = L_2.d(4284111460L);
-                long textTertiary = L_2.d(4287532696L);
-                // Same threshold as paletteFor: luminance above 0.5 gives u_2.b, otherwise u_2.c.
-                long onAccent = luminance(primary) > 0.5F ? u_2.b : u_2.c;
-                long danger = L_2.d(4293016670L);
-                long amber = L_2.d(4292452384L);
+                long background = ColorKt.Color(4294440953L);
+                long card = ColorKt.Color(4294967295L);
+                long cardRaised = ColorKt.Color(4293651439L);
+                long outline = ColorKt.Color(4292664546L);
+                long text = ColorKt.Color(4279176979L);
+                long textSecondary = ColorKt.Color(4284111460L);
+                long textTertiary = ColorKt.Color(4287532696L);
+                // Same threshold as paletteFor: luminance above 0.5 gives black, otherwise white.
+                long onAccent = luminance(primary) > 0.5F ? BLACK : WHITE;
+                long danger = ColorKt.Color(4293016670L);
+                long amber = ColorKt.Color(4292452384L);
                 palette = new AppPalette(background, card, cardRaised, outline, text, textSecondary, textTertiary, primary, onAccent, danger, amber, false, primary, onAccent);
             }
             // The container is the accent at alpha 0.24 in dark mode and 0.14 in light mode, and
             // it fills every container slot of the scheme.
-            long accentContainer = u_2.b(darkTheme ? 0.24F : 0.14F, palette.accent);
-            S_2 colorScheme;
+            long accentContainer = ThemeValues.withAlpha(darkTheme ? 0.24F : 0.14F, palette.accent);
+            ColorScheme colorScheme;
             if (darkTheme) {
-                O0_2 schemeLocal = U_2.a;
-                colorScheme = new S_2(palette.accent, palette.onAccent, accentContainer, palette.text, V.c_2.c, palette.textSecondary, V.c_2.g,
-                        accentContainer, palette.text, palette.accent, V.c_2.h, accentContainer, palette.text, palette.background, palette.text,
-                        palette.background, palette.text, palette.card, palette.textSecondary, palette.accent, V.c_2.d, V.c_2.b, palette.danger,
-                        V.c_2.e, V.c_2.a, V.c_2.f, palette.outline, palette.outline, V.c_2.i, V.c_2.j, V.c_2.k, palette.card, palette.cardRaised,
+                // The roles not named here keep Material's dark defaults.
+                colorScheme = ThemeValues.darkScheme(palette.accent, palette.onAccent, accentContainer, palette.text, palette.textSecondary,
+                        accentContainer, palette.text, palette.accent, accentContainer, palette.text, palette.background, palette.text,
+                        palette.background, palette.text, palette.card, palette.textSecondary, palette.accent, palette.danger,
+                        palette.outline, palette.outline, palette.card, palette.cardRaised,
                         palette.cardRaised, palette.card, palette.card);
             } else {
-                colorScheme = U_2.d(palette.accent, palette.onAccent, accentContainer, palette.text, palette.textSecondary, accentContainer,
+                colorScheme = ThemeValues.lightScheme(palette.accent, palette.onAccent, accentContainer, palette.text, palette.textSecondary, accentContainer,
                         palette.text, palette.accent, accentContainer, palette.text, palette.background, palette.text, palette.background,
                         palette.text, palette.card, palette.textSecondary, palette.danger, palette.outline, palette.outline, palette.card,
-                        palette.cardRaised, palette.cardRaised, palette.card, palette.card, 867697744, 8);
+                        palette.cardRaised, palette.cardRaised, palette.card, palette.card);
             }
-            X2_2 typography = new X2_2(k.b, k.c, k.c, k.d, k.e, k.e, k.h, k.i, k.g, 16679);
-            H.d_2 shape = H.e_2.a();
-            K1_2 shapes = new K1_2(shape, 29);
+            Typography typography = ThemeValues.typography(k.b, k.c, k.c, k.d, k.e, k.e, k.h, k.i, k.g);
+            CornerBasedShape shape = ThemeValues.circle();
+            Shapes shapes = ThemeValues.shapes(shape);
             // The palette is provided around the Material scheme, so content can read localPalette
             // as well as the scheme.
-            W.d_2.a(localPalette.a(palette), e0.f_2.b(1118684197, new t0_2(colorScheme, shapes, typography, content), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localPalette.provides(palette), (Function2) ComposableLambdaKt.rememberComposableLambda(1118684197, true, new MaterialThemeContent(colorScheme, shapes, typography, content), composer, 54), composer, 56);
         }
-        j0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeContent(primary, darkTheme, content, changed);
+            scope.updateScope(new ThemeContent(primary, darkTheme, content, changed));
         }
     }
 
     public static final AppPalette paletteFor(long primary) {
         // The 0.5 split picks the text colour on accent. For example, a colour scoring 0.7152 uses
-        // u_2.b.
+        // black.
         boolean lightPrimary = luminance(primary) > 0.5f;
-        return new AppPalette(L_2.d(4278782219L), L_2.d(4279571736L), L_2.d(4280098081L), L_2.d(4280953391L), L_2.d(4294440948L), L_2.d(4288980136L), L_2.d(4285493109L), primary, lightPrimary ? u_2.b : u_2.c, L_2.d(4294925434L), L_2.d(4294953047L), true, primary, lightPrimary ? u_2.b : u_2.c);
+        return new AppPalette(ColorKt.Color(4278782219L), ColorKt.Color(4279571736L), ColorKt.Color(4280098081L), ColorKt.Color(4280953391L), ColorKt.Color(4294440948L), ColorKt.Color(4288980136L), ColorKt.Color(4285493109L), primary, lightPrimary ? BLACK : WHITE, ColorKt.Color(4294925434L), ColorKt.Color(4294953047L), true, primary, lightPrimary ? BLACK : WHITE);
     }
 
     // Weighted sum of the red, green and blue channels
     public static final float luminance(long color) {
         // The weights sum to 1.0, so channels in 0..1 give a result in 0..1. A colour at full
         // value only in the channel weighted 0.7152 scores 0.7152.
-        return (u_2.h(color) * 0.2126f) + (u_2.g(color) * 0.7152f) + (u_2.e(color) * 0.0722f);
+        return (ThemeValues.red(color) * 0.2126f) + (ThemeValues.green(color) * 0.7152f) + (ThemeValues.blue(color) * 0.0722f);
     }
 }
