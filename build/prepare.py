@@ -84,9 +84,8 @@ def unpack_aars():
         if not name.endswith(".aar"):
             continue
         base = os.path.join(T, "aar", name[:-4])
-        stamp = os.path.join(base, ".done")
         with zipfile.ZipFile(os.path.join(aars, name)) as z:
-            if not os.path.exists(stamp):
+            if not os.path.exists(os.path.join(base, ".classes")):
                 shutil.rmtree(base, ignore_errors=True)
                 z.extractall(base)
                 names = []
@@ -118,7 +117,6 @@ def unpack_aars():
                                     with open(p, "w", encoding="utf-8") as fh:
                                         fh.write(text.replace('"@id/', '"@+id/'))
                     inline_macros(res)
-                open(stamp, "w").close()
         with open(os.path.join(base, ".classes")) as fh:
             entries = [line.rstrip("\n").split("\t") for line in fh if line.strip()]
         if any(not os.path.exists(os.path.join(classes, m)) for _, m in entries):
