@@ -8,11 +8,20 @@ public final class p0_2 {
     private p0_2() {
     }
 
+    // hashCode step: folds one object field into the running hash.
+    public static int f(int result, int multiplier, Object value) {
+        return (result + value.hashCode()) * multiplier;
+    }
+
     // toString tail: appends the last field and the closing text.
     public static String k(Object value, String tail, StringBuilder sb) {
         sb.append(value);
         sb.append(tail);
         return sb.toString();
+    }
+
+    public static String l(Object value, String tail, StringBuilder sb) {
+        return k(value, tail, sb);
     }
 
     // Joins four strings.

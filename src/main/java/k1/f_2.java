@@ -15,7 +15,12 @@ public final class f_2 {
         return sb.toString();
     }
 
-    // hashCode step of the data classes: folds one float field into the running hash.
+    // Offset that centres a size scaled by a factor in an extent: (extent - size * scale) / divisor.
+    public static float a(int size, float scale, float extent, int divisor) {
+        return (extent - size * scale) / divisor;
+    }
+
+    // hashCode step: folds one float field into the running hash.
     public static int c(int result, float value, int multiplier) {
         return (result + Float.hashCode(value)) * multiplier;
     }
@@ -28,5 +33,14 @@ public final class f_2 {
     // Joins two strings.
     public static String o(String first, String second) {
         return first + second;
+    }
+
+    // hashCode step: folds one object field into the running hash.
+    public static int f(int result, int multiplier, Object value) {
+        return (result + value.hashCode()) * multiplier;
+    }
+
+    public static String l(float value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 }
