@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Clears the editor's dirty flag for one document, checked against the document captured at
  * creation.
  */
-public final class ActiveDocumentReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ActiveDocumentReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final StudioEditorViewModel viewModel;
    public final WidgetDocument document;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Coroutine body that imports a font from the URI for the studio project activity.
  */
-public final class ActivityUriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ActivityUriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StudioProjectActivity $activity;
     public final Uri $uri;
 
@@ -30,6 +30,6 @@ public final class ActivityUriLoader extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The result of importFont is returned as the coroutine's value.
-        return StudioAssets.importFont(this.$activity, this.$uri);
+        return StudioAssets.INSTANCE.importFont(this.$activity, this.$uri);
     }
 }

@@ -27,7 +27,7 @@ public final class AlphaChannelUpdater extends kotlin.jvm.internal.Lambda implem
         // The float becomes a long bounded by 0 and 255, is shifted by $shift and ORed into $base.
         // $base must have those 8 bits clear, because OR never lowers a bit. With shift 24 and
         // 128, the top byte becomes 0x80.
-        long roundToLong = L3.S_2.l(x8.a_2.d0(((Number) obj).floatValue()), 0L, 255L);
+        long roundToLong = kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToLong(((Number) obj).floatValue()), 0L, 255L);
         StudioEditorHelpers.applyChannel(this.$style$delegate, this.$widgetFamily$delegate, this.$strokeColor$delegate, this.$strokeOpacity$delegate, this.$styles$delegate, this.$values$delegate, this.$base | (roundToLong << this.$shift));
         return kotlin.Unit.INSTANCE;
     }

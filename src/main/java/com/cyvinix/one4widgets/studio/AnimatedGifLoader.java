@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that imports a background from the URI. GIF data is checked block by block and
  * rendered into saved frames. Any other data is imported as a still image.
  */
-public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SurfaceThemeController this$0;
     public final Uri $uri;
 
@@ -57,7 +57,7 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
                 try {
                     throw th;
                 } finally {
-                    P4.a_2.l(stream, th);
+                    kotlin.io.CloseableKt.closeFinally(stream, th);
                 }
             }
             stream.close();
@@ -233,7 +233,7 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
                     // the next erase.
                     bitmap.recycle();
                 }
-                String firstFrame = (String) i8.m_2.J0(frames);
+                String firstFrame = (String) kotlin.collections.CollectionsKt.first(frames);
                 List frameList = renderedFrames != 1 ? frames : empty;
                 return new BackgroundImport(plan.frameDelayMs, firstFrame, frameList);
             }

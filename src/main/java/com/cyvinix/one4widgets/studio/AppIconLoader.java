@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * The scope passed to create is kept in a field; invokeSuspend never reads it.
  */
-public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -43,7 +43,7 @@ public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendL
         try {
             Drawable applicationIcon = this.context.getPackageManager().getApplicationIcon(this.packageName);
             // The output size is always 72 by 72, whatever the size of the source drawable.
-            result = y0.c_2.E(applicationIcon, 72, 72, null);
+            result = androidx.core.graphics.drawable.DrawableKt.toBitmap(applicationIcon, 72, 72, null);
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }

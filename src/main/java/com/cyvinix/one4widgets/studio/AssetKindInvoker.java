@@ -17,7 +17,7 @@ public final class AssetKindInvoker extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.callbacks.invoke("theme");

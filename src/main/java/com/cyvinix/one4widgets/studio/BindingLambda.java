@@ -18,23 +18,23 @@ public final class BindingLambda extends kotlin.jvm.internal.Lambda implements k
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
-                D8.i_2 it = (D8.i_2) obj;
+                kotlin.text.MatchResult it = (kotlin.text.MatchResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 kotlin.text.Regex regex = BindingTemplate.PLACEHOLDER_PATTERN;
                 // Capture group 1 holds the binding name.
-                String value = (String) ((D8.f_2) it.a()).get(1);
+                String value = (String) it.getGroupValues().get(1);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "binding");
                 // Accepts known global keys or binding references; any other placeholder is
                 // rejected.
                 return Boolean.valueOf(WidgetGlobalKeys.allKeys.contains(value) || DesignValidator.isBindingReference(value));
             }
             default: {
-                D8.i_2 it2 = (D8.i_2) obj;
+                kotlin.text.MatchResult it2 = (kotlin.text.MatchResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // Groups 1 and 2 give name and argument; the match range is kept.
-                String name = (String) ((D8.f_2) it2.a()).get(1);
-                String argument = (String) ((D8.f_2) it2.a()).get(2);
-                kotlin.ranges.IntRange range = it2.b();
+                String name = (String) it2.getGroupValues().get(1);
+                String argument = (String) it2.getGroupValues().get(2);
+                kotlin.ranges.IntRange range = it2.getRange();
                 return new FieldBinding(range, name, argument);
             }
         }

@@ -21,7 +21,7 @@ public abstract class BindingTemplate {
         // Time-like bindings (a timestamp key, or a "clock." or "date." prefix) with a real format
         // go whole to StudioValue. An empty format, "nounit", or a format containing {value} falls
         // through to unit formatting.
-        if ((StudioKeys2.timestampKeyFor(binding) != null || D8.u_2.o0(binding, "clock.", false) || D8.u_2.o0(binding, "date.", false)) && format.length() > 0 && !format.equals("nounit") && !D8.n_2.s0(format, "{value}", false)) {
+        if ((StudioKeys2.timestampKeyFor(binding) != null || kotlin.text.StringsKt.startsWith(binding, "clock.", false) || kotlin.text.StringsKt.startsWith(binding, "date.", false)) && format.length() > 0 && !format.equals("nounit") && !D8.n_2.s0(format, "{value}", false)) {
             return new StudioValue(null, binding, format, "", null, false, null, 113, null).resolve(data);
         }
         Object resolved;

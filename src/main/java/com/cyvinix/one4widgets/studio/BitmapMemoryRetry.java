@@ -24,13 +24,13 @@ public abstract class BitmapMemoryRetry {
 				if (message == null) {
 					message = "";
 				}
-				D8.i_2 match = BITMAP_LIMIT_PATTERN.b(message);
+				kotlin.text.MatchResult match = BITMAP_LIMIT_PATTERN.find(message, 0);
 				Float nextScale = null;
 				if (match != null) {
-					Long usedOrNull = D8.u_2.r0((String) ((D8.f_2) match.a()).get(1));
+					Long usedOrNull = kotlin.text.StringsKt.toLongOrNull((String) match.getGroupValues().get(1));
 					if (usedOrNull != null) {
 						long used = usedOrNull.longValue();
-						Long maxOrNull = D8.u_2.r0((String) ((D8.f_2) match.a()).get(2));
+						Long maxOrNull = kotlin.text.StringsKt.toLongOrNull((String) match.getGroupValues().get(2));
 						if (maxOrNull != null) {
 							long max = maxOrNull.longValue();
 							// Any other IllegalArgumentException, or one whose numbers cannot be

@@ -13,7 +13,7 @@ public final class BooleanToggleAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches reset the flag to false before calling back. $kind 0 reports false to the
         // callback; any other value reports true.
         switch (this.$kind) {

@@ -22,14 +22,14 @@ public final class BoundsComparator implements Comparator {
         float second;
         LinkedHashMap linkedHashMap = this.$boundsById;
         boolean horizontal = this.$horizontal;
-        StudioBounds bounds = (StudioBounds) i8.z_2.b0(((StudioNode) obj).getId(), linkedHashMap);
+        StudioBounds bounds = (StudioBounds) kotlin.collections.MapsKt.getValue(((StudioNode) obj).getId(), linkedHashMap);
         if (horizontal) {
             first = bounds.getX();
         } else {
             first = bounds.getY();
         }
         Float value = first;
-        StudioBounds bounds2 = (StudioBounds) i8.z_2.b0(((StudioNode) obj2).getId(), linkedHashMap);
+        StudioBounds bounds2 = (StudioBounds) kotlin.collections.MapsKt.getValue(((StudioNode) obj2).getId(), linkedHashMap);
         if (horizontal) {
             second = bounds2.getX();
         } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks the shared StudioCache about the target draft's id and returns the Boolean it reports.
  */
-public final class CachedIdCheck extends SuspendLambda implements Function2 {
+public final class CachedIdCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final StudioProject $target;
 

@@ -32,7 +32,7 @@ public final class CanvasBackgroundDraw extends kotlin.jvm.internal.Lambda imple
       Integer parsedFrame;
       int frameIndex;
       // An absent value, or one for which D8.u_2.q0 yields no Integer, falls back to frame 0.
-      if (frame != null && (parsedFrame = D8.u_2.q0(frame)) != null) {
+      if (frame != null && (parsedFrame = kotlin.text.StringsKt.toIntOrNull(frame)) != null) {
          frameIndex = parsedFrame;
       } else {
          frameIndex = 0;

@@ -12,10 +12,10 @@ class CanvasUpdateCallback(
         when (kind) {
             0 -> run { callback(canvas.copy(shape = value as CanvasShape)) }
             // Percent (0..100) of half the shorter side.
-            1 -> run { callback(canvas.copy(cornerRadius = (value as Number).toFloat().coerceIn(0f, 100f) * (minOf(canvas.width, canvas.height) / 2) / 100)) }
+            1 -> run { callback(canvas.copy(radius = (value as Number).toFloat().coerceIn(0f, 100f) * (minOf(canvas.width, canvas.height) / 2) / 100)) }
             // Example: 50 on a 200×120 canvas gives 50 * 60 / 100 = 30.
-            2 -> run { callback(canvas.copy(cornerRadius = (value as Number).toFloat().coerceIn(0f, 100f) * (minOf(canvas.width, canvas.height) / 2) / 100)) }
-            else -> run { callback(canvas.copy(anchor = value as ContentAnchor)) }
+            2 -> run { callback(canvas.copy(radius = (value as Number).toFloat().coerceIn(0f, 100f) * (minOf(canvas.width, canvas.height) / 2) / 100)) }
+            else -> run { callback(canvas.copy(contentAnchor = value as ContentAnchor)) }
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ClampedFloatLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(Math.min(6.0f, this.value));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Suspend block that stores which collection the project's draft belongs to, keyed by the draft
  * id.
  */
-public final class CollectionIdSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CollectionIdSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
 

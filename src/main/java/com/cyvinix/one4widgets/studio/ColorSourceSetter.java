@@ -20,7 +20,7 @@ public final class ColorSourceSetter extends FunctionReferenceImpl implements Fu
 	public final int variant;
 
 	public ColorSourceSetter(StudioEditorModel model, StudioNode node, boolean flag, int i) {
-		super(1, v8.j.class, "setSource", "ColorSourceControls$setSource(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/StudioNode;ZLcom/cyvinix/one4widgets/studio/StudioColorSource;)V", 0);
+		super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "setSource", "ColorSourceControls$setSource(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/StudioNode;ZLcom/cyvinix/one4widgets/studio/StudioColorSource;)V", 0);
 		this.variant = i;
 		switch (i) {
 			case 1:

@@ -15,7 +15,7 @@ public final class ComponentInspectorDismiss
     public ComponentInspectorDismiss(int kind, MutableState state, StudioEditorModel model) {
         // The owner class, name and signature passed here are what this reference reports about
         // itself. The work itself is done by invoke's own body.
-        super(0, v8.j.class, "dismiss", "ComponentInspector$dismiss(Lcom" +
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "dismiss", "ComponentInspector$dismiss(Lcom" +
                 "/cyvinix/one4widgets/studio/StudioEditorModel;Landroidx" +
                 "/compose/runtime/MutableState;)V", 0);
         this.kind = kind;

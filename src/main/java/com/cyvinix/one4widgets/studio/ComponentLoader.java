@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Suspend block that looks up the components matching the captured component's id.
  */
-public final class ComponentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComponentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -32,6 +32,6 @@ public final class ComponentLoader extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The result depends only on the id, so two components that share an id get the same list.
-        return i8.m_2.L0(StudioPackRepository.Companion.open(this.context).findComponents(this.component.getId()));
+        return kotlin.collections.CollectionsKt.firstOrNull(StudioPackRepository.Companion.open(this.context).findComponents(this.component.getId()));
     }
 }

@@ -6,5 +6,5 @@ package com.cyvinix.one4widgets.studio;
  */
 public abstract class ComposableConstants {
 
-    public static final e0.a_2 alternateContent = new e0.a_2(BaseWidgetProvider.alternateContent, false, 1573403272);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl alternateContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1573403272, false, BaseWidgetProvider.alternateContent);
 }

@@ -1,14 +1,15 @@
 package com.cyvinix.one4widgets.studio
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
 
 suspend fun runIfValueMatches(
     expected: String,
-    action: F.c_2,
+    action: BringIntoViewRequester,
     valueState: MutableState<String>,
 ) {
     // Exact, case-sensitive match; otherwise nothing runs.
     if (valueState.value == expected) {
-        action.a(null)
+        action.bringIntoView()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Coroutine body that calls the block with the context and returns its result.
  */
-public final class ContextInvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContextInvokeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.internal.Lambda block;
     public final Context context;
 

@@ -11,9 +11,8 @@ class CounterRefresher(
     private val counter: MutableState<Int>,
 ) {
     suspend fun refresh() {
-        withContext(Dispatchers.Default) {
-            CachedIdCheck(context, store)()
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Default, CachedIdCheck(context, store, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         // Runs only after the check completes, so observers see the bump afterwards.
         counter.value++
     }

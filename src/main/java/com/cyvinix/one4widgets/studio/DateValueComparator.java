@@ -98,12 +98,12 @@ public final class DateValueComparator {
         if (truth != null) {
             truth = CalendarFormatter.timestampKeyFor(str);
             Intrinsics.checkNotNull(truth);
-            if (D8.u_2.o0(str, "calendar.", false)) {
+            if (kotlin.text.StringsKt.startsWith(str, "calendar.", false)) {
                 asUtc = Intrinsics.areEqual(dataSnapshot.values.get(D8.n_2.X0(str, '.') + ".allDay"), "true");
             }
             String snapValue = (String) dataSnapshot.values.get(truth);
             if (snapValue == null) return null;
-            Long stringParsed2 = D8.u_2.r0(snapValue);
+            Long stringParsed2 = kotlin.text.StringsKt.toLongOrNull(snapValue);
             if (stringParsed2 == null) return null;
             stringParsed = stringParsed2;
         } else if (formulaValue.type == GlobalType.DATE) {

@@ -173,12 +173,12 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     List sizes = i3.s_2.u(null);
                     Iterable validSizes = WidgetDesignCodec.validSizes;
                     ArrayList sizeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(validSizes, 10));
-                    for (h8.j pair : (Iterable<h8.j>) validSizes) {
+                    for (kotlin.Pair pair : (Iterable<kotlin.Pair>) validSizes) {
                         // Each pair becomes text joined by "x", so a pair of 4 and 2 reads "4x2".
                         // An empty validSizes leaves only the null-based entries.
                         sizeNames.add(pair.m + "x" + pair.n);
                     }
-                    ArrayList sizeOptions = i8.m_2.c1(sizes, sizeNames);
+                    ArrayList sizeOptions = kotlin.collections.CollectionsKt.plus(sizes, sizeNames);
                     // Each Q call is matched by a later p(false). Keep each pair around its cached
                     // value when moving code.
                     composer2.Q(93525991);

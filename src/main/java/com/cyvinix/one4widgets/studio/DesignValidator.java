@@ -90,7 +90,7 @@ public abstract class DesignValidator {
                     if (!matchIterator.hasNext()) {
                         return;
                     }
-                    Double number = kotlin.text.StringsKt.toDoubleOrNull(((D8.i_2) matchIterator.next()).c());
+                    Double number = kotlin.text.StringsKt.toDoubleOrNull(((kotlin.text.MatchResult) matchIterator.next()).c());
                     // A null result from D8.t_2.c0 counts as invalid, as do infinite and NaN
                     // values and magnitudes above 10000. For example "10000" and "-1e4" pass,
                     // while "1e5" (100000) fails.
@@ -118,10 +118,10 @@ public abstract class DesignValidator {
             while (it.hasNext()) {
                 keys.add(it.next().getKey());
             }
-            // Uniqueness is judged by comparing the size returned by i8.m_2.E0(keys) with the
+            // Uniqueness is judged by comparing the size returned by kotlin.collections.CollectionsKt.distinct(keys) with the
             // entry count. For example, two entries keyed "color" leave the sizes unequal and the
             // list is rejected.
-            if (i8.m_2.E0(keys).size() == values.size()) {
+            if (kotlin.collections.CollectionsKt.distinct(keys).size() == values.size()) {
                 for (StudioGlobal global : values) {
                     String key = global.getKey();
                     // The name length range is 1 to 80 inclusive. A key or name that fails jumps
@@ -190,28 +190,28 @@ public abstract class DesignValidator {
      */
     public static void validateSvgPath(String path) {
         validatePathData(path);
-        // When D8.n_2.D0(path) holds, the method returns without the grammar checks.
-        if (D8.n_2.D0(path)) {
+        // When kotlin.text.StringsKt.isBlank(path) holds, the method returns without the grammar checks.
+        if (kotlin.text.StringsKt.isBlank(path)) {
             return;
         }
         // Command letters and numbers are matched in source order. For example "M0,0 L10 5Z" gives
         // M, 0, 0, L, 10, 5, Z. E and e are not command letters here; they are only accepted
         // inside a number's exponent.
-        List<D8.i_2> matches = C8.m_2.Z(kotlin.text.Regex.a(new kotlin.text.Regex("[MmLlHhVvCcSsQqTtAaZz]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?"), path));
-        D8.i_2 first = (D8.i_2) i8.m_2.L0(matches);
+        List<kotlin.text.MatchResult> matches = C8.m_2.Z(kotlin.text.Regex.a(new kotlin.text.Regex("[MmLlHhVvCcSsQqTtAaZz]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?"), path));
+        kotlin.text.MatchResult first = (kotlin.text.MatchResult) kotlin.collections.CollectionsKt.firstOrNull(matches);
         // The token obtained through i8.m_2.L0 must have the text M or m. A null there, when there
         // are no tokens, also leads to "Start a path with M".
-        if (i8.m_2.D0(kotlin.collections.CollectionsKt.listOf(new String[]{"M", "m"}), first != null ? first.c() : null)) {
+        if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new String[]{"M", "m"}), first != null ? first.c() : null)) {
             // The text before each token, counted from the end of the previous one, may contain
             // only characters that pass c8.a_2.I, or commas. Anything else that validatePathData
             // allowed, such as a lone E or a sign with no digits after it, causes a rejection here
             // unless c8.a_2.I accepts it.
             int position = 0;
-            for (D8.i_2 matchResult : matches) {
+            for (kotlin.text.MatchResult matchResult : matches) {
                 String substring = path.substring(position, matchResult.b().m);
                 for (int i = 0; i < substring.length(); i++) {
                     char charAt = substring.charAt(i);
-                    if (!c8.a_2.I(charAt) && charAt != ',') {
+                    if (!kotlin.text.CharsKt.isWhitespace(charAt) && charAt != ',') {
                         throw new IllegalArgumentException("Invalid SVG path");
                     }
                 }
@@ -222,7 +222,7 @@ public abstract class DesignValidator {
             String substring2 = path.substring(position);
             for (int i4 = 0; i4 < substring2.length(); i4++) {
                 char charAt2 = substring2.charAt(i4);
-                if (!c8.a_2.I(charAt2) && charAt2 != ',') {
+                if (!kotlin.text.CharsKt.isWhitespace(charAt2) && charAt2 != ',') {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
             }
@@ -233,7 +233,7 @@ public abstract class DesignValidator {
             boolean afterStart = true;
             char command = 'M';
             int args = 0;
-            for (D8.i_2 matchResult2 : matches) {
+            for (kotlin.text.MatchResult matchResult2 : matches) {
                 // A one-character letter token is a command. Number tokens always contain a digit,
                 // so they never take this branch.
                 if (matchResult2.c().length() == 1 && Character.isLetter(matchResult2.c().charAt(0))) {
@@ -300,7 +300,7 @@ public abstract class DesignValidator {
             {
                 if (Objects.equals(uri.getScheme(), "https")) {
                     String host = uri.getHost();
-                    if (host != null && !D8.n_2.D0(host) && uri.getUserInfo() == null && uri.getFragment() == null) {
+                    if (host != null && !kotlin.text.StringsKt.isBlank(host) && uri.getUserInfo() == null && uri.getFragment() == null) {
                         String rawQuery = uri.getRawQuery();
                         // The raw query, or an empty string when there is none, is split by
                         // D8.n_2.Q0 using the '&' delimiter, and each piece is examined on its
@@ -316,7 +316,7 @@ public abstract class DesignValidator {
                             // this, spellings such as "API%5FKEY" compare equal to "api_key". A
                             // malformed escape such as "%zz" makes URLDecoder throw, which ends in
                             // the catch.
-                            String decode = URLDecoder.decode(D8.n_2.W0('=', pair, pair), "UTF-8");
+                            String decode = URLDecoder.decode(kotlin.text.StringsKt.substringBefore('=', pair, pair), "UTF-8");
                             String lowerCase = decode.toLowerCase(Locale.ROOT);
                             if (sensitiveKeys.contains(lowerCase)) {
                                 break checks;
@@ -366,7 +366,7 @@ public abstract class DesignValidator {
             // A state's value must have an expression and a binding that both satisfy D8.n_2.D0,
             // so its starting value never comes from a computed or bound source.
             for (StudioGlobal studioGlobal : states) {
-                if (!D8.n_2.D0(studioGlobal.getValue().getExpression()) || !D8.n_2.D0(studioGlobal.getValue().getBinding())) {
+                if (!kotlin.text.StringsKt.isBlank(studioGlobal.getValue().getExpression()) || !kotlin.text.StringsKt.isBlank(studioGlobal.getValue().getBinding())) {
                     throw new IllegalArgumentException("State needs a fixed initial value");
                 }
             }
@@ -381,7 +381,7 @@ public abstract class DesignValidator {
                     // version twice is rejected.
                     componentKeys.add(C5.b_2.J(studioComponent.getId(), Integer.valueOf(studioComponent.getVersion())));
                 }
-                if (i8.m_2.E0(componentKeys).size() != document.getComponents().size()) {
+                if (kotlin.collections.CollectionsKt.distinct(componentKeys).size() != document.getComponents().size()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // Document nodes plus every component's nodes may total at most 400. For example
@@ -481,7 +481,7 @@ public abstract class DesignValidator {
                         }
                         // There may be up to 5 quick inputs, with no duplicates, and every one
                         // must name the key of an input the component declares.
-                        if (studioComponent4.getQuickInputs().size() > 5 || i8.m_2.E0(studioComponent4.getQuickInputs()).size() != studioComponent4.getQuickInputs().size()) {
+                        if (studioComponent4.getQuickInputs().size() > 5 || kotlin.collections.CollectionsKt.distinct(studioComponent4.getQuickInputs()).size() != studioComponent4.getQuickInputs().size()) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         for (String quickInput : studioComponent4.getQuickInputs()) {
@@ -502,7 +502,7 @@ public abstract class DesignValidator {
                         validateGlobals(studioComponent4.getStates());
                         List<StudioGlobal> states2 = studioComponent4.getStates();
                         for (StudioGlobal studioGlobal2 : states2) {
-                            if (!D8.n_2.D0(studioGlobal2.getValue().getExpression()) || !D8.n_2.D0(studioGlobal2.getValue().getBinding())) {
+                            if (!kotlin.text.StringsKt.isBlank(studioGlobal2.getValue().getExpression()) || !kotlin.text.StringsKt.isBlank(studioGlobal2.getValue().getBinding())) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                         }
@@ -541,7 +541,7 @@ public abstract class DesignValidator {
                             }
                             // The component's globals are built by i8.m_2.c1 from the document
                             // globals and the inputs that survived.
-                            ArrayList<StudioGlobal> componentGlobals = i8.m_2.c1(document.getGlobals(), extraInputs);
+                            ArrayList<StudioGlobal> componentGlobals = kotlin.collections.CollectionsKt.plus(document.getGlobals(), extraInputs);
                             // A component with feeds of its own sees only those feeds. One with
                             // none sees the document's sources.
                             List<StudioSource> componentSources = !studioComponent4.getFeeds().isEmpty() ? studioComponent4.getFeeds() : document.getSources();
@@ -550,7 +550,7 @@ public abstract class DesignValidator {
                             // the component's states passed before the document's.
                             HashSet<String> seenStateKeys = new HashSet<>();
                             ArrayList<StudioGlobal> componentStates = new ArrayList<>();
-                            for (Object stateObject : i8.m_2.c1(studioComponent4.getStates(), document.getStates())) {
+                            for (Object stateObject : kotlin.collections.CollectionsKt.plus(studioComponent4.getStates(), document.getStates())) {
                                 StudioGlobal state = (StudioGlobal) stateObject;
                                 if (seenStateKeys.add(state.getKey())) {
                                     componentStates.add(state);
@@ -574,7 +574,7 @@ public abstract class DesignValidator {
                     for (StudioComponent studioComponent5 : components2) {
                         kotlin.collections.CollectionsKt.addAll(arrayList, studioComponent5.getNodes());
                     }
-                    for (StudioNode node : (List<StudioNode>) i8.m_2.c1(nodes, arrayList)) {
+                    for (StudioNode node : (List<StudioNode>) kotlin.collections.CollectionsKt.plus(nodes, arrayList)) {
                         StudioNodeLayout layout = node.getLayout();
                         // Only IMAGE and RECTANGLE nodes may set fillContainer.
                         if (!layout.getFillContainer() || i8.D_2.I(new NodeKind[]{NodeKind.IMAGE, NodeKind.RECTANGLE}).contains(node.getKind())) {
@@ -820,7 +820,7 @@ public abstract class DesignValidator {
                         for (StudioSource studioSource : sources) {
                             sourceKeys.add(studioSource.getKey());
                         }
-                        if (i8.m_2.E0(sourceKeys).size() != document.getSources().size()) {
+                        if (kotlin.collections.CollectionsKt.distinct(sourceKeys).size() != document.getSources().size()) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         Iterable<StudioSource> sources1 = document.getSources();
@@ -828,7 +828,7 @@ public abstract class DesignValidator {
                         for (StudioSource studioSource : sources1) {
                             sourceIds.add(studioSource.getId());
                         }
-                        if (i8.m_2.E0(sourceIds).size() != document.getSources().size()) {
+                        if (kotlin.collections.CollectionsKt.distinct(sourceIds).size() != document.getSources().size()) {
                             throw new IllegalArgumentException("Failed requirement.");
                         } else {
                             for (StudioSource studioSource2 : document.getSources()) {
@@ -854,7 +854,7 @@ public abstract class DesignValidator {
                                         for (StudioSourceField field : fields) {
                                             fieldKeys.add(field.getKey());
                                         }
-                                        if (i8.m_2.E0(fieldKeys).size() == studioSource2.getFields().size()) {
+                                        if (kotlin.collections.CollectionsKt.distinct(fieldKeys).size() == studioSource2.getFields().size()) {
                                             // Field keys are unique. Each field needs a type, a
                                             // KEY_PATTERN key, a path of at most 200 characters
                                             // and a fallback of at most 2000.

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
  * Creates the initial state for a size or name field; kind selects which.
  * Kinds 0 and 1 read one number of an "AxB" size string, falling back to 4 and 2 when there is none.
  */
-public final class DimensionParser extends Lambda implements Function0<Object> {
+public final class DimensionParser extends Lambda implements Function0 {
     public final int kind;
     public final String $input;
 
     public DimensionParser(final String $input, final int kind) {
+        super(0);
         this.kind = kind;
         this.$input = $input;
-        super(0);
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class DimensionParser extends Lambda implements Function0<Object> {
                 final String $input = this.$input;
                 // A null input yields 4 for kind 0 and 2 for kind 1. Text that is not a number
                 // makes parseInt throw NumberFormatException.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(D8.n_2.W0('x', $input, $input)) : 4, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(kotlin.text.StringsKt.substringBefore('x', $input, $input)) : 4, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 final String $input = this.$input;
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(D8.n_2.S0('x', $input, $input)) : 2, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(kotlin.text.StringsKt.substringAfter('x', $input, $input)) : 2, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
                 final String $input = this.$input;

@@ -18,7 +18,7 @@ public final class DismissAndSelect extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 // The menu flag is set to false before item is stored as selected. caseId only

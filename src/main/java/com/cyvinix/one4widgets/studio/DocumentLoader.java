@@ -7,7 +7,7 @@ import com.cyvinix.one4widgets.studio.StudioCache;
 /**
  * Loads a project's draft document and resizes it to the size held in the given state.
  */
-public final class DocumentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DocumentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final StudioProject source;
     public final androidx.compose.runtime.MutableState state;
@@ -37,6 +37,6 @@ public final class DocumentLoader extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.ResultKt.throwOnFailure(obj);
         // The target size is read from state when the body runs, not when the loader is built, so
         // the latest value is used. The draft is loaded through StudioCache before resizing.
-        return StudioDocuments.resizeDocument(StudioCache.get(context).loadDocument(source.draft), (h8.j) state.getValue());
+        return StudioDocuments.resizeDocument(StudioCache.get(context).loadDocument(source.draft), (kotlin.Pair) state.getValue());
     }
 }

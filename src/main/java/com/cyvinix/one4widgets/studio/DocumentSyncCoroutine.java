@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Coroutine body for one document. It applies the document through FormulaUtils only when a
  * document is already loaded.
  */
-public final class DocumentSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DocumentSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState $acceptedVersion$delegate;
     public final androidx.compose.runtime.MutableState $dirty$delegate;
     public final androidx.compose.runtime.MutableState $hasDirtyLayers$delegate;

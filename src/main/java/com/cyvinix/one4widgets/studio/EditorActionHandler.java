@@ -28,7 +28,7 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.variant) {
 			case 0: {
 				StudioEditorModel model = this.model;

@@ -17,7 +17,7 @@ public final class EditorActionHandler2 extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.$addCodeError;
         StudioEditorViewModel studioEditorViewModel = this.$panel;

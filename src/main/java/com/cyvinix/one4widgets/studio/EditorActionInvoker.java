@@ -17,7 +17,7 @@ public final class EditorActionInvoker extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 EditorViewModel model = this.viewModel;

@@ -86,9 +86,9 @@ public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 String cleaned = pattern.matcher(safeTitle).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(cleaned, "replaceAll(...)");
-                String fileName = D8.n_2.Y0(cleaned, 80);
+                String fileName = kotlin.text.StringsKt.take(cleaned, 80);
                 // When D0 holds for the cleaned name, the generic "Widget pack" name is used.
-                if (D8.n_2.D0(fileName)) {
+                if (kotlin.text.StringsKt.isBlank(fileName)) {
                     fileName = "Widget pack";
                 }
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT")

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * Coroutine body that flips a flag once the value has an expression.
  */
-public final class ExpressionNonBlankSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ExpressionNonBlankSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StudioValue value;
     public final androidx.compose.runtime.MutableState state;
 
@@ -30,7 +30,7 @@ public final class ExpressionNonBlankSetter extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(obj);
         // Sets the state only to true when D8.n_2.D0 is false for the expression. It never resets
         // the state to false.
-        if (!D8.n_2.D0(value.getExpression())) {
+        if (!kotlin.text.StringsKt.isBlank(value.getExpression())) {
             this.state.setValue(Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;

@@ -10,10 +10,10 @@ public final class FieldBinding extends StudioValue2 {
    public final kotlin.ranges.IntRange range;
 
    public FieldBinding(kotlin.ranges.IntRange range, String binding, String format) {
+      super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "range");
-      super();
       this.binding = binding;
       this.format = format;
       this.range = range;

@@ -8,7 +8,7 @@ import java.io.InputStream;
 /**
  * Coroutine body that reads the whole content behind the URI into a byte array.
  */
-public final class FileBytesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileBytesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
 
@@ -47,7 +47,7 @@ public final class FileBytesLoader extends kotlin.coroutines.jvm.internal.Suspen
                 } finally {
                     // On failure the stream is handed to P4.a_2.l together with the error before
                     // the error propagates.
-                    P4.a_2.l(inputStreamOpenInputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                 }
             }
             // On success the stream is closed here, before the bytes are returned.

@@ -2,10 +2,10 @@ package com.cyvinix.one4widgets.studio;
 
 public final class FilePickerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f.h_2 launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
     public final String[] mimeTypes;
 
-    public FilePickerLambda(f.h_2 launcher, String[] mimeTypes, int kind) {
+    public FilePickerLambda(androidx.activity.result.ActivityResultLauncher launcher, String[] mimeTypes, int kind) {
         super(0);
         this.kind = kind;
         this.launcher = launcher;
@@ -13,11 +13,11 @@ public final class FilePickerLambda extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 hands the whole MIME array to the launcher. Other kinds pass a single string.
         switch (this.kind) {
             case 0:
-                this.launcher.a(mimeTypes, null);
+                this.launcher.launch(mimeTypes, null);
                 break;
             default:
                 String[] strArr = this.mimeTypes;
@@ -26,7 +26,7 @@ public final class FilePickerLambda extends kotlin.jvm.internal.Lambda implement
                 if (str == null) {
                     str = "*/*";
                 }
-                this.launcher.a(str, null);
+                this.launcher.launch(str, null);
                 break;
         }
         return kotlin.Unit.INSTANCE;

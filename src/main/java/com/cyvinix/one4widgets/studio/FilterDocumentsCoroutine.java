@@ -11,7 +11,7 @@ import store.ElapsedTextView;
  * Coroutine that searches documents with the current query and optionally keeps only those whose
  * canvas size equals sizeFilter.
  */
-public final class FilterDocumentsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterDocumentsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String sizeFilter;
     public final androidx.compose.runtime.MutableState queryState;
     public final Context context;

@@ -19,7 +19,7 @@ public final class FlushAction extends Lambda implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0:
                 F8.E_2.i(this.scope.k());

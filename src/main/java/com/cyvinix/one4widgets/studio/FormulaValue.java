@@ -27,8 +27,8 @@ public final class FormulaValue {
         if (this.type != GlobalType.COLOR) {
             throw new IllegalArgumentException("Expected a color");
         }
-        String hex = D8.n_2.J0(this.text, "#");
-        c8.a_2.j(16);
+        String hex = kotlin.text.StringsKt.removePrefix(this.text, "#");
+        kotlin.text.CharsKt.checkRadix(16);
         // Text that is not hexadecimal throws NumberFormatException. The length test below counts
         // the "#". For example, "#FF0000" becomes 0xFFFF0000, while a nine-character "#80FF0000"
         // keeps its own alpha.

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps a Function1 so it can be passed where f.b_2 is expected. a(obj) forwards to the wrapped
+ * Wraps a Function1 so it can be passed as an ActivityResultCallback. onActivityResult(obj) forwards to the wrapped
  * function.
  */
-public final class FunctionCallbackAdapter implements f.b_2, FunctionAdapter {
+public final class FunctionCallbackAdapter implements androidx.activity.result.ActivityResultCallback, FunctionAdapter {
     public final Lambda delegate;
 
     public FunctionCallbackAdapter(Function1 function) {
@@ -18,7 +18,7 @@ public final class FunctionCallbackAdapter implements f.b_2, FunctionAdapter {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ((Function1) this.delegate).invoke(obj);
     }
 
@@ -31,7 +31,7 @@ public final class FunctionCallbackAdapter implements f.b_2, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Adapters are equal when their delegates are equal, and hashCode uses the same delegate
         // so equal adapters hash alike.
-        if ((obj instanceof f.b_2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof androidx.activity.result.ActivityResultCallback) && (obj instanceof FunctionAdapter)) {
             Function other = ((FunctionAdapter) obj).getFunctionDelegate();
             return this.delegate.equals(other);
         }

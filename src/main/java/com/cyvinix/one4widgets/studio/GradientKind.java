@@ -1,7 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import app.widget2.WidgetHelper;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum GradientKind {
     NONE,
@@ -11,7 +10,7 @@ public enum GradientKind {
     /**
      * The entries list is built once from values(), in declaration order.
      */
-    private static final EnumEntries entries = WidgetHelper.createEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

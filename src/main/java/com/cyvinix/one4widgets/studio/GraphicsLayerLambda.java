@@ -16,9 +16,9 @@ public final class GraphicsLayerLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        p0.N graphicsLayerScope = (p0.N) obj;
-        graphicsLayerScope.m(this.$animatedElevation);
-        graphicsLayerScope.i(this.$isColorBuildEmphasized ? graphicsLayerScope.a() * 6 : 0.0f);
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
+        graphicsLayerScope.setShadowElevation(this.$animatedElevation);
+        graphicsLayerScope.setTranslationY(this.$isColorBuildEmphasized ? graphicsLayerScope.getDensity() * 6 : 0.0f);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class GroupAction extends kotlin.jvm.internal.Lambda implements kot
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String str;
         switch (this.$state) {
             case 0:

@@ -1,7 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import app.widget2.WidgetHelper;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum GroupBackgroundKind {
     NONE,
@@ -14,7 +13,7 @@ public enum GroupBackgroundKind {
     /**
      * The entries list is built once from values(), in declaration order.
      */
-    private static final EnumEntries entries = WidgetHelper.createEnumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -18,7 +18,7 @@ public final class HealthBindingAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 opens the binding directly; every other value, not only 1, starts
         // HealthPermissionActivity.
         switch (this.$modeForRequest) {

@@ -52,11 +52,11 @@ public abstract class HourlyForecastMap {
         for (Object key : hourlyKeys) {
             // Keys are tested against ".icon", so only the weather.hourN.icon entries end up in
             // iconKeys.
-            if (D8.u_2.f0((String) key, ".icon", false)) {
+            if (kotlin.text.StringsKt.endsWith((String) key, ".icon", false)) {
                 icons.add(key);
             }
         }
-        iconKeys = i8.m_2.r1(icons);
+        iconKeys = kotlin.collections.CollectionsKt.toSet(icons);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class HourlyForecastMap {
             int hour = ((i8.y_2) iterator).a();
             // Hour n reads the element at index n - 1. A null forecast still writes all four keys:
             // available "false", an empty time and temperature, and the "cloud" icon.
-            HourForecast forecast = (HourForecast) i8.m_2.M0(hour - 1, forecasts);
+            HourForecast forecast = (HourForecast) kotlin.collections.CollectionsKt.getOrNull(hour - 1, forecasts);
             String prefix = B.H_2.k("weather.hour", hour, ".");
             values.put(Xp.o(prefix, "available"), String.valueOf(forecast != null));
             // Date takes milliseconds, so the epoch is multiplied by 1000. An epoch of 3600

@@ -79,7 +79,7 @@ public final class IconArrangementContent extends kotlin.jvm.internal.Lambda imp
             String arrangementLabel = R4.f_2.q0(R.string.studio_icons_arrange, composer);
             androidx.compose.runtime.MutableState arrangementState = this.arrangementState;
             IconArrangement arrangement = (IconArrangement) arrangementState.getValue();
-            List arrangements = i8.l_2.C0(IconArrangement.values());
+            List arrangements = kotlin.collections.ArraysKt.toList(IconArrangement.values());
             ForecastSource arrangementNames = ForecastSource.ARRANGEMENT_LABEL;
             composer.Q(-1737134128);
             Object onArrangementChange = composer.G();

@@ -20,6 +20,7 @@ public final class ImportLauncher extends Lambda implements Function0<Unit> {
     public final MutableState $importPackFetch$delegate;
 
     public ImportLauncher(final CoroutineScope $scope, final MutableState $loadingPack$delegate, final Context $context, final StudioSource $source, final MutableState $importPickLauncher$delegate, final MutableState $importPackFetch$delegate, final int kind) {
+        super(0);
         this.kind = kind;
         this.$scope = $scope;
         this.$loadingPack$delegate = $loadingPack$delegate;
@@ -27,7 +28,6 @@ public final class ImportLauncher extends Lambda implements Function0<Unit> {
         this.$source = $source;
         this.$importPickLauncher$delegate = $importPickLauncher$delegate;
         this.$importPackFetch$delegate = $importPackFetch$delegate;
-        super(0);
     }
 
     @Override

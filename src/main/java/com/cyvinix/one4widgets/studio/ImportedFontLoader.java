@@ -63,14 +63,14 @@ public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.Sus
                     if (string != null) {
                         String baseName = D8.n_2.b1(D8.n_2.X0(string, '.')).toString();
                         if (baseName != null) {
-                            name = D8.n_2.Y0(baseName, 80);
+                            name = kotlin.text.StringsKt.take(baseName, 80);
                         }
                     }
                 } catch (Throwable error) {
                     try {
                         throw error;
                     } finally {
-                        P4.a_2.l(query, error);
+                        kotlin.io.CloseableKt.closeFinally(query, error);
                     }
                 }
                 query.close();
@@ -86,7 +86,7 @@ public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.Sus
         }
         String s = (String) name;
         // Null names, and names for which D0 holds, use the localized imported-font label.
-        if (s == null || D8.n_2.D0(s)) {
+        if (s == null || kotlin.text.StringsKt.isBlank(s)) {
             s = context.getString(R.string.studio_imported_font);
             Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
         }

@@ -29,7 +29,7 @@ public final class InspectorUpdateFunction extends v8.i_2 implements kotlin.jvm.
     public InspectorUpdateFunction(StudioEditorModel model, StudioNode studioNode, StudioGlobal studioGlobal) {
         // The name and signature strings describe the wrapped function and must match its
         // parameters.
-        super(1, v8.j.class, "update", "ComponentInspector$lambda$33$update(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/StudioNode;Lcom/cyvinix/one4widgets/studio/StudioGlobal;Lcom/cyvinix/one4widgets/studio/StudioValue;)V", 0);
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "update", "ComponentInspector$lambda$33$update(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/StudioNode;Lcom/cyvinix/one4widgets/studio/StudioGlobal;Lcom/cyvinix/one4widgets/studio/StudioValue;)V", 0);
         this.kind = 0;
         this.model = model;
         this.subject = studioNode;
@@ -37,7 +37,7 @@ public final class InspectorUpdateFunction extends v8.i_2 implements kotlin.jvm.
     }
 
     public InspectorUpdateFunction(StudioEditorModel model, WidgetDocument widgetDocument, StudioNamedStyle studioNamedStyle) {
-        super(1, v8.j.class, "change", "LinkedStylesPanel$lambda$21$change(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/WidgetDocument;Lcom/cyvinix/one4widgets/studio/StudioNamedStyle;Lcom/cyvinix/one4widgets/studio/StudioStyle;)V", 0);
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "change", "LinkedStylesPanel$lambda$21$change(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/WidgetDocument;Lcom/cyvinix/one4widgets/studio/StudioNamedStyle;Lcom/cyvinix/one4widgets/studio/StudioStyle;)V", 0);
         this.kind = 1;
         this.model = model;
         this.subject = widgetDocument;

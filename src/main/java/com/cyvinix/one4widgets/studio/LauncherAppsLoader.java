@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Lists the installed launcher activities as (package name, label) pairs, keeping the first
  * entry for each package, sorted with {@link SortComparator}.
  */
-public final class LauncherAppsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LauncherAppsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ Context context;
 
     public LauncherAppsLoader(Context context, kotlin.coroutines.Continuation continuation) {
@@ -44,7 +44,7 @@ public final class LauncherAppsLoader extends kotlin.coroutines.jvm.internal.Sus
             ResolveInfo resolveInfo = (ResolveInfo) it.next();
             String str = resolveInfo.activityInfo.packageName;
             // loadLabel returns a CharSequence, so it is turned into a String for the pair.
-            arrayList.add(new h8.j(str, resolveInfo.loadLabel(context.getPackageManager()).toString()));
+            arrayList.add(new kotlin.Pair(str, resolveInfo.loadLabel(context.getPackageManager()).toString()));
         }
         // Keep only the first entry for each package name.
         HashSet hashSet = new HashSet();
@@ -52,12 +52,12 @@ public final class LauncherAppsLoader extends kotlin.coroutines.jvm.internal.Sus
         for (Object obj3 : arrayList) {
             // HashSet.add is false for a package already seen, so the first activity in query
             // order wins, label included.
-            if (hashSet.add((String) ((h8.j) obj3).m)) {
+            if (hashSet.add((String) ((kotlin.Pair) obj3).getFirst())) {
                 arrayList2.add(obj3);
             }
         }
         // Duplicates are dropped before sorting, so which label survives depends on query order,
         // not on the comparator.
-        return i8.m_2.h1(arrayList2, new SortComparator(3));
+        return kotlin.collections.CollectionsKt.sortedWith(arrayList2, new SortComparator(3));
     }
 }

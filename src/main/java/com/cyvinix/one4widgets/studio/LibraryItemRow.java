@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import h8.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import v8.Intrinsics;
@@ -30,13 +30,13 @@ public final class LibraryItemRow extends Lambda implements Function4 {
     public final androidx.compose.runtime.MutableState selectedIds;
 
     public LibraryItemRow(ArrayList arrayList, StudioEditorViewModel studioEditorViewModel, Context context, boolean z, androidx.compose.runtime.MutableState mutableState) {
+        super(4);
         this.items = arrayList;
         this.editor = studioEditorViewModel;
         this.context = context;
         this.selectable = z;
         this.selectedIds = mutableState;
         // The arity 4 matches the four arguments taken by invoke.
-        super(4);
     }
 
     @Override

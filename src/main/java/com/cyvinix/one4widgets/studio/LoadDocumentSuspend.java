@@ -8,7 +8,7 @@ import com.cyvinix.one4widgets.studio.StudioPackRepository;
  * Coroutine body that loads the named entry from the project's draft through StudioPackRepository.
  * create copies the captured fields so each run starts from them.
  */
-public final class LoadDocumentSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadDocumentSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final StudioProject project;
     public final String name;

@@ -10,6 +10,6 @@ private class LoadTypefaceTask(private val context: Context, private val fontNam
     suspend fun run() {
         // The typeface loads on Dispatchers.Default. The state changes only once loading
         // completes.
-        state.value = withContext(Dispatchers.Default) { loadTypeface(context, fontName, bold) }
+        state.value = withContext(Dispatchers.Default) { StudioAssets.loadTypeface(context, fontName, bold) }
     }
 }

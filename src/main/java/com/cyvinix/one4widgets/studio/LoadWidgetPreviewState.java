@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Returns the project bound to the document when its widget is still a placed studio widget,
  * otherwise null.
  */
-public final class LoadWidgetPreviewState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadWidgetPreviewState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StudioEditorViewModel $context;
     public final WidgetDocument $document;
 

@@ -19,8 +19,8 @@ public final class LoadWidgetSize extends SuspendLambda implements Function2<Cor
     public final StudioWidgetConfigActivity this$0;
 
     public LoadWidgetSize(final StudioWidgetConfigActivity $receiver, final Continuation $completion) {
-        this.this$0 = $receiver;
         super(2, $completion);
+        this.this$0 = $receiver;
     }
 
     @NotNull

@@ -16,7 +16,7 @@ public abstract class MetricCatalog {
 
     static {
         Iterable iterable = metrics;
-        int capacity = i8.z_2.d0(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // The initial capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : iterable) {

@@ -26,10 +26,10 @@ public final class MissingAssetValidator extends SuspendLambda implements Functi
     public final Context $context;
 
     public MissingAssetValidator(final WidgetDocument $document, final DataSnapshot $snapshot, final Context $context, final Continuation $completion) {
+        super(2, $completion);
         this.$document = $document;
         this.$snapshot = $snapshot;
         this.$context = $context;
-        super(2, $completion);
     }
 
     @NotNull

@@ -18,7 +18,7 @@ public final class ModelResetAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         StudioEditorViewModel studioEditorViewModel = this.model;

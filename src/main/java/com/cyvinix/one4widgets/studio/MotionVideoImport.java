@@ -15,7 +15,7 @@ import java.io.InputStream;
  * Copies the picked video into a cache temp file and checks its size, resolution and duration.
  * Only after every check passes does it store a TempFileHandle in $resultRef.m.
  */
-public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final v8.w_2 $resultRef;
     public final SurfaceThemeController $context;
@@ -65,12 +65,12 @@ public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.Susp
                                 output.write(buffer, 0, read);
                             }
                         } catch (Throwable e) {
-                            P4.a_2.l(output, e);
+                            kotlin.io.CloseableKt.closeFinally(output, e);
                             throw e;
                         }
                         output.close();
                     } catch (Throwable e) {
-                        P4.a_2.l(input, e);
+                        kotlin.io.CloseableKt.closeFinally(input, e);
                         throw e;
                     }
                     input.close();
@@ -87,7 +87,7 @@ public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.Susp
                     String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     Long parsedDuration;
                     long duration;
-                    if (durationText != null && (parsedDuration = D8.u_2.r0(durationText)) != null) {
+                    if (durationText != null && (parsedDuration = kotlin.text.StringsKt.toLongOrNull(durationText)) != null) {
                         duration = parsedDuration;
                     } else {
                         duration = 0L;
@@ -95,7 +95,7 @@ public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.Susp
                     String widthText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     Long parsedWidth;
                     long width;
-                    if (widthText != null && (parsedWidth = D8.u_2.r0(widthText)) != null) {
+                    if (widthText != null && (parsedWidth = kotlin.text.StringsKt.toLongOrNull(widthText)) != null) {
                         width = parsedWidth;
                     } else {
                         width = 0L;
@@ -103,7 +103,7 @@ public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.Susp
                     long height = 0L;
                     String heightText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     if (heightText != null) {
-                        Long parsedHeight = D8.u_2.r0(heightText);
+                        Long parsedHeight = kotlin.text.StringsKt.toLongOrNull(heightText);
                         if (parsedHeight != null) {
                             height = parsedHeight;
                         }
