@@ -1,6 +1,6 @@
 package app.widget.ui;
 
-import app.util.Builders;
+import app.util.MathUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +42,6 @@ public final class AppItem {
     }
 
     public final String toString() {
-        return Builders.appendAndClose(new StringBuilder("AppItem(pkg=").append(this.pkg).append(", label="), this.label, ")");
+        return MathUtils.appendTail(new StringBuilder("AppItem(pkg=").append(this.pkg).append(", label="), this.label, ")");
     }
 }

@@ -10,7 +10,7 @@ import com.cyvinix.one4widgets.R;
 import java.util.List;
 
 /** Adapter binding installed apps to the picker checklist, checked when already selected. */
-public final class AppListAdapter extends Q2.F_2 {
+public final class AppListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final FolderAppsConfigActivity activity;
     public final List<AppEntry> apps;
 
@@ -20,7 +20,7 @@ public final class AppListAdapter extends Q2.F_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: the parent supplies layout params, but the list attaches the row
         // itself.
@@ -30,7 +30,7 @@ public final class AppListAdapter extends Q2.F_2 {
     }
 
     @Override
-    public final void d(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         AppViewHolder holder2 = (AppViewHolder) holder;
         AppEntry app = this.apps.get(position);
         holder2.iconView.setImageDrawable(app.icon);
@@ -42,11 +42,11 @@ public final class AppListAdapter extends Q2.F_2 {
         // Each bind installs a new listener tied to this holder, which replaces the one from any
         // earlier binding.
         ActionClickListener2 listener = new ActionClickListener2(3, holder2, this, this.activity);
-        holder2.a.setOnClickListener(listener);
+        holder2.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.apps.size();
     }
 }

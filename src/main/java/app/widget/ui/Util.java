@@ -99,9 +99,13 @@ public abstract class Util {
     }
 
     public static Object applyAndRead(androidx.compose.runtime.Composer composer, boolean flag, int key) {
-        composer.p(flag);
-        composer.Q(key);
-        return composer.G();
+        if (flag) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 
     /**
@@ -190,6 +194,13 @@ public abstract class Util {
         paint.setStrokeWidth(width * scale);
     }
 
+    /** toString tail: appends the last int field and the closing text. */
+    public static String appendIntAndString(int value, String str, StringBuilder sb) {
+        sb.append(value);
+        sb.append(str);
+        return sb.toString();
+    }
+
     public static void appendIntAndStrings(StringBuilder sb, int value, String str, String str2, String str3) {
         sb.append(value);
         sb.append(str);
@@ -234,7 +245,7 @@ public abstract class Util {
         sb.append(str);
         sb.append(str2);
         sb.append(str3);
-        W.d_2.Z(sb.toString());
+        androidx.compose.runtime.ComposerKt.composeRuntimeError(sb.toString());
         throw null;
     }
 }

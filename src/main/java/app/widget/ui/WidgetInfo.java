@@ -3,7 +3,7 @@ package app.widget.ui;
 import android.content.Context;
 
 import app.common.Hashes;
-import app.util.HashUtils;
+import app.util.IntHashUtils;
 import app.widget.action.PaintFactory;
 
 /**
@@ -68,7 +68,7 @@ public final class WidgetInfo {
      * providerClass throws here.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.nameRes) + HashUtils.combineInt(this.added, Hashes.combineBoolean((this.providerClass.hashCode() + HashUtils.combineInt(this.layoutRes, HashUtils.combineInt(this.previewRes, PaintFactory.combineString(this.size, this.name.hashCode() * 31, 31), 31), 31)) * 31, 31, this.isPro), 31);
+        return Integer.hashCode(this.nameRes) + IntHashUtils.combineHash(this.added, Hashes.combineBoolean((this.providerClass.hashCode() + IntHashUtils.combineHash(this.layoutRes, IntHashUtils.combineHash(this.previewRes, PaintFactory.combineString(this.size, this.name.hashCode() * 31, 31), 31), 31)) * 31, 31, this.isPro), 31);
     }
 
     public final String toString() {
