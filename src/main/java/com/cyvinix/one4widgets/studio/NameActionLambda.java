@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Groups the selected nodes under a name (actions 0 and 1), or applies the name to the
  * current selection of the document and selects the resulting node.
  */
-public final class NameActionLambda extends v8.l_2 implements u8.a_2 {
+public final class NameActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int action;
    public final StudioEditorViewModel viewModel;
    public final String name;
@@ -24,19 +24,19 @@ public final class NameActionLambda extends v8.l_2 implements u8.a_2 {
             {
                StudioEditorViewModel viewModel = this.viewModel;
                viewModel.groupNodes(viewModel.getSelectedNodeIds(), this.name, true);
-               return h8.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 1:
             {
                StudioEditorViewModel viewModel = this.viewModel;
                viewModel.groupNodes(viewModel.getSelectedNodeIds(), this.name, false);
-               return h8.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
                StudioEditorViewModel viewModel = this.viewModel;
                String name = this.name;
-               v8.k.f(name, "name");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                WidgetDocument document = viewModel.getDocument();
                // Without a loaded document this action does nothing.
                if (document != null) {
@@ -46,7 +46,7 @@ public final class NameActionLambda extends v8.l_2 implements u8.a_2 {
                   } catch (Throwable e) {
                      result = y0.c_2.n(e);
                   }
-                  if (!(result instanceof h8.l_2)) {
+                  if (!(result instanceof kotlin.Result.Failure)) {
                      h8.j pair = (h8.j) result;
                      WidgetDocument updated = (WidgetDocument) pair.m;
                      String nodeId = (String) pair.n;
@@ -60,7 +60,7 @@ public final class NameActionLambda extends v8.l_2 implements u8.a_2 {
                      viewModel.showError(error.getMessage());
                   }
                }
-               return h8.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * One class serves four call sites, chosen by caseId. Cases 0 and 1 return the anchor label as a
  * String. Case 2 and the default emit the node name and return the shared unit value.
  */
-public final class NodeButtonContent extends v8.l_2 implements u8.f_2 {
+public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int caseId;
     public final StudioNode node;
 
@@ -20,9 +20,9 @@ public final class NodeButtonContent extends v8.l_2 implements u8.f_2 {
         switch (this.caseId) {
             case 0: {
                 Anchor anchor = (Anchor) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
-                v8.k.f(anchor, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "it");
                 composer.Q(-1545702259);
                 // Each Q(...) call before this line is paired with a p(false) right after it, and
                 // the two must stay balanced.
@@ -32,9 +32,9 @@ public final class NodeButtonContent extends v8.l_2 implements u8.f_2 {
             }
             case 1: {
                 Anchor anchor = (Anchor) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
-                v8.k.f(anchor, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "it");
                 composer.Q(2113461508);
                 label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer);
                 composer.p(false);
@@ -42,9 +42,9 @@ public final class NodeButtonContent extends v8.l_2 implements u8.f_2 {
             }
             case 2: {
                 B.o0_2 scope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(scope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The name is emitted unless the masked flags equal exactly 16 and x() is true.
                 // Only in that case does K() run instead.
                 if ((intValue & 81) != 16 || !composer.x()) {
@@ -57,9 +57,9 @@ public final class NodeButtonContent extends v8.l_2 implements u8.f_2 {
             }
             default: {
                 B.o0_2 scope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                v8.k.f(scope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.x()) {
                     T.S2_2.b(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -69,6 +69,6 @@ public final class NodeButtonContent extends v8.l_2 implements u8.f_2 {
                 }
             }
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

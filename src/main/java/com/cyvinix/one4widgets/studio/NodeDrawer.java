@@ -31,7 +31,7 @@ import java.util.TimeZone;
  * Draws a single node in node-local coordinates (0..width, 0..height) onto the canvas passed to
  * invoke. Everything the draw needs is fixed at construction.
  */
-public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
+public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StudioNode node;
     public final DataSnapshot data;
     public final Context context;
@@ -101,7 +101,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
     @Override
     public final Object invoke(Object obj) {
         Canvas canvas = (Canvas) obj;
-        v8.k.f(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         WidgetRenderer renderer = WidgetRenderer.INSTANCE;
         StudioNode node = this.node;
         // The mask clip is applied first so it limits every node kind.
@@ -231,7 +231,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                     } else {
                         width2 = 0.0f;
                     }
-                    v8.k.f(staticLayout, "layout");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(staticLayout, "layout");
                     String string = staticLayout.getText().toString();
                     Rect rect = new Rect();
                     int lineCount = staticLayout.getLineCount();
@@ -293,8 +293,8 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                     int highlightColor = (int) textStyle.getHighlightColor();
                     if (TextStyling.hasHighlight(textStyle) && staticLayout.getLineCount() != 0) {
                         CharSequence text = staticLayout.getText();
-                        v8.k.e(text, "getText(...)");
-                        if (!D8.n_2.D0(text)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                        if (!kotlin.text.StringsKt.isBlank(text)) {
                             int lineCount2 = staticLayout.getLineCount();
                             float highlightRadius = -3.4028235E38f;
                             // The leftmost line edge is tracked in highlightColor2 and the
@@ -312,12 +312,12 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                             Paint highlightRect = B.H_2.f(1, highlightColor);
                             // The highlight alpha follows the layer opacity; alpha 200 at opacity
                             // 0.5 gives 100.
-                            highlightRect.setAlpha(L3.S_2.k((int) (Color.alpha(highlightColor) * this.layerState.opacity), 0, 255));
+                            highlightRect.setAlpha(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(highlightColor) * this.layerState.opacity), 0, 255));
                             canvas.drawRoundRect(rectF5, textStyle.getHighlightRadius(), textStyle.getHighlightRadius(), highlightRect);
                         }
                     }
                     StudioArtwork artwork2 = textStyle.getArtwork();
-                    v8.k.f(artwork2, "artwork");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artwork2, "artwork");
                     if (!(artwork2.getShadowBlur() <= 0.0f) && Color.alpha((int) artwork2.getShadowColor()) != 0) {
                         // Render the text offscreen and draw its blurred alpha mask as the shadow.
                         float[] fArr = new float[9];
@@ -345,7 +345,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                         }
                         int iCeil2 = (int) ((float) Math.ceil(height * fMin));
                         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(iCeil, iCeil2 >= 1 ? iCeil2 : 1, Bitmap.Config.ARGB_8888);
-                        v8.k.e(bitmapCreateBitmap, "createBitmap(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
                         // Both bitmaps are recycled in finally blocks, so a failed draw does not
                         // keep the offscreen memory alive.
                         try {
@@ -362,7 +362,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                             // runs in bitmap pixels, not node units.
                             paint3.setMaskFilter(new BlurMaskFilter(artwork2.getShadowBlur() * fMin, BlurMaskFilter.Blur.NORMAL));
                             Bitmap bitmapExtractAlpha = bitmapCreateBitmap.extractAlpha(paint3, iArr);
-                            v8.k.e(bitmapExtractAlpha, "extractAlpha(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapExtractAlpha, "extractAlpha(...)");
                             try {
                                 // extractAlpha reports where the grown alpha bitmap sits relative
                                 // to the source, in bitmap pixels. Dividing by the scale converts
@@ -388,7 +388,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                         // uses the original paint.
                         TextPaint textPaint3 = new TextPaint(staticLayout.getPaint());
                         TextPaint paint5 = staticLayout.getPaint();
-                        v8.k.e(paint5, "getPaint(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paint5, "getPaint(...)");
                         WidgetRenderer.applyTextOutline(paint5, textStyle.getArtwork(), rectF != null ? rectF.width() : width, rectF != null ? rectF.height() : height, this.layerState.opacity);
                         // The outline may carry its own shader, which has to be positioned like
                         // the fill gradient.
@@ -425,7 +425,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                 path2.addRoundRect(rectF2, style.getRadius(), style.getRadius(), Path.Direction.CW);
                 // The image is clipped to the rounded rectangle, so fill mode crops its overflow.
                 canvas.clipPath(path2);
-                boolean zAreEqual = v8.k.b(this.node.getContent().getBinding(), "music.art");
+                boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual(this.node.getContent().getBinding(), "music.art");
                 // A music.art binding prefers the "@music.art" image and falls back to the node's
                 // asset.
                 Bitmap bitmap = zAreEqual ? (Bitmap) this.images.get("@music.art") : null;
@@ -575,7 +575,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                 break;
             case 12:
                 Typeface typeface2 = WidgetRenderer.getTypeface(this.context, this.node.getStyle().getFont(), this.node.getStyle().getBold());
-                v8.k.f(this.data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.data, "data");
                 StudioClock clock = this.node.getClock();
                 float fMin4 = Math.min(width, height) / 2.0f;
                 Paint paint6 = new Paint(paint);
@@ -608,7 +608,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                     paint6.setTypeface(typeface2);
                     paint6.setTextSize(clock.getNumberSize() * fMin4);
                     paint6.setTextAlign(Paint.Align.CENTER);
-                    List listAsList = i8.n_2.k0(new String[]{"XII", "I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X", "XI"});
+                    List listAsList = kotlin.collections.CollectionsKt.listOf(new String[]{"XII", "I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X", "XI"});
                     for (int i4 = 0; i4 < 12; i4++) {
                         if (clock.getNumbers() != ClockNumbers.QUARTERS || i4 % 3 == 0) {
                             // Subtracting 90 degrees puts index 0 at 12 o'clock, which is labelled
@@ -623,9 +623,9 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                     }
                 }
                 String zone = clock.getZone();
-                v8.k.f(zone, "zone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zone, "zone");
                 // A blank zone falls back to the device's default time zone.
-                Calendar calendar = Calendar.getInstance(D8.n_2.D0(zone) ? TimeZone.getDefault() : TimeZone.getTimeZone(zone));
+                Calendar calendar = Calendar.getInstance(kotlin.text.StringsKt.isBlank(zone) ? TimeZone.getDefault() : TimeZone.getTimeZone(zone));
                 calendar.setTimeInMillis(this.data.timestamp);
                 float f5 = calendar.get(12);
                 // Calendar field 12 is MINUTE and field 10 is the 0-11 HOUR. The hour hand
@@ -640,7 +640,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                 break;
             case 13:
                 Typeface typeface3 = WidgetRenderer.getTypeface(this.context, this.node.getStyle().getFont(), this.node.getStyle().getBold());
-                v8.k.f(this.data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.data, "data");
                 int alpha = (int) (this.layerState.opacity * 255);
                 StudioRepeat repeat = this.node.getRepeat();
                 final List listResolveRepeatItems = StudioPainter.resolveRepeatItems(this.node, this.data);
@@ -660,7 +660,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                     final StudioListItem studioListItem = (StudioListItem) it.next();
                     float textWidth = cardWidth - (2 * padding);
                     final Layout staticLayoutO1 = StudioPainter.buildTextLayout(studioListItem.title, textWidth, this.node.getStyle().getFontSize(), this.node.getStyle().getColor(), typeface3, alpha);
-                    final Layout staticLayoutO12 = (repeat.getShowDetail() && !D8.n_2.D0(studioListItem.detail)) ? StudioPainter.buildTextLayout(studioListItem.detail, textWidth, this.node.getStyle().getFontSize() * 0.78f, repeat.getSecondaryColor(), typeface3, alpha) : null;
+                    final Layout staticLayoutO12 = (repeat.getShowDetail() && !kotlin.text.StringsKt.isBlank(studioListItem.detail)) ? StudioPainter.buildTextLayout(studioListItem.detail, textWidth, this.node.getStyle().getFontSize() * 0.78f, repeat.getSecondaryColor(), typeface3, alpha) : null;
                     // Horizontal cards take the full node height. Vertical cards size to the
                     // title, the optional detail, the padding, and a gap of 0.22 times the font
                     // size.
@@ -695,7 +695,7 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
                     final StudioContent content = this.node.getContent();
                     String literal = content.getLiteral();
                     canvas.translate(padding, padding);
-                    StudioPainter.buildTextLayout(D8.n_2.D0(literal) ? content.getFallback() : literal, width - (2 * padding), this.node.getStyle().getFontSize(), repeat.getSecondaryColor(), typeface3, alpha).draw(canvas);
+                    StudioPainter.buildTextLayout(kotlin.text.StringsKt.isBlank(literal) ? content.getFallback() : literal, width - (2 * padding), this.node.getStyle().getFontSize(), repeat.getSecondaryColor(), typeface3, alpha).draw(canvas);
                 }
                 canvas.restore();
                 break;
@@ -706,6 +706,6 @@ public final class NodeDrawer extends v8.l_2 implements u8.c_2 {
             default:
                 break;
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * Zero-argument action that applies one edit to the node through the view model.
  */
-public final class NodeEditAction extends v8.l_2 implements u8.a_2 {
+public final class NodeEditAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int action;
     public final StudioEditorViewModel viewModel;
@@ -23,12 +23,12 @@ public final class NodeEditAction extends v8.l_2 implements u8.a_2 {
         switch (this.action) {
             case 0:
                 this.viewModel.applyEdit(StudioEditorHelpers.fitGroupToChildren(this.document, this.node.getId()));
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every action value other than 0 lands here and updates the node with a null
                 // value.
                 this.viewModel.applyEdit(FormulaUtils.updateNode(this.document, this.node.getId(), (String) null));
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.studio.compose.StudioActionLambda;
  * Two-argument composable lambda. The variant picks the body: 0 shows the layer order menu, 1
  * shows buttons for the parent and other groups, and any other value shows the formula section.
  */
-public final class NodeListContent extends v8.l_2 implements u8.e_2 {
+public final class NodeListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -16,11 +16,11 @@ public final class NodeListContent extends v8.l_2 implements u8.e_2 {
 
     public final WidgetDocument document;
 
-    public final u8.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public final StudioEditorState editorState;
 
-    public NodeListContent(WidgetDocument document, StudioNode node, StudioEditorState editorState, u8.a_2 callback, int changed, int variant) {
+    public NodeListContent(WidgetDocument document, StudioNode node, StudioEditorState editorState, kotlin.jvm.functions.Function0 callback, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.document = document;
@@ -33,20 +33,20 @@ public final class NodeListContent extends v8.l_2 implements u8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Number) obj2).intValue();
                 StudioEditorHelpers.LayerOrderMenu(this.document, this.node, this.editorState, this.callback, composer, W.d_2.a0(3657));
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                W.p_2 composer2 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Drawing is skipped only when the masked changed value is 2 and x() holds; in
                 // every other case the column is rebuilt.
                 if ((((java.lang.Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
-                    i0.q_2 modifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(i0.n_2.a, 0.0f, 340, 1), i3.s_2.C(composer2));
+                    androidx.compose.ui.Modifier modifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 0.0f, 340, 1), i3.s_2.C(composer2));
                     B.y_2 measurePolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer2, 0);
                     int keyHash = composer2.P_2;
                     W.f0_2 localMap = composer2.m();
-                    i0.q_2 materializedModifier = i0.a_2.c(composer2, modifier);
+                    androidx.compose.ui.Modifier materializedModifier = i0.a_2.c(composer2, modifier);
                     G0.i_2 nodeFactory = G0.j.b;
                     composer2.U();
                     if (composer2.O) {
@@ -59,7 +59,7 @@ public final class NodeListContent extends v8.l_2 implements u8.e_2 {
                     G0.h_2 setKeyHash = G0.j.g;
                     // The key hash is written only when O is set or the stored value differs, so
                     // an unchanged hash is not written again.
-                    if (composer2.O || !v8.k.b(composer2.G(), java.lang.Integer.valueOf(keyHash))) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.G(), java.lang.Integer.valueOf(keyHash))) {
                         k1.f_2.x(keyHash, composer2, keyHash, setKeyHash);
                     }
                     W.d_2.W(composer2, materializedModifier, G0.j.d);
@@ -83,19 +83,19 @@ public final class NodeListContent extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer2.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                W.p_2 composer3 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Number) obj2).intValue();
                 FormulaUtils.formulaSection(this.document, this.node, this.editorState, this.callback, composer3, W.d_2.a0(3657));
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * This constructor always sets variant 1, the parent and group button column.
      */
-    public NodeListContent(StudioNode node, WidgetDocument document, u8.a_2 callback, StudioEditorState editorState) {
+    public NodeListContent(StudioNode node, WidgetDocument document, kotlin.jvm.functions.Function0 callback, StudioEditorState editorState) {
         super(2);
         this.variant = 1;
         this.node = node;

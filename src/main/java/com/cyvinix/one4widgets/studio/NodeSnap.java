@@ -9,7 +9,7 @@ public final class NodeSnap {
     public final Float baseline;
 
     public NodeSnap(String id, StudioBounds bounds, Float baseline) {
-        v8.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.bounds = bounds;
         this.baseline = baseline;
@@ -25,13 +25,13 @@ public final class NodeSnap {
         }
         NodeSnap other = (NodeSnap) o;
         String otherId = other.id;
-        if (!v8.Intrinsics.areEqual(this.id, otherId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
-        if (!v8.Intrinsics.areEqual(this.bounds, other.bounds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bounds, other.bounds)) {
             return false;
         }
-        if (!v8.Intrinsics.areEqual(this.baseline, other.baseline)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.baseline, other.baseline)) {
             return false;
         }
         return true;

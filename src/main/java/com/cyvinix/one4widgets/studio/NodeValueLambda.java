@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Writes a color (kind 0) or a boolean (other kinds) as the value of a global input.
  */
-public final class NodeValueLambda extends v8.l_2 implements u8.c_2 {
+public final class NodeValueLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final StudioEditorViewModel viewModel;
    public final StudioNode node;
@@ -35,7 +35,7 @@ public final class NodeValueLambda extends v8.l_2 implements u8.c_2 {
                String display = String.format("#%08X", Arrays.copyOf(args, 1));
                StudioValue studioValue = new StudioValue(value, null, null, display, null, false, null, 118, null);
                StudioEditorHelpers.bindGlobalInput(viewModel, node, global, studioValue);
-               return h8.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
@@ -45,7 +45,7 @@ public final class NodeValueLambda extends v8.l_2 implements u8.c_2 {
                String display = String.valueOf(enabled);
                StudioValue studioValue = new StudioValue(value, null, null, display, null, false, null, 118, null);
                StudioEditorHelpers.bindGlobalInput(viewModel, node, global, studioValue);
-               return h8.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

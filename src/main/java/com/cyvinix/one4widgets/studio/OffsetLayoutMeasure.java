@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import app.jobs.PlacementLambda;
 import app.widget.action.PlaceLambda;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import constraints.Constraints;
 import functions.Function3;
 import jvm.KotlinIntrinsics;

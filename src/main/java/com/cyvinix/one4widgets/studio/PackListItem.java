@@ -14,29 +14,29 @@ import java.util.List;
  * Draws the packs section. First comes a header row with an import action. Below it is a card for
  * the selected pack, or an empty-state card when the pack list is empty.
  */
-public final class PackListItem extends v8.l_2 implements u8.f_2 {
+public final class PackListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Context context;
     public final d7.g_2 theme;
-    public final W.V_2 projectState;
-    public final W.V_2 pageState;
+    public final androidx.compose.runtime.MutableState projectState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final L8.e_2 nodeState;
-    public final W.V_2 showImport;
-    public final W.V_2 packs;
-    public final u8.c_2 onImport;
+    public final androidx.compose.runtime.MutableState showImport;
+    public final androidx.compose.runtime.MutableState packs;
+    public final kotlin.jvm.functions.Function1 onImport;
     public final d.h_2 importLauncher;
-    public final W.V_2 selectedId;
-    public final W.V_2 onOpen;
+    public final androidx.compose.runtime.MutableState selectedId;
+    public final androidx.compose.runtime.MutableState onOpen;
     public final String copyTarget;
-    public final W.V_2 copyState;
-    public final W.V_2 copyFlag;
-    public final W.V_2 openState;
-    public final W.V_2 launchState;
+    public final androidx.compose.runtime.MutableState copyState;
+    public final androidx.compose.runtime.MutableState copyFlag;
+    public final androidx.compose.runtime.MutableState openState;
+    public final androidx.compose.runtime.MutableState launchState;
 
     public PackListItem(d7.g_2 theme,
                         Context context,
-                        W.V_2 projectState,
-                        W.V_2 pageState,
-                        L8.e_2 nodeState, W.V_2 showImport, W.V_2 packs, u8.c_2 onImport, d.h_2 importLauncher, W.V_2 selectedId, W.V_2 onOpen, String copyTarget, W.V_2 copyState, W.V_2 copyFlag, W.V_2 openState, W.V_2 launchState) {
+                        androidx.compose.runtime.MutableState projectState,
+                        androidx.compose.runtime.MutableState pageState,
+                        L8.e_2 nodeState, androidx.compose.runtime.MutableState showImport, androidx.compose.runtime.MutableState packs, kotlin.jvm.functions.Function1 onImport, d.h_2 importLauncher, androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState onOpen, String copyTarget, androidx.compose.runtime.MutableState copyState, androidx.compose.runtime.MutableState copyFlag, androidx.compose.runtime.MutableState openState, androidx.compose.runtime.MutableState launchState) {
         super(3);
         this.theme = theme;
         this.context = context;
@@ -59,9 +59,9 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
     @Override
     public final Object e(Object first, Object second, Object third) {
         D.l_2 itemScope = (D.l_2) first;
-        W.p_2 composer = (W.p_2) second;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
         int changed = ((Number) third).intValue();
-        v8.k.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((changed & 81) == 16 && composer.x()) {
             composer.K();
         } else {
@@ -69,12 +69,12 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
             // uses 3.
             float spacing = 10;
             B.f_2 columnArrangement = B.i_2.g(spacing);
-            i0.n_2 modifier = i0.n_2.a;
+            i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
             i0.g_2 horizontalAlignment = i0.b_2.y;
             B.y_2 columnPolicy = B.w_2.a(columnArrangement, horizontalAlignment, composer, 6);
             int columnHash = composer.P_2;
             W.f0_2 columnLocals = composer.m();
-            i0.q_2 columnModifier = i0.a_2.c(composer, modifier);
+            androidx.compose.ui.Modifier columnModifier = i0.a_2.c(composer, modifier);
             G0.k.a.getClass();
             G0.i_2 constructor = G0.j.b;
             // composer.O chooses between composer.l(constructor) and composer.d0(). Both paths
@@ -94,7 +94,7 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
             G0.h_2 setHash = G0.j.g;
             // The hash is written only when composer.O is true or the stored value differs from
             // columnHash.
-            if (composer.O || !v8.k.b(composer.G(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnHash)) {
                 k1.f_2.x(columnHash, composer, columnHash, setHash);
             }
 
@@ -105,7 +105,7 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
             B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
             int rowHash = composer.P_2;
             W.f0_2 rowLocals = composer.m();
-            i0.q_2 rowModifier = i0.a_2.c(composer, fillWidth);
+            androidx.compose.ui.Modifier rowModifier = i0.a_2.c(composer, fillWidth);
             composer.U();
             if (composer.O) {
                 composer.l(constructor);
@@ -115,7 +115,7 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
 
             W.d_2.W(composer, rowPolicy, setPolicy);
             W.d_2.W(composer, rowLocals, setLocals);
-            if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowHash)) {
                 k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
 
@@ -153,7 +153,7 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
                     }
 
                     found = iterator.next();
-                    if (v8.k.b(((InstalledPack) found).manifest.getCollection().getId(), (String) this.selectedId.getValue())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((InstalledPack) found).manifest.getCollection().getId(), (String) this.selectedId.getValue())) {
                         break;
                     }
                 }
@@ -161,11 +161,11 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
                 InstalledPack pack = (InstalledPack) found;
                 if (pack != null) {
                     StudioCollection collection = pack.manifest.getCollection();
-                    i0.q_2 cardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(androidx.compose.foundation.layout.c_2.a, cardColor), 16);
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(androidx.compose.foundation.layout.c_2.a, cardColor), 16);
                     B.y_2 cardPolicy = B.w_2.a(B.i_2.g(spacing), horizontalAlignment, composer, 6);
                     int cardHash = composer.P_2;
                     W.f0_2 cardLocals = composer.m();
-                    i0.q_2 cardMaterialized = i0.a_2.c(composer, cardModifier);
+                    androidx.compose.ui.Modifier cardMaterialized = i0.a_2.c(composer, cardModifier);
                     G0.k.a.getClass();
                     G0.i_2 cardConstructor = G0.j.b;
                     composer.U();
@@ -180,7 +180,7 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
                     G0.h_2 cardSetLocals = G0.j.e;
                     W.d_2.W(composer, cardLocals, cardSetLocals);
                     G0.h_2 cardSetHash = G0.j.g;
-                    if (composer.O || !v8.k.b(composer.G(), cardHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), cardHash)) {
                         k1.f_2.x(cardHash, composer, cardHash, cardSetHash);
                     }
 
@@ -189,7 +189,7 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
                     B.n0_2 headerPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
                     int headerHash = composer.P_2;
                     W.f0_2 headerLocals = composer.m();
-                    i0.q_2 headerModifier = i0.a_2.c(composer, modifier);
+                    androidx.compose.ui.Modifier headerModifier = i0.a_2.c(composer, modifier);
                     composer.U();
                     if (composer.O) {
                         composer.l(cardConstructor);
@@ -199,18 +199,18 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
 
                     W.d_2.W(composer, headerPolicy, cardSetPolicy);
                     W.d_2.W(composer, headerLocals, cardSetLocals);
-                    if (composer.O || !v8.k.b(composer.G(), headerHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), headerHash)) {
                         k1.f_2.x(headerHash, composer, headerHash, cardSetHash);
                     }
 
                     W.d_2.W(composer, headerModifier, cardSetModifier);
                     T.q0_2.a(F5.y_2.w(), null, androidx.compose.foundation.layout.c_2.j(modifier, 28), this.theme.h, composer, 432, 0);
                     B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12));
-                    i0.q_2 infoWeight = rowScope.a(1.0F);
+                    androidx.compose.ui.Modifier infoWeight = rowScope.a(1.0F);
                     B.y_2 infoPolicy = B.w_2.a(B.i_2.g(3), horizontalAlignment, composer, 6);
                     int infoHash = composer.P_2;
                     W.f0_2 infoLocals = composer.m();
-                    i0.q_2 infoModifier = i0.a_2.c(composer, infoWeight);
+                    androidx.compose.ui.Modifier infoModifier = i0.a_2.c(composer, infoWeight);
                     composer.U();
                     if (composer.O) {
                         composer.l(cardConstructor);
@@ -220,19 +220,19 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
 
                     W.d_2.W(composer, infoPolicy, cardSetPolicy);
                     W.d_2.W(composer, infoLocals, cardSetLocals);
-                    if (composer.O || !v8.k.b(composer.G(), infoHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), infoHash)) {
                         k1.f_2.x(infoHash, composer, infoHash, cardSetHash);
                     }
 
                     W.d_2.W(composer, infoModifier, cardSetModifier);
                     StudioControls.captionText(collection.getTitle(), null, false, 15, true, composer, 27648, 6);
-                    // Author and version entries for which D8.n_2.D0 is true are dropped. The rest
+                    // Author and version entries for which kotlin.text.StringsKt.isBlank is true are dropped. The rest
                     // go to i8.m_2.P0 with the separator " · ".
-                    Iterable details = i8.n_2.k0(new String[]{collection.getAuthor(), collection.getVersionName()});
+                    Iterable details = kotlin.collections.CollectionsKt.listOf(new String[]{collection.getAuthor(), collection.getVersionName()});
                     ArrayList nonBlank = new ArrayList<>();
 
                     for (Object detail : details) {
-                        if (!D8.n_2.D0((String) detail)) {
+                        if (!kotlin.text.StringsKt.isBlank((String) detail)) {
                             nonBlank.add(detail);
                         }
                     }
@@ -242,9 +242,9 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
                     T.A0_2.e(new V6.l_2(pack, 18, this.onOpen), null, false, null, e0.f_2.b(-1953307056, new V6.t_2(this.theme, 13), composer), composer, 196608, 30);
                     composer.p(true);
                     composer.Q(2097020500);
-                    // The description line is skipped under the same D8.n_2.D0 test used for the
+                    // The description line is skipped under the same kotlin.text.StringsKt.isBlank test used for the
                     // details.
-                    if (!D8.n_2.D0(collection.getDescription())) {
+                    if (!kotlin.text.StringsKt.isBlank(collection.getDescription())) {
                         StudioControls.captionText(collection.getDescription(), null, true, 12, false, composer, 3456, 18);
                     }
 
@@ -260,7 +260,7 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
                     String homeSetup = collection.getHomeSetup();
                     // homeSetup is cleared under the same test, so the home-pack button appears
                     // only for a value that fails it.
-                    if (D8.n_2.D0(homeSetup)) {
+                    if (kotlin.text.StringsKt.isBlank(homeSetup)) {
                         homeSetup = null;
                     }
 
@@ -279,11 +279,11 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
                 composer.p(false);
             } else {
                 composer.Q(1033536339);
-                i0.q_2 emptyCard = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(fillWidth, cardColor), 20);
+                androidx.compose.ui.Modifier emptyCard = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(fillWidth, cardColor), 20);
                 B.y_2 emptyPolicy = B.w_2.a(B.i_2.g(spacing), horizontalAlignment, composer, 6);
                 int emptyHash = composer.P_2;
                 W.f0_2 emptyLocals = composer.m();
-                i0.q_2 emptyModifier = i0.a_2.c(composer, emptyCard);
+                androidx.compose.ui.Modifier emptyModifier = i0.a_2.c(composer, emptyCard);
                 composer.U();
                 if (composer.O) {
                     composer.l(constructor);
@@ -293,7 +293,7 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
 
                 W.d_2.W(composer, emptyPolicy, setPolicy);
                 W.d_2.W(composer, emptyLocals, setLocals);
-                if (composer.O || !v8.k.b(composer.G(), emptyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), emptyHash)) {
                     k1.f_2.x(emptyHash, composer, emptyHash, setHash);
                 }
 
@@ -322,6 +322,6 @@ public final class PackListItem extends v8.l_2 implements u8.f_2 {
             composer.p(true);
         }
 
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
    public final Object invoke(Object scopeArg, Object rowArg, Object composerArg, Object changedArg) {
       C.d_2 scope = (C.d_2) scopeArg;
       int rowIndex = ((Number) rowArg).intValue();
-      W.p_2 composer = (W.p_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       int dirty;
       // When changed has neither bit of 6 set, composer.f(scope) supplies the scope bits: 4 if it
@@ -78,11 +78,11 @@ public final class PageThumbnailList extends Lambda implements Function4 {
          // The same 10 serves as the gap between cells and as the padding inside each card.
          float spacing = 10;
          B.f_2 arrangement = B.i_2.g(spacing);
-         i0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a);
          B.n0_2 rowPolicy = B.l0_2.b(arrangement, i0.b_2.v, composer, 6);
          int rowKeyHash = composer.P_2;
          W.f0_2 rowLocals = composer.m();
-         i0.q_2 rowMaterialized = i0.a_2.c(composer, rowModifier);
+         androidx.compose.ui.Modifier rowMaterialized = i0.a_2.c(composer, rowModifier);
          G0.i_2 rowFactory = G0.j.b;
          composer.U();
          if (composer.O) {
@@ -118,7 +118,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             composer.Q(-1137370744);
             boolean keyChanged = composer.f(pageKey);
             Object remembered = composer.G();
-            W.P empty = W.l_2.a;
+            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The document is loaded once per page key and kept in the composition.
             if (keyChanged || remembered == empty) {
                // pageIds is read at the same entryIndex as pageEntries, so the loaded document
@@ -129,7 +129,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             }
             WidgetDocument document = (WidgetDocument) remembered;
             composer.p(false);
-            i0.q_2 cardModifier = StudioControls.cardBackground(rowScope.a(1.0F).c(androidx.compose.foundation.layout.c_2.b), this.colors.cardRaised);
+            androidx.compose.ui.Modifier cardModifier = StudioControls.cardBackground(rowScope.a(1.0F).c(androidx.compose.foundation.layout.c_2.b), this.colors.cardRaised);
             composer.Q(-1137364676);
             boolean selectionChanged = composer.f(this.selectionState);
             boolean hoverChanged = selectionChanged | composer.f(this.hoverState);
@@ -144,12 +144,12 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             }
             Function0 onClick = (Function0) rememberedClick;
             composer.p(false);
-            i0.q_2 cellModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(cardModifier, false,
+            androidx.compose.ui.Modifier cellModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(cardModifier, false,
                     null, null, onClick, 7), spacing);
             B.y_2 cellPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
             int cellKeyHash = composer.P_2;
             W.f0_2 cellLocals = composer.m();
-            i0.q_2 cellMaterialized = i0.a_2.c(composer, cellModifier);
+            androidx.compose.ui.Modifier cellMaterialized = i0.a_2.c(composer, cellModifier);
             G0.i_2 cellFactory = G0.j.b;
             composer.U();
             if (composer.O) {

@@ -17,30 +17,30 @@ import java.util.Set;
  * Asks the launcher to pin a Studio widget for the document and returns whether the request was
  * accepted. Throws IllegalArgumentException when pinning is unavailable.
  */
-public final class PinStudioWidgetRequest extends n8.i_2 implements u8.e_2 {
+public final class PinStudioWidgetRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StudioEditorViewModel $service;
     public final WidgetDocument $document;
 
-    public PinStudioWidgetRequest(StudioEditorViewModel studioEditorViewModel, WidgetDocument widgetDocument, l8.d_2 continuation) {
+    public PinStudioWidgetRequest(StudioEditorViewModel studioEditorViewModel, WidgetDocument widgetDocument, kotlin.coroutines.Continuation continuation) {
         this.$service = studioEditorViewModel;
         this.$document = widgetDocument;
         super(2, continuation);
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PinStudioWidgetRequest(this.$service, this.$document, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PinStudioWidgetRequest) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((PinStudioWidgetRequest) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutine_suspended = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         StudioWidgets widgets = StudioWidgets.INSTANCE;
         Application application = this.$service.getApplication();
         WidgetDocument document = this.$document;
@@ -54,7 +54,7 @@ public final class PinStudioWidgetRequest extends n8.i_2 implements u8.e_2 {
             throw new IllegalArgumentException("Add Studio from your launcher's widget picker");
         }
         StudioCanvas canvas = document.getCanvas();
-        v8.k.f(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         List sizes = StudioWidgetSizes.SIZES;
         Integer columns = canvas.getColumns();
         Integer rows = canvas.getRows();
@@ -71,7 +71,7 @@ public final class PinStudioWidgetRequest extends n8.i_2 implements u8.e_2 {
         // Ids already bound to this provider are captured before the request and handed to the
         // store with the pending entry.
         int[] appWidgetIds = manager.getAppWidgetIds(provider);
-        v8.k.e(appWidgetIds, "getAppWidgetIds(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appWidgetIds, "getAppWidgetIds(...)");
         Set existingIds = i8.l_2.D0(appWidgetIds);
         application.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false);
         PendingPin pending;
@@ -84,7 +84,7 @@ public final class PinStudioWidgetRequest extends n8.i_2 implements u8.e_2 {
         // own PendingIntent rather than replacing another's extras.
         Intent intent = new Intent(application, StudioPinReceiver.class)
                 .setData(Uri.parse("widgetstudio://pin/".concat(pending.token))).putExtra("token", pending.token);
-        v8.k.e(intent, "putExtra(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         // 0x8000000 is FLAG_UPDATE_CURRENT. From API 31 FLAG_MUTABLE is added, since a mutability
         // flag is required there and the launcher fills the new widget id into the callback.
         PendingIntent broadcast = PendingIntent.getBroadcast(application, pending.token.hashCode(), intent,

@@ -1,10 +1,10 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class PreviewSlot extends v8.l_2 implements u8.e_2 {
+public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int index;
-   public final u8.a_2 content;
+   public final kotlin.jvm.functions.Function0 content;
 
-   public PreviewSlot(u8.a_2 content, int index) {
+   public PreviewSlot(kotlin.jvm.functions.Function0 content, int index) {
       super(2);
       this.index = index;
       this.content = content;
@@ -12,12 +12,12 @@ public final class PreviewSlot extends v8.l_2 implements u8.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      W.p_2 composer;
+      androidx.compose.runtime.Composer composer;
       // The index picks which slot content is drawn: cases 0 to 3 each have their own, and any
       // other index uses the tint slot.
       switch (this.index) {
       case 0:
-         composer = (W.p_2) composerArg;
+         composer = (androidx.compose.runtime.Composer) composerArg;
          // The composable is skipped only when the change bits masked with 11 equal exactly 2 and
          // the composer allows skipping. Otherwise the content is drawn.
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
@@ -27,9 +27,9 @@ public final class PreviewSlot extends v8.l_2 implements u8.e_2 {
             T.A0_2.i(this.content, null, false, null, null, null, emphasis, composer, 805306368, 510);
          }
 
-         return h8.z_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
-         composer = (W.p_2) composerArg;
+         composer = (androidx.compose.runtime.Composer) composerArg;
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
@@ -37,9 +37,9 @@ public final class PreviewSlot extends v8.l_2 implements u8.e_2 {
             T.A0_2.i(this.content, null, false, null, null, null, lambda, composer, 805306368, 510);
          }
 
-         return h8.z_2.a;
+         return kotlin.Unit.INSTANCE;
       case 2:
-         composer = (W.p_2) composerArg;
+         composer = (androidx.compose.runtime.Composer) composerArg;
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
@@ -47,9 +47,9 @@ public final class PreviewSlot extends v8.l_2 implements u8.e_2 {
             T.A0_2.i(this.content, null, false, null, null, null, settingKey, composer, 805306368, 510);
          }
 
-         return h8.z_2.a;
+         return kotlin.Unit.INSTANCE;
       case 3:
-         composer = (W.p_2) composerArg;
+         composer = (androidx.compose.runtime.Composer) composerArg;
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
@@ -57,9 +57,9 @@ public final class PreviewSlot extends v8.l_2 implements u8.e_2 {
             T.A0_2.i(this.content, null, false, null, null, null, slotContent, composer, 805306368, 510);
          }
 
-         return h8.z_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
-         composer = (W.p_2) composerArg;
+         composer = (androidx.compose.runtime.Composer) composerArg;
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
@@ -67,7 +67,7 @@ public final class PreviewSlot extends v8.l_2 implements u8.e_2 {
             T.A0_2.i(this.content, null, false, null, null, null, tint, composer, 805306368, 510);
          }
 
-         return h8.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -13,16 +13,16 @@ import v6.ConsentParams;
  */
 public final class ProGateClickListener implements View.OnClickListener {
 
-    public final v8.s_2 flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
     public final StudioEditorActivity activity;
     public final View firstView;
     public final View secondView;
     public final TextView statusText;
     public final String label;
-    public final h5.h_2 sheet;
-    public final v8.s_2 rewardFlag;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
+    public final kotlin.jvm.internal.Ref.BooleanRef rewardFlag;
 
-    public ProGateClickListener(v8.s_2 flag, StudioEditorActivity activity, View firstView, View secondView, TextView statusText, String label, h5.h_2 sheet, v8.s_2 rewardFlag) {
+    public ProGateClickListener(kotlin.jvm.internal.Ref.BooleanRef flag, StudioEditorActivity activity, View firstView, View secondView, TextView statusText, String label, com.google.android.material.bottomsheet.BottomSheetDialog sheet, kotlin.jvm.internal.Ref.BooleanRef rewardFlag) {
         this.flag = flag;
         this.activity = activity;
         this.firstView = firstView;
@@ -35,17 +35,17 @@ public final class ProGateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        v8.s_2 flag = this.flag;
+        kotlin.jvm.internal.Ref.BooleanRef flag = this.flag;
         StudioEditorActivity activity = this.activity;
         String label = this.label;
-        h5.h_2 sheet = this.sheet;
-        v8.k.f(sheet, "$sheet");
-        v8.s_2 rewardFlag = this.rewardFlag;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
+        kotlin.jvm.internal.Ref.BooleanRef rewardFlag = this.rewardFlag;
         if (!flag.m) {
             activity.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false);
             // The extra-slot count is read from the "rewarded_widget_access" preferences under
             // "studio_extra_slots", and is 0 when no value is stored.
-            int extraSlots = L3.S_2.k(activity.getSharedPreferences("rewarded_widget_access", 0).getInt("studio_extra_slots", 0), 0, 3);
+            int extraSlots = kotlin.ranges.RangesKt.coerceIn(activity.getSharedPreferences("rewarded_widget_access", 0).getInt("studio_extra_slots", 0), 0, 3);
             // The stored pro flag is not used; this condition is always false.
             if (1 == 0 && extraSlots < 3) {
                 TextView statusText = this.statusText;

@@ -6,32 +6,32 @@ import java.util.Iterator;
 /**
  * Turns (appId, name) pairs into AppDescriptor entries, one per pair, keeping the input order.
  */
-public final class ProjectEntriesLoader extends n8.i_2 implements u8.e_2 {
+public final class ProjectEntriesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList entries;
     public final StudioEditorViewModel viewModel;
 
-    public ProjectEntriesLoader(ArrayList arrayList, StudioEditorViewModel studioEditorViewModel, l8.d_2 continuation) {
+    public ProjectEntriesLoader(ArrayList arrayList, StudioEditorViewModel studioEditorViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.entries = arrayList;
         this.viewModel = studioEditorViewModel;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProjectEntriesLoader(this.entries, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProjectEntriesLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((ProjectEntriesLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = this.entries;
-        int capacity = i8.o_2.q0(arrayList, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10);
         ArrayList arrayList2 = new ArrayList(capacity);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {

@@ -12,35 +12,35 @@ import java.util.ListIterator;
 /**
  * Stores the selected collection, then refreshes the drafts that belong to it.
  */
-public final class ReloadCoroutine extends n8.i_2 implements u8.c_2 {
+public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final EditorModel editor;
     public final boolean synchronous;
 
-    public ReloadCoroutine(EditorModel editor, boolean synchronous, l8.d_2 cont) {
+    public ReloadCoroutine(EditorModel editor, boolean synchronous, kotlin.coroutines.Continuation cont) {
         super(1, cont);
         this.editor = editor;
         this.synchronous = synchronous;
     }
 
     @Override
-    public final l8.d_2 create(l8.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new ReloadCoroutine(editor, synchronous, completion);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ReloadCoroutine) create((l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((ReloadCoroutine) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         StudioCollection collection = editor.getSelectedCollection();
         // With no selected collection, nothing is saved, the draft list is left as is and no
         // message is shown.
         if (collection == null) {
-            return h8.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Context context = editor.getContext();
         StudioCache companion = StudioCache.StudioPackRepository.get(context);
@@ -65,11 +65,11 @@ public final class ReloadCoroutine extends n8.i_2 implements u8.c_2 {
                 break;
             }
             Object next = listIterator.next();
-            if (v8.k.b(((StudioProject) next).collectionId, collection.getId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((StudioProject) next).collectionId, collection.getId())) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(i8.o_2.q0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         java.util.Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((StudioProject) it2.next()).draft);
@@ -80,6 +80,6 @@ public final class ReloadCoroutine extends n8.i_2 implements u8.c_2 {
         // The success text goes through the error-message setter, so it appears wherever errors
         // are shown.
         editor.setErrorMessage(context.getString(R.string.studio_saved));
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class ResetOrDismissAction extends v8.l_2 implements u8.a_2 {
+public final class ResetOrDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which action this instance runs.
     public final int variant;
-    public final u8.a_2 $onDismiss;
-    public final W.V_2 $screenIndex$delegate;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final androidx.compose.runtime.MutableState $screenIndex$delegate;
 
-    public ResetOrDismissAction(u8.a_2 callback, W.V_2 mutableState, int variant) {
+    public ResetOrDismissAction(kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.MutableState mutableState, int variant) {
         super(0);
         this.variant = variant;
         this.$onDismiss = callback;
@@ -24,13 +24,13 @@ public final class ResetOrDismissAction extends v8.l_2 implements u8.a_2 {
                 } else {
                     this.$screenIndex$delegate.setValue(0);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // In this variant the state holds a Boolean. The callback runs first, and only
                 // then is the flag set to false.
                 this.$onDismiss.a();
                 this.$screenIndex$delegate.setValue(Boolean.FALSE);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ResizeHandles {
    public final DragHandle height;
 
    public ResizeHandles(DragHandle move, DragHandle resize, DragHandle corner, DragHandle width, DragHandle height) {
-      v8.k.f(corner, "corner");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corner, "corner");
       this.move = move;
       this.resize = resize;
       this.corner = corner;
@@ -28,16 +28,16 @@ public final class ResizeHandles {
          return false;
       } else {
          ResizeHandles handles = (ResizeHandles) other;
-         if (!v8.k.b(this.move, handles.move)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.move, handles.move)) {
             return false;
-         } else if (!v8.k.b(this.resize, handles.resize)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resize, handles.resize)) {
             return false;
-         } else if (!v8.k.b(this.corner, handles.corner)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.corner, handles.corner)) {
             return false;
-         } else if (!v8.k.b(this.width, handles.width)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.width, handles.width)) {
             return false;
          } else {
-            return v8.k.b(this.height, handles.height);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.height, handles.height);
          }
       }
    }

@@ -17,7 +17,7 @@ public final class ResolvedNode {
 
     
     public ResolvedNode(final StudioNode node, final StudioTransform transform, final float opacity, final boolean locked) {
-        v8.k.f(node, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
         this.node = node;
         this.transform = transform;
         this.opacity = opacity;
@@ -107,7 +107,7 @@ public final class ResolvedNode {
     public final List<StudioPoint> corners() {
         // Local corners in order: origin, top edge end, far corner, left edge end. Each is mapped
         // through the world transform.
-        return i8.n_2.k0(new StudioPoint[]{this.transform.transformPoint(0.0f, 0.0f), this.transform.transformPoint(this.node.getBounds().getWidth(), 0.0f), this.transform.transformPoint(this.node.getBounds().getWidth(), this.node.getBounds().getHeight()), this.transform.transformPoint(0.0f, this.node.getBounds().getHeight())});
+        return kotlin.collections.CollectionsKt.listOf(new StudioPoint[]{this.transform.transformPoint(0.0f, 0.0f), this.transform.transformPoint(this.node.getBounds().getWidth(), 0.0f), this.transform.transformPoint(this.node.getBounds().getWidth(), this.node.getBounds().getHeight()), this.transform.transformPoint(0.0f, this.node.getBounds().getHeight())});
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ResolvedNode {
         if (!(other instanceof ResolvedNode)) return false;
         final ResolvedNode resolvedNode = (ResolvedNode) other;
         // Float.compare treats NaN as equal to NaN but 0.0f and -0.0f as different, unlike ==.
-        return v8.k.b(this.node, resolvedNode.node) && v8.k.b(this.transform, resolvedNode.transform) && Float.compare(this.opacity, resolvedNode.opacity) == 0 && this.locked == resolvedNode.locked;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.node, resolvedNode.node) && kotlin.jvm.internal.Intrinsics.areEqual(this.transform, resolvedNode.transform) && Float.compare(this.opacity, resolvedNode.opacity) == 0 && this.locked == resolvedNode.locked;
     }
 
     @Override

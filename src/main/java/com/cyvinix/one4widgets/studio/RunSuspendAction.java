@@ -1,24 +1,24 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class RunSuspendAction extends n8.i_2 implements u8.e_2 {
-    public final v8.l_2 $function;
+public final class RunSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.internal.Lambda $function;
 
     /**
-     * callback must also be a v8.l_2, otherwise this cast throws ClassCastException.
+     * callback must also be a kotlin.jvm.internal.Lambda, otherwise this cast throws ClassCastException.
      */
-    public RunSuspendAction(u8.a_2 callback, l8.d_2 continuation) {
+    public RunSuspendAction(kotlin.jvm.functions.Function0 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$function = (v8.l_2) callback;
+        this.$function = (kotlin.jvm.internal.Lambda) callback;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
-        return new RunSuspendAction((u8.a_2) this.$function, continuation);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new RunSuspendAction((kotlin.jvm.functions.Function0) this.$function, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunSuspendAction) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((RunSuspendAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -26,8 +26,8 @@ public final class RunSuspendAction extends n8.i_2 implements u8.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
-        return ((u8.a_2) this.$function).a();
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return ((kotlin.jvm.functions.Function0) this.$function).a();
     }
 }

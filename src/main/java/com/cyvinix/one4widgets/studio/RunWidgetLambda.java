@@ -6,7 +6,7 @@ import bridge.BoundFunctionReference;
  * Two-argument composable wrapper that forwards every captured field, unchanged, to
  * StudioEditorHelpers.StudioScreen.
  */
-public final class RunWidgetLambda extends v8.l_2 implements u8.e_2 {
+public final class RunWidgetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final StudioEditorAction errorState;
     public final StudioEditorAction flagState;
     public final StudioEditorCallback onDelete;
@@ -41,12 +41,12 @@ public final class RunWidgetLambda extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.p_2 composer = (W.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming second argument is ignored; the flag passed on is always W.d_2.a0(9).
         int changed = W.d_2.a0(9);
         // The argument order must match StudioScreen's parameter order exactly.
         StudioEditorHelpers.StudioScreen(this.stateHolder, this.scope, this.onSave, this.onLoad, this.onDelete, this.onRename, this.onDuplicate, this.nameState, this.pathState, this.sizeState, this.flagState, this.errorState, composer, changed);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

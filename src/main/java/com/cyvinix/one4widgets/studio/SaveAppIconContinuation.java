@@ -4,30 +4,30 @@ package com.cyvinix.one4widgets.studio;
  * Both type arguments passed through to the coroutine constructor: the view model and the icon
  * name, carried unchanged into every copy made by create.
  */
-public final class SaveAppIconContinuation extends n8.i_2 implements u8.e_2 {
+public final class SaveAppIconContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StudioEditorViewModel $viewModel;
     public final String $name;
 
-    public SaveAppIconContinuation(StudioEditorViewModel vm, String name, l8.d_2 cont) {
+    public SaveAppIconContinuation(StudioEditorViewModel vm, String name, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.$viewModel = vm;
         this.$name = name;
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SaveAppIconContinuation($viewModel, $name, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveAppIconContinuation) create((F8.B_2) scope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((SaveAppIconContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         h8.o_2 shared = StudioAssets.shared;
         // No suspension point, so the save runs in this call, and saveAppIcon's return value
         // becomes the coroutine result.

@@ -1,36 +1,36 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class SaveErrorReporter extends n8.i_2 implements u8.e_2 {
+public final class SaveErrorReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Exception $error;
     public final StudioEditorViewModel $viewModel;
 
-    public SaveErrorReporter(StudioEditorViewModel studioEditorViewModel, Exception exc, l8.d_2 continuation) {
+    public SaveErrorReporter(StudioEditorViewModel studioEditorViewModel, Exception exc, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = studioEditorViewModel;
         this.$error = exc;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveErrorReporter(this.$viewModel, this.$error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance carrying the same view model and error.
-        SaveErrorReporter saveErrorReporter = (SaveErrorReporter) create((F8.B_2) obj, (l8.d_2) obj2);
-        h8.z_2 unit = h8.z_2.a;
+        SaveErrorReporter saveErrorReporter = (SaveErrorReporter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         saveErrorReporter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String message = this.$error.getMessage();
         // Exceptions without a message still show a fixed fallback text.
         this.$viewModel.setErrorMessage(message != null ? message : "Could not save design");
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

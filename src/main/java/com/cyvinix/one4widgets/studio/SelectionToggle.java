@@ -4,8 +4,8 @@ import collections.CollectionUtils;
 import functions.Callback;
 import java.util.List;
 import jvm.Lambda;
-import pairs.Unit;
-import runtime.MutableState;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click callback whose behaviour depends on mode. Mode 0 toggles the node's id in one of two id

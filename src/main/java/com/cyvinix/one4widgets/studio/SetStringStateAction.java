@@ -4,13 +4,13 @@ package com.cyvinix.one4widgets.studio;
  * All variants store the same value into the state. The variant only selects between identical
  * branches.
  */
-public final class SetStringStateAction extends v8.l_2 implements u8.a_2 {
+public final class SetStringStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final String value;
-    public final W.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStringStateAction(String value, W.V_2 state, int variant) {
+    public SetStringStateAction(String value, androidx.compose.runtime.MutableState state, int variant) {
         super(0);
         this.variant = variant;
         this.value = value;
@@ -22,13 +22,13 @@ public final class SetStringStateAction extends v8.l_2 implements u8.a_2 {
         switch (this.variant) {
             case 0:
                 this.state.setValue(this.value);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(this.value);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(this.value);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Row content for the studio pickers; the variant selects which list layout is drawn.
-public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
+public final class SettingRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final Object selected;
     public final StudioPalette colors;
@@ -21,7 +21,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
      * Variant 0 stores a callback and a selection state. Both are handed to the click action of
      * each row, and the row key is compared with selectedValue to mark the selected row.
      */
-    public SettingRowContent(ArrayList list, Object selectedValue, u8.c_2 onSelect, W.V_2 selectionState, StudioPalette palette) {
+    public SettingRowContent(ArrayList list, Object selectedValue, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState, StudioPalette palette) {
         super(4);
         this.variant = 0;
         this.items = list;
@@ -35,7 +35,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
      * Variant 2 keeps a DataSnapshot in state. Its values map supplies the readout shown under
      * each label, so this is the only variant where state must be a DataSnapshot.
      */
-    public SettingRowContent(ArrayList list, String selectedKey, u8.c_2 onSelect, StudioPalette palette, DataSnapshot snapshot) {
+    public SettingRowContent(ArrayList list, String selectedKey, kotlin.jvm.functions.Function1 onSelect, StudioPalette palette, DataSnapshot snapshot) {
         super(4);
         this.variant = 2;
         this.items = list;
@@ -47,10 +47,10 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
 
     /**
      * Variant 1 reuses the shared fields differently. The selected template state goes into state
-     * and the second state object goes into callback. f casts callback back to W.V_2 in this
-     * variant, so it is never a u8.c_2 here.
+     * and the second state object goes into callback. f casts callback back to androidx.compose.runtime.MutableState in this
+     * variant, so it is never a kotlin.jvm.functions.Function1 here.
      */
-    public SettingRowContent(List list, String selectedName, StudioPalette palette, W.V_2 selectedTemplate, W.V_2 otherState) {
+    public SettingRowContent(List list, String selectedName, StudioPalette palette, androidx.compose.runtime.MutableState selectedTemplate, androidx.compose.runtime.MutableState otherState) {
         super(4);
         this.variant = 1;
         this.items = list;
@@ -62,13 +62,13 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
 
     @Override
     public final Object f(Object scope, Object indexObj, Object composerObj, Object changedObj) {
-        W.P empty = W.l_2.a;
-        h8.z_2 unit = h8.z_2.a;
+        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioPalette palette = colors;
         Object stateValue = this.state;
         Object callbackValue = this.callback;
         Object selectedValue = this.selected;
-        i0.n_2 modifier = i0.n_2.a;
+        i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
         List itemList = this.items;
         int changedIntFlag = 32;
         int changedFlag = 4;
@@ -77,7 +77,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                 {
                     C.d_2 itemScope = (C.d_2) scope;
                     int index = ((Number) indexObj).intValue();
-                    W.p_2 composer = (W.p_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -100,19 +100,19 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         composer.Q(-2050799455);
                         Object key = pair.m;
                         String label = (String) pair.n;
-                        i0.q_2 rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
                                 52, 0.0F, 2);
-                        boolean isSelected = v8.k.b(key, selectedValue);
+                        boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedValue);
                         N0.g_2 role = new N0.g_2(3);
-                        W.V_2 selectionState = (W.V_2) stateValue;
-                        u8.c_2 onSelect = (u8.c_2) callbackValue;
-                        i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
+                        androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) stateValue;
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
                                 isSelected, role, new C.p_2(20, onSelect, key, selectionState)), 0.0F, 12, 1);
                         i0.h_2 verticalAlignment = i0.b_2.w;
                         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
                         int keyHash = composer.P_2;
                         W.f0_2 localMap = composer.m();
-                        i0.q_2 materialized = i0.a_2.c(composer, paddedModifier);
+                        androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, paddedModifier);
                         G0.k.a.getClass();
                         G0.i_2 nodeConstructor = G0.j.b;
                         composer.U();
@@ -124,7 +124,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         W.d_2.W(composer, rowPolicy, G0.j.f);
                         W.d_2.W(composer, localMap, G0.j.e);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                             k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                         }
                         W.d_2.W(composer, materialized, G0.j.d);
@@ -140,7 +140,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         composer.Q(509827942);
                         // Only the row whose key matches the selected value draws the accent check
                         // icon; other rows leave that space empty.
-                        if (v8.k.b(key, selectedValue)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(key, selectedValue)) {
                             T.q0_2.a(n9.b_2.m(), null, androidx.compose.foundation.layout.c_2.j(modifier, 22), palette.accent, composer, 432,
                                     0);
                         }
@@ -154,7 +154,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                 {
                     D.l_2 gridScope = (D.l_2) scope;
                     int index = ((Number) indexObj).intValue();
-                    W.p_2 composer = (W.p_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -173,13 +173,13 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         String templateId = (String) pair.m;
                         int titleRes = ((Number) pair.n).intValue();
                         List templates = EmptyWidgetList.items;
-                        W.N0_2 selectedTemplate = (W.V_2) stateValue;
-                        boolean isSelected = v8.k.b((String) selectedTemplate.getValue(), templateId);
+                        androidx.compose.runtime.State selectedTemplate = (androidx.compose.runtime.MutableState) stateValue;
+                        boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedTemplate.getValue(), templateId);
                         composer.Q(-1972037677);
                         WidgetDocument document;
                         // The "blank" template has no document to preview. A null document sends
                         // the card to the icon placeholder further down instead of a thumbnail.
-                        if (v8.k.b(templateId, "blank")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(templateId, "blank")) {
                             document = null;
                         } else {
                             composer.Q(-1972036747);
@@ -192,7 +192,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                             // the previously built document is reused across recompositions.
                             if (invalid || remembered == empty) {
                                 ArrayList documentTemplates = TemplateDocuments.templates;
-                                remembered = TemplateDocuments.build(templateId, selectedName, i8.v_2.m);
+                                remembered = TemplateDocuments.build(templateId, selectedName, kotlin.collections.EmptyMap.INSTANCE);
                                 composer.a0(remembered);
                             }
                             document = (WidgetDocument) remembered;
@@ -200,20 +200,20 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         }
                         composer.p(false);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                        i0.q_2 cardModifier = StudioControls.cardModifier(fillWidth, palette.cardRaised);
+                        androidx.compose.ui.Modifier cardModifier = StudioControls.cardModifier(fillWidth, palette.cardRaised);
                         // A selected card gets a 2-wide border in the accent colour. Every other
                         // card gets a 1-wide border in the outline colour, so exactly the card
                         // matching the selected template stands out.
                         float borderWidth = isSelected ? (float) 2 : 1;
                         long accent = palette.accent;
-                        i0.q_2 borderedModifier = g6.u0_2.f(cardModifier, borderWidth, !isSelected ? palette.outline : accent, H.e_2.b(18));
+                        androidx.compose.ui.Modifier borderedModifier = g6.u0_2.f(cardModifier, borderWidth, !isSelected ? palette.outline : accent, H.e_2.b(18));
                         N0.g_2 role = new N0.g_2(3);
                         composer.Q(-1972026334);
                         boolean stateChanged = composer.f(selectedTemplate) | composer.f(templateId);
                         // In variant 1 the callback field holds the second state object from the
                         // constructor, not a selection callback, so this cast matches only that
                         // constructor.
-                        W.V_2 otherState = (W.V_2) callbackValue;
+                        androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) callbackValue;
                         boolean invalidClick = stateChanged | composer.f(otherState);
                         Object onClick = composer.G();
                         // The click action is recreated only when the selected template state, the
@@ -223,14 +223,14 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                             onClick = new C.p_2(22, templateId, selectedTemplate, otherState);
                             composer.a0(onClick);
                         }
-                        u8.a_2 clickAction = (u8.a_2) onClick;
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                         composer.p(false);
-                        i0.q_2 clickableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(borderedModifier,
+                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(borderedModifier,
                                 isSelected, role, clickAction), 10);
                         B.y_2 columnPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
                         int keyHash = composer.P_2;
                         W.f0_2 localMap = composer.m();
-                        i0.q_2 materialized = i0.a_2.c(composer, clickableModifier);
+                        androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, clickableModifier);
                         G0.k.a.getClass();
                         G0.i_2 nodeConstructor = G0.j.b;
                         composer.U();
@@ -244,7 +244,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         G0.h_2 setLocals = G0.j.e;
                         W.d_2.W(composer, localMap, setLocals);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                             k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                         }
                         G0.h_2 setModifier = G0.j.d;
@@ -258,11 +258,11 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                             composer.p(false);
                         } else {
                             composer.Q(-968703582);
-                            i0.q_2 boxModifier = androidx.compose.foundation.layout.c_2.c(fillWidth, 60);
+                            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.c(fillWidth, 60);
                             E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
                             int boxKeyHash = composer.P_2;
                             W.f0_2 boxLocalMap = composer.m();
-                            i0.q_2 boxMaterialized = i0.a_2.c(composer, boxModifier);
+                            androidx.compose.ui.Modifier boxMaterialized = i0.a_2.c(composer, boxModifier);
                             composer.U();
                             if (composer.O) {
                                 composer.l(nodeConstructor);
@@ -271,7 +271,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                             }
                             W.d_2.W(composer, boxPolicy, setMeasurePolicy);
                             W.d_2.W(composer, boxLocalMap, setLocals);
-                            if (composer.O || !v8.k.b(composer.G(), boxKeyHash)) {
+                            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                                 k1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             W.d_2.W(composer, boxMaterialized, setModifier);
@@ -292,7 +292,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                 {
                     C.d_2 itemScope = (C.d_2) scope;
                     int index = ((Number) indexObj).intValue();
-                    W.p_2 composer = (W.p_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -307,13 +307,13 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         composer.Q(1807062853);
                         String key = (String) pair.m;
                         String label = (String) pair.n;
-                        i0.q_2 rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
                                 52, 0.0F, 2);
                         String selectedKey = (String) selectedValue;
-                        boolean isSelected = v8.k.b(key, selectedKey);
+                        boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey);
                         N0.g_2 role = new N0.g_2(3);
                         composer.Q(58296177);
-                        u8.c_2 onSelect = (u8.c_2) callbackValue;
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
                         boolean invalid = composer.f(onSelect) | composer.f(key);
                         Object remembered = composer.G();
                         // The StringCallbackAction is rebuilt only when onSelect or the row key
@@ -322,15 +322,15 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                             remembered = new StringCallbackAction(1, key, onSelect);
                             composer.a0(remembered);
                         }
-                        u8.a_2 clickAction = (u8.a_2) remembered;
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
-                        i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
                                 isSelected, role, clickAction), 0.0F, 10, 1);
                         i0.h_2 verticalAlignment = i0.b_2.w;
                         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
                         int keyHash = composer.P_2;
                         W.f0_2 localMap = composer.m();
-                        i0.q_2 materialized = i0.a_2.c(composer, paddedModifier);
+                        androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, paddedModifier);
                         G0.k.a.getClass();
                         G0.i_2 nodeConstructor = G0.j.b;
                         composer.U();
@@ -344,7 +344,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         G0.h_2 setLocals = G0.j.e;
                         W.d_2.W(composer, localMap, setLocals);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                             k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                         }
                         G0.h_2 setModifier = G0.j.d;
@@ -361,7 +361,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
                         int columnKeyHash = composer.P_2;
                         W.f0_2 columnLocalMap = composer.m();
-                        i0.q_2 columnMaterialized = i0.a_2.c(composer, element);
+                        androidx.compose.ui.Modifier columnMaterialized = i0.a_2.c(composer, element);
                         composer.U();
                         if (composer.O) {
                             composer.l(nodeConstructor);
@@ -370,7 +370,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         }
                         W.d_2.W(composer, columnPolicy, setMeasurePolicy);
                         W.d_2.W(composer, columnLocalMap, setLocals);
-                        if (composer.O || !v8.k.b(composer.G(), columnKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                             k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         W.d_2.W(composer, columnMaterialized, setModifier);
@@ -390,7 +390,7 @@ public final class SettingRowContent extends v8.l_2 implements u8.g_2 {
                         composer.Q(-1774128838);
                         // In variant 2 the check icon is drawn outside the weighted column. It
                         // therefore sits at the row end, after the label and readout.
-                        if (v8.k.b(key, selectedKey)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey)) {
                             T.q0_2.a(n9.b_2.m(), null, androidx.compose.foundation.layout.c_2.j(modifier, 22), palette.accent, composer, 432,
                                     0);
                         }

@@ -8,17 +8,17 @@ import android.content.DialogInterface;
  */
 public final class SheetDismissListener implements DialogInterface.OnDismissListener {
 
-    public final v8.s_2 flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
     public final Y8.k callback;
 
-    public SheetDismissListener(v8.s_2 flag, Y8.k callback) {
+    public SheetDismissListener(kotlin.jvm.internal.Ref.BooleanRef flag, Y8.k callback) {
         this.flag = flag;
         this.callback = callback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        v8.s_2 flag = this.flag;
+        kotlin.jvm.internal.Ref.BooleanRef flag = this.flag;
         Y8.k callback = this.callback;
         if (flag.m) {
             callback.a();

@@ -2,12 +2,12 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import F8.CoroutineScope;
-import h8.Unit;
-import l8.Continuation;
-import m8.CoroutineSingletons;
-import n8.SuspendLambda;
-import u8.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that opens the document through the widget cache; it has no suspension point, so
@@ -37,7 +37,7 @@ public final class ShowHomeWithDocument extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeWidgetStore studioCacheWidgetCache = StudioCache.WidgetCache;
         StudioEditorActivity studioEditorActivity = this.activity;
         StudioCache cache = studioCacheWidgetCache.getCache(studioEditorActivity);

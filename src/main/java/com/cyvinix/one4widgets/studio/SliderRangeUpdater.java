@@ -1,9 +1,9 @@
 package com.cyvinix.one4widgets.studio;
 
 import h8.Pair;
-import h8.Unit;
-import u8.Function1;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes one end of a slider range into the editor's pendingSelection.

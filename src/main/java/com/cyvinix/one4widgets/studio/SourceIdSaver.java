@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Coroutine body that passes the source id and the name to HomeWidgetStore.primary.saveCredential.
  */
-public final class SourceIdSaver extends n8.i_2 implements u8.e_2 {
+public final class SourceIdSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final StudioSource source;
     public final String name;
 
-    public SourceIdSaver(Context context, StudioSource source, String name, l8.d_2 continuation) {
+    public SourceIdSaver(Context context, StudioSource source, String name, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.source = source;
@@ -18,7 +18,7 @@ public final class SourceIdSaver extends n8.i_2 implements u8.e_2 {
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StudioSource source = this.source;
         String name = this.name;
         return new SourceIdSaver(this.context, source, name, continuation);
@@ -28,8 +28,8 @@ public final class SourceIdSaver extends n8.i_2 implements u8.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy through create, runs its body once and returns Unit whatever
         // invokeSuspend yields.
-        SourceIdSaver saver = (SourceIdSaver) this.create((F8.B_2) scope, (l8.d_2) continuation);
-        h8.z_2 unit = h8.z_2.a;
+        SourceIdSaver saver = (SourceIdSaver) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
     }
@@ -37,11 +37,11 @@ public final class SourceIdSaver extends n8.i_2 implements u8.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // suspended is never returned, because the body makes no call that takes a continuation.
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         HomeWidgetStore store = HomeWidgetStore.primary;
         String id = this.source.getId();
         store.saveCredential(this.context, id, this.name);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,11 +33,11 @@ public abstract class SurfaceRenderer {
         // row. A weight of 1 adds the sample and -1 removes it.
         if (horizontal) {
             int rowOffset = y * width;
-            bitsAt = L3.S_2.k(offset, 0, imageSize - 1) + rowOffset;
+            bitsAt = kotlin.ranges.RangesKt.coerceIn(offset, 0, imageSize - 1) + rowOffset;
         }
         else {
             int colOffset = width;
-            bitsAt = L3.S_2.k(offset, 0, imageSize - 1) * colOffset + y;
+            bitsAt = kotlin.ranges.RangesKt.coerceIn(offset, 0, imageSize - 1) * colOffset + y;
         }
 
         int pixel = pixels[bitsAt];
@@ -196,7 +196,7 @@ public abstract class SurfaceRenderer {
 
         // imageFill covers the buffer and crops the excess. Otherwise the image fits inside, and
         // the rest keeps the background or gradient.
-        if (bitmap != null && i8.n_2.k0(new SurfaceKind[]{SurfaceKind.PHOTO, SurfaceKind.GLASS}).contains(studioSurface.getKind())) {
+        if (bitmap != null && kotlin.collections.CollectionsKt.listOf(new SurfaceKind[]{SurfaceKind.PHOTO, SurfaceKind.GLASS}).contains(studioSurface.getKind())) {
             float scaleFactor2;
             if (studioSurface.getImageFill()) {
                 scaleFactor2 = Math.max((float) newWidth / bitmap.getWidth(), (float) newHeight / bitmap.getHeight());
@@ -209,10 +209,10 @@ public abstract class SurfaceRenderer {
             canvas.drawBitmap(bitmap, null, new RectF((newWidth - width2) / 2, (newHeight - height2) / 2, (newWidth + width2) / 2, (newHeight + height2) / 2), bitmapPaint);
         }
 
-        if (blurRadius > 0.0f && i8.n_2.k0(new SurfaceKind[]{SurfaceKind.PHOTO, SurfaceKind.GLASS}).contains(studioSurface.getKind())) {
+        if (blurRadius > 0.0f && kotlin.collections.CollectionsKt.listOf(new SurfaceKind[]{SurfaceKind.PHOTO, SurfaceKind.GLASS}).contains(studioSurface.getKind())) {
             // The radius is converted to buffer pixels, so 40 at scale 0.5 becomes 20 before the
-            // L3.S_2.k call with 1 and 36.
-            int clamp = L3.S_2.k((int) (blurRadius * scaleFactor), 1, 36) + 0;
+            // kotlin.ranges.RangesKt.coerceIn call with 1 and 36.
+            int clamp = kotlin.ranges.RangesKt.coerceIn((int) (blurRadius * scaleFactor), 1, 36) + 0;
             int width3 = buffer.getWidth();
             int height3 = buffer.getHeight();
 
@@ -223,7 +223,7 @@ public abstract class SurfaceRenderer {
 
             // Two passes of a separable box blur, each horizontal then vertical.
             for (int pass = 0; pass < 2; pass++) {
-                for (Boolean flag : (List<Boolean>) i8.n_2.k0(new Boolean[]{Boolean.TRUE, Boolean.FALSE})) {
+                for (Boolean flag : (List<Boolean>) kotlin.collections.CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE})) {
                     boolean booleanValue = flag;
                     // Each direction writes a fresh array, so every sample is read from the
                     // previous step's output rather than from values already blurred on this line.
@@ -263,10 +263,10 @@ public abstract class SurfaceRenderer {
                         for (int position = 0; position < dimension2; position++) {
                             int index;
                             if (booleanValue) {
-                                index = L3.S_2.k(position, 0, dimension2 - 1) + (line * width3);
+                                index = kotlin.ranges.RangesKt.coerceIn(position, 0, dimension2 - 1) + (line * width3);
                             }
                             else {
-                                index = (L3.S_2.k(position, 0, dimension2 - 1) * width3) + line;
+                                index = (kotlin.ranges.RangesKt.coerceIn(position, 0, dimension2 - 1) * width3) + line;
                             }
                             tempBuffer[index] = ((int) (((long) alphaHolder.element / blurSize) << 24)) | ((int) (((long) redHolder.element / blurSize) << 16)) | ((int) (((long) greenHolder.element / blurSize) << 8)) | ((int) (((long) blueHolder.element / blurSize) << 0));
                             // Slides the window one step by dropping its leftmost sample and

@@ -17,7 +17,7 @@ public final class SyntaxHighlightTransformation implements V0.I_2 {
 
     @Override
     public final V0.G_2 d(P0.f_2 text) {
-        v8.k.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         P0.c_2 builder = new P0.c_2();
         String str = text.m;
         builder.m.append(str);
@@ -25,7 +25,7 @@ public final class SyntaxHighlightTransformation implements V0.I_2 {
         // on top of it.
         builder.a(new P0.C_2(this.textColor, 0L, null, null, null, U0.i_2.o, null, 0L, null, null, null, 0L, null, null, 65502), 0, str.length());
         // Matches quoted strings, identifiers (with dotted paths) and numbers
-        C8.c_2 sequence = D8.l_2.a(new D8.l_2("\"(?:[^\"\\\\]|\\\\.)*\"|'(?:[^'\\\\]|\\\\.)*'|[A-Za-z_][A-Za-z_0-9.]*|[0-9]+(?:\\.[0-9]+)?"), str);
+        C8.c_2 sequence = kotlin.text.Regex.a(new kotlin.text.Regex("\"(?:[^\"\\\\]|\\\\.)*\"|'(?:[^'\\\\]|\\\\.)*'|[A-Za-z_][A-Za-z_0-9.]*|[0-9]+(?:\\.[0-9]+)?"), str);
         C8.j matches = new C8.j(sequence);
         while (matches.hasNext()) {
             D8.i_2 match = (D8.i_2) matches.next();

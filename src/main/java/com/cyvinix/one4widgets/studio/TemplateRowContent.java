@@ -11,11 +11,11 @@ import java.util.List;
  * Item content for one entry of list: a clickable row holding a selection indicator, a label and a
  * TextView preview whose typeface loads separately.
  */
-public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
+public final class TemplateRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List list;
     public final boolean selected;
-    public final v8.l_2 onSelect;
-    public final W.V_2 selectionState;
+    public final kotlin.jvm.internal.Lambda onSelect;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final Context context;
     public final String selectedName;
     public final WidgetDocument document;
@@ -23,11 +23,11 @@ public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
     public final DataSnapshot store;
     public final d7.g_2 colors;
 
-    public TemplateRowContent(List list, boolean selected, u8.c_2 onSelect, W.V_2 selectionState, Context context, String selectedName, WidgetDocument document, String packageName, DataSnapshot store, d7.g_2 colors) {
+    public TemplateRowContent(List list, boolean selected, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState, Context context, String selectedName, WidgetDocument document, String packageName, DataSnapshot store, d7.g_2 colors) {
         super(4);
         this.list = list;
         this.selected = selected;
-        this.onSelect = (v8.l_2) onSelect;
+        this.onSelect = (kotlin.jvm.internal.Lambda) onSelect;
         this.selectionState = selectionState;
         this.context = context;
         this.selectedName = selectedName;
@@ -42,7 +42,7 @@ public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
         int changed;
         C.d_2 itemScope = (C.d_2) obj;
         int index = ((Number) obj2).intValue();
-        W.p_2 composer = (W.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedInput = ((Number) obj4).intValue();
         if ((changedInput & 6) == 0) {
             changed = (composer.f(itemScope) ? 4 : 2) | changedInput;
@@ -64,34 +64,34 @@ public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
             // changes, so a typeface loaded for another entry is never reused.
             boolean typefaceInputsChanged = composer.f(str) | composer.g(this.selected);
             Object typefaceSlot = composer.G();
-            W.P emptySlot = W.l_2.a;
+            W.P emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (typefaceInputsChanged || typefaceSlot == emptySlot) {
                 typefaceSlot = W.d_2.K(null, W.P.r);
                 composer.a0(typefaceSlot);
             }
-            W.V_2 mutableState = (W.V_2) typefaceSlot;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) typefaceSlot;
             composer.p(false);
             // The load task is keyed on str and selected and writes into mutableState, which the
             // preview below reads as its Typeface.
             W.d_2.g(str, Boolean.valueOf(this.selected), new LoadTypefaceTask(this.context, str, this.selected, mutableState, null), composer);
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
             composer.Q(1852062574);
-            v8.l_2 lambda = this.onSelect;
+            kotlin.jvm.internal.Lambda lambda = this.onSelect;
             // The click handler is rebuilt when the lambda, the entry or the selection state
             // changes, so it never captures a stale entry.
             boolean clickInputsChanged = composer.f(lambda) | composer.f(str) | composer.f(this.selectionState);
             Object clickSlot = composer.G();
             if (clickInputsChanged || clickSlot == emptySlot) {
-                clickSlot = new C.p_2((u8.c_2) lambda, str, this.selectionState);
+                clickSlot = new C.p_2((kotlin.jvm.functions.Function1) lambda, str, this.selectionState);
                 composer.a0(clickSlot);
             }
-            u8.a_2 callback = (u8.a_2) clickSlot;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) clickSlot;
             composer.p(false);
-            i0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(fillElement, false, null, null, callback, 7), 0.0F, 8, 1);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(fillElement, false, null, null, callback, 7), 0.0F, 8, 1);
             B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, i0.b_2.v, composer, 0);
             int rowHash = composer.P_2;
             W.f0_2 rowLocals = composer.m();
-            i0.q_2 rowMaterialized = i0.a_2.c(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = i0.a_2.c(composer, rowModifier);
             G0.k.a.getClass();
             G0.i_2 nodeFactory = G0.j.b;
             composer.U();
@@ -103,14 +103,14 @@ public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
             W.d_2.W(composer, rowPolicy, G0.j.f);
             W.d_2.W(composer, rowLocals, G0.j.e);
             G0.h_2 setHash = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(rowHash))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(rowHash))) {
                 k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
             G0.h_2 setModifier = G0.j.d;
             W.d_2.W(composer, rowMaterialized, setModifier);
             // The indicator is on when the entry equals selectedName; the selected flag has no
             // effect on it.
-            T.B1_2.a(v8.k.b(str, this.selectedName), null, false, null, composer, 48);
+            T.B1_2.a(kotlin.jvm.internal.Intrinsics.areEqual(str, this.selectedName), null, false, null, composer, 48);
             float f = 1.0f;
             // A weight must be greater than zero. With the fixed 1.0 the check passes and the
             // clamp to Float.MAX_VALUE does not apply.
@@ -126,7 +126,7 @@ public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
             B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
             int columnHash = composer.P_2;
             W.f0_2 columnLocals = composer.m();
-            i0.q_2 columnMaterialized = i0.a_2.c(composer, layoutWeightElement);
+            androidx.compose.ui.Modifier columnMaterialized = i0.a_2.c(composer, layoutWeightElement);
             composer.U();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -135,7 +135,7 @@ public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
             }
             W.d_2.W(composer, columnPolicy, G0.j.f);
             W.d_2.W(composer, columnLocals, G0.j.e);
-            if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnHash))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(columnHash))) {
                 k1.f_2.x(columnHash, composer, columnHash, setHash);
             }
             W.d_2.W(composer, columnMaterialized, setModifier);
@@ -151,6 +151,6 @@ public final class TemplateRowContent extends v8.l_2 implements u8.g_2 {
             composer.p(true);
             composer.p(false);
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class TextCallbackLambda extends v8.l_2 implements u8.c_2 {
+public final class TextCallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final u8.c_2 target;
+    public final kotlin.jvm.functions.Function1 target;
 
-    public TextCallbackLambda(u8.c_2 target, int kind) {
+    public TextCallbackLambda(kotlin.jvm.functions.Function1 target, int kind) {
         super(1);
         this.kind = kind;
         this.target = target;
@@ -17,25 +17,25 @@ public final class TextCallbackLambda extends v8.l_2 implements u8.c_2 {
         switch (kind) {
             case 0:
                 String text = (String) obj;
-                v8.k.f(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 this.target.invoke(text);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String text2 = (String) obj;
-                v8.k.f(text2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text2, "it");
                 // Only up to 80 characters and no braces are accepted. That is exactly what
                 // PLACEHOLDER_PATTERN allows after the colon, so the built placeholder stays
                 // parseable.
                 if (text2.length() <= 80 && !D8.n_2.t0(text2, '{') && !D8.n_2.t0(text2, '}')) {
                     this.target.invoke(text2);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // true clears the format, and false selects "nounit", which formatBinding formats
                 // without a unit.
                 String format = ((Boolean) obj).booleanValue() ? "" : "nounit";
                 this.target.invoke(format);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 g0.k idSet = (g0.k) obj;
                 int id;

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 /**
  * Tells whether the text laid out at the given size fits the node's height and line limit.
  */
-public final class TextFitLambda extends v8.l_2 implements u8.c_2 {
+public final class TextFitLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TextPaint paint;
    public final StudioNode node;
    public final int maxLines;

@@ -20,7 +20,7 @@ public final class TextItem extends StudioValue2 {
             return false;
         }
         TextItem textItem = (TextItem) obj;
-        return v8.k.b(this.text, textItem.text);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, textItem.text);
     }
 
     @Override

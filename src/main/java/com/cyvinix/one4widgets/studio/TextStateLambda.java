@@ -4,14 +4,14 @@
  */
 package com.cyvinix.one4widgets.studio;
 
-public final class TextStateLambda extends v8.l_2 implements u8.a_2 {
+public final class TextStateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final W.V_2 first;
-    public final W.V_2 second;
-    public final W.V_2 third;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableState third;
     public final String text;
 
-    public TextStateLambda(String text, W.V_2 first, W.V_2 second, W.V_2 third, int index) {
+    public TextStateLambda(String text, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int index) {
         super(0);
         this.index = index;
         this.text = text;
@@ -22,21 +22,21 @@ public final class TextStateLambda extends v8.l_2 implements u8.a_2 {
 
     @Override
     public final Object a() {
-        // Every index value runs the same update and returns h8.z_2.a, so index only records which
+        // Every index value runs the same update and returns kotlin.Unit.INSTANCE, so index only records which
         // variant was built and does not change behaviour.
         switch (this.index) {
             case 0:
                 StudioEditorHelpers.updateTextStates(this.first, this.second, this.third, this.text);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 StudioEditorHelpers.updateTextStates(this.first, this.second, this.third, this.text);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 StudioEditorHelpers.updateTextStates(this.first, this.second, this.third, this.text);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 StudioEditorHelpers.updateTextStates(this.first, this.second, this.third, this.text);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

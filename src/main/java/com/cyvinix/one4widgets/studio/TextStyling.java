@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 public final class TextStyling {
 
     // font family -> (weight -> bundled font resource)
-    public static final Object fontFamilies = i8.z_2.f0(new h8.j[]{new h8.j("sora", i8.z_2.f0(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.sora_light)), new h8.j(400, Integer.valueOf(R.font.sora_regular)), new h8.j(600, Integer.valueOf(R.font.sora_semibold)), new h8.j(700, Integer.valueOf(R.font.sora_bold))})), new h8.j("gilroy", i8.z_2.f0(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.gilroy_light)), new h8.j(800, Integer.valueOf(R.font.gilroy_extrabold))})), new h8.j("montserrat", i8.z_2.f0(new h8.j[]{new h8.j(400, Integer.valueOf(R.font.montserrat_regular)), new h8.j(700, Integer.valueOf(R.font.montserrat_bold))})), new h8.j("inter", i8.z_2.f0(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.inter_light)), new h8.j(400, Integer.valueOf(R.font.inter))})), new h8.j("manrope", i8.z_2.f0(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.manrope_light)), new h8.j(600, Integer.valueOf(R.font.manrope_semibold))})), new h8.j("bricolage", i8.z_2.f0(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.bricolage_light)), new h8.j(700, Integer.valueOf(R.font.bricolage_bold))}))});
+    public static final Object fontFamilies = kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j("sora", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.sora_light)), new h8.j(400, Integer.valueOf(R.font.sora_regular)), new h8.j(600, Integer.valueOf(R.font.sora_semibold)), new h8.j(700, Integer.valueOf(R.font.sora_bold))})), new h8.j("gilroy", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.gilroy_light)), new h8.j(800, Integer.valueOf(R.font.gilroy_extrabold))})), new h8.j("montserrat", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(400, Integer.valueOf(R.font.montserrat_regular)), new h8.j(700, Integer.valueOf(R.font.montserrat_bold))})), new h8.j("inter", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.inter_light)), new h8.j(400, Integer.valueOf(R.font.inter))})), new h8.j("manrope", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.manrope_light)), new h8.j(600, Integer.valueOf(R.font.manrope_semibold))})), new h8.j("bricolage", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.bricolage_light)), new h8.j(700, Integer.valueOf(R.font.bricolage_bold))}))});
 
     /**
      * Typefaces keyed by fontKey. The map is shared across threads, so new entries go in with
@@ -151,10 +151,10 @@ public final class TextStyling {
         int w = weightFor(style);
         Typeface typeface = (Typeface) typefaceCache.get(fontKey(style));
         if (typeface == null) {
-            if (D8.u_2.f0(style.getFont(), ".font", false)) {
+            if (kotlin.text.StringsKt.endsWith(style.getFont(), ".font", false)) {
                 typeface = StudioAssets.loadTypeface(context, style.getFont(), false);
             } else {
-                if (v8.k.b(style.getFont(), "system")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(style.getFont(), "system")) {
                     typeface = Typeface.create("sans-serif", 0);
                 } else {
                     Map map = (Map) ((Map) fontFamilies).get(style.getFont());
@@ -236,6 +236,6 @@ public final class TextStyling {
             keys = font.equals("system") && i >= 28 ? i8.D_2.I(new Integer[]{300, 400, 500, 700}) : i8.D_2.H(400);
         }
         int intValue = ((Number) i8.m_2.W0((Iterable) keys)).intValue();
-        return i8.m_2.g1(i8.D_2.E(keys, (Iterable) (intValue < 600 ? i8.D_2.H(700) : i8.w_2.m)));
+        return i8.m_2.g1(i8.D_2.E(keys, (Iterable) (intValue < 600 ? i8.D_2.H(700) : kotlin.collections.EmptySet.INSTANCE)));
     }
 }

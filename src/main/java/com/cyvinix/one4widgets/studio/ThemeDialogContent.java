@@ -6,7 +6,7 @@ import com.cyvinix.one4widgets.R;
  * Dialog slots for the project theme: kind 0 renders the confirmation text, any other kind the
  * confirm button.
  */
-public final class ThemeDialogContent extends v8.l_2 implements u8.e_2 {
+public final class ThemeDialogContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final StudioViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ThemeDialogContent extends v8.l_2 implements u8.e_2 {
       switch (kind) {
          case 0:
             {
-               W.p_2 composer = (W.p_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
                   composer.K();
                } else {
@@ -30,11 +30,11 @@ public final class ThemeDialogContent extends v8.l_2 implements u8.e_2 {
                   T.S2_2.b(R4.f_2.r0(R.string.studio_project_theme_confirm, new Object[]{this.viewModel.getCollections().size()}, composer), null,
                           0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                }
-               return h8.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
-               W.p_2 composer = (W.p_2) o;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
                   composer.K();
                } else {
@@ -42,7 +42,7 @@ public final class ThemeDialogContent extends v8.l_2 implements u8.e_2 {
                   // StudioComposables.confirmLabel.
                   T.A0_2.i(new ThemeDialogAction(this.viewModel, 3), null, false, null, null, null, StudioComposables.confirmLabel, composer, 805306368, 510);
                }
-               return h8.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

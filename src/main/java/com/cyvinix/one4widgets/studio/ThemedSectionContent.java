@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * Draws one editor section for node, chosen by kind.
  */
-public final class ThemedSectionContent extends v8.Lambda implements u8.Function2 {
+public final class ThemedSectionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final StudioNode node;
     public final StudioEditorViewModel sectionState;
@@ -18,10 +18,10 @@ public final class ThemedSectionContent extends v8.Lambda implements u8.Function
         this.sectionState = sectionState;
     }
 
-    @Override // u8.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        W.p_2 composer = (W.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Kinds 0–7 each map to one section. Any other kind draws HighlightSection, the same as 7.
         switch (kind) {
@@ -30,39 +30,39 @@ public final class ThemedSectionContent extends v8.Lambda implements u8.Function
                 // through W.d_2.a0.
                 int changed = W.d_2.a0(73);
                 StudioEditorHelpers.alignItemsSection(this.node, this.sectionState, composer, changed);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int changed1 = W.d_2.a0(73);
                 StudioEditorHelpers.justifySection(this.node, this.sectionState, composer, changed1);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int changed2 = W.d_2.a0(73);
                 StudioPanels.clockSettingsEditor(this.node, this.sectionState, composer, changed2);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int changed3 = W.d_2.a0(73);
                 StudioPanels.clearSettings(this.node, this.sectionState, composer, changed3);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 int changed4 = W.d_2.a0(73);
                 StudioPanels.showScaleEditor(this.node, this.sectionState, composer, changed4);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 int changed5 = W.d_2.a0(73);
                 StudioSections.AlignmentSection(this.node, this.sectionState, composer, changed5);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 int changed6 = W.d_2.a0(73);
                 StudioSections.FontWeightSection(this.node, this.sectionState, composer, changed6);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 int changed7 = W.d_2.a0(73);
                 StudioSections.HighlightSection(this.node, this.sectionState, composer, changed7);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int changed8 = W.d_2.a0(73);
                 StudioSections.HighlightSection(this.node, this.sectionState, composer, changed8);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class TimeoutWaitCoroutine extends n8.SuspendLambda implements u8.Function2 {
+public final class TimeoutWaitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final PendingRequest $this_timeoutCancellable;
     public final W.Y_2 $timeout;
 
-    public TimeoutWaitCoroutine(PendingRequest request, W.Y_2 timeout, l8.Continuation continuation) {
+    public TimeoutWaitCoroutine(PendingRequest request, W.Y_2 timeout, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         $this_timeoutCancellable = request;
         $timeout = timeout;
     }
 
     @Override
-    public final l8.Continuation create(Object obj, l8.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         com.cyvinix.one4widgets.studio.TimeoutWaitCoroutine coroutine = new com.cyvinix.one4widgets.studio.TimeoutWaitCoroutine($this_timeoutCancellable, $timeout, continuation);
         coroutine.value = obj;
         return coroutine;
@@ -20,14 +20,14 @@ public final class TimeoutWaitCoroutine extends n8.SuspendLambda implements u8.F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimeoutWaitCoroutine) create((F8.B_2) obj, (l8.Continuation) obj2)).invokeSuspend(h8.Unit.a);
+        return ((TimeoutWaitCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.CoroutineSingletons suspended = m8.CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
-        F8.B_2 scope = (F8.B_2) this.value;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         W.Y_2 self = this.$timeout;
         Object result;
         // timeout is held in seconds; any failure yields null
@@ -38,7 +38,7 @@ public final class TimeoutWaitCoroutine extends n8.SuspendLambda implements u8.F
         } catch (Throwable e) {
             result = y0.c_2.n(e);
         }
-        // Any result of type h8.l_2 maps to null, and every other result passes through unchanged.
-        return result instanceof h8.l_2 ? null : result;
+        // Any result of type kotlin.Result.Failure maps to null, and every other result passes through unchanged.
+        return result instanceof kotlin.Result.Failure ? null : result;
     }
 }

@@ -32,7 +32,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
       StudioEditorModel model = this.model;
       switch (this.kind) {
          case 0: {
-            W.p_2 composer = (W.p_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             // K() runs instead of drawing only when changedArg & 0xb equals 2 and composer.x() is
             // true. For example, 6 & 0xb = 2, while 3 & 0xb = 3 always draws.
             if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.x()) {
@@ -73,7 +73,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
             return unit;
          }
          case 1: {
-            W.p_2 composer = (W.p_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.x()) {
                composer.K();
             } else {
@@ -109,7 +109,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
             return unit;
          }
          case 2: {
-            W.p_2 composer = (W.p_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.x()) {
                composer.K();
             } else {
@@ -164,7 +164,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
             return unit;
          }
          default: {
-            W.p_2 composer = (W.p_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.x()) {
                composer.K();
             } else {

@@ -6,7 +6,7 @@ import com.cyvinix.one4widgets.R;
  * Three-argument composable lambda. Variant 0 shows the my-blocks button, 1 the app-icon button,
  * and any other value the layer-arrows switch.
  */
-public final class ToolbarSectionItems extends v8.l_2 implements u8.f_2 {
+public final class ToolbarSectionItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
 
@@ -22,7 +22,7 @@ public final class ToolbarSectionItems extends v8.l_2 implements u8.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((java.lang.Number) obj3).intValue();
                 // Drawing is skipped only when changed masked with 81 equals 16 and x() holds; in
                 // that case K() is called instead.
@@ -33,18 +33,18 @@ public final class ToolbarSectionItems extends v8.l_2 implements u8.f_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                W.p_2 composer2 = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed2 = ((java.lang.Number) obj3).intValue();
                 if ((changed2 & 81) != 16 || !composer2.x()) {
                     StudioControls.actionButton(R4.f_2.q0(R.string.studio_app_icon, composer2), androidx.compose.foundation.layout.c_2.a, false, false, new EditorActionHandler(this.editorState, 6), composer2, 48, 12);
                 } else {
                     composer2.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                W.p_2 composer3 = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int changed3 = ((java.lang.Number) obj3).intValue();
                 if ((changed3 & 81) != 16 || !composer3.x()) {
                     String label = R4.f_2.q0(R.string.studio_layer_arrows, composer3);
@@ -55,7 +55,7 @@ public final class ToolbarSectionItems extends v8.l_2 implements u8.f_2 {
                 } else {
                     composer3.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

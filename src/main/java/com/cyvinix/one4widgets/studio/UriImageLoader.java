@@ -5,13 +5,13 @@ import android.net.Uri;
 /**
  * Suspend block that imports the photo at the captured URI through StudioAssets.importPhoto.
  */
-public final class UriImageLoader extends n8.i_2 implements u8.e_2 {
+public final class UriImageLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StudioEditorActivity activity;
 
     public final Uri uri;
 
-    public UriImageLoader(StudioEditorActivity activity, Uri uri, l8.d_2 continuation) {
+    public UriImageLoader(StudioEditorActivity activity, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         // The activity stays referenced until the block finishes, so a slow import keeps it alive.
         this.activity = activity;
@@ -19,19 +19,19 @@ public final class UriImageLoader extends n8.i_2 implements u8.e_2 {
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UriImageLoader(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriImageLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((UriImageLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(java.lang.Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         h8.o_2 shared = StudioAssets.sharedValue;
         return StudioAssets.importPhoto(this.activity, this.uri);
     }

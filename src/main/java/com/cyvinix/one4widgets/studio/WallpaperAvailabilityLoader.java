@@ -6,30 +6,30 @@ import android.os.BaseBundle;
 /**
  * Coroutine body that reports whether the wallpaper is available for the given widget id.
  */
-public final class WallpaperAvailabilityLoader extends n8.i_2 implements u8.e_2 {
+public final class WallpaperAvailabilityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final int $wallpaperId;
 
-    public WallpaperAvailabilityLoader(Context context, int i9, l8.d_2 continuation) {
+    public WallpaperAvailabilityLoader(Context context, int i9, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$wallpaperId = i9;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WallpaperAvailabilityLoader(this.$context, this.$wallpaperId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WallpaperAvailabilityLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((WallpaperAvailabilityLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         StudioPreviewCache studioPreviewCache = StudioPreviewCache.INSTANCE;
         Context context = this.$context;
         BaseBundle baseBundleFetchPreviewBundle = StudioPreviewCache.fetchPreviewBundle(context, this.$wallpaperId, null);

@@ -9,7 +9,7 @@ public abstract class WeatherIcons {
      * All three must hold, so a "sun" icon without a WEATHER tap returns false.
      */
     public static boolean isWeatherIcon(StudioNode n) {
-        v8.k.f(n, "n");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(n, "n");
         return n.getKind() == NodeKind.ICON && weatherIconNames.contains(n.getIcon()) && n.getTap().getKind() == TapKind.WEATHER;
     }
 }

@@ -8,28 +8,28 @@ import java.util.List;
  * Each invoke builds a fresh instance holding the same context. Whatever value is passed to create
  * is ignored.
  */
-public final class WeatherProviderCoroutine extends n8.i_2 implements u8.e_2 {
+public final class WeatherProviderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
-    public WeatherProviderCoroutine(Context context, l8.d_2 continuation) {
+    public WeatherProviderCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new WeatherProviderCoroutine(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WeatherProviderCoroutine) create((F8.B_2) scope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((WeatherProviderCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List sources = app.widget3.C_2.a;
         // No suspension point here: the result of the "weather" lookup is returned directly.
         return app.widget3.C_2.f(this.context, "weather");

@@ -8,7 +8,7 @@ import S8.SwitchLambda;
  * Two composable bodies selected by variant. Any value other than 0 wraps a variant-0 instance in
  * the app theme; 0 draws the config content.
  */
-public final class WidgetConfigContent extends v8.l_2 implements u8.e_2 {
+public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final StudioWidgetConfigActivity activity;
@@ -21,22 +21,22 @@ public final class WidgetConfigContent extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioWidgetConfigActivity studioWidgetConfigActivity = this.activity;
         switch (this.variant) {
             case 0: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When mask 11 of the change flags equals 2, no input changed, and the body is
                 // skipped if the composer allows.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
                     composer.K();
                 } else {
-                    i0.n_2 baseModifier = i0.n_2.a;
-                    i0.q_2 boxModifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
+                    i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier boxModifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
                     E0.F_2 boxPolicy = B.p_2.e(i0.b_2.m, false);
                     int keyHash = composer.P_2;
                     W.f0_2 locals = composer.m();
-                    i0.q_2 materializedModifier = i0.a_2.c(composer, boxModifier);
+                    androidx.compose.ui.Modifier materializedModifier = i0.a_2.c(composer, boxModifier);
                     G0.k.a.getClass();
                     G0.i_2 constructor = G0.j.b;
                     composer.U();
@@ -48,7 +48,7 @@ public final class WidgetConfigContent extends v8.l_2 implements u8.e_2 {
                     W.d_2.W(composer, boxPolicy, G0.j.f);
                     W.d_2.W(composer, locals, G0.j.e);
                     G0.h_2 setKeyHash = G0.j.g;
-                    if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                         k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                     }
                     W.d_2.W(composer, materializedModifier, G0.j.d);
@@ -72,7 +72,7 @@ public final class WidgetConfigContent extends v8.l_2 implements u8.e_2 {
                 return unit;
             }
             default: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
                     composer.K();
                 } else {

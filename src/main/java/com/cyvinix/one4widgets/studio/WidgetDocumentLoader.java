@@ -7,14 +7,14 @@ import android.appwidget.AppWidgetManager;
  * Coroutine body that picks the project to open. Order: the widget's saved project, then a new
  * project bound to the widget, then a saved design, then document data, then a blank document.
  */
-public final class WidgetDocumentLoader extends n8.i_2 implements u8.e_2 {
+public final class WidgetDocumentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final StudioViewModel $owner;
     public final Integer $widgetId;
     public final String $designId;
     public final String $documentData;
 
-    public WidgetDocumentLoader(StudioViewModel owner, Integer widgetId, String designId, String documentData, l8.d_2 continuation) {
+    public WidgetDocumentLoader(StudioViewModel owner, Integer widgetId, String designId, String documentData, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$owner = owner;
         this.$widgetId = widgetId;
@@ -23,7 +23,7 @@ public final class WidgetDocumentLoader extends n8.i_2 implements u8.e_2 {
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         WidgetDocumentLoader loader = new WidgetDocumentLoader(this.$owner, this.$widgetId, this.$designId, this.$documentData, completion);
         loader.scope = value;
         return loader;
@@ -31,14 +31,14 @@ public final class WidgetDocumentLoader extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((WidgetDocumentLoader) create((F8.B_2) first, (l8.d_2) second)).invokeSuspend(h8.z_2.a);
+        return ((WidgetDocumentLoader) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
-        F8.B_2 coroutineScope = (F8.B_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Application application = this.$owner.getApplication();
         DocumentDatabase database = DocumentDatabase.Companion.getInstance(application);
         Integer widgetId = this.$widgetId;
@@ -61,7 +61,7 @@ public final class WidgetDocumentLoader extends n8.i_2 implements u8.e_2 {
                 // provider's default canvas.
                 if (widgetProject == null) {
                     String className = AppWidgetManager.getInstance(application).getAppWidgetInfo(appWidgetId).provider.getClassName();
-                    v8.k.e(className, "getClassName(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, "getClassName(...)");
                     StudioCanvas defaultCanvas = StudioWidgetManager.defaultCanvasFor(className);
                     WidgetDocument document;
                     // Seed order: the design's draft, then the given document data, then a blank
@@ -77,7 +77,7 @@ public final class WidgetDocumentLoader extends n8.i_2 implements u8.e_2 {
                     }
                     // Whatever the seed, its canvas size must equal the widget's default canvas
                     // size. A design of another size is refused, not resized.
-                    if (!v8.k.b(document.getCanvas().getSize(), defaultCanvas.getSize())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(document.getCanvas().getSize(), defaultCanvas.getSize())) {
                         throw new IllegalArgumentException("Choose a design matching this widget's size");
                     }
                     return new StudioProject(document, widgetId, 32);

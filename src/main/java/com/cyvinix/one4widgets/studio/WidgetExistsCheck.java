@@ -4,10 +4,10 @@ import android.content.Context;
 import continuations.Continuation;
 import coroutineintrinsics.CoroutineSingletons;
 import functions.Function2;
-import pairs.Unit;
-import results.ResultFailure;
-import scopes.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that answers whether HomeWidgetStore.primary holds a credential for the source's

@@ -14,19 +14,19 @@ public abstract class WidgetGlobalKeys {
     public static final List iconNames;
 
     static {
-        List baseKeys = i8.n_2.k0(new String[]{"clock.time", "clock.hour", "clock.minute", "date.weekday", "date.day", "date.month", "date.full", "battery.level", "battery.percent", "battery.status", "weather.temperature", "weather.condition", "weather.location", "weather.humidity", "music.title", "music.artist", "music.progress", "music.status", "calendar.title", "calendar.time", "health.steps", "health.progress", "clock.now", "music.isPlaying", "battery.isCharging", "system.memory", "system.storage", "system.locale", "system.model", "stock.symbol", "stock.price", "stock.change", "currency.pair", "currency.rate"});
+        List baseKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"clock.time", "clock.hour", "clock.minute", "date.weekday", "date.day", "date.month", "date.full", "battery.level", "battery.percent", "battery.status", "weather.temperature", "weather.condition", "weather.location", "weather.humidity", "music.title", "music.artist", "music.progress", "music.status", "calendar.title", "calendar.time", "health.steps", "health.progress", "clock.now", "music.isPlaying", "battery.isCharging", "system.memory", "system.storage", "system.locale", "system.model", "stock.symbol", "stock.price", "stock.change", "currency.pair", "currency.rate"});
         Iterable metrics = MetricCatalog.metrics;
-        ArrayList arrayList = new ArrayList<>(i8.o_2.q0(metrics, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(metrics, 10));
         for (StudioField studioField : (Iterable<StudioField>) metrics) {
             arrayList.add(studioField.key);
         }
-        ArrayList combinedKeys = i8.m_2.c1(baseKeys, arrayList);
+        ArrayList combinedKeys = kotlin.collections.CollectionsKt.plus(baseKeys, arrayList);
         Set keySet = StudioData.keyLabels.keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
         // allKeys holds the base keys, the metric keys, the keyLabels keys, allLabelKeys, gridKeys
         // and hourlyKeys.
-        allKeys = i8.m_2.c1(i8.m_2.c1(i8.m_2.c1(i8.m_2.c1(combinedKeys, (Iterable) keySet), StudioKeys2.allLabelKeys), CalendarGrid.gridKeys), HourlyForecastMap.hourlyKeys);
-        iconNames = i8.n_2.k0(new String[]{"sun", "moon", "cloud", "rain", "bolt", "heart", "music", "play", "pause", "previous", "next", "calendar", "clock", "star", "search", "app_drawer", "home", "settings", "battery", "wifi", "phone", "mail", "bell", "plus", "check", "arrow"});
+        allKeys = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(combinedKeys, (Iterable) keySet), StudioKeys2.allLabelKeys), CalendarGrid.gridKeys), HourlyForecastMap.hourlyKeys);
+        iconNames = kotlin.collections.CollectionsKt.listOf(new String[]{"sun", "moon", "cloud", "rain", "bolt", "heart", "music", "play", "pause", "previous", "next", "calendar", "clock", "star", "search", "app_drawer", "home", "settings", "battery", "wifi", "phone", "mail", "bell", "plus", "check", "arrow"});
     }
 
     /**
@@ -39,16 +39,16 @@ public abstract class WidgetGlobalKeys {
         Intrinsics.checkNotNullParameter(key, "key");
         // This check runs before the label and metric lookups, so it wins for keys that also
         // appear in those sets.
-        if (D8.u_2.o0(key, "date.gridToday", false) || (HourlyForecastMap.hourlyKeys.contains(key) && D8.u_2.f0(key, ".available", false))) {
+        if (D8.u_2.o0(key, "date.gridToday", false) || (HourlyForecastMap.hourlyKeys.contains(key) && kotlin.text.StringsKt.endsWith(key, ".available", false))) {
             return GlobalType.TOGGLE;
         }
         if (!StudioKeys2.allLabelKeys.contains(key)) {
             globalType = null;
-        } else if (D8.u_2.f0(key, "Timestamp", false)) {
+        } else if (kotlin.text.StringsKt.endsWith(key, "Timestamp", false)) {
             globalType = GlobalType.DATE;
         } else if (key.equals("calendar.count")) {
             globalType = GlobalType.NUMBER;
-        } else if (!key.equals("clock.hasAlarm") && !D8.u_2.f0(key, ".allDay", false) && !D8.u_2.f0(key, ".available", false)) {
+        } else if (!key.equals("clock.hasAlarm") && !kotlin.text.StringsKt.endsWith(key, ".allDay", false) && !kotlin.text.StringsKt.endsWith(key, ".available", false)) {
             globalType = GlobalType.STRING;
         } else {
             globalType = GlobalType.TOGGLE;

@@ -12,30 +12,30 @@ import java.util.Set;
  * Coroutine body that drops cached instances for widgets no longer placed. It then returns the
  * projects matching size, together with collections, templates and the summary.
  */
-public final class WidgetListLoader extends n8.i_2 implements u8.e_2 {
+public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final String size;
 
-    public WidgetListLoader(Context context, String size, l8.d_2 continuation) {
+    public WidgetListLoader(Context context, String size, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.size = size;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WidgetListLoader(this.context, this.size, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WidgetListLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((WidgetListLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Collects the placed widget ids of every provider class; a class with nothing placed adds
         // nothing.
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this.context);
@@ -44,8 +44,8 @@ public final class WidgetListLoader extends n8.i_2 implements u8.e_2 {
         ArrayList arrayList = new ArrayList();
         for (Class cls : (Iterable<Class>) iterable) {
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) cls));
-            v8.k.e(appWidgetIds, "getAppWidgetIds(...)");
-            i8.s_2.u0(arrayList, i8.l_2.B0(appWidgetIds));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appWidgetIds, "getAppWidgetIds(...)");
+            kotlin.collections.CollectionsKt.addAll(arrayList, i8.l_2.B0(appWidgetIds));
         }
         // Held as a Set, so each membership test below is a lookup and duplicate ids collapse.
         Set activeIds = i8.m_2.r1(arrayList);
@@ -55,7 +55,7 @@ public final class WidgetListLoader extends n8.i_2 implements u8.e_2 {
             // Reading the stored ids and removing stale ones under one lock on the cache keeps
             // both steps together for other code that locks the same object.
             j8.b_2 instances = studioCache.getInstances();
-            ArrayList arrayList2 = new ArrayList(i8.o_2.q0(instances, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(instances, 10));
             ListIterator listIterator = instances.listIterator(0);
             while (true) {
                 G0.q_2 listIteratorWrapper = (G0.q_2) listIterator;
@@ -83,13 +83,13 @@ public final class WidgetListLoader extends n8.i_2 implements u8.e_2 {
             if (!listIteratorWrapper2.hasNext()) {
                 j8.b_2 collections = studioCache.getCollections();
                 j8.b_2 templates = studioCache.getTemplates();
-                return new h8.j(new h8.p_2(arrayList4, collections, templates), studioCache.getSummary());
+                return new h8.j(new kotlin.Triple(arrayList4, collections, templates), studioCache.getSummary());
             }
             Object next = listIteratorWrapper2.next();
             StudioProject studioProject = (StudioProject) next;
             // A null size keeps every project; otherwise only projects whose draft canvas size
             // equals it are kept.
-            if (str == null || v8.k.b(studioProject.draft.getCanvas().getSize(), str)) {
+            if (str == null || kotlin.jvm.internal.Intrinsics.areEqual(studioProject.draft.getCanvas().getSize(), str)) {
                 arrayList4.add(next);
             }
         }

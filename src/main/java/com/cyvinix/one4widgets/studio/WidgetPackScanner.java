@@ -11,17 +11,17 @@ import java.util.List;
  * Finds installed widget packs, tries to load each one, and returns the messages of the loads that
  * failed.
  */
-public final class WidgetPackScanner extends n8.i_2 implements u8.e_2 {
+public final class WidgetPackScanner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 
-    public WidgetPackScanner(Context context, l8.d_2 continuation) {
+    public WidgetPackScanner(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final l8.d_2 create(Object scope, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         WidgetPackScanner scanner = new WidgetPackScanner(this.context, continuation);
         scanner.scope = scope;
         return scanner;
@@ -29,27 +29,27 @@ public final class WidgetPackScanner extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WidgetPackScanner) create((F8.B_2) scope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((WidgetPackScanner) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
-        F8.B_2 scope = (F8.B_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
-        v8.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Installed packs declare an activity for this action
         List<ResolveInfo> activities = context.getPackageManager()
                 .queryIntentActivities(new Intent("com.cyvinix.one4widgets.PACK"), 128);
-        v8.k.e(activities, "queryIntentActivities(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activities, "queryIntentActivities(...)");
         // A package that declares several matching activities is added once per activity.
-        ArrayList<String> packageNames = new ArrayList<>(i8.o_2.q0(activities, 10));
+        ArrayList<String> packageNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
         for (ResolveInfo info : activities) {
             packageNames.add(info.activityInfo.packageName);
         }
         ArrayList<String> errors = new ArrayList<>();
-        for (String packageName : (Iterable<String>) i8.m_2.E0(packageNames)) {
+        for (String packageName : (Iterable<String>) kotlin.collections.CollectionsKt.distinct(packageNames)) {
             Object loaded;
             // Each loadPack call is caught on its own, so one failing pack does not stop the rest
             // from loading.

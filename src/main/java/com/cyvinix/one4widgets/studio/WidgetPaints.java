@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 /**
  * Resolves the display label of a studio option; the instance's index selects which option type it handles.
  */
-public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
+public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Shared instances, one per option type. Each passes 3 to the superclass along with its own
@@ -56,9 +56,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
     }
 
     /**
-     * Takes the option value, a W.p_2 and a Number, and returns the label text. The expected type
+     * Takes the option value, a androidx.compose.runtime.Composer and a Number, and returns the label text. The expected type
      * of the first argument depends on index, so a value of the wrong type fails here with
-     * ClassCastException. Every branch calls Q on the W.p_2 with its own constant, builds the
+     * ClassCastException. Every branch calls Q on the androidx.compose.runtime.Composer with its own constant, builds the
      * label, and calls p(false) before returning. A new branch should keep that pairing on every
      * path that returns.
      */
@@ -70,9 +70,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
         switch (this.index) {
             case 0:
                 MaskShape maskShape = (MaskShape) object;
-                W.p_2 composer = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(maskShape, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskShape, "it");
                 composer.Q(-1829008984);
                 // The initial value repeats the first case and is overwritten on every path that
                 // returns. It only makes the assignment definite before the switch.
@@ -102,9 +102,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 1:
                 GradientKind gradientKind = (GradientKind) object;
-                W.p_2 composer2 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(gradientKind, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gradientKind, "it");
                 composer2.Q(-689547793);
                 int labelRes2 = R.string.studio_gradient_none;
                 switch (gradientKind) {
@@ -126,9 +126,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 2:
                 StackMode stackMode = (StackMode) object;
-                W.p_2 composer3 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(stackMode, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackMode, "it");
                 composer3.Q(-1697406104);
                 int labelRes3 = R.string.studio_stack_free;
                 // A constant added to StackMode must get a case before the default, or building
@@ -152,9 +152,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 3:
                 StudioAutoLayout$Sizing sizing = (StudioAutoLayout$Sizing) object;
-                W.p_2 composer4 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(sizing, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizing, "it");
                 composer4.Q(-418959887);
                 int labelRes4 = R.string.studio_stack_size_fixed;
                 // The same holds for StudioAutoLayout$Sizing. HUG_HEIGHT and HUG each need their
@@ -178,9 +178,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 4:
                 StackAlignment stackAlignment = (StackAlignment) object;
-                W.p_2 composer5 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(stackAlignment, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackAlignment, "it");
                 composer5.Q(-1172176452);
                 int labelRes5 = R.string.studio_align_start;
                 switch (stackAlignment) {
@@ -207,9 +207,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 5:
                 StackJustify stackJustify = (StackJustify) object;
-                W.p_2 composer6 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(stackJustify, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackJustify, "it");
                 composer6.Q(908633890);
                 int labelRes6 = R.string.studio_stack_justify_start;
                 switch (stackJustify) {
@@ -234,12 +234,12 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 6:
                 StudioColorSource studioColorSource = (StudioColorSource) object;
-                W.p_2 composer7 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 composer7.Q(1164928946);
                 // A missing source and any unlisted source fall back to the individual label.
                 int labelRes7 = R.string.quick_individual;
-                // Unlike COLOR_CHOICE, this branch has no v8.k.f call, so null reaches this check.
+                // Unlike COLOR_CHOICE, this branch has no kotlin.jvm.internal.Intrinsics.checkNotNullParameter call, so null reaches this check.
                 // INHERIT, HOME_BACKGROUND and the three IMAGE_ constants, which COLOR_CHOICE
                 // labels, have no case here and get the fallback label.
                 if (studioColorSource != null) {
@@ -273,9 +273,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 7:
                 CanvasShape canvasShape = (CanvasShape) object;
-                W.p_2 composer8 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(canvasShape, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvasShape, "it");
                 composer8.Q(-1659140657);
                 int labelRes8 = R.string.studio_canvas_rectangle;
                 switch (canvasShape) {
@@ -300,12 +300,12 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 8:
                 StudioColorSource studioColorSource2 = (StudioColorSource) object;
-                W.p_2 composer9 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 // This is the same enum as COLOR_SOURCE, but every constant needs its own case and
                 // there is no fallback. A constant added to StudioColorSource must get a label
                 // here, or this branch throws.
-                v8.k.f(studioColorSource2, "choice");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioColorSource2, "choice");
                 composer9.Q(-606747515);
                 int labelRes9 = R.string.studio_color_widget;
                 switch (studioColorSource2) {
@@ -354,23 +354,23 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 9:
                 String str = (String) object;
-                W.p_2 composer10 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 composer10.Q(-203171945);
                 // The test is negated. Album art is chosen when D0 returns false for the string,
                 // and the photo label when it returns true.
                 String label10 = R4.f_2.q0(
-                        !D8.n_2.D0(str) ? R.string.studio_album_art : R.string.studio_photo,
+                        !kotlin.text.StringsKt.isBlank(str) ? R.string.studio_album_art : R.string.studio_photo,
                         composer10);
                 composer10.p(false);
                 return label10;
 
             case 10:
                 String str2 = (String) object;
-                W.p_2 composer11 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 composer11.Q(-563631656);
                 // The label id comes from looking up the key in StudioControls.iconResources. The
                 // result is cast to Number, so a lookup result of any other type throws
@@ -382,9 +382,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 11:
                 StudioPreviewScenario studioPreviewScenario = (StudioPreviewScenario) object;
-                W.p_2 composer12 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(studioPreviewScenario, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioPreviewScenario, "it");
                 composer12.Q(322143788);
                 int labelRes12 = R.string.studio_live_data;
                 switch (studioPreviewScenario) {
@@ -415,7 +415,7 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 12:
                 h8.j size = (h8.j) object;
-                W.p_2 composer13 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 composer13.Q(520964021);
                 // PREVIEW_SIZE accepts null and shows the studio_preview_original label for it.
@@ -429,9 +429,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 13:
                 h8.j size2 = (h8.j) object;
-                W.p_2 composer14 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(size2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(size2, "it");
                 composer14.Q(-1402961560);
                 // This uses the same format as PREVIEW_SIZE but has no null branch. For example, m
                 // = 2 and n = 1 gives "2×1".
@@ -441,9 +441,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 14:
                 TapKind tapKind = (TapKind) object;
-                W.p_2 composer15 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(tapKind, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tapKind, "it");
                 composer15.Q(-581251744);
                 LinkedHashMap map = StudioControls.labelResources;
                 int labelRes15 = R.string.studio_action_none;
@@ -524,9 +524,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 15:
                 StudioEffectKind studioEffectKind = (StudioEffectKind) object;
-                W.p_2 composer16 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(studioEffectKind, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioEffectKind, "it");
                 composer16.Q(-1215329071);
                 String label16 = R4.f_2.q0(
                         ArtworkChangeApplier.getEffectLabelRes(studioEffectKind), composer16);
@@ -535,9 +535,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 16:
                 StudioReliefPattern studioReliefPattern = (StudioReliefPattern) object;
-                W.p_2 composer17 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(studioReliefPattern, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioReliefPattern, "it");
                 composer17.Q(521235162);
                 int labelRes17 = R.string.studio_fx_dimple;
                 switch (studioReliefPattern) {
@@ -591,9 +591,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 17:
                 StudioReliefGrid studioReliefGrid = (StudioReliefGrid) object;
-                W.p_2 composer18 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(studioReliefGrid, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioReliefGrid, "it");
                 composer18.Q(2088001026);
                 String label18 = R4.f_2.q0(
                         studioReliefGrid == StudioReliefGrid.HEX
@@ -605,9 +605,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 18:
                 StudioFabricWeave studioFabricWeave = (StudioFabricWeave) object;
-                W.p_2 composer19 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(studioFabricWeave, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioFabricWeave, "it");
                 composer19.Q(-894772283);
                 int labelRes19 = R.string.studio_fx_canvas;
                 // A constant added to StudioFabricWeave must get a label here, or this branch
@@ -631,9 +631,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 19:
                 StudioSurfaceTexture studioSurfaceTexture = (StudioSurfaceTexture) object;
-                W.p_2 composer20 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(studioSurfaceTexture, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioSurfaceTexture, "it");
                 composer20.Q(-11320116);
                 int labelRes20 = R.string.studio_fx_grain;
                 // A constant added to StudioSurfaceTexture must get a label here, or this branch
@@ -669,9 +669,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 20:
                 GroupBackgroundKind groupBackgroundKind = (GroupBackgroundKind) object;
-                W.p_2 composer21 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(groupBackgroundKind, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupBackgroundKind, "it");
                 composer21.Q(-1930772041);
                 // NONE is shown with the studio_transparent string, not a "none" label.
                 int labelRes21 = R.string.studio_transparent;
@@ -705,9 +705,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 21:
                 String str3 = (String) object;
-                W.p_2 composer22 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 composer22.Q(-1689967597);
                 String label22 = R4.f_2.q0(
                         str3.equals("HOME") ? R.string.studio_home_material_follow
@@ -719,9 +719,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 22:
                 ChartStyle chartStyle = (ChartStyle) object;
-                W.p_2 composer23 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(chartStyle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartStyle, "it");
                 composer23.Q(-289317259);
                 int labelRes23 = R.string.studio_chart_bars;
                 switch (chartStyle) {
@@ -744,9 +744,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 23:
                 ClockHandStyle clockHandStyle = (ClockHandStyle) object;
-                W.p_2 composer24 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(clockHandStyle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clockHandStyle, "it");
                 composer24.Q(932208014);
                 int labelRes24 = R.string.studio_clock_hand_round;
                 switch (clockHandStyle) {
@@ -771,9 +771,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 24:
                 ClockDial clockDial = (ClockDial) object;
-                W.p_2 composer25 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(clockDial, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clockDial, "it");
                 composer25.Q(1157620596);
                 // NONE reuses studio_action_none, the same string as the NONE tap action. Changing
                 // that text also changes the clock numbers and clock motion labels.
@@ -800,9 +800,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 25:
                 ClockNumbers clockNumbers = (ClockNumbers) object;
-                W.p_2 composer26 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(clockNumbers, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clockNumbers, "it");
                 composer26.Q(1874677385);
                 // As with CLOCK_DIAL, NONE shares the tap action's studio_action_none string.
                 int labelRes26 = R.string.studio_action_none;
@@ -830,9 +830,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 26:
                 String str4 = (String) object;
-                W.p_2 composer27 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(str4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
                 composer27.Q(1971334909);
                 int labelRes27 = R.string.studio_clock_face;
                 // Each case constant is the String.hashCode of the literal tested inside that
@@ -874,9 +874,9 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 27:
                 String str5 = (String) object;
-                W.p_2 composer28 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(str5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 composer28.Q(-1675590395);
                 int labelRes28 = R.string.studio_block_minimal;
                 // As in the CLOCK_ELEMENT branch, each constant must equal the hashCode of its
@@ -917,22 +917,22 @@ public final class WidgetPaints extends v8.l_2 implements u8.f_2 {
 
             case 28:
                 String str6 = (String) object;
-                W.p_2 composer29 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 composer29.Q(-2046574546);
-                v8.k.c(str6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str6);
                 // When D0 returns false, the input string itself is returned as the label. Only
                 // otherwise is the studio_phone_time resource shown.
-                String label29 = (D8.n_2.D0(str6) ?
+                String label29 = (kotlin.text.StringsKt.isBlank(str6) ?
                         R4.f_2.q0(R.string.studio_phone_time, composer29) : str6);
                 composer29.p(false);
                 return label29;
 
             default:
                 ClockMotion clockMotion = (ClockMotion) object;
-                W.p_2 composer30 = (W.p_2) object2;
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                v8.k.f(clockMotion, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clockMotion, "it");
                 composer30.Q(1107962440);
                 // This switch has no default. Constants other than HOUR and MINUTE keep the
                 // studio_action_none label instead of throwing.

@@ -5,30 +5,30 @@ import android.content.Context;
 /**
  * Coroutine body that renders a preview bitmap of a document at a fixed 480 by 250 size.
  */
-public final class WidgetPreviewRenderer extends n8.i_2 implements u8.e_2 {
+public final class WidgetPreviewRenderer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final WidgetDocument document;
 
-    public WidgetPreviewRenderer(Context context, WidgetDocument widgetDocument, l8.d_2 continuation) {
+    public WidgetPreviewRenderer(Context context, WidgetDocument widgetDocument, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.document = widgetDocument;
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new WidgetPreviewRenderer(this.context, this.document, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WidgetPreviewRenderer) create((F8.B_2) scope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((WidgetPreviewRenderer) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         WidgetRenderer widgetRenderer = WidgetRenderer.INSTANCE;
         Context context = this.context;
         WidgetDocument source = this.document;

@@ -59,7 +59,7 @@ public final class WidgetPreviewSource {
         if (error != null) {
             Log.w("StudioHomePreview", "Cannot read Home " + name + " preview", error);
         }
-        return (Bitmap) (!(result instanceof h8.l_2) ? result : null);
+        return (Bitmap) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     public static Bundle fetchPreviewBundle(Context context, int widgetId, WidgetDocument document) {
@@ -79,7 +79,7 @@ public final class WidgetPreviewSource {
     }
 
     public final Bitmap getPreview(Context context, int widgetId) {
-        v8.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BaseBundle status = fetchPreviewBundle(context, widgetId, null);
         if (status != null) {
             String packageName = status.getString("package");

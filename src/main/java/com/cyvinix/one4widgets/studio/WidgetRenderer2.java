@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * Replays FormulaUtils.formulaField with the captured arguments under the composer it is given.
  */
-public final class WidgetRenderer2 extends v8.l_2 implements u8.e_2 {
+public final class WidgetRenderer2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final float scale;
     public final int variant;
     public final String label;
@@ -26,12 +26,12 @@ public final class WidgetRenderer2 extends v8.l_2 implements u8.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i;
-        W.p_2 composer = (W.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The changed flags are derived from the constant 1, not from the stored flags.
         int changed = W.d_2.a0(1);
         i = mask;
         FormulaUtils.formulaField(scale, variant, label, callback, text, flags, composer, changed, i);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class WidgetSaveCoroutine extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StudioCache p2 = StudioCache.Companion.getInstance(this.context);
         p2.saveDocument(this.document);
         String str = this.name;

@@ -7,12 +7,12 @@ import continuations.Continuation;
 import coroutineintrinsics.CoroutineSingletons;
 import functions.Function2;
 import jvm.KotlinIntrinsics;
-import pairs.Failure;
+import kotlin.Result.Failure;
 import pairs.Pair2;
-import pairs.Unit;
-import results.ResultFailure;
-import scopes.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the launcher's size options for one widget id and builds a canvas from them. Returns null

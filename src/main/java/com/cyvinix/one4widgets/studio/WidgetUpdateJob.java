@@ -7,33 +7,33 @@ import com.cyvinix.one4widgets.studio.StudioPackRepository;
 /**
  * Hands the pin request's token to the pack repository.
  */
-public final class WidgetUpdateJob extends n8.i_2 implements u8.e_2 {
+public final class WidgetUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ Context context;
     public final /* synthetic */ StudioPinRequest request;
 
-    public WidgetUpdateJob(Context context, StudioPinRequest studioPinRequest, l8.d_2 continuation) {
+    public WidgetUpdateJob(Context context, StudioPinRequest studioPinRequest, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.request = studioPinRequest;
     }
 
     @Override
-    public final l8.d_2 create(Object obj, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each continuation gets a fresh job over the same context and request.
         return new WidgetUpdateJob(this.context, this.request, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WidgetUpdateJob) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((WidgetUpdateJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y0.c_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the request's token reaches the repository. The context is used just to obtain the
         // repository.
         StudioPackRepository.get(this.context).update(this.request.token);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

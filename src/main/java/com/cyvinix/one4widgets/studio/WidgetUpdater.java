@@ -5,7 +5,7 @@ import android.widget.RemoteViews;
 import functions.Function1;
 import jvm.KotlinIntrinsics;
 import jvm.Lambda;
-import pairs.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes the RemoteViews it receives to one widget id. Both modes do exactly the same thing, so
