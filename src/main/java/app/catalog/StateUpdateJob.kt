@@ -1,18 +1,22 @@
 package app.catalog
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
 class StateUpdateJob(
     val newItems: List<*>,
-    val owner: D.z_2,
-    val state: W.V_2<Any?>,
+    val owner: LazyListState,
+    val state: MutableState<Any?>,
 ) {
 
-    suspend operator fun invoke(scope: F8.B_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val current = state.value as List<*>?
         if (newItems != current) {
             state.value = newItems
             // Jump back to the top only once the list has moved past its first rows.
-            if (owner.b.b.g() > 2) {
-                D.z_2.i(owner, 0)
+            if (owner.firstVisibleItemIndex > 2) {
+                owner.scrollToItem(0)
             }
         }
     }
