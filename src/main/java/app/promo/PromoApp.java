@@ -1,9 +1,10 @@
 package app.promo;
 
 import app.hashing.IntHashUtils;
-import app.intrinsics.KotlinIntrinsics;
 import app.widget.action.PaintFactory;
 import app.widget.ui.Util;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvinix.one4widgets.R;
 
@@ -51,7 +52,7 @@ public final class PromoApp {
         }
         PromoApp promoApp = (PromoApp) obj;
         // marketUrl and webUrl must be non-null here, since equals is called on them directly.
-        return this.titleRes == promoApp.titleRes && this.summaryRes == promoApp.summaryRes && this.actionRes == promoApp.actionRes && this.colors.equals(promoApp.colors) && this.actionColor == promoApp.actionColor && this.marketUrl.equals(promoApp.marketUrl) && this.webUrl.equals(promoApp.webUrl) && this.artworkStyle == promoApp.artworkStyle && KotlinIntrinsics.areEqual(this.artworkImage, promoApp.artworkImage) && this.wallpaper == promoApp.wallpaper;
+        return this.titleRes == promoApp.titleRes && this.summaryRes == promoApp.summaryRes && this.actionRes == promoApp.actionRes && this.colors.equals(promoApp.colors) && this.actionColor == promoApp.actionColor && this.marketUrl.equals(promoApp.marketUrl) && this.webUrl.equals(promoApp.webUrl) && this.artworkStyle == promoApp.artworkStyle && Intrinsics.areEqual(this.artworkImage, promoApp.artworkImage) && this.wallpaper == promoApp.wallpaper;
     }
 
     /**
@@ -73,7 +74,7 @@ public final class PromoApp {
         builder.append(", actionRes=");
         // Appends actionRes, then the colors label, the array text and the actionColor label, in
         // that order.
-        Util.appendAll(builder, this.actionRes, ", colors=", arrays, ", actionColor=");
+        Util.appendIntAndStrings(builder, this.actionRes, ", colors=", arrays, ", actionColor=");
         builder.append(this.actionColor);
         builder.append(", marketUrl=");
         builder.append(this.marketUrl);

@@ -1,18 +1,19 @@
 package app.promo;
 
-import app.collections.ArrayUtil;
-import app.recycler.Loader;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.views.StudioPromoArtworkView;
 
 import java.util.List;
 
-public final class PromoHolder extends Loader {
+import kotlin.collections.ArraysKt;
+
+public final class PromoHolder extends RecyclerView.ViewHolder {
     public final View artContainer;
     public final ImageView artImage;
     public final StudioPromoArtworkView artwork;
@@ -42,7 +43,7 @@ public final class PromoHolder extends Loader {
         this.wallpaperStrip = view.findViewById(R.id.promo_wallpaper_strip);
         this.wallpaperOverlay = view.findViewById(R.id.promo_wallpaper_overlay);
         // The list keeps wall_1, wall_2, wall_3 in that order, so index 0 is the first wall.
-        this.wallpapers = ArrayUtil.asList(new ImageView[]{
+        this.wallpapers = ArraysKt.asList(new ImageView[]{
                 (ImageView) view.findViewById(R.id.promo_wall_1),
                 (ImageView) view.findViewById(R.id.promo_wall_2),
                 (ImageView) view.findViewById(R.id.promo_wall_3)
