@@ -1,20 +1,18 @@
 package com.cyvinix.one4widgets.widgets;
 
-import D8.n_2;
-
 import app.widget.ui.ActionCallback;
-import ui.WidgetEntry;
+import app.widget.ui.SelectionEvent;
 import app.widget.ui.WidgetInfo;
 import app.widget.ui.WidgetInfoRegistry;
 
-import widget3.KeyPattern;
+import app.widget3.PrefsKeyRule;
 import app.widget3.LocationHelper;
 import app.widget3.MinuteTicker;
 import app.widget3.MusicWidgetUpdater;
 import app.widget3.PrefsWriter;
 import app.widget3.ReceiverFinisher;
 import app.widget3.RefreshPolicy;
-import widget3.RestoreEntry;
+import app.widget3.RestoreEntry;
 import app.widget3.TileConfig;
 import app.widget3.WidgetElements;
 import app.widget3.WidgetPrefs;
@@ -37,10 +35,6 @@ import app.widget.render.ReceiverTask;
 
 import com.cyvinix.one4widgets.studio.StudioWidgetManager;
 
-import h8.o_2;
-
-import i3.s_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,10 +50,12 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
-
-import u8.a_2;
 
 public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
@@ -73,15 +69,15 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
      * extra locking.
      */
     public static final ConcurrentHashMap.KeySetView pendingKeys;
-    public static final o_2 mainHandler;
-    public static final o_2 workerHandler;
+    public static final Lazy mainHandler;
+    public static final Lazy workerHandler;
 
     static {
         ConcurrentHashMap.KeySetView keySet = ConcurrentHashMap.newKeySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "newKeySet(...)");
         pendingKeys = keySet;
-        mainHandler = x8.a_2.R(ReceiverLooperFactory.widgetReceiverLazy);
-        workerHandler = x8.a_2.R(ReceiverLooperFactory.drawnReceiverLazy);
+        mainHandler = LazyKt.lazy(ReceiverLooperFactory.WIDGET_RECEIVER);
+        workerHandler = LazyKt.lazy(ReceiverLooperFactory.DRAWN_RECEIVER);
     }
 
     /**
@@ -89,12 +85,12 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
      * outlive onReceive. Returns a callback that releases the hold, or a
      * no-op callback when no finisher is in scope.
      */
-    public static a_2 acquireScope() {
+    public static Function0 acquireScope() {
         // Only a thread that has set scopeHolder sees a finisher; on any other thread no hold is
         // taken.
         ReceiverFinisher finisher = scopeHolder.get();
         if (finisher == null) {
-            return ReceiverLooperFactory.noOpRelease;
+            return ReceiverLooperFactory.NOOP;
         }
         // The count must be raised before the callback is returned, so the hold exists before any
         // async work starts.
@@ -193,20 +189,20 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
             // Collect the data families this widget needs and start their refresh.
             String simpleName = getClass().getSimpleName();
-            WidgetInfo matched = null;
+            SelectionEvent matched = null;
             // The first WidgetInfo with a widget of the same simple name wins. Package is not
             // compared.
             search:
             for (Object candidate : WidgetInfoRegistry.getProviderList()) {
-                WidgetInfo info = (WidgetInfo) candidate;
+                SelectionEvent info = (SelectionEvent) candidate;
                 for (Object widget : info.widgets) {
-                    if (((WidgetEntry) widget).providerClass.getSimpleName().equals(simpleName)) {
+                    if (((WidgetInfo) widget).providerClass.getSimpleName().equals(simpleName)) {
                         matched = info;
                         break search;
                     }
                 }
             }
-            String category = matched != null ? matched.category : null;
+            String category = matched != null ? matched.key : null;
             String categoryFamily;
             if (category != null) {
                 // Only these four categories map to a family; any other category adds nothing.
@@ -266,7 +262,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                     (Iterable) (((Set) WidgetPresence.weatherWidgetClasses.getValue()).contains(simpleName)
                             ? SetsKt.setOf("weather") : EmptySet.INSTANCE));
             Set withCategory = SetsKt.plus(withPresence,
-                    (Iterable) (categoryFamily != null ? s_2.u(categoryFamily) : EmptyList.INSTANCE));
+                    (Iterable) (categoryFamily != null ? CollectionsKt.listOf(categoryFamily) : EmptyList.INSTANCE));
 
             // Data sources declared by studio-built widgets.
             Iterable sources = (Iterable) StudioWidgetManager.getDataSources(context, simpleName);
@@ -392,12 +388,12 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             for (Map.Entry staged : (Set<Map.Entry>) allStaged.entrySet()) {
                 String key = (String) staged.getKey();
                 Object value = staged.getValue();
-                String prefsName = n_2.W0('|', key, "");
-                String rawKey = n_2.S0('|', key, "");
-                KeyPattern pattern = null;
+                String prefsName = StringsKt.substringBefore(key, '|', "");
+                String rawKey = StringsKt.substringAfter(key, '|', "");
+                PrefsKeyRule pattern = null;
                 for (Object candidate : PrefsWriter.keyPatterns) {
-                    if (Intrinsics.areEqual(((KeyPattern) candidate).prefsName, prefsName)) {
-                        pattern = (KeyPattern) candidate;
+                    if (Intrinsics.areEqual(((PrefsKeyRule) candidate).prefsName, prefsName)) {
+                        pattern = (PrefsKeyRule) candidate;
                         break;
                     }
                 }
