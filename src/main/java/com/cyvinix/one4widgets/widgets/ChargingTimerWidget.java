@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import ui.WidgetIdLookup;
+import app.widget.ui.Util;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -21,7 +21,7 @@ public final class ChargingTimerWidget extends BaseWidgetProvider {
         if (Intent.ACTION_POWER_CONNECTED.equals(action) || Intent.ACTION_POWER_DISCONNECTED.equals(action)) {
             android.appwidget.AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             // Power broadcasts name no widget, so every placed instance is looked up and redrawn.
-            int[] appWidgetIds = WidgetIdLookup.getWidgetIds(context, ChargingTimerWidget.class, appWidgetManager);
+            int[] appWidgetIds = Util.getWidgetIds(context, ChargingTimerWidget.class, appWidgetManager);
             for (int appWidgetId : appWidgetIds) {
                 WidgetRenderer3.renderChargingTimer(context, appWidgetManager, appWidgetId);
             }

@@ -13,7 +13,7 @@ import app.widget.render.WidgetUpdater;
 
 import java.util.Objects;
 
-import random.DiceRoller;
+import kotlin.random.Random;
 
 public final class DiceWidget extends BaseWidgetProvider {
     /**
@@ -27,8 +27,8 @@ public final class DiceWidget extends BaseWidgetProvider {
         super.processWidgetIntent(context, intent);
         if (Objects.equals(intent.getAction(), "com.cyvinix.one4widgets.DICE_ROLL")) {
             SharedPreferences prefs = context.getSharedPreferences("dice_data", Context.MODE_PRIVATE);
-            int die1 = DiceRoller.INSTANCE.roll();
-            int die2 = DiceRoller.INSTANCE.roll();
+            int die1 = Random.Default.nextInt(1, 7);
+            int die2 = Random.Default.nextInt(1, 7);
             // apply() updates the in-memory values at once, so the redraw below already reads both
             // new dice.
             prefs.edit()

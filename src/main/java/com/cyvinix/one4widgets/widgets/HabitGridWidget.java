@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.widgets;
 
 import kotlin.ranges.RangesKt;
 
-import core.BitmapHelper;
+import app.widget3.WidgetHelper;
 import app.widget3.WidgetElements;
 import app.widget3.WidgetTheme;
 import app.widget3.WidgetUtils;
@@ -59,15 +59,15 @@ public final class HabitGridWidget extends BaseWidgetProvider {
             String title = name.length() == 0
                     ? context.getString(R.string.rt_habit_grid)
                     : name.toUpperCase(Locale.getDefault());
-            BitmapHelper.bindTextWithImage(views, context, R.id.hg_title, R.id.hg_title_img,
+            WidgetHelper.bindTextWithImage(views, context, R.id.hg_title, R.id.hg_title_img,
                     title, 18.0f, WidgetTheme.getPrimaryTextColor(context),
-                    BitmapHelper.getBoldFontResId(context), 0.08f, 0.0f, 512);
+                    WidgetHelper.getBoldFontResId(context), 0.08f, 0.0f, 512);
             String subtitle;
             if (name.length() == 0) subtitle = context.getString(R.string.rt_habit_set);
             else subtitle = context.getString(R.string.rt_habit_streak, streak);
-            BitmapHelper.bindTextWithImage(views, context, R.id.hg_subtitle, R.id.hg_subtitle_img,
+            WidgetHelper.bindTextWithImage(views, context, R.id.hg_subtitle, R.id.hg_subtitle_img,
                     subtitle, 13.0f, WidgetTheme.getSecondaryTextColor(context),
-                    BitmapHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
+                    WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
 
             // Locale.US keeps the digits ASCII, whatever the device language.
             String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US)

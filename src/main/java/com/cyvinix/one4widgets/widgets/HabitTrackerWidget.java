@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import core.BitmapHelper;
+import app.widget3.WidgetHelper;
 import app.widget3.WidgetElements;
 import app.widget3.WidgetTheme;
 import app.widget3.WidgetUtils;
@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-import render.WidgetRenderer;
+import app.widget.render.WidgetRenderer;
 
 import com.cyvinix.one4widgets.R;
 
@@ -116,9 +116,9 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
 
             // Header
             String headerText = context.getString(R.string.habits_header).toUpperCase(Locale.ROOT);
-            BitmapHelper.bindTextWithImage(views, context, R.id.habits_header, R.id.habits_header_img,
+            WidgetHelper.bindTextWithImage(views, context, R.id.habits_header, R.id.habits_header_img,
                     headerText, 11.0f, WidgetTheme.getPrimaryTextColor(context),
-                    BitmapHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
+                    WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
 
             for (int i = 0; i < 3; i++) {
                 int idx = i + 1;  // 1, 2, 3
@@ -133,8 +133,8 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
                 // hidden.
                 boolean lastDoneToday = Intrinsics.areEqual(prefs.getString("habit_" + idx + "_last_done", ""), today);
                 int streak = prefs.getInt("habit_" + idx + "_streak", 0);
-                BitmapHelper.bindTextWithImage(views, context, nameIds[i], nameImageIds[i], emoji,
-                        13.0f, WidgetTheme.getPrimaryTextColor(context), BitmapHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
+                WidgetHelper.bindTextWithImage(views, context, nameIds[i], nameImageIds[i], emoji,
+                        13.0f, WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
                 if (name.length() == 0) {
                     views.setTextViewText(progressIds[i], context.getString(R.string.habit_tap_to_set));
                     views.setTextColor(progressIds[i], WidgetTheme.getSecondaryTextColor(context));

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import ui.WidgetIdLookup;
+import app.widget.ui.Util;
 
 import app.widget3.MinuteTicker;
 
@@ -39,8 +39,8 @@ public final class MacMusicWidget extends BaseWidgetProvider {
             // the new state.
             Class<MacMusicWidget> cls = MacMusicWidget.class;
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
-            // Ids come from WidgetIdLookup, not the intent, so all placed instances are redrawn.
-            for (int appWidgetId : WidgetIdLookup.getWidgetIds(context, cls, instance)) {
+            // Ids come from Util.getWidgetIds, not the intent, so all placed instances are redrawn.
+            for (int appWidgetId : Util.getWidgetIds(context, cls, instance)) {
                 WidgetUpdater3.updateMacMusicWidget(context, instance, appWidgetId);
             }
         }

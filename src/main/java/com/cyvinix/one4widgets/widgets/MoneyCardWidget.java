@@ -6,9 +6,9 @@ import app.widget.render.WidgetProviderBase;
 
 import com.cyvinix.one4widgets.services.CurrencyUpdateWorker;
 
-import sync.StockSyncStatus;
+import androidx.work.Constraints;
 
-import work.CurrencyWork;
+import widget.currency.CurrencyScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,8 +23,8 @@ public final class MoneyCardWidget extends WidgetProviderBase {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         // reading the companion makes sure the worker class is initialized
-        StockSyncStatus companion = CurrencyUpdateWorker.Companion;
+        Constraints companion = CurrencyUpdateWorker.constraints;
         // Currency work is scheduled when the first instance is placed, after base setup runs.
-        CurrencyWork.schedule(context);
+        CurrencyScheduler.schedulePeriodicUpdate(context);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 import app.widget.ui.Util;
 
 import android.appwidget.AppWidgetManager;
@@ -52,7 +52,7 @@ public final class MoodTrackerWidget extends BaseWidgetProvider {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             // The mood is shared data, so every instance is redrawn, not only the tapped one.
             for (int appWidgetId : Util.getWidgetIds(context, MoodTrackerWidget.class, appWidgetManager)) {
-                WidgetUpdater.updateMoodTrackerWidget(context, appWidgetManager, appWidgetId);
+                WidgetUpdater3.updateMoodTrackerWidget(context, appWidgetManager, appWidgetId);
             }
         }
     }
@@ -60,7 +60,7 @@ public final class MoodTrackerWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updateMoodTrackerWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updateMoodTrackerWidget(context, appWidgetManager, id);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 import app.widget3.MinuteTicker;
 
 import android.appwidget.AppWidgetManager;
@@ -14,7 +14,7 @@ public final class MultiStackWidget extends BaseWidgetProvider {
         // Each clock tick redraws all instances and then arms the next tick, so the ticker keeps
         // running only while ticks arrive.
         if ("com.cyvinix.one4widgets.MULTI_STACK_CLOCK_TICK".equals(intent.getAction())) {
-            WidgetUpdater.updateAllMultiStackWidgets(context);
+            WidgetUpdater3.updateAllMultiStackWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         } else if ("com.cyvinix.one4widgets.MUSIC_UPDATE".equals(intent.getAction())) {
             // Missing extras are stored as "" so that the "title" and "artist" keys always exist
@@ -32,7 +32,7 @@ public final class MultiStackWidget extends BaseWidgetProvider {
             // to arrive wins.
             context.getSharedPreferences("music_data", Context.MODE_PRIVATE).edit()
                     .putString("title", title).putString("artist", artist).putBoolean("is_playing", isPlaying).apply();
-            WidgetUpdater.updateAllMultiStackWidgets(context);
+            WidgetUpdater3.updateAllMultiStackWidgets(context);
         }
     }
 
@@ -50,7 +50,7 @@ public final class MultiStackWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updateMultiStackWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updateMultiStackWidget(context, appWidgetManager, id);
         }
         // Arming again on every update keeps the ticker alive even if onEnabled was not delivered.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

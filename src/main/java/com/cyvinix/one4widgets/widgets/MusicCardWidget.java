@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 import app.widget3.MinuteTicker;
 import app.widget3.WidgetPrefs;
 
@@ -27,7 +27,7 @@ public final class MusicCardWidget extends BaseWidgetProvider {
                     .apply();
             // Redraws every MusicCardWidget instance from the new values, not only the ones in the
             // intent.
-            WidgetUpdater.updateAllMusicCardWidgets(context);
+            WidgetUpdater3.updateAllMusicCardWidgets(context);
         }
     }
 
@@ -47,7 +47,7 @@ public final class MusicCardWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updateMusicCardWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updateMusicCardWidget(context, appWidgetManager, id);
         }
         // Arms the ticker on every update as well as in onEnabled.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

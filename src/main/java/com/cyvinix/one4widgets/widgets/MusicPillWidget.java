@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 import app.widget.ui.Util;
 
 import android.appwidget.AppWidgetManager;
@@ -40,7 +40,7 @@ public final class MusicPillWidget extends BaseWidgetProvider {
                     context, MusicPillWidget.class, appWidgetManager
             );
             for (int appWidgetId : appWidgetIds) {
-                WidgetUpdater.updateMusicPillWidget(context, appWidgetManager, appWidgetId);
+                WidgetUpdater3.updateMusicPillWidget(context, appWidgetManager, appWidgetId);
             }
         }
     }
@@ -53,7 +53,7 @@ public final class MusicPillWidget extends BaseWidgetProvider {
     ) {
         // Draws only the ids the system asked for, from whatever is stored at that moment.
         for (int appWidgetId : appWidgetIds) {
-            WidgetUpdater.updateMusicPillWidget(context, appWidgetManager, appWidgetId);
+            WidgetUpdater3.updateMusicPillWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }

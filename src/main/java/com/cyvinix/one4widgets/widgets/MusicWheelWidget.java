@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 import app.widget3.MinuteTicker;
 import app.widget3.WidgetPrefs;
 
@@ -28,14 +28,14 @@ public final class MusicWheelWidget extends BaseWidgetProvider {
                     .putBoolean("is_playing", intent.getBooleanExtra("extra_is_playing", false))
                     .apply();
             // Redraws all wheel instances after the write is queued.
-            WidgetUpdater.updateAllMusicWheelWidgets(context);
+            WidgetUpdater3.updateAllMusicWheelWidgets(context);
         }
     }
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetUpdater.updateMusicWheelWidget(context, appWidgetManager, appWidgetId);
+            WidgetUpdater3.updateMusicWheelWidget(context, appWidgetManager, appWidgetId);
         }
         // Arms the ticker after drawing on every update.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

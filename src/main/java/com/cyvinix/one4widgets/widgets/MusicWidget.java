@@ -1,9 +1,9 @@
 package com.cyvinix.one4widgets.widgets;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 import app.widget.ui.Util;
 import app.widget3.AlbumArtCache;
-import core.BitmapHelper;
+import app.widget3.WidgetHelper;
 import app.widget3.WidgetElements;
 import app.widget3.WidgetTheme;
 import app.widget3.WidgetUtils;
@@ -22,7 +22,7 @@ import com.cyvinix.one4widgets.R;
 
 /**
  * Handles the transport buttons and MUSIC_UPDATE, and builds its RemoteViews itself instead of
- * going through WidgetUpdater.
+ * going through WidgetUpdater3.
  */
 public final class MusicWidget extends BaseWidgetProvider {
     @Override
@@ -39,7 +39,7 @@ public final class MusicWidget extends BaseWidgetProvider {
             case "com.cyvinix.one4widgets.PREV":
                 try {
                     // If no media session is active, a button press does nothing.
-                    MediaController mediaController = BitmapHelper.mediaSessions.getActiveMediaController(context);
+                    MediaController mediaController = WidgetHelper.getActiveMediaController(context);
                     if (mediaController == null) {
                         return;
                     }
@@ -91,7 +91,7 @@ public final class MusicWidget extends BaseWidgetProvider {
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_music);
 
                     // Title 15sp bold, artist 12sp regular
-                    BitmapHelper.bindMultilineText(
+                    WidgetHelper.bindMultilineText(
                             views,
                             context,
                             R.id.text_title,
@@ -99,8 +99,8 @@ public final class MusicWidget extends BaseWidgetProvider {
                             title,
                             15.0F,
                             WidgetTheme.getPrimaryTextColor(context),
-                            BitmapHelper.getBoldFontResId(context),
-                            BitmapHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
+                            WidgetHelper.getBoldFontResId(context),
+                            WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
                             1,
                             0.0F,
                             0.0F,
@@ -108,7 +108,7 @@ public final class MusicWidget extends BaseWidgetProvider {
                     );
                     // Same width limits as the title, but 12sp, the regular font and the accent
                     // colour.
-                    BitmapHelper.bindMultilineText(
+                    WidgetHelper.bindMultilineText(
                             views,
                             context,
                             R.id.text_artist,
@@ -116,8 +116,8 @@ public final class MusicWidget extends BaseWidgetProvider {
                             artist,
                             12.0F,
                             WidgetTheme.getAccentColor(context),
-                            BitmapHelper.getRegularFontResId(context),
-                            BitmapHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
+                            WidgetHelper.getRegularFontResId(context),
+                            WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
                             1,
                             0.0F,
                             0.0F,
@@ -129,9 +129,9 @@ public final class MusicWidget extends BaseWidgetProvider {
                             R.id.btn_play_pause,
                             isPlaying ? R.drawable.ic_pause : R.drawable.ic_play
                     );
-                    WidgetUpdater.bindMusicProgress(context, views);
-                    WidgetUpdater.applyControlColors(context, views);
-                    WidgetUpdater.bindTransportClicks(context, views);
+                    WidgetUpdater3.bindMusicProgress(context, views);
+                    WidgetUpdater3.styleMusicControls(context, views);
+                    WidgetUpdater3.bindMusicControlIntents(context, views);
                     // Unlike onUpdate, this path sets no fallback text, album art, root click or
                     // access prompt.
                     WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
@@ -151,8 +151,8 @@ public final class MusicWidget extends BaseWidgetProvider {
             WidgetTheme.setWidgetId(appWidgetId);
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_music);
 
-            WidgetUpdater.applyControlColors(context, views);
-            WidgetUpdater.bindTransportClicks(context, views);
+            WidgetUpdater3.styleMusicControls(context, views);
+            WidgetUpdater3.bindMusicControlIntents(context, views);
 
             // Last known track state
             SharedPreferences prefs = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
@@ -171,7 +171,7 @@ public final class MusicWidget extends BaseWidgetProvider {
             boolean isPlaying = prefs.getBoolean("is_playing", false);
 
             // Title and artist on one line each
-            BitmapHelper.bindMultilineText(
+            WidgetHelper.bindMultilineText(
                     views,
                     context,
                     R.id.text_title,
@@ -179,14 +179,14 @@ public final class MusicWidget extends BaseWidgetProvider {
                     trackText,
                     15.0F,
                     WidgetTheme.getPrimaryTextColor(context),
-                    BitmapHelper.getBoldFontResId(context),
-                    BitmapHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
+                    WidgetHelper.getBoldFontResId(context),
+                    WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
                     1,
                     0.0F,
                     0.0F,
                     7168
             );
-            BitmapHelper.bindMultilineText(
+            WidgetHelper.bindMultilineText(
                     views,
                     context,
                     R.id.text_artist,
@@ -194,8 +194,8 @@ public final class MusicWidget extends BaseWidgetProvider {
                     artistText,
                     12.0F,
                     WidgetTheme.getAccentColor(context),
-                    BitmapHelper.getRegularFontResId(context),
-                    BitmapHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
+                    WidgetHelper.getRegularFontResId(context),
+                    WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
                     1,
                     0.0F,
                     0.0F,
@@ -209,13 +209,13 @@ public final class MusicWidget extends BaseWidgetProvider {
             );
 
             // Progress bar
-            WidgetUpdater.bindMusicProgress(context, views);
+            WidgetUpdater3.bindMusicProgress(context, views);
 
             // Without notification-listener access, the access prompt overwrites the track title.
             // It runs after the title is bound so that the prompt wins.
             if (!WidgetUtils.isNotificationListenerEnabled(context)) {
                 String accessText = context.getString(R.string.grant_music_access);
-                BitmapHelper.bindMultilineText(
+                WidgetHelper.bindMultilineText(
                         views,
                         context,
                         R.id.text_title,
@@ -223,8 +223,8 @@ public final class MusicWidget extends BaseWidgetProvider {
                         accessText,
                         15.0F,
                         WidgetTheme.getPrimaryTextColor(context),
-                        BitmapHelper.getBoldFontResId(context),
-                        BitmapHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
+                        WidgetHelper.getBoldFontResId(context),
+                        WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150),
                         1,
                         0.0F,
                         0.0F,

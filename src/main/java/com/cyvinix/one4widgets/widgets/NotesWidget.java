@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 
 public final class NotesWidget extends BaseWidgetProvider {
     @Override
@@ -18,7 +18,7 @@ public final class NotesWidget extends BaseWidgetProvider {
             Class type = NotesWidget.class;
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
             for (int id : Util.getWidgetIds(context, type, manager)) {
-                WidgetUpdater.updateNotesWidget(context, manager, id);
+                WidgetUpdater3.updateNotesWidget(context, manager, id);
             }
         }
     }
@@ -26,7 +26,7 @@ public final class NotesWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updateNotesWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updateNotesWidget(context, appWidgetManager, id);
         }
     }
 

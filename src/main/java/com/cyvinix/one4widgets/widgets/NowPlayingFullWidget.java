@@ -7,7 +7,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 
 public final class NowPlayingFullWidget extends BaseWidgetProvider {
     @Override
@@ -15,7 +15,7 @@ public final class NowPlayingFullWidget extends BaseWidgetProvider {
         super.processWidgetIntent(context, intent);
         // One music broadcast redraws every instance of this widget at once.
         if ("com.cyvinix.one4widgets.MUSIC_UPDATE".equals(intent.getAction())) {
-            WidgetUpdater.updateAllNowPlayingFullWidgets(context);
+            WidgetUpdater3.updateAllNowPlayingFullWidgets(context);
         }
     }
 
@@ -38,7 +38,7 @@ public final class NowPlayingFullWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updateNowPlayingFullWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updateNowPlayingFullWidget(context, appWidgetManager, id);
         }
         // Armed after every update pass as well as on enable.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 
 public final class NowPlayingWidget extends BaseWidgetProvider {
     @Override
@@ -33,7 +33,7 @@ public final class NowPlayingWidget extends BaseWidgetProvider {
             Class type = NowPlayingWidget.class;
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
             for (int id : Util.getWidgetIds(context, type, manager)) {
-                WidgetUpdater.updateNowPlayingWidget(context, manager, id);
+                WidgetUpdater3.updateNowPlayingWidget(context, manager, id);
             }
         }
     }
@@ -56,7 +56,7 @@ public final class NowPlayingWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updateNowPlayingWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updateNowPlayingWidget(context, appWidgetManager, id);
         }
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }

@@ -6,7 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 
 public final class OrbitClockWidget extends BaseWidgetProvider {
     @Override
@@ -15,7 +15,7 @@ public final class OrbitClockWidget extends BaseWidgetProvider {
         // Each tick redraws every orbit clock and then arms the ticker again, so the ticks keep
         // going.
         if ("com.cyvinix.one4widgets.ORBIT_CLOCK_TICK".equals(intent.getAction())) {
-            WidgetUpdater.updateAllOrbitClockWidgets(context);
+            WidgetUpdater3.updateAllOrbitClockWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
     }
@@ -33,7 +33,7 @@ public final class OrbitClockWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updateOrbitClockWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updateOrbitClockWidget(context, appWidgetManager, id);
         }
         // Armed after each update pass too.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

@@ -6,7 +6,7 @@ import app.widget3.WidgetHelper;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 
 public final class PhotoClockWidget extends BaseWidgetProvider {
     @Override
@@ -28,7 +28,7 @@ public final class PhotoClockWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updatePhotoClockWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updatePhotoClockWidget(context, appWidgetManager, id);
         }
         // Armed after every update pass as well as on enable.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

@@ -5,13 +5,13 @@ import app.widget3.WidgetHelper;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 
 public final class PhotoFrameWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updatePhotoFrameWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updatePhotoFrameWidget(context, appWidgetManager, id);
         }
     }
 

@@ -5,7 +5,7 @@ import app.widget3.WidgetHelper;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater3;
 
 import com.cyvinix.one4widgets.R;
 
@@ -21,7 +21,7 @@ public final class PhotoGridWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetUpdater.updatePhotoGridWidget(context, appWidgetManager, id);
+            WidgetUpdater3.updatePhotoGridWidget(context, appWidgetManager, id);
         }
     }
 

@@ -5,7 +5,7 @@ import app.widget3.StorageInfo;
 import app.widget3.WidgetHelper;
 import app.widget3.WidgetIntents;
 import app.widget3.WidgetTheme;
-import core.WidgetUpdater;
+import app.widget3.WidgetElements;
 import app.widget3.WidgetUtils;
 
 import android.app.PendingIntent;
@@ -56,7 +56,7 @@ public final class StoragePillWidget extends BaseWidgetProvider {
             // of the accent.
             v.setInt(R.id.storage_pill_icon_bg, "setImageAlpha", (int) (255 * 0.19f));
             v.setInt(R.id.storage_pill_icon, "setColorFilter", amber);
-            WidgetUpdater.updateWidget(ctx, am, id, v);
+            WidgetElements.updateWidget(ctx, am, id, v);
         }
     }
 }

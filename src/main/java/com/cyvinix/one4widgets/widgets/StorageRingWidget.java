@@ -7,7 +7,7 @@ import app.widget3.WidgetIntents;
 import app.widget3.WidgetPrefs;
 import app.widget3.WidgetSizeSpec;
 import app.widget3.WidgetTheme;
-import core.WidgetUpdater;
+import app.widget3.WidgetElements;
 import app.widget3.WidgetUtils;
 
 import android.app.PendingIntent;
@@ -61,7 +61,7 @@ public final class StorageRingWidget extends BaseWidgetProvider {
                     WidgetTheme.getSecondaryTextColor(ctx), WidgetHelper.getRegularFontResId(ctx),
                     (int) (cpx * 0.66f), 0f);
             WidgetTheme.applyRootBackground(ctx, v);
-            WidgetUpdater.updateWidget(ctx, am, id, v);
+            WidgetElements.updateWidget(ctx, am, id, v);
         }
     }
 }

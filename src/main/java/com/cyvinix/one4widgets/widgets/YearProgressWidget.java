@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import ui.StudioUtils;
+import app.widget.ui.Util;
 
 import app.widget3.WidgetElements;
 import app.widget3.WidgetHelper;
@@ -60,7 +60,7 @@ public final class YearProgressWidget extends BaseWidgetProvider {
 
             // The last argument is the mask of parameters left at their defaults.
             WidgetHelper.applyText(views, context, R.id.year_label, R.id.year_label_img,
-                    StudioUtils.toUpperLocale(context.getString(R.string.year_progress_label, Integer.valueOf(cal.get(Calendar.YEAR))), "getString(...)", "getDefault(...)", "toUpperCase(...)"),
+                    Util.upperCaseDefault(context.getString(R.string.year_progress_label, Integer.valueOf(cal.get(Calendar.YEAR))), "getString(...)", "getDefault(...)", "toUpperCase(...)"),
                     11f, txtColor, italic, 0.12f, 0f, 512);
 
             WidgetHelper.applyText(views, context, R.id.year_percent, R.id.year_percent_img,
