@@ -3,6 +3,8 @@ package app.backend;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.gms.internal.ads.Zl;
 
 import java.util.HashMap;
@@ -22,9 +24,9 @@ public final class BackendRegistry {
     /**
      * Synchronized, so concurrent callers for one name share a single cached backend.
      */
-    public final synchronized Backend getBackend(String str) {
+    public final synchronized TransportBackend getBackend(String str) {
         if (this.backends.containsKey(str)) {
-            return (Backend) this.backends.get(str);
+            return (TransportBackend) this.backends.get(str);
         }
 
         CctBackendFactory factory = this.factoryRegistry.G(str);
@@ -36,7 +38,7 @@ public final class BackendRegistry {
 
         TransportConfig transportConfig = this.config;
         // The backend is created once per name and then reused from the map.
-        Backend backend = factory.create(new BackendContext(transportConfig.context, transportConfig.taggedValue, transportConfig.taggedTask, str));
+        TransportBackend backend = factory.create(CreationContext.create(transportConfig.context, transportConfig.wallClock, transportConfig.monotonicClock, str));
         this.backends.put(str, backend);
         return backend;
     }

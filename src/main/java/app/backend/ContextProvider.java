@@ -1,17 +1,18 @@
 package app.backend;
 
-import app.inject.InstanceHolder;
-import app.inject.ResultSink;
-import app.services.TaggedTask;
-import app.tagged.TaggedValue;
-
 import android.content.Context;
 
-public final class ContextProvider implements ResultSink {
-    public final int type;
-    public final InstanceHolder source;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
-    public ContextProvider(InstanceHolder holder, int i) {
+import javax.inject.Provider;
+
+public final class ContextProvider implements Provider {
+    public final int type;
+    public final InstanceFactory source;
+
+    public ContextProvider(InstanceFactory holder, int i) {
         this.type = i;
         this.source = holder;
     }
@@ -19,18 +20,18 @@ public final class ContextProvider implements ResultSink {
     @Override
     public final Object get() {
         int i = this.type;
-        InstanceHolder holder = this.source;
+        InstanceFactory holder = this.source;
         // Type 0 builds a fresh TransportConfig on every call; any other type yields the package
         // name.
         switch (i) {
             case 0:
-                Context context = (Context) holder.instance;
-                TaggedValue taggedValue = new TaggedValue(24);
-                TaggedTask taggedTask = new TaggedTask(24);
-                return new TransportConfig(context, taggedValue, taggedTask);
+                Context context = (Context) holder.get();
+                WallTimeClock wallClock = new WallTimeClock();
+                UptimeClock monotonicClock = new UptimeClock();
+                return new TransportConfig(context, wallClock, monotonicClock);
             default:
                 // Never returns null: a null package name raises NullPointerException instead.
-                String packageName = ((Context) holder.instance).getPackageName();
+                String packageName = ((Context) holder.get()).getPackageName();
                 if (packageName != null) {
                     return packageName;
                 }
