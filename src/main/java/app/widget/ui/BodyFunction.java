@@ -22,13 +22,13 @@ public final class BodyFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                CalendarFormatter calendarFormatter = (CalendarFormatter) obj;
+                SelectionEvent calendarFormatter = (SelectionEvent) obj;
                 Intrinsics.checkNotNullParameter(calendarFormatter, "it");
-                return i8.m_2.B0(calendarFormatter.values);
+                return kotlin.collections.CollectionsKt.asSequence(calendarFormatter.widgets);
             default:
-                CalendarFormatter calendarFormatter2 = (CalendarFormatter) obj;
+                SelectionEvent calendarFormatter2 = (SelectionEvent) obj;
                 Intrinsics.checkNotNullParameter(calendarFormatter2, "it");
-                return i8.m_2.B0(calendarFormatter2.values);
+                return kotlin.collections.CollectionsKt.asSequence(calendarFormatter2.widgets);
         }
     }
 }

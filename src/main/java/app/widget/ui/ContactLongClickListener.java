@@ -11,7 +11,7 @@ import com.cyvinix.one4widgets.WidgetConfigActivity;
  */
 public final class ContactLongClickListener implements View.OnLongClickListener {
 
-    public ContactLongClickListener(h8.j savedContact, WidgetConfigActivity activity, int slot) {
+    public ContactLongClickListener(kotlin.Pair savedContact, WidgetConfigActivity activity, int slot) {
         this.guard = savedContact;
         this.activity = activity;
         this.slot = slot;
@@ -35,7 +35,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         return true;
     }
 
-    public final h8.j guard;
+    public final kotlin.Pair guard;
     public final WidgetConfigActivity activity;
     public final int slot;
 }

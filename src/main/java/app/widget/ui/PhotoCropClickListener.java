@@ -2,7 +2,7 @@ package app.widget.ui;
 
 import android.view.View;
 
-import app.refresh.WidgetRefresher;
+import app.widget.photo.PhotoWidgetUpdater;
 import app.widget3.Crop;
 import app.widget3.WidgetHelper;
 
@@ -34,7 +34,7 @@ public final class PhotoCropClickListener implements View.OnClickListener {
                 // The crop is saved before the refresh, so the refreshed widget reads the new
                 // crop. The screen closes afterwards.
                 WidgetHelper.savePhotoCrop(photoCropActivity, photoCropActivity.appWidgetId, photoCropActivity.slot, new Crop(photoCropActivity.cropView.centerX, photoCropActivity.cropView.centerY, photoCropActivity.cropView.scale));
-                WidgetRefresher.refresh(this.activity.appWidgetId, this.activity, this.activity.target);
+                PhotoWidgetUpdater.update(this.activity.appWidgetId, this.activity, this.activity.target);
                 this.activity.finish();
                 return;
             case 2:

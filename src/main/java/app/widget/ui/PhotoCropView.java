@@ -15,7 +15,7 @@ import android.view.View;
 
 import app.widget.action.PaintFactory;
 import com.cyvinix.one4widgets.PhotoCropActivity;
-import L3.MathUtils;
+
 
 /**
  * Crop editor over a bitmap. focusX and focusY give the crop window's centre as a fraction (0..1)

@@ -30,7 +30,7 @@ import java.util.Set;
  * setup screen, the photo picker and the studio widget pin flow, plus a
  * forwarder to a callback held in a state object.
  */
-public final class ResultCallback implements f.b_2 {
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -40,7 +40,7 @@ public final class ResultCallback implements f.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         // kind selects the flow: 0 is health permission, 1 is permission setup, 2 is the photo
         // picker and 3 is the studio pin. Any other value forwards the result.
         switch (kind) {
@@ -49,7 +49,7 @@ public final class ResultCallback implements f.b_2 {
                 HealthPermissionActivity hp = (HealthPermissionActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "it");
                 // Setup starts whatever the granted set holds, including an empty set.
-                F8.E_2.t(androidx.lifecycle.L_2.f(hp), null, new HealthConnectSetup(hp, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(hp), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new HealthConnectSetup(hp).setup((kotlin.coroutines.Continuation) continuation), 3, null);
                 return;
             case 1:
                 Map result3 = (Map) result;

@@ -9,7 +9,7 @@ import com.cyvinix.one4widgets.WidgetConfigActivity;
  * a picked Uri gets a persistable read permission and its string is stored in
  * {@code label}.
  */
-public final class UriResultCallback implements f.b_2 {
+public final class UriResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final WidgetConfigActivity activity;
 
@@ -19,7 +19,7 @@ public final class UriResultCallback implements f.b_2 {
     }
 
     @Override
-    public void a(Object uri) {
+    public void onActivityResult(Object uri) {
         switch (kind) {
             case 0:
                 // The boolean value is unused. The timer notification is refreshed whatever it is.

@@ -30,8 +30,8 @@ public final class WidgetLayoutCallback extends kotlin.jvm.internal.Lambda imple
     this.alpha = alpha;
   }
 
-  public WidgetLayoutCallback(kotlin.jvm.internal.Ref.ObjectRef listCallback, float alpha, v.i_2 layoutData,
-      v.n_2 container, kotlin.jvm.functions.Function1 callback) {
+  public WidgetLayoutCallback(kotlin.jvm.internal.Ref.ObjectRef listCallback, float alpha, androidx.compose.animation.core.Animation layoutData,
+      androidx.compose.animation.core.AnimationState container, kotlin.jvm.functions.Function1 callback) {
     super(1);
     variant = 1;
     this.activity = listCallback;
@@ -58,15 +58,15 @@ public final class WidgetLayoutCallback extends kotlin.jvm.internal.Lambda imple
       }
       default: {
         long viewId = ((Number) obj).longValue();
-        // Field m is read at invoke time, not at construction, and passed to v8.k.c before the
-        // cast.
-        Object root = ((kotlin.jvm.internal.Ref.ObjectRef) this.activity).m;
+        // The holder's element is read at invoke time, not at construction, and null-checked
+        // before the cast.
+        Object root = ((kotlin.jvm.internal.Ref.ObjectRef) this.activity).element;
         kotlin.jvm.internal.Intrinsics.checkNotNull(root);
-        v.l_2 mode = (v.l_2) root;
-        v.n_2 container = (v.n_2) this.container;
+        androidx.compose.animation.core.AnimationScope mode = (androidx.compose.animation.core.AnimationScope) root;
+        androidx.compose.animation.core.AnimationState container = (androidx.compose.animation.core.AnimationState) this.container;
         kotlin.jvm.functions.Function1 modeCallback = (kotlin.jvm.functions.Function1) this.callback;
         float alpha = this.alpha;
-        v.e_2.h(mode, viewId, alpha, (v.i_2) layoutData, container, modeCallback);
+        androidx.compose.animation.core.SuspendAnimationKt.access$doAnimationFrameWithScale(mode, viewId, alpha, (androidx.compose.animation.core.Animation) layoutData, container, modeCallback);
         return kotlin.Unit.INSTANCE;
       }
     }
