@@ -44,4 +44,9 @@ public final class Xp {
     public static int k(java.util.Calendar calendar, int dayOfWeek, int add, int days) {
         return (dayOfWeek - calendar.getFirstDayOfWeek() + add) % days;
     }
+
+    // Whether the whole input matches the regex (Pattern.compile(regex).matcher(input).matches()).
+    public static boolean u(String regex, String compileLabel, String input, String inputLabel, String checked) {
+        return java.util.regex.Pattern.compile(regex).matcher(input).matches();
+    }
 }
