@@ -72,7 +72,7 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
                     throw new IllegalArgumentException("Choose a valid GIF");
                 }
                 // Walk the GIF blocks to check the canvas size, the frame count and the total delay
-                v8.u_2 cursor = new v8.u_2();
+                kotlin.jvm.internal.Ref.IntRef cursor = new kotlin.jvm.internal.Ref.IntRef();
                 // Offset 6 skips the signature. The logical screen width and height follow as
                 // shorts.
                 cursor.m = 6;

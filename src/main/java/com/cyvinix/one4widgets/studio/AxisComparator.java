@@ -20,11 +20,11 @@ public final class AxisComparator implements Comparator {
                 // Node bounds are resolved at scale 1.0 so the sort order does not depend on zoom.
                 Float a = this.horizontal ? new ResolvedNode((StudioNode) first, StudioSections.nodeTransform((StudioNode) first), 1.0f, false).bounds().getX() : new ResolvedNode((StudioNode) first, StudioSections.nodeTransform((StudioNode) first), 1.0f, false).bounds().getY();
                 Float b = this.horizontal ? new ResolvedNode((StudioNode) second, StudioSections.nodeTransform((StudioNode) second), 1.0f, false).bounds().getX() : new ResolvedNode((StudioNode) second, StudioSections.nodeTransform((StudioNode) second), 1.0f, false).bounds().getY();
-                return R4.f_2.O(a, b);
+                return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
             default:
                 StudioBounds aStudioBounds = ((LayoutBox) first).bounds;
                 boolean h = this.horizontal;
-                return R4.f_2.O(StudioPanels.pickAxisCoordinate(h, aStudioBounds), StudioPanels.pickAxisCoordinate(h, ((LayoutBox) second).bounds));
+                return kotlin.comparisons.ComparisonsKt.compareValues(StudioPanels.pickAxisCoordinate(h, aStudioBounds), StudioPanels.pickAxisCoordinate(h, ((LayoutBox) second).bounds));
         }
     }
 }

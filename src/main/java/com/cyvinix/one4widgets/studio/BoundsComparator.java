@@ -22,19 +22,19 @@ public final class BoundsComparator implements Comparator {
         float second;
         LinkedHashMap linkedHashMap = this.$boundsById;
         boolean horizontal = this.$horizontal;
-        StudioBounds bounds = (StudioBounds) kotlin.collections.MapsKt.getValue(((StudioNode) obj).getId(), linkedHashMap);
+        StudioBounds bounds = (StudioBounds) kotlin.collections.MapsKt.getValue(linkedHashMap, ((StudioNode) obj).getId());
         if (horizontal) {
             first = bounds.getX();
         } else {
             first = bounds.getY();
         }
         Float value = first;
-        StudioBounds bounds2 = (StudioBounds) kotlin.collections.MapsKt.getValue(((StudioNode) obj2).getId(), linkedHashMap);
+        StudioBounds bounds2 = (StudioBounds) kotlin.collections.MapsKt.getValue(linkedHashMap, ((StudioNode) obj2).getId());
         if (horizontal) {
             second = bounds2.getX();
         } else {
             second = bounds2.getY();
         }
-        return R4.f_2.O(value, second);
+        return kotlin.comparisons.ComparisonsKt.compareValues(value, second);
     }
 }

@@ -16,7 +16,7 @@ public final class DateValueComparator {
     static {
         // Keys in this set count as dates whatever type they resolve to.
         String[] elements = {"clock.now", "date.full", "date.day", "date.weekday"};
-        dateKeys = i8.D_2.I(elements);
+        dateKeys = kotlin.collections.SetsKt.setOf(elements);
     }
 
     public static Integer compareValues(String str, String str2, DataSnapshot dataSnapshot) {
@@ -76,8 +76,8 @@ public final class DateValueComparator {
 
         // This is lexical order only, so texts reaching here compare by character: "10x" sorts
         // before "9x".
-        String leftText = D8.n_2.b1(resolve.asString()).toString();
-        String rightText = D8.n_2.b1(resolve2.asString()).toString();
+        String leftText = kotlin.text.StringsKt.trim(resolve.asString()).toString();
+        String rightText = kotlin.text.StringsKt.trim(resolve2.asString()).toString();
         return leftText.compareTo(rightText);
     }
 
@@ -99,7 +99,7 @@ public final class DateValueComparator {
             truth = CalendarFormatter.timestampKeyFor(str);
             Intrinsics.checkNotNull(truth);
             if (kotlin.text.StringsKt.startsWith(str, "calendar.", false)) {
-                asUtc = Intrinsics.areEqual(dataSnapshot.values.get(D8.n_2.X0(str, '.') + ".allDay"), "true");
+                asUtc = Intrinsics.areEqual(dataSnapshot.values.get(kotlin.text.StringsKt.substringBeforeLast(str, '.', str) + ".allDay"), "true");
             }
             String snapValue = (String) dataSnapshot.values.get(truth);
             if (snapValue == null) return null;
@@ -140,7 +140,7 @@ public final class DateValueComparator {
         }
         if (gtype != GlobalType.STRING) return null;
 
-        Double numericParsed = kotlin.text.StringsKt.toDoubleOrNull(D8.n_2.b1(formulaValue.text).toString());
+        Double numericParsed = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.trim(formulaValue.text).toString());
         if (numericParsed == null || Double.isInfinite(d = numericParsed.doubleValue()) || Double.isNaN(d)) {
             return null;
         }

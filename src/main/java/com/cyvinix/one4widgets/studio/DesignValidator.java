@@ -72,26 +72,26 @@ public abstract class DesignValidator {
             }
             if (letters <= 512) {
                 for (int i3 = 0; i3 < path.length(); i3++) {
-                    // Each character is checked with D8.n_2.t0 against the literal list. The list
+                    // Each character is checked with StringsKt.contains against the literal list. The list
                     // holds the SVG command letters, exponent letters, digits, dot, comma, space,
                     // plus, minus, newline and tab. Any other character, such as a parenthesis,
                     // throws the message showing sample path syntax.
-                    if (!D8.n_2.t0("MmLlHhVvCcSsQqTtAaZzEe0123456789., +-\n\t", path.charAt(i3))) {
+                    if (!kotlin.text.StringsKt.contains("MmLlHhVvCcSsQqTtAaZzEe0123456789., +-\n\t", path.charAt(i3), false)) {
                         throw new IllegalArgumentException("Use SVG path data, such as M0,0 L100,0 L50,100 Z");
                     }
                 }
                 // Numbers are an optional sign, then digits with an optional fraction or a
                 // fraction starting with a dot, then an optional exponent. So "-1.5e3" is one
                 // token worth -1500, and "10.5.5" yields the two tokens "10.5" and ".5".
-                C8.j matchIterator = new C8.j(kotlin.text.Regex.a(new kotlin.text.Regex("[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?"), path));
+                Iterator matchIterator = new kotlin.text.Regex("[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?").findAll(path, 0).iterator();
                 // The only normal exit is running out of tokens. A bad number breaks out of the
                 // loop and reaches the coordinate error below.
                 while (true) {
                     if (!matchIterator.hasNext()) {
                         return;
                     }
-                    Double number = kotlin.text.StringsKt.toDoubleOrNull(((kotlin.text.MatchResult) matchIterator.next()).c());
-                    // A null result from D8.t_2.c0 counts as invalid, as do infinite and NaN
+                    Double number = kotlin.text.StringsKt.toDoubleOrNull(((kotlin.text.MatchResult) matchIterator.next()).getValue());
+                    // A null result from StringsKt.toDoubleOrNull counts as invalid, as do infinite and NaN
                     // values and magnitudes above 10000. For example "10000" and "-1e4" pass,
                     // while "1e5" (100000) fails.
                     if (number == null || Double.isInfinite(number.doubleValue()) || Double.isNaN(number.doubleValue()) || Math.abs(number.doubleValue()) > 10000.0d) {
@@ -126,7 +126,7 @@ public abstract class DesignValidator {
                     String key = global.getKey();
                     // The name length range is 1 to 80 inclusive. A key or name that fails jumps
                     // to the "Failed requirement." branch.
-                    if (KEY_PATTERN.c(key) && 1 <= global.getName().length() && global.getName().length() < 81) {
+                    if (KEY_PATTERN.matches(key) && 1 <= global.getName().length() && global.getName().length() < 81) {
                         // The type is tested before the value, so an entry that breaks both rules
                         // reports the null type.
                         if (global.getType() == null) {
@@ -197,25 +197,25 @@ public abstract class DesignValidator {
         // Command letters and numbers are matched in source order. For example "M0,0 L10 5Z" gives
         // M, 0, 0, L, 10, 5, Z. E and e are not command letters here; they are only accepted
         // inside a number's exponent.
-        List<kotlin.text.MatchResult> matches = C8.m_2.Z(kotlin.text.Regex.a(new kotlin.text.Regex("[MmLlHhVvCcSsQqTtAaZz]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?"), path));
+        List<kotlin.text.MatchResult> matches = kotlin.sequences.SequencesKt.toList(new kotlin.text.Regex("[MmLlHhVvCcSsQqTtAaZz]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?").findAll(path, 0));
         kotlin.text.MatchResult first = (kotlin.text.MatchResult) kotlin.collections.CollectionsKt.firstOrNull(matches);
-        // The token obtained through i8.m_2.L0 must have the text M or m. A null there, when there
+        // The token obtained through CollectionsKt.firstOrNull must have the text M or m. A null there, when there
         // are no tokens, also leads to "Start a path with M".
-        if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new String[]{"M", "m"}), first != null ? first.c() : null)) {
+        if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new String[]{"M", "m"}), first != null ? first.getValue() : null)) {
             // The text before each token, counted from the end of the previous one, may contain
-            // only characters that pass c8.a_2.I, or commas. Anything else that validatePathData
+            // only characters that pass CharsKt.isWhitespace, or commas. Anything else that validatePathData
             // allowed, such as a lone E or a sign with no digits after it, causes a rejection here
-            // unless c8.a_2.I accepts it.
+            // unless CharsKt.isWhitespace accepts it.
             int position = 0;
             for (kotlin.text.MatchResult matchResult : matches) {
-                String substring = path.substring(position, matchResult.b().m);
+                String substring = path.substring(position, matchResult.getRange().getFirst());
                 for (int i = 0; i < substring.length(); i++) {
                     char charAt = substring.charAt(i);
                     if (!kotlin.text.CharsKt.isWhitespace(charAt) && charAt != ',') {
                         throw new IllegalArgumentException("Invalid SVG path");
                     }
                 }
-                position = matchResult.b().n + 1;
+                position = matchResult.getRange().getLast() + 1;
             }
             // The text after the last token gets the same test, but its failure reports "Failed
             // requirement.".
@@ -236,7 +236,7 @@ public abstract class DesignValidator {
             for (kotlin.text.MatchResult matchResult2 : matches) {
                 // A one-character letter token is a command. Number tokens always contain a digit,
                 // so they never take this branch.
-                if (matchResult2.c().length() == 1 && Character.isLetter(matchResult2.c().charAt(0))) {
+                if (matchResult2.getValue().length() == 1 && Character.isLetter(matchResult2.getValue().charAt(0))) {
                     // When a new command starts, the previous one is closed and checked. Z must
                     // have had no numbers, and any other command needs a positive multiple of its
                     // count. For example "L10,20,30" gives L three numbers, and 3 % 2 = 1, so it
@@ -251,14 +251,14 @@ public abstract class DesignValidator {
                             throw new IllegalArgumentException("Incomplete SVG path command");
                         }
                     }
-                    command = matchResult2.c().charAt(0);
+                    command = matchResult2.getValue().charAt(0);
                     afterStart = false;
                     args = 0;
                 } else if (svgArgCount(command) <= 0) {
                     throw new IllegalArgumentException("Failed requirement.");
                 } else {
                     // Arc flags (4th and 5th arc arguments) must be 0 or 1
-                    if (Character.toUpperCase(command) == 'A' && kotlin.collections.CollectionsKt.listOf(new Integer[]{3, 4}).contains(args % 7) && !kotlin.collections.CollectionsKt.listOf(new Double[]{Double.valueOf(0.0d), Double.valueOf(1.0d)}).contains(Double.parseDouble(matchResult2.c()))) {
+                    if (Character.toUpperCase(command) == 'A' && kotlin.collections.CollectionsKt.listOf(new Integer[]{3, 4}).contains(args % 7) && !kotlin.collections.CollectionsKt.listOf(new Double[]{Double.valueOf(0.0d), Double.valueOf(1.0d)}).contains(Double.parseDouble(matchResult2.getValue()))) {
                         throw new IllegalArgumentException("Invalid arc flag");
                     }
                     // Because the increment comes after the flag test, args % 7 is the zero-based
@@ -292,7 +292,7 @@ public abstract class DesignValidator {
         // to true.
         boolean safe = false;
         Object result;
-        // Throws from URI parsing or URL decoding are caught. The result then comes from y0.c_2.n,
+        // Throws from URI parsing or URL decoding are caught. The result then comes from ResultKt.createFailure,
         // and whenever it is an kotlin.Result.Failure the method returns false.
         try {
             URI uri = new URI(url);
@@ -303,20 +303,20 @@ public abstract class DesignValidator {
                     if (host != null && !kotlin.text.StringsKt.isBlank(host) && uri.getUserInfo() == null && uri.getFragment() == null) {
                         String rawQuery = uri.getRawQuery();
                         // The raw query, or an empty string when there is none, is split by
-                        // D8.n_2.Q0 using the '&' delimiter, and each piece is examined on its
+                        // StringsKt.split using the '&' delimiter, and each piece is examined on its
                         // own.
-                        List pairs = D8.n_2.Q0(rawQuery == null ? "" : rawQuery, new char[]{'&'}, 6);
+                        List pairs = kotlin.text.StringsKt.split(rawQuery == null ? "" : rawQuery, new char[]{'&'}, false, 0);
                         for (Object pairObject : pairs) {
                             String pair = (String) pairObject;
                             // Lookup is by whole name, so "key" is caught but "mykey" or "keyword"
                             // is not.
-                            Set sensitiveKeys = i8.D_2.I(new String[]{"token", "api_key", "apikey", "key", "password", "secret", "access_token", "accesstoken", "auth", "authorization", "client_secret", "sig", "signature", "x-amz-credential", "x-amz-signature", "x-amz-security-token"});
-                            // The text D8.n_2.W0 takes from the pair around '=' is URL-decoded as
+                            Set sensitiveKeys = kotlin.collections.SetsKt.setOf(new String[]{"token", "api_key", "apikey", "key", "password", "secret", "access_token", "accesstoken", "auth", "authorization", "client_secret", "sig", "signature", "x-amz-credential", "x-amz-signature", "x-amz-security-token"});
+                            // The text StringsKt.substringBefore takes from the pair around '=' is URL-decoded as
                             // UTF-8 and lower-cased with Locale.ROOT before the lookup. Because of
                             // this, spellings such as "API%5FKEY" compare equal to "api_key". A
                             // malformed escape such as "%zz" makes URLDecoder throw, which ends in
                             // the catch.
-                            String decode = URLDecoder.decode(kotlin.text.StringsKt.substringBefore('=', pair, pair), "UTF-8");
+                            String decode = URLDecoder.decode(kotlin.text.StringsKt.substringBefore(pair, '=', pair), "UTF-8");
                             String lowerCase = decode.toLowerCase(Locale.ROOT);
                             if (sensitiveKeys.contains(lowerCase)) {
                                 break checks;
@@ -363,7 +363,7 @@ public abstract class DesignValidator {
             validateGlobals(document.getGlobals());
             validateGlobals(document.getStates());
             List<StudioGlobal> states = document.getStates();
-            // A state's value must have an expression and a binding that both satisfy D8.n_2.D0,
+            // A state's value must have an expression and a binding that both satisfy StringsKt.isBlank,
             // so its starting value never comes from a computed or bound source.
             for (StudioGlobal studioGlobal : states) {
                 if (!kotlin.text.StringsKt.isBlank(studioGlobal.getValue().getExpression()) || !kotlin.text.StringsKt.isBlank(studioGlobal.getValue().getBinding())) {
@@ -377,9 +377,9 @@ public abstract class DesignValidator {
                 ArrayList componentKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(components, 10));
                 for (StudioComponent studioComponent : components) {
                     // Each component is keyed by its id together with its version, combined with
-                    // C5.b_2.J. So one id may appear at versions 1 and 2, but the same id and
+                    // TuplesKt.to. So one id may appear at versions 1 and 2, but the same id and
                     // version twice is rejected.
-                    componentKeys.add(C5.b_2.J(studioComponent.getId(), Integer.valueOf(studioComponent.getVersion())));
+                    componentKeys.add(kotlin.TuplesKt.to(studioComponent.getId(), Integer.valueOf(studioComponent.getVersion())));
                 }
                 if (kotlin.collections.CollectionsKt.distinct(componentKeys).size() != document.getComponents().size()) {
                     throw new IllegalArgumentException("Failed requirement.");
@@ -394,7 +394,7 @@ public abstract class DesignValidator {
                 if (document.getNodes().size() + componentNodeCount > 400) {
                     throw new IllegalArgumentException("Component library is too large");
                 }
-                // Asset names are tested with D8.u_2.g0 against ".font", and at most 32 may pass
+                // Asset names are tested with StringsKt.endsWith against ".font", and at most 32 may pass
                 // that test. The isEmpty shortcut only skips the loop for empty collections; the
                 // count is the same either way.
                 Iterable<String> assets = document.assets();
@@ -402,10 +402,10 @@ public abstract class DesignValidator {
                 if (!(assets instanceof Collection) || !((Collection) assets).isEmpty()) {
                     Iterator<String> it = assets.iterator();
                     while (it.hasNext()) {
-                        if (D8.u_2.g0(it.next(), ".font")) {
+                        if (kotlin.text.StringsKt.endsWith(it.next(), ".font", false)) {
                             fontAssets++;
                             if (fontAssets < 0) {
-                                i8.n_2.o0();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -452,7 +452,7 @@ public abstract class DesignValidator {
                     for (StudioComponent studioComponent4 : document.getComponents()) {
                         // Each component needs a matching id, a version from 1 to 10000, a name of
                         // 1 to 80 characters, and a finite width and height from 1 to 4000.
-                        if (!ID_PATTERN.c(studioComponent4.getId()) || 1 > studioComponent4.getVersion() || studioComponent4.getVersion() >= 10001 || 1 > studioComponent4.getName().length() || studioComponent4.getName().length() >= 81 || Float.isInfinite(studioComponent4.getWidth()) || Float.isNaN(studioComponent4.getWidth()) || Float.isInfinite(studioComponent4.getHeight()) || Float.isNaN(studioComponent4.getHeight()) || studioComponent4.getWidth() < 1.0f || studioComponent4.getWidth() > 4000.0f || studioComponent4.getHeight() < 1.0f || studioComponent4.getHeight() > 4000.0f) {
+                        if (!ID_PATTERN.matches(studioComponent4.getId()) || 1 > studioComponent4.getVersion() || studioComponent4.getVersion() >= 10001 || 1 > studioComponent4.getName().length() || studioComponent4.getName().length() >= 81 || Float.isInfinite(studioComponent4.getWidth()) || Float.isNaN(studioComponent4.getWidth()) || Float.isInfinite(studioComponent4.getHeight()) || Float.isNaN(studioComponent4.getHeight()) || studioComponent4.getWidth() < 1.0f || studioComponent4.getWidth() > 4000.0f || studioComponent4.getHeight() < 1.0f || studioComponent4.getHeight() > 4000.0f) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         boolean hasInstance = false;
@@ -539,14 +539,14 @@ public abstract class DesignValidator {
                                     extraInputs.add(input);
                                 }
                             }
-                            // The component's globals are built by i8.m_2.c1 from the document
+                            // The component's globals are built by CollectionsKt.plus from the document
                             // globals and the inputs that survived.
                             ArrayList<StudioGlobal> componentGlobals = kotlin.collections.CollectionsKt.plus(document.getGlobals(), extraInputs);
                             // A component with feeds of its own sees only those feeds. One with
                             // none sees the document's sources.
                             List<StudioSource> componentSources = !studioComponent4.getFeeds().isEmpty() ? studioComponent4.getFeeds() : document.getSources();
                             // For each key, the first state reached is kept, because HashSet.add
-                            // returns false for later ones. The sequence comes from i8.m_2.c1 with
+                            // returns false for later ones. The sequence comes from CollectionsKt.plus with
                             // the component's states passed before the document's.
                             HashSet<String> seenStateKeys = new HashSet<>();
                             ArrayList<StudioGlobal> componentStates = new ArrayList<>();
@@ -566,7 +566,7 @@ public abstract class DesignValidator {
                         }
                     }
                     // The layout, artwork, path, expression and tap checks below run over the
-                    // document nodes followed by every component node gathered with i8.s_2.u0, so
+                    // document nodes followed by every component node gathered with CollectionsKt.addAll, so
                     // component layers meet the same limits.
                     List<StudioNode> nodes = document.getNodes();
                     Iterable<StudioComponent> components2 = document.getComponents();
@@ -577,7 +577,7 @@ public abstract class DesignValidator {
                     for (StudioNode node : (List<StudioNode>) kotlin.collections.CollectionsKt.plus(nodes, arrayList)) {
                         StudioNodeLayout layout = node.getLayout();
                         // Only IMAGE and RECTANGLE nodes may set fillContainer.
-                        if (!layout.getFillContainer() || i8.D_2.I(new NodeKind[]{NodeKind.IMAGE, NodeKind.RECTANGLE}).contains(node.getKind())) {
+                        if (!layout.getFillContainer() || kotlin.collections.SetsKt.setOf(new NodeKind[]{NodeKind.IMAGE, NodeKind.RECTANGLE}).contains(node.getKind())) {
                             // fillGroupWidth is allowed only on a TEXT node that has a parent id.
                             if (!layout.getFillGroupWidth() || (node.getKind() == NodeKind.TEXT && node.getParentId() != null)) {
                                 if (layout.getHorizontal() == null || layout.getVertical() == null || layout.getStack() == null || layout.getAlignment() == null || layout.getJustify() == null) {
@@ -693,7 +693,7 @@ public abstract class DesignValidator {
                                                                                                 for (Map.Entry<String, StudioValue> entry3 : node.getComponent().getInputs().entrySet()) {
                                                                                                     String key3 = entry3.getKey();
                                                                                                     StudioValue value3 = entry3.getValue();
-                                                                                                    if (KEY_PATTERN.c(key3)) {
+                                                                                                    if (KEY_PATTERN.matches(key3)) {
                                                                                                         validateValue(value3);
                                                                                                     } else {
                                                                                                         throw new IllegalArgumentException("Failed requirement.");
@@ -704,7 +704,7 @@ public abstract class DesignValidator {
                                                                                                     for (Map.Entry<String, String> entry4 : feedKeys.entrySet()) {
                                                                                                         String key4 = entry4.getKey();
                                                                                                         String value4 = entry4.getValue();
-                                                                                                        if (!KEY_PATTERN.c(key4) || !KEY_PATTERN.c(value4)) {
+                                                                                                        if (!KEY_PATTERN.matches(key4) || !KEY_PATTERN.matches(value4)) {
                                                                                                             throw new IllegalArgumentException("Failed requirement.");
                                                                                                         }
                                                                                                     }
@@ -713,7 +713,7 @@ public abstract class DesignValidator {
                                                                                                         for (Map.Entry<String, String> entry5 : stateKeys.entrySet()) {
                                                                                                             String key5 = entry5.getKey();
                                                                                                             String value5 = entry5.getValue();
-                                                                                                            if (!KEY_PATTERN.c(key5) || !KEY_PATTERN.c(value5)) {
+                                                                                                            if (!KEY_PATTERN.matches(key5) || !KEY_PATTERN.matches(value5)) {
                                                                                                                 throw new IllegalArgumentException("Failed requirement.");
                                                                                                             }
                                                                                                         }
@@ -812,7 +812,7 @@ public abstract class DesignValidator {
                         }
                     }
                     // At most 8 sources. Their keys must be unique, and separately their ids must
-                    // be unique, both judged by comparing the size from i8.m_2.E0 with the source
+                    // be unique, both judged by comparing the size from CollectionsKt.distinct with the source
                     // count.
                     if (document.getSources().size() <= 8) {
                         Iterable<StudioSource> sources = document.getSources();
@@ -838,10 +838,10 @@ public abstract class DesignValidator {
                                 // Each source needs a non-null kind, an id matching ID_PATTERN, a
                                 // key matching KEY_PATTERN and a name of 1 to 80 characters.
                                 // isSafeUrl is not applied to document sources here.
-                                if (ID_PATTERN.c(studioSource2.getId()) && KEY_PATTERN.c(studioSource2.getKey()) && 1 <= studioSource2.getName().length() && studioSource2.getName().length() < 81) {
+                                if (ID_PATTERN.matches(studioSource2.getId()) && KEY_PATTERN.matches(studioSource2.getKey()) && 1 <= studioSource2.getName().length() && studioSource2.getName().length() < 81) {
                                     // The URL may be at most 2000 characters and is checked with
-                                    // D8.n_2.t0 for newline and carriage-return characters.
-                                    if (!(studioSource2.getUrl().length() <= 2000) || D8.n_2.t0(studioSource2.getUrl(), '\n') || D8.n_2.t0(studioSource2.getUrl(), '\r')) {
+                                    // StringsKt.contains for newline and carriage-return characters.
+                                    if (!(studioSource2.getUrl().length() <= 2000) || kotlin.text.StringsKt.contains(studioSource2.getUrl(), '\n', false) || kotlin.text.StringsKt.contains(studioSource2.getUrl(), '\r', false)) {
                                         throw new IllegalArgumentException("Invalid source URL");
                                     }
                                     // The refresh interval must be 15 to 1440 minutes. The stale
@@ -862,7 +862,7 @@ public abstract class DesignValidator {
                                                 if (studioSourceField.getType() == null) {
                                                     throw new IllegalArgumentException("Required value was null.");
                                                 }
-                                                if (!KEY_PATTERN.c(studioSourceField.getKey()) || studioSourceField.getPath().length() > 200 || studioSourceField.getFallback().length() > 2000) {
+                                                if (!KEY_PATTERN.matches(studioSourceField.getKey()) || studioSourceField.getPath().length() > 200 || studioSourceField.getFallback().length() > 2000) {
                                                     throw new IllegalArgumentException("Failed requirement.");
                                                 }
                                             }

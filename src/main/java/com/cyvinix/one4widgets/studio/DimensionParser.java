@@ -24,11 +24,11 @@ public final class DimensionParser extends Lambda implements Function0 {
                 final String $input = this.$input;
                 // A null input yields 4 for kind 0 and 2 for kind 1. Text that is not a number
                 // makes parseInt throw NumberFormatException.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(kotlin.text.StringsKt.substringBefore('x', $input, $input)) : 4, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(kotlin.text.StringsKt.substringBefore($input, 'x', $input)) : 4, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 final String $input = this.$input;
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(kotlin.text.StringsKt.substringAfter('x', $input, $input)) : 2, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf($input != null ? Integer.parseInt(kotlin.text.StringsKt.substringAfter($input, 'x', $input)) : 2, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
                 final String $input = this.$input;

@@ -47,7 +47,7 @@ public final class FilterDocumentsCoroutine extends kotlin.coroutines.jvm.intern
         ArrayList arrayList = new ArrayList();
         ListIterator iterator = collectAsState.listIterator(0);
         while (true) {
-            G0.q_2 listIteratorWrapper = (G0.q_2) iterator;
+            java.util.Iterator listIteratorWrapper = iterator;
             if (!listIteratorWrapper.hasNext()) {
                 // Returns the list directly, in search order. It is empty when nothing matches.
                 return arrayList;

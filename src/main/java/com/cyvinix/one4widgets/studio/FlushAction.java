@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action chosen by branch. Branches 0 and 1 make the same call and return Unit. Any
- * other branch returns the result of v.e_2.i.
+ * other branch returns whether the scope is still active.
  */
 public final class FlushAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
@@ -22,13 +22,13 @@ public final class FlushAction extends Lambda implements kotlin.jvm.functions.Fu
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                F8.E_2.i(this.scope.k());
+                kotlinx.coroutines.JobKt.ensureActive(this.scope.getCoroutineContext());
                 return Unit.INSTANCE;
             case 1:
-                F8.E_2.i(this.scope.k());
+                kotlinx.coroutines.JobKt.ensureActive(this.scope.getCoroutineContext());
                 return Unit.INSTANCE;
             default:
-                return v.e_2.i(this.scope.k());
+                return kotlinx.coroutines.JobKt.isActive(this.scope.getCoroutineContext());
         }
     }
 }

@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of one saveDocument call so it can be re-entered with this same object.
  */
-public final class FormulaContinuation extends c_2 {
+public final class FormulaContinuation extends ContinuationImpl {
     public Object lastResult;
     public final StudioRepository outer;
     public int stateBits;
     public WidgetDocument document;
     public StudioRepository runner;
 
-    public FormulaContinuation(StudioRepository repository, c_2 completion) {
+    public FormulaContinuation(StudioRepository repository, ContinuationImpl completion) {
         super(completion);
         this.outer = repository;
     }

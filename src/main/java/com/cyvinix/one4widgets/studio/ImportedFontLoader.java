@@ -61,7 +61,7 @@ public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.Sus
                     // An empty cursor gives no row and therefore no name.
                     String string = query.moveToFirst() ? query.getString(0) : null;
                     if (string != null) {
-                        String baseName = D8.n_2.b1(D8.n_2.X0(string, '.')).toString();
+                        String baseName = kotlin.text.StringsKt.trim(D8.n_2.X0(string, '.')).toString();
                         if (baseName != null) {
                             name = kotlin.text.StringsKt.take(baseName, 80);
                         }

@@ -49,7 +49,7 @@ public final class LoadProjectTask extends kotlin.coroutines.jvm.internal.Suspen
         ArrayList arrayList = new ArrayList<>();
         ListIterator iterator = projects.listIterator(0);
         while (true) {
-            G0.q_2 projectIterator = (G0.q_2) iterator;
+            java.util.Iterator projectIterator = iterator;
             if (!projectIterator.hasNext()) {
                 break;
             }

@@ -17,11 +17,11 @@ import java.io.InputStream;
  */
 public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
-    public final v8.w_2 $resultRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef $resultRef;
     public final SurfaceThemeController $context;
     public final Uri $uri;
 
-    public MotionVideoImport(v8.w_2 resultRef, SurfaceThemeController surfaceThemeController, Uri uri, kotlin.coroutines.Continuation continuation) {
+    public MotionVideoImport(kotlin.jvm.internal.Ref.ObjectRef resultRef, SurfaceThemeController surfaceThemeController, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$resultRef = resultRef;
         this.$context = surfaceThemeController;
@@ -130,7 +130,7 @@ public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.Susp
                 file.delete();
                 throw e;
             }
-            this.$resultRef.m = handle;
+            this.$resultRef.element = handle;
             return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Checked exceptions such as IOException propagate unchanged without being declared or
