@@ -8,15 +8,14 @@ import app.ui2.ComposeSetup;
 
 import app.widget.ui.ComposeContentLambda;
 
-import persistent.map.ComposableLambda;
-
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.os.Bundle;
 
 import java.util.Iterator;
 
-public final class CategoryActivity extends BaseActivity {
+public final class CategoryActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +31,7 @@ public final class CategoryActivity extends BaseActivity {
         Iterator iterator = WidgetInfoRegistry.getProviderList().iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (((SelectionEvent) item).name.equals(categoryName)) {
+            if (((SelectionEvent) item).key.equals(categoryName)) {
                 selectionEvent = item;
                 break;
             }
@@ -42,6 +41,6 @@ public final class CategoryActivity extends BaseActivity {
         // A name with no match in the registry also closes the screen.
         if (category == null) { finish(); return; }
 
-        ComposeSetup.setContent(this, new ComposableLambda(new ComposeContentLambda(this, category), true, 190200222));
+        ComposeSetup.setContent(this, ComposableLambdaKt.composableLambdaInstance(190200222, true, new ComposeContentLambda(this, category)));
     }
 }

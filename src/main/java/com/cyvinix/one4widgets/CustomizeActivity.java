@@ -1,15 +1,14 @@
 package com.cyvinix.one4widgets;
 
-import fragment.FragmentManager;
-import fragment.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.widget.CustomizeFragment;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
-
-public final class CustomizeActivity extends BaseActivity {
+public final class CustomizeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,10 +16,10 @@ public final class CustomizeActivity extends BaseActivity {
         // On recreation the fragment manager restores the existing fragment, so adding one again
         // would stack a duplicate in the container.
         if (savedInstanceState == null) {
-            FragmentManager fm = fragmentManager();
-            FragmentTransaction ft = new FragmentTransaction(fm);
-            ft.add(R.id.customize_container, new CustomizeFragment(), null, 2);
-            ft.commit(false);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.customize_container, new CustomizeFragment(), null);
+            ft.commit();
         }
     }
 }

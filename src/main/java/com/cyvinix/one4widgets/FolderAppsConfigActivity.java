@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashSet;
 
-public final class FolderAppsConfigActivity extends BaseActivity {
+public final class FolderAppsConfigActivity extends AppCompatActivity {
 
     public int widgetId;
     public final LinkedHashSet selectedApps = new LinkedHashSet();

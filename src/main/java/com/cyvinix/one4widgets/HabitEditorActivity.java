@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import collections.ListUtils2;
 
 import java.util.List;
 
-public final class HabitEditorActivity extends BaseActivity {
+public final class HabitEditorActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

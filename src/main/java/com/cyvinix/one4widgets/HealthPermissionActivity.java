@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.L_2;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import launcher.ActivityResultLauncher;
 

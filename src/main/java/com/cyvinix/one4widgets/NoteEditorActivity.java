@@ -20,11 +20,11 @@ import app.widget.render.WidgetUpdater3;
 
 import core.Failure;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import results.ResultFailure;
 
-public final class NoteEditorActivity extends BaseActivity {
+public final class NoteEditorActivity extends AppCompatActivity {
     public int widgetId;
 
     @Override

@@ -1,12 +1,12 @@
 package com.cyvinix.one4widgets;
 
-import render.WidgetUpdater;
+import app.widget.render.WidgetUpdater;
 
 import app.widget.ui.ActionCallback;
 
 import core.CompletionTracker;
 import app.widget3.ReceiverFinisher;
-import core.StorageFormat;
+import app.widget3.WidgetPrefs;
 import app.widget3.TileConfig;
 import app.widget3.WidgetHelper;
 
@@ -38,7 +38,7 @@ public final class PinResultReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         String stringExtra = intent.getStringExtra("provider");
         // Ignored unless a pending configuration is stored for this provider.
-        if (stringExtra == null || !StorageFormat.isSet(context, stringExtra)) {
+        if (stringExtra == null || !WidgetPrefs.isSet(context, stringExtra)) {
             return;
         }
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -52,7 +52,7 @@ public final class PinResultReceiver extends BroadcastReceiver {
         if (intExtra != 0 && setSet.contains(Integer.valueOf(intExtra))) {
             setSet = SetsKt.setOf(Integer.valueOf(intExtra));
         } else {
-            setSet = SetsKt.plus((Set) setSet, (Iterable) StorageFormat.getPresets(context, stringExtra));
+            setSet = SetsKt.plus((Set) setSet, (Iterable) WidgetPrefs.getPresets(context, stringExtra));
         }
         if (setSet.isEmpty()) {
             return;
@@ -61,11 +61,11 @@ public final class PinResultReceiver extends BroadcastReceiver {
         // entries are cleared below; clearing first would leave nothing to restore.
         for (Integer widgetId : setSet) {
             int iIntValue = widgetId.intValue();
-            StorageFormat.restoreConfig(iIntValue, context, stringExtra);
+            WidgetPrefs.restoreConfig(iIntValue, context, stringExtra);
             TileConfig.restoreSlotColors(iIntValue, context, stringExtra);
             WidgetHelper.registry.recordWidgetAddition(iIntValue, context, stringExtra);
         }
-        StorageFormat.clearPendingEntries(context, stringExtra);
+        WidgetPrefs.clearPendingEntries(context, stringExtra);
         TileConfig.clearPendingSlots(context, stringExtra);
         // goAsync keeps the broadcast alive until the refresh completes and the finisher is
         // called.
@@ -78,7 +78,7 @@ public final class PinResultReceiver extends BroadcastReceiver {
         if (completionTracker.closed.compareAndSet(false, true) && completionTracker.pending.decrementAndGet() == 0) {
             // The latch is released before the callback finishes the async broadcast.
             completionTracker.latch.countDown();
-            callback.onComplete();
+            callback.invoke();
         }
     }
 }

@@ -26,7 +26,7 @@ import sheets.BottomSheet;
 import pairs.LazyHolder;
 import pairs.ResultHelper;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.List;
@@ -44,7 +44,7 @@ import results.ResultFailure;
 /**
  * Settings sub-page that shows one group of rows: regional, music source or refresh settings.
  */
-public final class SettingsPageActivity extends BaseActivity {
+public final class SettingsPageActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
 

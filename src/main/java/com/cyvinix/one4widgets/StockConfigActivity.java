@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import kotlin.Pair;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import CollectionUtils2.ListUtils;
 import CollectionUtils2.ListUtils2;
@@ -43,7 +43,7 @@ import java.util.Map;
 /**
  * Configuration screen for the stock widget identified by the appWidgetId extra.
  */
-public final class StockConfigActivity extends BaseActivity {
+public final class StockConfigActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public int appWidgetId;
     public boolean isPlaced;

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import CollectionUtils2.ListUtils2;
 
-public final class TodoEditorActivity extends BaseActivity {
+public final class TodoEditorActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
 
     @Override public final void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,5 @@
 package com.cyvinix.one4widgets;
 
-import D8.u_2;
-
 import app.widget3.ColumnLookup;
 import app.widget3.PrefsWriter;
 
@@ -15,14 +13,15 @@ import android.os.ParcelFileDescriptor;
 
 import com.cyvinix.one4widgets.studio.StudioCache;
 
-import i8.z_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * onBackup and onRestore are left empty; all restore work runs in onRestoreFinished, after the
@@ -45,13 +44,13 @@ public final class WidgetBackupAgent extends BackupAgent {
     @Override
     public void onRestoreFinished() {
         super.onRestoreFinished();
-        List groups = PrefsWriter.GROUPS;
+        List groups = PrefsWriter.keyPatterns;
         SharedPreferences.Editor staging = getSharedPreferences(RESTORED_STAGE_PREFS, 0).edit();
         ArrayList editors = new ArrayList<>();
         int staged = 0;
         // Ключи, привязанные к виджету, переносим в staging-prefs и удаляем из исходных.
-        for (ColumnLookup group : (List<ColumnLookup>) PrefsWriter.GROUPS) {
-            SharedPreferences prefs = getSharedPreferences(group.prefsName, 0);
+        for (ColumnLookup group : (List<ColumnLookup>) PrefsWriter.keyPatterns) {
+            SharedPreferences prefs = getSharedPreferences(group.name, 0);
             SharedPreferences.Editor editor = prefs.edit();
             // Source editors are only collected here. They are committed after the staging commit
             // at the end, so staged copies are written before the originals are removed.
@@ -63,28 +62,28 @@ public final class WidgetBackupAgent extends BackupAgent {
             for (Map.Entry entry : (Set<Map.Entry>) all.entrySet()) {
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
-                Map skipped = PrefsWriter.SKIPPED_KEYS;
-                String prefsName = group.prefsName;
-                // A key for which u_2.o0 matches any pattern listed for this prefs file is dropped
+                Map skipped = (Map) PrefsWriter.prefixExclusions;
+                String prefsName = group.name;
+                // A key that starts with any pattern listed for this prefs file is dropped
                 // outright and never staged. An empty pattern list matches nothing.
                 if (skipped.containsKey(prefsName)) {
-                    Iterable patterns = (Iterable) z_2.b0(prefsName, skipped);
+                    Iterable patterns = (Iterable) MapsKt.getValue(skipped, prefsName);
                     if (!(patterns instanceof Collection) || !((Collection) patterns).isEmpty()) {
                         for (String pattern : (Iterable<String>) patterns) {
-                            if (u_2.o0(key, pattern, false)) {
+                            if (StringsKt.startsWith(key, pattern, false)) {
                                 editor.remove(key);
                                 continue entries;
                             }
                         }
                     }
                 }
-                Integer widgetId = group.widgetIdOf(key);
+                Integer widgetId = group.parseValue(key);
                 // Keys with no widget id, or with id 2147483640, stay where they are.
                 if (widgetId != null && widgetId.intValue() != 2147483640) {
                     // The staged key is prefsName + "|" + key, so key "x_7" in file
                     // "widget_config" becomes "widget_config|x_7". The source key is removed even
                     // when putValue returns false, but only successful puts count toward staged.
-                    if (PrefsWriter.putValue(staging, prefsName + "|" + key, value)) {
+                    if (PrefsWriter.writeToEditor(staging, prefsName + "|" + key, value)) {
                         staged++;
                     }
                     editor.remove(key);
@@ -101,13 +100,13 @@ public final class WidgetBackupAgent extends BackupAgent {
             for (int index = 0; index < count; index++) {
                 File photo = photos[index];
                 String name = photo.getName();
-                Integer widgetId = PrefsWriter.PHOTOS.widgetIdOf(name);
+                Integer widgetId = PrefsWriter.fileKeyPattern.parseValue(name);
                 if (widgetId != null && widgetId.intValue() != 2147483640) {
                     widgetPhotos.add(photo);
                 }
             }
             for (File photo : (ArrayList<File>) widgetPhotos) {
-                List unusedGroups = PrefsWriter.GROUPS;
+                List unusedGroups = PrefsWriter.keyPatterns;
                 File restoreDir = new File(getFilesDir(), "widget_photos_restore");
                 restoreDir.mkdirs();
                 String name = photo.getName();
@@ -127,7 +126,7 @@ public final class WidgetBackupAgent extends BackupAgent {
             editor.commit();
         }
         // Экземпляры виджетов переносим в restored_instances.
-        SQLiteOpenHelper helper = StudioCache.Companion.getInstance(this);
+        SQLiteOpenHelper helper = StudioCache.homeWidgetStore.getCache(this);
         synchronized (helper) {
             SQLiteDatabase db = helper.getWritableDatabase();
             db.beginTransaction();

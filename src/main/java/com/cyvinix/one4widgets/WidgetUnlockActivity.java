@@ -10,13 +10,13 @@ import app.widget3.WidgetHelper;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.m_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Показывает окно разблокировки для залоченного виджета.
  * Если виджет уже разлочен — мгновенный finish.
  */
-public final class WidgetUnlockActivity extends m_2 {
+public final class WidgetUnlockActivity extends ComponentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

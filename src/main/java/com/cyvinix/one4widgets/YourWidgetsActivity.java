@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import i.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class YourWidgetsActivity extends f_2 {
+public final class YourWidgetsActivity extends AppCompatActivity {
 
     public B0_2 rowsJob;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import widgetbase.FaceTheme;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public final class WallpaperThumbnail extends FaceTheme {
+public final class WallpaperThumbnail extends AppCompatImageView {
    public WallpaperThumbnail(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
    }

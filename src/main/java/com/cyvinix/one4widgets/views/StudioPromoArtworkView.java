@@ -12,9 +12,7 @@ import android.view.View;
 
 import U6.LazyValueFactory;
 
-import app.widget.ui.Util;
-
-import geometry.MathUtils;
+import numeric.MathUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -96,7 +94,7 @@ public final class StudioPromoArtworkView extends View {
             float top = height * 0.34F;
             // The cell width is worked out from the gap, the space between both margins and the
             // three cells.
-            float cellWidth = MathUtils.span(gap, 2, width - margin * 2.0F, 3.0F);
+            float cellWidth = MathUtils.differenceOver(gap, 2, width - margin * 2.0F, 3.0F);
             Iterable days = (Iterable)CollectionsKt.listOf(new String[]{"MON", "TUE", "WED"});
             int index = 0;
 
@@ -110,7 +108,7 @@ public final class StudioPromoArtworkView extends View {
                String day = (String)item;
                // The middle cell, TUE, is highlighted.
                paint.setColor(index == 1 ? Color.argb(82, 155, 226, 103) : Color.argb(24, 255, 255, 255));
-               float left = Util.scaleAndOffset(cellWidth, gap, index, margin);
+               float left = (cellWidth + gap) * index + margin;
                RectF cell = new RectF(left, top, left + cellWidth, top + height * 0.22F);
                float cellCorner = height * 0.065F;
                canvas.drawRoundRect(cell, cellCorner, cellCorner, paint);
@@ -162,7 +160,7 @@ public final class StudioPromoArtworkView extends View {
             for(int i = 0; i < 5; ++i) {
                float barHeight = barHeights[i];
                // i - 2 runs from -2 to 2, placing the bars symmetrically around centerX.
-               float x = MathUtils.offsetSpan(i - 2, width, 0.055F, centerX);
+               float x = MathUtils.scaleAndOffset(i - 2, width, 0.055F, centerX);
                // All bars share one bottom edge at centerY + glowRadius.
                float bottom = centerY + glowRadius;
                canvas.drawLine(x, bottom - barHeight * height, x, bottom, paint);
@@ -194,9 +192,9 @@ public final class StudioPromoArtworkView extends View {
             float height = (float)this.getHeight();
             // The icon size fits 3.5 icons across and 2.7 down. For 350x270, both give 100.
             float iconSize = Math.min(width / 3.5F, height / 2.7F);
-            float horizontalGap = MathUtils.span(iconSize, 3, width, 4.0F);
+            float horizontalGap = MathUtils.differenceOver(iconSize, 3, width, 4.0F);
             // Vertical spacing is worked out for two rows, so icons beyond six fall below them.
-            float verticalGap = MathUtils.span(iconSize, 2, height, 3.0F);
+            float verticalGap = MathUtils.differenceOver(iconSize, 2, height, 3.0F);
             int index = 0;
 
             // Lays the icons out in a grid of three columns.
@@ -208,8 +206,8 @@ public final class StudioPromoArtworkView extends View {
 
                Drawable drawable = (Drawable)item;
                int row = index / 3;
-               float left = Util.scaleAndOffset(iconSize, horizontalGap, index % 3, horizontalGap);
-               float top = Util.scaleAndOffset(iconSize, verticalGap, row, verticalGap);
+               float left = (iconSize + horizontalGap) * (index % 3) + horizontalGap;
+               float top = (iconSize + verticalGap) * row + verticalGap;
                // Each icon is inset 2.5% on every side, e.g. 2.5px for a size of 100. The bounds
                // are then truncated to ints.
                float inset = 0.025F * iconSize;
