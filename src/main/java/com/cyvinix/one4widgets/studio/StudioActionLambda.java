@@ -115,7 +115,7 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
             case 5:
                 e7.x0_2 error = (e7.x0_2) first;
                 boolean booleanValue = (Boolean) second;
-                v8.k.f(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 i8.v_2 emptyMap = i8.v_2.m;
                 l4.n_2 container = (l4.n_2) this.captured;
                 // True means the error may be retried. The failure count lives in
@@ -125,8 +125,8 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
                     if (n7.m_2.a.compareTo(logLevel) <= 0) {
                         String str = Xp.m(logLevel, new StringBuilder("[Purchases] - "));
                         String str2 = "Error syncing diagnostics file: " + error + ". Will retry the next time the SDK is initialized";
-                        v8.k.f(str, "tag");
-                        v8.k.f(str2, "msg");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tag");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "msg");
                         Log.v(str, str2);
                     }
                     h8.g_2 preferences = (h8.g_2) ((r7.d_2) container.m).b;
@@ -139,8 +139,8 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
                         if (n7.m_2.a.compareTo(logLevel2) <= 0) {
                             String str3 = Xp.m(logLevel2, new StringBuilder("[Purchases] - "));
                             String str4 = "Error syncing diagnostics file: " + error + ". This was the final attempt (3). Deleting diagnostics file without posting.";
-                            v8.k.f(str3, "tag");
-                            v8.k.f(str4, "msg");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "tag");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "msg");
                             Log.v(str3, str4);
                         }
                         ((r7.d_2) container.m).d();
@@ -151,8 +151,8 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
                     if (n7.m_2.a.compareTo(logLevel3) <= 0) {
                         String str5 = Xp.m(logLevel3, new StringBuilder("[Purchases] - "));
                         String str6 = "Error syncing diagnostics file: " + error + ". Deleting diagnostics file without retrying.";
-                        v8.k.f(str5, "tag");
-                        v8.k.f(str6, "msg");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "tag");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "msg");
                         Log.v(str5, str6);
                     }
                     ((r7.d_2) container.m).d();

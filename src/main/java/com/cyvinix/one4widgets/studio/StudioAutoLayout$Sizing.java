@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** How one axis is sized. */
 public enum StudioAutoLayout$Sizing {
@@ -13,7 +13,7 @@ public enum StudioAutoLayout$Sizing {
     /**
      * Declaration order fixes ordinal() and the order of getEntries.
      */
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

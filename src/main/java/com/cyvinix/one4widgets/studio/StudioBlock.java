@@ -23,7 +23,7 @@ public final class StudioBlock {
             if (obj instanceof StudioBlock) {
                 StudioBlock studioBlock = (StudioBlock) obj;
                 // All four fields take part in equality, including a null variant.
-                if (v8.k.b(this.key, studioBlock.key) && this.label == studioBlock.label && v8.k.b(this.category, studioBlock.category) && v8.k.b(this.variant, studioBlock.variant)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.key, studioBlock.key) && this.label == studioBlock.label && kotlin.jvm.internal.Intrinsics.areEqual(this.category, studioBlock.category) && kotlin.jvm.internal.Intrinsics.areEqual(this.variant, studioBlock.variant)) {
                     return true;
                 }
             }
@@ -46,7 +46,7 @@ public final class StudioBlock {
     }
 
     public StudioBlock(int label, Integer variant, String key, String category) {
-        v8.k.f(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
         this.key = key;
         this.label = label;
         this.category = category;

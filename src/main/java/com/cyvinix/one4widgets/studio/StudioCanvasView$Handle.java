@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * NONE is first; entry order and ordinals follow this declaration.
@@ -11,7 +11,7 @@ enum StudioCanvasView$Handle {
     RESIZE,
     WIDTH,
     HEIGHT;
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -35,7 +35,7 @@ public final class StudioCollectionCountCoroutine extends n8.SuspendLambda imple
         // The id check and query run under the cache's monitor, so they don't interleave with
         // other code synchronized on it.
         synchronized (cache) {
-            v8.Intrinsics.checkNotNullParameter(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
             // Never suspends; the result is returned in this one step.
             return new Integer(((Number) cache.query(new N0.l_2(id, 26))).intValue());
         }

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** Where a color comes from. */
 public enum StudioColorSource {
@@ -31,7 +31,7 @@ public enum StudioColorSource {
     /**
      * INHERIT sits at ordinal 0; inserting constants earlier shifts every later ordinal.
      */
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -40,7 +40,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
         D.l_2 item = (D.l_2) obj;
         W.p_2 composer = (W.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        v8.k.f(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((intValue & 81) != 16 || !composer.x()) {
             float spacing = 8;
             B.f_2 spacedBy = B.i_2.g(spacing);
@@ -66,7 +66,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
             G0.h_2 setLocalMap = G0.j.e;
             W.d_2.W(composer, localMap, setLocalMap);
             G0.h_2 setKeyHash = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
             }
             G0.h_2 setModifier = G0.j.d;
@@ -86,7 +86,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
             }
             W.d_2.W(composer, rowPolicy, setMeasurePolicy);
             W.d_2.W(composer, localMap2, setLocalMap);
-            if (composer.O || !v8.k.b(composer.G(), keyHash2)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash2)) {
                 k1.f_2.x(keyHash2, composer, keyHash2, setKeyHash);
             }
             W.d_2.W(composer, modifierMaterialize2, setModifier);
@@ -162,7 +162,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
                 }
                 W.d_2.W(composer, rowPolicy3, setMeasurePolicy);
                 W.d_2.W(composer, localMap3, setLocalMap);
-                if (composer.O || !v8.k.b(composer.G(), keyHash3)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash3)) {
                     k1.f_2.x(keyHash3, composer, keyHash3, setKeyHash);
                 }
                 W.d_2.W(composer, modifierMaterialize3, setModifier);
@@ -182,7 +182,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
                 }
                 W.d_2.W(composer, columnPolicy4, setMeasurePolicy);
                 W.d_2.W(composer, localMap4, setLocalMap);
-                if (composer.O || !v8.k.b(composer.G(), keyHash4)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash4)) {
                     k1.f_2.x(keyHash4, composer, keyHash4, setKeyHash);
                 }
                 W.d_2.W(composer, modifierMaterialize4, setModifier);
@@ -207,7 +207,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
             }
             W.d_2.W(composer, columnPolicy5, setMeasurePolicy);
             W.d_2.W(composer, localMap5, setLocalMap);
-            if (composer.O || !v8.k.b(composer.G(), keyHash5)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash5)) {
                 k1.f_2.x(keyHash5, composer, keyHash5, setKeyHash);
             }
             W.d_2.W(composer, modifierMaterialize5, setModifier);

@@ -97,7 +97,7 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                 G0.h_2 setCompositeKey = G0.j.g;
                 // The composite key is written only when O is true or the stored value differs
                 // from compositeKey.
-                if (composer.O || !v8.k.b(composer.G(), compositeKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
                     k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 W.d_2.W(composer, materialized, G0.j.d);
@@ -153,7 +153,7 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                 String name = R4.f_2.q0(R.string.studio_name, composer);
                 W.V_2 nameState = this.$nameState$delegate;
                 String name2 = (String) nameState.getValue();
-                v8.k.e(name2, "access$StudioCreationDialog$lambda$12(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "access$StudioCreationDialog$lambda$12(...)");
                 composer.Q(-878614132);
                 boolean changedListener4 = composer.f(nameState);
                 Object onNameChange = composer.G();

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum StudioDesignFilters$Material {
     ALL,
@@ -13,7 +13,7 @@ public enum StudioDesignFilters$Material {
     /**
      * ALL is at index 0 of the entries; reordering changes ordinals.
      */
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -100,7 +100,7 @@ public abstract class StudioDialogUi {
                     null, null, null, null, null, 0, null, null, null, 1048563, null);
             // Any block id other than "blank" must exist in WidgetImporter.templates. A missing id
             // throws NoSuchElementException from the loop below.
-            if (!v8.k.b((String) blockType.getValue(), "blank")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((String) blockType.getValue(), "blank")) {
                 ArrayList templateList = WidgetImporter.templates;
                 String templateId = (String) blockType.getValue();
                 Iterator iterator = WidgetImporter.templates.iterator();
@@ -110,7 +110,7 @@ public abstract class StudioDialogUi {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     block = (StudioBlock) iterator.next();
-                } while (!v8.k.b(block.id, (String) blockType.getValue()));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(block.id, (String) blockType.getValue()));
                 String blockLabel = context.getString(block.labelRes);
                 String noEvents = context.getString(R.string.studio_no_events);
                 // Only the template result's m part becomes the new document. The label comes from
@@ -172,7 +172,7 @@ public abstract class StudioDialogUi {
         W.d_2.W(composer, rowPolicy, G0.j.f);
         W.d_2.W(composer, rowLocals, G0.j.e);
         G0.h_2 setCompositeKey = G0.j.g;
-        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
             k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
         }
         W.d_2.W(composer, rowModifier, G0.j.d);
@@ -181,7 +181,7 @@ public abstract class StudioDialogUi {
         // apply.
         for (String styleId : (ArrayList<String>) styles) {
             StudioProjectTheme previewTheme = resolveTheme(styleId, studioProjectTheme);
-            boolean selected = v8.k.b(selectedStyle, styleId);
+            boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(selectedStyle, styleId);
             H.d_2 shape = H.e_2.b(14);
             p0.p_2 swatchBrush;
             // Glass surfaces get a fixed two-colour gradient swatch. Every other kind uses the
@@ -238,7 +238,7 @@ public abstract class StudioDialogUi {
             G0.h_2 setLocals = G0.j.e;
             W.d_2.W(composer, columnLocals, setLocals);
             G0.h_2 setChildKey = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
                 k1.f_2.x(columnKey, composer, columnKey, setChildKey);
             }
             G0.h_2 setModifier = G0.j.d;
@@ -258,7 +258,7 @@ public abstract class StudioDialogUi {
             }
             W.d_2.W(composer, boxPolicy, setPolicy);
             W.d_2.W(composer, boxLocals, setLocals);
-            if (composer.O || !v8.k.b(composer.G(), boxKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKey)) {
                 k1.f_2.x(boxKey, composer, boxKey, setChildKey);
             }
             W.d_2.W(composer, boxModifier, setModifier);
@@ -275,7 +275,7 @@ public abstract class StudioDialogUi {
             }
             W.d_2.W(composer, innerRowPolicy, setPolicy);
             W.d_2.W(composer, innerRowLocals, setLocals);
-            if (composer.O || !v8.k.b(composer.G(), innerRowKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), innerRowKey)) {
                 k1.f_2.x(innerRowKey, composer, innerRowKey, setChildKey);
             }
             W.d_2.W(composer, innerRowModifier, setModifier);

@@ -20,7 +20,7 @@ public final class StudioDragLambda extends v8.Lambda implements u8.Function2 {
     public final Object invoke(Object p1, Object p2) {
         A0.w_2 change = (A0.w_2) p1;
         float fFloatValue = ((Number) p2).floatValue();
-        v8.Intrinsics.checkNotNullParameter(change, "change");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(change, "change");
         // The change is consumed before the share is adjusted.
         change.consume();
         float stageShare = this.sliderState.getStageShare();

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import o8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** Predefined effect presets. */
 public enum StudioEffectPreset {
@@ -16,7 +16,7 @@ public enum StudioEffectPreset {
     SOFT_GLOW,
 
     SOFT_SHADOW;
-    private static final EnumEntries $ENTRIES = a.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -13,7 +13,7 @@ public final class StudioHistoryPoint {
      * Only the day is required; a null value marks a day with nothing recorded.
      */
     public StudioHistoryPoint(String day, Float f) {
-        v8.k.f(day, "day");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(day, "day");
         this.day = day;
         this.value = f;
     }
@@ -26,10 +26,10 @@ public final class StudioHistoryPoint {
             return false;
         }
         StudioHistoryPoint studioHistoryPoint = (StudioHistoryPoint) obj;
-        if (!v8.k.b(this.day, studioHistoryPoint.day)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.day, studioHistoryPoint.day)) {
             return false;
         }
-        return v8.k.b(this.value, studioHistoryPoint.value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, studioHistoryPoint.value);
     }
 
     /**

@@ -29,9 +29,9 @@ public final class StudioHomePreview {
          return false;
       } else {
          StudioHomePreview preview = (StudioHomePreview) other;
-         if (!v8.k.b(this.bitmap, preview.bitmap)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bitmap, preview.bitmap)) {
             return false;
-         } else if (!v8.k.b(this.frame, preview.frame)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.frame, preview.frame)) {
             return false;
          } else if (Float.compare(this.density, preview.density) != 0) {
             return false;

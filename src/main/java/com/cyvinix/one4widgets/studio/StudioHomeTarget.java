@@ -20,7 +20,7 @@ public final class StudioHomeTarget {
             return false;
         }
         StudioHomeTarget studioHomeTarget = (StudioHomeTarget) other;
-        return v8.k.b(this.id, studioHomeTarget.id) && v8.k.b(this.name, studioHomeTarget.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, studioHomeTarget.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, studioHomeTarget.name);
     }
 
     public final int hashCode() {

@@ -45,7 +45,7 @@ public final class StudioHubContent extends v8.l_2 implements u8.e_2 {
                     G0.h_2 setHash = G0.j.g;
                     // The hash is written only when composer.O is set or the stored G() value
                     // differs from currentHash.
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(currentHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(currentHash))) {
                         k1.f_2.x(currentHash, composer, currentHash, setHash);
                     }
                     W.d_2.W(composer, materializedModifier, G0.j.d);

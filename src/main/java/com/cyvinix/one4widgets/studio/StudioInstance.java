@@ -24,8 +24,8 @@ public final class StudioInstance {
         StudioInstance that = (StudioInstance) other;
         int thatId = that.widgetId;
         if (widgetId != thatId) return false;
-        if (!v8.k.b(projectId, that.projectId)) return false;
-        if (!v8.k.b(provider, that.provider)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(projectId, that.projectId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(provider, that.provider)) return false;
         return createdAt == that.createdAt;
     }
 

@@ -59,19 +59,19 @@ public final class StudioIssue {
         }
         StudioIssue other = (StudioIssue) o;
         // All five fields take part; keep this list in step with hashCode.
-        if (!v8.k.b(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!v8.k.b(nodeId, other.nodeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(nodeId, other.nodeId)) {
             return false;
         }
-        if (!v8.k.b(field, other.field)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(field, other.field)) {
             return false;
         }
         if (blocking != other.blocking) {
             return false;
         }
-        if (!v8.k.b(layoutId, other.layoutId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(layoutId, other.layoutId)) {
             return false;
         }
         return true;

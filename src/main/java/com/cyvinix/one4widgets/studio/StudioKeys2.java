@@ -77,7 +77,7 @@ public abstract class StudioKeys2 {
 
     // Maps a label key to the key holding its raw timestamp, or null if it has none.
     public static String timestampKeyFor(String key) {
-        v8.k.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         String suffix;
         // All alarm keys share one timestamp key and are checked before event parsing.
         if (i8.D_2.I(new String[]{"clock.nextAlarm", "clock.alarmDate", "clock.alarmTimestamp"}).contains(key)) {
@@ -102,11 +102,11 @@ public abstract class StudioKeys2 {
 
     // Splits "calendar.eventN.field" into (N, field) for N in 1..8 and a known agenda field.
     public static h8.j parseEventKey(String key) {
-        v8.k.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         List lines = D8.n_2.Q0(key, new char[]{'.'}, 6);
         // Only keys with exactly three dot-separated parts, starting with "calendar" and then
         // "event", are accepted; anything else returns null.
-        if (lines.size() == 3 && v8.k.b(lines.get(0), "calendar") && D8.u_2.o0((String) lines.get(1), "event", false)) {
+        if (lines.size() == 3 && kotlin.jvm.internal.Intrinsics.areEqual(lines.get(0), "calendar") && D8.u_2.o0((String) lines.get(1), "event", false)) {
             Integer intOrNull = D8.u_2.q0(D8.n_2.J0((String) lines.get(1), "event"));
             if (intOrNull != null) {
                 int i = intOrNull;

@@ -63,11 +63,11 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
         // The menu item is always added first, on every tab.
         C.j.m(lazyScope, null, new e0.a_2(studioMenuContent, true, 1814093402), 3);
         // The "pick" tab adds one extra item right after the menu.
-        if (v8.k.b((String) tab.getValue(), "pick")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
             I.l0_2 studioContentLambda = new I.l0_2(tab, this.$searchQuery, this.$subFilter, this.$panel, 3);
             C.j.m(lazyScope, null, new e0.a_2(studioContentLambda, true, -1711060875), 3);
         }
-        boolean zAreEqual = v8.k.b((String) tab.getValue(), "templates");
+        boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "templates");
         if (zAreEqual) {
             // The same list feeds the item count, both factories and the item content, so keys,
             // content types and items stay aligned by index.
@@ -88,9 +88,9 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
             lazyScope.n(size2, keyFactory2, contentTypeFactory2, new e0.a_2(pageListContent, true, -632812321));
         }
         // Empty-state placeholder
-        if (v8.k.b((String) tab.getValue(), "elements") && !this.$elementsOnly
+        if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "elements") && !this.$elementsOnly
                 || !i8.n_2.k0(new String[]{"pick", "elements", "templates"}).contains((String) tab.getValue())
-                && this.$elements.isEmpty() && (!v8.k.b((String) tab.getValue(), "all") || !this.$elementsOnly)) {
+                && this.$elements.isEmpty() && (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "all") || !this.$elementsOnly)) {
             C.j.m(lazyScope, null, Button_TextButton.styleSecondary, 3);
         }
         // Added only for the "all" and "elements" tabs.
@@ -99,7 +99,7 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
             C.j.m(lazyScope, null, new e0.a_2(studioContentLambda2, true, -2013261522), 3);
         }
         // The app icon entry shows when the search is blank or matches its label
-        if (!v8.k.b((String) tab.getValue(), "pick") && (D8.n_2.D0((String) this.$searchQuery.getValue())
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick") && (D8.n_2.D0((String) this.$searchQuery.getValue())
                 || D8.n_2.s0(this.$context.getString(R.string.studio_app_icon), (String) this.$searchQuery.getValue(), true))) {
             ToolbarSectionItems toolbarSectionItems = new ToolbarSectionItems(this.$panel, 1);
             C.j.m(lazyScope, null, new e0.a_2(toolbarSectionItems, true, -1466868881), 3);
@@ -109,7 +109,7 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
             C.j.m(lazyScope, null, new e0.a_2(new StudioContentLambda3(0, tab, this.$searchQuery, this.$subFilter), true, -920476240), 3);
         }
         // The last item, added on every tab except "pick".
-        if (!v8.k.b((String) tab.getValue(), "pick")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
             ToolbarSectionItems toolbarSectionItems2 = new ToolbarSectionItems(this.$panel, 0);
             C.j.m(lazyScope, null, new e0.a_2(toolbarSectionItems2, true, -374083599), 3);
         }

@@ -10,8 +10,8 @@ public final class StudioListItem {
 
 
    public StudioListItem(String title, String detail, long time, String link, int mask) {
-      v8.k.f(title, "title");
-      v8.k.f(detail, "detail");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "detail");
       // Mask bit 8 resets time to 0, and mask bit 32 replaces the given link with "". All other
       // mask bits are ignored.
       if ((mask & 8) != 0) {
@@ -37,7 +37,7 @@ public final class StudioListItem {
             StudioListItem item = (StudioListItem) other;
             // Equality uses all five fields. title goes through a null-tolerant comparison, while
             // the other fields are dereferenced directly.
-            if (v8.k.b(this.title, item.title) && this.detail.equals(item.detail) && this.time == item.time && this.icon.equals(item.icon) && this.link.equals(item.link)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, item.title) && this.detail.equals(item.detail) && this.time == item.time && this.icon.equals(item.icon) && this.link.equals(item.link)) {
                return true;
             }
          }

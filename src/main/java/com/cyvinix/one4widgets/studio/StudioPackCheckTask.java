@@ -37,7 +37,7 @@ public final class StudioPackCheckTask extends n8.i_2 implements u8.e_2 {
             // directory first.
             File fileCreateTempFile = File.createTempFile("studio-import-", ".zip", this.$context.getCacheDir());
             try {
-                v8.k.c(fileCreateTempFile);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileCreateTempFile);
                 s8.i_2.B0(fileCreateTempFile, this.$zipBytes);
                 // Bytes that are not a valid zip throw here, and the finally block still deletes
                 // the temp file.

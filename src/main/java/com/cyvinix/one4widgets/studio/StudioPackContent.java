@@ -63,7 +63,7 @@ public final class StudioPackContent extends v8.l_2 implements u8.e_2 {
                     W.d_2.W(composer2, measurePolicy, G0.j.f);
                     W.d_2.W(composer2, localMap, G0.j.e);
                     G0.h_2 setKeyHash = G0.j.g;
-                    if (composer2.O || !v8.k.b(composer2.G(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.G(), Integer.valueOf(compositeKeyHash))) {
                         k1.f_2.x(compositeKeyHash, composer2, compositeKeyHash, setKeyHash);
                     }
                     W.d_2.W(composer2, materializedModifier, G0.j.d);

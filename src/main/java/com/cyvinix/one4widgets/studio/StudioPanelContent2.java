@@ -170,7 +170,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         G0.h_2 setKeyHash = G0.j.g;
                         // The key hash is written only when O is set or the stored value differs
                         // from columnKey. An unchanged key is left untouched.
-                        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
                         G0.h_2 setModifier = G0.j.d;
@@ -189,7 +189,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
                         W.d_2.W(composer, rowLocals, setLocals);
-                        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
                         W.d_2.W(composer, rowModifier, setModifier);
@@ -455,7 +455,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         G0.h_2 setLocals = G0.j.e;
                         W.d_2.W(composer, columnLocals, setLocals);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
                         G0.h_2 setModifier = G0.j.d;
@@ -476,7 +476,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
                         W.d_2.W(composer, rowLocals, setLocals);
-                        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
                         W.d_2.W(composer, rowModifier, setModifier);
@@ -487,7 +487,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         d7.g_2 colors = (d7.g_2) owner;
                         while (categoryIterator.hasNext()) {
                             String category = (String) categoryIterator.next();
-                            boolean selected = v8.k.b((String) categoryState.getValue(), category);
+                            boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) categoryState.getValue(), category);
                             composer.Q(58251056);
                             // A new select action is built whenever the state holder or the
                             // category string differs from last time, so each chip keeps its own
@@ -509,7 +509,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             // This is the same comparison as selected. It is evaluated again here,
                             // so the border and the chip's selected flag agree only as long as
                             // both read the same state.
-                            boolean borderSelected = v8.k.b((String) categoryState.getValue(), category);
+                            boolean borderSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) categoryState.getValue(), category);
                             long selectedBorderColor = colors.h;
                             w.u_2 chipBorder = T.k0_2.a(borderSelected, colors.d, selectedBorderColor, composer, 240);
                             T.Q.c(selected, onSelectCategory, chipLabel, null, false, null, null, chipColors, null,
@@ -540,7 +540,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             // category group or if it fails the query group, and passing one group
                             // does not rescue a failure in the other. A selected category of "all"
                             // disables the category group entirely.
-                            if (!v8.k.b((String) categoryState.getValue(), "all")
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual((String) categoryState.getValue(), "all")
                                     && !D8.n_2.D0((CharSequence) entry.m)
                                     && !StudioUiKit.categoryOf((String) entry.m).equals((String) categoryState.getValue())
                                     || !D8.n_2.D0((String) queryState.getValue())
@@ -609,7 +609,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         G0.h_2 setLocals = G0.j.e;
                         W.d_2.W(composer, columnLocals, setLocals);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
                         G0.h_2 setModifier = G0.j.d;
@@ -631,7 +631,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
                         W.d_2.W(composer, rowLocals, setLocals);
-                        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
                         W.d_2.W(composer, rowModifier, setModifier);
@@ -662,7 +662,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         W.d_2.W(composer, boxPolicy, setMeasurePolicy);
                         W.d_2.W(composer, boxLocals, setLocals);
-                        if (composer.O || !v8.k.b(composer.G(), boxKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKey)) {
                             k1.f_2.x(boxKey, composer, boxKey, setKeyHash);
                         }
                         W.d_2.W(composer, boxModifier, setModifier);
@@ -677,7 +677,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         if ((String) errorState.getValue() != null) {
                             composer.Q(-815674929);
                             String error = (String) errorState.getValue();
-                            v8.k.c(error);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                             i0.q_2 errorModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 24);
                             StudioComponents.StudioText(error, errorModifier, true, 0, false, composer, 432, 24);
                             composer.p(false);
@@ -709,7 +709,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     break;
                                 }
                                 match = nodeIterator.next();
-                            } while (!v8.k.b(((StudioNode) match).getId(), lastMessage.nodeId));
+                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((StudioNode) match).getId(), lastMessage.nodeId));
                             StudioNode node = (StudioNode) match;
                             String name;
                             if (node != null) {
@@ -759,7 +759,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         W.d_2.W(composer, columnPolicy, G0.j.f);
                         W.d_2.W(composer, columnLocals, G0.j.e);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
                         W.d_2.W(composer, columnModifier, G0.j.d);

@@ -58,11 +58,11 @@ public final class StudioPreviewBuilder extends n8.i_2 implements u8.e_2 {
         Context context = this.$context;
         DataSnapshot snapshot = HomeWidgetStore.buildSnapshot(context, widgetDocument, this.$showPreview);
         String string = context.getString(R.string.studio_preview_long_text);
-        v8.k.e(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(R.string.studio_preview_no_music_text);
-        v8.k.e(string2, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         StudioPreviewScenario studioPreviewScenario = this.$scenario;
-        v8.k.f(studioPreviewScenario, "scenario");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioPreviewScenario, "scenario");
         // Scenarios not listed here, including NO_WEATHER, get no overrides. NO_WEATHER is handled
         // below by removing keys.
         switch (studioPreviewScenario) {

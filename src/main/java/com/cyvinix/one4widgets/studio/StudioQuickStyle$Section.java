@@ -9,9 +9,9 @@ public enum StudioQuickStyle$Section {
    FONT,
    SIZE;
 
-   private static final o8.a_2 ENTRIES = a.a_2.d0(values());
+   private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static o8.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return ENTRIES;
    }
 }

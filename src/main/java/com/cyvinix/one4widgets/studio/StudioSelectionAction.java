@@ -55,9 +55,9 @@ public final class StudioSelectionAction extends v8.l_2 implements u8.a_2 {
                 } else {
                     StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.set;
                     studioEditorViewModel.getClass();
-                    v8.k.f(str, "packageName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "packageName");
                     String widgetName = (String) this.target;
-                    v8.k.f(widgetName, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetName, "name");
                     // The import is skipped while the model is loading, so a repeated tap during a
                     // load starts no second import.
                     if (!studioEditorViewModel.isLoading()) {

@@ -39,7 +39,7 @@ public final class StudioSelectionLambda extends v8.Lambda implements u8.Functio
                 StudioSetting studioSetting2 = this.itemHolder;
                 W.MutableState mutableState2 = this.valueState;
                 // Throws if the text is null.
-                v8.Intrinsics.checkNotNullParameter(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // Only values of 1 to 80 characters are stored.
                 if (1 <= str.length() && str.length() < 81) {
                     // Keyed by this setting's id. Empty or over-long text leaves the map as it

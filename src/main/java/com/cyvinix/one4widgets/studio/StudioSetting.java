@@ -17,12 +17,12 @@ public final class StudioSetting {
     * field is declared second, so positional callers must follow this list.
     */
    public StudioSetting(String id, String nodeId, RuleProperty property, GlobalType type, String value, String name) {
-      v8.Intrinsics.f(id, "id");
-      v8.Intrinsics.f(nodeId, "nodeId");
-      v8.Intrinsics.f(property, "property");
-      v8.Intrinsics.f(type, "type");
-      v8.Intrinsics.f(value, "value");
-      v8.Intrinsics.f(name, "name");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
       super();
       this.settingId = id;
       this.nodeId = nodeId;
@@ -40,11 +40,11 @@ public final class StudioSetting {
          if(other instanceof StudioSetting) {
             StudioSetting setting = (StudioSetting)other;
             otherId = setting.settingId;
-            if(!v8.Intrinsics.areEqual(this.settingId, otherId)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.settingId, otherId)) {
                return false;
             }
 
-            if(!v8.Intrinsics.areEqual(this.nodeId, setting.nodeId)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeId, setting.nodeId)) {
                return false;
             }
 
@@ -57,11 +57,11 @@ public final class StudioSetting {
                return false;
             }
 
-            if(!v8.Intrinsics.areEqual(this.value, setting.value)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.value, setting.value)) {
                return false;
             }
 
-            if(!v8.Intrinsics.areEqual(this.name, setting.name)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.name, setting.name)) {
                return false;
             }
          } else {

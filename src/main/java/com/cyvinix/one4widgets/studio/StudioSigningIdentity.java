@@ -20,7 +20,7 @@ public final class StudioSigningIdentity {
      * Only packageName is passed to v8.k.f. The key, certificate and digest are stored as given.
      */
     public StudioSigningIdentity(String str, PrivateKey privateKey, X509Certificate x509Certificate, int i, String str2) {
-        v8.k.f(str, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "packageName");
         this.packageName = str;
         this.privateKey = privateKey;
         this.certificate = x509Certificate;
@@ -40,19 +40,19 @@ public final class StudioSigningIdentity {
             return false;
         }
         StudioSigningIdentity studioSigningIdentity = (StudioSigningIdentity) obj;
-        if (!v8.k.b(this.packageName, studioSigningIdentity.packageName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, studioSigningIdentity.packageName)) {
             return false;
         }
-        if (!v8.k.b(this.privateKey, studioSigningIdentity.privateKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.privateKey, studioSigningIdentity.privateKey)) {
             return false;
         }
-        if (!v8.k.b(this.certificate, studioSigningIdentity.certificate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.certificate, studioSigningIdentity.certificate)) {
             return false;
         }
         if (this.sealedVersion != studioSigningIdentity.sealedVersion) {
             return false;
         }
-        return v8.k.b(this.sealedDigest, studioSigningIdentity.sealedDigest);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sealedDigest, studioSigningIdentity.sealedDigest);
     }
 
     public final int hashCode() {

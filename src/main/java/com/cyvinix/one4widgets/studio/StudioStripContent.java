@@ -23,7 +23,7 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
             B.o0_2 scope = (B.o0_2) first;
             W.p_2 composer = (W.p_2) second;
             int changed = ((Number) third).intValue();
-            v8.k.f(scope, "$this$TextButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
             // Mask 81 keeps bits 0, 4 and 6. Only the value 16 in those bits, together with
             // composer.x(), takes the composer.K() path, and that path draws no label.
             if ((changed & 81) == 16 && composer.x()) {
@@ -47,7 +47,7 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
             B.o0_2 scope = (B.o0_2) first;
             W.p_2 composer = (W.p_2) second;
             int changed = ((Number) third).intValue();
-            v8.k.f(scope, "$this$TextButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
             if ((changed & 81) == 16 && composer.x()) {
                composer.K();
             } else {
@@ -69,7 +69,7 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
             String key = (String) first;
             W.p_2 composer = (W.p_2) second;
             ((Number) third).intValue();
-            v8.k.f(key, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
             // composer.Q and composer.p(false) bracket the lookup. They must stay paired on every
             // path, including the early break.
             composer.Q(-313122274);
@@ -85,7 +85,7 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
                }
 
                found = iterator.next();
-               if (v8.k.b(((h8.j) found).m, key)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(((h8.j) found).m, key)) {
                   break;
                }
             }
@@ -107,7 +107,7 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
             B.o0_2 scope = (B.o0_2) first;
             W.p_2 composer = (W.p_2) second;
             int changed = ((Number) third).intValue();
-            v8.k.f(scope, "$this$StudioStrip");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$StudioStrip");
             if ((changed & 81) == 16 && composer.x()) {
                composer.K();
             } else {

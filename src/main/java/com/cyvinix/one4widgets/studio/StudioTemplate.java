@@ -26,8 +26,8 @@ public final class StudioTemplate {
         if (this != other) {
             if (other instanceof StudioTemplate) {
                 StudioTemplate otherTemplate = (StudioTemplate) other;
-                return v8.k.b(this.key, otherTemplate.key)
-                        && v8.k.b(this.title, otherTemplate.title)
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.key, otherTemplate.key)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.title, otherTemplate.title)
                         && this.columns == otherTemplate.columns
                         && this.rows == otherTemplate.rows
                         && this.premium == otherTemplate.premium;

@@ -28,19 +28,19 @@ public final class StudioValueCallback extends v8.l_2 implements u8.c_2 {
                 break;
             case 1:
                 String str = (String) obj;
-                v8.k.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 this.state.setValue(str);
                 this.callback.invoke(str);
                 break;
             case 2:
                 String value = (String) obj;
-                v8.k.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 this.callback.invoke(value);
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 3:
                 V0.A_2 next = (V0.A_2) obj;
-                v8.k.f(next, "next");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(next, "next");
                 P0.f_2 annotated = next.a;
                 // Formulas longer than 1024 characters are rejected
                 if (annotated.m.length() <= 1024) {
@@ -51,7 +51,7 @@ public final class StudioValueCallback extends v8.l_2 implements u8.c_2 {
                 break;
             default:
                 String key = (String) obj;
-                v8.k.f(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 // When D0(key) is true nothing changes. Otherwise the key replaces the range from
                 // e(selection) to d(selection), and the new position is e(selection) plus the key
                 // length. For example, 4 with "battery" gives 11.

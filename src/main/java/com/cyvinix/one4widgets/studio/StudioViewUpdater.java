@@ -42,7 +42,7 @@ public final class StudioViewUpdater extends v8.l_2 implements u8.c_2 {
     public final Object invoke(Object view) {
         boolean z = true;
         StudioCanvasView canvasView = (StudioCanvasView) view;
-        v8.k.f(canvasView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvasView, "view");
         StudioEditorViewModel viewModel = this.viewModel;
         canvasView.setDocument(this.document);
         canvasView.setHomeStyle(((StudioHomeStyle) this.homeStyle.getValue()));
@@ -92,7 +92,7 @@ public final class StudioViewUpdater extends v8.l_2 implements u8.c_2 {
         // 48 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. This reads the
         // system configuration, not an activity's.
         boolean isSystemDark = (Resources.getSystem().getConfiguration().uiMode & 48) == 32;
-        v8.k.f(previewTheme, "theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewTheme, "theme");
         boolean resolvedDark = false;
         // PHONE follows the system night mode, DARK forces dark, and LIGHT stays light. Any other
         // theme value throws.
