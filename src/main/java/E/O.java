@@ -1,12 +1,17 @@
 package E;
 
-import W.N0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /** Observable index range around the current index, moved in steps of the chunk size. */
-public final class O implements N0_2 {
+public final class O implements State {
     public final int m;
     public final int n;
-    public final W.c0_2 o;
+    public final MutableState o;
     public int p;
 
     public O(int firstIndex, int chunkSize, int extraCount) {
@@ -16,7 +21,7 @@ public final class O implements N0_2 {
         // For example, index 23 with chunk 10 and extra 2 gives 18 and 32. A chunkSize of 0 throws
         // ArithmeticException.
         int chunkStart = firstIndex / chunkSize * chunkSize;
-        o = W.d_2.K(L3.S_2.X(Math.max(chunkStart - extraCount, 0), chunkStart + chunkSize + extraCount), W.P.r);
+        o = SnapshotStateKt.mutableStateOf(RangesKt.until(Math.max(chunkStart - extraCount, 0), chunkStart + chunkSize + extraCount), SnapshotStateKt.structuralEqualityPolicy());
         this.p = firstIndex;
     }
 
@@ -27,13 +32,13 @@ public final class O implements N0_2 {
             int chunkSize = this.m;
             int chunkStart = index / chunkSize * chunkSize;
             int extraCount = this.n;
-            A8.d_2 range = L3.S_2.X(Math.max(chunkStart - extraCount, 0), chunkStart + chunkSize + extraCount);
+            IntRange range = RangesKt.until(Math.max(chunkStart - extraCount, 0), chunkStart + chunkSize + extraCount);
             o.setValue(range);
         }
     }
 
     @Override
     public final Object getValue() {
-        return (A8.d_2) o.getValue();
+        return (IntRange) o.getValue();
     }
 }

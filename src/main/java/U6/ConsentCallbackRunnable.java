@@ -4,9 +4,9 @@ import D5.l_2;
 
 import com.google.android.gms.internal.consent_sdk.Y0_2;
 
-import u8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the UI thread after a consent form step. It calls the success handler when

@@ -23,9 +23,9 @@ import java.util.Queue;
 
 import o.p1_2;
 
-import u8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the outcome of a consent information update. On failure, b forwards the error to the UI

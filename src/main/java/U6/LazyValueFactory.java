@@ -1,6 +1,6 @@
 package U6;
 
-import W.P;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.widget3.MusicWidgetUpdater;
 import app.widget3.StorageInfo;
@@ -45,18 +45,18 @@ import com.cyvinix.one4widgets.widgets.BluetoothBatteriesWidget;
 import com.cyvinix.one4widgets.widgets.BluetoothBudsWidget;
 import com.cyvinix.one4widgets.widgets.BtPermissionActivity;
 
-import h8.Failure;
-import h8.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import i8.D_2;
-import i8.n_2;
+import kotlin.collections.CollectionsKt;
 
-import u8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y0.ResultFailure;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,19 +79,19 @@ public final class LazyValueFactory extends Lambda implements Function0 {
     }
 
     @Override // u8.Function0
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         StorageSize storageSize = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 Handler handler = NotificationAccess.handler;
-                Intrinsics.e(context, "$app");
+                Intrinsics.checkNotNullExpressionValue(context, "$app");
                 NotificationAccess.refresh(context);
                 return unit;
             case 1:
                 Handler handler2 = MusicWidgetUpdater.handler;
-                Intrinsics.e(context, "$app");
+                Intrinsics.checkNotNullExpressionValue(context, "$app");
                 MusicWidgetUpdater.scheduleRefresh(context);
                 return unit;
             case 2:
@@ -118,11 +118,11 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 try {
                     // Reuses variant 2 and turns any thrown exception into a Failure, so a failing
                     // stats service falls through to StatFs instead of propagating.
-                    statsResult = new LazyValueFactory(context, 2).a();
+                    statsResult = new LazyValueFactory(context, 2).invoke();
                 } catch (Throwable th) {
-                    statsResult = ResultFailure.createFailure(th);
+                    statsResult = ResultKt.createFailure(th);
                 }
-                StorageSize statsSize = (StorageSize) (statsResult instanceof Failure ? null : statsResult);
+                StorageSize statsSize = (StorageSize) (statsResult instanceof Result.Failure ? null : statsResult);
                 if (statsSize != null) {
                     // Rejects a non-positive total or a negative free count, but zero free bytes
                     // is kept. For example, (64000000000, 0) is returned and (0, 5) is dropped.
@@ -141,9 +141,9 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                     StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
                     statFsResult = new StorageSize(statFs.getTotalBytes(), statFs.getAvailableBytes());
                 } catch (Throwable th2) {
-                    statFsResult = ResultFailure.createFailure(th2);
+                    statFsResult = ResultKt.createFailure(th2);
                 }
-                StorageSize statFsSize = (StorageSize) (statFsResult instanceof Failure ? null : statFsResult);
+                StorageSize statFsSize = (StorageSize) (statFsResult instanceof Result.Failure ? null : statFsResult);
                 if (statFsSize != null) {
                     // Only the total is checked here; free bytes from StatFs are used as reported.
                     if (statFsSize.totalBytes > 0L) {
@@ -226,7 +226,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 Intent resolveSearchIntent = TileIntents.resolveSearchIntent(context, new Intent("android.search.action.GLOBAL_SEARCH"));
                 if (resolveSearchIntent == null) {
                     Intent webSearchIntent = new Intent("android.intent.action.WEB_SEARCH").putExtra("query", "");
-                    Intrinsics.e(webSearchIntent, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(webSearchIntent, "putExtra(...)");
                     Intent resolveSearchIntent2 = TileIntents.resolveSearchIntent(context, webSearchIntent);
                     if (resolveSearchIntent2 == null) {
                         Intent addCategory = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com")).addCategory("android.intent.category.BROWSABLE");
@@ -246,7 +246,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
             case 18:
                 // Icons whose drawable comes back null are skipped, so the list can hold fewer
                 // than six entries.
-                Iterable<Integer> iconIds = n_2.k0(new Integer[]{Integer.valueOf(R.drawable.promo_icon_vera_phone), Integer.valueOf(R.drawable.promo_icon_lena_gmail), Integer.valueOf(R.drawable.promo_icon_ares_spotify), Integer.valueOf(R.drawable.promo_icon_caelus_duotone_chrome), Integer.valueOf(R.drawable.promo_icon_vera_outline_telegram), Integer.valueOf(R.drawable.promo_icon_hera_dark_youtube)});
+                Iterable<Integer> iconIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.promo_icon_vera_phone), Integer.valueOf(R.drawable.promo_icon_lena_gmail), Integer.valueOf(R.drawable.promo_icon_ares_spotify), Integer.valueOf(R.drawable.promo_icon_caelus_duotone_chrome), Integer.valueOf(R.drawable.promo_icon_vera_outline_telegram), Integer.valueOf(R.drawable.promo_icon_hera_dark_youtube)});
                 ArrayList arrayList = new ArrayList();
                 for (Integer num : iconIds) {
                     Drawable drawable = context.getDrawable(num.intValue());
@@ -267,7 +267,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 BluetoothBudsWidget.updater.update(context);
                 return unit;
             case 21:
-                return W.d_2.K(context.getString(R.string.studio_new_name), P.r);
+                return SnapshotStateKt.mutableStateOf(context.getString(R.string.studio_new_name), SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 context.startActivity(new Intent(context, BtPermissionActivity.class));
                 return unit;
@@ -281,15 +281,15 @@ public final class LazyValueFactory extends Lambda implements Function0 {
             case 25:
                 return PreferenceManager.getDefaultSharedPreferences(context);
             case 26:
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The file name embeds the package name, for example
                 // "com_revenuecat_purchases_com.example.app_preferences_diagnostics". Mode 0 is
                 // MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com_revenuecat_purchases_" + context.getPackageName() + "_preferences_diagnostics", 0);
-                Intrinsics.e(sharedPreferences, "context.getSharedPrefere\u2026DE_PRIVATE,\n            )");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026DE_PRIVATE,\n            )");
                 return sharedPreferences;
             default:
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     // The old ETag file is deleted on every call before the v2 file is opened. A
                     // failed delete is only logged and does not stop the v2 file from being
@@ -299,7 +299,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                     Log.e("[Purchases] - ERROR", "Failed to delete the legacy ETag preferences file.", e);
                 }
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences(context.getPackageName() + "_preferences_etags_v2", 0);
-                Intrinsics.e(sharedPreferences2, "context.getSharedPrefere\u2026DE_PRIVATE,\n            )");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026DE_PRIVATE,\n            )");
                 return sharedPreferences2;
         }
     }

@@ -1,6 +1,6 @@
 package U6;
 
-import D5.s_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import S6.WidgetInfo;
 
@@ -14,16 +14,21 @@ import com.cyvinix.one4widgets.widgets.ArcBatteryWidget;
 import com.cyvinix.one4widgets.widgets.ArcDayWidget;
 import com.cyvinix.one4widgets.widgets.ArcStepsWidget;
 
-import h8.Unit;
+import kotlin.Unit;
 
-import u8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Handler;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import com.android.billingclient.api.BillingClient;
 
 /**
  * One-argument function whose variant decides how obj is read: as a Boolean, WidgetInfo, billing
@@ -47,7 +52,7 @@ public final class StringResolverFunction extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 // Only a false argument clears NotificationAccess.enabled. A true argument never
                 // sets it back, and refresh runs in both cases.
                 if (!booleanValue) {
@@ -62,49 +67,49 @@ public final class StringResolverFunction extends Lambda implements Function1 {
                     i = R.string.quick_full_layers;
                 }
                 String string = context.getString(i);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             case 2:
                 WidgetInfo widgetInfo = (WidgetInfo) obj;
-                Intrinsics.f(widgetInfo, "it");
+                Intrinsics.checkNotNullParameter(widgetInfo, "it");
                 return widgetInfo.resolveName(context);
             case 3:
-                L3.c_2 billingClient = (L3.c_2) obj;
+                BillingClient billingClient = (BillingClient) obj;
                 // A null billing client makes this variant a no-op that still returns Unit.
                 if (billingClient != null) {
                     WidgetHelper.instance.runWithBillingClient(context, null);
                     WidgetHelper.queryProductDetails(null, "lifetime", false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // Variants 4 to 6 differ only in which widget class has its arc widget redrawn for
                 // the given number.
                 int intValue = ((Number) obj).intValue();
                 int i2 = ArcBatteryWidget.DEFAULT_ID;
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                Intrinsics.e(appWidgetManager, "getInstance(...)");
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(appWidgetManager, "getInstance(...)");
+                Intrinsics.checkNotNullParameter(context, "context");
                 WidgetRenderer4.updateArcWidget(context, appWidgetManager, intValue, ArcBatteryWidget.class);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 int intValue2 = ((Number) obj).intValue();
                 int i3 = ArcDayWidget.DEFAULT_ID;
                 AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context);
-                Intrinsics.e(appWidgetManager2, "getInstance(...)");
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(appWidgetManager2, "getInstance(...)");
+                Intrinsics.checkNotNullParameter(context, "context");
                 WidgetRenderer4.updateArcWidget(context, appWidgetManager2, intValue2, ArcDayWidget.class);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 int intValue3 = ((Number) obj).intValue();
                 int i4 = ArcStepsWidget.DEFAULT_ID;
                 AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(context);
-                Intrinsics.e(appWidgetManager3, "getInstance(...)");
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(appWidgetManager3, "getInstance(...)");
+                Intrinsics.checkNotNullParameter(context, "context");
                 WidgetRenderer4.updateArcWidget(context, appWidgetManager3, intValue3, ArcStepsWidget.class);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 StudioDesignFilters$Material material = (StudioDesignFilters$Material) obj;
-                Intrinsics.f(material, "choice");
+                Intrinsics.checkNotNullParameter(material, "choice");
                 // ALL keeps the filter_all string, and any constant not listed here throws s_2.
                 switch (material) {
                     case ALL:
@@ -128,26 +133,26 @@ public final class StringResolverFunction extends Lambda implements Function1 {
                         i = R.string.quick_animated;
                         break;
                     default:
-                        throw new s_2(0, 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 String string2 = context.getString(i);
-                Intrinsics.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 return string2;
             case 8:
-                N0.j semantics = (N0.j) obj;
-                Intrinsics.f(semantics, "$this$semantics");
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 String string3 = context.getString(R.string.studio_resize_panels);
-                Intrinsics.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // Attaches the localized resize-panels text to the semantics receiver; the result
                 // is always Unit.
-                N0.s_2.d(semantics, string3);
-                return Unit.a;
+                SemanticsPropertiesKt.setContentDescription(semantics, string3);
+                return Unit.INSTANCE;
             default:
                 // The argument must be a string resource id; an unknown id makes getString throw
                 // Resources.NotFoundException.
                 int intValue4 = ((Number) obj).intValue();
                 String string4 = context.getString(intValue4);
-                Intrinsics.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 return string4;
         }
     }
