@@ -49,4 +49,10 @@ public final class Xp {
     public static boolean u(String regex, String compileLabel, String input, String inputLabel, String checked) {
         return java.util.regex.Pattern.compile(regex).matcher(input).matches();
     }
+
+    // A canvas drawing into the bitmap just created (the message names the call that made it).
+    public static android.graphics.Canvas l(android.graphics.Bitmap bitmap, String message, android.graphics.Bitmap target) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, message);
+        return new android.graphics.Canvas(target);
+    }
 }
