@@ -12,7 +12,11 @@ public abstract class WidgetGlobals {
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final ArrayList listeners = new ArrayList();
-    public static final Y3.a_2 lock = new Y3.a_2(1);
+    /**
+     * Posted 10 s after the last activity stops: the app counts as in the background again, so
+     * the next background start goes through its throttle.
+     */
+    public static final Runnable lock = () -> ready = false;
     public static volatile int cacheRevision;
     public static volatile boolean ready;
 }
