@@ -17,7 +17,7 @@ public final class NameActionLambda extends kotlin.jvm.internal.Lambda implement
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.action) {
          // Actions 0 and 1 differ only in the last groupNodes argument: true for 0, false for 1.
          case 0:
@@ -44,10 +44,10 @@ public final class NameActionLambda extends kotlin.jvm.internal.Lambda implement
                   try {
                      result = DocumentEditing.applyNamedSelection(document, name, viewModel.getCurrentSelection());
                   } catch (Throwable e) {
-                     result = y0.c_2.n(e);
+                     result = kotlin.ResultKt.createFailure(e);
                   }
                   if (!(result instanceof kotlin.Result.Failure)) {
-                     h8.j pair = (h8.j) result;
+                     kotlin.Pair pair = (kotlin.Pair) result;
                      WidgetDocument updated = (WidgetDocument) pair.m;
                      String nodeId = (String) pair.n;
                      // The document is replaced before the node is selected, so the selection
@@ -55,7 +55,7 @@ public final class NameActionLambda extends kotlin.jvm.internal.Lambda implement
                      viewModel.updateDocument(updated);
                      viewModel.selectNode(nodeId);
                   }
-                  Throwable error = h8.m_2.a(result);
+                  Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                   if (error != null) {
                      viewModel.showError(error.getMessage());
                   }

@@ -15,7 +15,7 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String label;
         switch (this.caseId) {
             case 0: {

@@ -137,7 +137,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
             case 0:
                 StudioStyle textStyle = this.node.getStyle();
                 Object textStylingRef2 = TextStyling.INSTANCE;
-                final String applyTextCase = TextStyling.applyTextCase(D8.n_2.Y0(this.node.getContent().resolve(this.data), 2000), textStyle.getTextCase(), this.data.locale);
+                final String applyTextCase = TextStyling.applyTextCase(kotlin.text.StringsKt.take(this.node.getContent().resolve(this.data), 2000), textStyle.getTextCase(), this.data.locale);
                 final Typeface loadTypeface = TextStyling.loadTypeface(this.context, textStyle);
                 final float scale = this.sizes.scale;
                 Float fontScale = this.fontScale;
@@ -191,7 +191,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                             break;
                         default:
                             // Any alignment other than the three handled cases throws.
-                            throw new D5.s_2(0, 0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     if (textStyle.getArtwork().getTextOutlineWidth() > 0.0f) {
                         TextPaint textPaint2 = new TextPaint(textPaint);
@@ -199,16 +199,16 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                         WidgetRenderer.applyTextOutline(textPaint2, textStyle.getArtwork(), width, height, this.layerState.opacity);
                         // drawTextOnPath lays out a single run, so newlines become spaces. The
                         // outline is drawn before the fill so the fill sits on top.
-                        canvas.drawTextOnPath(D8.u_2.l0(applyTextCase, '\n', ' '), path, min2 < 0.0f ? 0.0f : min2, 0.0f, textPaint2);
+                        canvas.drawTextOnPath(kotlin.text.StringsKt.replace$default(applyTextCase, '\n', ' ', false, 4, null), path, min2 < 0.0f ? 0.0f : min2, 0.0f, textPaint2);
                     }
-                    canvas.drawTextOnPath(D8.u_2.l0(applyTextCase, '\n', ' '), path, min2 < 0.0f ? 0.0f : min2, 0.0f, textPaint);
+                    canvas.drawTextOnPath(kotlin.text.StringsKt.replace$default(applyTextCase, '\n', ' ', false, 4, null), path, min2 < 0.0f ? 0.0f : min2, 0.0f, textPaint);
                     break;
                 } else {
                     Paint layoutPaint = new Paint(paint);
                     // The text shadow is painted by the offscreen blur pass below. Keeping the
                     // shadow layer on this paint would draw it a second time.
                     layoutPaint.clearShadowLayer();
-                    h8.j pairLayoutText = WidgetRenderer.layoutText(this.node, this.data, layoutPaint, this.sizes.scale, this.fontScale, this.context);
+                    kotlin.Pair pairLayoutText = WidgetRenderer.layoutText(this.node, this.data, layoutPaint, this.sizes.scale, this.fontScale, this.context);
                     StaticLayout staticLayout = (StaticLayout) pairLayoutText.m;
                     float fFloatValue = ((Number) pairLayoutText.n).floatValue();
                     float width2;
@@ -226,7 +226,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                                 width2 = width - staticLayout.getWidth();
                                 break;
                             default:
-                                throw new D5.s_2(0, 0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         width2 = 0.0f;

@@ -19,7 +19,7 @@ public final class NodeEditAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 this.viewModel.applyEdit(StudioEditorHelpers.fitGroupToChildren(this.document, this.node.getId()));

@@ -35,7 +35,7 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Number) obj2).intValue();
-                StudioEditorHelpers.LayerOrderMenu(this.document, this.node, this.editorState, this.callback, composer, W.d_2.a0(3657));
+                StudioEditorHelpers.LayerOrderMenu(this.document, this.node, this.editorState, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3657));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -87,7 +87,7 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Number) obj2).intValue();
-                FormulaUtils.formulaSection(this.document, this.node, this.editorState, this.callback, composer3, W.d_2.a0(3657));
+                FormulaUtils.formulaSection(this.document, this.node, this.editorState, this.callback, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3657));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ public final class NodeSelectAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches do the same thing: they pass the node's id to $onSelect and return
         // kotlin.Unit.INSTANCE. $kind has no effect on behavior.
         switch (this.$kind) {

@@ -4,7 +4,7 @@ import app.jobs.PlacementLambda;
 import app.widget.action.PlaceLambda;
 import kotlin.collections.EmptyMap;
 import constraints.Constraints;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import jvm.KotlinIntrinsics;
 import jvm.Lambda;
 import layout.Measurable;

@@ -57,7 +57,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         D.l_2 itemScope = (D.l_2) first;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
         int changed = ((Number) third).intValue();
@@ -237,7 +237,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                         }
                     }
 
-                    StudioControls.captionText(i8.m_2.P0(nonBlank, " \u00b7 ", null, null, null, 62), null, true, 11, false, composer, 3456, 18);
+                    StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString$default(nonBlank, " \u00b7 ", null, null, 0, null, null, 62, null), null, true, 11, false, composer, 3456, 18);
                     composer.p(true);
                     T.A0_2.e(new V6.l_2(pack, 18, this.onOpen), null, false, null, e0.f_2.b(-1953307056, new V6.t_2(this.theme, 13), composer), composer, 196608, 30);
                     composer.p(true);

@@ -112,7 +112,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
                break;
             }
             int entryIndex = ((Number) iterator.next()).intValue();
-            h8.j entry = (h8.j) this.pageEntries.get(entryIndex);
+            kotlin.Pair entry = (kotlin.Pair) this.pageEntries.get(entryIndex);
             String pageKey = (String) entry.m;
             int labelRes = ((Number) entry.n).intValue();
             composer.Q(-1137370744);

@@ -13,11 +13,11 @@ public final class PanelRenderLambda extends Lambda implements Function2 {
     public final Modifier $modifier;
     public final float $width;
     public final float $height;
-    public final e0.a_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $content;
     public final int $highlight;
     public final int $$changed;
 
-    public PanelRenderLambda(float paddingStart, Modifier modifier, float width, float height, e0.a_2 content, int highlight, int changed) {
+    public PanelRenderLambda(float paddingStart, Modifier modifier, float width, float height, androidx.compose.runtime.internal.ComposableLambdaImpl content, int highlight, int changed) {
         super(2);
         this.$paddingStart = paddingStart;
         this.$modifier = modifier;

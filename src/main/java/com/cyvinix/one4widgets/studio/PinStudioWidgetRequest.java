@@ -22,9 +22,9 @@ public final class PinStudioWidgetRequest extends kotlin.coroutines.jvm.internal
     public final WidgetDocument $document;
 
     public PinStudioWidgetRequest(StudioEditorViewModel studioEditorViewModel, WidgetDocument widgetDocument, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$service = studioEditorViewModel;
         this.$document = widgetDocument;
-        super(2, continuation);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PinStudioWidgetRequest extends kotlin.coroutines.jvm.internal
         Integer rows = canvas.getRows();
         // The index of (columns, rows) in SIZES also picks the class in PROVIDERS, so both lists
         // must keep the same order.
-        int indexOf = sizes.indexOf(new h8.j(columns, rows));
+        int indexOf = sizes.indexOf(new kotlin.Pair(columns, rows));
         int noFlags = 0;
         // Unknown sizes fall back to the first provider
         int providerIndex = indexOf < 0 ? 0 : indexOf;
@@ -72,7 +72,7 @@ public final class PinStudioWidgetRequest extends kotlin.coroutines.jvm.internal
         // store with the pending entry.
         int[] appWidgetIds = manager.getAppWidgetIds(provider);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appWidgetIds, "getAppWidgetIds(...)");
-        Set existingIds = i8.l_2.D0(appWidgetIds);
+        Set existingIds = kotlin.collections.ArraysKt.toSet(appWidgetIds);
         application.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false);
         PendingPin pending;
         // Locking on store stops this update from interleaving with other code synchronized on the

@@ -8,16 +8,16 @@ public abstract class PresetModifiers {
     /**
      * Every entry passes false and its own integer, and no two fields share the same integer.
      */
-    public static final e0.a_2 firstPreset = new e0.a_2(StudioContentLambda7.FIRST, false, 1823114704);
-    public static final e0.a_2 secondPreset = new e0.a_2(PresetContentLambda.THIRD, false, -250240776);
-    public static final e0.a_2 thirdPreset = new e0.a_2(PresetContentLambda.FOURTH, false, -1058680867);
-    public static final e0.a_2 fourthPreset = new e0.a_2(PresetContentLambda.FIFTH, false, -1013645869);
-    public static final e0.a_2 fifthPreset = new e0.a_2(PresetContentLambda.SIXTH, false, 364569866);
-    public static final e0.a_2 sixthPreset = new e0.a_2(StudioContentLambda7.THIRD, false, -1929251654);
-    public static final e0.a_2 seventhPreset = new e0.a_2(ForecastSource.FIRST, false, -191264689);
-    public static final e0.a_2 eighthPreset = new e0.a_2(ForecastSource.SECOND, false, 22352397);
-    public static final e0.a_2 ninthPreset = new e0.a_2(ForecastSource.THIRD, false, -1862665056);
-    public static final e0.a_2 tenthPreset = new e0.a_2(PresetContentLambda.FIRST, false, 758712354);
-    public static final e0.a_2 eleventhPreset = new e0.a_2(StudioContentLambda7.SECOND, false, 1606293944);
-    public static final e0.a_2 twelfthPreset = new e0.a_2(PresetContentLambda.SECOND, false, 172429271);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(1823114704, false, StudioContentLambda7.FIRST);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(-250240776, false, PresetContentLambda.THIRD);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl thirdPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1058680867, false, PresetContentLambda.FOURTH);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fourthPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1013645869, false, PresetContentLambda.FIFTH);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fifthPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(364569866, false, PresetContentLambda.SIXTH);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl sixthPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1929251654, false, StudioContentLambda7.THIRD);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl seventhPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(-191264689, false, ForecastSource.FIRST);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl eighthPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(22352397, false, ForecastSource.SECOND);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ninthPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1862665056, false, ForecastSource.THIRD);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl tenthPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(758712354, false, PresetContentLambda.FIRST);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl eleventhPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(1606293944, false, StudioContentLambda7.SECOND);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl twelfthPreset = new androidx.compose.runtime.internal.ComposableLambdaImpl(172429271, false, PresetContentLambda.SECOND);
 }

@@ -23,7 +23,7 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
-            e0.a_2 emphasis = StudioStyles.emphasisStyle;
+            androidx.compose.runtime.internal.ComposableLambdaImpl emphasis = StudioStyles.emphasisStyle;
             T.A0_2.i(this.content, null, false, null, null, null, emphasis, composer, 805306368, 510);
          }
 
@@ -33,7 +33,7 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
-            e0.a_2 lambda = ComposableConstants.lambda;
+            androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableConstants.lambda;
             T.A0_2.i(this.content, null, false, null, null, null, lambda, composer, 805306368, 510);
          }
 
@@ -43,7 +43,7 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
-            e0.a_2 settingKey = StudioKeys3.settingKey25;
+            androidx.compose.runtime.internal.ComposableLambdaImpl settingKey = StudioKeys3.settingKey25;
             T.A0_2.i(this.content, null, false, null, null, null, settingKey, composer, 805306368, 510);
          }
 
@@ -53,7 +53,7 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
-            e0.a_2 slotContent = StudioComposables.previewContent;
+            androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = StudioComposables.previewContent;
             T.A0_2.i(this.content, null, false, null, null, null, slotContent, composer, 805306368, 510);
          }
 
@@ -63,7 +63,7 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
             composer.K();
          } else {
-            e0.a_2 tint = StudioThemeLocals.localTint;
+            androidx.compose.runtime.internal.ComposableLambdaImpl tint = StudioThemeLocals.localTint;
             T.A0_2.i(this.content, null, false, null, null, null, tint, composer, 805306368, 510);
          }
 

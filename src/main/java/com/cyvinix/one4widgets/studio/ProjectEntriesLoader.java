@@ -35,10 +35,10 @@ public final class ProjectEntriesLoader extends kotlin.coroutines.jvm.internal.S
         ArrayList arrayList2 = new ArrayList(capacity);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            h8.j pair = (h8.j) it.next();
+            kotlin.Pair pair = (kotlin.Pair) it.next();
             String appId = (String) pair.m;
             String name = (String) pair.n;
-            h8.o_2 cache = StudioAssets.bitmapCache;
+            kotlin.Lazy cache = StudioAssets.bitmapCache;
             StudioEditorViewModel viewModel = this.viewModel;
             // Each descriptor carries whatever StudioAssets.saveAppIcon returns for that app id,
             // using the view model's app context.

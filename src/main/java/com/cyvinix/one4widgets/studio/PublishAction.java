@@ -13,11 +13,11 @@ public final class PublishAction extends kotlin.jvm.internal.Lambda implements k
     public final androidx.compose.runtime.MutableState $template$delegate;
     public final androidx.compose.runtime.MutableState $templateValues$delegate;
     public final androidx.compose.runtime.MutableState $destination$delegate;
-    public final L8.e_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.runtime.MutableState $busy$delegate;
     public final androidx.compose.runtime.MutableState $backendRepository$delegate;
 
-    public PublishAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Context context, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, L8.e_2 coroutineScope, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
+    public PublishAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Context context, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         super(0);
         this.$showPublish$delegate = mutableState;
         this.$editorViewModel$delegate = mutableState2;
@@ -31,7 +31,7 @@ public final class PublishAction extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The publish prompt is hidden before the task is launched, so it closes whatever the task
         // later does.
         this.$showPublish$delegate.setValue(Boolean.FALSE);

@@ -11,15 +11,15 @@ public final class ResetFieldsLambda extends kotlin.jvm.internal.Lambda implemen
     public final androidx.compose.runtime.MutableState secondState;
 
     public ResetFieldsLambda(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
-        // Arity 0 matches a(), which takes no arguments.
         super(0);
+        // Arity 0 matches a(), which takes no arguments.
         this.caseIndex = i;
         this.firstState = mutableState;
         this.secondState = mutableState2;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every case writes firstState before secondState. Any index above 13 falls to default,
         // which, like case 13, sets both states to null.
         switch (this.caseIndex) {

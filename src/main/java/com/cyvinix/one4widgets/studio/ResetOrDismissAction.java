@@ -14,13 +14,13 @@ public final class ResetOrDismissAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Back behaviour: from any later screen it returns to screen 0, and it dismisses
                 // only when already on screen 0.
                 if (StudioDialogUi.readInt(this.$screenIndex$delegate) == 0) {
-                    this.$onDismiss.a();
+                    this.$onDismiss.invoke();
                 } else {
                     this.$screenIndex$delegate.setValue(0);
                 }
@@ -28,7 +28,7 @@ public final class ResetOrDismissAction extends kotlin.jvm.internal.Lambda imple
             default:
                 // In this variant the state holds a Boolean. The callback runs first, and only
                 // then is the flag set to false.
-                this.$onDismiss.a();
+                this.$onDismiss.invoke();
                 this.$screenIndex$delegate.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
         }

@@ -23,6 +23,7 @@ public final class ResolveFormulaReference extends FunctionReferenceImpl impleme
     public final EvalBudget $budget;
 
     public ResolveFormulaReference(final LinkedHashMap $cache, final WidgetDocument $document, final DataSnapshot $snapshot, final LinkedHashSet $resolving, final EvalBudget $budget) {
+        super(1, v8.j.class, "resolve", "globals$resolve(Ljava/util/Map;Lcom/cyvinix/one4widgets/studio/WidgetDocument;Lcom/cyvinix/one4widgets/studio/DataSnapshot;Ljava/util/Set;Lcom/cyvinix/one4widgets/studio/FormulaBudget;Ljava/lang/String;)Lcom/cyvinix/one4widgets/studio/FormulaValue;", 0);
         this.$cache = $cache;
         this.$document = $document;
         this.$snapshot = $snapshot;
@@ -30,7 +31,6 @@ public final class ResolveFormulaReference extends FunctionReferenceImpl impleme
         this.$budget = $budget;
         // The owner, name and signature strings describe the reference for its name and equality;
         // the call itself goes through invoke. The arity of 1 matches the single name argument.
-        super(1, v8.j.class, "resolve", "globals$resolve(Ljava/util/Map;Lcom/cyvinix/one4widgets/studio/WidgetDocument;Lcom/cyvinix/one4widgets/studio/DataSnapshot;Ljava/util/Set;Lcom/cyvinix/one4widgets/studio/FormulaBudget;Ljava/lang/String;)Lcom/cyvinix/one4widgets/studio/FormulaValue;", 0);
     }
 
     @Override

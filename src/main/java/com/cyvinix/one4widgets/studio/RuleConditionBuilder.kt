@@ -19,8 +19,8 @@ private fun RuleConditionBuilder(
             val next = condition.copy(
                 source = source,
                 test = test,
-                value = when (globalTypes[source]) {
-                    GlobalType.BOOLEAN -> "true"
+                operand = when (globalTypes[source]) {
+                    GlobalType.TOGGLE -> "true"
                     GlobalType.NUMBER -> "20"
                     else -> ""
                 },
@@ -39,7 +39,7 @@ private fun RuleConditionBuilder(
             }
             // For example, a blank target on a text source with a greater-than test falls back to
             // EQUAL.
-            val next = condition.copy(target = value, test = test)
+            val next = condition.copy(operand = value, test = test)
             callback(next)
         }
     }

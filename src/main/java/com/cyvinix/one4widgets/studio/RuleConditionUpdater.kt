@@ -11,11 +11,11 @@ class RuleConditionUpdater(
     override operator fun invoke(input: Any?) {
         when (kind) {
             0 -> onUpdate(condition.copy(test = input as RuleTest))
-            1 -> onUpdate(condition.copy(value = (input as Boolean).toString()))
+            1 -> onUpdate(condition.copy(operand = (input as Boolean).toString()))
             else -> {
                 val raw = input as String
                 // Input over 500 characters is dropped without an update.
-                if (raw.length <= 500) onUpdate(condition.copy(value = raw))
+                if (raw.length <= 500) onUpdate(condition.copy(operand = raw))
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class RuleListEditAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
-    public final Lambda target;
+    public final Function1 target;
 
     public final List items;
 
@@ -26,7 +26,7 @@ public final class RuleListEditAction extends Lambda implements kotlin.jvm.funct
     public RuleListEditAction(Function1 onChange, List items, int index, int branch) {
         super(0);
         this.branch = branch;
-        this.target = (Lambda) onChange;
+        this.target = onChange;
         this.items = items;
         this.index = index;
     }

@@ -28,6 +28,6 @@ public final class RunSuspendAction extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        return ((kotlin.jvm.functions.Function0) this.$function).a();
+        return ((kotlin.jvm.functions.Function0) this.$function).invoke();
     }
 }

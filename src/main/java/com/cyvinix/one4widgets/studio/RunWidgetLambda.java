@@ -43,8 +43,8 @@ public final class RunWidgetLambda extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // The incoming second argument is ignored; the flag passed on is always W.d_2.a0(9).
-        int changed = W.d_2.a0(9);
+        // The incoming second argument is ignored; the flag passed on is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9).
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         // The argument order must match StudioScreen's parameter order exactly.
         StudioEditorHelpers.StudioScreen(this.stateHolder, this.scope, this.onSave, this.onLoad, this.onDelete, this.onRename, this.onDuplicate, this.nameState, this.pathState, this.sizeState, this.flagState, this.errorState, composer, changed);
         return kotlin.Unit.INSTANCE;

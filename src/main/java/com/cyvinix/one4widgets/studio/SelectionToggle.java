@@ -1,7 +1,7 @@
 package com.cyvinix.one4widgets.studio;
 
-import collections.CollectionUtils;
-import functions.Callback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import jvm.Lambda;
 import kotlin.Unit;

@@ -61,7 +61,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object f(Object scope, Object indexObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scope, Object indexObj, Object composerObj, Object changedObj) {
         W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioPalette palette = colors;
@@ -96,7 +96,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // within items, or get throws IndexOutOfBoundsException. The ArrayList
                         // cast holds because the variant 0 and 2 constructors only accept an
                         // ArrayList.
-                        h8.j pair = (h8.j) ((ArrayList) itemList).get(index);
+                        kotlin.Pair pair = (kotlin.Pair) ((ArrayList) itemList).get(index);
                         composer.Q(-2050799455);
                         Object key = pair.m;
                         String label = (String) pair.n;
@@ -168,7 +168,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // In the grid, each item keeps a template id in m and a numeric title
                         // resource in n. That resource is resolved to text for the caption below
                         // the card.
-                        h8.j pair = (h8.j) itemList.get(index);
+                        kotlin.Pair pair = (kotlin.Pair) itemList.get(index);
                         composer.Q(-1003661335);
                         String templateId = (String) pair.m;
                         int titleRes = ((Number) pair.n).intValue();
@@ -303,7 +303,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                     if ((((changed & 0x30) == 0 ? dirty | (!composer.d(index) ? 16 : changedIntFlag) : dirty) & 0x93) == 146 && composer.x()) {
                         composer.K();
                     } else {
-                        h8.j pair = (h8.j) ((ArrayList) itemList).get(index);
+                        kotlin.Pair pair = (kotlin.Pair) ((ArrayList) itemList).get(index);
                         composer.Q(1807062853);
                         String key = (String) pair.m;
                         String label = (String) pair.n;

@@ -3,15 +3,15 @@ package com.cyvinix.one4widgets.studio;
 import android.content.DialogInterface;
 
 /**
- * Runs the callback on dismiss only if flag.m is set at that moment. Otherwise dismissal has no
+ * Runs the callback on dismiss only if flag.element is set at that moment. Otherwise dismissal has no
  * effect.
  */
 public final class SheetDismissListener implements DialogInterface.OnDismissListener {
 
     public final kotlin.jvm.internal.Ref.BooleanRef flag;
-    public final Y8.k callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public SheetDismissListener(kotlin.jvm.internal.Ref.BooleanRef flag, Y8.k callback) {
+    public SheetDismissListener(kotlin.jvm.internal.Ref.BooleanRef flag, kotlin.jvm.functions.Function0 callback) {
         this.flag = flag;
         this.callback = callback;
     }
@@ -19,9 +19,9 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         kotlin.jvm.internal.Ref.BooleanRef flag = this.flag;
-        Y8.k callback = this.callback;
-        if (flag.m) {
-            callback.a();
+        kotlin.jvm.functions.Function0 callback = this.callback;
+        if (flag.element) {
+            callback.invoke();
         }
     }
 }

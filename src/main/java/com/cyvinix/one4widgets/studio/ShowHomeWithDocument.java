@@ -18,9 +18,9 @@ public final class ShowHomeWithDocument extends SuspendLambda implements Functio
     public final WidgetDocument document;
 
     public ShowHomeWithDocument(StudioEditorActivity studioEditorActivity, WidgetDocument widgetDocument, Continuation continuation) {
+        super(2, continuation);
         this.activity = studioEditorActivity;
         this.document = widgetDocument;
-        super(2, continuation);
     }
 
     @Override

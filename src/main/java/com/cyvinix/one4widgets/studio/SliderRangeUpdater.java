@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import h8.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +14,10 @@ public final class SliderRangeUpdater extends Lambda implements Function1 {
     public final Pair range;
 
     public SliderRangeUpdater(StudioEditorViewModel studioEditorViewModel, Pair pair, int i) {
+        super(1);
         this.axis = i;
         this.editor = studioEditorViewModel;
         this.range = pair;
-        super(1);
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class SliderRangeUpdater extends Lambda implements Function1 {
         switch (this.axis) {
             case 0:
                 float fFloatValue = ((Number) obj).floatValue();
-                this.editor.pendingSelection.setValue(new Pair(Float.valueOf(fFloatValue), this.range.second));
+                this.editor.pendingSelection.setValue(new Pair(Float.valueOf(fFloatValue), this.range.getSecond()));
                 return Unit.INSTANCE;
             default:
                 Float fValueOf = Float.valueOf(((Number) obj).floatValue());
-                this.editor.pendingSelection.setValue(new Pair(this.range.first, fValueOf));
+                this.editor.pendingSelection.setValue(new Pair(this.range.getFirst(), fValueOf));
                 return Unit.INSTANCE;
         }
     }

@@ -15,9 +15,9 @@ public final class StateSetter extends Lambda implements Function1 {
     public final MutableState $editingName$delegate$inlined;
 
     public StateSetter(final int kind, final MutableState $receiver) {
+        super(1);
         this.kind = kind;
         this.$editingName$delegate$inlined = $receiver;
-        super(1);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class StateSetter2 extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object objTrue;
         switch (this.type) {
             case 0:

@@ -10,14 +10,14 @@ public final class StringCallbackAction extends kotlin.jvm.internal.Lambda imple
     public final int kind;
 
     public StringCallbackAction(int kind, String value, kotlin.jvm.functions.Function1 callback) {
+        super(0);
         this.kind = kind;
         this.$callback = callback;
         this.$value = value;
-        super(0);
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.$callback.invoke(this.$value);

@@ -28,14 +28,14 @@ public final class SyntaxHighlightTransformation implements V0.I_2 {
         C8.c_2 sequence = kotlin.text.Regex.a(new kotlin.text.Regex("\"(?:[^\"\\\\]|\\\\.)*\"|'(?:[^'\\\\]|\\\\.)*'|[A-Za-z_][A-Za-z_0-9.]*|[0-9]+(?:\\.[0-9]+)?"), str);
         C8.j matches = new C8.j(sequence);
         while (matches.hasNext()) {
-            D8.i_2 match = (D8.i_2) matches.next();
+            kotlin.text.MatchResult match = (kotlin.text.MatchResult) matches.next();
             String token = match.c();
             long color;
             // Quoted tokens get a fixed string color, tokens starting with a digit a fixed number
             // color, and everything else, including dotted paths, gets identifierColor. For
             // example, name = "a\"b" 12.5 yields name, "a\"b" and 12.5, while = and the spaces
             // keep textColor.
-            if (D8.n_2.R0(token, '"') || D8.n_2.R0(token, '\'')) {
+            if (kotlin.text.StringsKt.startsWith$default(token, '"', false, 2, null) || kotlin.text.StringsKt.startsWith$default(token, '\'', false, 2, null)) {
                 color = p0.L_2.d(4288462712L);
             } else {
                 if (token.length() == 0) {

@@ -38,7 +38,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int changed;
         C.d_2 itemScope = (C.d_2) obj;
         int index = ((Number) obj2).intValue();
@@ -66,7 +66,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             Object typefaceSlot = composer.G();
             W.P emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (typefaceInputsChanged || typefaceSlot == emptySlot) {
-                typefaceSlot = W.d_2.K(null, W.P.r);
+                typefaceSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.a0(typefaceSlot);
             }
             androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) typefaceSlot;

@@ -26,7 +26,7 @@ public final class TextCallbackLambda extends kotlin.jvm.internal.Lambda impleme
                 // Only up to 80 characters and no braces are accepted. That is exactly what
                 // PLACEHOLDER_PATTERN allows after the colon, so the built placeholder stays
                 // parseable.
-                if (text2.length() <= 80 && !D8.n_2.t0(text2, '{') && !D8.n_2.t0(text2, '}')) {
+                if (text2.length() <= 80 && !kotlin.text.StringsKt.contains$default(text2, '{', false, 2, null) && !kotlin.text.StringsKt.contains$default(text2, '}', false, 2, null)) {
                     this.target.invoke(text2);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class TextStateLambda extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every index value runs the same update and returns kotlin.Unit.INSTANCE, so index only records which
         // variant was built and does not change behaviour.
         switch (this.index) {

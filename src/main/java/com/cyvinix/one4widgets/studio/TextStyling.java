@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 public final class TextStyling {
 
     // font family -> (weight -> bundled font resource)
-    public static final Object fontFamilies = kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j("sora", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.sora_light)), new h8.j(400, Integer.valueOf(R.font.sora_regular)), new h8.j(600, Integer.valueOf(R.font.sora_semibold)), new h8.j(700, Integer.valueOf(R.font.sora_bold))})), new h8.j("gilroy", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.gilroy_light)), new h8.j(800, Integer.valueOf(R.font.gilroy_extrabold))})), new h8.j("montserrat", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(400, Integer.valueOf(R.font.montserrat_regular)), new h8.j(700, Integer.valueOf(R.font.montserrat_bold))})), new h8.j("inter", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.inter_light)), new h8.j(400, Integer.valueOf(R.font.inter))})), new h8.j("manrope", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.manrope_light)), new h8.j(600, Integer.valueOf(R.font.manrope_semibold))})), new h8.j("bricolage", kotlin.collections.MapsKt.mapOf(new h8.j[]{new h8.j(300, Integer.valueOf(R.font.bricolage_light)), new h8.j(700, Integer.valueOf(R.font.bricolage_bold))}))});
+    public static final Object fontFamilies = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("sora", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.sora_light)), new kotlin.Pair(400, Integer.valueOf(R.font.sora_regular)), new kotlin.Pair(600, Integer.valueOf(R.font.sora_semibold)), new kotlin.Pair(700, Integer.valueOf(R.font.sora_bold))})), new kotlin.Pair("gilroy", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.gilroy_light)), new kotlin.Pair(800, Integer.valueOf(R.font.gilroy_extrabold))})), new kotlin.Pair("montserrat", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(400, Integer.valueOf(R.font.montserrat_regular)), new kotlin.Pair(700, Integer.valueOf(R.font.montserrat_bold))})), new kotlin.Pair("inter", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.inter_light)), new kotlin.Pair(400, Integer.valueOf(R.font.inter))})), new kotlin.Pair("manrope", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.manrope_light)), new kotlin.Pair(600, Integer.valueOf(R.font.manrope_semibold))})), new kotlin.Pair("bricolage", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.bricolage_light)), new kotlin.Pair(700, Integer.valueOf(R.font.bricolage_bold))}))});
 
     /**
      * Typefaces keyed by fontKey. The map is shared across threads, so new entries go in with
@@ -56,12 +56,12 @@ public final class TextStyling {
             case 4:
                 String lowercase2 = text.toLowerCase(locale);
                 Pattern compile = Pattern.compile("(?<=\\s)");
-                D8.n_2.N0(0);
+                kotlin.text.StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = compile.matcher(lowercase2);
                 List words;
                 // Text with no whitespace becomes a single word.
                 if (!matcher.find()) {
-                    words = i3.s_2.u(lowercase2.toString());
+                    words = kotlin.collections.CollectionsKt.listOf(lowercase2.toString());
                 } else {
                     // split right after each whitespace, so the whitespace stays on the preceding word
                     ArrayList parts = new ArrayList(10);
@@ -75,9 +75,9 @@ public final class TextStyling {
                     parts.add(lowercase2.subSequence(start, lowercase2.length()).toString());
                     words = parts;
                 }
-                return i8.m_2.P0(words, "", null, null, new SwitchLambda(26, locale), 30);
+                return kotlin.collections.CollectionsKt.joinToString$default(words, "", null, null, 0, null, new SwitchLambda(26, locale), 30, null);
             default:
-                throw new D5.s_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -233,9 +233,9 @@ public final class TextStyling {
         int i = Build.VERSION.SDK_INT;
         Map map = (Map) ((Map) fontFamilies).get(font);
         if (map == null || (keys = map.keySet()) == null) {
-            keys = font.equals("system") && i >= 28 ? i8.D_2.I(new Integer[]{300, 400, 500, 700}) : i8.D_2.H(400);
+            keys = font.equals("system") && i >= 28 ? kotlin.collections.SetsKt.setOf(new Integer[]{300, 400, 500, 700}) : kotlin.collections.SetsKt.setOf(400);
         }
-        int intValue = ((Number) i8.m_2.W0((Iterable) keys)).intValue();
-        return i8.m_2.g1(i8.D_2.E(keys, (Iterable) (intValue < 600 ? i8.D_2.H(700) : kotlin.collections.EmptySet.INSTANCE)));
+        int intValue = ((Number) kotlin.collections.CollectionsKt.maxOrThrow((Iterable) keys)).intValue();
+        return kotlin.collections.CollectionsKt.toList(kotlin.collections.SetsKt.plus(keys, (Iterable) (intValue < 600 ? kotlin.collections.SetsKt.setOf(700) : kotlin.collections.EmptySet.INSTANCE)));
     }
 }

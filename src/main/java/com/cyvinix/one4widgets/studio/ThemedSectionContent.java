@@ -27,40 +27,40 @@ public final class ThemedSectionContent extends kotlin.jvm.internal.Lambda imple
         switch (kind) {
             case 0:
                 // The incoming change flags are dropped. Every section gets the fixed value 73
-                // through W.d_2.a0.
-                int changed = W.d_2.a0(73);
+                // through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioEditorHelpers.alignItemsSection(this.node, this.sectionState, composer, changed);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                int changed1 = W.d_2.a0(73);
+                int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioEditorHelpers.justifySection(this.node, this.sectionState, composer, changed1);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                int changed2 = W.d_2.a0(73);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioPanels.clockSettingsEditor(this.node, this.sectionState, composer, changed2);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                int changed3 = W.d_2.a0(73);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioPanels.clearSettings(this.node, this.sectionState, composer, changed3);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                int changed4 = W.d_2.a0(73);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioPanels.showScaleEditor(this.node, this.sectionState, composer, changed4);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                int changed5 = W.d_2.a0(73);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioSections.AlignmentSection(this.node, this.sectionState, composer, changed5);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                int changed6 = W.d_2.a0(73);
+                int changed6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioSections.FontWeightSection(this.node, this.sectionState, composer, changed6);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                int changed7 = W.d_2.a0(73);
+                int changed7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioSections.HighlightSection(this.node, this.sectionState, composer, changed7);
                 return kotlin.Unit.INSTANCE;
             default:
-                int changed8 = W.d_2.a0(73);
+                int changed8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioSections.HighlightSection(this.node, this.sectionState, composer, changed8);
                 return kotlin.Unit.INSTANCE;
         }

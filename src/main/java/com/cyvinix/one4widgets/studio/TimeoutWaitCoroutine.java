@@ -3,9 +3,9 @@ package com.cyvinix.one4widgets.studio;
 public final class TimeoutWaitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final PendingRequest $this_timeoutCancellable;
-    public final W.Y_2 $timeout;
+    public final androidx.compose.runtime.MutableFloatState $timeout;
 
-    public TimeoutWaitCoroutine(PendingRequest request, W.Y_2 timeout, kotlin.coroutines.Continuation continuation) {
+    public TimeoutWaitCoroutine(PendingRequest request, androidx.compose.runtime.MutableFloatState timeout, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         $this_timeoutCancellable = request;
         $timeout = timeout;
@@ -20,7 +20,7 @@ public final class TimeoutWaitCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimeoutWaitCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((TimeoutWaitCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class TimeoutWaitCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
-        W.Y_2 self = this.$timeout;
+        androidx.compose.runtime.MutableFloatState self = this.$timeout;
         Object result;
         // timeout is held in seconds; any failure yields null
         try {
-            // The wait is g() times 1000, so 1.5 gives 1500. The long cast drops anything below
+            // The wait is the timeout times 1000, so 1.5 gives 1500. The long cast drops anything below
             // one, so 0.0004 gives 0.
-            result = com.cyvinix.one4widgets.studio.StudioSections.awaitWithTimeout(this.$this_timeoutCancellable.source, (long) (self.g() * 1000));
+            result = com.cyvinix.one4widgets.studio.StudioSections.awaitWithTimeout(this.$this_timeoutCancellable.source, (long) (self.getFloatValue() * 1000));
         } catch (Throwable e) {
-            result = y0.c_2.n(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // Any result of type kotlin.Result.Failure maps to null, and every other result passes through unchanged.
         return result instanceof kotlin.Result.Failure ? null : result;

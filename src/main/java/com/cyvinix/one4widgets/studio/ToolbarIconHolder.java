@@ -4,9 +4,9 @@ public abstract class ToolbarIconHolder {
     /**
      * Built once at class load and shared by every toolbar that uses it.
      */
-    public static final e0.a_2 more;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl more;
 
     static {
-        more = new e0.a_2(IconId.MORE, false, 1714607791);
+        more = new androidx.compose.runtime.internal.ComposableLambdaImpl(1714607791, false, IconId.MORE);
     }
 }

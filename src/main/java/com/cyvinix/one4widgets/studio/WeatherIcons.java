@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 import java.util.Set;
 
 public abstract class WeatherIcons {
-    public static final Set weatherIconNames = i8.D_2.I(new String[]{"sun", "moon", "cloud", "rain", "bolt"});
+    public static final Set weatherIconNames = kotlin.collections.SetsKt.setOf(new String[]{"sun", "moon", "cloud", "rain", "bolt"});
 
     /**
      * All three must hold, so a "sun" icon without a WEATHER tap returns false.

@@ -31,7 +31,7 @@ public final class WidgetDocumentSaver extends kotlin.coroutines.jvm.internal.Su
         if (document != null) {
             String id = document.getId();
             if (id != null) {
-                F8.E_2.t(androidx.lifecycle.L_2.h(this.viewModel), null, new ItemsLoadJob(this.viewModel, id, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new ItemsLoadJob(this.viewModel, id, null), 3, null);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 import android.content.Context;
 import continuations.Continuation;
 import coroutineintrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;

@@ -10,7 +10,7 @@ import java.util.Set;
  * These key and icon lists are built once, when the class loads.
  */
 public abstract class WidgetGlobalKeys {
-    public static final ArrayList allKeys;
+    public static final List allKeys;
     public static final List iconNames;
 
     static {
@@ -20,12 +20,12 @@ public abstract class WidgetGlobalKeys {
         for (StudioField studioField : (Iterable<StudioField>) metrics) {
             arrayList.add(studioField.key);
         }
-        ArrayList combinedKeys = kotlin.collections.CollectionsKt.plus(baseKeys, arrayList);
+        List combinedKeys = kotlin.collections.CollectionsKt.plus(baseKeys, arrayList);
         Set keySet = StudioData.keyLabels.keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
         // allKeys holds the base keys, the metric keys, the keyLabels keys, allLabelKeys, gridKeys
         // and hourlyKeys.
-        allKeys = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(combinedKeys, (Iterable) keySet), StudioKeys2.allLabelKeys), CalendarGrid.gridKeys), HourlyForecastMap.hourlyKeys);
+        allKeys = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(combinedKeys, (Iterable) keySet), StudioKeys2.allLabelKeys), CalendarGrid.INSTANCE.getGridKeys()), HourlyForecastMap.hourlyKeys);
         iconNames = kotlin.collections.CollectionsKt.listOf(new String[]{"sun", "moon", "cloud", "rain", "bolt", "heart", "music", "play", "pause", "previous", "next", "calendar", "clock", "star", "search", "app_drawer", "home", "settings", "battery", "wifi", "phone", "mail", "bell", "plus", "check", "arrow"});
     }
 
@@ -39,7 +39,7 @@ public abstract class WidgetGlobalKeys {
         Intrinsics.checkNotNullParameter(key, "key");
         // This check runs before the label and metric lookups, so it wins for keys that also
         // appear in those sets.
-        if (D8.u_2.o0(key, "date.gridToday", false) || (HourlyForecastMap.hourlyKeys.contains(key) && kotlin.text.StringsKt.endsWith(key, ".available", false))) {
+        if (kotlin.text.StringsKt.startsWith(key, "date.gridToday", false) || (HourlyForecastMap.hourlyKeys.contains(key) && kotlin.text.StringsKt.endsWith(key, ".available", false))) {
             return GlobalType.TOGGLE;
         }
         if (!StudioKeys2.allLabelKeys.contains(key)) {

@@ -45,10 +45,10 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
         for (Class cls : (Iterable<Class>) iterable) {
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) cls));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appWidgetIds, "getAppWidgetIds(...)");
-            kotlin.collections.CollectionsKt.addAll(arrayList, i8.l_2.B0(appWidgetIds));
+            kotlin.collections.CollectionsKt.addAll(arrayList, kotlin.collections.ArraysKt.toList(appWidgetIds));
         }
         // Held as a Set, so each membership test below is a lookup and duplicate ids collapse.
-        Set activeIds = i8.m_2.r1(arrayList);
+        Set activeIds = kotlin.collections.CollectionsKt.toSet(arrayList);
         StudioCache studioCache = StudioCache.StudioPackRepository.getInstance(this.context);
         // Drop stored instances whose widget ids no longer exist on the launcher.
         synchronized (studioCache) {
@@ -71,7 +71,7 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
                 }
             }
             // If every instance is still placed, the removal list is empty.
-            studioCache.removeInstances(i8.m_2.l1(arrayList3));
+            studioCache.removeInstances(kotlin.collections.CollectionsKt.toIntArray(arrayList3));
         }
         // Projects are read after pruning and outside the lock.
         j8.b_2 projects = studioCache.getProjects();
@@ -83,7 +83,7 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
             if (!listIteratorWrapper2.hasNext()) {
                 j8.b_2 collections = studioCache.getCollections();
                 j8.b_2 templates = studioCache.getTemplates();
-                return new h8.j(new kotlin.Triple(arrayList4, collections, templates), studioCache.getSummary());
+                return new kotlin.Pair(new kotlin.Triple(arrayList4, collections, templates), studioCache.getSummary());
             }
             Object next = listIteratorWrapper2.next();
             StudioProject studioProject = (StudioProject) next;

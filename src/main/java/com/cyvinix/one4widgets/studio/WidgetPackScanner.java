@@ -56,9 +56,9 @@ public final class WidgetPackScanner extends kotlin.coroutines.jvm.internal.Susp
             try {
                 loaded = StudioPanels.loadPack(context, packageName);
             } catch (Throwable th) {
-                loaded = y0.c_2.n(th);
+                loaded = kotlin.ResultKt.createFailure(th);
             }
-            Throwable failure = h8.m_2.a(loaded);
+            Throwable failure = loaded instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) loaded).exception : null;
             String message = failure != null ? failure.getMessage() : null;
             // Failures without a message are dropped. An empty list means no pack failed or none
             // were found.

@@ -63,7 +63,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
      * path that returns.
      */
     @Override
-    public final Object e(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         // Any index outside 0 to 28 falls into the default branch and is handled as CLOCK_MOTION,
         // which casts the first argument to ClockMotion. A new option type needs its own numbered
         // case ahead of that default.
@@ -94,7 +94,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     // MaskShape throws here until it has a label. The other enum branches that end
                     // in this throw follow the same rule.
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label = R4.f_2.q0(labelRes, composer);
                 composer.p(false);
@@ -118,7 +118,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes2 = R.string.studio_gradient_radial;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label2 = R4.f_2.q0(labelRes2, composer2);
                 composer2.p(false);
@@ -144,7 +144,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes3 = R.string.studio_stack_vertical;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label3 = R4.f_2.q0(labelRes3, composer3);
                 composer3.p(false);
@@ -170,7 +170,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes4 = R.string.studio_stack_size_hug;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label4 = R4.f_2.q0(labelRes4, composer4);
                 composer4.p(false);
@@ -199,7 +199,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes5 = R.string.studio_anchor_stretch;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label5 = R4.f_2.q0(labelRes5, composer5);
                 composer5.p(false);
@@ -226,7 +226,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes6 = R.string.studio_stack_justify_between;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label6 = R4.f_2.q0(labelRes6, composer6);
                 composer6.p(false);
@@ -292,7 +292,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes8 = R.string.studio_canvas_pill;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label8 = R4.f_2.q0(labelRes8, composer8);
                 composer8.p(false);
@@ -346,7 +346,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes9 = R.string.studio_palette_text;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label9 = R4.f_2.q0(labelRes9, composer9);
                 composer9.p(false);
@@ -375,7 +375,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 // The label id comes from looking up the key in StudioControls.iconResources. The
                 // result is cast to Number, so a lookup result of any other type throws
                 // ClassCastException.
-                int intValue = ((Number) i8.z_2.b0(str2, StudioControls.iconResources)).intValue();
+                int intValue = ((Number) kotlin.collections.MapsKt.getValue(str2, StudioControls.iconResources)).intValue();
                 String label11 = R4.f_2.q0(intValue, composer11);
                 composer11.p(false);
                 return label11;
@@ -407,14 +407,14 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes12 = R.string.studio_preview_no_weather;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label12 = R4.f_2.q0(labelRes12, composer12);
                 composer12.p(false);
                 return label12;
 
             case 12:
-                h8.j size = (h8.j) object;
+                kotlin.Pair size = (kotlin.Pair) object;
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 composer13.Q(520964021);
@@ -428,7 +428,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 return label13;
 
             case 13:
-                h8.j size2 = (h8.j) object;
+                kotlin.Pair size2 = (kotlin.Pair) object;
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(size2, "it");
@@ -516,7 +516,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes15 = R.string.studio_home_action_scene;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label15 = R4.f_2.q0(labelRes15, composer15);
                 composer15.p(false);
@@ -583,7 +583,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes17 = R.string.studio_glass_frosted;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label17 = R4.f_2.q0(labelRes17, composer17);
                 composer17.p(false);
@@ -623,7 +623,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes19 = R.string.studio_fx_knit;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label19 = R4.f_2.q0(labelRes19, composer19);
                 composer19.p(false);
@@ -661,7 +661,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes20 = R.string.studio_fx_halftone;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label20 = R4.f_2.q0(labelRes20, composer20);
                 composer20.p(false);
@@ -697,7 +697,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes21 = R.string.studio_material_glass;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label21 = R4.f_2.q0(labelRes21, composer21);
                 composer21.p(false);
@@ -736,7 +736,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes23 = R.string.studio_chart_area;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label23 = R4.f_2.q0(labelRes23, composer23);
                 composer23.p(false);
@@ -763,7 +763,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes24 = R.string.studio_clock_hand_outline;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label24 = R4.f_2.q0(labelRes24, composer24);
                 composer24.p(false);
@@ -792,7 +792,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes25 = R.string.studio_clock_dots;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label25 = R4.f_2.q0(labelRes25, composer25);
                 composer25.p(false);
@@ -822,7 +822,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes26 = R.string.studio_clock_roman;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String label26 = R4.f_2.q0(labelRes26, composer26);
                 composer26.p(false);

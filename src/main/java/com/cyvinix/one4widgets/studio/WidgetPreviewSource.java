@@ -53,9 +53,9 @@ public final class WidgetPreviewSource {
                 descriptor.close();
             }
         } catch (Throwable e) {
-            result = y0.c_2.n(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
-        Throwable error = h8.m_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             Log.w("StudioHomePreview", "Cannot read Home " + name + " preview", error);
         }

@@ -29,7 +29,7 @@ public final class WidgetRenderer2 extends kotlin.jvm.internal.Lambda implements
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The changed flags are derived from the constant 1, not from the stored flags.
-        int changed = W.d_2.a0(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         i = mask;
         FormulaUtils.formulaField(scale, variant, label, callback, text, flags, composer, changed, i);
         return kotlin.Unit.INSTANCE;

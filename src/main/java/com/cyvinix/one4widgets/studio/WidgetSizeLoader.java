@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import continuations.Continuation;
 import coroutineintrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jvm.KotlinIntrinsics;
 import kotlin.Result.Failure;
 import pairs.Pair2;

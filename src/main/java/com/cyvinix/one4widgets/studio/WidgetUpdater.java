@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import android.appwidget.AppWidgetManager;
 import android.widget.RemoteViews;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.KotlinIntrinsics;
 import jvm.Lambda;
 import kotlin.Unit;
