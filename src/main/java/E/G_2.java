@@ -12,5 +12,5 @@ public interface G_2 {
 
     Object d(int index);
 
-    void e(int index, Object key, W.p_2 composer, int changed);
+    void e(int index, Object key, androidx.compose.runtime.Composer composer, int changed);
 }
