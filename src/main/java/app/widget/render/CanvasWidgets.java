@@ -756,7 +756,7 @@ public final class CanvasWidgets {
     public static void updateWidget(Context context, AppWidgetManager manager, int widgetId, Class<?> provider,
             String cells, int padding, CanvasPainter face, PendingIntent intent, StudioShapeValues controls,
             boolean clearBackground, boolean blurBackground, TapZones tapZones, ActionProvider actionProvider) {
-        WidgetTheme.setWidgetId(widgetId);
+        WidgetTheme.setCurrentWidget(widgetId);
         if (WidgetUtils.showLockedWidget(context, manager, widgetId, provider)) {
             return;
         }

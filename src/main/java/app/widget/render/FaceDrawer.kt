@@ -2,7 +2,7 @@ package app.widget.render
 
 import app.widget3.CanvasDrawer
 import app.widget3.TempUnits
-import app.widget3.WeatherCache
+import app.widget3.WeatherUtils
 import app.widget3.WidgetTheme
 import app.widget3.WidgetUtils
 import sizing.SizeScale
@@ -829,7 +829,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
         val hasWeather = WidgetRenderer5.hasWeatherData(context)
         val temperature = WidgetRenderer5.createTextPaint(style, SizeScale.scaledSize(33f, 0.4f * height, style), letterSpacing = -0.045f)
         val temperatureText = if (WidgetRenderer5.hasWeatherData(context))
-            TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context)) else MISSING
+            TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context)) else MISSING
         CanvasDrawer.drawTextAt(canvas, "ModernTwentyFaces_28", temperatureText, 0f, height * 0.64f, temperature)
         val division = width * 0.22f
         CanvasDrawer.drawLine(canvas, "ModernTwentyFaces_29", division, height * 0.2f, division, height * 0.8f,
@@ -838,7 +838,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
         // wind rather than the placeholder.
         val stats = listOf(
             context.getString(R.string.rt_feels_caps) to
-                if (hasWeather) TempUnits.formatTemperature(context, WeatherCache.currentFeelsLike(context))
+                if (hasWeather) TempUnits.formatTemperature(context, WeatherUtils.currentFeelsLike(context))
                 else MISSING,
             context.getString(R.string.rt_humidity) to
                 if (hasWeather) "${context.getSharedPreferences("one4widgets_prefs", 0)
@@ -874,7 +874,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
         val temperature = WidgetRenderer5.createTextPaint(style, SizeScale.scaledSize(34f, 0.27f * height, style), letterSpacing = -0.04f)
         TextDrawer.drawCenteredText(canvas,
             if (WidgetRenderer5.hasWeatherData(context))
-                TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context)) else MISSING,
+                TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context)) else MISSING,
             centerX, height * 0.48f, temperature, cacheKey = "ModernTwentyFaces_text_13")
 
         val rule = height * 0.68f
@@ -883,7 +883,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
         val condition = WidgetRenderer5.createTextPaint(
             style, SizeScale.scaledSize(9f, 0.075f * height, style), style.maxLines, letterSpacing = 0.055f
         )
-        val label = if (hasWeather) WeatherCache.currentConditionLabel(context).uppercase(Locale.getDefault())
+        val label = if (hasWeather) WeatherUtils.currentConditionLabel(context).uppercase(Locale.getDefault())
             else context.getString(R.string.rt_weather).uppercase(Locale.getDefault())
         TextDrawer.drawCenteredText(canvas,
             TextDrawer.ellipsizeText(label, condition, 0.8f * width),

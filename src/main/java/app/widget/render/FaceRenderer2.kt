@@ -18,7 +18,7 @@ import app.widget3.KNOWN_DEVICES
 import app.widget3.LocationHelper
 import app.widget3.StorageInfo
 import app.widget3.TempUnits
-import app.widget3.WeatherCache
+import app.widget3.WeatherUtils
 import app.widget3.WidgetTheme
 import app.widget3.WidgetUtils
 import app.widget3.hasBluetoothPermission
@@ -225,7 +225,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         }
         // The temperature shows only when location is enabled and a last location is saved.
         // Otherwise a dash stands in.
-        val tempText = if (locationReady) TempUnits.formatTemp(ctx, WeatherCache.currentTemperature(ctx)) else "\u2014"
+        val tempText = if (locationReady) TempUnits.formatTemp(ctx, WeatherUtils.currentTemperature(ctx)) else "\u2014"
 
         val tempPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.45f, WidgetRenderer4.freshFiveDp(cfg) * 36f), cfg.limit, -0.04f)
         val fitted = CanvasWidgets.shrinkTextToFit(tempText, tempPaint, w * 0.19f, 0.82f)
@@ -238,12 +238,12 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
         val right = w * 0.23f
         val rw = w * 0.4f
-        val weatherText = if (locationReady) WeatherCache.currentConditionLabel(ctx) else ctx.getString(R.string.weather_needs_location)
+        val weatherText = if (locationReady) WeatherUtils.currentConditionLabel(ctx) else ctx.getString(R.string.weather_needs_location)
         val smallPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.18f, WidgetRenderer4.freshFiveDp(cfg) * 13f), cfg.limit)
         CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_6", CanvasWidgets.shrinkTextToFit(weatherText, smallPaint, rw, 0.67f), right, h * 0.39f, smallPaint)
 
         val tinyPaint = WidgetRenderer4.createTitlePaint(h, 9.5f, cfg)
-        CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_7", CanvasWidgets.ellipsizeText(WeatherCache.locationSource(ctx).uppercase(Locale.getDefault()), tinyPaint, rw), right, h * 0.70f, tinyPaint)
+        CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_7", CanvasWidgets.ellipsizeText(WeatherUtils.locationSource(ctx).uppercase(Locale.getDefault()), tinyPaint, rw), right, h * 0.70f, tinyPaint)
 
         val metricLeft = w * 0.69f
         val metricWidth = w - metricLeft
@@ -254,8 +254,8 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val valuePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.16f, WidgetRenderer4.freshFiveDp(cfg) * 12.5f), cfg.limit)
         // Humidity is clamped to 0–100 and wind to at least 0, so out of range cached values still
         // print sensibly.
-        val humidity = if (locationReady) "${WeatherCache.currentHumidity(ctx).coerceIn(0, 100)}%" else "\u2014"
-        val wind = if (locationReady) TempUnits.formatSpeed(ctx, WeatherCache.currentWindKph(ctx).coerceAtLeast(0)) else "\u2014"
+        val humidity = if (locationReady) "${WeatherUtils.currentHumidity(ctx).coerceIn(0, 100)}%" else "\u2014"
+        val wind = if (locationReady) TempUnits.formatSpeed(ctx, WeatherUtils.currentWindKph(ctx).coerceAtLeast(0)) else "\u2014"
         listOf(ctx.getString(R.string.rt_humidity) to humidity, ctx.getString(R.string.rt_wind) to wind)
             .forEachIndexed { index, (label, value) ->
                 val top = (ruleHeight + rowGap) * index
@@ -1001,8 +1001,8 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
     private fun drawLatestWeather(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val ctx = cfg.source
-        val temperature = WeatherCache.currentTemperature(ctx)
-        val noLocation = WeatherCache.locationSource(ctx).isBlank()
+        val temperature = WeatherUtils.currentTemperature(ctx)
+        val noLocation = WeatherUtils.locationSource(ctx).isBlank()
         // Weather shows only with a location source and a temperature WeatherApi accepts as
         // plausible. Otherwise a dash and the needs-location caption appear.
         val hasWeather = !noLocation && WeatherApi.isPlausibleTemperature(temperature)
@@ -1015,14 +1015,14 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val labelLeft = w * 0.31f
         val captionPaint = TextStyle.makePaint(cfg, cfg.typefaceRegular, min(0.15f * h, WidgetRenderer4.latestFiveDp(cfg) * 12f), cfg.maxLines, 0.055f)
         val caption = if (hasWeather) {
-            WeatherCache.locationSource(ctx).uppercase(Locale.getDefault())
+            WeatherUtils.locationSource(ctx).uppercase(Locale.getDefault())
         } else {
             ctx.getString(R.string.weather_needs_location)
         }
         val labelW = w * 0.42f
         val fittedCaption = CanvasWidgets.ellipsizeText(caption, captionPaint, labelW)
         val conditionPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.22f * h, WidgetRenderer4.latestFiveDp(cfg) * 18f), cfg.hyphenation)
-        val condition = if (hasWeather) WeatherCache.currentConditionLabel(ctx) else ""
+        val condition = if (hasWeather) WeatherUtils.currentConditionLabel(ctx) else ""
         val fittedCondition = CanvasWidgets.ellipsizeText(condition, conditionPaint, labelW)
         CanvasWidgets.drawTextStack(canvas, listOf(fittedCaption to captionPaint, fittedCondition to conditionPaint), labelLeft, centerY, h * 0.035f, null, "LatestFiveFaces_text_3")
 
@@ -1030,7 +1030,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val windW = w - windLeft
         var windText = "\u2014"
         if (hasWeather) {
-            val kph = WeatherCache.currentWindKph(ctx)
+            val kph = WeatherUtils.currentWindKph(ctx)
             // A negative speed is formatted as 0.
             windText = TempUnits.formatSpeed(ctx, if (kph >= 0) kph else 0)
         }
@@ -1099,7 +1099,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
             dotPaint.color = if (isToday) accent else idleColor
             CanvasDrawer.drawCircle(canvas, "LatestFiveFaces_7", x, lineY, radii[i], dotPaint)
             val numPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.105f * h, WidgetRenderer4.latestFiveDp(cfg) * 12f),
-                if (isToday) WidgetTheme.getTextColorFor(accent) else cfg.limit)
+                if (isToday) WidgetTheme.getContrastTextColor(accent) else cfg.limit)
             CanvasWidgets.drawFittedTextDefaults(canvas, day.get(Calendar.DAY_OF_MONTH).toString(), x, lineY, numPaint, 0f, "LatestFiveFaces_text_5")
             val namePaint = WidgetRenderer4.createCaptionPaint(h, 7.5f, cfg)
             CanvasWidgets.drawFittedTextDefaults(canvas,
@@ -1223,7 +1223,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
                 // A copy, so setting the contrast colour for today does not recolour the shared
                 // paint used by the other days.
                 val activeNumPaint = TextPaint(dayNumPaint)
-                activeNumPaint.color = WidgetTheme.getTextColorFor(accent)
+                activeNumPaint.color = WidgetTheme.getContrastTextColor(accent)
                 CanvasWidgets.drawFittedTextDefaults(canvas, day.toString(), cx, cy, activeNumPaint, 0f, "MinimalTenFaces_text_17")
             } else {
                 CanvasWidgets.drawFittedTextDefaults(canvas, day.toString(), cx, cy, dayNumPaint, 0f, "MinimalTenFaces_text_18")
@@ -1357,9 +1357,9 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_23", WeatherIconPainter.formatTimeOfDay(ctx), textLeft, h * 0.43f, tempPaint)
         val conditionPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.12f * h, WeatherIconPainter.dpUnit(cfg) * 14f), cfg.limit)
         val textW = 0.43f * w
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_24", CanvasWidgets.ellipsizeText(WeatherCache.currentConditionLabel(ctx), conditionPaint, textW), textLeft, h * 0.64f, conditionPaint)
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_24", CanvasWidgets.ellipsizeText(WeatherUtils.currentConditionLabel(ctx), conditionPaint, textW), textLeft, h * 0.64f, conditionPaint)
         val locationPaint = WeatherIconPainter.textPaintForSize(h, 8f, cfg)
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_25", CanvasWidgets.ellipsizeText(WeatherCache.locationSource(ctx), locationPaint, textW), textLeft, h * 0.83f, locationPaint)
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_25", CanvasWidgets.ellipsizeText(WeatherUtils.locationSource(ctx), locationPaint, textW), textLeft, h * 0.83f, locationPaint)
 
         // Vertical divider
         val divPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -1371,10 +1371,10 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
         val detailPaint = WeatherIconPainter.textPaintForSize(h, 9f, cfg)
         val humidityLabel = ctx.getString(R.string.rt_humidity_short_caps)
-        val humidity = WeatherCache.currentHumidity(ctx)
+        val humidity = WeatherUtils.currentHumidity(ctx)
         // A negative humidity or wind is read as unknown and shown as a dash.
         val humidityText = if (humidity >= 0) "$humidityLabel $humidity%" else "$humidityLabel \u2014"
-        val wind = WeatherCache.currentWindKph(ctx)
+        val wind = WeatherUtils.currentWindKph(ctx)
         val windText = if (wind >= 0) TempUnits.formatSpeed(ctx, wind) else "\u2014"
         val detailW = 0.28f * w
         val detailX = w * 0.73f

@@ -3,7 +3,7 @@ package app.widget.render;
 import app.widget.action.PaintFactory;
 import app.widget3.CanvasDrawer;
 import app.widget3.TempUnits;
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -80,7 +80,7 @@ public final class HourlyForecastUtil {
         // Without a location name or a plausible temperature the subtitle is a dash.
         if (hasWeatherData(context)) {
             Set units = TempUnits.UNITS;
-            return TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context));
+            return TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
         }
         return "\u2014";
     }
@@ -154,7 +154,7 @@ public final class HourlyForecastUtil {
      * Needs both a non-blank location name and a plausible current temperature.
      */
     public static final boolean hasWeatherData(Context context) {
-        return !StringUtils.isBlank(WeatherCache.locationName(context)) && WeatherApi.INSTANCE.isPlausibleTemperature$app_release(WeatherCache.currentTemperature(context));
+        return !StringUtils.isBlank(WeatherUtils.locationName(context)) && WeatherApi.INSTANCE.isPlausibleTemperature$app_release(WeatherUtils.currentTemperature(context));
     }
 
     public static final List<HourForecast> loadForecasts(TextStyle textStyle) {

@@ -30,7 +30,7 @@ public abstract class LaunchWidgetProvider extends com.cyvinix.one4widgets.widge
         for (final int id : ids) {
             // Set before the lock check, so per-id state is already in place when the locked view
             // is drawn.
-            WidgetTheme.setWidgetId(id);
+            WidgetTheme.setCurrentWidget(id);
 
             // A locked widget shows its own view instead of the tap-to-launch one.
             if (WidgetUtils.showLockedWidget(context, manager, id, this.widgetClass())) {

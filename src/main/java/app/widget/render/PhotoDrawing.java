@@ -1,6 +1,6 @@
 package app.widget.render;
 
-import app.widget3.CanvasDrawing;
+import app.widget3.CanvasDrawer;
 import app.widget.ui.Util;
 
 import android.content.Context;
@@ -104,7 +104,7 @@ public abstract class PhotoDrawing {
         dashed.setStrokeWidth(0.02f * side);
         dashed.setPathEffect(new DashPathEffect(new float[]{0.08f * side, 0.06f * side}, 0.0f));
         dashed.setColor(ink.getDividerColor(64));
-        CanvasDrawing.INSTANCE.drawRoundRect(canvas, "DrawnFacesPersonal_3", box, f, f, dashed);
+        CanvasDrawer.INSTANCE.drawRoundRect(canvas, "DrawnFacesPersonal_3", box, f, f, dashed);
         TextPaint tint = TextStyle.makePaint(ink, ink.getRegularTypeface(), 0.11f * side, ink.maxLines, 0.12f, 16);
         String prompt = Util.upperCaseDefault(((Context) ink.source).getString(R.string.photo_tap_to_add), "getString(...)", "getDefault(...)", "toUpperCase(...)");
         // Falls back to a plain "+" when the prompt does not fit the box.
@@ -145,10 +145,10 @@ public abstract class PhotoDrawing {
         fill2 = new Paint(1);
         fill2.setShader(shader);
         if (clip != null) {
-            CanvasDrawing.INSTANCE.drawPath(canvas, "DrawnFacesPersonal_1", clip, fill2);
+            CanvasDrawer.INSTANCE.drawPath(canvas, "DrawnFacesPersonal_1", clip, fill2);
             return;
         }
-        CanvasDrawing.INSTANCE.drawRoundRect(canvas, "DrawnFacesPersonal_2", into, f2, f2, fill2);
+        CanvasDrawer.INSTANCE.drawRoundRect(canvas, "DrawnFacesPersonal_2", into, f2, f2, fill2);
     }
 
     /**
@@ -178,7 +178,7 @@ public abstract class PhotoDrawing {
         // The seed picks one of the four palettes, also for negative values.
         shader = new LinearGradient(0.0f, dst.top, 0.0f, dst.bottom, palettes[((seed % 4) + 4) % 4], new float[]{0.0f, 0.42f, 0.72f, 1.0f}, Shader.TileMode.CLAMP);
         paint.setShader(shader);
-        CanvasDrawing.INSTANCE.drawRect(canvas, "DrawnFacesPersonal_22", dst, paint);
+        CanvasDrawer.INSTANCE.drawRect(canvas, "DrawnFacesPersonal_22", dst, paint);
         // The shader must be cleared here, because a shader overrides the solid colours set for
         // the shapes below.
         paint.setShader(null);
@@ -192,9 +192,9 @@ public abstract class PhotoDrawing {
         float f6 = f3 + f4;
 
         paint.setColor(1509939616);
-        CanvasDrawing.INSTANCE.drawCircle(canvas, "DrawnFacesPersonal_23", f5, f6, dst.height() * 0.26f, paint);
+        CanvasDrawer.INSTANCE.drawCircle(canvas, "DrawnFacesPersonal_23", f5, f6, dst.height() * 0.26f, paint);
         paint.setColor(-419436610);
-        CanvasDrawing.INSTANCE.drawCircle(canvas, "DrawnFacesPersonal_24", f5, f6, dst.height() * 0.13f, paint);
+        CanvasDrawer.INSTANCE.drawCircle(canvas, "DrawnFacesPersonal_24", f5, f6, dst.height() * 0.13f, paint);
         // The hill starts at 80% of the height on the left and ends at 72% on the right, then
         // closes along the bottom edge.
         path = new Path();
@@ -209,7 +209,7 @@ public abstract class PhotoDrawing {
         path.lineTo(dst.left, dst.bottom);
         path.close();
         paint.setColor(1495276595);
-        CanvasDrawing.INSTANCE.drawPath(canvas, "DrawnFacesPersonal_25", path, paint);
+        CanvasDrawer.INSTANCE.drawPath(canvas, "DrawnFacesPersonal_25", path, paint);
         // The wave is a lower band running from 92% down to 88% of the height. It is drawn last so
         // it overlaps the hill.
         wave = new Path();
@@ -219,7 +219,7 @@ public abstract class PhotoDrawing {
         wave.lineTo(dst.left, dst.bottom);
         wave.close();
         paint.setColor(-1290531038);
-        CanvasDrawing.INSTANCE.drawPath(canvas, "DrawnFacesPersonal_26", wave, paint);
+        CanvasDrawer.INSTANCE.drawPath(canvas, "DrawnFacesPersonal_26", wave, paint);
     }
 
     /**

@@ -4,7 +4,7 @@
  * numbered variants to private helpers, and sends any other value to a 12-hour grid. Each path
  * reads live data fresh on every call: clock, calendar, battery, storage, memory, weather, sun or
  * moon. It lays out shapes and text as fractions of w and h, takes paints, typefaces and colors
- * from the TextStyle, and passes text through TextFitter before CanvasDrawing paints it. Nothing
+ * from the TextStyle, and passes text through TextFitter before CanvasDrawer paints it. Nothing
  * is kept between calls, so repeated draws only reflect the state of the device at that moment.
  */
 package app.widget.render
@@ -25,7 +25,7 @@ import app.widget.action.PaintFactory
 import app.widget.layout.LabelFormatter
 import app.widget.sizing.SizeScale
 import app.widget.ui.Util
-import app.widget3.CanvasDrawing
+import app.widget3.CanvasDrawer
 import app.widget3.LocationHelper
 import app.widget3.StorageInfo
 import app.widget3.TempUnits
@@ -78,7 +78,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         // The temperature text is 36% of the height, capped at 50 × WidgetRenderer4.dpUnitU(c), so
         // tall widgets do not get oversized digits. Its baseline sits at 39% of the height.
         val tempPaint = TextStyle.makePaint(c, c.getBoldTypeface(), Math.min(0.36F * h, WidgetRenderer4.dpUnitU(c) * 50.0F), c.limit, -0.05F, 16)
-        CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_11", tempTxt, 0.0f, h * 0.39F, tempPaint)
+        CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_11", tempTxt, 0.0f, h * 0.39F, tempPaint)
 
         val condTxt = if (hasLocation) {
             WeatherUtils.currentConditionLabel(context)
@@ -90,13 +90,13 @@ class TextFit(val variant: Int) : CanvasPainter {
         // 208 × 0.91 ≈ 189 px.
         val textWidth = safeWidth * 0.91F
         val fitted = TextFitter.fitText(condTxt, condPaint, textWidth, 0.65F)
-        CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_12", fitted, 0.0f, h * 0.63F, condPaint)
+        CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_12", fitted, 0.0f, h * 0.63F, condPaint)
 
         val detailPaint = WidgetRenderer4.createDetailPaint(h, 10.0F, c)
         val los = WeatherUtils.locationName(context)
         val uppercaseLoc = los.uppercase(Locale.getDefault())
         val truncatedLoc = TextFitter.ellipsize(uppercaseLoc, detailPaint, textWidth)
-        CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_13", truncatedLoc, 0.0f, h * 0.84F, detailPaint)
+        CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_13", truncatedLoc, 0.0f, h * 0.84F, detailPaint)
 
         // Each pair is a label and a value. Humidity is clamped to 0..100 and wind to at least 0
         // before formatting. Feels-like goes through the same temperature formatter as the main
@@ -127,16 +127,16 @@ class TextFit(val variant: Int) : CanvasPainter {
             val offsetY = index * h / 3.0F
             val (title, value) = stat
             if (index > 0) {
-                CanvasDrawing.drawRectCoords(canvas, "TenMoreFaces_14", leftPadding, offsetY, rightEdge, 0.007F * h + offsetY, dividerPaint)
+                CanvasDrawer.drawRectCoords(canvas, "TenMoreFaces_14", leftPadding, offsetY, rightEdge, 0.007F * h + offsetY, dividerPaint)
             }
             // A label may use at most 58% of the stat column before it is ellipsized, leaving room
             // for the value on the same row.
             val labelFitted = TextFitter.ellipsize(title, labelPaint, 0.58F * availWidth)
-            CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_15", labelFitted, leftPadding, 0.18F * h + offsetY, labelPaint)
+            CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_15", labelFitted, leftPadding, 0.18F * h + offsetY, labelPaint)
             val valueFitted = TextFitter.fitText(value, valuePaint, availWidth, 0.68F)
             // The value is right-aligned by subtracting its measured width from the right edge. It
             // is measured after fitting, so the string actually drawn is the one that lines up.
-            CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_16", valueFitted, rightEdge - valuePaint.measureText(valueFitted), 0.27F * h + offsetY, valuePaint)
+            CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_16", valueFitted, rightEdge - valuePaint.measureText(valueFitted), 0.27F * h + offsetY, valuePaint)
         }
     }
 
@@ -167,14 +167,14 @@ class TextFit(val variant: Int) : CanvasPainter {
         val charging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
 
         val percentPaint = TextStyle.makePaint(c, c.getBoldTypeface(), Math.min(0.37F * h, WidgetRenderer4.dpUnitU(c) * 31.0F), c.limit, -0.04F, 16)
-        CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_19", "$pct%", 0.0f, h * 0.48F, percentPaint)
+        CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_19", "$pct%", 0.0f, h * 0.48F, percentPaint)
 
         val labelPaint = WidgetRenderer4.createDetailPaint(h, 11.0F, c)
         var label = context.getString(if (charging) R.string.rt_charging else R.string.rt_battery)
         label = label.uppercase(Locale.getDefault())
         // The label may use only a quarter of the width, because the segment bar starts at 30%.
         val truncatedLabel = TextFitter.ellipsize(label, labelPaint, 0.25F * w)
-        CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_20", truncatedLabel, 0.0f, h * 0.8F, labelPaint)
+        CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_20", truncatedLabel, 0.0f, h * 0.8F, labelPaint)
 
         // The left 30% is kept for the text, and twelve segments with eleven gaps share the rest.
         // For example, w = 400 with segGap 4 gives (400 − 120 − 44) / 12 ≈ 19.7 px per segment.
@@ -193,7 +193,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             val x = Util.scaleAndOffset(segWidth, segGap, i, sectionWidth)
             val chargeRect = RectF(x, 0.24F * h, x + segWidth, 0.77F * h)
             segPaint.setColor(if (i < litSegments) c.hyphenation else c.getDividerColor(32))
-            CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_21", chargeRect, segWidth * 0.45F, segWidth * 0.45F, segPaint)
+            CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_21", chargeRect, segWidth * 0.45F, segWidth * 0.45F, segPaint)
         }
     }
 
@@ -229,11 +229,11 @@ class TextFit(val variant: Int) : CanvasPainter {
             // Each ring first draws its full 300° track from 12 o'clock, then draws the value arc
             // over it from the same start. For example, 50% sweeps 150°. The 60° left over is
             // never covered, so there is a constant opening.
-            CanvasDrawing.drawArc(canvas, "TenMoreFaces_22", ovalForArc, -90.0F, 300.0F, false, ringPaint)
+            CanvasDrawer.drawArc(canvas, "TenMoreFaces_22", ovalForArc, -90.0F, 300.0F, false, ringPaint)
             // The outer battery ring uses c.hyphenation. The inner two use divider shades 106 and
             // 82, getting fainter toward the center.
             ringPaint.color = if (index == 0) c.hyphenation else c.getDividerColor(130 - index * 24)
-            CanvasDrawing.drawArc(canvas, "TenMoreFaces_23", ovalForArc, -90.0F, percent * 300.0F / 100.0F, false, ringPaint)
+            CanvasDrawer.drawArc(canvas, "TenMoreFaces_23", ovalForArc, -90.0F, percent * 300.0F / 100.0F, false, ringPaint)
             ++index
         }
         // Only the battery value appears in the center. The center text is sized from 20% of the
@@ -269,14 +269,14 @@ class TextFit(val variant: Int) : CanvasPainter {
         val rtFocus = context.getString(R.string.rt_focus)
         // The title sits top-left at 13% of the height, and the focus time is right-aligned at
         // 25%. Both share the top band above the blocks.
-        CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_24", rtFocus, 0.0f, h * 0.13F, detailPaint)
+        CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_24", rtFocus, 0.0f, h * 0.13F, detailPaint)
 
         val textScalePaint = TextStyle.makePaint(c, c.getBoldTypeface(), Math.min(h * 0.27F, WidgetRenderer4.dpUnitU(c) * 35.0F), c.limit, -0.04F, 16)
         val focusTimeText = WidgetRenderer4.getFocusTimeText(context)
         // The focus time is right-aligned by measuring it with the same paint it is drawn with, so
         // a change to that paint moves both together.
         val textWidth = textScalePaint.measureText(focusTimeText)
-        CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_25", focusTimeText, w - textWidth, h * 0.25F, textScalePaint)
+        CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_25", focusTimeText, w - textWidth, h * 0.25F, textScalePaint)
 
         val rectGap = Math.min(w * 0.014F, WidgetRenderer4.dpUnitU(c) * 5.0F)
         // The arguments 7 and 8 match the seven gaps and eight blocks placed below at (cellWidth +
@@ -294,7 +294,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 index < currentSegment -> c.getDividerColor(96)
                 else -> c.getDividerColor(32)
             })
-            CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_26", canvasRect, cellWidth * 0.22F, cellWidth * 0.22F, segPaint)
+            CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_26", canvasRect, cellWidth * 0.22F, cellWidth * 0.22F, segPaint)
         }
 
         val timeLabelPaint = TextStyle.makePaint(c, c.getRegularTypeface(), Math.min(h * 0.1F, WidgetRenderer4.dpUnitU(c) * 12.0F), c.maxLines, 0.0f, 24)
@@ -332,7 +332,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             // The corner radius is 16% of the smaller of the tile width and the full height, so
             // narrow tiles keep proportional corners.
             val radius = Math.min(tileW, h) * 0.16F
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_3", rect, radius, radius, paint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_3", rect, radius, radius, paint)
             val digit = pattern[index]
             TextFitter.drawFittedText(canvas, digit.toString(), rect.centerX(), rect.centerY(), digitPaint, 0.0f, "DrawnFacesThirty_text_1", 96)
         }
@@ -408,7 +408,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         // The ellipse reaches below the canvas to 1.22 × h, so its center is at 0.67 × h. Only the
         // top half is stroked, from 180° sweeping 180°.
         val arcRect = RectF(0.06F * w, 0.12F * h, 0.94F * w, 1.22F * h)
-        CanvasDrawing.drawArc(canvas, "DrawnFacesThirty_33", arcRect, 180.0F, 180.0F, false, arcPaint)
+        CanvasDrawer.drawArc(canvas, "DrawnFacesThirty_33", arcRect, 180.0F, 180.0F, false, arcPaint)
 
         // Progress maps to 180°–360° on the same ellipse. 0 is the left end (cos = −1), 0.5 is the
         // top (270°, sin = −1 in canvas coordinates), and 1 is the right end.
@@ -421,7 +421,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         arcPaint.style = Paint.Style.FILL
         if (isDaytime) {
             arcPaint.setColor(c.hyphenation)
-            CanvasDrawing.drawCircle(canvas, "DrawnFacesThirty_34", sunX, sunY, h * 0.065F, arcPaint)
+            CanvasDrawer.drawCircle(canvas, "DrawnFacesThirty_34", sunX, sunY, h * 0.065F, arcPaint)
         } else {
             // The moon bitmap is 22% of the height, but never smaller than 12 px.
             var moonSize = (0.22F * h).toInt()
@@ -431,7 +431,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             val moonBitmap = WidgetUtils.renderMoonPhaseIcon(WidgetUtils.getMoonAge(System.currentTimeMillis()), moonSize)
             val moonHalf = moonSize / 2.0F
             val moonRect = RectF(sunX - moonHalf, sunY - moonHalf, sunX + moonHalf, sunY + moonHalf)
-            CanvasDrawing.drawBitmapInRect(canvas, "DrawnFacesThirty_image_1", moonBitmap, moonRect, arcPaint)
+            CanvasDrawer.drawBitmapInRect(canvas, "DrawnFacesThirty_image_1", moonBitmap, moonRect, arcPaint)
             // The bitmap is created on every draw and recycled right after drawing, so it must not
             // be kept or reused after this point.
             moonBitmap.recycle()
@@ -440,7 +440,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         // The horizon bar is drawn after the marker, so it covers the marker's lower part as the
         // marker sinks toward the ends of the path.
         arcPaint.setColor(c.getDividerColor(48))
-        CanvasDrawing.drawRectCoords(canvas, "DrawnFacesThirty_35", 0.0f, horizonY, w, 0.012F * h + horizonY, arcPaint)
+        CanvasDrawer.drawRectCoords(canvas, "DrawnFacesThirty_35", 0.0f, horizonY, w, 0.012F * h + horizonY, arcPaint)
 
         val label0Paint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.densitySize(context.resources.displayMetrics.density, c.densityTuning, 13.0F, 0.1F * h), c.maxLines, 0.12F, 16)
 
@@ -450,11 +450,11 @@ class TextFit(val variant: Int) : CanvasPainter {
         val label0Str2 = WidgetRenderer5.formatMinutesOfDay(if (isDaytime) sunset else sunrise)
 
         val label0Baseline = h * 0.93F
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_36", label0Str, 0.0f, label0Baseline, label0Paint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_36", label0Str, 0.0f, label0Baseline, label0Paint)
         // The right label is aligned by measuring its own text, since the two times can differ in
         // width.
         val label0Width = label0Paint.measureText(label0Str2)
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_37", label0Str2, w - label0Width, label0Baseline, label0Paint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_37", label0Str2, w - label0Width, label0Baseline, label0Paint)
     }
 
     /**
@@ -527,7 +527,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             // tenths. For example, 35% lights cells 0–3, 1% lights one cell, 0% lights none and
             // 100% lights all ten.
             segPaint.setColor(if (i * 10 < batPct) c.hyphenation else c.getDividerColor(32))
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_38", rect, cellW * 0.22F, cellW * 0.22F, segPaint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_38", rect, cellW * 0.22F, cellW * 0.22F, segPaint)
         }
 
         val labelY = h * 0.2F
@@ -535,9 +535,9 @@ class TextFit(val variant: Int) : CanvasPainter {
         // baseline, so the text grows with the widget.
         val batLabelPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.boundedSize(18.0F, labelY, c), c.maxLines, 0.09F, 16)
         val label = if (info.second) ctx.getString(R.string.rt_charging_caps) else ctx.getString(R.string.rt_battery_caps)
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_39", label, 0.0f, labelY, batLabelPaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_39", label, 0.0f, labelY, batLabelPaint)
         val percentText = "$batPct%"
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_40", percentText, w - batLabelPaint.measureText(percentText), labelY, batLabelPaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_40", percentText, w - batLabelPaint.measureText(percentText), labelY, batLabelPaint)
     }
 
     /**
@@ -569,7 +569,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             val top = Util.scaleAndOffset(cellH, cellSpacing, row, startY)
             val rect = RectF(left, top, left + cellW, top + cellH)
             storagePaint.setColor(if (index < filledCount) c.hyphenation else c.getDividerColor(32))
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_41", rect, Math.min(cellW, cellH) * 0.22F, Math.min(cellW, cellH) * 0.22F, storagePaint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_41", rect, Math.min(cellW, cellH) * 0.22F, Math.min(cellW, cellH) * 0.22F, storagePaint)
         }
 
         // The percent is passed to the rt_used string resource as its format argument.
@@ -641,7 +641,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             // Each bar draws a faint track first, then a fill in c.hyphenation on top. Drawing
             // them in the other order would hide the fill.
             usageBarPaint.setColor(c.getDividerColor(24))
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_46", rect, cellR, cellR, usageBarPaint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_46", rect, cellR, cellR, usageBarPaint)
 
             usageBarPaint.setColor(c.hyphenation)
             val usageValue: Float
@@ -658,7 +658,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             // / 72 ≈ 0.42 of the bar, and 100 hours is capped at a full bar.
             val ratio = usageValue / usageMax
             val fillRect = RectF(rect.left, rect.bottom - rect.height() * ratio, rect.right, rect.bottom)
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_47", fillRect, cellR, cellR, usageBarPaint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_47", fillRect, cellR, cellR, usageBarPaint)
 
             // The uptime text shows the uncapped hour count with an "h", so it can exceed the 72
             // that fills the bar.
@@ -692,7 +692,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             val top = Util.scaleAndOffset(cellH, cellGap, row, 0.1F * h)
             val rect = RectF(left, top, left + cellW, top + cellH)
             focusPaint.setColor(if (index < focusLevel) c.hyphenation else c.getDividerColor(32))
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_48", rect, Math.min(cellW, cellH) * 0.22F, Math.min(cellW, cellH) * 0.22F, focusPaint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_48", rect, Math.min(cellW, cellH) * 0.22F, Math.min(cellW, cellH) * 0.22F, focusPaint)
         }
 
         val ctx = c.appContext
@@ -741,18 +741,18 @@ class TextFit(val variant: Int) : CanvasPainter {
                 index < todayIndex -> c.getDividerColor(85)
                 else -> c.getDividerColor(36)
             })
-            CanvasDrawing.drawCircle(canvas, "DrawnFacesThirty_49", x, h * 0.5F, radius, circlePaint)
+            CanvasDrawer.drawCircle(canvas, "DrawnFacesThirty_49", x, h * 0.5F, radius, circlePaint)
         }
 
         val weekPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.boundedSize(18.0F, 0.2F * h, c), c.maxLines, 0.08F, 16)
         val weekLabel = ctx.getString(R.string.rt_week_caps)
         val labelY = h * 0.9F
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_50", weekLabel, 0.0f, labelY, weekPaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_50", weekLabel, 0.0f, labelY, weekPaint)
         val todayName = WidgetRenderer5.formatDatePattern("EEEE").uppercase(Locale.getDefault())
         // Today's name may use up to 55% of the width. It is right-aligned by its ellipsized
         // width, on the same baseline as the WEEK label.
         val truncatedDay = TextFitter.ellipsize(todayName, weekPaint, 0.55F * w)
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_51", truncatedDay, w - weekPaint.measureText(truncatedDay), labelY, weekPaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_51", truncatedDay, w - weekPaint.measureText(truncatedDay), labelY, weekPaint)
     }
 
     /**
@@ -780,12 +780,12 @@ class TextFit(val variant: Int) : CanvasPainter {
             // Bar i lights when i / 12 is below the fraction. At 0.274, bars 0 to 3 (0, 0.083,
             // 0.167, 0.25) light, so four of twelve.
             barPaint.setColor(if (indexF / 12.0F < fractionComplete) c.hyphenation else c.getDividerColor(32))
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_52", rect, barWidth / 2.0F, barWidth / 2.0F, barPaint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_52", rect, barWidth / 2.0F, barWidth / 2.0F, barPaint)
         }
 
         val progressText = "${(fractionComplete * 100).toInt()}%"
         val numPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(25.0F, 0.19F * h, c), c.limit, 0.0f, 24)
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_53", progressText, 0.0f, h * 0.94F, numPaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_53", progressText, 0.0f, h * 0.94F, numPaint)
 
         // On the last day of the year this is 0, and the plural resource then picks its zero or
         // other form.
@@ -800,7 +800,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         } catch (_: NullPointerException) {
             daysLeftLabel = ctx.getString(R.string.rt_days_left_fallback, daysLeft)
         }
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_54", daysLeftLabel, w - dayLabelPaint.measureText(daysLeftLabel), h * 0.92F, dayLabelPaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_54", daysLeftLabel, w - dayLabelPaint.measureText(daysLeftLabel), h * 0.92F, dayLabelPaint)
     }
 
     /**
@@ -832,7 +832,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             // and 86.
             breathPaint.setColor(if (index == 0) c.hyphenation else c.getDividerColor(index * 18 + 50))
             val breathCenterY = 0.43F * h
-            CanvasDrawing.drawCircle(canvas, "DrawnFacesThirty_55", centerX, breathCenterY, radius, breathPaint)
+            CanvasDrawer.drawCircle(canvas, "DrawnFacesThirty_55", centerX, breathCenterY, radius, breathPaint)
 
             val breathNumPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(24.0F, 0.18F * h, c), c.limit, 0.0f, 24)
             TextFitter.drawFittedText(canvas, patternCounts[index].toString(), centerX, breathCenterY, breathNumPaint, 0.0f, "DrawnFacesThirty_text_32", 96)
@@ -870,7 +870,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         // The quote mark is drawn with c.hyphenation passed in the paint's color slot, unlike the
         // body text, which uses c.limit.
         val quotePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(48.0F, openQuoteY, c), c.hyphenation, 0.0f, 24)
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_56", "“", 0.0f, openQuoteY, quotePaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_56", "“", 0.0f, openQuoteY, quotePaint)
 
         val textPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(24.0F, 0.19F * h, c), c.limit, 0.025F, 16)
         // The size is captured before fitText, so the wrapping branch can start again from the
@@ -951,21 +951,21 @@ class TextFit(val variant: Int) : CanvasPainter {
             // bar lies 18% to 34% of a row below that baseline.
             val baselineY = 0.32F * rowHeight + index * rowHeight
             val labelPaint = WidgetRenderer5.createTextPaintScaled(c, h)
-            CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_57", labelText, 0.0f, baselineY, labelPaint)
+            CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_57", labelText, 0.0f, baselineY, labelPaint)
             val percentText = "${(fraction * 100).toInt()}%"
-            CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_58", percentText, w - labelPaint.measureText(percentText), baselineY, labelPaint)
+            CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_58", percentText, w - labelPaint.measureText(percentText), baselineY, labelPaint)
 
             val barRect = RectF(0.0f, 0.18F * rowHeight + baselineY, w, 0.34F * rowHeight + baselineY)
 
             refPaint.setColor(c.getDividerColor(32))
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_59", barRect, barRect.height() / 2.0F, barRect.height() / 2.0F, refPaint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_59", barRect, barRect.height() / 2.0F, barRect.height() / 2.0F, refPaint)
 
             refPaint.setColor(c.hyphenation)
             // The fill has the same rounded ends as the track. Its right edge is the fraction of
             // the track width, so a fraction of 0 gives an empty rectangle.
             val fillRight = fraction * barRect.width() + barRect.left
             val fillRect = RectF(barRect.left, barRect.top, fillRight, barRect.bottom)
-            CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_60", fillRect, barRect.height() / 2.0F, barRect.height() / 2.0F, refPaint)
+            CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_60", fillRect, barRect.height() / 2.0F, barRect.height() / 2.0F, refPaint)
         }
     }
 
@@ -977,22 +977,22 @@ class TextFit(val variant: Int) : CanvasPainter {
         val timePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(38.0F, h * 0.42F, c), c.limit, -0.035F, 16)
         val ctx = c.appContext
         val timePattern = WidgetUtils.formatTimePattern(ctx, "HH:mm")
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_4", Util.formatNow(SimpleDateFormat(timePattern, Locale.getDefault()), "format(...)"), 0.0F, h * 0.51F, timePaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_4", Util.formatNow(SimpleDateFormat(timePattern, Locale.getDefault()), "format(...)"), 0.0F, h * 0.51F, timePaint)
         val datePaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.boundedSize(17.0F, 0.18F * h, c), c.maxLines, 0.07F, 16)
         val dateText = WidgetUtils.formatDate(ctx, Date(), "EEE, d MMM").uppercase(Locale.getDefault())
         // The date is limited to 42% of the width and right-aligned, so it stays clear of the
         // large time on the left.
         val truncatedDate = TextFitter.ellipsize(dateText, datePaint, w * 0.42F)
-        CanvasDrawing.drawTextAt(canvas, "DrawnFacesThirty_5", truncatedDate, w - datePaint.measureText(truncatedDate), h * 0.43F, datePaint)
+        CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_5", truncatedDate, w - datePaint.measureText(truncatedDate), h * 0.43F, datePaint)
         val track = RectF(0.0F, 0.76F * h, w, 0.88F * h)
         val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         barPaint.setColor(c.getDividerColor(32))
-        CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_6", track, track.height() / 2.0F, track.height() / 2.0F, barPaint)
+        CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_6", track, track.height() / 2.0F, track.height() / 2.0F, barPaint)
         barPaint.setColor(c.hyphenation)
         // The fill's right edge is the day fraction times the track width, measured from the
         // track's left edge.
         val fillRight = WidgetRenderer5.getDayFraction(Calendar.getInstance()) * track.width() + track.left
-        CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_7", RectF(track.left, track.top, fillRight, track.bottom), track.height() / 2.0F, track.height() / 2.0F, barPaint)
+        CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_7", RectF(track.left, track.top, fillRight, track.bottom), track.height() / 2.0F, track.height() / 2.0F, barPaint)
     }
 
     /**
@@ -1030,7 +1030,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         val divLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         divLinePaint.setColor(c.getDividerColor(38))
         divLinePaint.setStrokeWidth(Math.min(w, h) * 0.008F)
-        CanvasDrawing.drawLine(canvas, "DrawnFacesThirty_8", splitX, h * 0.08F, splitX, h * 0.92F, divLinePaint)
+        CanvasDrawer.drawLine(canvas, "DrawnFacesThirty_8", splitX, h * 0.08F, splitX, h * 0.92F, divLinePaint)
 
         val timeScalePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(42.0F, 0.28F * h, c), c.limit, -0.035F, 16)
         val normalScale = WidgetRenderer5.createTextPaintScaled(c, h)
@@ -1155,7 +1155,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                     val monthWidth = w - monthX
                     // Whatever width is left for the month is kept at least 1 px before fitting.
                     // On a very narrow widget the month is therefore squeezed rather than dropped.
-                    CanvasDrawing.drawTextAt(canvas, "TallPoster_text_16", TextFitter.fitText(monthStr, monthPaint, if (monthWidth < 1.0F) 1.0F else monthWidth, 0.6F), monthX, monthBaseline, monthPaint)
+                    CanvasDrawer.drawTextAt(canvas, "TallPoster_text_16", TextFitter.fitText(monthStr, monthPaint, if (monthWidth < 1.0F) 1.0F else monthWidth, 0.6F), monthX, monthBaseline, monthPaint)
                 }
                 TallPoster.drawDivider(headerH, w, canvas, c, "TallPoster_7")
                 // The list starts 4% of the height below the header. Its height is kept at least
@@ -1236,7 +1236,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                         // color, spanning 14% to 86% of the row.
                         val barPaint = PaintFactory.newPaint(1, accent)
                         barPaint.style = Paint.Style.FILL
-                        CanvasDrawing.drawRoundRect(canvas, "TallPoster_8", barRect, barRadius, barRadius, barPaint)
+                        CanvasDrawer.drawRoundRect(canvas, "TallPoster_8", barRect, barRadius, barRadius, barPaint)
                         val timePaint = TallPoster.makePaint(SizeScale.posterSize(11.0F, rowH * 0.22F, c), 0.05F, muted, 8, c)
                         val titlePaint = TallPoster.makePaint(SizeScale.posterSize(14.0F, rowH * 0.3F, c), 0.0F, 0, 20, c)
                         val lines = listOf(
@@ -1282,13 +1282,13 @@ class TextFit(val variant: Int) : CanvasPainter {
                     // width and color are reset each time because the outline pass leaves the
                     // paint set to stroke.
                     tileStyle.color = c.getDividerColor(if (idx < 2) 20 else 34)
-                    CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_1", rect, tileRadius, tileRadius, tileStyle)
+                    CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_1", rect, tileRadius, tileRadius, tileStyle)
                     tileStyle.style = Paint.Style.STROKE
                     tileStyle.strokeWidth = Math.min(w, h) * 0.007F
                     // The minute tiles get an outline in c.hyphenation and the hour tiles a faint
                     // divider outline, separating the pairs.
                     tileStyle.color = if (idx >= 2) c.hyphenation else c.getDividerColor(40)
-                    CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_2", rect, tileRadius, tileRadius, tileStyle)
+                    CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_2", rect, tileRadius, tileRadius, tileStyle)
                     TextFitter.drawFittedText(canvas, digitString[idx].toString(), rect.centerX(), rect.centerY(), tileDigitPaint, 0.0f, "TenMoreFaces_text_1", 96)
                 }
                 val focusDate = WidgetUtils.formatDate(focusTime, Date(), "EEEE, d MMMM").uppercase(Locale.getDefault())
@@ -1308,7 +1308,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                     symbolSize = 24
                 }
                 val moonIcon = WidgetUtils.renderMoonPhaseIcon(moonAge, symbolSize)
-                CanvasDrawing.drawBitmapAt(canvas, "TenMoreFaces_image_1", moonIcon, (w - symbolSize) / 2.0f, h * 0.125F, null)
+                CanvasDrawer.drawBitmapAt(canvas, "TenMoreFaces_image_1", moonIcon, (w - symbolSize) / 2.0f, h * 0.125F, null)
                 val titlePaint = TextStyle.makePaint(c, c.getBoldTypeface(), Math.min(h * 0.22F, WidgetRenderer4.dpUnitU(c) * 30.0F), c.limit, -0.04F, 16)
                 val ctx = c.appContext
                 val focusTitle = TextFitter.fitText(WidgetRenderer4.getFocusTimeText(ctx), titlePaint, w * 0.65F, 0.65F)
@@ -1347,7 +1347,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 val moonInset2 = moonInset * 2.0f
                 // The sweep is moonAge × 360 degrees from 12 o'clock, so a moonAge of 0.5 draws
                 // half the ring.
-                CanvasDrawing.drawArc(canvas, "TenMoreFaces_3", RectF(moonLeft, moonTop, moonLeft + side8 - moonInset2, side8 + moonTop - moonInset2), -90.0f, (moonAge * 360.0).toFloat(), false, moonRing)
+                CanvasDrawer.drawArc(canvas, "TenMoreFaces_3", RectF(moonLeft, moonTop, moonLeft + side8 - moonInset2, side8 + moonTop - moonInset2), -90.0f, (moonAge * 360.0).toFloat(), false, moonRing)
             }
             // Variant 3 shows the day of the month, the day-of-year count and a thin year progress
             // bar.
@@ -1358,7 +1358,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 val daysInYear = dayDate.getActualMaximum(Calendar.DAY_OF_YEAR)
                 val monthName = Util.formatCalendar(dayDate, SimpleDateFormat("MMMM", Locale.getDefault()), "format(...)").uppercase(Locale.getDefault())
                 val monthPaint = WidgetRenderer4.createDetailPaint(h, 12.0F, c)
-                CanvasDrawing.drawTextAt(canvas, "TenMoreFaces_4", TextFitter.ellipsize(monthName, monthPaint, w), 0.0f, h * 0.12F, monthPaint)
+                CanvasDrawer.drawTextAt(canvas, "TenMoreFaces_4", TextFitter.ellipsize(monthName, monthPaint, w), 0.0f, h * 0.12F, monthPaint)
                 val numberY = 0.43F * h
                 val numberPaint = TextStyle.makePaint(c, c.getBoldTypeface(), Math.min(numberY, WidgetRenderer4.dpUnitU(c) * 58.0F), c.limit, -0.055F, 16)
                 val centerX = w / 2.0f
@@ -1367,7 +1367,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 TextFitter.drawFittedText(canvas, "$dayOfYear / $daysInYear", centerX, h * 0.69F, dayCountPaint, 0.0f, "TenMoreFaces_text_8", 96)
                 val track = RectF(0.0f, 0.84F * h, w, h * 0.94F)
                 val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = c.getDividerColor(32) }
-                CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_5", track, track.height() / 2.0f, track.height() / 2.0f, trackPaint)
+                CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_5", track, track.height() / 2.0f, track.height() / 2.0f, trackPaint)
                 trackPaint.color = c.hyphenation
                 // The fill is the day of the year over the year's length. The minimum below keeps
                 // day 1 from drawing a sliver; for example, w = 300 on day 1 of 365 would give
@@ -1375,7 +1375,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 val fillRight = track.width() * dayOfYear / daysInYear + track.left
                 // Keep the filled bar at least as wide as it is tall.
                 val barRight = if (fillRight < track.height()) track.height() else fillRight
-                CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_6", RectF(track.left, track.top, barRight, track.bottom), track.height() / 2.0f, track.height() / 2.0f, trackPaint)
+                CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_6", RectF(track.left, track.top, barRight, track.bottom), track.height() / 2.0f, track.height() / 2.0f, trackPaint)
             }
             // Variant 4 draws one bar per day of the current week. Past days are full, today fills
             // by time of day, future days are empty, and each has a narrow weekday initial below.
@@ -1407,7 +1407,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                     val centerX = (it + 0.5f) * colW
                     val barRect = RectF(centerX - halfBar, barTop, centerX + halfBar, barBottom)
                     paint4.color = c.getDividerColor(24)
-                    CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_7", barRect, halfBar, halfBar, paint4)
+                    CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_7", barRect, halfBar, halfBar, paint4)
                     // Past columns fill completely with shade 98. Today fills partly in
                     // c.hyphenation. Future columns draw no fill, so only their tracks show.
                     val fill = when {
@@ -1419,7 +1419,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                         paint4.color = if (it == todayIndex5) c.hyphenation else c.getDividerColor(98)
                         val fillTop = barBottom - barRect.height() * fill
                         val fillRect = RectF(barRect.left, fillTop, barRect.right, barRect.bottom)
-                        CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_8", fillRect, halfBar, halfBar, paint4)
+                        CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_8", fillRect, halfBar, halfBar, paint4)
                     }
                     // Today's label uses c.limit and the other days use c.maxLines. The paint is
                     // shared, so the color is set for every column.
@@ -1451,7 +1451,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                         it < ringMonth -> c.getDividerColor(112)
                         else -> c.getDividerColor(37)
                     }
-                    CanvasDrawing.drawCircle(canvas, "TenMoreFaces_9", Math.cos(theta).toFloat() * ringRadius + ringCX, Math.sin(theta).toFloat() * ringRadius + ringCY, (if (it == ringMonth) 0.025f else 0.014f) * ringMin, ringDotPaint)
+                    CanvasDrawer.drawCircle(canvas, "TenMoreFaces_9", Math.cos(theta).toFloat() * ringRadius + ringCX, Math.sin(theta).toFloat() * ringRadius + ringCY, (if (it == ringMonth) 0.025f else 0.014f) * ringMin, ringDotPaint)
                 }
                 val ringArcPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                 Util.configurePaintStroke(ringArcPaint, Paint.Style.STROKE, ringMin, 0.018f)
@@ -1461,7 +1461,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 val ringBounds = RectF(ringCX - ringOuter, ringCY - ringOuter, ringCX + ringOuter, ringOuter + ringCY)
                 // The arc sweeps dayOfYear × 360 / year length. For example, day 100 of 365 sweeps
                 // ≈ 98.6°.
-                CanvasDrawing.drawArc(canvas, "TenMoreFaces_10", ringBounds, -90f, ringYear * 360f / ringMax, false, ringArcPaint)
+                CanvasDrawer.drawArc(canvas, "TenMoreFaces_10", ringBounds, -90f, ringYear * 360f / ringMax, false, ringArcPaint)
                 val ctx = c.appContext
                 val tuning = c.densityTuning
                 val ringYearPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.densitySize(ctx.resources.displayMetrics.density, tuning, 31f, ringMin * 0.2f), c.limit, -0.04f, 16)
@@ -1495,13 +1495,13 @@ class TextFit(val variant: Int) : CanvasPainter {
                         val x6 = index * (width6 + gap)
                         val rect = RectF(x6, h * 0.06f, x6 + width6, h * 0.94f)
                         paint6.color = c.getDividerColor(if (index == 0) 40 else 20)
-                        CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_17", rect, cornerRadius, cornerRadius, paint6)
+                        CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_17", rect, cornerRadius, cornerRadius, paint6)
                         // The first card also gets an outline in c.hyphenation on top of its
                         // stronger fill (40 against 20).
                         if (index == 0) {
                             Util.configurePaintStroke(paint6, Paint.Style.STROKE, h, 0.018f)
                             paint6.color = c.hyphenation
-                            CanvasDrawing.drawRoundRect(canvas, "TenMoreFaces_18", rect, cornerRadius, cornerRadius, paint6)
+                            CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_18", rect, cornerRadius, cornerRadius, paint6)
                             // The paint is set back to fill because the next card's background
                             // reuses it. Leaving it on stroke would draw the later cards as
                             // outlines.
@@ -1562,7 +1562,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                     // At 3 o'clock that is the third cell in the first row.
                     gridPaint.color = if (hour12 == safeHour) c.hyphenation else c.getDividerColor(29)
                     val cornerRadius = Math.min(cellW, cellH) * 0.22F
-                    CanvasDrawing.drawRoundRect(canvas, "DrawnFacesThirty_9", cellRect, cornerRadius, cornerRadius, gridPaint)
+                    CanvasDrawer.drawRoundRect(canvas, "DrawnFacesThirty_9", cellRect, cornerRadius, cornerRadius, gridPaint)
                     TextFitter.drawFittedText(canvas, hour12.toString(), cellRect.centerX(), cellRect.centerY(), numPaint, 0.0F, "DrawnFacesThirty_text_13", 96)
                 }
                 val clockPattern = WidgetUtils.formatTimePattern(c.appContext, "HH:mm")

@@ -47,7 +47,7 @@ public abstract class TimeStripWidgetUpdater {
 	}
 
 	public static void updateStrip(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Class widgetClass, String pattern, boolean useLiveClock) {
-		WidgetTheme.setWidgetId(appWidgetId);
+		WidgetTheme.setCurrentWidget(appWidgetId);
 		// When showLockedWidget returns true, nothing below is applied.
 		if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, widgetClass)) {
 			return;

@@ -15,7 +15,7 @@ import app.widget.util.MathUtils;
 import app.widget3.CanvasDrawer;
 import app.widget3.PreparedText;
 import app.widget3.TempUnits;
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 import app.widget3.WidgetUtils;
 
 import android.content.Context;
@@ -84,9 +84,9 @@ public final class WeatherComboRenderer {
 	public static boolean hasWeatherData(TextStyle style) {
 		if (!isPreview(style)) {
 			Context context = (Context) style.source;
-			if (StringUtils.isBlank(WeatherCache.locationName(context))
+			if (StringUtils.isBlank(WeatherUtils.locationName(context))
 					|| !WeatherApi.INSTANCE.isPlausibleTemperature$app_release(
-							WeatherCache.currentTemperature(context))) {
+							WeatherUtils.currentTemperature(context))) {
 				return false;
 			}
 		}
@@ -174,7 +174,7 @@ public final class WeatherComboRenderer {
 		} else if (hasWeatherData(style)) {
 			Context context = (Context) style.source;
 			Set set = TempUnits.fahrenheitCountries;
-			text = TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context));
+			text = TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
 		} else {
 			text = "—";
 		}
@@ -189,7 +189,7 @@ public final class WeatherComboRenderer {
 			text = context.getString(R.string.rt_cond_partly_cloudy);
 		} else if (hasWeatherData(style)) {
 			Context context = (Context) style.source;
-			text = WeatherCache.currentConditionLabel(context);
+			text = WeatherUtils.currentConditionLabel(context);
 		} else {
 			Context context = (Context) style.source;
 			text = context.getString(R.string.weather_needs_location);
@@ -237,10 +237,10 @@ public final class WeatherComboRenderer {
 		if (style.widgetId == 2147483640) {
 			conditionCode = 1003;
 		} else {
-			conditionCode = WeatherCache.currentConditionCode(context);
+			conditionCode = WeatherUtils.currentConditionCode(context);
 		}
 
-		boolean day = (style.widgetId == 2147483640) ? true : WeatherCache.isDaytime(context);
+		boolean day = (style.widgetId == 2147483640) ? true : WeatherUtils.isDaytime(context);
 		drawConditionIcon(canvas, cx, cy, size, style, conditionCode, day);
 	}
 

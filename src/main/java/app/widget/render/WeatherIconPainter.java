@@ -3,7 +3,7 @@ package app.widget.render;
 import app.exception.ParcelException;
 import app.widget3.CanvasDrawer;
 import app.widget3.TempUnits;
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 import app.widget3.WidgetUtils;
 import app.widget.ui.Util;
 
@@ -95,10 +95,10 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
 
         // A dash is returned unless a location name is set and the cached temperature passes the
         // plausibility check.
-        if (!StringUtils.isBlank(WeatherCache.locationName(context))) {
+        if (!StringUtils.isBlank(WeatherUtils.locationName(context))) {
             WeatherApi weatherApi = WeatherApi.INSTANCE;
-            if (weatherApi.isPlausibleTemperature$app_release(WeatherCache.currentTemperature(context))) {
-                return TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context));
+            if (weatherApi.isPlausibleTemperature$app_release(WeatherUtils.currentTemperature(context))) {
+                return TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
             }
         }
 
@@ -115,8 +115,8 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
     // Stroked weather glyph for the current condition, centered at (cx, cy) and
     // scaled by size.
     public static final void drawWeatherIcon(Canvas canvas, float cx, float cy, float size, TextStyle style) {
-        int conditionCode = WeatherCache.currentConditionCode((Context) style.source);
-        boolean isDaytime = WeatherCache.isDaytime((Context) style.source);
+        int conditionCode = WeatherUtils.currentConditionCode((Context) style.source);
+        boolean isDaytime = WeatherUtils.isDaytime((Context) style.source);
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(style, "ink");
         Paint paint = new Paint(1);

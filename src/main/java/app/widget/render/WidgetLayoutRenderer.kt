@@ -14,7 +14,7 @@ import app.widget3.AlbumArtCache
 import app.widget3.CanvasDrawer
 import app.widget3.DateTimeUtils
 import app.widget3.TempUnits
-import app.widget3.WeatherCache
+import app.widget3.WeatherUtils
 import app.widget3.WidgetTheme
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.data.ForecastDay
@@ -234,7 +234,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
             // Each column gets its own copy of the paint so the today colour does not carry over
             // to later days.
             val numberPaint = TextPaint(dayNumberPaint)
-            numberPaint.color = if (today) WidgetTheme.getTextColorFor(style.hyphenation) else style.limit
+            numberPaint.color = if (today) WidgetTheme.getContrastTextColor(style.hyphenation) else style.limit
             TextFitter.drawCentered(canvas, column[Calendar.DAY_OF_MONTH].toString(), centerX, height * 0.61f, numberPaint, key = "StudioTenFaces_text_24")
         }
         val dayNamePaint = FaceKit.createTextPaint(SizeScale.scaledSize(8f, height * 0.07f, style), 0.08f, style.maxLines, condensed = true, style = style)
@@ -287,7 +287,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         CanvasDrawer.drawArc(canvas, "StudioTenFaces_5", arcRange, 140f, 260f, false, arcPaint)
         val context = style.launcher as Context
         // Maps -20..45 degrees onto the 260 degree arc
-        val sweep = if (FaceKit.hasTemperatureData(context)) (WeatherCache.temperature(context).coerceIn(-20f, 45f) + 20f) / 65f * 260f else 0f
+        val sweep = if (FaceKit.hasTemperatureData(context)) (WeatherUtils.currentTemperature(context).coerceIn(-20f, 45f) + 20f) / 65f * 260f else 0f
         arcPaint.color = style.hyphenation
         CanvasDrawer.drawArc(canvas, "StudioTenFaces_6", arcRange, 140f, sweep, false, arcPaint)
         val iconOffset = height * 0.16f
@@ -295,7 +295,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         val tempPaint = FaceKit.createTextPaint(SizeScale.scaledSize(28f, height * 0.22f, style), -0.04f, bold = true, condensed = true, style = style)
         TextFitter.drawCentered(canvas, FaceKit.formatTemperatureText(context), centerX, height * 0.08f + centerY, tempPaint, key = "StudioTenFaces_text_8")
         val metaPaint = FaceKit.createTextPaint(SizeScale.scaledSize(9f, height * 0.075f, style), 0.05f, style.maxLines, condensed = true, style = style)
-        val forecast = if (FaceKit.hasTemperatureData(context)) WeatherCache.conditionLabel(context) else context.getString(R.string.rt_weather)
+        val forecast = if (FaceKit.hasTemperatureData(context)) WeatherUtils.currentConditionLabel(context) else context.getString(R.string.rt_weather)
         TextFitter.drawCentered(canvas, TextFitter.ellipsizeText(forecast.uppercase(Locale.getDefault()), metaPaint, width * 0.62f), centerX, height * 0.28f + centerY, metaPaint, key = "StudioTenFaces_text_9")
     }
 
@@ -307,20 +307,20 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         val textX = width * 0.18f
         CanvasDrawer.drawText(canvas, "StudioTenFaces_8", FaceKit.formatTemperatureText(context), textX, height * 0.33f, tempPaint)
         val locationPaint = FaceKit.createTextPaint(SizeScale.scaledSize(10f, height * 0.09f, style), 0.06f, style.maxLines, condensed = true, style = style)
-        var locationName = WeatherCache.locationName(context)
+        var locationName = WeatherUtils.locationName(context)
         // A blank saved location shows the placeholder string instead of an empty label.
         if (locationName.isBlank()) {
             locationName = context.getString(R.string.rt_location_caps)
         }
         CanvasDrawer.drawText(canvas, "StudioTenFaces_9", TextFitter.ellipsizeText(locationName.uppercase(Locale.getDefault()), locationPaint, width * 0.42f), textX, height * 0.51f, locationPaint)
         val detailPaint = FaceKit.createTextPaint(SizeScale.scaledSize(12f, height * 0.105f, style), 0f, style.limit, bold = true, style = style)
-        val detail = if (weatherAvailable) WeatherCache.conditionLabel(context) else context.getString(R.string.rt_weather_unavailable)
+        val detail = if (weatherAvailable) WeatherUtils.currentConditionLabel(context) else context.getString(R.string.rt_weather_unavailable)
         CanvasDrawer.drawText(canvas, "StudioTenFaces_10", TextFitter.ellipsizeText(detail, detailPaint, width * 0.48f), 0f, height * 0.77f, detailPaint)
 
         val values = listOf(
-            context.getString(R.string.rt_feels_caps) to if (weatherAvailable) TempUnits.formatTemperature(context, WeatherCache.feelsLike(context)) else "—",
-            context.getString(R.string.rt_humidity_short_caps) to if (weatherAvailable) "${WeatherCache.humidity(context).coerceIn(0, 100)}%" else "—",
-            context.getString(R.string.rt_wind_caps) to if (weatherAvailable) TempUnits.formatSpeed(context, WeatherCache.windSpeed(context).coerceAtLeast(0)) else "—"
+            context.getString(R.string.rt_feels_caps) to if (weatherAvailable) TempUnits.formatTemperature(context, WeatherUtils.currentFeelsLike(context)) else "—",
+            context.getString(R.string.rt_humidity_short_caps) to if (weatherAvailable) "${WeatherUtils.currentHumidity(context).coerceIn(0, 100)}%" else "—",
+            context.getString(R.string.rt_wind_caps) to if (weatherAvailable) TempUnits.formatSpeed(context, WeatherUtils.currentWindKph(context).coerceAtLeast(0)) else "—"
         )
         val columnStart = width * 0.58f
         val columnWidth = (width - columnStart) / 3f
@@ -370,7 +370,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
             } else {
                 style.maxLines
             }
-            val numberColor = if (isToday) WidgetTheme.getTextColorFor(style.hyphenation) else style.limit
+            val numberColor = if (isToday) WidgetTheme.getContrastTextColor(style.hyphenation) else style.limit
             // Two-letter weekday abbreviation taken from the locale's short names.
             val dayLabel = dayFormat[day[Calendar.DAY_OF_WEEK]].take(2).uppercase(Locale.getDefault())
             val dayLabelPaint = TextPaint(labelPaint)
@@ -433,7 +433,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
             // Untoday cells alternate divider shade by row parity to stripe the weeks.
             FaceKit.drawStudioFace(canvas, cellRect, if (isToday) style.hyphenation else style.getDividerColor(if (row % 2 == 0) 24 else 15), min(cellRect.width(), cellRect.height()) * 0.32f)
             val numberPaint = TextPaint(dayPaint)
-            numberPaint.color = if (isToday) WidgetTheme.getTextColorFor(style.hyphenation) else style.maxLines
+            numberPaint.color = if (isToday) WidgetTheme.getContrastTextColor(style.hyphenation) else style.maxLines
             TextFitter.drawCentered(canvas, day.toString(), centerX, centerY, numberPaint, key = "StudioTenFaces_text_19")
         }
     }
@@ -870,7 +870,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 CanvasDrawer.drawCircle(canvas, "TallPoster_2", x, y, highlightRadius, highlightPaint)
             }
             val textColor = when {
-                isToday -> WidgetTheme.getTextColorFor(style.hyphenation)
+                isToday -> WidgetTheme.getContrastTextColor(style.hyphenation)
                 !inMonth -> style.getDividerColor(77)
                 weekendColumns[column] -> style.maxLines
                 else -> style.limit
@@ -1137,7 +1137,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 val condition = if (preview) {
                     context.getString(R.string.rt_cond_clear)
                 } else if (PosterKit.hasWeather(style)) {
-                    WeatherCache.conditionLabel(context)
+                    WeatherUtils.currentConditionLabel(context)
                 } else {
                     context.getString(R.string.rt_weather)
                 }
@@ -1159,7 +1159,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 val temperature = if (preview) {
                     TempUnits.formatTemperature(context, 21f)
                 } else if (PosterKit.hasWeather(style)) {
-                    TempUnits.formatTemperature(context, WeatherCache.temperature(context))
+                    TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context))
                 } else {
                     "—"
                 }
@@ -1173,7 +1173,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                     if (preview) {
                         feels = TempUnits.formatTemperature(context, 20f)
                     } else if (PosterKit.hasWeather(style)) {
-                        feels = TempUnits.formatTemperature(context, WeatherCache.feelsLike(context))
+                        feels = TempUnits.formatTemperature(context, WeatherUtils.currentFeelsLike(context))
                     }
                     TextFitter.shrinkTextToFit(context.getString(R.string.rt_feels_short, feels), feelsPaint, feelsWidth, 0.6f)
                 } else {
@@ -1472,12 +1472,12 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 }
             }
             // Sun markers need two rows to form a time span, plus stored coordinates.
-            if (rowCount >= 2 && WeatherCache.hasCoordinates(context)) {
+            if (rowCount >= 2 && WeatherUtils.hasLocation(context)) {
                 val startMillis = hours[0].epoch * 1000L
                 val endMillis = hours[rowCount - 1].epoch * 1000L
                 if (endMillis > startMillis) {
-                    val latitude = WeatherCache.latitude(context)
-                    val longitude = WeatherCache.longitude(context)
+                    val latitude = WeatherUtils.latitude(context)
+                    val longitude = WeatherUtils.longitude(context)
                     val calendar = Calendar.getInstance()
                     // Sunset is looked up only when sunrise exists. Either missing leaves sunTimes
                     // null and no markers are drawn.

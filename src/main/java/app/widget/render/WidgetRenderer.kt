@@ -6,7 +6,7 @@ import app.widget3.StorageInfo
 import app.widget3.TempUnits
 import app.widget3.TileIntents
 import app.widget3.TileType
-import app.widget3.WeatherCache
+import app.widget3.WeatherUtils
 import app.widget3.WidgetElements
 import app.widget3.WidgetHelper
 import app.widget3.WidgetHelper.bindFittedText
@@ -131,7 +131,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawPosterDateWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, PosterDateWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_poster_date)
         val tap = WidgetIntents.resolveTapIntent(context, widgetId)
@@ -153,7 +153,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawPulseCardWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, PulseCardWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_pulse_card)
         WidgetTheme.applyRootBackground(context, views)
@@ -180,7 +180,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawStandbyClockWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, StandbyClockWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_standby_clock)
         WidgetTheme.applyRootBackground(context, views)
@@ -204,8 +204,8 @@ object WidgetRenderer {
         bindText(views, context, R.id.sb_daynum, R.id.sb_daynum_img, dayNum, 22f, primary, getBoldFontResId(context))
         // Without a cached location name, the temperature is shown as "--°" instead of the cached
         // value.
-        val tempText = if (WeatherCache.locationName(context).isNotEmpty()) {
-            TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context))
+        val tempText = if (WeatherUtils.locationName(context).isNotEmpty()) {
+            TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context))
         } else {
             "--\u00B0"
         }
@@ -227,7 +227,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawStepCounterWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         val views = RemoteViews(context.packageName, R.layout.widget_step_counter)
         val steps = context.getSharedPreferences("steps", Context.MODE_PRIVATE).getInt("step_count", 0)
         val goal = context.getSharedPreferences("health_data", Context.MODE_PRIVATE).getInt("daily_goal_steps", 10000)
@@ -248,7 +248,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawStepsMatrixWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, StepsMatrixWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_steps_matrix)
         val prefs = context.getSharedPreferences("steps", Context.MODE_PRIVATE)
@@ -280,7 +280,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawStepsPillWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, StepsPillWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_steps_pill)
         val tap = WidgetIntents.resolveTapIntent(context, widgetId)
@@ -302,7 +302,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawStockWideWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, StockWideWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_stock_wide)
         drawStockContent(context, views, widgetId, 1200, 300,
@@ -312,7 +312,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawStockWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, StockWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_stock)
         drawStockContent(context, views, widgetId, 600, 260,
@@ -381,7 +381,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawStopwatchWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, StopwatchWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_stopwatch)
         val sw = context.getSharedPreferences("stopwatch_data", Context.MODE_PRIVATE)
@@ -417,7 +417,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawSunTimesWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, SunTimesWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_sun_times)
         WidgetTheme.applyRootBackground(context, views)
@@ -463,7 +463,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawSystemDashboardWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, SystemDashboardWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_system_dashboard)
         val tap = WidgetIntents.resolveTapIntent(context, widgetId)
@@ -508,7 +508,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawTerminalWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, TerminalWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_terminal)
         WidgetTheme.applyRootBackground(context, views)
@@ -532,7 +532,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawQuoteCardWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, QuoteCardWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_quote_card)
         val prefs = context.getSharedPreferences("quote_card_data", Context.MODE_PRIVATE)
@@ -563,7 +563,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawTimeWeatherBarWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, TimeWeatherBarWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_time_weather_bar)
         val tap = WidgetIntents.resolveTapIntent(context, widgetId)
@@ -573,9 +573,9 @@ object WidgetRenderer {
         TileIntents.setClickIntents(views, context, widgetId, TileType.CLOCK, R.id.twb_tile_time)
         TileIntents.setClickIntents(views, context, widgetId, TileType.DATE, R.id.twb_date, R.id.twb_date_img)
         TileIntents.setClickIntents(views, context, widgetId, TileType.WEATHER, R.id.twb_tile_weather)
-        val locName = WeatherCache.locationName(context)
-        val condLabel = WeatherCache.currentConditionLabel(context)
-        val tempVal = WeatherCache.currentTemperature(context)
+        val locName = WeatherUtils.locationName(context)
+        val condLabel = WeatherUtils.currentConditionLabel(context)
+        val tempVal = WeatherUtils.currentTemperature(context)
         val weatherAuto = isAutoLocation(context)
         // In auto-location mode the temperature is blank and the info line carries the
         // needs-location prompt over up to two lines. Without a location name, both show "--".
@@ -599,7 +599,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawTypeStackWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, TypeStackWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_type_stack)
         val sizePx = computeSquareIconSize(context, manager, widgetId, 8, true)
@@ -612,7 +612,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawUnitConverterWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         val views = RemoteViews(context.packageName, R.layout.widget_unit_converter)
         val sc = WidgetSizeResolver.resolveSizeConfig(context, manager, widgetId, "4x1")
         val prefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE)
@@ -649,7 +649,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawUvIndexWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, UvIndexWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_uv_index)
         val tap = WidgetIntents.resolveTapIntent(context, widgetId)
@@ -680,11 +680,11 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawWeatherCircleWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, WeatherCircleWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_weather_circle)
-        val tempCurrent = WeatherCache.currentTemperature(context)
-        val condCurrent = WeatherCache.currentConditionLabel(context)
+        val tempCurrent = WeatherUtils.currentTemperature(context)
+        val condCurrent = WeatherUtils.currentConditionLabel(context)
         val weatherAuto = isAutoLocation(context)
         bindText(views, context, R.id.wcircle_temp, R.id.wcircle_temp_img,
             if (weatherAuto) "" else TempUnits.formatTemperature(context, tempCurrent),
@@ -701,7 +701,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawQuoteWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         val views = RemoteViews(context.packageName, R.layout.widget_quote)
         val (text, author) = getQuoteOfDay(context)
         bindMultilineText(views, context, R.id.quote_text, R.id.quote_text_img, text, 17f, WidgetTheme.getPrimaryTextColor(context), getBoldFontResId(context), getWidgetWidthDp(context, manager, widgetId, 32, 150), 4, Layout.Alignment.ALIGN_CENTER)
@@ -713,7 +713,7 @@ object WidgetRenderer {
     }
 
     fun drawSearchBarWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         val views = RemoteViews(context.packageName, R.layout.widget_search_bar)
         TileIntents.setClickIntents(views, context, widgetId, TileType.SEARCH, R.id.search_bar_container)
         TileIntents.setClickIntents(views, context, widgetId, TileType.VOICE, R.id.search_bar_mic)
@@ -727,7 +727,7 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawSleepCardWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, SleepCardWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_sleep_card)
         WidgetTheme.applyRootBackground(context, views)
@@ -769,7 +769,7 @@ object WidgetRenderer {
     }
 
     fun drawSleepTrackerWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         val views = RemoteViews(context.packageName, R.layout.widget_sleep_tracker)
         val tap = WidgetIntents.resolveTapIntent(context, widgetId)
         tap.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -954,12 +954,12 @@ object WidgetRenderer {
     }
 
     fun drawSplitFlapWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, SplitFlapWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_split_flap)
         WidgetTheme.applyRootBackground(context, views)
         val accent = WidgetTheme.getAccentColor(context)
-        val textCol = WidgetTheme.getTextColorFor(accent)
+        val textCol = WidgetTheme.getContrastTextColor(accent)
         // The seam line uses the text colour at alpha 0x33.
         val seamAlpha50 = (textCol and 0x00FFFFFF) or (0x33 shl 24)
         val desiredSp = WidgetSizeResolver.resolveSizeConfig(context, manager, widgetId, "4x2").scale * 40f
@@ -980,7 +980,7 @@ object WidgetRenderer {
     }
 
     fun drawStackWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, StackWidget::class.java)) return
         val views = RemoteViews(context.packageName, R.layout.widget_stack)
         val widgetPrefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE)
@@ -1007,16 +1007,16 @@ object WidgetRenderer {
                 subtitle = SimpleDateFormat("EEEE \u00B7 MMMM", Locale.getDefault()).format(cal.time)
             }
             2 -> {
-                val hasLoc = WeatherCache.locationName(context).isNotEmpty()
-                val tempValS = TempUnits.convertTemp(context, WeatherCache.currentTemperature(context))
-                val condS = WeatherCache.currentConditionCode(context)
+                val hasLoc = WeatherUtils.locationName(context).isNotEmpty()
+                val tempValS = TempUnits.convertTemp(context, WeatherUtils.currentTemperature(context))
+                val condS = WeatherUtils.currentConditionCode(context)
                 views.setViewVisibility(R.id.stack_icon, View.VISIBLE)
-                views.setImageViewResource(R.id.stack_icon, WeatherApi.getWeatherIconRes(condS, WeatherCache.isDaytime(context)))
+                views.setImageViewResource(R.id.stack_icon, WeatherApi.getWeatherIconRes(condS, WeatherUtils.isDaytime(context)))
                 val weatherS = isAutoLocation(context)
                 // Weather face: the title is blank in auto-location mode and "--" without a
                 // location. The subtitle falls back to the empty-weather text in either case.
                 title = if (weatherS) "" else if (hasLoc) "$tempValS\u00B0" else "--"
-                subtitle = if (hasLoc && !weatherS) WeatherCache.currentConditionLabel(context)
+                subtitle = if (hasLoc && !weatherS) WeatherUtils.currentConditionLabel(context)
                            else context.getString(R.string.stack_weather_empty)
             }
             else -> {
@@ -1082,7 +1082,7 @@ object WidgetRenderer {
         context.getSharedPreferences("stack_prefs", Context.MODE_PRIVATE).edit().putInt("face_$widgetId", face).apply()
     }
 
-    fun textColorOn(color: Int): Int = WidgetTheme.getTextColorFor(color)
+    fun textColorOn(color: Int): Int = WidgetTheme.getContrastTextColor(color)
 
     fun setActivityClick(context: Context, views: RemoteViews, viewId: Int, action: String) {
         val i = Intent(action).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
@@ -1245,14 +1245,14 @@ object WidgetRenderer {
 
     @Suppress("DEPRECATION")
     fun drawSplitClockWeatherWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
-        WidgetTheme.setWidgetId(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         if (showLockedWidget(context, manager, widgetId, SplitClockWeatherWidget::class.java)) return
 
         val views = RemoteViews(context.packageName, R.layout.widget_split_clock_weather)
-        val temp = TempUnits.convertTemp(context, WeatherCache.currentTemperature(context))
-        val cond = WeatherCache.currentConditionLabel(context)
-        val condCode = WeatherCache.currentConditionCode(context)
-        val hasLoc = WeatherCache.locationName(context).isNotEmpty()
+        val temp = TempUnits.convertTemp(context, WeatherUtils.currentTemperature(context))
+        val cond = WeatherUtils.currentConditionLabel(context)
+        val condCode = WeatherUtils.currentConditionCode(context)
+        val hasLoc = WeatherUtils.locationName(context).isNotEmpty()
         val weatherIsAuto = isAutoLocation(context)
         val primary = WidgetTheme.getPrimaryTextColor(context)
         val secondary = WidgetTheme.getSecondaryTextColor(context)
@@ -1274,7 +1274,7 @@ object WidgetRenderer {
         }
         bindMultilineText(views, context, R.id.split_condition, R.id.split_condition_img,
             condDisplay, 12f, secondary, getRegularFontResId(context), sectionW, maxLines = if (weatherIsAuto) 2 else 1)
-        views.setImageViewResource(R.id.split_weather_icon, WeatherApi.getWeatherIconRes(condCode, WeatherCache.isDaytime(context)))
+        views.setImageViewResource(R.id.split_weather_icon, WeatherApi.getWeatherIconRes(condCode, WeatherUtils.isDaytime(context)))
 
         val now = Date()
         val timePattern = WidgetUtils.formatTimePattern(context, "HH:mm")

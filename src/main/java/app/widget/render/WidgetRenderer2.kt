@@ -1,15 +1,15 @@
 package app.widget.render
 
 import app.widget.ui.Util
-import app.widget3.CanvasDrawing.drawArc
-import app.widget3.CanvasDrawing.drawCircle
-import app.widget3.CanvasDrawing.drawDrawable
-import app.widget3.CanvasDrawing.drawFittedText
-import app.widget3.CanvasDrawing.drawLine
-import app.widget3.CanvasDrawing.drawPath
-import app.widget3.CanvasDrawing.drawRectCoords
-import app.widget3.CanvasDrawing.drawRoundRect
-import app.widget3.CanvasDrawing.drawTextAt
+import app.widget3.CanvasDrawer.drawArc
+import app.widget3.CanvasDrawer.drawCircle
+import app.widget3.CanvasDrawer.drawDrawable
+import app.widget3.CanvasDrawer.drawFittedText
+import app.widget3.CanvasDrawer.drawLine
+import app.widget3.CanvasDrawer.drawPath
+import app.widget3.CanvasDrawer.drawRectCoords
+import app.widget3.CanvasDrawer.drawRoundRect
+import app.widget3.CanvasDrawer.drawTextAt
 import app.widget3.LocationHelper
 import app.widget3.TempUnits
 import app.widget3.WeatherUtils
@@ -570,12 +570,12 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
                 drawRoundRect(canvas, "DrawnFacesTime_7",RectF(centerX - cellW / 2f + cellW * 0.1f, 0f, centerX + cellW / 2f - cellW * 0.1f, height), radius, radius, circlePaint)
             }
 
-            namePaint.color = if (isToday) WidgetTheme.getTextColorFor(extra.hyphenation) else extra.maxLines
+            namePaint.color = if (isToday) WidgetTheme.getContrastTextColor(extra.hyphenation) else extra.maxLines
             val name = dayNames.format(cal.time).uppercase(Locale.getDefault())
             drawText(canvas, name, centerX, height * 0.24f, namePaint, 0f, "DrawnFacesTime_text_5")
 
             val dateNum = dateNames.format(cal.time)
-            val numPaint = TextStyle.makePaint(extra, extra.boldTypeface, numberSize, if (isToday) WidgetTheme.getTextColorFor(extra.hyphenation) else extra.limit)
+            val numPaint = TextStyle.makePaint(extra, extra.boldTypeface, numberSize, if (isToday) WidgetTheme.getContrastTextColor(extra.hyphenation) else extra.limit)
             drawText(canvas, dateNum, centerX, height * 0.62f, numPaint, 0f, "DrawnFacesTime_text_6")
 
             cal.add(Calendar.DAY_OF_YEAR, 1)
@@ -927,7 +927,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
                 dotPaint.color = extra.hyphenation
                 drawCircle(canvas, "DrawnFacesTime_60", cx, cy, min(cellH, cellW) * 0.42f, dotPaint)
             }
-            val color = if (isToday) WidgetTheme.getTextColorFor(extra.hyphenation) else extra.limit
+            val color = if (isToday) WidgetTheme.getContrastTextColor(extra.hyphenation) else extra.limit
             val numPaint = TextStyle.makePaint(extra, if (isToday) extra.boldTypeface else extra.regularTypeface, numSize, color)
             drawText(canvas, number.toString(), cx, cy, numPaint, 0f, "DrawnFacesTime_text_28")
         }

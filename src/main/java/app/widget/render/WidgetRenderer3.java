@@ -8,7 +8,7 @@ import app.widget3.TempUnits;
 import app.widget3.TileConfig;
 import app.widget3.TileIntents;
 import app.widget3.TileType;
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 import app.widget3.WidgetElements;
 import app.widget3.WidgetHelper;
 import app.widget3.WidgetIntents;
@@ -82,7 +82,7 @@ import java.util.TimeZone;
 public abstract class WidgetRenderer3 {
    public static void renderBookmark(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_bookmark);
       SharedPreferences sp = context.getSharedPreferences("bookmark_data", 0);
       int[] ids = new int[]{R.id.bookmark1_name, R.id.bookmark2_name, R.id.bookmark3_name};
@@ -128,7 +128,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBreathing(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, BreathingWidget.class)) {
          return;
       }
@@ -157,7 +157,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCalculator(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CalculatorWidget.class)) {
          return;
       }
@@ -222,7 +222,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCalendar(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_calendar);
       Date today = new Date();
       Calendar cal = Calendar.getInstance();
@@ -263,7 +263,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCalories(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_calories);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
@@ -287,7 +287,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCapsuleBattery(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CapsuleBatteryWidget.class)) {
          return;
       }
@@ -332,7 +332,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCapsuleClock(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CapsuleClockWidget.class)) {
          return;
       }
@@ -366,7 +366,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCapsulePlayer(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CapsulePlayerWidget.class)) {
          return;
       }
@@ -417,7 +417,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCapsuleSteps(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CapsuleStepsWidget.class)) {
          return;
       }
@@ -444,7 +444,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCapsuleWeather(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CapsuleWeatherWidget.class)) {
          return;
       }
@@ -453,7 +453,7 @@ public abstract class WidgetRenderer3 {
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
-      String cityName = WeatherCache.locationName(context);
+      String cityName = WeatherUtils.locationName(context);
       LocationHelper locationHelper = LocationHelper.INSTANCE;
       boolean needsLocation = LocationHelper.isAutoLocation(context);
       String cond;
@@ -463,13 +463,13 @@ public abstract class WidgetRenderer3 {
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
          cityName = "";
       } else if (cityName.length() > 0) {
-         cond = WeatherCache.currentConditionLabel(context);
+         cond = WeatherUtils.currentConditionLabel(context);
          Set unitKeys = TempUnits.UNITS;
          WidgetHelper.bindText(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img,
-               TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context)), 30.0F,
+               TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context)), 30.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
          views.setImageViewResource(R.id.cap_weather_icon,
-               WeatherApi.INSTANCE.getWeatherIconRes(WeatherCache.currentConditionCode(context), WeatherCache.isDaytime(context)));
+               WeatherApi.INSTANCE.getWeatherIconRes(WeatherUtils.currentConditionCode(context), WeatherUtils.isDaytime(context)));
       } else {
          WidgetHelper.bindText(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img, "--", 30.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
@@ -489,7 +489,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBatteryMini(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_battery_mini);
       Intent battery = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
       int level = -1;
@@ -529,7 +529,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderChargingTimer(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, ChargingTimerWidget.class)) {
          return;
       }
@@ -582,7 +582,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCircleBattery(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CircleBatteryWidget.class)) {
          return;
       }
@@ -619,7 +619,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCircleClock(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CircleClockWidget.class)) {
          return;
       }
@@ -646,20 +646,20 @@ public abstract class WidgetRenderer3 {
 
    public static void renderCircleWeather(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CircleWeatherWidget.class)) {
          return;
       }
 
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_circle_weather);
-      String locationText = WeatherCache.locationName(context);
+      String locationText = WeatherUtils.locationName(context);
       if (locationText.length() > 0) {
          Set unitKeys = TempUnits.UNITS;
          WidgetHelper.bindText(views, context, R.id.circw_temp, R.id.circw_temp_img,
-               TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context)), 32.0F,
+               TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context)), 32.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
          views.setImageViewResource(R.id.circw_icon,
-               WeatherApi.INSTANCE.getWeatherIconRes(WeatherCache.currentConditionCode(context), WeatherCache.isDaytime(context)));
+               WeatherApi.INSTANCE.getWeatherIconRes(WeatherUtils.currentConditionCode(context), WeatherUtils.isDaytime(context)));
       } else {
          WidgetHelper.bindText(views, context, R.id.circw_temp, R.id.circw_temp_img, "", 32.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
@@ -679,7 +679,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderClockDate(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_clock_date);
       Date now = new Date();
       WidgetTheme.applyRootBackground(context, views);
@@ -710,7 +710,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBatteryPanel(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, BatteryPanelWidget.class)) {
          return;
       }
@@ -778,7 +778,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBatteryTime(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, BatteryTimeWidget.class)) {
          return;
       }
@@ -890,7 +890,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBatteryTower(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, BatteryTowerWidget.class)) {
          return;
       }
@@ -936,7 +936,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBattery(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_battery);
       Intent intent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
       int level = -1;
@@ -975,7 +975,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBentoBoard(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, BentoBoardWidget.class)) {
          return;
       }
@@ -984,14 +984,14 @@ public abstract class WidgetRenderer3 {
       Set sizeKeys = WidgetSizeSpec.WIDGET_NAMES;
       WidgetSizeSpec sp = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "4x2");
       Date now = new Date();
-      boolean hasWeather = WeatherCache.locationName(context).length() > 0;
+      boolean hasWeather = WeatherUtils.locationName(context).length() > 0;
       LocationHelper locationHelper = LocationHelper.INSTANCE;
       boolean needsLocation = LocationHelper.isAutoLocation(context);
       String conditionText;
       if (needsLocation) {
          conditionText = context.getString(R.string.weather_needs_location);
       } else if (hasWeather) {
-         conditionText = WeatherCache.currentConditionLabel(context);
+         conditionText = WeatherUtils.currentConditionLabel(context);
          if (D8.n_2.D0(conditionText)) {
             conditionText = context.getString(R.string.rt_weather);
          }
@@ -1004,26 +1004,26 @@ public abstract class WidgetRenderer3 {
          tempText = "";
       } else if (hasWeather) {
          Set unitKeys = TempUnits.UNITS;
-         tempText = TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context));
+         tempText = TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
       } else {
          tempText = "--\u00b0";
       }
 
-      String cityText = needsLocation ? "" : hasWeather ? WeatherCache.locationName(context) : "--";
+      String cityText = needsLocation ? "" : hasWeather ? WeatherUtils.locationName(context) : "--";
       int boardWidth = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 8, 150);
       int colW = boardWidth / 2;
       int tileW = boardWidth * 9 / 40 - (int) (8 * context.getResources().getDisplayMetrics().density);
       Object tileConfigLock = TileConfig.LOCK;
       TileColorReader colors = new TileColorReader(appWidgetId, context, TileConfig.keyFor(BentoBoardWidget.class.getName()));
       Number weatherTile = colors.readColor(views, "weather");
-      int weatherColor = weatherTile != null ? WidgetTheme.getTextColorFor(weatherTile.intValue()) : -15658735;
+      int weatherColor = weatherTile != null ? WidgetTheme.getContrastTextColor(weatherTile.intValue()) : -15658735;
       Number dayTile = colors.readColor(views, "day");
-      int dateColor = dayTile != null ? WidgetTheme.getTextColorFor(dayTile.intValue()) : -15658735;
+      int dateColor = dayTile != null ? WidgetTheme.getContrastTextColor(dayTile.intValue()) : -15658735;
       Number timeTile = colors.readColor(views, "time");
-      int timeColor = timeTile != null ? WidgetTheme.getTextColorFor(timeTile.intValue()) : -1;
+      int timeColor = timeTile != null ? WidgetTheme.getContrastTextColor(timeTile.intValue()) : -1;
       int labelColor = timeTile != null ? (WidgetTheme.isLightColor(timeTile.intValue()) ? -1288490189 : -1275068417) : -1493172225;
       Number cityTile = colors.readColor(views, "city");
-      int cityColor = cityTile != null ? WidgetTheme.getTextColorFor(cityTile.intValue()) : -15658735;
+      int cityColor = cityTile != null ? WidgetTheme.getContrastTextColor(cityTile.intValue()) : -15658735;
       float conditionSize = sp.getScaleValue() * 12.0F;
       Integer regularFont = WidgetHelper.getRegularFontResId(context);
       int conditionLines = needsLocation ? 2 : 1;
@@ -1077,7 +1077,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBentoClock(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, BentoClockWidget.class)) {
          return;
       }
@@ -1089,11 +1089,11 @@ public abstract class WidgetRenderer3 {
       Object tileConfigLock = TileConfig.LOCK;
       TileColorReader colors = new TileColorReader(appWidgetId, context, TileConfig.keyFor(BentoClockWidget.class.getName()));
       Number timeTile = colors.readColor(views, "time");
-      int timeColor = timeTile != null ? WidgetTheme.getTextColorFor(timeTile.intValue()) : -15658735;
+      int timeColor = timeTile != null ? WidgetTheme.getContrastTextColor(timeTile.intValue()) : -15658735;
       Number dayTile = colors.readColor(views, "day");
-      int dateColor = dayTile != null ? WidgetTheme.getTextColorFor(dayTile.intValue()) : -1;
+      int dateColor = dayTile != null ? WidgetTheme.getContrastTextColor(dayTile.intValue()) : -1;
       Number weatherTile = colors.readColor(views, "weather");
-      int weatherColor = weatherTile != null ? WidgetTheme.getTextColorFor(weatherTile.intValue()) : -15658735;
+      int weatherColor = weatherTile != null ? WidgetTheme.getContrastTextColor(weatherTile.intValue()) : -15658735;
       String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
       String time = (new SimpleDateFormat(timePattern, Locale.getDefault())).format(now);
       WidgetHelper.bindText(views, context, R.id.bento_time, R.id.bento_time_img, time,
@@ -1108,9 +1108,9 @@ public abstract class WidgetRenderer3 {
             CommonHelpers.scaledTextSize(dayNumber, "updateWidget$fmt(...)", sp, 20.0F), dateColor,
             WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String tempText;
-      if (WeatherCache.locationName(context).length() > 0) {
+      if (WeatherUtils.locationName(context).length() > 0) {
          Set unitKeys = TempUnits.UNITS;
-         tempText = TempUnits.formatTemperature(context, WeatherCache.currentTemperature(context));
+         tempText = TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
       } else {
          tempText = "--\u00b0";
       }
@@ -1130,7 +1130,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBigClock(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, BigClockWidget.class)) {
          return;
       }
@@ -1197,7 +1197,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBoldLayout(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Class widgetClass, int layoutId, String top, String big, String bottom, boolean prominentMid, TileType topTile, TileType midTile, TileType botTile) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, widgetClass)) {
          return;
       }
@@ -1237,7 +1237,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBoldTime(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       Date now = new Date();
-      float temperature = WeatherCache.currentTemperature(context);
+      float temperature = WeatherUtils.currentTemperature(context);
       String weekday = (new SimpleDateFormat("EEE", Locale.getDefault())).format(now);
       String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
       String time = (new SimpleDateFormat(timePattern, Locale.getDefault())).format(now);
@@ -1247,13 +1247,13 @@ public abstract class WidgetRenderer3 {
    }
 
    public static void renderBoldWeather(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-      float temperature = WeatherCache.currentTemperature(context);
-      String cond = WeatherCache.currentConditionLabel(context);
+      float temperature = WeatherUtils.currentTemperature(context);
+      String cond = WeatherUtils.currentConditionLabel(context);
       if (D8.n_2.D0(cond)) {
          cond = context.getString(R.string.rt_weather);
       }
 
-      String city = WeatherCache.locationName(context);
+      String city = WeatherUtils.locationName(context);
       String loc = D8.n_2.D0(city) ? "\u2014" : city;
       LocationHelper locationHelper = LocationHelper.INSTANCE;
       boolean needsLocation = LocationHelper.isAutoLocation(context);
@@ -1434,7 +1434,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBatteryBar(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_battery_bar);
       Intent battery = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
       int level = -1;
@@ -1466,7 +1466,7 @@ public abstract class WidgetRenderer3 {
 
    public static void renderBatteryEstimatePill(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
-      WidgetTheme.setWidgetId(appWidgetId);
+      WidgetTheme.setCurrentWidget(appWidgetId);
       if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, BatteryEstimatePillWidget.class)) {
          return;
       }

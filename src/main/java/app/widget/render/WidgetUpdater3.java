@@ -11,7 +11,7 @@ import app.widget3.RemoteViewsLayouts;
 import app.widget3.TempUnits;
 import app.widget3.TileIntents;
 import app.widget3.TileType;
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 import app.widget3.WidgetElements;
 import app.widget3.WidgetFontResolver;
 import app.widget3.WidgetHelper;
@@ -116,7 +116,7 @@ public abstract class WidgetUpdater3 {
     public static void updateMacMusicWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         // The WidgetTheme calls below take only a context, so the widget id is set before any of
         // them.
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         // A true result ends the update here, before any layout is built.
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, MacMusicWidget.class)) {
             return;
@@ -132,14 +132,14 @@ public abstract class WidgetUpdater3 {
         boolean isPlaying = sharedPreferences.getBoolean("is_playing", false);
         String status = context.getString(isPlaying ? R.string.mac_music_playing : R.string.mac_music_paused);
         WidgetHelper.bindText(remoteViews, context, R.id.mac_music_status, R.id.mac_music_status_img, status, 10.0f,
-                WidgetTheme.accentColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
-        int primaryColor = WidgetTheme.primaryTextColor(context);
+                WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
+        int primaryColor = WidgetTheme.getPrimaryTextColor(context);
         Integer boldFont = WidgetHelper.getBoldFontResId(context);
         int widgetWidthDp = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.mac_music_title, R.id.mac_music_title_img, title, 18.0f,
                 primaryColor, boldFont, widgetWidthDp, 1, 0.0f, 0.0f, 6144);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.mac_music_artist, R.id.mac_music_artist_img, artist, 13.0f,
-                WidgetTheme.secondaryTextColor(context), WidgetHelper.getRegularFontResId(context),
+                WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150), 1, 0.0f, 0.0f, 6144);
         remoteViews.setImageViewResource(R.id.mac_music_play, isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
         // A null progress hides the bar instead of drawing it empty.
@@ -149,7 +149,7 @@ public abstract class WidgetUpdater3 {
             // The bar is 240×3dp, converted to pixels with the display density.
             remoteViews.setImageViewBitmap(R.id.mac_music_progress,
                     WidgetUpdater2.createWeekProgressBar((int) (240 * density), (int) (3 * density), progress,
-                            WidgetTheme.accentColor(context), WidgetTheme.trackColor(context)));
+                            WidgetTheme.getAccentColor(context), WidgetTheme.trackColor(context)));
             remoteViews.setViewVisibility(R.id.mac_music_progress, 0);
         } else {
             remoteViews.setViewVisibility(R.id.mac_music_progress, 8);
@@ -175,7 +175,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateMacWeatherWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, MacWeatherWidget.class)) {
             return;
         }
@@ -186,9 +186,9 @@ public abstract class WidgetUpdater3 {
         // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE: a matching PendingIntent has its
         // extras replaced, and the sender cannot change the intent.
         remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
-        String locationName = WeatherCache.locationName(context);
-        int primaryColor = WidgetTheme.primaryTextColor(context);
-        int secondaryColor = WidgetTheme.secondaryTextColor(context);
+        String locationName = WeatherUtils.locationName(context);
+        int primaryColor = WidgetTheme.getPrimaryTextColor(context);
+        int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
         Integer boldFont = WidgetHelper.getBoldFontResId(context);
         Integer regularFont = WidgetHelper.getRegularFontResId(context);
         int widgetWidthDp = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150);
@@ -216,8 +216,8 @@ public abstract class WidgetUpdater3 {
         } else {
             // The temperature is formatted in the user's unit only here. The placeholder branches
             // never touch the cache values.
-            float currentTemperature = WeatherCache.currentTemperature(context);
-            String conditionLabel = WeatherCache.currentConditionLabel(context);
+            float currentTemperature = WeatherUtils.currentTemperature(context);
+            String conditionLabel = WeatherUtils.currentConditionLabel(context);
             WidgetHelper.bindText(remoteViews, context, R.id.mac_weather_location, R.id.mac_weather_location_img,
                     locationName, 17.0f, primaryColor, boldFont, 0.0f, 0.0f, 768);
             WidgetHelper.bindFittedText(remoteViews, context, R.id.mac_weather_condition, R.id.mac_weather_condition_img,
@@ -227,13 +227,13 @@ public abstract class WidgetUpdater3 {
                     768);
         }
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setTextColor(R.id.mac_weather_label, WidgetTheme.accentColor(context));
+        remoteViews.setTextColor(R.id.mac_weather_label, WidgetTheme.getAccentColor(context));
         WidgetUpdater2.bindRefreshButton(context, remoteViews);
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
     public static void updateMoodTrackerWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_mood_tracker);
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getBroadcast(context, 0,
@@ -282,35 +282,35 @@ public abstract class WidgetUpdater3 {
                 : context.getString(R.string.mood_tap_to_log);
         String label = context.getString(R.string.rt_mood);
         WidgetHelper.bindText(remoteViews, context, R.id.mood_label, R.id.mood_label_img, label, 11.0f,
-                WidgetTheme.secondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
+                WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
         remoteViews.setTextViewText(R.id.mood_emoji, emoji);
         WidgetHelper.bindText(remoteViews, context, R.id.mood_day, R.id.mood_day_img, dayText, 14.0f,
-                loggedToday ? WidgetTheme.accentColor(context) : WidgetTheme.secondaryTextColor(context),
+                loggedToday ? WidgetTheme.getAccentColor(context) : WidgetTheme.getSecondaryTextColor(context),
                 WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setTextColor(R.id.mood_emoji, WidgetTheme.primaryTextColor(context));
+        remoteViews.setTextColor(R.id.mood_emoji, WidgetTheme.getPrimaryTextColor(context));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
     public static void updateMultiStackWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, MultiStackWidget.class)) {
             return;
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_multi_stack);
-        String locationName = WeatherCache.locationName(context);
+        String locationName = WeatherUtils.locationName(context);
         String weatherLine;
         // Auto-location takes priority over a stored name. With neither, the line is "--".
         if (LocationHelper.isAutoLocation(context)) {
             weatherLine = context.getString(R.string.weather_needs_location);
         } else if (locationName.length() > 0) {
-            weatherLine = TempUnits.formatDegrees(context, WeatherCache.currentTemperature(context)) + "\u00b0 \u00b7 "
-                    + WeatherCache.currentConditionLabel(context) + " \u00b7 " + locationName;
+            weatherLine = TempUnits.formatDegrees(context, WeatherUtils.currentTemperature(context)) + "\u00b0 \u00b7 "
+                    + WeatherUtils.currentConditionLabel(context) + " \u00b7 " + locationName;
         } else {
             weatherLine = "--";
         }
         WidgetHelper.bindFittedText(remoteViews, context, R.id.stack_weather, R.id.stack_weather_img, weatherLine, 14.0f,
-                WidgetTheme.primaryTextColor(context), WidgetHelper.getRegularFontResId(context),
+                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getRegularFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150), 1, 0.0f, 0.0f, 7168);
         SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
         String storedTitle = sharedPreferences.getString("title", "");
@@ -319,7 +319,7 @@ public abstract class WidgetUpdater3 {
         String artist = WidgetUtils.getArtistOrFallback(context, storedArtist != null ? storedArtist : "");
         boolean isPlaying = sharedPreferences.getBoolean("is_playing", false);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.stack_music, R.id.stack_music_img,
-                Xp.y(title, " \u2014 ", artist), 14.0f, WidgetTheme.primaryTextColor(context),
+                Xp.y(title, " \u2014 ", artist), 14.0f, WidgetTheme.getPrimaryTextColor(context),
                 WidgetHelper.getRegularFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 72, 150), 1, 0.0f, 0.0f, 7168);
         remoteViews.setImageViewResource(R.id.stack_btn_play, isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
@@ -346,9 +346,9 @@ public abstract class WidgetUpdater3 {
         String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
         String time = new SimpleDateFormat(timePattern, Locale.getDefault()).format(date);
         WidgetHelper.bindText(remoteViews, context, R.id.stack_time, R.id.stack_time_img, time, 22.0f,
-                WidgetTheme.primaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
+                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
         WidgetHelper.bindText(remoteViews, context, R.id.stack_date, R.id.stack_date_img,
-                WidgetUtils.formatDate(context, date, "EEE, d MMM"), 13.0f, WidgetTheme.accentColor(context),
+                WidgetUtils.formatDate(context, date, "EEE, d MMM"), 13.0f, WidgetTheme.getAccentColor(context),
                 WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
         WidgetTheme.applyBackground(context, remoteViews);
         remoteViews.setInt(R.id.stack_btn_play, "setColorFilter", WidgetTheme.iconTint(context));
@@ -356,7 +356,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateMusicCardWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, MusicCardWidget.class)) {
             return;
         }
@@ -368,8 +368,8 @@ public abstract class WidgetUpdater3 {
         String storedArtist = sharedPreferences.getString("artist", "");
         String artist = WidgetUtils.getArtistOrFallback(context, storedArtist != null ? storedArtist : "");
         boolean isPlaying = sharedPreferences.getBoolean("is_playing", false);
-        int primaryColor = WidgetTheme.primaryTextColor(context);
-        int secondaryColor = WidgetTheme.secondaryTextColor(context);
+        int primaryColor = WidgetTheme.getPrimaryTextColor(context);
+        int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
         float density = context.getResources().getDisplayMetrics().density;
         // Cell size falls back to the "4x2" spec when the widget's own size cannot be resolved.
         WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "4x2");
@@ -453,7 +453,7 @@ public abstract class WidgetUpdater3 {
             float progressDensity = context.getResources().getDisplayMetrics().density;
             remoteViews.setImageViewBitmap(R.id.mcard_progress,
                     WidgetUpdater2.createWeekProgressBar((int) (118 * progressDensity), (int) (4 * progressDensity),
-                            progress, WidgetTheme.accentColor(context), WidgetTheme.trackColor(context)));
+                            progress, WidgetTheme.getAccentColor(context), WidgetTheme.trackColor(context)));
             remoteViews.setViewVisibility(R.id.mcard_progress, 0);
         } else {
             remoteViews.setViewVisibility(R.id.mcard_progress, 8);
@@ -474,7 +474,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateMusicPillWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, MusicPillWidget.class)) {
             return;
         }
@@ -486,10 +486,10 @@ public abstract class WidgetUpdater3 {
         String artist = WidgetUtils.getArtistOrFallback(context, storedArtist != null ? storedArtist : "");
         boolean isPlaying = sharedPreferences.getBoolean("is_playing", false);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.pill_title, R.id.pill_title_img, title, 14.0f,
-                WidgetTheme.primaryTextColor(context), WidgetHelper.getBoldFontResId(context),
+                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 24, 150), 1, 0.0f, 0.0f, 7168);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.pill_artist, R.id.pill_artist_img, artist, 12.0f,
-                WidgetTheme.accentColor(context), WidgetHelper.getRegularFontResId(context),
+                WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 24, 150), 1, 0.0f, 0.0f, 7168);
         remoteViews.setImageViewResource(R.id.pill_btn_play, isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
         Intent playIntent = new Intent(context, MusicWidget.class);
@@ -512,7 +512,7 @@ public abstract class WidgetUpdater3 {
             // Without art, the icon is inset by 11dp and tinted with the secondary colour.
             int padding = (int) (11 * context.getResources().getDisplayMetrics().density);
             remoteViews.setViewPadding(R.id.pill_art, padding, padding, padding, padding);
-            remoteViews.setInt(R.id.pill_art, "setColorFilter", WidgetTheme.secondaryTextColor(context));
+            remoteViews.setInt(R.id.pill_art, "setColorFilter", WidgetTheme.getSecondaryTextColor(context));
         }
         remoteViews.setInt(R.id.pill_btn_play, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.pill_btn_next, "setColorFilter", iconTint);
@@ -520,7 +520,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateMusicWheelWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, MusicWheelWidget.class)) {
             return;
         }
@@ -581,11 +581,11 @@ public abstract class WidgetUpdater3 {
             int padding = (int) (artPx / 4);
             remoteViews.setImageViewResource(R.id.mwheel_art, R.drawable.ic_w_music_note);
             remoteViews.setViewPadding(R.id.mwheel_art, padding, padding, padding, padding);
-            remoteViews.setInt(R.id.mwheel_art, "setColorFilter", WidgetTheme.secondaryTextColor(context));
+            remoteViews.setInt(R.id.mwheel_art, "setColorFilter", WidgetTheme.getSecondaryTextColor(context));
         }
         // With album art, the text is drawn in opaque white over the image. Without art, it uses
         // the theme colour.
-        int textColor = hasArt ? -1 : WidgetTheme.primaryTextColor(context);
+        int textColor = hasArt ? -1 : WidgetTheme.getPrimaryTextColor(context);
         // Text inside the art is 16dp narrower than the art and has a floor of 1px.
         int measuredWidth = (int) ((artDp - 16) * density);
         int textWidth = measuredWidth < 1 ? 1 : measuredWidth;
@@ -614,10 +614,10 @@ public abstract class WidgetUpdater3 {
                     WidgetTheme.borderColor(context), WidgetTheme.borderWidth(context),
                     WidgetTheme.backgroundOpacity(context), 512);
         }
-        int primaryColor = WidgetTheme.primaryTextColor(context);
+        int primaryColor = WidgetTheme.getPrimaryTextColor(context);
         // Progress is drawn onto the disc bitmap. A null progress is passed through unchanged.
         remoteViews.setImageViewBitmap(R.id.mwheel_disc, WidgetUtils.drawDiscProgress(discBitmap, primaryColor,
-                WidgetUtils.getMusicProgress(context), WidgetTheme.accentColor(context)));
+                WidgetUtils.getMusicProgress(context), WidgetTheme.getAccentColor(context)));
         String source = WidgetUtils.getMusicSourceLabel(context);
         if (source == null) {
             source = context.getString(R.string.mcard_no_source);
@@ -650,7 +650,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateNotesWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, NotesWidget.class)) {
             return;
         }
@@ -670,7 +670,7 @@ public abstract class WidgetUpdater3 {
         }
         WidgetHelper.bindFittedText(remoteViews, context, R.id.notes_body, R.id.notes_body_img, note,
                 !isEmpty ? 17.0f : 14.0f,
-                !isEmpty ? WidgetTheme.primaryTextColor(context) : WidgetTheme.secondaryTextColor(context),
+                !isEmpty ? WidgetTheme.getPrimaryTextColor(context) : WidgetTheme.getSecondaryTextColor(context),
                 !isEmpty ? WidgetHelper.getBoldFontResId(context) : WidgetHelper.getRegularFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150), 4, 0.0f, 0.0f, 7168);
         Intent editorIntent = new Intent(context, NoteEditorActivity.class);
@@ -683,12 +683,12 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, editorIntent, 201326592));
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setTextColor(R.id.notes_title, WidgetTheme.accentColor(context));
+        remoteViews.setTextColor(R.id.notes_title, WidgetTheme.getAccentColor(context));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
     public static void updateIpodWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, IpodWidget.class)) {
             return;
         }
@@ -716,7 +716,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.ipod_wheel_menu, menuIntent);
         remoteViews.setOnClickPendingIntent(R.id.ipod_wheel_center, menuIntent);
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setTextColor(R.id.ipod_wheel_menu, WidgetTheme.secondaryTextColor(context));
+        remoteViews.setTextColor(R.id.ipod_wheel_menu, WidgetTheme.getSecondaryTextColor(context));
         int iconTint = WidgetTheme.iconTint(context);
         remoteViews.setInt(R.id.ipod_btn_prev, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.ipod_btn_play, "setColorFilter", iconTint);
@@ -743,22 +743,22 @@ public abstract class WidgetUpdater3 {
             float progressDensity = context.getResources().getDisplayMetrics().density;
             remoteViews.setImageViewBitmap(R.id.ipod_progress,
                     WidgetUtils.createProgressBitmap((int) ((int) (sizeSpec.textScale() * screenHeightDp) * progressDensity),
-                            sizeSpec.textScale() * 3.5f * progressDensity, progress, WidgetTheme.accentColor(context)));
+                            sizeSpec.textScale() * 3.5f * progressDensity, progress, WidgetTheme.getAccentColor(context)));
             remoteViews.setViewVisibility(R.id.ipod_progress, 0);
         } else {
             remoteViews.setViewVisibility(R.id.ipod_progress, 8);
         }
         // Light text over the album art scrim, theme colors otherwise
-        remoteViews.setTextColor(R.id.ipod_screen_label, hasArt ? -419430401 : WidgetTheme.accentColor(context));
-        remoteViews.setTextColor(R.id.ipod_title, hasArt ? -1 : WidgetTheme.primaryTextColor(context));
+        remoteViews.setTextColor(R.id.ipod_screen_label, hasArt ? -419430401 : WidgetTheme.getAccentColor(context));
+        remoteViews.setTextColor(R.id.ipod_title, hasArt ? -1 : WidgetTheme.getPrimaryTextColor(context));
         // Artist text over the art is white at lower alpha than the title, so it reads as
         // secondary.
-        remoteViews.setTextColor(R.id.ipod_artist, hasArt ? -1275068417 : WidgetTheme.secondaryTextColor(context));
+        remoteViews.setTextColor(R.id.ipod_artist, hasArt ? -1275068417 : WidgetTheme.getSecondaryTextColor(context));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
     public static void updateNowPlayingFullWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         // Inverted check: the whole update runs only when the locked view was not shown.
         if (!WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, NowPlayingFullWidget.class)) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_now_playing_full);
@@ -771,10 +771,10 @@ public abstract class WidgetUpdater3 {
             String artist = WidgetUtils.getArtistOrFallback(context, storedArtist != null ? storedArtist : "");
             int widgetWidthDp = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 36, 280);
             WidgetHelper.bindFittedText(remoteViews, context, R.id.npf_title, R.id.npf_title_img, title,
-                    sizeSpec.textScale() * 18.0f, WidgetTheme.primaryTextColor(context),
+                    sizeSpec.textScale() * 18.0f, WidgetTheme.getPrimaryTextColor(context),
                     WidgetHelper.getBoldFontResId(context), widgetWidthDp, 1, 0.0f, 0.0f, 7168);
             WidgetHelper.bindFittedText(remoteViews, context, R.id.npf_artist, R.id.npf_artist_img, artist,
-                    sizeSpec.textScale() * 13.0f, WidgetTheme.accentColor(context),
+                    sizeSpec.textScale() * 13.0f, WidgetTheme.getAccentColor(context),
                     WidgetHelper.getRegularFontResId(context), widgetWidthDp, 1, 0.0f, 0.0f, 7168);
             // Art edge in pixels scales with the text scale from 320 and is capped at 400.
             int artSize = (int) (sizeSpec.textScale() * 320);
@@ -788,14 +788,14 @@ public abstract class WidgetUpdater3 {
             if (art != null) {
                 remoteViews.setImageViewBitmap(R.id.npf_art, art);
             } else {
-                remoteViews.setInt(R.id.npf_art_empty, "setColorFilter", WidgetTheme.secondaryTextColor(context));
+                remoteViews.setInt(R.id.npf_art_empty, "setColorFilter", WidgetTheme.getSecondaryTextColor(context));
             }
             Float progress = WidgetUtils.getMusicProgress(context);
             if (progress != null) {
                 float density = context.getResources().getDisplayMetrics().density;
                 remoteViews.setImageViewBitmap(R.id.npf_progress,
                         WidgetUpdater2.createWeekProgressBar((int) (300 * density), (int) (4 * density), progress,
-                                WidgetTheme.accentColor(context), WidgetTheme.trackColor(context)));
+                                WidgetTheme.getAccentColor(context), WidgetTheme.trackColor(context)));
                 remoteViews.setViewVisibility(R.id.npf_progress, 0);
             } else {
                 remoteViews.setViewVisibility(R.id.npf_progress, 8);
@@ -826,7 +826,7 @@ public abstract class WidgetUpdater3 {
                 Log.w("NowPlayingXL", "update rejected, retrying without art", e);
                 remoteViews.setViewVisibility(R.id.npf_art, 8);
                 remoteViews.setViewVisibility(R.id.npf_art_empty, 0);
-                remoteViews.setInt(R.id.npf_art_empty, "setColorFilter", WidgetTheme.secondaryTextColor(context));
+                remoteViews.setInt(R.id.npf_art_empty, "setColorFilter", WidgetTheme.getSecondaryTextColor(context));
                 WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
                 return;
             }
@@ -834,7 +834,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateNowPlayingWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_now_playing);
         SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
         String storedTitle = sharedPreferences.getString("title", "");
@@ -844,17 +844,17 @@ public abstract class WidgetUpdater3 {
         String storedAlbum = sharedPreferences.getString("album", "");
         // The album line can be empty. Unlike title and artist, it has no fallback text.
         String album = storedAlbum == null ? "" : storedAlbum;
-        int secondaryColor = WidgetTheme.secondaryTextColor(context);
+        int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
         Integer regularFont = WidgetHelper.getRegularFontResId(context);
         int widgetWidthDp = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150);
         String label = context.getString(R.string.rt_now_playing);
         WidgetHelper.bindText(remoteViews, context, R.id.now_playing_label, R.id.now_playing_label_img, label, 11.0f,
                 secondaryColor, regularFont, 0.15f, 0.0f, 512);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.now_playing_title, R.id.now_playing_title_img, title, 20.0f,
-                WidgetTheme.primaryTextColor(context), WidgetHelper.getBoldFontResId(context),
+                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150), 1, 0.0f, 0.0f, 7168);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.now_playing_artist, R.id.now_playing_artist_img, artist,
-                13.0f, WidgetTheme.accentColor(context), regularFont, widgetWidthDp, 1, 0.0f, 0.0f, 7168);
+                13.0f, WidgetTheme.getAccentColor(context), regularFont, widgetWidthDp, 1, 0.0f, 0.0f, 7168);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.now_playing_album, R.id.now_playing_album_img, album, 12.0f,
                 secondaryColor, regularFont, widgetWidthDp, 1, 0.0f, 0.0f, 7168);
         WidgetTheme.applyBackground(context, remoteViews);
@@ -872,7 +872,7 @@ public abstract class WidgetUpdater3 {
             float density = context.getResources().getDisplayMetrics().density;
             remoteViews.setImageViewBitmap(R.id.now_playing_progress,
                     WidgetUpdater2.createWeekProgressBar((int) (240 * density), (int) (3 * density), progress,
-                            WidgetTheme.accentColor(context), WidgetTheme.trackColor(context)));
+                            WidgetTheme.getAccentColor(context), WidgetTheme.trackColor(context)));
             remoteViews.setViewVisibility(R.id.now_playing_progress, 0);
         } else {
             remoteViews.setViewVisibility(R.id.now_playing_progress, 8);
@@ -892,7 +892,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateOrbitClockWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, OrbitClockWidget.class)) {
             return;
         }
@@ -901,20 +901,20 @@ public abstract class WidgetUpdater3 {
         // Hand icons can only be set on the clock on API 31 and later. Older versions show the
         // layout's default hands.
         if (Build.VERSION.SDK_INT >= 31) {
-            int handColor = WidgetTheme.accentColor(context);
+            int handColor = WidgetTheme.getAccentColor(context);
             remoteViews.setIcon(R.id.orbit_clock, "setHourHand",
                     Icon.createWithResource(context, R.drawable.deco_hand_hour_pill).setTint(handColor));
             remoteViews.setIcon(R.id.orbit_clock, "setMinuteHand",
                     Icon.createWithResource(context, R.drawable.deco_hand_minute_pill).setTint(handColor));
             remoteViews.setIcon(R.id.orbit_clock, "setSecondHand",
                     Icon.createWithResource(context, R.drawable.deco_orbit_second)
-                            .setTint(WidgetTheme.primaryTextColor(context)));
+                            .setTint(WidgetTheme.getPrimaryTextColor(context)));
         }
         Date date = new Date();
         String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
         String time = new SimpleDateFormat(timePattern, Locale.getDefault()).format(date);
         WidgetHelper.bindText(remoteViews, context, R.id.orbit_digital, R.id.orbit_digital_img, time, 12.0f,
-                WidgetTheme.accentColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
+                WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
         // The widget id is used as the request code, so each clock keeps its own tap action.
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
@@ -923,7 +923,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updatePhotoClockWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, PhotoClockWidget.class)) {
             return;
         }
@@ -965,9 +965,9 @@ public abstract class WidgetUpdater3 {
             WidgetHelper.bindText(remoteViews, context, R.id.pc_label, R.id.pc_label_img,
                     Util.upperCaseDefault(context.getString(R.string.photo_tap_to_add), "getString(...)",
                             "getDefault(...)", "toUpperCase(...)"),
-                    11.0f, WidgetTheme.secondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f,
+                    11.0f, WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f,
                     512);
-            remoteViews.setInt(R.id.pc_placeholder, "setColorFilter", WidgetTheme.secondaryTextColor(context));
+            remoteViews.setInt(R.id.pc_placeholder, "setColorFilter", WidgetTheme.getSecondaryTextColor(context));
             WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
             return;
         }
@@ -1023,7 +1023,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updatePhotoFrameWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_photo_frame);
         Intent pickerIntent = new Intent(context, PhotoPickerActivity.class);
         pickerIntent.putExtra("appWidgetId", appWidgetId);
@@ -1050,14 +1050,14 @@ public abstract class WidgetUpdater3 {
             // Locale.ROOT makes the uppercasing the same in every locale.
             String label = tapToAdd.toUpperCase(Locale.ROOT);
             WidgetHelper.bindText(remoteViews, context, R.id.text_label, R.id.text_label_img, label, 11.0f,
-                    WidgetTheme.accentColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
+                    WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
         }
         WidgetTheme.applyBackground(context, remoteViews);
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
     public static void updatePhotoGridWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, PhotoGridWidget.class)) {
             return;
         }
@@ -1089,7 +1089,7 @@ public abstract class WidgetUpdater3 {
                 int[] emptyIds = PhotoGridWidget.EMPTY_IDS;
                 remoteViews.setViewVisibility(emptyIds[slot], 0);
                 int emptyId = emptyIds[slot];
-                remoteViews.setInt(emptyId, "setColorFilter", WidgetTheme.accentColor(context));
+                remoteViews.setInt(emptyId, "setColorFilter", WidgetTheme.getAccentColor(context));
             }
             slot++;
         }
@@ -1098,7 +1098,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updatePhotoXlWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, PhotoXlWidget.class)) {
             return;
         }
@@ -1115,7 +1115,7 @@ public abstract class WidgetUpdater3 {
             String tapToAdd = context.getString(R.string.photo_tap_to_add);
             String label = tapToAdd.toUpperCase(Locale.ROOT);
             WidgetHelper.bindText(remoteViews, context, R.id.pxl_label, R.id.pxl_label_img, label, 12.0f,
-                    WidgetTheme.accentColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
+                    WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
         }
         Intent pickerIntent = new Intent(context, PhotoPickerActivity.class);
         pickerIntent.putExtra("appWidgetId", appWidgetId);
@@ -1126,7 +1126,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updatePolaroidWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, PolaroidWidget.class)) {
             return;
         }
@@ -1136,7 +1136,7 @@ public abstract class WidgetUpdater3 {
         pickerIntent.putExtra("target", "polaroid");
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, pickerIntent, 201326592));
-        int accentColor = WidgetTheme.accentColor(context);
+        int accentColor = WidgetTheme.getAccentColor(context);
         Integer regularFont = WidgetHelper.getRegularFontResId(context);
         int widgetWidthDp = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150);
         Bitmap photo = WidgetHelper.loadPhoto(context, appWidgetId, 0, 512, 320, 512);
@@ -1170,7 +1170,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updatePomodoroWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, PomodoroWidget.class)) {
             return;
         }
@@ -1205,19 +1205,19 @@ public abstract class WidgetUpdater3 {
         WidgetTheme.applyBackground(context, remoteViews);
         String label = context.getString(isActive ? R.string.rt_focus : R.string.rt_pomodoro);
         WidgetHelper.bindText(remoteViews, context, R.id.pomodoro_label, R.id.pomodoro_label_img, label, 11.0f,
-                isActive ? WidgetTheme.accentColor(context) : WidgetTheme.secondaryTextColor(context),
+                isActive ? WidgetTheme.getAccentColor(context) : WidgetTheme.getSecondaryTextColor(context),
                 WidgetHelper.getBoldFontResId(context), 0.15f, 0.0f, 512);
         // The completed-sessions count is passed into the localised format string.
         String sessions = context.getString(R.string.rt_sessions, Integer.valueOf(sessionsCompleted));
         WidgetHelper.bindText(remoteViews, context, R.id.pomodoro_sessions, R.id.pomodoro_sessions_img, sessions, 12.0f,
-                WidgetTheme.secondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
-        remoteViews.setTextColor(R.id.pomodoro_timer, WidgetTheme.accentColor(context));
-        remoteViews.setTextColor(R.id.pomodoro_sessions, WidgetTheme.secondaryTextColor(context));
+                WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
+        remoteViews.setTextColor(R.id.pomodoro_timer, WidgetTheme.getAccentColor(context));
+        remoteViews.setTextColor(R.id.pomodoro_sessions, WidgetTheme.getSecondaryTextColor(context));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
     public static void updateLargeDayWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, LargeDayWidget.class)) {
             return;
         }
@@ -1233,12 +1233,12 @@ public abstract class WidgetUpdater3 {
         // never shown at once.
         remoteViews.setImageViewBitmap(R.id.text_day_name_img,
                 WidgetHelper.createFittedTextBitmap(context, upperDayName, WidgetHelper.getBoldFontResId(context),
-                        WidgetTheme.primaryTextColor(context), widgetWidthDp, 42.0f, 0, 64));
+                        WidgetTheme.getPrimaryTextColor(context), widgetWidthDp, 42.0f, 0, 64));
         remoteViews.setViewVisibility(R.id.text_day_name_img, 0);
         remoteViews.setViewVisibility(R.id.text_day_name, 8);
         // The time is framed by dashes on both sides.
         WidgetHelper.bindText(remoteViews, context, R.id.text_time, R.id.text_time_img,
-                StringHelpers.concat3("\u2014 ", time, " \u2014"), 20.0f, WidgetTheme.accentColor(context),
+                StringHelpers.concat3("\u2014 ", time, " \u2014"), 20.0f, WidgetTheme.getAccentColor(context),
                 WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
         WidgetTheme.applyBackground(context, remoteViews);
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
@@ -1248,7 +1248,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateLcdClockWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, LcdClockWidget.class)) {
             return;
         }
@@ -1260,13 +1260,13 @@ public abstract class WidgetUpdater3 {
                 Util.formatCalendar(calendar, new SimpleDateFormat("EEE", Locale.getDefault()), "format(...)"),
                 "toUpperCase(...)");
         remoteViews.setImageViewBitmap(R.id.lcd_weekday_img,
-                WidgetHelper.createLabelBitmap(WidgetTheme.accentColor(context), context, weekday));
+                WidgetHelper.createLabelBitmap(WidgetTheme.getAccentColor(context), context, weekday));
         String dayMonth = SizeScale.formatCalendarDate(calendar, "getTime(...)", context, "d MMM");
         Locale locale = Locale.getDefault();
         String upperDayMonth = dayMonth.toUpperCase(locale);
         remoteViews.setTextViewText(R.id.lcd_date, upperDayMonth);
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setTextColor(R.id.lcd_date, WidgetTheme.primaryTextColor(context));
+        remoteViews.setTextColor(R.id.lcd_date, WidgetTheme.getPrimaryTextColor(context));
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
                         201326592));
@@ -1276,7 +1276,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateLcdStackWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, LcdStackWidget.class)) {
             return;
         }
@@ -1288,7 +1288,7 @@ public abstract class WidgetUpdater3 {
         String upperDateText = dateText.toUpperCase(locale);
         remoteViews.setTextViewText(R.id.lcd_date, upperDateText);
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setTextColor(R.id.lcd_date, WidgetTheme.accentColor(context));
+        remoteViews.setTextColor(R.id.lcd_date, WidgetTheme.getAccentColor(context));
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
                         201326592));
@@ -1297,14 +1297,14 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateLcdWideWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, LcdWideWidget.class)) {
             return;
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_lcd_wide);
         remoteViews.setImageViewBitmap(R.id.lcd_time, WidgetUtils.renderClockBitmap(context));
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setInt(R.id.lcd_accent, "setBackgroundColor", WidgetTheme.accentColor(context));
+        remoteViews.setInt(R.id.lcd_accent, "setBackgroundColor", WidgetTheme.getAccentColor(context));
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
                         201326592));
@@ -1312,7 +1312,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateLyricsMiniWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, LyricsMiniWidget.class)) {
             return;
         }
@@ -1358,9 +1358,9 @@ public abstract class WidgetUpdater3 {
         } else {
             currentLine = context.getString(R.string.rt_lyrics_missing_short);
         }
-        int primaryColor = WidgetTheme.primaryTextColor(context);
-        int secondaryColor = WidgetTheme.secondaryTextColor(context);
-        int accentColor = WidgetTheme.accentColor(context);
+        int primaryColor = WidgetTheme.getPrimaryTextColor(context);
+        int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
+        int accentColor = WidgetTheme.getAccentColor(context);
         // Padding on both sides scales with the widget scale. Example: scale 1.0 gives 14 × 2 =
         // 28dp, and scale 1.25 gives 35dp. The value is rounded up before it is used as an integer
         // width inset.
@@ -1427,7 +1427,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateLyricsPlayerWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, LyricsPlayerWidget.class)) {
             return;
         }
@@ -1481,9 +1481,9 @@ public abstract class WidgetUpdater3 {
         } else {
             currentLine = context.getString(R.string.rt_lyrics_missing);
         }
-        int primaryColor = WidgetTheme.primaryTextColor(context);
-        int secondaryColor = WidgetTheme.secondaryTextColor(context);
-        int accentColor = WidgetTheme.accentColor(context);
+        int primaryColor = WidgetTheme.getPrimaryTextColor(context);
+        int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
+        int accentColor = WidgetTheme.getAccentColor(context);
         float paddingDp = WidgetPrefs.getWidgetScale(context, appWidgetId) * 16.0f * 2;
         // 72dp on top of the horizontal padding is taken off the text width. This is the same
         // width for the current line, the next line and the track line.
@@ -1551,7 +1551,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateLyricsWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, LyricsWidget.class)) {
             return;
         }
@@ -1613,9 +1613,9 @@ public abstract class WidgetUpdater3 {
                     break;
             }
         }
-        int primaryColor = WidgetTheme.primaryTextColor(context);
-        int secondaryColor = WidgetTheme.secondaryTextColor(context);
-        int accentColor = WidgetTheme.accentColor(context);
+        int primaryColor = WidgetTheme.getPrimaryTextColor(context);
+        int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
+        int accentColor = WidgetTheme.getAccentColor(context);
         float paddingDp = WidgetPrefs.getWidgetScale(context, appWidgetId) * 16.0f * 2;
         int widgetWidthDp = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId,
                 (int) (float) Math.ceil(paddingDp), 260);
@@ -1690,7 +1690,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setInt(R.id.btn_play_pause, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.btn_next, "setColorFilter", iconTint);
         if (Build.VERSION.SDK_INT >= 31) {
-            RemoteViewsLayouts.setMusicProgressTint(remoteViews, ColorStateList.valueOf(WidgetTheme.accentColor(context)));
+            RemoteViewsLayouts.setMusicProgressTint(remoteViews, ColorStateList.valueOf(WidgetTheme.getAccentColor(context)));
         }
     }
 
@@ -1785,7 +1785,7 @@ public abstract class WidgetUpdater3 {
         } catch (Exception e) {
             typeface = Typeface.MONOSPACE;
         }
-        int digitColor = WidgetTheme.primaryTextColor(context);
+        int digitColor = WidgetTheme.getPrimaryTextColor(context);
         // Faint "88" segments drawn behind the digits, like an unlit LCD
         int ghostColor = 0xffffff & digitColor | 0x1a000000;
         TextPaint paint = new TextPaint(1);
@@ -1943,7 +1943,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateHourlyForecastWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, HourlyForecastWidget.class)) {
             return;
         }
@@ -1972,7 +1972,7 @@ public abstract class WidgetUpdater3 {
             location = context.getString(R.string.hourly_title);
         }
         WidgetHelper.bindFittedText(remoteViews, context, R.id.hourly_location, R.id.hourly_location_img, location, 14.0f,
-                WidgetTheme.accentColor(context), WidgetHelper.getBoldFontResId(context),
+                WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150), 1, 0.0f, 0.0f, 7168);
         List forecasts = loadHourlyForecast(context);
         // The 12-hour pattern is fixed at "ha". The 24-hour pattern comes from WidgetUtils, with
@@ -2049,7 +2049,7 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateHydrationWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, HydrationWidget.class)) {
             return;
         }
@@ -2076,22 +2076,22 @@ public abstract class WidgetUpdater3 {
         String goalLiters = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(goalMl / 1000.0f)}, 1));
         String label = context.getString(R.string.rt_hydration);
         WidgetHelper.bindText(remoteViews, context, R.id.hydration_label, R.id.hydration_label_img, label, 11.0f,
-                WidgetTheme.secondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
+                WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
         WidgetHelper.bindText(remoteViews, context, R.id.hydration_value, R.id.hydration_value_img, currentLiters, 40.0f,
-                WidgetTheme.primaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
+                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
         String goalText = context.getString(R.string.rt_hydration_goal, goalLiters);
         WidgetHelper.bindText(remoteViews, context, R.id.hydration_goal, R.id.hydration_goal_img, goalText, 13.0f,
-                WidgetTheme.secondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
+                WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
         String logWaterText = context.getString(R.string.rt_log_water);
         WidgetHelper.bindText(remoteViews, context, R.id.log_water_text, R.id.log_water_text_img, logWaterText, 13.0f,
-                WidgetTheme.accentColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
+                WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setInt(R.id.water_icon, "setColorFilter", WidgetTheme.accentColor(context));
+        remoteViews.setInt(R.id.water_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
     public static void updateMacBatteryWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, MacBatteryWidget.class)) {
             return;
         }
@@ -2118,11 +2118,11 @@ public abstract class WidgetUpdater3 {
             percentText = context.getString(R.string.mac_placeholder_dashes);
         }
         WidgetHelper.bindText(remoteViews, context, R.id.mac_battery_percent, R.id.mac_battery_percent_img, percentText,
-                32.0f, WidgetTheme.primaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
+                32.0f, WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
         String label = context.getString(isCharging ? R.string.mac_battery_label_charging
                 : R.string.mac_battery_label_default);
         WidgetHelper.bindText(remoteViews, context, R.id.mac_battery_label, R.id.mac_battery_label_img, label, 12.0f,
-                WidgetTheme.accentColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
+                WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
         // Image levels run from 0 to 10000, so 100 is applied per percent. Example: 57% gives
         // 5700. -1 is clamped to 0, so the bar is empty when the level is unknown.
         remoteViews.setInt(R.id.mac_battery_bar, "setImageLevel", MathUtils.clamp(percent, 0, 100) * 100);
@@ -2134,7 +2134,7 @@ public abstract class WidgetUpdater3 {
      * The time follows the user's 12- or 24-hour pattern, with "HH:mm" as the default.
      */
     public static void updateMacClockWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetTheme.setWidgetId(appWidgetId);
+        WidgetTheme.setCurrentWidget(appWidgetId);
         if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, MacClockWidget.class)) {
             return;
         }
@@ -2147,9 +2147,9 @@ public abstract class WidgetUpdater3 {
         String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
         String time = new SimpleDateFormat(timePattern, Locale.getDefault()).format(date);
         WidgetHelper.bindText(remoteViews, context, R.id.mac_clock_time, R.id.mac_clock_time_img, time, 44.0f,
-                WidgetTheme.primaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
+                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
         WidgetHelper.bindText(remoteViews, context, R.id.mac_clock_date, R.id.mac_clock_date_img,
-                WidgetUtils.formatDate(context, date, "EEE d \u00b7 MMMM"), 14.0f, WidgetTheme.accentColor(context),
+                WidgetUtils.formatDate(context, date, "EEE d \u00b7 MMMM"), 14.0f, WidgetTheme.getAccentColor(context),
                 WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
         // The date text and its bitmap fallback both open the date tile action.
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.DATE, R.id.mac_clock_date,

@@ -1,7 +1,7 @@
 package app.widget.render
 
 import app.widget3.CanvasDrawer
-import app.widget3.WeatherCache
+import app.widget3.WeatherUtils
 
 import android.content.Context
 import android.graphics.Canvas
@@ -66,8 +66,8 @@ object WidgetUtils {
 
     fun hasValidTemperature(theme: TextStyle): Boolean {
         val ctx = theme.source as Context
-        val location = WeatherCache.locationName(ctx)
+        val location = WeatherUtils.locationName(ctx)
         // Needs both a non-blank cached location name and a plausible cached temperature.
-        return !location.isBlank() && WeatherApi.isPlausibleTemperature(WeatherCache.currentTemperature(ctx))
+        return !location.isBlank() && WeatherApi.isPlausibleTemperature(WeatherUtils.currentTemperature(ctx))
     }
 }
