@@ -3,18 +3,18 @@ package app.catalog;
 import app.navigation.AppPalette;
 import app.widget.ui.SelectionEvent;
 
-import W.V_2;
+import androidx.compose.runtime.MutableState;
 import W.p_2;
 
 import android.content.Context;
 
 import java.util.List;
 
-import h8.Unit;
-import u8.Function0;
-import u8.Function3;
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Grid body run with the BoxWithConstraints receiver, a composer and change bits. The column count
@@ -28,21 +28,21 @@ public final class CatalogBoxContent extends Lambda implements Function3 {
     public final List items;
     public final SelectionEvent callback;
     public final List sections;
-    public final V_2 titleState;
-    public final V_2 subtitleState;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
     public final Context context;
     public final List tags;
-    public final V_2 searchState;
+    public final MutableState searchState;
     public final Function0 onClick;
-    public final V_2 filterState;
-    public final V_2 sortState;
-    public final V_2 countState;
-    public final V_2 pinnedState;
+    public final MutableState filterState;
+    public final MutableState sortState;
+    public final MutableState countState;
+    public final MutableState pinnedState;
     public final List headers;
     public final int mode;
-    public final V_2 expandedState;
+    public final MutableState expandedState;
 
-    public CatalogBoxContent(AppPalette theme, float bottomInset, D.z_2 listState, boolean compact, List items, SelectionEvent callback, List sections, V_2 titleState, V_2 subtitleState, Context context, List tags, V_2 searchState, Function0 onClick, V_2 filterState, V_2 sortState, V_2 countState, V_2 pinnedState, List headers, int mode, V_2 expandedState) {
+    public CatalogBoxContent(AppPalette theme, float bottomInset, D.z_2 listState, boolean compact, List items, SelectionEvent callback, List sections, MutableState titleState, MutableState subtitleState, Context context, List tags, MutableState searchState, Function0 onClick, MutableState filterState, MutableState sortState, MutableState countState, MutableState pinnedState, List headers, int mode, MutableState expandedState) {
         super(3);
         this.theme = theme;
         this.bottomInset = bottomInset;
@@ -93,10 +93,10 @@ public final class CatalogBoxContent extends Lambda implements Function3 {
             // other makes the columns overflow or leave slack.
             B.f_2 gap = B.i_2.g(12);
             B.f_2 gap2 = B.i_2.g(12);
-            V_2 pinnedState = this.pinnedState;
-            V_2 titleState = this.titleState;
-            V_2 subtitleState = this.subtitleState;
-            V_2 searchState = this.searchState;
+            MutableState pinnedState = this.pinnedState;
+            MutableState titleState = this.titleState;
+            MutableState subtitleState = this.subtitleState;
+            MutableState searchState = this.searchState;
             boolean compact = this.compact;
             List items = this.items;
             SelectionEvent callback = this.callback;
@@ -104,10 +104,10 @@ public final class CatalogBoxContent extends Lambda implements Function3 {
             Context context = this.context;
             List tags = this.tags;
             Function0 onClick = this.onClick;
-            V_2 filterState = this.filterState;
-            V_2 sortState = this.sortState;
-            V_2 countState = this.countState;
-            V_2 expandedState = this.expandedState;
+            MutableState filterState = this.filterState;
+            MutableState sortState = this.sortState;
+            MutableState countState = this.countState;
+            MutableState expandedState = this.expandedState;
             List headers = this.headers;
             int mode = this.mode;
             // k is handed to the content so it lays out against the same column count as the grid.

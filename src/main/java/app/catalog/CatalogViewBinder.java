@@ -18,6 +18,6 @@ public final class CatalogViewBinder {
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         HeaderComposable content = new HeaderComposable(1, context, text);
         // Kind 1 is the root so the theme wraps the header; kind 0 here would skip AppTheme.
-        view.setContent(ComposableLambdaKt.composableLambdaInstance(1270473603, true, content));
+        view.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1270473603, true, content));
     }
 }

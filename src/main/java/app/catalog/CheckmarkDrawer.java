@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.navigation.AppPalette;
 
-import h8.Unit;
-import u8.Function1;
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three checklist rows; only row 0 is drawn as checked.

@@ -11,7 +11,7 @@ import java.util.List;
  * its arguments into the fields in its own order, and invoke unpacks them by kind. A constructor
  * and its case must therefore change together.
  */
-public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
+public final class ComposeContentInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -23,7 +23,7 @@ public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
     /**
      * For kind 1, changed is the value that gets bit 1 set, and flags is passed through unchanged.
      */
-    public ComposeContentInvoker(StudioNode node, u8.c_2 extra, u8.c_2 action, ArtworkSection section, int changed, int flags) {
+    public ComposeContentInvoker(StudioNode node, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 action, ArtworkSection section, int changed, int flags) {
         super(2);
         this.kind = 1;
         this.target = node;
@@ -38,7 +38,7 @@ public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
      * Kind 3 stores onDismiss in section and properties in extra, which is the order invoke reads
      * them back for f1.i_2.a.
      */
-    public ComposeContentInvoker(f1.u_2 positionProvider, u8.a_2 onDismiss, f1.v_2 properties, e0.a_2 content, int changed, int flags) {
+    public ComposeContentInvoker(f1.u_2 positionProvider, kotlin.jvm.functions.Function0 onDismiss, f1.v_2 properties, e0.a_2 content, int changed, int flags) {
         super(2);
         this.kind = 3;
         this.target = positionProvider;
@@ -52,7 +52,7 @@ public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
     /**
      * Kind 2 keeps the value in changed, so the bit-1 update is applied to flags instead.
      */
-    public ComposeContentInvoker(String label, int value, u8.a_2 onClick, i0.q_2 modifier, v0.e_2 decoration, int flags) {
+    public ComposeContentInvoker(String label, int value, kotlin.jvm.functions.Function0 onClick, i0.q_2 modifier, v0.e_2 decoration, int flags) {
         super(2);
         this.kind = 2;
         this.extra = label;
@@ -66,7 +66,7 @@ public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
     /**
      * Kind 0 likewise keeps the value in changed and applies the bit-1 update to flags.
      */
-    public ComposeContentInvoker(List list, String str, u8.c_2 function1, int value, u8.a_2 callback, int flags) {
+    public ComposeContentInvoker(List list, String str, kotlin.jvm.functions.Function1 function1, int value, kotlin.jvm.functions.Function0 callback, int flags) {
         super(2);
         this.kind = 0;
         this.target = list;
@@ -79,7 +79,7 @@ public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 W.p_2 composer = (W.p_2) obj;
@@ -88,22 +88,22 @@ public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
                 // on flags before the a0 call.
                 int updatedFlags = W.d_2.a0(this.flags | 1);
                 int value = this.changed;
-                u8.a_2 callback = (u8.a_2) this.section;
-                WidgetBrowserComponents.showFilterPanel((List) this.target, (String) this.extra, (u8.c_2) this.action, value, callback, composer, updatedFlags);
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
+                WidgetBrowserComponents.showFilterPanel((List) this.target, (String) this.extra, (kotlin.jvm.functions.Function1) this.action, value, callback, composer, updatedFlags);
                 return unit;
             }
             case 1: {
                 W.p_2 composer = (W.p_2) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags = W.d_2.a0(this.changed | 1);
-                ArtworkChangeApplier.buildArtworkSection((StudioNode) this.target, (u8.c_2) this.extra, (u8.c_2) this.action, (ArtworkSection) this.section, composer, updatedFlags, this.flags);
+                ArtworkChangeApplier.buildArtworkSection((StudioNode) this.target, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.action, (ArtworkSection) this.section, composer, updatedFlags, this.flags);
                 return unit;
             }
             case 2: {
                 W.p_2 composer = (W.p_2) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags = W.d_2.a0(this.flags | 1);
-                u8.a_2 callback = (u8.a_2) this.section;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
                 x8.a_2.b((String) this.extra, this.changed, callback, (i0.q_2) this.target, (v0.e_2) this.action, composer, updatedFlags);
                 return unit;
             }
@@ -112,7 +112,7 @@ public final class ComposeContentInvoker extends v8.l_2 implements u8.e_2 {
                 ((Number) obj2).intValue();
                 int updatedFlags = W.d_2.a0(this.changed | 1);
                 e0.a_2 content = (e0.a_2) this.action;
-                u8.a_2 callback = (u8.a_2) this.section;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
                 f1.i_2.a((f1.u_2) this.target, callback, (f1.v_2) this.extra, content, composer, updatedFlags, this.flags);
                 return unit;
             }

@@ -2,10 +2,10 @@ package app.catalog;
 
 import p0.u_2;
 
-import h8.Unit;
-import u8.Function1;
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Canvas painter chosen by kind: 0 is a 2×2 tile grid, 1 a 3×7 dot grid, 2 a pair of rings, and

@@ -2,8 +2,8 @@ package app.catalog;
 
 import W.P;
 
-import u8.Function0;
-import v8.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instances picked by kind. Each invoke calls W.d_2.K again with that kind's starting

@@ -6,10 +6,10 @@ import W.p_2;
 
 import com.cyvinix.one4widgets.R;
 
-import h8.Unit;
-import u8.Function3;
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyStateItem extends Lambda implements Function3 {
     /**

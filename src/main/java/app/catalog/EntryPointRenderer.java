@@ -4,10 +4,10 @@ import app.widget.ui.SelectionEvent;
 
 import W.p_2;
 
-import h8.Unit;
-import u8.Function0;
-import u8.Function2;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-runs showWidgetBrowser with the arguments captured when it was built; the composer comes from

@@ -4,8 +4,8 @@ import W.P;
 
 import java.util.List;
 
-import u8.Function0;
-import v8.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FilteredItemsProvider extends Lambda implements Function0 {
     public final int kind;

@@ -10,10 +10,10 @@ import android.content.Context;
 
 import com.cyvinix.one4widgets.R;
 
-import h8.Unit;
-import u8.Function2;
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 1 is the outer entry: it applies AppTheme and nests a kind 0 instance, which draws the

@@ -5,10 +5,10 @@ import app.widget.ui.Util;
 import java.util.Iterator;
 import java.util.List;
 
-import h8.Unit;
-import u8.Function1;
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Canvas painter chosen by kind: 0 draws two arcs and a needle, 1 draws six bars and an arrow, any

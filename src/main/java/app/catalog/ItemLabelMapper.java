@@ -14,7 +14,7 @@ import java.util.Map;
  * index outside the list throws whatever the kind. Each kind casts the element to its own type, so
  * a list of another type throws ClassCastException.
  */
-public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
+public final class ItemLabelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 
@@ -32,7 +32,7 @@ public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
             case 0: {
                 int index = ((Number) obj).intValue();
                 SelectableItem selectableItem = (SelectableItem) this.items.get(index);
-                v8.k.f(selectableItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableItem, "it");
                 String key = selectableItem.key;
                 // A null key maps to "all". An item with a null key and one keyed "all" therefore
                 // yield the same value.
@@ -47,7 +47,7 @@ public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
             case 2: {
                 int index = ((Number) obj).intValue();
                 SelectionEvent selectionEvent = (SelectionEvent) this.items.get(index);
-                v8.k.f(selectionEvent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionEvent, "it");
                 return selectionEvent.key;
             }
             case 3:
@@ -56,7 +56,7 @@ public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
             case 4: {
                 int index = ((Number) obj).intValue();
                 WidgetInfo widgetInfo = (WidgetInfo) this.items.get(index);
-                v8.k.f(widgetInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "it");
                 // This uses the fully qualified class name, unlike the simple name used for
                 // display modes and the editor template.
                 return widgetInfo.providerClass.getName();
@@ -67,7 +67,7 @@ public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
             case 6: {
                 int index = ((Number) obj).intValue();
                 h8.j pair = (h8.j) this.items.get(index);
-                v8.k.f(pair, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
                 return pair.m;
             }
             case 7:
@@ -76,7 +76,7 @@ public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
             case 8: {
                 int index = ((Number) obj).intValue();
                 String text = (String) this.items.get(index);
-                v8.k.f(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 return text;
             }
             case 9:
@@ -85,7 +85,7 @@ public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
             case 10: {
                 int index = ((Number) obj).intValue();
                 WidgetTemplate widgetTemplate = (WidgetTemplate) this.items.get(index);
-                v8.k.f(widgetTemplate, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetTemplate, "it");
                 // The "template/" prefix here and "function:" below keep the two key spaces apart;
                 // for example, key "clock" gives "template/clock".
                 return "template/" + widgetTemplate.key;
@@ -99,7 +99,7 @@ public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
             case 13: {
                 int index = ((Number) obj).intValue();
                 Map.Entry entry = (Map.Entry) this.items.get(index);
-                v8.k.f(entry, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
                 return "function:" + entry.getKey();
             }
             case 14:
@@ -108,7 +108,7 @@ public final class ItemLabelMapper extends v8.l_2 implements u8.c_2 {
             case 15: {
                 int index = ((Number) obj).intValue();
                 StudioCheckpoint studioCheckpoint = (StudioCheckpoint) this.items.get(index);
-                v8.k.f(studioCheckpoint, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioCheckpoint, "it");
                 return studioCheckpoint.id;
             }
             default:

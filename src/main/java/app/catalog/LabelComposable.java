@@ -6,9 +6,9 @@ import i0.q_2;
 
 import W.p_2;
 
-import h8.Unit;
-import u8.Function2;
-import v8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class LabelComposable extends Lambda implements Function2 {
     public final int kind;

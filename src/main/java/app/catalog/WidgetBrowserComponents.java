@@ -10,7 +10,7 @@ import T.S2_2;
 import T.q0_2;
 
 import W.P;
-import W.V_2;
+import androidx.compose.runtime.MutableState;
 import W.f0_2;
 import W.j0_2;
 
@@ -84,7 +84,7 @@ public abstract class WidgetBrowserComponents {
      * selectionEvent or callback as defaulted, they are taken as null.
      */
     public static final void showWidgetBrowser(int columns, float contentPadding,
-                                               SelectionEvent selectionEvent, u8.a_2 callback, W.p_2 composer, int changed, int defaults) {
+                                               SelectionEvent selectionEvent, kotlin.jvm.functions.Function0 callback, W.p_2 composer, int changed, int defaults) {
         composer.S(277119558);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -101,7 +101,7 @@ public abstract class WidgetBrowserComponents {
         }
         int callbackDefault = defaults & 8;
         int dirtyAll;
-        u8.a_2 callbackValue;
+        kotlin.jvm.functions.Function0 callbackValue;
         if (callbackDefault != 0) {
             dirtyAll = dirty | 0xc00;
             callbackValue = callback;
@@ -131,12 +131,12 @@ public abstract class WidgetBrowserComponents {
             }
             List observableList = (List) categoriesSlot;
             composer.p(false);
-            V_2 search = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialQuery, composer, 3080, 6);
-            V_2 search2 = (V_2) y0.c_2.y(new Object[0], null, new WallpaperClickAction(5, selectionEvent2), composer, 8, 6);
-            V_2 tab = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSortOrder, composer, 3080, 6);
-            V_2 size = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialTypeFilter, composer, 3080, 6);
-            V_2 aspectRatio = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSizeFilter, composer, 3080, 6);
-            V_2 favoritesOnly = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialStudioOnly, composer, 3080, 6);
+            MutableState search = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialQuery, composer, 3080, 6);
+            MutableState search2 = (MutableState) y0.c_2.y(new Object[0], null, new WallpaperClickAction(5, selectionEvent2), composer, 8, 6);
+            MutableState tab = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSortOrder, composer, 3080, 6);
+            MutableState size = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialTypeFilter, composer, 3080, 6);
+            MutableState aspectRatio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSizeFilter, composer, 3080, 6);
+            MutableState favoritesOnly = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialStudioOnly, composer, 3080, 6);
             composer.Q(477316032);
             Object lastAddedSlot = composer.G();
             if (lastAddedSlot == empty) {
@@ -147,9 +147,9 @@ public abstract class WidgetBrowserComponents {
                 lastAddedSlot = W.d_2.K(0, P.r);
                 composer.a0(lastAddedSlot);
             }
-            V_2 lastAddedAt = (V_2) lastAddedSlot;
+            MutableState lastAddedAt = (MutableState) lastAddedSlot;
             composer.p(false);
-            V_2 studio = (V_2) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialFilterVisible, composer, 3080, 6);
+            MutableState studio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialFilterVisible, composer, 3080, 6);
             D.z_2 widgetTheme = D.B_2.a(composer);
             composer.Q(477322812);
             boolean categoriesChanged = composer.f(observableList);
@@ -200,8 +200,8 @@ public abstract class WidgetBrowserComponents {
             int columnsBits = dirtyAll & 0xe;
             boolean chipsChanged = changed4 | columnsBits == 4;
             Object chipsSlot = composer.G();
-            Set emptySet = i8.w_2.m;
-            i8.u_2 emptyList = i8.u_2.m;
+            Set emptySet = kotlin.collections.EmptySet.INSTANCE;
+            i8.u_2 emptyList = kotlin.collections.EmptyList.INSTANCE;
             if (chipsChanged || chipsSlot == empty) {
                 // A pinned category shows no chips at all.
                 if (selectionEvent2 != null) {
@@ -270,7 +270,7 @@ public abstract class WidgetBrowserComponents {
                 if (!chipList.isEmpty()) {
                     Iterator iterator = chipList.iterator();
                     while (iterator.hasNext()) {
-                        if (v8.k.b(((CategoryChip) iterator.next()).key, (String) search2.getValue())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((CategoryChip) iterator.next()).key, (String) search2.getValue())) {
                             selectionFound = true;
                             break;
                         }
@@ -397,7 +397,7 @@ public abstract class WidgetBrowserComponents {
                     ArrayList selected;
                     // These keys must equal the ones given to the Favorites and New chips, NUL
                     // prefix included.
-                    if (v8.k.b((String) search2.getValue(), "\0favorites")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual((String) search2.getValue(), "\0favorites")) {
                         selected = new ArrayList<>();
                         source = selected;
                         Iterator iterator = allWidgets.iterator();
@@ -413,7 +413,7 @@ public abstract class WidgetBrowserComponents {
                                 selected.add(item);
                             }
                         }
-                    } else if (!v8.k.b((String) search2.getValue(), "\0new")) {
+                    } else if (!kotlin.jvm.internal.Intrinsics.areEqual((String) search2.getValue(), "\0new")) {
                         Iterator iterator = observableList.iterator();
                         Object match;
                         // Takes the first category whose key equals the selection; an unknown key
@@ -477,7 +477,7 @@ public abstract class WidgetBrowserComponents {
             List widgets = i8.n_2.k0(new String[]{(String) search2.getValue(), (String) search.getValue(),
                     ((SortOrder) tab.getValue()).name(), String.valueOf(((Number) size.getValue()).intValue()),
                     (String) aspectRatio.getValue(), String.valueOf(((Boolean) favoritesOnly.getValue()).booleanValue())});
-            V_2 browser = (V_2) y0.c_2.y(new Object[0], null, new FilterKeysInitializer(widgets, 0), composer, 8, 6);
+            MutableState browser = (MutableState) y0.c_2.y(new Object[0], null, new FilterKeysInitializer(widgets, 0), composer, 8, 6);
             W.d_2.e(composer, widgets, new StudioActionLambda(widgets, widgetTheme, browser, null));
             composer.Q(477447898);
             // The filter sheet is composed only while this state is true.
@@ -501,7 +501,7 @@ public abstract class WidgetBrowserComponents {
                     obj5 = new DispatchSetter(5, studio);
                     composer.a0(obj5);
                 }
-                u8.a_2 dismiss = (u8.a_2) obj5;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj5;
                 composer.p(false);
                 String resetLabel = R4.f_2.q0(R.string.filter_reset, composer);
                 composer.Q(477461205);
@@ -513,7 +513,7 @@ public abstract class WidgetBrowserComponents {
                     obj6 = new FilterResetAction(size, aspectRatio, favoritesOnly, tab, 4);
                     composer.a0(obj6);
                 }
-                u8.a_2 onReset = (u8.a_2) obj6;
+                kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) obj6;
                 composer.p(false);
                 x8.a_2.c(filterTitle, dismiss, resetLabel, onReset,
                         e0.f_2.b(-97160870, new WidgetBrowserContent(size, favoritesOnly, entities, aspectRatio, tab,
@@ -536,7 +536,7 @@ public abstract class WidgetBrowserComponents {
             W.d_2.W(composer, boxPolicy, G0.j.f);
             W.d_2.W(composer, localMap, G0.j.e);
             G0.h_2 setCompositeKey = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), compositeKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
                 k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
             }
             W.d_2.W(composer, materialized, G0.j.d);
@@ -565,7 +565,7 @@ public abstract class WidgetBrowserComponents {
      * true, keeps only widgets whose provider simple name equals the widgetClassName of some
      * StudioTemplate.
      */
-    public static final List filterWidgets(V_2 availableWidth, V_2 shape, V_2 colorScheme, List filterByStudioTemplates) {
+    public static final List filterWidgets(MutableState availableWidth, MutableState shape, MutableState colorScheme, List filterByStudioTemplates) {
         int typeFilter = ((Number) availableWidth.getValue()).intValue();
         ArrayList destination;
         if (typeFilter != 1) {
@@ -615,7 +615,7 @@ public abstract class WidgetBrowserComponents {
                     continue;
                 }
                 for (StudioTemplate template : (ArrayList<StudioTemplate>) templates) {
-                    if (v8.k.b(template.widgetClassName, widgetInfo.providerClass.getSimpleName())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(template.widgetClassName, widgetInfo.providerClass.getSimpleName())) {
                         withTemplates.add(item);
                         break;
                     }
@@ -630,8 +630,8 @@ public abstract class WidgetBrowserComponents {
      * A row whose chip list has weight 1, so it takes the width left after an 8 gap and the
      * trailing control labelled with filter_title and filterCount.
      */
-    public static final void showFilterPanel(List availableTabs, String selectedTab, u8.c_2 onTabSelected,
-                                             int filterCount, u8.a_2 variantController, W.p_2 composer, int changed) {
+    public static final void showFilterPanel(List availableTabs, String selectedTab, kotlin.jvm.functions.Function1 onTabSelected,
+                                             int filterCount, kotlin.jvm.functions.Function0 variantController, W.p_2 composer, int changed) {
         composer.S(1680524384);
         composer.Q(2095352691);
         AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
@@ -655,7 +655,7 @@ public abstract class WidgetBrowserComponents {
         W.d_2.W(composer, rowPolicy, G0.j.f);
         W.d_2.W(composer, localMap, G0.j.e);
         G0.h_2 setCompositeKey = G0.j.g;
-        if (composer.O || !v8.k.b(composer.G(), compositeKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
         }
         W.d_2.W(composer, materialized, G0.j.d);
@@ -700,7 +700,7 @@ public abstract class WidgetBrowserComponents {
      * shows on the card only after widgetInfo or maxDepth changes. callback goes to the favorite
      * toggle.
      */
-    public static final void showWidgetCard(WidgetInfo widgetInfo, int depth, int maxDepth, u8.a_2 callback,
+    public static final void showWidgetCard(WidgetInfo widgetInfo, int depth, int maxDepth, kotlin.jvm.functions.Function0 callback,
                                             W.p_2 composer, int changed) {
         composer.S(442191348);
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
@@ -726,7 +726,7 @@ public abstract class WidgetBrowserComponents {
         Object favoriteSlot = composer.G();
         if (favoriteChanged || favoriteSlot == empty) {
             SharedPreferences prefs = context.getSharedPreferences("widget_favorites", 0);
-            Set emptySet = i8.w_2.m;
+            Set emptySet = kotlin.collections.EmptySet.INSTANCE;
             Set<String> favs = prefs.getStringSet("providers", emptySet);
             favoriteSlot = (favs != null ? favs : emptySet).contains(widgetInfo.providerClass.getName());
             composer.a0(favoriteSlot);
@@ -763,7 +763,7 @@ public abstract class WidgetBrowserComponents {
         G0.h_2 setLocals = G0.j.e;
         W.d_2.W(composer, cardLocals, setLocals);
         G0.h_2 setCompositeKey = G0.j.g;
-        if (composer.O || !v8.k.b(composer.G(), cardKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), cardKey)) {
             k1.f_2.x(cardKey, composer, cardKey, setCompositeKey);
         }
         G0.h_2 setModifier = G0.j.d;
@@ -783,7 +783,7 @@ public abstract class WidgetBrowserComponents {
         }
         W.d_2.W(composer, columnPolicy, setMeasurePolicy);
         W.d_2.W(composer, columnLocals, setLocals);
-        if (composer.O || !v8.k.b(composer.G(), columnKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
             k1.f_2.x(columnKey, composer, columnKey, setCompositeKey);
         }
         W.d_2.W(composer, columnMaterialized, setModifier);
@@ -822,7 +822,7 @@ public abstract class WidgetBrowserComponents {
         }
         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
         W.d_2.W(composer, rowLocals, setLocals);
-        if (composer.O || !v8.k.b(composer.G(), rowKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
             k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
         }
         W.d_2.W(composer, rowMaterialized, setModifier);
@@ -842,7 +842,7 @@ public abstract class WidgetBrowserComponents {
             }
             W.d_2.W(composer, textColumnPolicy, setMeasurePolicy);
             W.d_2.W(composer, textColumnLocals, setLocals);
-            if (composer.O || !v8.k.b(composer.G(), textColumnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), textColumnKey)) {
                 k1.f_2.x(textColumnKey, composer, textColumnKey, setCompositeKey);
             }
             W.d_2.W(composer, textColumnMaterialized, setModifier);
@@ -876,7 +876,7 @@ public abstract class WidgetBrowserComponents {
         }
         W.d_2.W(composer, favoritePolicy, setMeasurePolicy);
         W.d_2.W(composer, favoriteLocals, setLocals);
-        if (composer.O || !v8.k.b(composer.G(), favoriteKey)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), favoriteKey)) {
             k1.f_2.x(favoriteKey, composer, favoriteKey, setCompositeKey);
         }
         W.d_2.W(composer, favoriteMaterialized, setModifier);
@@ -957,7 +957,7 @@ public abstract class WidgetBrowserComponents {
         if (templates == null || !templates.isEmpty()) {
             Iterator iterator = templates.iterator();
             while (iterator.hasNext()) {
-                if (v8.k.b(((StudioTemplate) iterator.next()).widgetClassName, widgetInfo.providerClass.getSimpleName())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((StudioTemplate) iterator.next()).widgetClassName, widgetInfo.providerClass.getSimpleName())) {
                     hasTemplate = true;
                     break;
                 }

@@ -9,7 +9,7 @@ import app.widget.ui.WidgetInfo;
  * Single-argument functions whose behaviour is decided by the kind number alone, not by the
  * constant's name.
  */
-public final class WidgetLambdas extends v8.l_2 implements u8.c_2 {
+public final class WidgetLambdas extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The constants take kinds 0 to 10 in declaration order, all with arity 1.
      */
@@ -36,60 +36,60 @@ public final class WidgetLambdas extends v8.l_2 implements u8.c_2 {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) obj;
-                v8.k.f(context, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
                 return new FrameLayout(context);
             }
             case 1: {
                 h8.j pair = (h8.j) obj;
-                v8.k.f(pair, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
                 // The pair's n part is cast to String, so any other type throws
                 // ClassCastException.
                 return (String) pair.n;
             }
             // Kinds 2 to 5 all produce the same value, whatever receiver is passed.
             case 2:
-                v8.k.f((D.u_2) obj, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D.u_2) obj, "$this$item");
                 return new D.b_2(P4.a_2.a(D.u_2.b));
             case 3:
-                v8.k.f((D.u_2) obj, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D.u_2) obj, "$this$item");
                 return new D.b_2(P4.a_2.a(D.u_2.b));
             case 4:
-                v8.k.f((D.u_2) obj, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D.u_2) obj, "$this$item");
                 return new D.b_2(P4.a_2.a(D.u_2.b));
             case 5:
-                v8.k.f((D.u_2) obj, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((D.u_2) obj, "$this$item");
                 return new D.b_2(P4.a_2.a(D.u_2.b));
             // Kind 6 returns the product of both parsed parts; for example, parts 4 and 2 give 8.
             case 6: {
                 WidgetInfo widgetInfo = (WidgetInfo) obj;
-                v8.k.f(widgetInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "it");
                 h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
                 return Integer.valueOf(((Number) size.n).intValue() * ((Number) size.m).intValue());
             }
             // Kinds 7 and 8 return the m and n parts on their own, without multiplying.
             case 7: {
                 WidgetInfo widgetInfo = (WidgetInfo) obj;
-                v8.k.f(widgetInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "it");
                 h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
                 return (Comparable) size.m;
             }
             case 8: {
                 WidgetInfo widgetInfo = (WidgetInfo) obj;
-                v8.k.f(widgetInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "it");
                 h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
                 return (Comparable) size.n;
             }
             case 9: {
                 String text = (String) obj;
-                v8.k.f(text, "it");
-                v8.k.f(text, "<this>");
-                v8.k.f(text, "missingDelimiterValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "missingDelimiterValue");
                 // Only the text before the first "x" is kept, so "4x2" gives "4". Text without an
                 // "x" is used whole.
                 int delimiterIndex = D8.n_2.B0(text, "x", 0, false, 6);
                 if (delimiterIndex != -1) {
                     text = text.substring(0, delimiterIndex);
-                    v8.k.e(text, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
                 }
                 Integer parsed = D8.u_2.q0(text);
                 // A null conversion result becomes 0, so this never returns null.
@@ -97,7 +97,7 @@ public final class WidgetLambdas extends v8.l_2 implements u8.c_2 {
             }
             default: {
                 String text = (String) obj;
-                v8.k.f(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 // The same rule applies here: a null result from converting U0's output becomes 0.
                 Integer parsed = D8.u_2.q0(D8.n_2.U0(text, "x"));
                 return Integer.valueOf(parsed != null ? parsed.intValue() : 0);

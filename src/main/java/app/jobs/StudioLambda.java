@@ -24,7 +24,7 @@ import com.cyvinix.one4widgets.studio.StudioTextStyles2;
 import com.cyvinix.one4widgets.studio.StudioVersion;
 
 /** Shared two-argument lambda body; the behaviour is selected by {@code $r8$classId}. */
-public final class StudioLambda extends v8.l_2 implements u8.e_2 {
+public final class StudioLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * This is fixed at construction. Ids 0 to 26 select their own case, and any other value,
      * negatives included, runs the default branch.
@@ -32,13 +32,13 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
     public final int $r8$classId;
     /**
      * This is the one state every case reads or writes, and its value type depends on the id. Case
-     * 0 writes a p0.U_2. Cases 1 and 25 and the default cast the value to u8.e_2, the text-field
+     * 0 writes a p0.U_2. Cases 1 and 25 and the default cast the value to kotlin.jvm.functions.Function2, the text-field
      * cases cast it to String, case 14 to h8.j and case 24 to StudioVersion. An id paired with a
      * state holding another type fails with ClassCastException.
      */
-    public final W.V_2 $tmp0_rcvr;
+    public final androidx.compose.runtime.MutableState $tmp0_rcvr;
 
-    public StudioLambda(int i, W.V_2 mutableState) {
+    public StudioLambda(int i, androidx.compose.runtime.MutableState mutableState) {
         // The 2 matches the two arguments taken by invoke.
         super(2);
         this.$r8$classId = i;
@@ -46,15 +46,15 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
     }
 
     /**
-     * Every branch returns h8.z_2.a. Case 0 expects two b1.i_2 values. Every other case expects a
+     * Every branch returns kotlin.Unit.INSTANCE. Case 0 expects two b1.i_2 values. Every other case expects a
      * W.p_2 and a Number, whose int value is tested against a bit mask.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         i0.n_2 modifier = i0.n_2.a;
         W.P empty = W.l_2.a;
-        h8.z_2 unit = h8.z_2.a;
-        W.V_2 mutableState = this.$tmp0_rcvr;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.$tmp0_rcvr;
         switch (this.$r8$classId) {
             case 0: {
                 // This is the only case that takes two b1.i_2 values instead of a composer. It
@@ -142,11 +142,11 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                     G0.h_2 setLayoutDirection = G0.j.g;
                     // k1.f_2.x runs only when composer2.O is true or G() no longer equals the hash
                     // read before U().
-                    if (composer2.O || !v8.k.b(composer2.G(), hashCodeImpl)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.G(), hashCodeImpl)) {
                         k1.f_2.x(hashCodeImpl, composer2, hashCodeImpl, setLayoutDirection);
                     }
                     W.d_2.W(composer2, materializeModifier, G0.j.d);
-                    ((u8.e_2) mutableState.getValue()).invoke(composer2, 0);
+                    ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer2, 0);
                     composer2.p(true);
                 }
                 return unit;
@@ -167,7 +167,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue = new C.o_2(13, mutableState);
                         composer3.a0(rememberedValue);
                     }
-                    u8.a_2 callback = (u8.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer3.p(false);
                     ModalSheet.button(callback, null, false, null, null, null, StudioComposables3.coverLambda, composer3, 805306374, 510);
                 }
@@ -184,7 +184,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue2 = new C.o_2(18, mutableState);
                         composer4.a0(rememberedValue2);
                     }
-                    u8.a_2 callback2 = (u8.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer4.p(false);
                     ModalSheet.button(callback2, null, false, null, null, null, StudioComposables3.iconLambda, composer4, 805306374, 510);
                 }
@@ -205,7 +205,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue3 = new H0.T_2(18, mutableState);
                         composer5.a0(rememberedValue3);
                     }
-                    u8.c_2 onValueChange = (u8.c_2) rememberedValue3;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue3;
                     composer5.p(false);
                     StudioControls.textField(string, str, onValueChange, null, false, 9, composer5, 196992, 24);
                 }
@@ -233,7 +233,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                     W.d_2.W(composer6, rl, G0.j.f);
                     W.d_2.W(composer6, localMap2, G0.j.e);
                     G0.h_2 setLayoutDirection2 = G0.j.g;
-                    if (composer6.O || !v8.k.b(composer6.G(), hashCodeImpl2)) {
+                    if (composer6.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.G(), hashCodeImpl2)) {
                         k1.f_2.x(hashCodeImpl2, composer6, hashCodeImpl2, setLayoutDirection2);
                     }
                     W.d_2.W(composer6, materializeModifier2, G0.j.d);
@@ -264,7 +264,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue4 = new C.o_2(28, mutableState);
                         composer7.a0(rememberedValue4);
                     }
-                    u8.a_2 callback3 = (u8.a_2) rememberedValue4;
+                    kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) rememberedValue4;
                     composer7.p(false);
                     ModalSheet.button(callback3, null, false, null, null, null, StudioTextStyles2.buttonContent, composer7, 805306374, 510);
                 }
@@ -285,7 +285,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue5 = new StudioStateResetAction(12, mutableState);
                         composer8.a0(rememberedValue5);
                     }
-                    u8.a_2 callback4 = (u8.a_2) rememberedValue5;
+                    kotlin.jvm.functions.Function0 callback4 = (kotlin.jvm.functions.Function0) rememberedValue5;
                     composer8.p(false);
                     ModalSheet.button(callback4, null, false, null, null, null, StudioComposables2.buttonContent, composer8, 805306368, 510);
                 }
@@ -302,7 +302,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue6 = new StudioStateResetAction(15, mutableState);
                         composer9.a0(rememberedValue6);
                     }
-                    u8.a_2 callback5 = (u8.a_2) rememberedValue6;
+                    kotlin.jvm.functions.Function0 callback5 = (kotlin.jvm.functions.Function0) rememberedValue6;
                     composer9.p(false);
                     ModalSheet.button(callback5, null, false, null, null, null, StudioComposables4.buttonContent, composer9, 805306374, 510);
                 }
@@ -320,7 +320,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue7 = new StudioStateResetAction(19, mutableState);
                         composer10.a0(rememberedValue7);
                     }
-                    u8.a_2 callback6 = (u8.a_2) rememberedValue7;
+                    kotlin.jvm.functions.Function0 callback6 = (kotlin.jvm.functions.Function0) rememberedValue7;
                     composer10.p(false);
                     ModalSheet.button(callback6, null, false, null, null, null, StudioSingletons.buttonContent, composer10, 805306368, 510);
                 }
@@ -339,7 +339,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue8 = new H0.T_2(26, mutableState);
                         composer11.a0(rememberedValue8);
                     }
-                    u8.c_2 onValueChange2 = (u8.c_2) rememberedValue8;
+                    kotlin.jvm.functions.Function1 onValueChange2 = (kotlin.jvm.functions.Function1) rememberedValue8;
                     composer11.p(false);
                     StudioControls.textField(string, str2, onValueChange2, null, false, 0, composer11, 384, 56);
                 }
@@ -358,7 +358,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue9 = new H0.T_2(28, mutableState);
                         composer12.a0(rememberedValue9);
                     }
-                    u8.c_2 onValueChange3 = (u8.c_2) rememberedValue9;
+                    kotlin.jvm.functions.Function1 onValueChange3 = (kotlin.jvm.functions.Function1) rememberedValue9;
                     composer12.p(false);
                     StudioControls.textField(string, str3, onValueChange3, null, false, 0, composer12, 384, 56);
                 }
@@ -375,7 +375,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue10 = new StudioStateResetAction(24, mutableState);
                         composer13.a0(rememberedValue10);
                     }
-                    u8.a_2 callback7 = (u8.a_2) rememberedValue10;
+                    kotlin.jvm.functions.Function0 callback7 = (kotlin.jvm.functions.Function0) rememberedValue10;
                     composer13.p(false);
                     ModalSheet.button(callback7, null, false, null, null, null, StudioKeys3.closeButtonContent, composer13, 805306374, 510);
                 }
@@ -392,7 +392,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue11 = new StudioStateResetAction(26, mutableState);
                         composer14.a0(rememberedValue11);
                     }
-                    u8.a_2 callback8 = (u8.a_2) rememberedValue11;
+                    kotlin.jvm.functions.Function0 callback8 = (kotlin.jvm.functions.Function0) rememberedValue11;
                     composer14.p(false);
                     ModalSheet.button(callback8, null, false, null, null, null, StudioKeys3.cancelButtonContent, composer14, 805306374, 510);
                 }
@@ -419,7 +419,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                     W.d_2.W(composer15, columnPolicy, G0.j.f);
                     W.d_2.W(composer15, localMap3, G0.j.e);
                     G0.h_2 setLayoutDirection3 = G0.j.g;
-                    if (composer15.O || !v8.k.b(composer15.G(), hashCodeImpl3)) {
+                    if (composer15.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer15.G(), hashCodeImpl3)) {
                         k1.f_2.x(hashCodeImpl3, composer15, hashCodeImpl3, setLayoutDirection3);
                     }
                     W.d_2.W(composer15, materializeModifier3, G0.j.d);
@@ -435,7 +435,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue13 = new H0.T_2(29, mutableState);
                         composer15.a0(rememberedValue13);
                     }
-                    u8.c_2 onSelect = (u8.c_2) rememberedValue13;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedValue13;
                     composer15.p(false);
                     StudioPanels.ChoicePicker(pair, onSelect, composer15, 48);
                     composer15.p(true);
@@ -453,7 +453,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue14 = new StateSetter2(2, mutableState);
                         composer16.a0(rememberedValue14);
                     }
-                    u8.a_2 callback9 = (u8.a_2) rememberedValue14;
+                    kotlin.jvm.functions.Function0 callback9 = (kotlin.jvm.functions.Function0) rememberedValue14;
                     composer16.p(false);
                     ModalSheet.button(callback9, null, false, null, null, null, StudioKeys3.backButtonContent, composer16, 805306374, 510);
                 }
@@ -470,7 +470,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue15 = new StateSetter2(10, mutableState);
                         composer17.a0(rememberedValue15);
                     }
-                    u8.a_2 callback10 = (u8.a_2) rememberedValue15;
+                    kotlin.jvm.functions.Function0 callback10 = (kotlin.jvm.functions.Function0) rememberedValue15;
                     composer17.p(false);
                     ModalSheet.button(callback10, null, false, null, null, null, StudioKeys3.doneButtonContent, composer17, 805306374, 510);
                 }
@@ -488,7 +488,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue16 = new StateSetter2(18, mutableState);
                         composer18.a0(rememberedValue16);
                     }
-                    u8.a_2 callback11 = (u8.a_2) rememberedValue16;
+                    kotlin.jvm.functions.Function0 callback11 = (kotlin.jvm.functions.Function0) rememberedValue16;
                     composer18.p(false);
                     ModalSheet.button(callback11, null, false, null, null, null, StudioIcons.confirmButtonContent, composer18, 805306368, 510);
                 }
@@ -507,7 +507,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue17 = new StateSetter(7, mutableState);
                         composer19.a0(rememberedValue17);
                     }
-                    u8.c_2 onValueChange4 = (u8.c_2) rememberedValue17;
+                    kotlin.jvm.functions.Function1 onValueChange4 = (kotlin.jvm.functions.Function1) rememberedValue17;
                     composer19.p(false);
                     StudioControls.textField(string, str4, onValueChange4, null, false, 0, composer19, 384, 56);
                 }
@@ -525,7 +525,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue18 = new StateSetter2(21, mutableState);
                         composer20.a0(rememberedValue18);
                     }
-                    u8.a_2 callback12 = (u8.a_2) rememberedValue18;
+                    kotlin.jvm.functions.Function0 callback12 = (kotlin.jvm.functions.Function0) rememberedValue18;
                     composer20.p(false);
                     ModalSheet.button(callback12, null, false, null, null, null, StudioIcons.applyButtonContent, composer20, 805306368, 510);
                 }
@@ -551,7 +551,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                     W.d_2.W(composer21, columnPolicy2, G0.j.f);
                     W.d_2.W(composer21, localMap4, G0.j.e);
                     G0.h_2 setLayoutDirection4 = G0.j.g;
-                    if (composer21.O || !v8.k.b(composer21.G(), hashCodeImpl4)) {
+                    if (composer21.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer21.G(), hashCodeImpl4)) {
                         k1.f_2.x(hashCodeImpl4, composer21, hashCodeImpl4, setLayoutDirection4);
                     }
                     W.d_2.W(composer21, materializeModifier4, G0.j.d);
@@ -565,7 +565,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue19 = new StateSetter(20, mutableState);
                         composer21.a0(rememberedValue19);
                     }
-                    u8.c_2 onValueChange5 = (u8.c_2) rememberedValue19;
+                    kotlin.jvm.functions.Function1 onValueChange5 = (kotlin.jvm.functions.Function1) rememberedValue19;
                     composer21.p(false);
                     StudioControls.textField(string, str5, onValueChange5, null, false, 0, composer21, 0, 56);
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_preset_save_hint, composer21), null, true, 12, false, composer21, 3456, 18);
@@ -584,7 +584,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue20 = new StateSetter2(25, mutableState);
                         composer22.a0(rememberedValue20);
                     }
-                    u8.a_2 callback13 = (u8.a_2) rememberedValue20;
+                    kotlin.jvm.functions.Function0 callback13 = (kotlin.jvm.functions.Function0) rememberedValue20;
                     composer22.p(false);
                     ModalSheet.button(callback13, null, false, null, null, null, PresetModifiers.buttonContent, composer22, 805306374, 510);
                 }
@@ -610,7 +610,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                     W.d_2.W(composer23, columnPolicy3, G0.j.f);
                     W.d_2.W(composer23, localMap5, G0.j.e);
                     G0.h_2 setLayoutDirection5 = G0.j.g;
-                    if (composer23.O || !v8.k.b(composer23.G(), hashCodeImpl5)) {
+                    if (composer23.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer23.G(), hashCodeImpl5)) {
                         k1.f_2.x(hashCodeImpl5, composer23, hashCodeImpl5, setLayoutDirection5);
                     }
                     W.d_2.W(composer23, materializeModifier5, G0.j.d);
@@ -623,7 +623,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue21 = new StateSetter(22, mutableState);
                         composer23.a0(rememberedValue21);
                     }
-                    u8.c_2 onValueChange6 = (u8.c_2) rememberedValue21;
+                    kotlin.jvm.functions.Function1 onValueChange6 = (kotlin.jvm.functions.Function1) rememberedValue21;
                     composer23.p(false);
                     TextFields.outlinedField(str6, onValueChange6, null, false, null, PresetModifiers.packKeyLabel, null, null, null, false, new V0.u_2(), new I.Y_2(7, 123), null, false, 0, 0, null, null, composer23, 1572912, 196608, 8339388);
                     composer23.p(true);
@@ -642,7 +642,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                         rememberedValue22 = new BooleanStateAction(3, mutableState);
                         composer24.a0(rememberedValue22);
                     }
-                    u8.a_2 callback14 = (u8.a_2) rememberedValue22;
+                    kotlin.jvm.functions.Function0 callback14 = (kotlin.jvm.functions.Function0) rememberedValue22;
                     composer24.p(false);
                     ModalSheet.button(callback14, null, false, null, null, null, StudioKeys.buttonContent, composer24, 805306368, 510);
                 }
@@ -665,7 +665,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer26.x()) {
                     composer26.K();
                 } else {
-                    ((u8.e_2) mutableState.getValue()).invoke(composer26, 0);
+                    ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer26, 0);
                 }
                 return unit;
             }
@@ -675,12 +675,12 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                     composer27.K();
                 } else {
                     // This wraps a new instance with id 25 around the same state, so the nested
-                    // content ends by invoking the u8.e_2 held in mutableState.
+                    // content ends by invoking the kotlin.jvm.functions.Function2 held in mutableState.
                     C5.b_2.c(N0.k.a(modifier, false, f1.b_2.n), e0.f_2.b(-533674951, new StudioLambda(25, mutableState), composer27), composer27, 48);
                 }
                 return unit;
             }
-            // Every id without its own case lands here and invokes the state's value as a u8.e_2
+            // Every id without its own case lands here and invokes the state's value as a kotlin.jvm.functions.Function2
             // with 0.
             default: {
                 W.p_2 composer28 = (W.p_2) obj;
@@ -688,7 +688,7 @@ public final class StudioLambda extends v8.l_2 implements u8.e_2 {
                     composer28.K();
                 } else {
                     W.x_2 providedValue = f1.i_2.a;
-                    ((u8.e_2) mutableState.getValue()).invoke(composer28, 0);
+                    ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer28, 0);
                 }
                 return unit;
             }

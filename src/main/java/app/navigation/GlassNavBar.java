@@ -7,7 +7,7 @@ import S6.MainActivityIntCallback;
 
 import T.q0_2;
 
-import W.N0_2;
+import androidx.compose.runtime.State;
 import W.P;
 import W.f0_2;
 import W.j0_2;
@@ -127,7 +127,7 @@ public abstract class GlassNavBar {
         W.d_2.W(composer, localMap, G0.j.e);
         G0.h_2 setCompositeKey = G0.j.g;
         // Same key rule as for the item nodes below: write only for a new node or a changed key.
-        if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(compositeKey))) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
         }
         W.d_2.W(composer, materializedBar, G0.j.d);
@@ -147,7 +147,7 @@ public abstract class GlassNavBar {
             boolean selected = index == selectedIndex;
             // The pill colour animates between indicatorColor and p0.u_2.f whenever selection
             // moves. Each slot keeps its own animation state.
-            N0_2 animatedIndicator = z_2.a(selected ? indicatorColor : p0.u_2.f, v.e_2.l(5, null), "indicator", composer, 432, 8);
+            State animatedIndicator = z_2.a(selected ? indicatorColor : p0.u_2.f, v.e_2.l(5, null), "indicator", composer, 432, 8);
             // Width rule for each item. Selected with a finite max is bounded by
             // selectedItemMaxWidth. Selected with NaN is unbounded. Unselected is fixed at
             // itemWidth.
@@ -193,7 +193,7 @@ public abstract class GlassNavBar {
                 cachedClick = new M.u_2(onItemClick, index, 8);
                 composer.a0(cachedClick);
             }
-            u8.a_2 onClick = (u8.a_2) cachedClick;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedClick;
             composer.p(false);
             // Selected items get an inset of 12 and unselected items 0, leaving room for the label
             // next to the icon.
@@ -207,7 +207,7 @@ public abstract class GlassNavBar {
                 cachedSemantics = new Z6.a_2(item, 1);
                 composer.a0(cachedSemantics);
             }
-            u8.c_2 semanticsBlock = (u8.c_2) cachedSemantics;
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) cachedSemantics;
             composer.p(false);
             q_2 itemContentModifier = N0.k.a(clickableModifier, false, semanticsBlock);
             n0_2 itemPolicy = l0_2.b(B.i_2.d, verticalAlignment, composer, 54);
@@ -225,7 +225,7 @@ public abstract class GlassNavBar {
             W.d_2.W(composer, itemPolicy, G0.j.f);
             W.d_2.W(composer, itemLocalMap, G0.j.e);
             G0.h_2 setItemKey = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(itemKey))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(itemKey))) {
                 k1.f_2.x(itemKey, composer, itemKey, setItemKey);
             }
             W.d_2.W(composer, materializedItem, G0.j.d);

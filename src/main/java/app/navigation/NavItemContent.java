@@ -2,24 +2,24 @@ package app.navigation;
 
 import W.p_2;
 
-import h8.z_2;
+import kotlin.Unit;
 
-import v8.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replays one x8.a_2.c call with the captured arguments. Invoke reads its second argument but
  * discards it.
  */
-public final class NavItemContent extends l_2 implements u8.e_2 {
+public final class NavItemContent extends Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final u8.a_2 iconProvider;
+    public final kotlin.jvm.functions.Function0 iconProvider;
     public final String description;
-    public final u8.a_2 labelProvider;
+    public final kotlin.jvm.functions.Function0 labelProvider;
     public final e0.a_2 content;
     public final int changed;
     public final int flags;
 
-    public NavItemContent(String label, u8.a_2 iconProvider, String description, u8.a_2 labelProvider, e0.a_2 content, int $changed, int flags) {
+    public NavItemContent(String label, kotlin.jvm.functions.Function0 iconProvider, String description, kotlin.jvm.functions.Function0 labelProvider, e0.a_2 content, int $changed, int flags) {
         super(2);
         this.label = label;
         this.iconProvider = iconProvider;
@@ -38,10 +38,10 @@ public final class NavItemContent extends l_2 implements u8.e_2 {
         // captured.
         int changedFlags = W.d_2.a0(this.changed | 1);
         String str = this.label;
-        u8.a_2 callback = this.iconProvider;
+        kotlin.jvm.functions.Function0 callback = this.iconProvider;
         String str2 = this.description;
-        u8.a_2 callback2 = this.labelProvider;
+        kotlin.jvm.functions.Function0 callback2 = this.labelProvider;
         x8.a_2.c(str, callback, str2, callback2, this.content, composer, changedFlags, this.flags);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

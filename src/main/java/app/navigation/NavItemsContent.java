@@ -4,17 +4,17 @@ import S6.MainActivityIntCallback;
 
 import W.p_2;
 
-import h8.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import v8.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replays NavItems with the captured arguments. The $changed argument is not stored; a fixed mask
  * built from 1 is passed instead.
  */
-public final class NavItemsContent extends l_2 implements u8.e_2 {
+public final class NavItemsContent extends Lambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final int selectedIndex;
     public final MainActivityIntCallback onItemClick;
@@ -33,6 +33,6 @@ public final class NavItemsContent extends l_2 implements u8.e_2 {
         p_2 composer = (p_2) obj;
         ((Number) obj2).intValue();
         GlassNavBar.NavItems(this.items, this.selectedIndex, this.onItemClick, this.selectedItemMaxWidth, composer, W.d_2.a0(1));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

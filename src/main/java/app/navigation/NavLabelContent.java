@@ -10,18 +10,18 @@ import U0.t_2;
 import W.f0_2;
 import W.p_2;
 
-import h8.z_2;
+import kotlin.Unit;
 
 import i0.n_2;
 import i0.q_2;
 
-import v8.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label shown beside a selected item: a row with a spacer of 8 before the item's label, drawn in
  * the given colour.
  */
-public final class NavLabelContent extends l_2 implements u8.f_2 {
+public final class NavLabelContent extends Lambda implements kotlin.jvm.functions.Function3 {
     public final GlassNavItem item;
     public final long color;
 
@@ -32,12 +32,12 @@ public final class NavLabelContent extends l_2 implements u8.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.h_2 visibilityScope = (u.h_2) obj;
         p_2 composer = (p_2) obj2;
         ((Number) obj3).intValue();
         // The visibility scope is only checked for null here and not used afterwards.
-        v8.k.f(visibilityScope, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         i0.h_2 verticalAlignment = i0.b_2.w;
         n_2 modifier = n_2.a;
         n0_2 rowPolicy = l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
@@ -57,7 +57,7 @@ public final class NavLabelContent extends l_2 implements u8.f_2 {
         G0.h_2 setCompositeKey = G0.j.g;
         // The composite key is written only for a new node or when the stored key differs, so a
         // recomposition with the same key skips the write.
-        if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(compositeKey))) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
         }
         W.d_2.W(composer, materialized, G0.j.d);
@@ -65,6 +65,6 @@ public final class NavLabelContent extends l_2 implements u8.f_2 {
         S2_2.b(this.item.label, null, this.color, x8.a_2.M(14), t_2.t, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
         // Ends the node started above. The start and this end must stay paired.
         composer.p(true);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import java.util.Map;
 /**
  * Several three-argument lambdas bundled in one class; {@code lambdaId} selects the body that runs.
  */
-public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
+public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int lambdaId;
     public final Object first;
     public final Object second;
@@ -72,7 +72,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
     }
 
     @Override
-    public final Object e(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (lambdaId) {
             case 0: {
                 i0.q_2 modifier = (i0.q_2) arg0;
@@ -109,7 +109,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                         effectState = new j0_2(holderScope, null);
                         composer.a0(effectState);
                     }
-                    u8.e_2 handleStyle2 = (u8.e_2) effectState;
+                    kotlin.jvm.functions.Function2 handleStyle2 = (kotlin.jvm.functions.Function2) effectState;
                     W.d_2.g(finalSpec.a, offsetSpec, handleStyle2, composer);
                     boolean changed2 = composer.h(holderScope);
                     V0.t_2 colorList = (V0.t_2) fourth;
@@ -124,7 +124,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                         resultState = new k0_2(holderScope, colorList, bezierPoints, animState, debtColor, 0);
                         composer.a0(resultState);
                     }
-                    result = androidx.compose.ui.draw.a_2.c(modifier, (u8.c_2) resultState);
+                    result = androidx.compose.ui.draw.a_2.c(modifier, (kotlin.jvm.functions.Function1) resultState);
                     composer.p(false);
                 } else {
                     composer.Q(809534830);
@@ -137,7 +137,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                 return result;
             }
             case 1: {
-                u8.e_2 content = (u8.e_2) arg0;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) arg0;
                 W.p_2 composer = (W.p_2) arg1;
                 int changedFlags = ((Number) arg2).intValue();
                 // Bits 0x6 are filled in only when the caller left them unset: 4 if composer.h
@@ -152,7 +152,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                 } else {
                     t2_2 selectedItem = (t2_2) second;
                     t2_2 item = (t2_2) first;
-                    boolean firstFocus = v8.k.b(item, selectedItem);
+                    boolean firstFocus = kotlin.jvm.internal.Intrinsics.areEqual(item, selectedItem);
                     // A focused item animates over 150 ms and an unfocused one over 75. maxScale
                     // drops to 0 when the item is not focused, or when the third list has exactly
                     // one non-null element. For example, [a, null] gives maxScale 0, while [a, b]
@@ -196,7 +196,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                         pulseEffectFactory = new D.k(item, 26, onSelect);
                         composer.a0(pulseEffectFactory);
                     }
-                    u8.a_2 focusRequester = (u8.a_2) pulseEffectFactory;
+                    kotlin.jvm.functions.Function0 focusRequester = (kotlin.jvm.functions.Function0) pulseEffectFactory;
                     Object remindOffset = composer.G();
                     if (remindOffset == emptyMarker) {
                         // Only the first pass uses the start value: 0 when focused, 1 otherwise.
@@ -216,7 +216,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                         composer.a0(asState);
                     }
                     SnapshotEffect: {
-                        W.d_2.e(composer, Boolean.valueOf(firstFocus), (u8.e_2) asState);
+                        W.d_2.e(composer, Boolean.valueOf(firstFocus), (kotlin.jvm.functions.Function2) asState);
                     }
                     v.n_2 current = scaleState.c;
                     v.w_2 linearEasing = v.A_2.a;
@@ -236,7 +236,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                         asState2 = new s2_2(alphaState2, firstFocus, pulseEffect3, null);
                         composer.a0(asState2);
                     }
-                    W.d_2.e(composer, Boolean.valueOf(firstFocus), (u8.e_2) asState2);
+                    W.d_2.e(composer, Boolean.valueOf(firstFocus), (kotlin.jvm.functions.Function2) asState2);
                     v.n_2 pulse2Anim = alphaState2.c;
                     // The alpha value is passed twice, for both horizontal and vertical scale, and
                     // the scale value goes into the third slot.
@@ -252,7 +252,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                     }
                     // The semantics block is tied to the item and is rebuilt only when the item
                     // changes.
-                    i0.q_2 pulsedModifier2 = N0.k.a(pulsedModifier, false, (u8.c_2) scaleState2);
+                    i0.q_2 pulsedModifier2 = N0.k.a(pulsedModifier, false, (kotlin.jvm.functions.Function1) scaleState2);
                     E0.F_2 boxModifier = B.p_2.e(i0.b_2.m, false);
                     int shm = composer.P_2;
                     W.f0_2 parentCompositeKeyHash = composer.m();
@@ -272,7 +272,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                     G0.h_2 setCompositeKeyHash = G0.j.g;
                     // The key hash is written only on the composer.O path, or when the stored
                     // value differs from shm.
-                    if (composer.O || !v8.k.b(composer.G(), shm)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), shm)) {
                         k1.f_2.x(shm, composer, shm, setCompositeKeyHash);
                     }
                     W.d_2.W(composer, materializedModifier, G0.j.d);
@@ -280,7 +280,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                     content.invoke(composer, changedFlags & 0xe);
                     composer.p(true);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 e7.x0_2 errorResultValue = (e7.x0_2) arg0;
@@ -415,7 +415,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                         break;
                 }
                 ((v8.u_2) fourth).m++;
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 W.p_2 composer = (W.p_2) arg1;
@@ -441,18 +441,18 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                     W.d_2.W(composer, rowMeasurePolicy, G0.j.f);
                     W.d_2.W(composer, bitmapTransforms, G0.j.e);
                     G0.h_2 setCompositeKeyHash = G0.j.g;
-                    if (composer.O || !v8.k.b(composer.G(), scaleType)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), scaleType)) {
                         k1.f_2.x(scaleType, composer, scaleType, setCompositeKeyHash);
                     }
                     W.d_2.W(composer, materializedModifier, G0.j.d);
                     String templatesTitle = R4.f_2.q0(R.string.studio_blocks_templates, composer);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     composer.Q(328629957);
-                    W.V_2 firstState = (W.V_2) first;
+                    androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) first;
                     boolean changed = composer.f(firstState);
-                    W.V_2 secondState = (W.V_2) second;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) second;
                     boolean changed2 = changed | composer.f(secondState);
-                    W.V_2 thirdState = (W.V_2) third;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) third;
                     boolean changed3 = changed2 | composer.f(thirdState);
                     Object scaleState3 = composer.G();
                     W.P emptyMarker = W.l_2.a;
@@ -462,7 +462,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                         scaleState3 = new FilterToggleAction(firstState, secondState, thirdState, 1);
                         composer.a0(scaleState3);
                     }
-                    u8.a_2 onTemplates = (u8.a_2) scaleState3;
+                    kotlin.jvm.functions.Function0 onTemplates = (kotlin.jvm.functions.Function0) scaleState3;
                     composer.p(false);
                     StudioControls.actionButton(templatesTitle, fillWidth, false, false, onTemplates, composer, 48, 12);
                     String elementsTitle = R4.f_2.q0(R.string.studio_blocks_elements, composer);
@@ -473,7 +473,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                         elementsAction = new FilterToggleAction(firstState, secondState, thirdState, 2);
                         composer.a0(elementsAction);
                     }
-                    u8.a_2 onElements = (u8.a_2) elementsAction;
+                    kotlin.jvm.functions.Function0 onElements = (kotlin.jvm.functions.Function0) elementsAction;
                     composer.p(false);
                     StudioControls.actionButton(elementsTitle, fillWidth, false, false, onElements, composer, 48, 12);
                     String title = R4.f_2.q0(R.string.studio_app_icon, composer);
@@ -488,7 +488,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                             11, false, composer, 3456, 18);
                     composer.p(true);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 W.p_2 composer = (W.p_2) arg1;
@@ -498,13 +498,13 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                 } else {
                     // The state value is read on every pass, so the shape picker recomposes when
                     // it changes.
-                    String value = (String) ((W.V_2) fourth).getValue();
+                    String value = (String) ((androidx.compose.runtime.MutableState) fourth).getValue();
                     WidgetDocument document = (WidgetDocument) first;
                     StudioEditorCallback callback = (StudioEditorCallback) third;
                     StudioEditorHelpers.shapePicker(document, (StudioEditorViewModel) second, value, callback, composer,
                             72);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 B.o0_2 rowScope = (B.o0_2) arg0;
@@ -566,7 +566,7 @@ public final class StudioContentLambda extends v8.l_2 implements u8.f_2 {
                                 composer, toggleFlags);
                     }
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * first, second and captured to its own types, so a variant must be created with the captured
  * object that case expects.
  */
-public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
+public final class StudioActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the bodies in invoke runs
     public final int variant;
     public final Object captured;
@@ -45,7 +45,7 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 W.p_2 composer2 = (W.p_2) first;
                 ((Number) second).intValue();
@@ -53,13 +53,13 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
                 // instead.
                 int changed = W.d_2.a0(1);
                 ((f1.n_2) this.captured).a(changed, composer2);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 W.p_2 composer3 = (W.p_2) first;
                 ((Number) second).intValue();
                 int changed2 = W.d_2.a0(1);
                 ((f1.r_2) this.captured).a(changed2, composer3);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Set set = (Set) first;
                 g0.g_2 changeEvent = (g0.g_2) second;
@@ -92,9 +92,9 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
                         if (atomicReference.compareAndSet(current, updated)) {
                             if (g0.s_2.a(observer)) {
                                 S8.f_2 task = new S8.f_2(26, observer);
-                                ((u8.c_2) observer.a).invoke(task);
+                                ((kotlin.jvm.functions.Function1) observer.a).invoke(task);
                             }
-                            return h8.z_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     } while (atomicReference.get() == current);
                 }
@@ -104,19 +104,19 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
                 // Composed elements are first expanded by calling their factory with the composer.
                 // Plain elements are chained unchanged.
                 if (element instanceof i0.l_2) {
-                    v8.l_2 lambda = ((i0.l_2) element).c;
+                    kotlin.jvm.internal.Lambda lambda = ((i0.l_2) element).c;
                     v8.z_2.d(3, lambda);
                     i0.n_2 empty = i0.n_2.a;
                     Integer zero = 0;
                     W.p_2 composer4 = (W.p_2) this.captured;
-                    element = i0.a_2.b(composer4, (i0.q_2) ((u8.f_2) lambda).e(empty, composer4, zero));
+                    element = i0.a_2.b(composer4, (i0.q_2) ((kotlin.jvm.functions.Function3) lambda).invoke(empty, composer4, zero));
                 }
                 return modifier.c(element);
             case 5:
                 e7.x0_2 error = (e7.x0_2) first;
                 boolean booleanValue = (Boolean) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-                i8.v_2 emptyMap = i8.v_2.m;
+                i8.v_2 emptyMap = kotlin.collections.EmptyMap.INSTANCE;
                 l4.n_2 container = (l4.n_2) this.captured;
                 // True means the error may be retried. The failure count lives in
                 // SharedPreferences, so it survives restarts.
@@ -159,20 +159,20 @@ public final class StudioActionLambda extends v8.l_2 implements u8.e_2 {
                     ((lq) container.o_3).e(r7.b_2.CLEARING_DIAGNOSTICS_AFTER_FAILED_SYNC, emptyMap);
                 }
                 ((AtomicBoolean) container.r).set(false);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 W.p_2 composer5 = (W.p_2) first;
                 ((Number) second).intValue();
                 int changed3 = W.d_2.a0(1);
                 ((v.J_2) this.captured).a(changed3, composer5);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 A0.w_2 tracker = (A0.w_2) first;
                 float floatValue = ((Number) second).floatValue();
                 // The tracker is called before the new value is stored in the captured holder.
                 tracker.a();
                 ((v8.t_2) this.captured).m = floatValue;
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 float floatValue2 = ((Number) first).floatValue();
                 float floatValue3 = ((Number) second).floatValue();

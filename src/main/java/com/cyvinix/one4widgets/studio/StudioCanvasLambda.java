@@ -4,12 +4,12 @@ package com.cyvinix.one4widgets.studio;
  * Restart lambda for two composables. Variant 0 calls showSurfaceEditor, and any other variant
  * calls y8.e_2.b.
  */
-public final class StudioCanvasLambda extends v8.Lambda implements u8.Function2 {
+public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this restart lambda calls again.
     public final int variant;
     public final Object canvas;
-    public final u8.a_2 block;
-    public final v8.Lambda content;
+    public final kotlin.jvm.functions.Function0 block;
+    public final kotlin.jvm.internal.Lambda content;
     public final h8.e_2 inner;
     public final Object extra;
     public final boolean flag;
@@ -19,13 +19,13 @@ public final class StudioCanvasLambda extends v8.Lambda implements u8.Function2 
     /**
      * Fixes variant 0. Here inner holds the second function and extra holds the second callback.
      */
-    public StudioCanvasLambda(StudioCanvas studioCanvas, u8.a_2 callback, u8.Function1 function1, u8.Function1 function12, u8.a_2 callback2, boolean flag, int changed, int defaults) {
+    public StudioCanvasLambda(StudioCanvas studioCanvas, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 callback2, boolean flag, int changed, int defaults) {
         super(2);
         this.variant = 0;
         this.canvas = studioCanvas;
         this.block = callback;
-        // Throws ClassCastException unless function1 is a v8.Lambda.
-        this.content = (v8.Lambda) function1;
+        // Throws ClassCastException unless function1 is a kotlin.jvm.internal.Lambda.
+        this.content = (kotlin.jvm.internal.Lambda) function1;
         this.inner = function12;
         this.extra = callback2;
         this.flag = flag;
@@ -37,12 +37,12 @@ public final class StudioCanvasLambda extends v8.Lambda implements u8.Function2 
      * Fixes variant 1. Here extra holds the style and inner holds the composable content, so
      * invoke casts each field according to the variant.
      */
-    public StudioCanvasLambda(x.l_2 state, u8.a_2 callback, u8.Function1 function1, i0.n_2 style, boolean flag, e0.a_2 composableContent, int changed, int defaults) {
+    public StudioCanvasLambda(x.l_2 state, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 function1, i0.n_2 style, boolean flag, e0.a_2 composableContent, int changed, int defaults) {
         super(2);
         this.variant = 1;
         this.canvas = state;
         this.block = callback;
-        this.content = (v8.Lambda) function1;
+        this.content = (kotlin.jvm.internal.Lambda) function1;
         this.extra = style;
         this.inner = composableContent;
         this.flag = flag;
@@ -59,11 +59,11 @@ public final class StudioCanvasLambda extends v8.Lambda implements u8.Function2 
                 // The low bit is set on changedFlags, while changedFlags2 is passed through
                 // unchanged as the last argument.
                 int iUpdateChangedFlags = W.d_2.updateChangedFlags(this.changedFlags | 1);
-                v8.Lambda lambda = this.content;
-                u8.Function1 function1 = (u8.Function1) this.inner;
+                kotlin.jvm.internal.Lambda lambda = this.content;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.inner;
                 int extraFlags = this.changedFlags2;
-                StudioPanels.showSurfaceEditor((StudioCanvas) this.canvas, this.block, (u8.Function1) lambda, function1, (u8.a_2) this.extra, this.flag, composer, iUpdateChangedFlags, extraFlags);
-                return h8.Unit.INSTANCE;
+                StudioPanels.showSurfaceEditor((StudioCanvas) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda, function1, (kotlin.jvm.functions.Function0) this.extra, this.flag, composer, iUpdateChangedFlags, extraFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 W.Composer composer2 = (W.Composer) p1;
                 ((Number) p2).intValue();
@@ -71,11 +71,11 @@ public final class StudioCanvasLambda extends v8.Lambda implements u8.Function2 
                 // forwarded last.
                 int iUpdateChangedFlags2 = W.d_2.updateChangedFlags(this.changedFlags | 1);
                 e0.a_2 composableContent = (e0.a_2) this.inner;
-                v8.Lambda lambda2 = this.content;
+                kotlin.jvm.internal.Lambda lambda2 = this.content;
                 i0.n_2 style = (i0.n_2) this.extra;
                 int extraFlags2 = this.changedFlags2;
-                y8.e_2.b((x.l_2) this.canvas, this.block, (u8.Function1) lambda2, style, this.flag, composableContent, composer2, iUpdateChangedFlags2, extraFlags2);
-                return h8.Unit.INSTANCE;
+                y8.e_2.b((x.l_2) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda2, style, this.flag, composableContent, composer2, iUpdateChangedFlags2, extraFlags2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Coroutine body that returns, as an Integer, the number the cache query yields for this
  * collection's id.
  */
-public final class StudioCollectionCountCoroutine extends n8.SuspendLambda implements u8.Function2 {
+public final class StudioCollectionCountCoroutine extends n8.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final StudioCollection collection;
 
@@ -23,7 +23,7 @@ public final class StudioCollectionCountCoroutine extends n8.SuspendLambda imple
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StudioCollectionCountCoroutine) create((F8.CoroutineScope) p1, (l8.Continuation) p2)).invokeSuspend(h8.Unit.INSTANCE);
+        return ((StudioCollectionCountCoroutine) create((F8.CoroutineScope) p1, (l8.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

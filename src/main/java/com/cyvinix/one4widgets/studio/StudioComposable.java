@@ -6,5 +6,5 @@ package com.cyvinix.one4widgets.studio;
  */
 public abstract class StudioComposable {
 
-    public static final e0.a_2 defaultContent = new e0.a_2(BaseWidgetProvider.defaultContent, false, -999551570);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-999551570, false, BaseWidgetProvider.defaultContent);
 }

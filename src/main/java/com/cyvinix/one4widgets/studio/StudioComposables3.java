@@ -5,9 +5,9 @@ package com.cyvinix.one4widgets.studio;
  */
 public abstract class StudioComposables3 {
 
-    public static final e0.a_2 themeContent = new e0.a_2(BaseWidgetProvider.theme, false, 1714181240);
+    public static final androidx.compose.runtime.internal.ComposableLambda themeContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1714181240, false, BaseWidgetProvider.theme);
 
-    public static final e0.a_2 iconContent = new e0.a_2(BaseWidgetProvider.icon, false, 1844045818);
+    public static final androidx.compose.runtime.internal.ComposableLambda iconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1844045818, false, BaseWidgetProvider.icon);
 
-    public static final e0.a_2 coverContent = new e0.a_2(BaseWidgetProvider.cover, false, -1018911714);
+    public static final androidx.compose.runtime.internal.ComposableLambda coverContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1018911714, false, BaseWidgetProvider.cover);
 }

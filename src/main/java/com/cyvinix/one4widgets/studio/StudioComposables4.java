@@ -5,13 +5,13 @@ public abstract class StudioComposables4 {
     * Both holders are built once at class load and shared by all callers, each with its own fixed
     * key.
     */
-   public static final e0.a_2 pageContent;
-   public static final e0.a_2 pageContentAlt;
+   public static final androidx.compose.runtime.internal.ComposableLambda pageContent;
+   public static final androidx.compose.runtime.internal.ComposableLambda pageContentAlt;
 
    static {
       StudioContentBlocks pageBlock = StudioContentBlocks.pageContent;
-      pageContent = new e0.a_2(pageBlock, false, 520285996);
+      pageContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(520285996, false, pageBlock);
       StudioContentBlocks pageAltBlock = StudioContentBlocks.pageContentAlt;
-      pageContentAlt = new e0.a_2(pageAltBlock, false, 1423206574);
+      pageContentAlt = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1423206574, false, pageAltBlock);
    }
 }

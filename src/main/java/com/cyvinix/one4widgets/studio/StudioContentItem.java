@@ -9,19 +9,19 @@ import com.cyvinix.one4widgets.R;
  * a tab strip, the search field, design filters and a progress bar while working. All state comes
  * in as captured holders, so the callbacks built below can write back to them.
  */
-public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
-    public final W.V_2 $contentFilter;
-    public final W.V_2 $expanded;
-    public final W.V_2 $materialFilter;
-    public final W.V_2 $searchKeyword;
-    public final W.V_2 $searchText;
-    public final W.V_2 $tabIndex;
-    public final W.V_2 $working$delegate;
+public final class StudioContentItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.MutableState $contentFilter;
+    public final androidx.compose.runtime.MutableState $expanded;
+    public final androidx.compose.runtime.MutableState $materialFilter;
+    public final androidx.compose.runtime.MutableState $searchKeyword;
+    public final androidx.compose.runtime.MutableState $searchText;
+    public final androidx.compose.runtime.MutableState $tabIndex;
+    public final androidx.compose.runtime.MutableState $working$delegate;
     public final d.h_2 $navigator;
-    public final u8.c_2 $onSavedToastDelegate;
+    public final kotlin.jvm.functions.Function1 $onSavedToastDelegate;
     public final d7.g_2 $theme;
 
-    public StudioContentItem(d7.g_2 theme, W.V_2 expanded, u8.c_2 onSavedToastDelegate, W.V_2 tabIndex, W.V_2 working$delegate, d.h_2 navigator, W.V_2 searchText, W.V_2 contentFilter, W.V_2 materialFilter, W.V_2 searchKeyword) {
+    public StudioContentItem(d7.g_2 theme, androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 onSavedToastDelegate, androidx.compose.runtime.MutableState tabIndex, androidx.compose.runtime.MutableState working$delegate, d.h_2 navigator, androidx.compose.runtime.MutableState searchText, androidx.compose.runtime.MutableState contentFilter, androidx.compose.runtime.MutableState materialFilter, androidx.compose.runtime.MutableState searchKeyword) {
         super(3);
         this.$theme = theme;
         this.$expanded = expanded;
@@ -36,7 +36,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         D.l_2 item = (D.l_2) obj;
         W.p_2 composer = (W.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -91,7 +91,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
             }
             W.d_2.W(composer, modifierMaterialize2, setModifier);
             B.p0_2 rowScope = B.p0_2.a;
-            u8.c_2 onPick = this.$onSavedToastDelegate;
+            kotlin.jvm.functions.Function1 onPick = this.$onSavedToastDelegate;
             // A non-null onPick switches the title to the widget-choice string and hides the
             // import button below.
             int titleRes = onPick == null ? R.string.tab_studio : R.string.studio_choose_for_widget;
@@ -99,12 +99,12 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
             // Each Q(...) here is closed by a p(false), and each node opened with U is closed by a
             // p(true). Moving a branch without its partner call unbalances the sequence.
             composer.Q(1813131577);
-            W.V_2 tabIndex = this.$tabIndex;
+            androidx.compose.runtime.MutableState tabIndex = this.$tabIndex;
             int tabValue = ((Number) tabIndex.getValue()).intValue();
             W.P emptyMarker = W.l_2.a;
             d7.g_2 theme = this.$theme;
-            W.V_2 expanded = this.$expanded;
-            W.V_2 working = this.$working$delegate;
+            androidx.compose.runtime.MutableState expanded = this.$expanded;
+            androidx.compose.runtime.MutableState working = this.$working$delegate;
             // The expand button appears only off tab 0; tab 0 shows the guided card instead.
             if (tabValue != 0) {
                 composer.Q(1813132177);
@@ -117,7 +117,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
                     remembered = new StateSetter2(5, expanded);
                     composer.a0(remembered);
                 }
-                u8.a_2 onExpand = (u8.a_2) remembered;
+                kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 // The button is disabled while working is true.
                 T.A0_2.e(onExpand, null, !StudioScreenKt.working$lambda$0(working), null, e0.f_2.b(-223561749, new V6.t_2(theme, 14), composer), composer, 196608, 26);
@@ -145,7 +145,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
                     remembered = new StateSetter2(6, expanded);
                     composer.a0(remembered);
                 }
-                u8.a_2 onGuidedClick = (u8.a_2) remembered;
+                kotlin.jvm.functions.Function0 onGuidedClick = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 i0.q_2 clickableModifier = androidx.compose.foundation.a_2.e(modifierBorder, enabled, null, null, onGuidedClick, 6);
                 float cardPadding = 14;
@@ -212,7 +212,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
             }
             W.d_2.W(composer, modifierMaterialize5, setModifier);
             String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
-            W.V_2 searchText = this.$searchText;
+            androidx.compose.runtime.MutableState searchText = this.$searchText;
             String searchValue = (String) searchText.getValue();
             composer.Q(1813208333);
             // The search callback is remembered on the searchText holder, the same way as the
@@ -223,14 +223,14 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
                 rememberedSearch = new StateUpdater(0, searchText);
                 composer.a0(rememberedSearch);
             }
-            u8.c_2 onSearchChange = (u8.c_2) rememberedSearch;
+            kotlin.jvm.functions.Function1 onSearchChange = (kotlin.jvm.functions.Function1) rememberedSearch;
             composer.p(false);
             StudioControls.textField(searchLabel, searchValue, onSearchChange, null, false, 0, composer, 0, 56);
-            W.V_2 contentFilter = this.$contentFilter;
+            androidx.compose.runtime.MutableState contentFilter = this.$contentFilter;
             StudioDesignFilters$Content contentValue = (StudioDesignFilters$Content) contentFilter.getValue();
-            W.V_2 materialFilter = this.$materialFilter;
+            androidx.compose.runtime.MutableState materialFilter = this.$materialFilter;
             StudioDesignFilters$Material materialValue = (StudioDesignFilters$Material) materialFilter.getValue();
-            W.V_2 searchKeyword = this.$searchKeyword;
+            androidx.compose.runtime.MutableState searchKeyword = this.$searchKeyword;
             String keywordValue = (String) searchKeyword.getValue();
             // Each filter callback is remembered on its own holder, so a change to one holder
             // rebuilds only that callback.
@@ -241,7 +241,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
                 rememberedContent = new StateUpdater(1, contentFilter);
                 composer.a0(rememberedContent);
             }
-            u8.c_2 onContentChange = (u8.c_2) rememberedContent;
+            kotlin.jvm.functions.Function1 onContentChange = (kotlin.jvm.functions.Function1) rememberedContent;
             composer.p(false);
             composer.Q(1813212469);
             boolean materialChanged = composer.f(materialFilter);
@@ -250,7 +250,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
                 rememberedMaterial = new StateUpdater(2, materialFilter);
                 composer.a0(rememberedMaterial);
             }
-            u8.c_2 onMaterialChange = (u8.c_2) rememberedMaterial;
+            kotlin.jvm.functions.Function1 onMaterialChange = (kotlin.jvm.functions.Function1) rememberedMaterial;
             composer.p(false);
             composer.Q(1813213265);
             boolean keywordChanged = composer.f(searchKeyword);
@@ -259,7 +259,7 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
                 rememberedKeyword = new StateUpdater(3, searchKeyword);
                 composer.a0(rememberedKeyword);
             }
-            u8.c_2 onKeywordChange = (u8.c_2) rememberedKeyword;
+            kotlin.jvm.functions.Function1 onKeywordChange = (kotlin.jvm.functions.Function1) rememberedKeyword;
             composer.p(false);
             StudioEditorHelpers.showDesignFilters(contentValue, materialValue, keywordValue, onContentChange, onMaterialChange, onKeywordChange, composer, 0);
             composer.p(true);
@@ -273,6 +273,6 @@ public final class StudioContentItem extends v8.l_2 implements u8.f_2 {
         } else {
             composer.K();
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

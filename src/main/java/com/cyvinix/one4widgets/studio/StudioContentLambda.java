@@ -33,7 +33,7 @@ public final class StudioContentLambda extends Lambda implements Function2 {
         this.stateB = stateB;
     }
 
-    public StudioContentLambda(boolean z, StudioEditorViewModel target, String document, W.V_2 state, W.V_2 stateA, W.V_2 stateB) {
+    public StudioContentLambda(boolean z, StudioEditorViewModel target, String document, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB) {
         super(2);
         this.kind = 0;
         this.flag = z;
@@ -68,11 +68,11 @@ public final class StudioContentLambda extends Lambda implements Function2 {
                 }
                 // Nothing is rendered while flag is false.
                 if (this.flag) {
-                    W.V_2 mutableState = (W.V_2) this.stateA;
-                    W.V_2 mutableState2 = (W.V_2) this.stateB;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.stateA;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.stateB;
                     StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.target;
                     String str = (String) this.document;
-                    W.N0_2 mutableState3 = (W.V_2) this.state;
+                    androidx.compose.runtime.State mutableState3 = (androidx.compose.runtime.MutableState) this.state;
                     SheetContent c = new SheetContent(studioEditorViewModel, str, mutableState3, mutableState, mutableState2, 1);
                     // The enabled argument is true only when the list in state is non-empty and
                     // the view model is not loading.

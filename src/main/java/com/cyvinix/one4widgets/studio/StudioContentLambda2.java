@@ -1,27 +1,27 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class StudioContentLambda2 extends v8.l_2 implements u8.e_2 {
+public final class StudioContentLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int first;
     public final int second;
-    public final u8.a_2 firstAction;
-    public final v8.l_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.internal.Lambda secondAction;
 
-    public StudioContentLambda2(int first, int second, u8.a_2 firstAction, u8.a_2 secondAction, int changed) {
+    public StudioContentLambda2(int first, int second, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int changed) {
         super(2);
         this.first = first;
         this.second = second;
         this.firstAction = firstAction;
-        // Stored as v8.l_2 though declared u8.a_2, so an argument not of both types throws
+        // Stored as kotlin.jvm.internal.Lambda though declared kotlin.jvm.functions.Function0, so an argument not of both types throws
         // ClassCastException when constructed.
-        this.secondAction = (v8.l_2) secondAction;
+        this.secondAction = (kotlin.jvm.internal.Lambda) secondAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         W.p_2 composer = (W.p_2) obj;
         ((Number) obj2).intValue();
-        // Cast back to u8.a_2 to match the parameter type actionPair takes.
-        FormulaUtils.actionPair(this.first, this.second, this.firstAction, (u8.a_2) this.secondAction, composer, W.d_2.a0(385));
-        return h8.z_2.a;
+        // Cast back to kotlin.jvm.functions.Function0 to match the parameter type actionPair takes.
+        FormulaUtils.actionPair(this.first, this.second, this.firstAction, (kotlin.jvm.functions.Function0) this.secondAction, composer, W.d_2.a0(385));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,20 +7,20 @@ import java.util.ArrayList;
  * Body of the creation dialog. With sizeFlag 0 it shows a two-column grid. Otherwise it shows a
  * scrolling column with a preview, size, style and name controls.
  */
-public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 {
+public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final d7.g_2 $scope;
-    public final W.V_2 $sizeFlag;
-    public final W.V_2 $this_StudioCreationDialog;
+    public final androidx.compose.runtime.MutableState $sizeFlag;
+    public final androidx.compose.runtime.MutableState $this_StudioCreationDialog;
     public final String $value;
     public final WidgetDocument $document;
     public final String $sizeLabel;
     public final StudioProjectTheme $theme;
-    public final W.V_2 $widthState$delegate;
-    public final W.V_2 $heightState$delegate;
-    public final W.V_2 $styleState$delegate;
-    public final W.V_2 $nameState$delegate;
+    public final androidx.compose.runtime.MutableState $widthState$delegate;
+    public final androidx.compose.runtime.MutableState $heightState$delegate;
+    public final androidx.compose.runtime.MutableState $styleState$delegate;
+    public final androidx.compose.runtime.MutableState $nameState$delegate;
 
-    public StudioCreationDialogContent(W.V_2 dialogState, String value, d7.g_2 scope, W.V_2 sizeFlag, WidgetDocument widgetDocument, String sizeLabel, W.V_2 widthState, W.V_2 heightState, StudioProjectTheme studioProjectTheme, W.V_2 styleState, W.V_2 nameState) {
+    public StudioCreationDialogContent(androidx.compose.runtime.MutableState dialogState, String value, d7.g_2 scope, androidx.compose.runtime.MutableState sizeFlag, WidgetDocument widgetDocument, String sizeLabel, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState heightState, StudioProjectTheme studioProjectTheme, androidx.compose.runtime.MutableState styleState, androidx.compose.runtime.MutableState nameState) {
         super(2);
         this.$this_StudioCreationDialog = dialogState;
         this.$value = value;
@@ -43,7 +43,7 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
         if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
             composer.K();
         } else {
-            W.V_2 sizeFlagState = this.$sizeFlag;
+            androidx.compose.runtime.MutableState sizeFlagState = this.$sizeFlag;
             int sizeFlag = StudioDialogUi.readInt(sizeFlagState);
             W.P empty = W.l_2.a;
             i0.n_2 modifier = i0.n_2.a;
@@ -57,7 +57,7 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                 B.f_2 item = B.i_2.g(width);
                 B.f_2 item2 = B.i_2.g(width);
                 composer.Q(-200436833);
-                W.V_2 dialogState = this.$this_StudioCreationDialog;
+                androidx.compose.runtime.MutableState dialogState = this.$this_StudioCreationDialog;
                 boolean changedListener = composer.f(dialogState);
                 String value2 = this.$value;
                 boolean changedItem = changedListener | composer.f(value2);
@@ -72,7 +72,7 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                     composer.a0(contentLambda);
                     content = contentLambda;
                 }
-                u8.c_2 gridContent = (u8.c_2) content;
+                kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) content;
                 composer.p(false);
                 F5.y_2.a(columns, gridModifier, null, null, item, item2, null, false, gridContent, composer, 1769520, 412);
                 composer.p(false);
@@ -110,9 +110,9 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                 // W.l_2.a.
                 if (size == null) {
                     composer.Q(-878629517);
-                    W.N0_2 widthState = this.$widthState$delegate;
+                    androidx.compose.runtime.State widthState = this.$widthState$delegate;
                     Integer widthValue = ((Number) widthState.getValue()).intValue();
-                    W.N0_2 heightState = this.$heightState$delegate;
+                    androidx.compose.runtime.State heightState = this.$heightState$delegate;
                     Integer heightValue = ((Number) heightState.getValue()).intValue();
                     h8.j sizePair = new h8.j(widthValue, heightValue);
                     composer.Q(-878628463);
@@ -122,7 +122,7 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                         onSizeChange = new M7.s_2(widthState, 24, heightState);
                         composer.a0(onSizeChange);
                     }
-                    u8.c_2 sizeCallback = (u8.c_2) onSizeChange;
+                    kotlin.jvm.functions.Function1 sizeCallback = (kotlin.jvm.functions.Function1) onSizeChange;
                     composer.p(false);
                     StudioPanels.ChoicePicker(sizePair, sizeCallback, composer, 0);
                     composer.p(false);
@@ -134,12 +134,12 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                     composer.p(false);
                 }
                 StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_style, composer), null, false, 16, true, composer, 27648, 6);
-                W.V_2 styleState = this.$styleState$delegate;
+                androidx.compose.runtime.MutableState styleState = this.$styleState$delegate;
                 String str = (String) styleState.getValue();
                 StudioProjectTheme studioProjectTheme = this.$theme;
                 // The choice list is built from "project" only when theme is non-null, plus
                 // "dark", "light" and "glass" in every case.
-                ArrayList themeChoices = i8.m_2.c1(studioProjectTheme != null ? i3.s_2.u("project") : i8.u_2.m, i8.n_2.k0(new String[]{"dark", "light", "glass"}));
+                ArrayList themeChoices = i8.m_2.c1(studioProjectTheme != null ? i3.s_2.u("project") : kotlin.collections.EmptyList.INSTANCE, i8.n_2.k0(new String[]{"dark", "light", "glass"}));
                 composer.Q(-878616937);
                 boolean changedListener3 = composer.f(styleState);
                 Object onStyleChange = composer.G();
@@ -147,11 +147,11 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                     onStyleChange = new H0.T_2(19, styleState);
                     composer.a0(onStyleChange);
                 }
-                u8.c_2 styleCallback = (u8.c_2) onStyleChange;
+                kotlin.jvm.functions.Function1 styleCallback = (kotlin.jvm.functions.Function1) onStyleChange;
                 composer.p(false);
                 StudioDialogUi.showThemePicker(str, themeChoices, studioProjectTheme, styleCallback, composer, 576);
                 String name = R4.f_2.q0(R.string.studio_name, composer);
-                W.V_2 nameState = this.$nameState$delegate;
+                androidx.compose.runtime.MutableState nameState = this.$nameState$delegate;
                 String name2 = (String) nameState.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "access$StudioCreationDialog$lambda$12(...)");
                 composer.Q(-878614132);
@@ -161,7 +161,7 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                     onNameChange = new H0.T_2(20, nameState);
                     composer.a0(onNameChange);
                 }
-                u8.c_2 nameCallback = (u8.c_2) onNameChange;
+                kotlin.jvm.functions.Function1 nameCallback = (kotlin.jvm.functions.Function1) onNameChange;
                 composer.p(false);
                 StudioControls.textField(name, name2, nameCallback, null, false, 0, composer, 0, 56);
                 StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_editable, composer), null, true, 11, false, composer, 3456, 18);
@@ -171,6 +171,6 @@ public final class StudioCreationDialogContent extends v8.l_2 implements u8.e_2 
                 composer.p(false);
             }
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Suspend block that returns FormulaUtils.loadDefaults for the captured context, with no other
  * work.
  */
-public final class StudioDataLoader extends n8.i_2 implements u8.e_2 {
+public final class StudioDataLoader extends n8.i_2 implements kotlin.jvm.functions.Function2 {
 
     public final Context context;
 
@@ -23,7 +23,7 @@ public final class StudioDataLoader extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StudioDataLoader) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((StudioDataLoader) create((kotlinx.coroutines.CoroutineScope) obj, (l8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -4,5 +4,5 @@ public abstract class StudioDefaults2 {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final e0.a_2 defaultStyle = new e0.a_2(ComposableContent.EMPTY, false, -205016604);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-205016604, false, ComposableContent.EMPTY);
 }

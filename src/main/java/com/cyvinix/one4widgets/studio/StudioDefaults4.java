@@ -1,10 +1,10 @@
 package com.cyvinix.one4widgets.studio;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class StudioDefaults4 {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ComposableBlock contentLambda = new ComposableBlock(StudioContentLambda.INSTANCE, false, -844632282);
+    public static final ComposableLambda contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-844632282, false, StudioContentLambda.INSTANCE);
 }

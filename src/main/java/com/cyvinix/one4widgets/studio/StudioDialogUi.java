@@ -25,7 +25,7 @@ public abstract class StudioDialogUi {
      * Shows the creation dialog. Block type, size, style and name live in saved state, and the
      * document handed to onCreate is rebuilt whenever any of them changes.
      */
-    public static final void showCreationDialog(String type, StudioProjectTheme theme, u8.a_2 onDismiss, StudioPreviewLambda2 onCreate, W.p_2 composer, int changed) {
+    public static final void showCreationDialog(String type, StudioProjectTheme theme, kotlin.jvm.functions.Function0 onDismiss, StudioPreviewLambda2 onCreate, W.p_2 composer, int changed) {
         composer.S(-2003598536);
         int dirty;
         // Each parameter has a 3-bit slot in changed: type uses 0xe, onDismiss 0x380 and onCreate
@@ -45,8 +45,8 @@ public abstract class StudioDialogUi {
         composer.p(false);
         // The wizard step and chosen block type start from StudioDefaults values and carry no
         // keys, so a new type does not reset them.
-        W.V_2 step = (W.V_2) y0.c_2.y(new Object[0], null, StudioDefaults.zeroCount, composer, 3080, 6);
-        W.V_2 blockType = (W.V_2) y0.c_2.y(new Object[0], null, StudioDefaults.clockStyle, composer, 3080, 6);
+        androidx.compose.runtime.MutableState step = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.zeroCount, composer, 3080, 6);
+        androidx.compose.runtime.MutableState blockType = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.clockStyle, composer, 3080, 6);
         Object[] widthKeys = new Object[0];
         composer.Q(978106188);
         // Only a type slot of exactly 4 forces new width and height initializers. Any other value
@@ -61,9 +61,9 @@ public abstract class StudioDialogUi {
             cachedWidth = new DefaultCanvasSize(type, 0);
             composer.a0(cachedWidth);
         }
-        u8.a_2 widthInit = (u8.a_2) cachedWidth;
+        kotlin.jvm.functions.Function0 widthInit = (kotlin.jvm.functions.Function0) cachedWidth;
         composer.p(false);
-        W.V_2 width = (W.V_2) y0.c_2.y(widthKeys, null, widthInit, composer, 8, 6);
+        androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) y0.c_2.y(widthKeys, null, widthInit, composer, 8, 6);
         Object[] heightKeys = new Object[0];
         composer.Q(978109355);
         boolean heightTypeChanged = typeFlags == 4;
@@ -72,11 +72,11 @@ public abstract class StudioDialogUi {
             cachedHeight = new DefaultCanvasSize(type, 1);
             composer.a0(cachedHeight);
         }
-        u8.a_2 heightInit = (u8.a_2) cachedHeight;
+        kotlin.jvm.functions.Function0 heightInit = (kotlin.jvm.functions.Function0) cachedHeight;
         composer.p(false);
-        W.V_2 height = (W.V_2) y0.c_2.y(heightKeys, null, heightInit, composer, 8, 6);
-        W.V_2 style = (W.V_2) y0.c_2.y(new Object[0], null, new S8.f_2(18, theme), composer, 8, 6);
-        W.V_2 name = (W.V_2) y0.c_2.y(new Object[0], null, new U6.h_2(context, 21), composer, 8, 6);
+        androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) y0.c_2.y(heightKeys, null, heightInit, composer, 8, 6);
+        androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, new S8.f_2(18, theme), composer, 8, 6);
+        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, new U6.h_2(context, 21), composer, 8, 6);
         String blockValue = (String) blockType.getValue();
         int widthValue = ((Number) width.getValue()).intValue();
         int heightValue = ((Number) height.getValue()).intValue();
@@ -115,7 +115,7 @@ public abstract class StudioDialogUi {
                 String noEvents = context.getString(R.string.studio_no_events);
                 // Only the template result's m part becomes the new document. The label comes from
                 // the block's labelRes.
-                document = (WidgetDocument) WidgetImporter.applyTemplate(document, templateId, blockLabel, noEvents, i8.v_2.m).m;
+                document = (WidgetDocument) WidgetImporter.applyTemplate(document, templateId, blockLabel, noEvents, kotlin.collections.EmptyMap.INSTANCE).m;
             }
             D8.l_2 documentPattern = StudioDocuments.pattern;
             // The style id goes through resolveTheme, so unknown ids get the default theme.
@@ -143,7 +143,7 @@ public abstract class StudioDialogUi {
     /**
      * The state must hold a Number, or the cast throws ClassCastException.
      */
-    public static final int intState(W.V_2 state) {
+    public static final int intState(androidx.compose.runtime.MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -151,7 +151,7 @@ public abstract class StudioDialogUi {
      * Draws one equal-weight option per style id, in list order. Selecting one passes its id to
      * onSelect.
      */
-    public static final void stylePicker(String selectedStyle, ArrayList styles, StudioProjectTheme studioProjectTheme, u8.c_2 onSelect, W.p_2 composer, int changed) {
+    public static final void stylePicker(String selectedStyle, ArrayList styles, StudioProjectTheme studioProjectTheme, kotlin.jvm.functions.Function1 onSelect, W.p_2 composer, int changed) {
         composer.S(-6554372);
         composer.Q(2095352691);
         AppPalette palette = (AppPalette) composer.k(AppTheme.LocalPalette);
@@ -217,7 +217,7 @@ public abstract class StudioDialogUi {
                 cachedCallback = new SelectStyleCallback(0, styleId, onSelect);
                 composer.a0(cachedCallback);
             }
-            u8.a_2 onClick = (u8.a_2) cachedCallback;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedCallback;
             composer.p(false);
             i0.q_2 selectableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(optionModifier, selected,
                     role, onClick), spacing);

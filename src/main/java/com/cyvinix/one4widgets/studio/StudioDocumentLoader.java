@@ -11,7 +11,7 @@ import java.util.HashSet;
  * Coroutine body that lists launcher activities as (package name, label) pairs, one per package,
  * sorted with SortComparator(1).
  */
-public final class StudioDocumentLoader extends n8.i_2 implements u8.e_2 {
+public final class StudioDocumentLoader extends n8.i_2 implements kotlin.jvm.functions.Function2 {
     public final Context context;
 
     public StudioDocumentLoader(Context context, l8.d_2 continuation) {
@@ -26,7 +26,7 @@ public final class StudioDocumentLoader extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StudioDocumentLoader) create((F8.B_2) scope, (l8.d_2) continuation)).invokeSuspend(h8.z_2.a);
+        return ((StudioDocumentLoader) create((kotlinx.coroutines.CoroutineScope) scope, (l8.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Adds a drag distance, as a fraction of the measured size and scaled down by minStep, to the
  * stage share.
  */
-public final class StudioDragLambda extends v8.Lambda implements u8.Function2 {
+public final class StudioDragLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final StudioEditorState sliderState;
     public final b1.b_2 sizeProvider;
     public final float minStep;
@@ -30,6 +30,6 @@ public final class StudioDragLambda extends v8.Lambda implements u8.Function2 {
         float step = this.minStep;
         // The divisor is never below 1.
         this.sliderState.setStageShare(stageShare + (size / (step < 1.0f ? 1.0f : step)), false);
-        return h8.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewParent;
 
 import base.BaseActivity;
 import app.ui2.ComposeSetup;
-import persistent.map.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.widget3.ActivityCallbacks;
 import util.CharUtils;
 import viewcompat.InsetsListener;
@@ -28,7 +28,7 @@ public final class StudioHubActivity extends BaseActivity implements ActivityCal
         // inset handling.
         CharUtils.setDecorFitsSystemWindows(getWindow(), false);
         HubContent hubContent = new HubContent(this, 1);
-        ComposeSetup.setContent(this, new ComposableLambda(hubContent, true, -323923028));
+        ComposeSetup.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-323923028, true, hubContent));
     }
 
     @Override

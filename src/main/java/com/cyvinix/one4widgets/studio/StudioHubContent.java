@@ -6,7 +6,7 @@ import com.cyvinix.one4widgets.R;
  * $kind 0 lays out the hub screen. Any other value passes the brand color and a new
  * StudioHubContent with $kind 0 to d7.j.a.
  */
-public final class StudioHubContent extends v8.l_2 implements u8.e_2 {
+public final class StudioHubContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final StudioHubActivity $activity;
 
@@ -18,7 +18,7 @@ public final class StudioHubContent extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$kind;
         StudioHubActivity studioHubActivity = this.$activity;
         switch (i) {

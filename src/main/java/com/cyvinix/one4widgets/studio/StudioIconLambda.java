@@ -9,15 +9,15 @@ import runtime.CatalogContent;
  * Draws one of four toolbar icons chosen by variant. The type of state depends on variant: 2 needs
  * a String value, every other variant needs a Boolean.
  */
-public final class StudioIconLambda extends v8.l_2 implements u8.e_2 {
+public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final W.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final One4Palette palette;
 
     /**
      * This two-argument form always selects variant 2, the text-dependent button.
      */
-    public StudioIconLambda(W.V_2 state, One4Palette palette) {
+    public StudioIconLambda(androidx.compose.runtime.MutableState state, One4Palette palette) {
         super(2);
         variant = 2;
         this.state = state;
@@ -27,7 +27,7 @@ public final class StudioIconLambda extends v8.l_2 implements u8.e_2 {
     /**
      * Any index other than 0, 1 or 2 falls through to the default branch.
      */
-    public StudioIconLambda(One4Palette palette, W.V_2 state, int variantIndex) {
+    public StudioIconLambda(One4Palette palette, androidx.compose.runtime.MutableState state, int variantIndex) {
         super(2);
         variant = variantIndex;
         this.palette = palette;
@@ -36,14 +36,14 @@ public final class StudioIconLambda extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         One4Palette palette = this.palette;
-        W.V_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // Each branch only builds and draws when the masked flags differ from 2 or composer.x()
         // returns false; otherwise it calls composer.K() and emits nothing.
         switch (variant) {
             case 0: {
-                W.N0_2 boundsState = state;
+                androidx.compose.runtime.State boundsState = state;
                 W.p_2 composer = (W.p_2) composerObject;
                 if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
                     composer.K();
@@ -125,7 +125,7 @@ public final class StudioIconLambda extends v8.l_2 implements u8.e_2 {
                     composer.K();
                 } else {
                     v0.e_2 icon;
-                    W.N0_2 expandedState;
+                    androidx.compose.runtime.State expandedState;
                     // The icon and its label are both chosen from the same state. True shows the
                     // exit icon with the controls label; false shows the expand icon with the
                     // expand label. Each icon has its own static cache, so toggling never rebuilds
@@ -273,7 +273,7 @@ public final class StudioIconLambda extends v8.l_2 implements u8.e_2 {
                         remembered = new StateSetter(11, state);
                         composer.a0(remembered);
                     }
-                    u8.a_2 onClick = (u8.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     // Button content comes from CatalogContent with the palette. The onClick is
                     // the remembered StateSetter bound to this state.

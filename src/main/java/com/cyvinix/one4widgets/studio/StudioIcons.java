@@ -1,29 +1,29 @@
 package com.cyvinix.one4widgets.studio;
 
 public abstract class StudioIcons {
-    public static final e0.a_2 close;
-    public static final e0.a_2 confirm;
-    public static final e0.a_2 styleSaveDialog;
-    public static final e0.a_2 add;
-    public static final e0.a_2 remove;
-    public static final e0.a_2 styleDeleteDialog;
-    public static final e0.a_2 styleDeleteHint;
+    public static final androidx.compose.runtime.internal.ComposableLambda close;
+    public static final androidx.compose.runtime.internal.ComposableLambda confirm;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleSaveDialog;
+    public static final androidx.compose.runtime.internal.ComposableLambda add;
+    public static final androidx.compose.runtime.internal.ComposableLambda remove;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleDeleteDialog;
+    public static final androidx.compose.runtime.internal.ComposableLambda styleDeleteHint;
 
     static {
         IconId closeContent = IconId.CLOSE;
         // Keep each integer unchanged and distinct from the others when adding or editing entries.
-        close = new e0.a_2(closeContent, false, 769707642);
+        close = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(769707642, false, closeContent);
         IconId confirmContent = IconId.CONFIRM;
-        confirm = new e0.a_2(confirmContent, false, 789248764);
+        confirm = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(789248764, false, confirmContent);
         StudioContentLambda7 saveDialogContent = StudioContentLambda7.STYLE_SAVE_DIALOG;
-        styleSaveDialog = new e0.a_2(saveDialogContent, false, -554043711);
+        styleSaveDialog = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-554043711, false, saveDialogContent);
         IconId addContent = IconId.ADD;
-        add = new e0.a_2(addContent, false, -1218251102);
+        add = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1218251102, false, addContent);
         IconId removeContent = IconId.REMOVE;
-        remove = new e0.a_2(removeContent, false, -934265564);
+        remove = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-934265564, false, removeContent);
         StudioContentLambda7 deleteDialogContent = StudioContentLambda7.STYLE_DELETE_DIALOG;
-        styleDeleteDialog = new e0.a_2(deleteDialogContent, false, 585726441);
+        styleDeleteDialog = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(585726441, false, deleteDialogContent);
         StudioContentLambda7 deleteHintContent = StudioContentLambda7.STYLE_DELETE_HINT;
-        styleDeleteHint = new e0.a_2(deleteHintContent, false, -1419764438);
+        styleDeleteHint = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1419764438, false, deleteHintContent);
     }
 }

@@ -9,18 +9,18 @@ public abstract class StudioLambdas {
      * Each wrapper is built once at class load and shared by every caller. Entries 1, 5 and 7 wrap
      * palette content; the others wrap shape content.
      */
-    public static final e0.a_2 lambda1 = new e0.a_2(StudioPaletteValues.lambda1Content, false, -1207980586);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1207980586, false, StudioPaletteValues.lambda1Content);
 
-    public static final e0.a_2 lambda2 = new e0.a_2(StudioShapeValues.lambda2Content, false, -582361889);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-582361889, false, StudioShapeValues.lambda2Content);
 
-    public static final e0.a_2 lambda3 = new e0.a_2(StudioShapeValues.lambda3Content, false, 1087419831);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1087419831, false, StudioShapeValues.lambda3Content);
 
-    public static final e0.a_2 lambda4 = new e0.a_2(StudioShapeValues.lambda4Content, false, -397400710);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-397400710, false, StudioShapeValues.lambda4Content);
 
-    public static final e0.a_2 lambda5 = new e0.a_2(StudioPaletteValues.lambda5Content, false, 1590617791);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1590617791, false, StudioPaletteValues.lambda5Content);
 
-    public static final e0.a_2 lambda6 = new e0.a_2(StudioShapeValues.lambda6Content, false, 174391686);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(174391686, false, StudioShapeValues.lambda6Content);
 
-    public static final e0.a_2 lambda7 = new e0.a_2(StudioPaletteValues.lambda7Content, false, -1475410667);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda7 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1475410667, false, StudioPaletteValues.lambda7Content);
 
 }

@@ -12,15 +12,15 @@ import java.util.List;
  * One-argument callback that fills the lazy scope. Which items appear depends on the value of
  * $tab, which is read afresh at each check below.
  */
-public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
+public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List $templates;
     public final int $visibleCount;
     public final ArrayList $elements;
     public final boolean $elementsOnly;
     public final Context $context;
-    public final W.V_2 $searchQuery;
-    public final W.V_2 $tab;
-    public final W.V_2 $subFilter;
+    public final androidx.compose.runtime.MutableState $searchQuery;
+    public final androidx.compose.runtime.MutableState $tab;
+    public final androidx.compose.runtime.MutableState $subFilter;
     public final String $query;
     public final d7.g_2 $settings;
     public final StudioEditorViewModel $panel;
@@ -31,8 +31,8 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
     public final WidgetDocument $document;
     public final StudioEditorCallback $onEdit;
 
-    public StudioLazyContent(List list, int i, ArrayList list1, boolean z, Context context, W.V_2 mutableState,
-            W.V_2 mutableState2, W.V_2 mutableState3, String str, d7.g_2 settings,
+    public StudioLazyContent(List list, int i, ArrayList list1, boolean z, Context context, androidx.compose.runtime.MutableState mutableState,
+            androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, String str, d7.g_2 settings,
             StudioEditorViewModel studioEditorViewModel, List list2, String str2, LinkedHashMap map,
             LinkedHashMap map2, WidgetDocument widgetDocument, StudioEditorCallback studioEditorCallback) {
         super(1);
@@ -58,14 +58,14 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
     @Override
     public final Object invoke(Object obj) {
         C.j lazyScope = (C.j) obj;
-        W.V_2 tab = this.$tab;
+        androidx.compose.runtime.MutableState tab = this.$tab;
         StudioMenuContent studioMenuContent = new StudioMenuContent(this.$searchQuery, tab, this.$subFilter, this.$query, this.$templates, this.$settings, this.$panel);
         // The menu item is always added first, on every tab.
-        C.j.m(lazyScope, null, new e0.a_2(studioMenuContent, true, 1814093402), 3);
+        C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1814093402, true, studioMenuContent), 3);
         // The "pick" tab adds one extra item right after the menu.
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
             I.l0_2 studioContentLambda = new I.l0_2(tab, this.$searchQuery, this.$subFilter, this.$panel, 3);
-            C.j.m(lazyScope, null, new e0.a_2(studioContentLambda, true, -1711060875), 3);
+            C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1711060875, true, studioContentLambda), 3);
         }
         boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "templates");
         if (zAreEqual) {
@@ -76,7 +76,7 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
             E0.S_2 keyFactory = new E0.S_2(4, listTake);
             E0.S_2 contentTypeFactory = new E0.S_2(5, listTake);
             PageThumbnailList pageThumbnailList = new PageThumbnailList(listTake, this.$visibleCount, this.$templates, this.$settings, tab, this.$searchQuery, this.$subFilter, this.$templateList, this.$filter, this.$templateMap);
-            lazyScope.n(size, keyFactory, contentTypeFactory, new e0.a_2(pageThumbnailList, true, -632812321));
+            lazyScope.n(size, keyFactory, contentTypeFactory, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageThumbnailList));
         } else {
             // Every tab other than "templates", including "pick" and unknown values, lists
             // $elements here.
@@ -85,7 +85,7 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
             E0.S_2 keyFactory2 = new E0.S_2(6, listTake2);
             E0.S_2 contentTypeFactory2 = new E0.S_2(7, listTake2);
             PageListContent pageListContent = new PageListContent(listTake2, this.$visibleCount, this.$elementMap, this.$filter, this.$templateMap, this.$settings, this.$panel, this.$document, this.$onEdit, this.$context, tab);
-            lazyScope.n(size2, keyFactory2, contentTypeFactory2, new e0.a_2(pageListContent, true, -632812321));
+            lazyScope.n(size2, keyFactory2, contentTypeFactory2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageListContent));
         }
         // Empty-state placeholder
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "elements") && !this.$elementsOnly
@@ -96,23 +96,23 @@ public final class StudioLazyContent extends v8.l_2 implements u8.c_2 {
         // Added only for the "all" and "elements" tabs.
         if (i8.n_2.k0(new String[]{"all", "elements"}).contains((String) tab.getValue())) {
             I.l0_2 studioContentLambda2 = new I.l0_2(this.$document, this.$panel, this.$onEdit, this.$searchQuery, 4);
-            C.j.m(lazyScope, null, new e0.a_2(studioContentLambda2, true, -2013261522), 3);
+            C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2013261522, true, studioContentLambda2), 3);
         }
         // The app icon entry shows when the search is blank or matches its label
         if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick") && (D8.n_2.D0((String) this.$searchQuery.getValue())
                 || D8.n_2.s0(this.$context.getString(R.string.studio_app_icon), (String) this.$searchQuery.getValue(), true))) {
             ToolbarSectionItems toolbarSectionItems = new ToolbarSectionItems(this.$panel, 1);
-            C.j.m(lazyScope, null, new e0.a_2(toolbarSectionItems, true, -1466868881), 3);
+            C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1466868881, true, toolbarSectionItems), 3);
         }
         // Skipped on "pick" and "elements"; every other tab gets it, unknown values included.
         if (!i8.n_2.k0(new String[]{"pick", "elements"}).contains((String) tab.getValue())) {
-            C.j.m(lazyScope, null, new e0.a_2(new StudioContentLambda3(0, tab, this.$searchQuery, this.$subFilter), true, -920476240), 3);
+            C.j.m(lazyScope, null, new androidx.compose.runtime.internal.ComposableLambda(new StudioContentLambda3(0, tab, this.$searchQuery, this.$subFilter), true, -920476240), 3);
         }
         // The last item, added on every tab except "pick".
         if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
             ToolbarSectionItems toolbarSectionItems2 = new ToolbarSectionItems(this.$panel, 0);
-            C.j.m(lazyScope, null, new e0.a_2(toolbarSectionItems2, true, -374083599), 3);
+            C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-374083599, true, toolbarSectionItems2), 3);
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

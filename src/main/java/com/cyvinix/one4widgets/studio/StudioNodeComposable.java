@@ -4,15 +4,15 @@ package com.cyvinix.one4widgets.studio;
  * Two button contents for the node sheet. Variant 0 shows toggleStyle and builds the updater with
  * 1; any other variant shows iconOne and builds it with 2.
  */
-public final class StudioNodeComposable extends v8.l_2 implements u8.e_2 {
+public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final StudioViewModel $owner;
     public final WidgetDocument $this_StudioNodeSheet;
     public final StudioNode $node;
-    public final W.V_2 $replacement$delegate;
-    public final W.V_2 $style$delegate;
+    public final androidx.compose.runtime.MutableState $replacement$delegate;
+    public final androidx.compose.runtime.MutableState $style$delegate;
 
-    public StudioNodeComposable(StudioViewModel owner, WidgetDocument widgetDocument, StudioNode studioNode, W.V_2 mutableState, W.V_2 mutableState2, int variant) {
+    public StudioNodeComposable(StudioViewModel owner, WidgetDocument widgetDocument, StudioNode studioNode, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int variant) {
         super(2);
         this.variant = variant;
         this.$owner = owner;
@@ -32,9 +32,9 @@ public final class StudioNodeComposable extends v8.l_2 implements u8.e_2 {
                 if ((((Number) second).intValue() & 11) != 2 || !composer.x()) {
                     WidgetDocument widgetDocument = this.$this_StudioNodeSheet;
                     StudioNode studioNode = this.$node;
-                    W.V_2 mutableState = this.$style$delegate;
+                    androidx.compose.runtime.MutableState mutableState = this.$style$delegate;
                     StudioViewModel owner = this.$owner;
-                    W.V_2 mutableState2 = this.$replacement$delegate;
+                    androidx.compose.runtime.MutableState mutableState2 = this.$replacement$delegate;
                     // Enabled only while the replacement text is not blank
                     T.A0_2.i(new StudioStyleUpdater2(owner, widgetDocument, studioNode, mutableState2, mutableState, 1), null,
                             D8.n_2.b1((String) mutableState2.getValue()).toString().length() > 0, null, null, null,
@@ -42,15 +42,15 @@ public final class StudioNodeComposable extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 W.p_2 composer2 = (W.p_2) first;
                 if ((((Number) second).intValue() & 11) != 2 || !composer2.x()) {
                     WidgetDocument widgetDocument2 = this.$this_StudioNodeSheet;
                     StudioNode studioNode2 = this.$node;
-                    W.V_2 mutableState3 = this.$style$delegate;
+                    androidx.compose.runtime.MutableState mutableState3 = this.$style$delegate;
                     StudioViewModel owner2 = this.$owner;
-                    W.V_2 mutableState4 = this.$replacement$delegate;
+                    androidx.compose.runtime.MutableState mutableState4 = this.$replacement$delegate;
                     // Same enabled rule as variant 0: the button works only while the replacement
                     // text is not blank.
                     T.A0_2.i(new StudioStyleUpdater2(owner2, widgetDocument2, studioNode2, mutableState4, mutableState3, 2), null,
@@ -59,7 +59,7 @@ public final class StudioNodeComposable extends v8.l_2 implements u8.e_2 {
                 } else {
                     composer2.K();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Both variants do the same work: they forward the stored arguments to FormulaUtils.nodeEditor,
  * using the composer supplied at call time.
  */
-public final class StudioNodeEditorWrapper extends v8.l_2 implements u8.e_2 {
+public final class StudioNodeEditorWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final WidgetDocument document;
     public final StudioNode node;
@@ -35,7 +35,7 @@ public final class StudioNodeEditorWrapper extends v8.l_2 implements u8.e_2 {
                 int changed = W.d_2.a0(this.flags | 1);
                 StudioEditorCallback callback = this.onChange;
                 FormulaUtils.nodeEditor(this.document, this.node, this.editorState, this.actions, callback, composer, changed);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 W.p_2 composer = (W.p_2) first;
@@ -43,7 +43,7 @@ public final class StudioNodeEditorWrapper extends v8.l_2 implements u8.e_2 {
                 int changed = W.d_2.a0(this.flags | 1);
                 StudioEditorCallback callback = this.onChange;
                 FormulaUtils.nodeEditor(this.document, this.node, this.editorState, this.actions, callback, composer, changed);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

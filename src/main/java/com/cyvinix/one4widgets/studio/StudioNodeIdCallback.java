@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class StudioNodeIdCallback extends v8.l_2 implements u8.a_2 {
+public final class StudioNodeIdCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int switchIndex;
     public final StudioCallbacks callback;
     public final StudioNode node;
@@ -13,7 +13,7 @@ public final class StudioNodeIdCallback extends v8.l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every switchIndex does the same thing, and the node id is read when invoked rather than
         // at construction.
         switch (this.switchIndex) {
@@ -21,12 +21,12 @@ public final class StudioNodeIdCallback extends v8.l_2 implements u8.a_2 {
                 String id = this.node.getId();
                 StudioCallbacks callbacks = this.callback;
                 callbacks.invoke(id);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String id2 = this.node.getId();
                 StudioCallbacks callbacks2 = this.callback;
                 callbacks2.invoke(id2);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * One class serves three callbacks chosen by kind: 0 builds a title row, 1 clock settings, any
  * other value document settings.
  */
-public final class StudioNodeLambda2 extends v8.l_2 implements u8.e_2 {
+public final class StudioNodeLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final Object $receiver;
     public final Object $argument;
@@ -38,7 +38,7 @@ public final class StudioNodeLambda2 extends v8.l_2 implements u8.e_2 {
                 String text = (String) this.$receiver;
                 int i = this.$$default;
                 FormulaUtils.titleRow(text, (i0.q_2) this.$argument, this.$$readonly, composer, iA0, i);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 W.p_2 composer = (W.p_2) obj;
@@ -47,7 +47,7 @@ public final class StudioNodeLambda2 extends v8.l_2 implements u8.e_2 {
                 StudioNode studioNode = (StudioNode) this.$receiver;
                 int i = this.$$default;
                 StudioPanels.clockSettings(studioNode, (StudioEditorViewModel) this.$argument, this.$$readonly, composer, iA0, i);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 W.p_2 composer = (W.p_2) obj;
@@ -56,7 +56,7 @@ public final class StudioNodeLambda2 extends v8.l_2 implements u8.e_2 {
                 WidgetDocument widgetDocument = (WidgetDocument) this.$receiver;
                 int i = this.$$default;
                 StudioPanels.documentSettings(widgetDocument, (StudioEditorViewModel) this.$argument, this.$$readonly, composer, iA0, i);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import base.BaseActivity;
 import app.ui2.ComposeSetup;
 import coroutines.CoroutineBuilders;
-import persistent.map.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import state.MutableState2;
 import state.SnapshotState;
 import state.StatePolicy;
@@ -33,7 +33,7 @@ public final class StudioPackActivity extends BaseActivity {
                 // destroyed.
                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StudioPackImporter(this, packageName, null), 3);
                 StudioPackContent studioPackContent = new StudioPackContent(this, 2);
-                ComposeSetup.setContent(this, new ComposableLambda(studioPackContent, true, 1312942924));
+                ComposeSetup.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1312942924, true, studioPackContent));
                 return;
             }
         }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.zip.ZipFile;
 
 // Checks whether the given zip bytes contain a "pack.json" entry.
-public final class StudioPackCheckTask extends n8.i_2 implements u8.e_2 {
+public final class StudioPackCheckTask extends n8.i_2 implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final byte[] $zipBytes;
 
@@ -19,7 +19,7 @@ public final class StudioPackCheckTask extends n8.i_2 implements u8.e_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((StudioPackCheckTask)
-                    create((F8.B_2) scope, (l8.d_2) completion)).invokeSuspend(h8.z_2.a);
+                    create((kotlinx.coroutines.CoroutineScope) scope, (l8.d_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.widget3.WidgetTheme;
  * The three bodies nest: 2 wraps AppTheme.Theme around body 1, and body 1 passes a body 0 instance
  * into T.A0_2.a.
  */
-public final class StudioPackContent extends v8.l_2 implements u8.e_2 {
+public final class StudioPackContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $switch_field;
     public final StudioPackActivity activity;
 
@@ -21,7 +21,7 @@ public final class StudioPackContent extends v8.l_2 implements u8.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         W.P empty = W.l_2.a;
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioPackActivity packActivity = this.activity;
         switch (this.$switch_field) {
             case 0:
@@ -37,7 +37,7 @@ public final class StudioPackContent extends v8.l_2 implements u8.e_2 {
                         remembered = new ActivityFinisher(packActivity, 1);
                         composer.a0(remembered);
                     }
-                    u8.a_2 callback = (u8.a_2) remembered;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     T.A0_2.i(callback, null, false, null, null, null, StudioDefaults4.contentLambda, composer, 805306368, 510);
                 } else {
@@ -98,7 +98,7 @@ public final class StudioPackContent extends v8.l_2 implements u8.e_2 {
                             remembered2 = new ActivityFinisher(packActivity, 0);
                             composer2.a0(remembered2);
                         }
-                        u8.a_2 callback2 = (u8.a_2) remembered2;
+                        kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) remembered2;
                         composer2.p(false);
                         T.A0_2.a(callback2, e0.f_2.b(1228772777, new StudioPackContent(packActivity, 0), composer2), null, null, null, e0.f_2.b(-1874572370, new GroupLabelComposable(str2, 11, (byte) 0), composer2), null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1572912, 0, 16316);
                     }

@@ -33,10 +33,10 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * casts in the corresponding invoke branch.
      */
     public final Object owner;
-    public final W.V_2 primaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
     public final Object support;
     public final Object environment;
-    public final W.V_2 secondaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
     public final Object handler;
     public final Object payload;
     public final Object selection;
@@ -45,8 +45,8 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * Variant 4 has no case label of its own and is rendered by the default branch as a single
      * StudioButtonAction button.
      */
-    public StudioPanelContent2(L8.e_2 scope, W.V_2 primaryState, W.V_2 secondaryState, W.V_2 payloadState,
-            W.V_2 selectionState, Context context, StudioStore store, u8.c_2 callback) {
+    public StudioPanelContent2(L8.e_2 scope, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState payloadState,
+            androidx.compose.runtime.MutableState selectionState, Context context, StudioStore store, kotlin.jvm.functions.Function1 callback) {
         super(2);
         this.variant = 4;
         this.owner = scope;
@@ -63,8 +63,8 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * Variant 3 renders one button per collection. owner holds the Context here, and handler holds
      * the scope.
      */
-    public StudioPanelContent2(W.V_2 collectionsState, W.V_2 targetState, Context context, StudioStore store,
-            W.V_2 payloadState, L8.e_2 scope, W.V_2 selectionState, W.V_2 supportState) {
+    public StudioPanelContent2(androidx.compose.runtime.MutableState collectionsState, androidx.compose.runtime.MutableState targetState, Context context, StudioStore store,
+            androidx.compose.runtime.MutableState payloadState, L8.e_2 scope, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState supportState) {
         super(2);
         this.variant = 3;
         this.primaryState = collectionsState;
@@ -78,11 +78,11 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
     }
 
     /**
-     * Variant 2 renders the preview panel. support must be a u8.a_2, because the header action
+     * Variant 2 renders the preview panel. support must be a kotlin.jvm.functions.Function0, because the header action
      * passes it as its click callback.
      */
-    public StudioPanelContent2(StudioEditor editor, u8.a_2 onAction, W.V_2 bitmapState, W.V_2 previewState,
-            W.V_2 errorState, Context context, W.V_2 messagesState, WidgetDocument document) {
+    public StudioPanelContent2(StudioEditor editor, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState previewState,
+            androidx.compose.runtime.MutableState errorState, Context context, androidx.compose.runtime.MutableState messagesState, WidgetDocument document) {
         super(2);
         this.variant = 2;
         this.owner = editor;
@@ -99,8 +99,8 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * Variant 0 renders the colour editor. Every colour channel lives in its own state holder, and
      * the updaters keep them in step.
      */
-    public StudioPanelContent2(d7.g_2 colors, W.V_2 colorState, W.V_2 hueState, W.V_2 alphaState,
-            W.V_2 saturationState, W.V_2 brightnessState, W.V_2 hexState, W.V_2 rgbState) {
+    public StudioPanelContent2(d7.g_2 colors, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState hueState, androidx.compose.runtime.MutableState alphaState,
+            androidx.compose.runtime.MutableState saturationState, androidx.compose.runtime.MutableState brightnessState, androidx.compose.runtime.MutableState hexState, androidx.compose.runtime.MutableState rgbState) {
         super(2);
         this.variant = 0;
         this.owner = colors;
@@ -118,7 +118,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * holds the currently selected key as a plain String.
      */
     public StudioPanelContent2(ArrayList items, String selectedKey, InstalledAssets installed, List categories,
-            W.V_2 categoryState, d7.g_2 colors, W.V_2 queryState, u8.c_2 onSelect) {
+            androidx.compose.runtime.MutableState categoryState, d7.g_2 colors, androidx.compose.runtime.MutableState queryState, kotlin.jvm.functions.Function1 onSelect) {
         super(2);
         this.variant = 1;
         this.payload = items;
@@ -134,7 +134,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         i0.n_2 baseModifier = i0.n_2.a;
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -200,7 +200,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         i0.q_2 swatchBackground = androidx.compose.foundation.a_2.b(swatchSize, backgroundColor,
                                 H.e_2.b(cornerRadius));
                         Object[] formatArgs = new Object[1];
-                        W.V_2 colorState = primaryState;
+                        androidx.compose.runtime.MutableState colorState = primaryState;
                         i0.q_2 swatchColor = androidx.compose.foundation.a_2.b(swatchBackground,
                                 p0.L_2.d(((Number) colorState.getValue()).longValue()), H.e_2.b(cornerRadius));
                         H.d_2 swatchShape = H.e_2.b(cornerRadius);
@@ -215,7 +215,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // the column again.
                         composer.p(true);
                         String hueLabel = R4.f_2.q0(R.string.studio_color_hue, composer);
-                        W.V_2 hueState = secondaryState;
+                        androidx.compose.runtime.MutableState hueState = secondaryState;
                         float hue = StudioUiKit.floatOf(hueState);
                         A8.a_2 hueRange = new A8.a_2(0.0F, 360.0F);
                         // Each step is multiplied by 60 to give a hue in degrees at full
@@ -232,10 +232,10 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.Q(-314836704);
                         Object hueCallback = composer.G();
                         W.P empty = W.l_2.a;
-                        W.V_2 alphaState = (W.V_2) payload;
-                        W.V_2 saturationState = (W.V_2) selection;
-                        W.V_2 brightnessState = (W.V_2) support;
-                        W.V_2 hexState = (W.V_2) environment;
+                        androidx.compose.runtime.MutableState alphaState = (androidx.compose.runtime.MutableState) payload;
+                        androidx.compose.runtime.MutableState saturationState = (androidx.compose.runtime.MutableState) selection;
+                        androidx.compose.runtime.MutableState brightnessState = (androidx.compose.runtime.MutableState) support;
+                        androidx.compose.runtime.MutableState hexState = (androidx.compose.runtime.MutableState) environment;
                         // The callback is built only when the slot still holds the empty sentinel,
                         // and is then reused. It is given the state holders rather than their
                         // current values, so a single instance can serve every later pass.
@@ -244,7 +244,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     brightnessState, colorState, hexState, 0);
                             composer.a0(hueCallback);
                         }
-                        u8.c_2 onHueChange = (u8.c_2) hueCallback;
+                        kotlin.jvm.functions.Function1 onHueChange = (kotlin.jvm.functions.Function1) hueCallback;
                         composer.p(false);
                         StudioUiKit.GradientSlider(hueLabel, hue, hueRange, huePalette, onHueChange, composer, 28672);
                         String saturationLabel = R4.f_2.q0(R.string.studio_saturation, composer);
@@ -273,7 +273,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     brightnessState, colorState, hexState, 1);
                             composer.a0(saturationCallback);
                         }
-                        u8.c_2 onSaturationChange = (u8.c_2) saturationCallback;
+                        kotlin.jvm.functions.Function1 onSaturationChange = (kotlin.jvm.functions.Function1) saturationCallback;
                         composer.p(false);
                         StudioUiKit.GradientSlider(saturationLabel, saturationPercent, saturationRange,
                                 saturationColors, onSaturationChange, composer, 24576);
@@ -297,7 +297,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     saturationState, colorState, hexState, 2);
                             composer.a0(brightnessCallback);
                         }
-                        u8.c_2 onBrightnessChange = (u8.c_2) brightnessCallback;
+                        kotlin.jvm.functions.Function1 onBrightnessChange = (kotlin.jvm.functions.Function1) brightnessCallback;
                         composer.p(false);
                         StudioUiKit.GradientSlider(brightnessLabel, brightnessPercent, brightnessRange,
                                 brightnessColors, onBrightnessChange, composer, 24576);
@@ -321,7 +321,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     brightnessState, colorState, hexState, 3);
                             composer.a0(alphaCallback);
                         }
-                        u8.c_2 onAlphaChange = (u8.c_2) alphaCallback;
+                        kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) alphaCallback;
                         composer.p(false);
                         StudioUiKit.GradientSlider(opacityLabel, alphaPercent, alphaRange, alphaColors, onAlphaChange,
                                 composer, 24576);
@@ -336,12 +336,12 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     brightnessState, alphaState, 4);
                             composer.a0(hexCallback);
                         }
-                        u8.c_2 onHexChange = (u8.c_2) hexCallback;
+                        kotlin.jvm.functions.Function1 onHexChange = (kotlin.jvm.functions.Function1) hexCallback;
                         composer.p(false);
                         StudioComponents.StudioTextField(hexLabel, hexText, onHexChange, null, false, 0, composer, 0,
                                 56);
                         String rgbLabel = R4.f_2.q0(R.string.studio_color_rgb, composer);
-                        W.V_2 rgbState = (W.V_2) handler;
+                        androidx.compose.runtime.MutableState rgbState = (androidx.compose.runtime.MutableState) handler;
                         boolean rgbEnabled = (Boolean) rgbState.getValue();
                         composer.Q(-314806767);
                         Object rgbToggleCallback = composer.G();
@@ -351,7 +351,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             rgbToggleCallback = new H0.T_2(16, rgbState);
                             composer.a0(rgbToggleCallback);
                         }
-                        u8.c_2 onRgbToggle = (u8.c_2) rgbToggleCallback;
+                        kotlin.jvm.functions.Function1 onRgbToggle = (kotlin.jvm.functions.Function1) rgbToggleCallback;
                         composer.p(false);
                         StudioComponents.StudioSwitch(rgbLabel, rgbEnabled, onRgbToggle, composer, 384);
                         composer.Q(-314805250);
@@ -410,7 +410,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                             hueState, saturationState, brightnessState, alphaState);
                                     composer.a0(channelCallback);
                                 }
-                                u8.c_2 onChannelChange = (u8.c_2) channelCallback;
+                                kotlin.jvm.functions.Function1 onChannelChange = (kotlin.jvm.functions.Function1) channelCallback;
                                 composer.p(false);
                                 StudioUiKit.GradientSlider(channelLabel, channelPosition, channelRange, channelColors,
                                         onChannelChange, composer, 0);
@@ -422,7 +422,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     brightnessState, alphaState);
                             composer.a0(presetCallback);
                         }
-                        u8.c_2 onPresetSelected = (u8.c_2) presetCallback;
+                        kotlin.jvm.functions.Function1 onPresetSelected = (kotlin.jvm.functions.Function1) presetCallback;
                         composer.p(false);
                         StudioUiKit.ColorPresets(onPresetSelected, composer, 6);
                         StudioComponents.StudioText(R4.f_2.q0(R.string.studio_color_hint, composer), null, true, 11,
@@ -481,7 +481,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         W.d_2.W(composer, rowModifier, setModifier);
                         composer.Q(-889333028);
-                        W.V_2 categoryState = primaryState;
+                        androidx.compose.runtime.MutableState categoryState = primaryState;
                         Iterator categoryIterator = ((List) environment).iterator();
                         W.P empty = W.l_2.a;
                         d7.g_2 colors = (d7.g_2) owner;
@@ -498,7 +498,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 selectCallback = new SelectCategoryAction(category, categoryState, 0);
                                 composer.a0(selectCallback);
                             }
-                            u8.a_2 onSelectCategory = (u8.a_2) selectCallback;
+                            kotlin.jvm.functions.Function0 onSelectCategory = (kotlin.jvm.functions.Function0) selectCallback;
                             composer.p(false);
                             e0.a_2 chipLabel = e0.f_2.b(-1017320025, new ChipLabel(category, 4, (byte) 0), composer);
                             float chipHeight = T.k0_2.a;
@@ -518,7 +518,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.p(false);
                         composer.p(true);
                         String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
-                        W.V_2 queryState = secondaryState;
+                        androidx.compose.runtime.MutableState queryState = secondaryState;
                         String query = (String) queryState.getValue();
                         composer.Q(-1640391344);
                         Object queryCallback = composer.G();
@@ -526,7 +526,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             queryCallback = new H0.T_2(21, queryState);
                             composer.a0(queryCallback);
                         }
-                        u8.c_2 onQueryChange = (u8.c_2) queryCallback;
+                        kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) queryCallback;
                         composer.p(false);
                         StudioComponents.StudioTextField(searchLabel, query, onQueryChange, null, false, 0, composer,
                                 384, 56);
@@ -573,7 +573,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         composer.p(false);
                         i0.q_2 listModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 280, 1);
-                        u8.c_2 onSelect = (u8.c_2) handler;
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) handler;
                         // The list receives the filtered results, not payload, together with the
                         // same selected key and installed map used above.
                         h3.A_2.e(listModifier, null, null, null, null, null, false,
@@ -647,7 +647,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
                         StudioComponents.StudioText(title, weightModifier, false, 0, true, composer, 24576, 12);
                         e0.a_2 actionIcon = PreviewComposables.actionIcon;
-                        T.A0_2.e((u8.a_2) support, null, false, null, actionIcon, composer, 196608, 30);
+                        T.A0_2.e((kotlin.jvm.functions.Function0) support, null, false, null, actionIcon, composer, 196608, 30);
                         composer.p(true);
                         i0.q_2 boxBaseModifier = B.z_2.a(baseModifier).c(fillWidth);
                         E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
@@ -670,7 +670,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // next pass, which reads them again.
                         Bitmap bitmap = (Bitmap) primaryState.getValue();
                         PreviewSpec preview = (PreviewSpec) secondaryState.getValue();
-                        W.V_2 errorState = (W.V_2) payload;
+                        androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) payload;
                         // An error message takes precedence over everything else. The preview view
                         // is created only when no error is set and both the spec and the bitmap
                         // are non-null; any other case falls through to the third branch.
@@ -696,7 +696,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.p(true);
                         // If L0 yields no message, nothing is shown. A message is expected to
                         // carry a nodeId and a text.
-                        NodeMessage lastMessage = (NodeMessage) i8.m_2.L0((List) ((W.V_2) selection).getValue());
+                        NodeMessage lastMessage = (NodeMessage) i8.m_2.L0((List) ((androidx.compose.runtime.MutableState) selection).getValue());
                         composer.Q(-1724102787);
                         if (lastMessage != null) {
                             Iterator<StudioNode> nodeIterator = ((WidgetDocument) handler).getNodes().iterator();
@@ -769,11 +769,11 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         for (StudioCollection collection : (List<StudioCollection>) i8.m_2.c1(i3.s_2.u(null),
                                 (List) primaryState.getValue())) {
                             StudioStore store = (StudioStore) environment;
-                            W.V_2 payloadState = (W.V_2) payload;
+                            androidx.compose.runtime.MutableState payloadState = (androidx.compose.runtime.MutableState) payload;
                             L8.e_2 scope = (L8.e_2) handler;
                             Context context = (Context) owner;
-                            W.V_2 selectionState = (W.V_2) selection;
-                            W.V_2 supportState = (W.V_2) support;
+                            androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) selection;
+                            androidx.compose.runtime.MutableState supportState = (androidx.compose.runtime.MutableState) support;
                             T.A0_2.i(new StudioButtonAction(secondaryState, context, store, collection, payloadState,
                                     scope, selectionState, supportState, 2),
                                     androidx.compose.foundation.layout.c_2.a, false, null, null, null,
@@ -793,10 +793,10 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                     } else {
                         L8.e_2 scope = (L8.e_2) owner;
                         StudioStore store = (StudioStore) environment;
-                        W.V_2 payloadState = (W.V_2) payload;
-                        W.V_2 selectionState = (W.V_2) selection;
+                        androidx.compose.runtime.MutableState payloadState = (androidx.compose.runtime.MutableState) payload;
+                        androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) selection;
                         Context context = (Context) support;
-                        u8.c_2 callback = (u8.c_2) handler;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) handler;
                         // A single button with fixed content. All the state holders and the
                         // callback are passed straight through to StudioButtonAction.
                         T.A0_2.i(new StudioButtonAction(scope, primaryState, secondaryState, payloadState,

@@ -13,7 +13,7 @@ import java.util.Set;
  * Coroutine body that builds the data snapshot for the editor preview, then reshapes it for the
  * chosen preview scenario.
  */
-public final class StudioPreviewBuilder extends n8.i_2 implements u8.e_2 {
+public final class StudioPreviewBuilder extends n8.i_2 implements kotlin.jvm.functions.Function2 {
     public final WidgetDocument $document;
     public final Context $context;
     public final StudioViewModel $source;
@@ -36,7 +36,7 @@ public final class StudioPreviewBuilder extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((StudioPreviewBuilder) create((F8.B_2) first, (l8.d_2) second)).invokeSuspend(h8.z_2.a);
+        return ((StudioPreviewBuilder) create((kotlinx.coroutines.CoroutineScope) first, (l8.d_2) second)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class StudioPreviewBuilder extends n8.i_2 implements u8.e_2 {
                 overrides = i8.z_2.f0(new h8.j("battery.level", "5"), new h8.j("battery.percent", "5%"), new h8.j("battery.isCharging", "false"));
                 break;
             default:
-                overrides = i8.v_2.m;
+                overrides = kotlin.collections.EmptyMap.INSTANCE;
                 break;
         }
         Map values = snapshot.values;

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Runs previewPanel with the captured view model, action and launcher flag when called with a
  * composer and an int.
  */
-public final class StudioPreviewLambda extends v8.l_2 implements u8.e_2 {
+public final class StudioPreviewLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final int $r8$classId;
     public final int $changed$inlined;
@@ -37,7 +37,7 @@ public final class StudioPreviewLambda extends v8.l_2 implements u8.e_2 {
                 StudioEditorViewModel vm = this.$vm;
                 int changed$i01 = this.$changed$inlined;
                 StudioPanelsKt.previewPanel(vm, viewModel, this.$importLauncher, composer, changed$i00, changed$i01);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 W.p_2 composer2 = (W.p_2) obj;
                 ((Number) obj2).intValue();
@@ -46,7 +46,7 @@ public final class StudioPreviewLambda extends v8.l_2 implements u8.e_2 {
                 StudioEditorViewModel vm2 = this.$vm;
                 int changed$i03 = this.$changed$inlined;
                 StudioPanelsKt.previewPanel(vm2, viewModel2, this.$importLauncher, composer2, changed$i02, changed$i03);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

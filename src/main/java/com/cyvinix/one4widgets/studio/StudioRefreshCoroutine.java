@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Coroutine body that calls b() on its target once and completes. create() passes the same target
  * to every new instance.
  */
-public final class StudioRefreshCoroutine extends n8.i_2 implements u8.e_2 {
+public final class StudioRefreshCoroutine extends n8.i_2 implements kotlin.jvm.functions.Function2 {
     public final n0.n_2 target;
 
     public StudioRefreshCoroutine(n0.n_2 target, l8.d_2 continuation) {
@@ -19,7 +19,7 @@ public final class StudioRefreshCoroutine extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StudioRefreshCoroutine) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((StudioRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (l8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class StudioRefreshCoroutine extends n8.i_2 implements u8.e_2 {
         y0.c_2.D(obj);
         // Nothing suspends here, so the call finishes before the body returns.
         this.target.b();
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,41 +5,41 @@ import java.util.List;
 /**
  * Draws EffectsSection with the captured title, items, content and click callback.
  */
-public final class StudioSectionContent extends v8.Lambda implements u8.Function2 {
+public final class StudioSectionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final List items;
-    public final v8.Lambda content;
-    public final u8.c_2 onClick;
+    public final kotlin.jvm.internal.Lambda content;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int flags;
 
     /**
      * Both branches store the same fields, so kind matters only as stored. The unused int is
      * ignored.
      */
-    public StudioSectionContent(String title, List items, u8.c_2 content, u8.c_2 onClick, int unused, int flags, int kind) {
+    public StudioSectionContent(String title, List items, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 onClick, int unused, int flags, int kind) {
         super(2);
         this.kind = kind;
         switch (kind) {
             case 1:
                 this.title = title;
                 this.items = items;
-                // content must be a v8.Lambda, since it is cast when stored.
-                this.content = (v8.Lambda) content;
+                // content must be a kotlin.jvm.internal.Lambda, since it is cast when stored.
+                this.content = (kotlin.jvm.internal.Lambda) content;
                 this.onClick = onClick;
                 this.flags = flags;
                 break;
             default:
                 this.title = title;
                 this.items = items;
-                this.content = (v8.Lambda) content;
+                this.content = (kotlin.jvm.internal.Lambda) content;
                 this.onClick = onClick;
                 this.flags = flags;
                 break;
         }
     }
 
-    @Override // u8.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Both kinds call EffectsSection identically, passing the fixed value 65 through W.d_2.a0
         // and flags separately. The incoming change flags are dropped.
@@ -48,21 +48,21 @@ public final class StudioSectionContent extends v8.Lambda implements u8.Function
                 W.p_2 composer = (W.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int changed = W.d_2.a0(65);
-                v8.Lambda content = this.content;
+                kotlin.jvm.internal.Lambda content = this.content;
                 List items = this.items;
                 int flags = this.flags;
-                StudioEditorHelpers.EffectsSection(this.title, items, (u8.c_2) content, this.onClick, composer, changed, flags);
-                return h8.Unit.INSTANCE;
+                StudioEditorHelpers.EffectsSection(this.title, items, (kotlin.jvm.functions.Function1) content, this.onClick, composer, changed, flags);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 W.p_2 composer = (W.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int changed = W.d_2.a0(65);
-                v8.Lambda content = this.content;
+                kotlin.jvm.internal.Lambda content = this.content;
                 List items = this.items;
                 int flags = this.flags;
-                StudioEditorHelpers.EffectsSection(this.title, items, (u8.c_2) content, this.onClick, composer, changed, flags);
-                return h8.Unit.INSTANCE;
+                StudioEditorHelpers.EffectsSection(this.title, items, (kotlin.jvm.functions.Function1) content, this.onClick, composer, changed, flags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * Restart lambda over the same three captured arguments. Variant 0 calls BlockLibrary, and any
  * other variant calls showDocumentEditor.
  */
-public final class StudioSectionLambda extends v8.Lambda implements u8.Function2 {
+public final class StudioSectionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this restart lambda calls again.
     public final int variant;
     public final WidgetDocument document;
@@ -32,12 +32,12 @@ public final class StudioSectionLambda extends v8.Lambda implements u8.Function2
                 int iUpdateChangedFlags = W.d_2.updateChangedFlags(this.changedFlags | 1);
                 StudioEditorCallback studioEditorCallback = this.selection;
                 StudioEditorHelpers.BlockLibrary(this.document, this.widgetState, studioEditorCallback, composer, iUpdateChangedFlags);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags2 = W.d_2.updateChangedFlags(this.changedFlags | 1);
                 StudioEditorCallback studioEditorCallback2 = this.selection;
                 StudioEditorHelpers.showDocumentEditor(this.document, this.widgetState, studioEditorCallback2, composer, iUpdateChangedFlags2);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

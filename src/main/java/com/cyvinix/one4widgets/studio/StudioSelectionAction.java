@@ -7,7 +7,7 @@ import java.util.Set;
  * No-argument action with two variants. Variant 0 works on a name list or imports a widget;
  * variant 1 forwards to the owner's handler.
  */
-public final class StudioSelectionAction extends v8.l_2 implements u8.a_2 {
+public final class StudioSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which constructor's behaviour a() runs.
     public final int variant;
     public final Object target;
@@ -16,7 +16,7 @@ public final class StudioSelectionAction extends v8.l_2 implements u8.a_2 {
     public final Object set;
     public final Object state;
 
-    public StudioSelectionAction(boolean selected, String str, StudioEditorViewModel studioEditorViewModel, String widgetName, W.V_2 mutableState) {
+    public StudioSelectionAction(boolean selected, String str, StudioEditorViewModel studioEditorViewModel, String widgetName, androidx.compose.runtime.MutableState mutableState) {
         super(0);
         this.variant = 0;
         this.selected = selected;
@@ -37,7 +37,7 @@ public final class StudioSelectionAction extends v8.l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 boolean isSelected = this.selected;
@@ -46,7 +46,7 @@ public final class StudioSelectionAction extends v8.l_2 implements u8.a_2 {
                 // while the list holds fewer than 12, so at 12 or more a new name leaves the list
                 // unchanged.
                 if (isSelected) {
-                    W.V_2 mutableState = (W.V_2) this.state;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;
                     if (((List) mutableState.getValue()).contains(str)) {
                         mutableState.setValue(i8.m_2.b1((List) mutableState.getValue(), str));
                     } else if (((List) mutableState.getValue()).size() < 12) {
@@ -67,7 +67,7 @@ public final class StudioSelectionAction extends v8.l_2 implements u8.a_2 {
                         F8.E_2.t(androidx.lifecycle.L_2.h(studioEditorViewModel), null, new ImportWidgetCoroutine(studioEditorViewModel, str, widgetName, selectedNodeId, null), 3);
                     }
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 S3.h_2 handler = (S3.h_2) ((j6.c_2) this.target).s;
                 S8.f_2 clickAction = new S8.f_2(22, (C.v_2) this.state);
@@ -75,7 +75,7 @@ public final class StudioSelectionAction extends v8.l_2 implements u8.a_2 {
                 // argument.
                 e7.f0_2 firstAction = new e7.f0_2((C.v_2) this.state, 0);
                 handler.g(this.name, this.selected, (Set) this.set, clickAction, firstAction, new e7.f0_2((C.v_2) this.state, 1));
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

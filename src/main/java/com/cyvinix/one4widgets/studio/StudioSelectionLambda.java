@@ -7,7 +7,7 @@ import java.util.Set;
  * One-argument callback over a setting's state. Variant 0 toggles the setting's id in a set, and
  * other variants store text for it in a map.
  */
-public final class StudioSelectionLambda extends v8.Lambda implements u8.Function1 {
+public final class StudioSelectionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final StudioSetting itemHolder;
     public final W.MutableState valueState;
@@ -33,7 +33,7 @@ public final class StudioSelectionLambda extends v8.Lambda implements u8.Functio
                     String strSettingId = studioSetting.settingId;
                     mutableState.setValue(zBooleanValue ? i8.D_2.F((Set) mutableState.getValue(), strSettingId) : i8.D_2.y((Set) mutableState.getValue(), strSettingId));
                 }
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) p1;
                 StudioSetting studioSetting2 = this.itemHolder;
@@ -46,7 +46,7 @@ public final class StudioSelectionLambda extends v8.Lambda implements u8.Functio
                     // was.
                     mutableState2.setValue(i8.z_2.k0((Map) mutableState2.getValue(), new h8.Pair(studioSetting2.settingId, str)));
                 }
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.cyvinix.one4widgets.studio;
 
 public abstract class StudioShapeLocals {
-    public static final e0.a_2 localCornerShape;
-    public static final e0.a_2 localBorder;
+    public static final androidx.compose.runtime.internal.ComposableLambda localCornerShape;
+    public static final androidx.compose.runtime.internal.ComposableLambda localBorder;
     static {
         ForecastSource forecastSource = ForecastSource.cornerShapeBlock;
-        localCornerShape = new e0.a_2(forecastSource, false, -84878903);
+        localCornerShape = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-84878903, false, forecastSource);
         ForecastSource forecastSource2 = ForecastSource.borderBlock;
-        localBorder = new e0.a_2(forecastSource2, false, -1032930869);
+        localBorder = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1032930869, false, forecastSource2);
     }
 }

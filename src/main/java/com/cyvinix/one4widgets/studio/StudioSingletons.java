@@ -4,16 +4,16 @@ public abstract class StudioSingletons {
     /**
      * Built once when the class initialises, so every caller shares the same three instances.
      */
-    public static final e0.a_2 disabledStyle;
-    public static final e0.a_2 selectedStyle;
-    public static final e0.a_2 toggleStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda disabledStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda selectedStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleStyle;
 
     static {
         StudioStyleLambda toggleLambda = StudioStyleLambda.TOGGLE;
-        toggleStyle = new e0.a_2(toggleLambda, false, 1274116663);
+        toggleStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1274116663, false, toggleLambda);
         StudioStyleLambda selectedLambda = StudioStyleLambda.SELECTED;
-        selectedStyle = new e0.a_2(selectedLambda, false, 1801510713);
+        selectedStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1801510713, false, selectedLambda);
         StudioDisabledLambda disabledLambda = StudioDisabledLambda.INSTANCE;
-        disabledStyle = new e0.a_2(disabledLambda, false, -336197570);
+        disabledStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-336197570, false, disabledLambda);
     }
 }

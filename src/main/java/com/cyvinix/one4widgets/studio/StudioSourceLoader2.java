@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Coroutine body that refreshes a single source and returns the result wrapped in h8.m_2.
  */
-public final class StudioSourceLoader2 extends n8.i_2 implements u8.e_2 {
+public final class StudioSourceLoader2 extends n8.i_2 implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final StudioSource source;
 
@@ -22,7 +22,7 @@ public final class StudioSourceLoader2 extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StudioSourceLoader2) create((F8.B_2) obj, (l8.d_2) obj2)).invokeSuspend(h8.z_2.a);
+        return ((StudioSourceLoader2) create((kotlinx.coroutines.CoroutineScope) obj, (l8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Coroutine body that stores an empty string as the credential for the source's id.
  */
-public final class StudioSourceSaver extends n8.i_2 implements u8.e_2 {
+public final class StudioSourceSaver extends n8.i_2 implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final StudioSource $source;
 
@@ -22,7 +22,7 @@ public final class StudioSourceSaver extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StudioSourceSaver) create((F8.B_2) p1, (l8.d_2) p2)).invokeSuspend(h8.z_2.a);
+        return ((StudioSourceSaver) create((kotlinx.coroutines.CoroutineScope) p1, (l8.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class StudioSourceSaver extends n8.i_2 implements u8.e_2 {
         // No suspension point follows, so the write runs to completion on the first resume.
         y0.c_2.D(result);
         HomeWidgetStore.INSTANCE.saveCredential(this.$context, this.$source.getId(), "");
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.cyvinix.one4widgets.studio;
 
-import persistent.map.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one composable lambda, built once at class load.
  */
 public abstract class StudioStateKeys {
-    public static final ComposableLambda stateKey = new ComposableLambda(ForecastSource.stateKeyContent, false, 1838845742);
+    public static final ComposableLambda stateKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1838845742, false, ForecastSource.stateKeyContent);
 }

@@ -6,18 +6,18 @@ import java.util.Iterator;
 import java.util.List;
 
 // Variants 0 and 1 draw text button labels, 2 maps a key to its title, the rest draws the studio tab strip.
-public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
+public final class StudioStripContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
    public final int variant;
-   public final W.V_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public StudioStripContent(int variant, W.V_2 state) {
+   public StudioStripContent(int variant, androidx.compose.runtime.MutableState state) {
       super(3);
       this.variant = variant;
       this.state = state;
    }
 
    @Override
-   public final Object e(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       switch (this.variant) {
          case 0: {
             B.o0_2 scope = (B.o0_2) first;
@@ -41,7 +41,7 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
                T.S2_2.b(R4.f_2.q0(label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
 
-            return h8.z_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             B.o0_2 scope = (B.o0_2) first;
@@ -63,7 +63,7 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
                T.S2_2.b(R4.f_2.q0(label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
 
-            return h8.z_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             String key = (String) first;
@@ -142,7 +142,7 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
 
                   F.c_2 requester = (F.c_2) remembered;
                   composer.p(false);
-                  W.V_2 selected = this.state;
+                  androidx.compose.runtime.MutableState selected = this.state;
                   W.d_2.e(composer, ((Number) selected.getValue()).intValue(), new StripSelectEffect(index, requester, selected, null));
                   // Exactly one tab is marked selected when the state holds 0, 1 or 2. Any other
                   // value marks none.
@@ -157,14 +157,14 @@ public final class StudioStripContent extends v8.l_2 implements u8.f_2 {
                      composer.a0(clickHandler);
                   }
 
-                  u8.a_2 onClick = (u8.a_2) clickHandler;
+                  kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
                   composer.p(false);
                   T.Q.c(isSelected, onClick, e0.f_2.b(665495, new I.m_2(labelRes, 8), composer), androidx.compose.foundation.relocation.a_2.a(i0.n_2.a, requester), false, null, null, null, null, null, composer, 384, 0, 4080);
                   index = nextIndex;
                }
             }
 
-            return h8.z_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

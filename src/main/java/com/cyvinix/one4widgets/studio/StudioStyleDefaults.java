@@ -5,14 +5,14 @@ public abstract class StudioStyleDefaults {
     /**
      * Built once at class load, each with a fixed key.
      */
-    public static final e0.a_2 startLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda startLambda;
 
-    public static final e0.a_2 endLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda endLambda;
 
     static {
         BaseWidgetProvider icon = BaseWidgetProvider.START;
-        startLambda = new e0.a_2(icon, false, -1450985758);
+        startLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1450985758, false, icon);
         Placement icon2 = Placement.END;
-        endLambda = new e0.a_2(icon2, false, 1586884219);
+        endLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1586884219, false, icon2);
     }
 }

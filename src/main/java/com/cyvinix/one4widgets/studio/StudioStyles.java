@@ -5,15 +5,15 @@ package com.cyvinix.one4widgets.studio;
  * BaseWidgetProvider.
  */
 public abstract class StudioStyles {
-    public static final e0.a_2 emphasisStyle;
-    public static final e0.a_2 normalStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda emphasisStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda normalStyle;
 
     static {
         BaseWidgetProvider property1;
         BaseWidgetProvider property12;
         property1 = BaseWidgetProvider.normalStyleContent;
-        normalStyle = new e0.a_2(property1, false, 735136529);
+        normalStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(735136529, false, property1);
         property12 = BaseWidgetProvider.emphasisStyleContent;
-        emphasisStyle = new e0.a_2(property12, false, 579155987);
+        emphasisStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(579155987, false, property12);
     }
 }

@@ -4,16 +4,16 @@ package com.cyvinix.one4widgets.studio;
  * Three shared styles, built once when the class loads, so every use gets the same instances.
  */
 public abstract class StudioStyles2 {
-    public static final e0.a_2 titleStyle;
-    public static final e0.a_2 bodyStyle;
-    public static final e0.a_2 captionStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda captionStyle;
 
     static {
         BaseWidgetProvider baseWidgetProvider = BaseWidgetProvider.TITLE;
-        titleStyle = new e0.a_2(baseWidgetProvider, false, -1396143568);
+        titleStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1396143568, false, baseWidgetProvider);
         BaseWidgetProvider baseWidgetProvider2 = BaseWidgetProvider.BODY;
-        bodyStyle = new e0.a_2(baseWidgetProvider2, false, -1404142542);
+        bodyStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1404142542, false, baseWidgetProvider2);
         StudioCaptionContent captionContent = StudioCaptionContent.CAPTION;
-        captionStyle = new e0.a_2(captionContent, false, -1711454793);
+        captionStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1711454793, false, captionContent);
     }
 }

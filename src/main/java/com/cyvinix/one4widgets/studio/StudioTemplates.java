@@ -75,7 +75,7 @@ public abstract class StudioTemplates {
             StudioEffectKind studioEffectKind = StudioEffectKind.SHADOW;
             effects = i3.s_2.u(new StudioEffect(null, studioEffectKind, false, 0.38f, 0.0f, 0.0f, 0.0f, 4278190080L, 7.0f, 0.0f, 3.0f, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 260725, null));
         } else {
-            effects = i8.u_2.m;
+            effects = kotlin.collections.EmptyList.INSTANCE;
         }
         StudioStyle studioStyle = new StudioStyle(color, 0L, 0.0f, 0.0f, cornerRadius, null, 0.0f, false, false, null, null, 0.0f, 0.0f, 0.0f, false, null, null, null, 0.0f, 0.0f, false, null, 0, effects, null, null, 0.0f, 0.0f, false, colorSource, null, 0, false, false, false, null, false, 0L, 0.0f, 0.0f, -545259538, 255, null);
         list.add(new StudioNode(null, name, nodeKind, parent, studioBounds, 0.0f, null, null, false, 0.0f, false, false, null, studioStyle, null, null, null, null, null, null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147475425, null));

@@ -6,7 +6,7 @@ import java.util.List;
  * One class covers two controls: kind 0 draws LabeledSlider over a list, and kind 1 draws
  * numberField with a modifier.
  */
-public final class StudioTextContent extends v8.Lambda implements u8.Function2 {
+public final class StudioTextContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final float size;
@@ -19,18 +19,18 @@ public final class StudioTextContent extends v8.Lambda implements u8.Function2 {
     public final h8.Function content;
     public final int flags;
 
-    public StudioTextContent(String text, float size, A8.a_2 style, i0.q_2 modifier, u8.c_2 content, int unused, int flags) {
+    public StudioTextContent(String text, float size, A8.a_2 style, i0.q_2 modifier, kotlin.jvm.functions.Function1 content, int unused, int flags) {
         super(2);
         this.kind = 1;
         this.text = text;
         this.size = size;
         this.style = style;
         this.value = modifier;
-        this.content = (v8.Lambda) content;
+        this.content = (kotlin.jvm.internal.Lambda) content;
         this.flags = flags;
     }
 
-    public StudioTextContent(String text, float size, A8.a_2 style, List items, u8.c_2 content, int flags) {
+    public StudioTextContent(String text, float size, A8.a_2 style, List items, kotlin.jvm.functions.Function1 content, int flags) {
         super(2);
         this.kind = 0;
         this.text = text;
@@ -41,7 +41,7 @@ public final class StudioTextContent extends v8.Lambda implements u8.Function2 {
         this.flags = flags;
     }
 
-    @Override // u8.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
@@ -51,20 +51,20 @@ public final class StudioTextContent extends v8.Lambda implements u8.Function2 {
                 // gets 1 there and receives flags as a separate argument.
                 int changed = W.d_2.a0(this.flags | 1);
                 List items = (List) this.value;
-                u8.c_2 callback = (u8.c_2) this.content;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.content;
                 StudioEditorHelpers.LabeledSlider(this.text, this.size, this.style, items, callback, composer, changed);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 takes this branch.
             default: {
                 W.p_2 composer = (W.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int changed = W.d_2.a0(1);
-                v8.Lambda callback = (v8.Lambda) this.content;
+                kotlin.jvm.internal.Lambda callback = (kotlin.jvm.internal.Lambda) this.content;
                 A8.a_2 style = this.style;
                 int flags = this.flags;
-                StudioControls.numberField(this.text, this.size, style, (i0.q_2) this.value, (u8.c_2) callback, composer, changed, flags);
-                return h8.Unit.INSTANCE;
+                StudioControls.numberField(this.text, this.size, style, (i0.q_2) this.value, (kotlin.jvm.functions.Function1) callback, composer, changed, flags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

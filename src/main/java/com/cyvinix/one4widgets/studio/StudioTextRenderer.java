@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class StudioTextRenderer extends v8.l_2 implements u8.e_2 {
+public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final d7.g_2 palette;
     public final String text;
@@ -39,7 +39,7 @@ public final class StudioTextRenderer extends v8.l_2 implements u8.e_2 {
                     // as its color argument.
                     T.q0_2.a(icon, this.text, null, palette.f, composer, 0, 4);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 W.p_2 composer2 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
@@ -50,7 +50,7 @@ public final class StudioTextRenderer extends v8.l_2 implements u8.e_2 {
                     d7.g_2 palette2 = this.palette;
                     T.S2_2.b(this.text, null, palette2.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

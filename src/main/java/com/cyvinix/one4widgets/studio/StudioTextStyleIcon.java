@@ -5,7 +5,7 @@ package com.cyvinix.one4widgets.studio;
  * 1 is italic, 2 is underline, and any other value is strikethrough. The on/off state is read from
  * $style on every call.
  */
-public final class StudioTextStyleIcon extends v8.l_2 implements u8.e_2 {
+public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final StudioStyle $style;
 
@@ -21,7 +21,7 @@ public final class StudioTextStyleIcon extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioStyle style = this.$style;
         switch (this.$kind) {
             case 0:

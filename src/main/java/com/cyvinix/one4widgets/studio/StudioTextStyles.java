@@ -6,18 +6,18 @@ package com.cyvinix.one4widgets.studio;
  */
 public abstract class StudioTextStyles {
 
-	public static final e0.a_2 infoMessages;
+	public static final androidx.compose.runtime.internal.ComposableLambda infoMessages;
 
-	public static final e0.a_2 timeTextStyle;
+	public static final androidx.compose.runtime.internal.ComposableLambda timeTextStyle;
 
-	public static final e0.a_2 automationTargetKey;
+	public static final androidx.compose.runtime.internal.ComposableLambda automationTargetKey;
 
 	static {
 		StudioTextLambda info = StudioTextLambda.infoMessages;
-		infoMessages = new e0.a_2(info, false, 1796640046);
+		infoMessages = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1796640046, false, info);
 		StudioTextLambda timeText = StudioTextLambda.timeTextStyle;
-		timeTextStyle = new e0.a_2(timeText, false, -1769999467);
+		timeTextStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1769999467, false, timeText);
 		StudioTextLambda automationTarget = StudioTextLambda.automationTargetKey;
-		automationTargetKey = new e0.a_2(automationTarget, false, 1526036096);
+		automationTargetKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1526036096, false, automationTarget);
 	}
 }

@@ -4,12 +4,12 @@ package com.cyvinix.one4widgets.studio;
  * One-argument callback whose branch is picked by caseId. The two-argument constructor always sets
  * caseId 4, so it lands in the default branch.
  */
-public final class StudioValueCallback extends v8.l_2 implements u8.c_2 {
+public final class StudioValueCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
-    public final u8.c_2 callback;
-    public final W.V_2 state;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StudioValueCallback(W.V_2 mutableState, u8.c_2 callback) {
+    public StudioValueCallback(androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.caseId = 4;
         this.state = mutableState;
@@ -56,17 +56,17 @@ public final class StudioValueCallback extends v8.l_2 implements u8.c_2 {
                 // e(selection) to d(selection), and the new position is e(selection) plus the key
                 // length. For example, 4 with "battery" gives 11.
                 if (!D8.n_2.D0(key)) {
-                    W.V_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     long selection = ((V0.A_2) mutableState.getValue()).b;
                     StudioEditor.updateFormula(this.callback, mutableState, D8.n_2.M0(((V0.A_2) mutableState.getValue()).a.m, P0.I_2.e(selection), P0.I_2.d(selection), key).toString(), P0.I_2.e(selection) + key.length());
                     break;
                 }
                 break;
         }
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public StudioValueCallback(u8.c_2 callback, W.V_2 mutableState, int i) {
+    public StudioValueCallback(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mutableState, int i) {
         super(1);
         this.caseId = i;
         this.callback = callback;

@@ -22,7 +22,7 @@ public final class StudioViewModel extends AndroidViewModel {
 
     public final W.c0_2 collections =
         W.d_2.K(
-            i8.u_2.m,
+            kotlin.collections.EmptyList.INSTANCE,
             W.P.r
         );
 
@@ -88,7 +88,7 @@ public final class StudioViewModel extends AndroidViewModel {
      * Запускает операцию в viewModelScope; пока идёт загрузка, новая
      * операция пропускается, если не задан {@code evenIfLoading}.
      */
-    public final void runOperation(u8.c_2 op,
+    public final void runOperation(kotlin.jvm.functions.Function1 op,
                              boolean evenIfLoading) {
         if (isLoading() && !evenIfLoading) {
             return;

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class StudioViewModelActions extends v8.l_2 implements u8.a_2 {
+public final class StudioViewModelActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which action this instance runs.
     public final int variant;
     public final StudioEditorViewModel $viewModel;
@@ -12,7 +12,7 @@ public final class StudioViewModelActions extends v8.l_2 implements u8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each variant is one editor action on the view model. Variant 6 and any unlisted value
         // both clear highlightedNodeId.
         switch (this.variant) {
@@ -20,13 +20,13 @@ public final class StudioViewModelActions extends v8.l_2 implements u8.a_2 {
                 // Leaves insert mode and resets zoom to 1 together.
                 this.$viewModel.setInsertIndex(null);
                 this.$viewModel.setZoom(1);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$viewModel.setInsertIndex(7);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$viewModel.setInsertIndex(0);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 StudioEditorViewModel studioEditorViewModel = this.$viewModel;
                 EditorActionHandler editorActionHandler = new EditorActionHandler(studioEditorViewModel, 10);
@@ -36,7 +36,7 @@ public final class StudioViewModelActions extends v8.l_2 implements u8.a_2 {
                 studioEditorViewModel.zoomHint = generation;
                 studioEditorViewModel.setSaving(true);
                 F8.E_2.t(androidx.lifecycle.L_2.h(studioEditorViewModel), null, new ApplyImportJob(generation, studioEditorViewModel, editorActionHandler, null), 3);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 StudioEditorViewModel studioEditorViewModel2 = this.$viewModel;
                 // Incrementing here means a generation captured by an earlier variant 3 no longer
@@ -44,16 +44,16 @@ public final class StudioViewModelActions extends v8.l_2 implements u8.a_2 {
                 studioEditorViewModel2.zoomHint++;
                 studioEditorViewModel2.setSaving(false);
                 studioEditorViewModel2.lastSavedDocument.setValue(null);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.$viewModel.setFocusedIndex(0);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.$viewModel.highlightedNodeId.setValue(null);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$viewModel.highlightedNodeId.setValue(null);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

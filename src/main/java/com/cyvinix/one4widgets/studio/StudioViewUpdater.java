@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Pushes the current editor and preview state onto the canvas view on every update.
  */
-public final class StudioViewUpdater extends v8.l_2 implements u8.c_2 {
+public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WidgetDocument document;
     public final StudioEditorViewModel viewModel;
     public final d7.g_2 palette;
@@ -16,13 +16,13 @@ public final class StudioViewUpdater extends v8.l_2 implements u8.c_2 {
     public final h8.j previewFrameDp;
     public final StudioFrame hostFrame;
     public final WidgetDocument titleDocument;
-    public final W.V_2 homeStyle;
-    public final W.V_2 snapshot;
-    public final W.V_2 assets;
-    public final W.V_2 showBounds;
-    public final W.V_2 animatePreview;
+    public final androidx.compose.runtime.MutableState homeStyle;
+    public final androidx.compose.runtime.MutableState snapshot;
+    public final androidx.compose.runtime.MutableState assets;
+    public final androidx.compose.runtime.MutableState showBounds;
+    public final androidx.compose.runtime.MutableState animatePreview;
 
-    public StudioViewUpdater(WidgetDocument document, StudioEditorViewModel viewModel, d7.g_2 palette, boolean snap, h8.j previewFrameDp, StudioFrame hostFrame, WidgetDocument titleDocument, W.V_2 homeStyle, W.V_2 snapshot, W.V_2 assets, W.V_2 showBounds, W.V_2 animatePreview) {
+    public StudioViewUpdater(WidgetDocument document, StudioEditorViewModel viewModel, d7.g_2 palette, boolean snap, h8.j previewFrameDp, StudioFrame hostFrame, WidgetDocument titleDocument, androidx.compose.runtime.MutableState homeStyle, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableState assets, androidx.compose.runtime.MutableState showBounds, androidx.compose.runtime.MutableState animatePreview) {
         super(1);
         this.document = document;
         this.viewModel = viewModel;
@@ -72,7 +72,7 @@ public final class StudioViewUpdater extends v8.l_2 implements u8.c_2 {
         canvasView.setSnap(this.snap);
         // getEditable() is read back here, so setEditable must run first. A non-editable canvas
         // never receives the multi-selection.
-        canvasView.setSelectedIds(canvasView.getEditable() ? viewModel.getSelectedNodeIds() : i8.w_2.m);
+        canvasView.setSelectedIds(canvasView.getEditable() ? viewModel.getSelectedNodeIds() : kotlin.collections.EmptySet.INSTANCE);
         // Lasso mode needs both an editable canvas and pending changes.
         canvasView.setLassoMode(canvasView.getEditable() && viewModel.getHasChanges());
         canvasView.setOnLasso(new Callback(viewModel, 10));
@@ -116,6 +116,6 @@ public final class StudioViewUpdater extends v8.l_2 implements u8.c_2 {
         canvasView.setOnSelect(new Callback(viewModel, 11));
         // The commit callback forwards each edited WidgetDocument to viewModel.commit.
         canvasView.setOnCommit(new F8.n0_2(1, viewModel, StudioEditorViewModel.class, "commit", "commit(Lcom/cyvinix/one4widgets/studio/WidgetDocument;)V", 0, 27));
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
