@@ -63,7 +63,7 @@ class NodeSettingChange : (Any?) -> Any? {
                     node = node,
                     newStyle = node.style.copy(
                         artwork = node.style.artwork.copy(
-                            cornerRadius = value.toLong()
+                            radius = value.toLong()
                         )
                     )
                 )

@@ -15,7 +15,7 @@ internal object ReliefGenerator {
     /**
      * Every read and write of this cache below is wrapped in synchronized(cache).
      */
-    private val cache = TypedLruMap<ReliefCacheKey, ReliefTexture>(0.75f, 4, 3, true)
+    private val cache = TypedLruMap(0.75f, 4, 3, true)
 
     internal fun patternScale(pattern: StudioReliefPattern): Float =
         when (pattern) {
@@ -316,7 +316,7 @@ internal object ReliefGenerator {
         val key = ReliefCacheKey(normalized, mapWidth, mapHeight, baseDim)
         // The lock covers only the lookup. Two threads that miss on the same key may both render
         // it, and the later put replaces the earlier one.
-        val cached = synchronized(cache) { cache[key] }
+        val cached = synchronized(cache) { cache[key] as ReliefTexture? }
         if (cached != null) return cached
 
         val s = computeScale(relief, baseDim)

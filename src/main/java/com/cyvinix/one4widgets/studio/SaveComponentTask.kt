@@ -40,7 +40,7 @@ private suspend fun CoroutineScope.saveComponent(
                         component = component.copy(
                             inputs = component.inputs + StudioGlobal(
                                 key = key,
-                                label = label,
+                                name = label,
                                 type = rule.type,
                                 defaultValue = StudioValue(rule.value, literal = rule.value)
                             ),

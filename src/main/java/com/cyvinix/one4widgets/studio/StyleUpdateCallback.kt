@@ -11,7 +11,7 @@ class StudioEditorListener(
         // kind picks the field: 0 text overflow, 1 minimum font size, 2 maximum font size,
         // anything else vertical spread.
         val updated = when (kind) {
-            0 -> style.copy(textOverflow = value as TextOverflowPolicy)
+            0 -> style.copy(overflow = value as TextOverflowPolicy)
             1 -> {
                 val size = (value as Number).toFloat()
                 // Drops a minimum above the current maximum; the negated comparison also drops

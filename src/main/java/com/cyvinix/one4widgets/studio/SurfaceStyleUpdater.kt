@@ -15,7 +15,7 @@ class SurfaceStyleUpdater(
             // Opacity, elevation and corner radius take the value unscaled; unknown kinds set
             // corner radius.
             3 -> applySurfaceToCanvas(canvas, surface.copy(elevation = value), onChange)
-            else -> applySurfaceToCanvas(canvas, surface.copy(cornerRadius = value), onChange)
+            else -> applySurfaceToCanvas(canvas, surface.copy(radius = value), onChange)
         }
     }
 }

@@ -11,7 +11,7 @@ class TextStyleToggle(
             0 -> {
                 // Turning justify on or off also resets alignment to START, so the previous
                 // alignment is not kept.
-                val next = style.copy(justifyText = !style.justifyText, textAlign = TextAlignment.START)
+                val next = style.copy(justifyText = !style.justifyText, alignment = TextAlignment.START)
                 model.updateNode(node.copy(style = next))
             }
 

@@ -48,7 +48,7 @@ object WidgetCatalog {
                         name = "Forecast $index",
                         kind = NodeKind.GROUP,
                         bounds = StudioBounds(18f + (index - 1) * 66f, 215f, 60f, 92f),
-                        visibleWhen = "weather.hour$index.available",
+                        visibilityExpression = "weather.hour$index.available",
                     )
                     // The group is added before its children so its id exists when they point to
                     // it. Child bounds are given inside the 60×92 group box.
@@ -58,7 +58,7 @@ object WidgetCatalog {
                         kind = NodeKind.RECTANGLE,
                         parentId = group.id,
                         bounds = StudioBounds(0f, 0f, 60f, 92f),
-                        style = StudioStyle(color = 0xFF26262AL, cornerRadius = 12f),
+                        style = StudioStyle(color = 0xFF26262AL, radius = 12f),
                         tap = StudioTap(TapKind.WEATHER),
                     )
                     // textNode has already appended the node. The copy with the group as parent
@@ -71,9 +71,9 @@ object WidgetCatalog {
                         kind = NodeKind.ICON,
                         parentId = group.id,
                         bounds = StudioBounds(18f, 33f, 24f, 24f),
-                        value = StudioValue(binding = "weather.hour$index.icon"),
+                        content = StudioValue(binding = "weather.hour$index.icon"),
                         style = StudioStyle(color = 0xFFCCE28AL),
-                        iconName = "sun",
+                        icon = "sun",
                         tap = StudioTap(TapKind.WEATHER),
                     )
                     // This relies on textNode's append having been the last change to nodes, just
@@ -96,11 +96,11 @@ object WidgetCatalog {
                     kind = NodeKind.RECTANGLE,
                     parentId = search.id,
                     bounds = StudioBounds(0f, 0f, 324f, 40f),
-                    style = StudioStyle(color = 0xFF303034L, cornerRadius = 20f),
+                    style = StudioStyle(color = 0xFF303034L, radius = 20f),
                     tap = search.tap,
                 )
-                nodes += StudioNode(name = "Search icon", kind = NodeKind.ICON, parentId = search.id, bounds = StudioBounds(13f, 10f, 20f, 20f), style = StudioStyle(color = 0xFFA8AAA4L), iconName = "search", tap = search.tap)
-                nodes += StudioNode(name = "Search label", parentId = search.id, bounds = StudioBounds(44f, 6f, 265f, 28f), value = StudioValue(staticText = "Search"), style = StudioStyle(color = 0xFFA8AAA4L, fontFamily = "inter", fontSize = 14f), tap = search.tap)
+                nodes += StudioNode(name = "Search icon", kind = NodeKind.ICON, parentId = search.id, bounds = StudioBounds(13f, 10f, 20f, 20f), style = StudioStyle(color = 0xFFA8AAA4L), icon = "search", tap = search.tap)
+                nodes += StudioNode(name = "Search label", parentId = search.id, bounds = StudioBounds(44f, 6f, 265f, 28f), content = StudioValue(literal = "Search"), style = StudioStyle(color = 0xFFA8AAA4L, font = "inter", fontSize = 14f), tap = search.tap)
             }
             "DateStampWidget" -> {
                 // A zero background combined with a transparent surface is used by templates that
@@ -157,7 +157,7 @@ object WidgetCatalog {
                         name = "Event $index",
                         kind = NodeKind.GROUP,
                         bounds = StudioBounds(145f, 18f + (index - 1) * 54f, 201f, 46f),
-                        visibleWhen = "calendar.event$index.available",
+                        visibilityExpression = "calendar.event$index.available",
                         tap = StudioTap(TapKind.CALENDAR),
                     )
                     nodes += group
@@ -166,7 +166,7 @@ object WidgetCatalog {
                         kind = NodeKind.RECTANGLE,
                         parentId = group.id,
                         bounds = StudioBounds(0f, 5f, 3f, 36f),
-                        style = StudioStyle(color = 0xFFCCE28AL, cornerRadius = 1.5f),
+                        style = StudioStyle(color = 0xFFCCE28AL, radius = 1.5f),
                     )
                     // This rewrites the last element in place to attach the title to its group. It
                     // depends on textNode having just appended it.
@@ -180,7 +180,7 @@ object WidgetCatalog {
                 // This overlays the event area and is shown only while there is no first event.
                 // With one or more events the rows take the space instead.
                 textNode("Empty agenda", "calendar.title", 145f, 57f, 201f, 70f, 14f, color = 0xFFA8AAA4L, tapKind = TapKind.CALENDAR, nodes = nodes)
-                    .copy(visibleWhen = "!calendar.event1.available")
+                    .copy(visibilityExpression = "!calendar.event1.available")
                     .also { nodes[nodes.size - 1] = it }
             }
             "MonthGridWidget" -> {
@@ -202,7 +202,7 @@ object WidgetCatalog {
                         name = "Today marker $index",
                         kind = NodeKind.ELLIPSE,
                         bounds = StudioBounds(10f + column * 23f + 2f, 58f + row * 20f, 18f, 18f),
-                        visibleWhen = "date.gridToday$index",
+                        visibilityExpression = "date.gridToday$index",
                         style = StudioStyle(color = 0xFFCCE28AL),
                         tap = StudioTap(TapKind.CALENDAR),
                     )
@@ -220,7 +220,7 @@ object WidgetCatalog {
                 addIconNode("Calendar", 18f, 29f, 34f, TapKind.CALENDAR, nodes)
                 // addIconNode only chooses between "sun" and "battery", so the calendar glyph is
                 // set afterwards.
-                nodes[nodes.lastIndex] = nodes.last().copy(iconName = "calendar")
+                nodes[nodes.lastIndex] = nodes.last().copy(icon = "calendar")
                 textNode("Event title", "calendar.title", 71f, 17f, 270f, 29f, 19f, tapKind = TapKind.CALENDAR, nodes = nodes)
                 textNode("Event time", "calendar.time", 72f, 51f, 268f, 23f, 13f, color = 0xFFA8AAA4L, tapKind = TapKind.CALENDAR, nodes = nodes)
             }
@@ -229,7 +229,7 @@ object WidgetCatalog {
                 // The empty binding is a placeholder. The next line replaces the whole value,
                 // which also drops the format and the "—" fallback that textNode set.
                 textNode("RAM label", "", 190f, 17f, 150f, 27f, 17f, nodes = nodes)
-                nodes[nodes.lastIndex] = nodes.last().copy(value = StudioValue(staticText = "RAM"))
+                nodes[nodes.lastIndex] = nodes.last().copy(value = StudioValue(literal = "RAM"))
                 textNode("Total memory", "system.totalMemory", 190f, 45f, 150f, 20f, 11f, color = 0xFFA8AAA4L, nodes = nodes)
                 // The track and the progress bar share the same bounds. The track is added first,
                 // and the bar is drawn as a second node in the same place.
@@ -273,7 +273,7 @@ object WidgetCatalog {
         // Every generated document goes through the codec's validation before it is returned. Any
         // failure there surfaces to the caller of createDocument.
         return WidgetDocument(
-            name = spec.title,
+            title = spec.title,
             canvas = canvas,
             nodes = nodes,
             origin = TemplateOrigin(key, spec.premium),
@@ -300,14 +300,14 @@ object WidgetCatalog {
     ): StudioNode = StudioNode(
         name = name,
         bounds = StudioBounds(x, y, width, height),
-        value = StudioValue(binding = binding, format = format, fallback = "—"),
+        content = StudioValue(binding = binding, format = format, fallback = "—"),
         style = StudioStyle(
             color = color,
-            fontFamily = "inter",
+            font = "inter",
             fontSize = size,
-            textAlign = align,
+            alignment = align,
             maxLines = 1,
-            textOverflow = TextOverflowPolicy.FIT,
+            overflow = TextOverflowPolicy.FIT,
             minFontSize = minOf(size, 9f),
             lockAspect = binding.startsWith("clock."),
         ),
@@ -336,8 +336,8 @@ object WidgetCatalog {
             bounds = StudioBounds(x, y, width, height),
             style = StudioStyle(
                 color = color,
-                cornerRadius = cornerRadius,
-                progress = StudioValue(staticText = "100", binding = binding),
+                radius = cornerRadius,
+                progress = StudioValue(literal = "100", binding = binding),
             ),
         )
     }
@@ -376,7 +376,7 @@ object WidgetCatalog {
             name = name,
             kind = NodeKind.ICON,
             bounds = StudioBounds(x, y, size, size),
-            iconName = if (kind == TapKind.WEATHER) "sun" else "battery",
+            icon = if (kind == TapKind.WEATHER) "sun" else "battery",
             style = StudioStyle(color = 0xFFCCE28AL),
             tap = StudioTap(kind = kind),
         )

@@ -5,28 +5,28 @@ object WidgetCatalog2 {
      * Repository specs are appended after the built-ins. A repository key that matches a built-in
      * key makes createDocument delegate, so the built-in layout below is never used for that key.
      */
-    val templates: List<WidgetTemplate> = listOf(
-        WidgetTemplate(2, 2, "BezelClockWidget", "Bezel Clock", premium = false),
-        WidgetTemplate(4, 1, "TimePillWidget", "Time Pill", premium = false),
-        WidgetTemplate(2, 2, "OffsetClockWidget", "Offset Clock", premium = true),
-        WidgetTemplate(2, 2, "HourRingWidget", "Hour Ring", premium = false),
-        WidgetTemplate(4, 2, "WeatherHorizonWidget", "Weather Horizon", premium = true),
-        WidgetTemplate(4, 1, "CapsuleWeatherWidget", "Capsule Weather", premium = true),
-        WidgetTemplate(4, 1, "MusicPillWidget", "Music Pill", premium = true),
-        WidgetTemplate(2, 2, "PhotoDateWidget", "Photo Date", premium = false),
-        WidgetTemplate(4, 2, "PhotoTimeWidget", "Photo Time", premium = true),
-        WidgetTemplate(4, 1, "WeekRailWidget", "Week Rail", premium = false),
-        WidgetTemplate(1, 1, "DateTicketWidget", "Date Ticket", premium = false),
-        WidgetTemplate(2, 1, "BatteryBarWidget", "Battery Bar", premium = false),
-        WidgetTemplate(2, 2, "StackedTimeWidget", "Stacked Time", premium = true),
-        WidgetTemplate(2, 2, "MinuteArcWidget", "Minute Arc", premium = true),
-        WidgetTemplate(2, 2, "WeatherStampWidget", "Weather Stamp", premium = false),
-        WidgetTemplate(4, 2, "DateBandsWidget", "Date Bands", premium = true),
-        WidgetTemplate(2, 2, "NowPlayingMiniWidget", "Now Playing Mini", premium = true),
-        WidgetTemplate(2, 2, "PhotoCircleWidget", "Photo Circle", premium = true),
-        WidgetTemplate(4, 1, "StepsBarWidget", "Steps Bar", premium = false),
-        WidgetTemplate(2, 1, "CurrencyWidget", "Currency", premium = true),
-    ) + TemplateRepository.widgetSpecs
+    val templates: List<StudioTemplate> = listOf(
+        StudioTemplate(2, 2, "BezelClockWidget", "Bezel Clock", false),
+        StudioTemplate(4, 1, "TimePillWidget", "Time Pill", false),
+        StudioTemplate(2, 2, "OffsetClockWidget", "Offset Clock", true),
+        StudioTemplate(2, 2, "HourRingWidget", "Hour Ring", false),
+        StudioTemplate(4, 2, "WeatherHorizonWidget", "Weather Horizon", true),
+        StudioTemplate(4, 1, "CapsuleWeatherWidget", "Capsule Weather", true),
+        StudioTemplate(4, 1, "MusicPillWidget", "Music Pill", true),
+        StudioTemplate(2, 2, "PhotoDateWidget", "Photo Date", false),
+        StudioTemplate(4, 2, "PhotoTimeWidget", "Photo Time", true),
+        StudioTemplate(4, 1, "WeekRailWidget", "Week Rail", false),
+        StudioTemplate(1, 1, "DateTicketWidget", "Date Ticket", false),
+        StudioTemplate(2, 1, "BatteryBarWidget", "Battery Bar", false),
+        StudioTemplate(2, 2, "StackedTimeWidget", "Stacked Time", true),
+        StudioTemplate(2, 2, "MinuteArcWidget", "Minute Arc", true),
+        StudioTemplate(2, 2, "WeatherStampWidget", "Weather Stamp", false),
+        StudioTemplate(4, 2, "DateBandsWidget", "Date Bands", true),
+        StudioTemplate(2, 2, "NowPlayingMiniWidget", "Now Playing Mini", true),
+        StudioTemplate(2, 2, "PhotoCircleWidget", "Photo Circle", true),
+        StudioTemplate(4, 1, "StepsBarWidget", "Steps Bar", false),
+        StudioTemplate(2, 1, "CurrencyWidget", "Currency", true),
+    ) + WidgetCatalog.widgetSpecs
 
     /**
      * Builds a fresh document for a catalog key. It throws NoSuchElementException when the key is
@@ -34,8 +34,8 @@ object WidgetCatalog2 {
      */
     fun createDocument(key: String): WidgetDocument {
         // Repository templates take precedence over the built-in layouts.
-        if (TemplateRepository.widgetSpecs.any { it.key == key }) {
-            return TemplateRepository.createDocument(key)
+        if (WidgetCatalog.widgetSpecs.any { it.key == key }) {
+            return WidgetCatalog.createDocument(key)
         }
         // first throws when no template matches, so an unknown key fails here before any nodes are
         // built.
@@ -101,8 +101,8 @@ object WidgetCatalog2 {
                         name = "Album art",
                         kind = NodeKind.IMAGE,
                         bounds = StudioBounds(15f, 15f, 65f, 65f),
-                        value = StudioValue(binding = "music.art"),
-                        style = StudioStyle(color = 0xFF3C4430, cornerRadius = 18f),
+                        content = StudioValue(binding = "music.art"),
+                        style = StudioStyle(color = 0xFF3C4430, radius = 18f),
                         tap = StudioTap(TapKind.MUSIC),
                     ),
                 )
@@ -194,8 +194,8 @@ object WidgetCatalog2 {
                         name = "Album art",
                         kind = NodeKind.IMAGE,
                         bounds = StudioBounds(18f, 12f, 42f, 42f),
-                        value = StudioValue(binding = "music.art"),
-                        style = StudioStyle(color = 0xFF3C4430, cornerRadius = 10f),
+                        content = StudioValue(binding = "music.art"),
+                        style = StudioStyle(color = 0xFF3C4430, radius = 10f),
                         tap = StudioTap(TapKind.MUSIC),
                     ),
                 )
@@ -242,14 +242,14 @@ object WidgetCatalog2 {
 
         // templateOrigin records the source key and premium flag with the document.
         val document = WidgetDocument(
-            name = template.title,
+            title = template.title,
             canvas = StudioCanvas(
                 columns = template.columns,
                 rows = template.rows,
                 background = background,
             ),
             nodes = nodes,
-            templateOrigin = TemplateOrigin(template.key, template.premium),
+            origin = TemplateOrigin(template.key, template.premium),
         )
         // Every built-in document goes through validateDocument before it is returned.
         WidgetDesignCodec.validateDocument(document)
@@ -283,7 +283,7 @@ object WidgetCatalog2 {
                 name = "Your photo",
                 kind = NodeKind.IMAGE,
                 bounds = StudioBounds(0f, 0f, width, height),
-                style = StudioStyle(cornerRadius = 28f),
+                style = StudioStyle(radius = 28f),
             ),
         )
     }
@@ -316,7 +316,7 @@ object WidgetCatalog2 {
                     color = color,
                     strokeColor = color,
                     strokeWidth = strokeWidth,
-                    cornerRadius = cornerRadius,
+                    radius = cornerRadius,
                     value = StudioValue("65", binding),
                     sweepAngle = sweepAngle,
                 ),
@@ -347,7 +347,7 @@ object WidgetCatalog2 {
             StudioNode(
                 name = name,
                 bounds = StudioBounds(x, y, width, height),
-                value = StudioValue(text, binding),
+                content = StudioValue(text, binding),
                 style = StudioStyle(color = color, fontSize = fontSize, alignment = align),
                 tap = StudioTap(tap),
             ),

@@ -9,29 +9,29 @@ object WidgetImporter {
      * buildDocument accepts only keys found in this combined list.
      */
     val blockSpecs = listOf(
-        BlockSpec(R.string.studio_clock_block, 12, "clock", null),
-        BlockSpec(R.string.studio_weather_block, 12, "weather", null),
-        BlockSpec(R.string.studio_battery_block, 12, "battery", null),
-        BlockSpec(R.string.studio_phone_battery_details, 8, "battery_details", "battery"),
-        BlockSpec(R.string.studio_music_block, 12, "music", null),
-        BlockSpec(R.string.studio_calendar_block, 12, "calendar", null),
-        BlockSpec(R.string.studio_photo_block, 12, "photo", null),
-        BlockSpec(R.string.studio_album_art, 8, "album_art", "music"),
-        BlockSpec(R.string.studio_album_art_background, 8, "album_art_background", "music"),
-        BlockSpec(R.string.studio_blocks_date, R.string.studio_block_bar, "date_strip", "date"),
-        BlockSpec(R.string.studio_blocks_date, R.string.studio_block_stacked, "date_stack", "date"),
-        BlockSpec(R.string.studio_blocks_date, R.string.studio_block_ticket, "date_ticket", "date"),
-        BlockSpec(R.string.studio_blocks_mix, R.string.studio_mix_dashboard, "mix_dashboard", "mix"),
-        BlockSpec(R.string.studio_blocks_mix, R.string.studio_mix_calendar, "mix_calendar", "mix"),
-        BlockSpec(R.string.studio_blocks_mix, R.string.studio_mix_music, "mix_music", "mix"),
-        BlockSpec(R.string.studio_clock_block, R.string.studio_block_split, "clock_split", "clock"), BlockSpec(R.string.studio_clock_block, R.string.studio_block_stacked, "clock_stack", "clock"), BlockSpec(R.string.studio_clock_block, R.string.studio_block_minimal, "clock_minimal", "clock"),
-        BlockSpec(R.string.studio_weather_block, R.string.studio_block_card, "weather_card", "weather"), BlockSpec(R.string.studio_weather_block, R.string.studio_block_minimal, "weather_minimal", "weather"), BlockSpec(R.string.studio_weather_block, R.string.studio_block_split, "weather_duo", "weather"),
-        BlockSpec(R.string.studio_battery_block, R.string.studio_block_bar, "battery_strip", "battery"), BlockSpec(R.string.studio_battery_block, R.string.studio_block_ring, "battery_dial", "battery"), BlockSpec(R.string.studio_battery_block, R.string.studio_block_compact, "battery_pill", "battery"), BlockSpec(R.string.studio_bluetooth_block, R.string.studio_block_bar, "bluetooth_batteries", "battery"),
-        BlockSpec(R.string.studio_music_block, R.string.studio_block_card, "music_card", "music"), BlockSpec(R.string.studio_music_block, R.string.studio_block_controls, "music_controls", "music"), BlockSpec(R.string.studio_music_block, R.string.studio_block_minimal, "music_minimal", "music"),
-        BlockSpec(R.string.studio_calendar_block, R.string.studio_block_card, "calendar_card", "calendar"), BlockSpec(R.string.studio_calendar_block, R.string.studio_block_ticket, "calendar_ticket", "calendar"), BlockSpec(R.string.studio_calendar_block, R.string.studio_block_agenda, "calendar_agenda", "calendar"),
-        BlockSpec(R.string.studio_photo_block, R.string.studio_block_caption, "photo_caption", "photo"), BlockSpec(R.string.studio_photo_block, R.string.studio_block_card, "photo_clock", "photo"),
-        BlockSpec(R.string.studio_health_steps, R.string.studio_block_ring, "steps_ring", "health"), BlockSpec(R.string.studio_health_steps, R.string.studio_block_bar, "steps_strip", "health"),
-        BlockSpec(R.string.studio_system_memory, R.string.studio_block_bar, "memory_strip", "resources"), BlockSpec(R.string.studio_system_storage, R.string.studio_block_bar, "storage_strip", "resources"),
+        StudioBlock(R.string.studio_clock_block, 12, "clock", null),
+        StudioBlock(R.string.studio_weather_block, 12, "weather", null),
+        StudioBlock(R.string.studio_battery_block, 12, "battery", null),
+        StudioBlock(R.string.studio_phone_battery_details, 8, "battery_details", "battery"),
+        StudioBlock(R.string.studio_music_block, 12, "music", null),
+        StudioBlock(R.string.studio_calendar_block, 12, "calendar", null),
+        StudioBlock(R.string.studio_photo_block, 12, "photo", null),
+        StudioBlock(R.string.studio_album_art, 8, "album_art", "music"),
+        StudioBlock(R.string.studio_album_art_background, 8, "album_art_background", "music"),
+        StudioBlock(R.string.studio_blocks_date, R.string.studio_block_bar, "date_strip", "date"),
+        StudioBlock(R.string.studio_blocks_date, R.string.studio_block_stacked, "date_stack", "date"),
+        StudioBlock(R.string.studio_blocks_date, R.string.studio_block_ticket, "date_ticket", "date"),
+        StudioBlock(R.string.studio_blocks_mix, R.string.studio_mix_dashboard, "mix_dashboard", "mix"),
+        StudioBlock(R.string.studio_blocks_mix, R.string.studio_mix_calendar, "mix_calendar", "mix"),
+        StudioBlock(R.string.studio_blocks_mix, R.string.studio_mix_music, "mix_music", "mix"),
+        StudioBlock(R.string.studio_clock_block, R.string.studio_block_split, "clock_split", "clock"), StudioBlock(R.string.studio_clock_block, R.string.studio_block_stacked, "clock_stack", "clock"), StudioBlock(R.string.studio_clock_block, R.string.studio_block_minimal, "clock_minimal", "clock"),
+        StudioBlock(R.string.studio_weather_block, R.string.studio_block_card, "weather_card", "weather"), StudioBlock(R.string.studio_weather_block, R.string.studio_block_minimal, "weather_minimal", "weather"), StudioBlock(R.string.studio_weather_block, R.string.studio_block_split, "weather_duo", "weather"),
+        StudioBlock(R.string.studio_battery_block, R.string.studio_block_bar, "battery_strip", "battery"), StudioBlock(R.string.studio_battery_block, R.string.studio_block_ring, "battery_dial", "battery"), StudioBlock(R.string.studio_battery_block, R.string.studio_block_compact, "battery_pill", "battery"), StudioBlock(R.string.studio_bluetooth_block, R.string.studio_block_bar, "bluetooth_batteries", "battery"),
+        StudioBlock(R.string.studio_music_block, R.string.studio_block_card, "music_card", "music"), StudioBlock(R.string.studio_music_block, R.string.studio_block_controls, "music_controls", "music"), StudioBlock(R.string.studio_music_block, R.string.studio_block_minimal, "music_minimal", "music"),
+        StudioBlock(R.string.studio_calendar_block, R.string.studio_block_card, "calendar_card", "calendar"), StudioBlock(R.string.studio_calendar_block, R.string.studio_block_ticket, "calendar_ticket", "calendar"), StudioBlock(R.string.studio_calendar_block, R.string.studio_block_agenda, "calendar_agenda", "calendar"),
+        StudioBlock(R.string.studio_photo_block, R.string.studio_block_caption, "photo_caption", "photo"), StudioBlock(R.string.studio_photo_block, R.string.studio_block_card, "photo_clock", "photo"),
+        StudioBlock(R.string.studio_health_steps, R.string.studio_block_ring, "steps_ring", "health"), StudioBlock(R.string.studio_health_steps, R.string.studio_block_bar, "steps_strip", "health"),
+        StudioBlock(R.string.studio_system_memory, R.string.studio_block_bar, "memory_strip", "resources"), StudioBlock(R.string.studio_system_storage, R.string.studio_block_bar, "storage_strip", "resources"),
     ) + WidgetTemplates.templates + StudioTemplates.TEMPLATES
 
     /**
@@ -62,7 +62,7 @@ object WidgetImporter {
                     side,
                 ),
                 style = StudioStyle(color = 0xFF3C4430, radius = 18f),
-                action = StudioTap(TapKind.MUSIC),
+                tap = StudioTap(TapKind.MUSIC),
             )
             val merged = doc.copy(nodes = doc.nodes + node)
             // Only the background key passes the new node to setBackgroundLayer.
@@ -179,7 +179,7 @@ object WidgetImporter {
                 ),
                 StudioNode(
                     name = "${liveBindings[binding] ?: fallback} label",
-                    content = StudioValue(text = liveBindings[binding] ?: fallback),
+                    content = StudioValue(literal = liveBindings[binding] ?: fallback),
                     bounds = StudioBounds(left, top + 35f, 150f, 26f),
                     style = StudioStyle(color = 0xFFF5F3EB, fontSize = 11f, bold = false),
                 ),
@@ -218,7 +218,7 @@ object WidgetImporter {
                 "alarm_next" -> {
                     canvas = canvas.copy(rows = 1)
                     nodes += StudioNode(name = "Alarm icon", kind = NodeKind.ICON, bounds = StudioBounds(18f, 25f, 36f, 36f),
-                        style = StudioStyle(color = 0xFF57DF75), icon = "bell", action = StudioTap(TapKind.CLOCK))
+                        style = StudioStyle(color = 0xFF57DF75), icon = "bell", tap = StudioTap(TapKind.CLOCK))
                     StudioTemplates.addText(nodes, "Alarm label", "", 73f, 9f, 270f, 20f, 12f, null, null,
                         TapKind.CLOCK, dataLabels["clock.nextAlarm"].orEmpty(), 3072)
                     StudioTemplates.addText(nodes, "Next alarm", "clock.nextAlarm", 73f, 30f, 270f, 36f, 27f, null, null,
@@ -235,7 +235,7 @@ object WidgetImporter {
                     StudioTemplates.addShape(159f, 20f, 3f, 43f, 1.5f, 1792, 0xFF57DF75, null, "Weather divider", null, nodes)
                     nodes += StudioNode(name = "Live weather icon", kind = NodeKind.ICON, bounds = StudioBounds(189f, 16f, 48f, 48f),
                         style = StudioStyle(color = 0xFFFFBB39, colorSource = StudioColorSource.CUSTOM), icon = "sun",
-                        action = StudioTap(TapKind.WEATHER))
+                        tap = StudioTap(TapKind.WEATHER))
                     StudioTemplates.addShape(266f, 20f, 3f, 43f, 1.5f, 1792, 0xFF57DF75, null, "Temperature divider", null, nodes)
                     StudioTemplates.addShape(294f, 17f, 49f, 49f, 0f, 384, 0xFF258A3B, NodeKind.ELLIPSE, "Temperature badge", null, nodes)
                     StudioTemplates.addText(nodes, "Temperature", "weather.temperature", 302f, 27f, 37f, 28f, 21f, null, null,
@@ -246,10 +246,10 @@ object WidgetImporter {
                     // This node shows only when the first calendar event is unavailable, and it
                     // takes its text from a data label.
                     nodes += StudioNode(name = "Empty agenda", bounds = StudioBounds(38f, 90f, 284f, 40f),
-                        content = StudioValue(text = dataLabels["agenda.empty"].orEmpty()),
-                        style = StudioStyle(color = 0xFFF5F7F3, fontFamily = "inter", fontSize = 13f, textAlignment = TextAlignment.CENTER),
-                        action = StudioTap(TapKind.CALENDAR),
-                        visibleWhen = "!calendar.event1.available")
+                        content = StudioValue(literal = dataLabels["agenda.empty"].orEmpty()),
+                        style = StudioStyle(color = 0xFFF5F7F3, font = "inter", fontSize = 13f, alignment = TextAlignment.CENTER),
+                        tap = StudioTap(TapKind.CALENDAR),
+                        visibilityExpression = "!calendar.event1.available")
                     StudioTemplates.addText(nodes, "Time", "clock.time12", 22f, 158f, 84f, 24f, 22f, null, null,
                         TapKind.CLOCK, null, 11776)
                     StudioTemplates.addText(nodes, "AM / PM", "clock.amPm", 109f, 158f, 35f, 24f, 19f, null, null,
@@ -261,7 +261,7 @@ object WidgetImporter {
                 }
             }
             // Every StudioTemplates key produces a document with this same name.
-            return WidgetDocument(name = "Agenda dashboard", canvas = canvas, nodes = nodes)
+            return WidgetDocument(title = "Agenda dashboard", canvas = canvas, nodes = nodes)
         }
         WidgetTemplates.buildDocument(key, dataLabels)?.let { return it }
         buildWidget(key, dataLabels)?.let { return it }
@@ -270,7 +270,7 @@ object WidgetImporter {
                 canvas = StudioCanvas(columns = 2, rows = 2),
                 nodes = listOf(StudioNode(name = "Album art", kind = NodeKind.IMAGE, bounds = StudioBounds(10f, 15f, 160f, 160f),
                     content = StudioValue(binding = "music.art"), style = StudioStyle(radius = 24f),
-                    action = StudioTap(TapKind.MUSIC), layout = StudioNodeLayout(
+                    tap = StudioTap(TapKind.MUSIC), layout = StudioNodeLayout(
                         fillCanvas = key == "album_art_background"
                     ))),
             )

@@ -57,7 +57,7 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
                     bounds = StudioBounds(8f, 13f, 164f, 164f),
                     tap = StudioTap(TapKind.CLOCK),
                     clock = clockStyle,
-                    style = StudioStyle(color = 0xFFF5F3EB, accentColor = 0xFFCCE28A, fontFamily = "inter"),
+                    style = StudioStyle(color = 0xFFF5F3EB, accentColor = 0xFFCCE28A, font = "inter"),
                 ),
             ),
         )
@@ -81,9 +81,9 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
                     kind = NodeKind.LIST,
                     name = "Live list",
                     bounds = StudioBounds(14f, 12f, 332f, if (repeat.direction == StackMode.HORIZONTAL) 71f else 166f),
-                    value = StudioValue(placeholder = "—"),
+                    content = StudioValue(fallback = "—"),
                     repeat = repeat,
-                    style = StudioStyle(color = 0xFFF5F3EB, accentColor = 0xFFCCE28A, cornerRadius = 16f, fontFamily = "inter", fontSizeSp = 16f),
+                    style = StudioStyle(color = 0xFFF5F3EB, accentColor = 0xFFCCE28A, radius = 16f, font = "inter", fontSize = 16f),
                     tap = StudioTap(
                         when (repeat.source) {
                             // Agenda lists open the calendar on tap, feeds do nothing, and the
@@ -131,9 +131,9 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
             kind = NodeKind.CHART,
             name = "History",
             bounds = StudioBounds(20f, 108f, 320f, 62f),
-            value = StudioValue(placeholder = "—"),
+            content = StudioValue(fallback = "—"),
             chart = StudioChart(if (field == "health.sleep") "health.sleepMinutes" else field, if (key == "health_history") ChartStyle.AREA else ChartStyle.BARS),
-            style = StudioStyle(color = 0xFFCCE28A, cornerRadius = 4f, fontFamily = "inter", fontSizeSp = 12f),
+            style = StudioStyle(color = 0xFFCCE28A, radius = 4f, font = "inter", fontSize = 12f),
         ),
     ))
 }
@@ -144,6 +144,6 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
 fun makeNode(name: String, bounds: StudioBounds, value: StudioValue, size: Float, color: Long): StudioNode = StudioNode(
     name = name,
     bounds = bounds,
-    value = value,
-    style = StudioStyle(color = color, fontFamily = "inter", fontSizeSp = size, bold = false, maxLines = 2),
+    content = value,
+    style = StudioStyle(color = color, font = "inter", fontSize = size, bold = false, maxLines = 2),
 )

@@ -1,0 +1,13 @@
+package com.cyvinix.one4widgets.studio
+
+/**
+ * A rendered relief map: per-texel light and diffuse terms from the shading pass, and the optional hole or
+ * seam coverage mask. The two last slots are left empty by the generator.
+ */
+class ReliefTexture(
+    val light: FloatArray,
+    val diffuse: FloatArray,
+    val mask: FloatArray?,
+    val lightBitmap: Any?,
+    val diffuseBitmap: Any?,
+)
