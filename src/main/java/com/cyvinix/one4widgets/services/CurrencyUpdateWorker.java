@@ -2,13 +2,6 @@ package com.cyvinix.one4widgets.services;
 
 import app.widget.action.PaintFactory;
 
-import K6.f_2;
-import K6.i_2;
-
-import Y8.r_2;
-import Y8.s_2;
-import Y8.y_2;
-
 import app.widget3.RefreshPolicy;
 import app.widget3.WidgetPresence;
 
@@ -18,8 +11,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.work.Constraints;
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.widget.render.WidgetUpdater;
 import app.widget.render.WidgetProviderBase;
@@ -32,19 +33,6 @@ import com.cyvinix.one4widgets.studio.WidgetDocument;
 import com.cyvinix.one4widgets.widgets.CurrencyWidget;
 import com.cyvinix.one4widgets.widgets.MoneyCardWidget;
 
-import g9.l_2;
-
-import h3.d_2;
-import h3.o_2;
-
-import h8.j;
-
-import i3.q_2;
-
-import i8.D_2;
-import i8.m_2;
-import i8.u_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -54,7 +42,14 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 public final class CurrencyUpdateWorker extends CoroutineWorker {
 
@@ -63,19 +58,19 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
         Context context = this.getApplicationContext();
         if (!WidgetPresence.hasCurrencySource(context)) {
             // Источников больше нет — снимаем расписание.
-            q_2.e0(context).c0("currency_update");
-            return o_2.a();
+            WorkManager.getInstance(context).cancelUniqueWork("currency_update");
+            return ListenableWorker.Result.success();
         }
-        r_2 builder = new r_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit tu = TimeUnit.SECONDS;
-        builder.a(10L);
-        builder.b(10L);
+        builder.connectTimeout(10L, tu);
+        builder.readTimeout(10L, tu);
 
-        s_2 client = new s_2(builder);
+        OkHttpClient client = builder.build();
         SharedPreferences prefs = context.getSharedPreferences("currency_data", 0);
         // Controls whether every CurrencyWidget pair's from-currency is added to the bases to
         // fetch.
-        boolean needMainDiff = WidgetPresence.hasAnyWidget(context, D_2.H("CurrencyWidget"));
+        boolean needMainDiff = WidgetPresence.hasAnyWidget(context, SetsKt.setOf("CurrencyWidget"));
 
         AppWidgetManager mgr = AppWidgetManager.getInstance(context);
         int[] moneyIds;
@@ -117,7 +112,7 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
                 currencyDocuments.add(doc);
             }
         }
-        ArrayList documentBases = new ArrayList(i8.o_2.q0(currencyDocuments, 10));
+        ArrayList documentBases = new ArrayList(CollectionsKt.collectionSizeOrDefault(currencyDocuments, 10));
         for (WidgetDocument document : (ArrayList<WidgetDocument>) currencyDocuments) {
             documentBases.add(document.getCurrencyBase());
         }
@@ -131,13 +126,13 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
                 currencySources.add(source);
             }
         }
-        ArrayList sourceBases = new ArrayList(i8.o_2.q0(currencySources, 10));
+        ArrayList sourceBases = new ArrayList(CollectionsKt.collectionSizeOrDefault(currencySources, 10));
         for (StudioSource source : (ArrayList<StudioSource>) currencySources) {
             sourceBases.add(source.getBaseCurrency());
         }
 
         // Все нужные валюты: base виджетов + валюты diff-виджета + studio-документы и источники.
-        ArrayList allCodes = m_2.c1(m_2.c1(moneyBases, diffCodes), m_2.c1(documentBases, sourceBases));
+        List allCodes = CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) moneyBases, (Iterable) diffCodes), (Iterable) CollectionsKt.plus((Collection) documentBases, (Iterable) sourceBases));
         ArrayList validCodes = new ArrayList();
         for (Object code : allCodes) {
             // Only values of exactly three characters survive. "USD" is kept; "" or "USD,EUR" is
@@ -147,33 +142,34 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
             }
         }
         // As a set, a code shared by several widgets is fetched once.
-        Set currencyCodes = m_2.r1(validCodes);
+        Set currencyCodes = CollectionsKt.toSet(validCodes);
 
         // Все базы, которые нужно обновить. Diff-виджет тянет каждую свою пару
         Collection pairBases;
         if (needMainDiff) {
             Iterable pairs = CurrencyWidget.currencyPairs;
-            pairBases = new ArrayList(i8.o_2.q0(pairs, 10));
-            for (j pair : (Iterable<j>) pairs) {
-                pairBases.add((String) pair.m);
+            pairBases = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+            for (Pair pair : (Iterable<Pair>) pairs) {
+                pairBases.add((String) pair.getFirst());
             }
         } else {
-            pairBases = u_2.m;
+            pairBases = CollectionsKt.emptyList();
         }
-        List refreshBases = m_2.E0(m_2.c1(pairBases, (Iterable) currencyCodes));
+        List refreshBases = CollectionsKt.distinct(CollectionsKt.plus(pairBases, (Iterable) currencyCodes));
 
         boolean anySucceeded = false;
         for (String base : (List<String>) refreshBases) {
             try {
-                q3.m_2 reqBuilder = new q3.m_2();
-                reqBuilder.G("https://open.er-api.com/v6/latest/" + base);
-                y_2 resp = client.a(reqBuilder.q()).e().s;
+                Request.Builder reqBuilder = new Request.Builder();
+                // The system property one4widgets.currency.url points the fetch at another host.
+                reqBuilder.url(System.getProperty("one4widgets.currency.url", "https://open.er-api.com/v6/latest/") + base);
+                ResponseBody resp = client.newCall(reqBuilder.build()).execute().body();
                 // A missing body or a missing "rates" object skips this base without counting as
                 // success.
                 if (resp == null) {
                     continue;
                 }
-                i_2 root = (i_2) l_2.Y(resp.i()).m().m.get("rates");
+                JsonObject root = (JsonObject) JsonParser.parseString(resp.string()).getAsJsonObject().get("rates");
                 if (root == null) {
                     continue;
                 }
@@ -183,20 +179,20 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
                 ArrayList pairsForBase = new ArrayList();
                 // Only pairs whose from-currency equals this base are written from this response.
                 for (Object pair : CurrencyWidget.currencyPairs) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((j) pair).m, base)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair) pair).getFirst(), base)) {
                         pairsForBase.add(pair);
                     }
                 }
-                for (j pair : (ArrayList<j>) pairsForBase) {
-                    String from = (String) pair.m;
-                    String to = (String) pair.n;
-                    f_2 rate = root.p(to);
+                for (Pair pair : (ArrayList<Pair>) pairsForBase) {
+                    String from = (String) pair.getFirst();
+                    String to = (String) pair.getSecond();
+                    JsonElement rate = root.get(to);
                     // A target currency absent from the response keeps its previously stored rate.
                     if (rate != null) {
                         String key = "rate_" + from + "_" + to;
                         // Locale.US keeps a dot as the separator on any device; 0.91234 is stored
                         // under "rate_USD_EUR" as "0.9123".
-                        String formatted = String.format(Locale.US, "%.4f", Arrays.copyOf(new Object[]{Double.valueOf(rate.f())}, 1));
+                        String formatted = String.format(Locale.US, "%.4f", Arrays.copyOf(new Object[]{Double.valueOf(rate.getAsDouble())}, 1));
                         editor.putString(key, formatted);
                     }
                 }
@@ -231,19 +227,17 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
             RefreshPolicy.recordUpdate(context, "currency");
         }
 
-        // h3.m_2 is returned only when no base succeeded and fewer than two attempts have run,
-        // which includes an empty base list. From the third attempt on, the worker returns o_2.a()
+        // retry is returned only when no base succeeded and fewer than two attempts have run,
+        // which includes an empty base list. From the third attempt on, the worker returns success
         // even on failure.
-        return (!anySucceeded && getRunAttemptCount() < 2) ? new h3.m_2() : o_2.a();
+        return (!anySucceeded && getRunAttemptCount() < 2) ? ListenableWorker.Result.retry() : ListenableWorker.Result.success();
     }
 
-    public static final d_2 constraints;
+    public static final Constraints constraints;
 
     static {
-        LinkedHashSet emptyFlags = new LinkedHashSet();
-        Set flags = m_2.r1(emptyFlags);
-        // The flag set starts empty.
-        constraints = new d_2(2, false, false, false, false, -1L, -1L, flags);
+        // Any connected network, no other requirement.
+        constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
     }
 
     public CurrencyUpdateWorker(Context context, WorkerParameters params) {

@@ -17,7 +17,7 @@ import app.widget3.HealthDataSyncer
 import app.widget3.RefreshPolicy
 import app.widget3.WidgetPresence
 import com.cyvinix.one4widgets.studio.StudioWidgetManager
-import util.JsonParser
+import app.widget3.WidgetUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -32,7 +32,7 @@ class HealthUpdateWorker(
 
     override suspend fun doWork(): Result {
         val ctx = applicationContext
-        if (!WidgetPresence.hasAnyWidget(ctx, WidgetPresence.secondaryWidgetClasses) &&
+        if (!WidgetPresence.hasAnyWidget(ctx, WidgetPresence.secondaryWidgetClasses.value as Set<*>) &&
             !StudioWidgetManager.hasDependency(ctx, "health")) {
             // No widget needs health data, so the unique periodic work is cancelled.
             WorkManager.getInstance(ctx).cancelUniqueWork("health_update")
@@ -66,7 +66,7 @@ class HealthUpdateWorker(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
             ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
             if (healthSynced) {
-                JsonParser.refreshAll(ctx)
+                refreshHealthWidgets(ctx)
                 RefreshPolicy.recordUpdate(ctx, "health")
             }
             return Result.success()
@@ -99,7 +99,7 @@ class HealthUpdateWorker(
 
         if (currentHWCounter == null) {
             if (healthSynced) {
-                JsonParser.refreshAll(ctx)
+                refreshHealthWidgets(ctx)
                 RefreshPolicy.recordUpdate(ctx, "health")
             }
 
@@ -201,9 +201,18 @@ class HealthUpdateWorker(
         healthEdit.apply()
 
         // Refresh everything
-        JsonParser.refreshAll(ctx)
+        refreshHealthWidgets(ctx)
         RefreshPolicy.recordUpdate(ctx, "health")
 
         return Result.success()
+    }
+
+    /** Redraws every placed health widget (the providers whose names WidgetPresence lists for health). */
+    private fun refreshHealthWidgets(ctx: Context) {
+        val names = WidgetPresence.secondaryWidgetClasses.value as Set<*>
+        val providers = (WidgetPresence.primaryWidgetClasses.value as List<*>)
+            .filterIsInstance<Class<*>>()
+            .filter { it.simpleName in names }
+        WidgetUtils.refreshWidgets(ctx, *providers.toTypedArray())
     }
 }

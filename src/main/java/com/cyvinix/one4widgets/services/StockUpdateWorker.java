@@ -11,14 +11,17 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.work.Constraints;
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import app.widget.render.WidgetRenderer;
 import app.widget.render.WidgetUpdater;
 import app.widget.render.WidgetProviderBase;
 
-import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.data.StockApi;
 import com.cyvinix.one4widgets.data.StockQuote;
 import com.cyvinix.one4widgets.studio.StudioWidgetManager;
@@ -29,19 +32,16 @@ import com.cyvinix.one4widgets.widgets.StockTickerWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
 import com.cyvinix.one4widgets.widgets.StockWidget;
 
-import h3.d_2;
-
-import i3.q_2;
-
-import i8.l_2;
-import i8.m_2;
-import i8.o_2;
-
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches quotes for every symbol used by stock widgets or stock-dependent studio documents,
@@ -49,29 +49,29 @@ import java.util.Set;
  */
 public final class StockUpdateWorker extends CoroutineWorker {
 
-    public static final d_2 defaultSettings;
+    public static final Constraints defaultSettings;
 
     public StockUpdateWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
     }
 
     @Override
-    public final Object a(l8.d_2 continuation) {
+    public final Object doWork(Continuation continuation) {
         Context appContext = getApplicationContext();
 
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(appContext);
         Class<StockWidget> cls = StockWidget.class;
         // Ids from all five stock providers end up in allStockWidgetIds3, which decides below
         // whether any widget needs quotes.
-        int[] stockWidgetIds = Xp.v(appContext, cls, appWidgetManager, "getAppWidgetIds(...)");
+        int[] stockWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(appContext, cls));
         int[] stockAndWidgetIds2 = appWidgetManager.getAppWidgetIds(new ComponentName(appContext, StockWideWidget.class));
-        int[] stockAndWidgetIds = l_2.z0(stockWidgetIds, stockAndWidgetIds2);
+        int[] stockAndWidgetIds = ArraysKt.plus(stockWidgetIds, stockAndWidgetIds2);
         int[] portfolioWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(appContext, PortfolioCardWidget.class));
-        int[] allStockWidgetIds = l_2.z0(stockAndWidgetIds, portfolioWidgetIds);
+        int[] allStockWidgetIds = ArraysKt.plus(stockAndWidgetIds, portfolioWidgetIds);
         int[] miniWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(appContext, StockMiniWidget.class));
-        int[] allStockWidgetIds2 = l_2.z0(allStockWidgetIds, miniWidgetIds);
+        int[] allStockWidgetIds2 = ArraysKt.plus(allStockWidgetIds, miniWidgetIds);
         int[] tickerWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(appContext, StockTickerWidget.class));
-        int[] allStockWidgetIds3 = l_2.z0(allStockWidgetIds2, tickerWidgetIds);
+        int[] allStockWidgetIds3 = ArraysKt.plus(allStockWidgetIds2, tickerWidgetIds);
 
         List studioDocs = StudioWidgetManager.loadStudioDocuments(appContext);
         List studioDocsFiltered = new ArrayList();
@@ -82,15 +82,15 @@ public final class StockUpdateWorker extends CoroutineWorker {
             }
         }
 
-        List studioSymbols = new ArrayList(o_2.q0(studioDocsFiltered, 10));
+        List studioSymbols = new ArrayList(CollectionsKt.collectionSizeOrDefault(studioDocsFiltered, 10));
         for (Iterator iterator = studioDocsFiltered.iterator(); iterator.hasNext(); ) {
             studioSymbols.add(((WidgetDocument) iterator.next()).getStockSymbol());
         }
 
         // With no widgets and no studio symbols the worker returns before any network fetch.
         if (allStockWidgetIds3.length == 0 && studioSymbols.isEmpty()) {
-            q_2.e0(appContext).c0("stock_update");
-            return h3.o_2.a();
+            WorkManager.getInstance(appContext).cancelUniqueWork("stock_update");
+            return ListenableWorker.Result.success();
         }
 
         List widgetSymbols = new ArrayList(allStockWidgetIds3.length);
@@ -102,7 +102,7 @@ public final class StockUpdateWorker extends CoroutineWorker {
             widgetSymbols.add(symbolValue);
         }
 
-        List allSymbols = m_2.E0(m_2.c1(widgetSymbols, studioSymbols));
+        List allSymbols = CollectionsKt.distinct(CollectionsKt.plus((Collection) widgetSymbols, (Iterable) studioSymbols));
         boolean anySuccess = false;
 
         for (Iterator iterator2 = allSymbols.iterator(); iterator2.hasNext(); ) {
@@ -114,7 +114,7 @@ public final class StockUpdateWorker extends CoroutineWorker {
                 // Stored as price|changePct|closes, with the closes joined by commas, for example
                 // "189.5|-0.4|" followed by the close list.
                 String cachedValue = quote.getPrice() + "|" + quote.getChangePct() + "|" +
-                        m_2.P0(quote.getCloses(), ",", null, null, null, 62);
+                        CollectionsKt.joinToString$default(quote.getCloses(), ",", null, null, 0, null, null, 62, null);
                 appContext.getSharedPreferences("stock_data", 0).edit()
                         .putString("quote_" + quote.getSymbol(), cachedValue)
                         .remove("failed_" + quote.getSymbol())
@@ -157,11 +157,11 @@ public final class StockUpdateWorker extends CoroutineWorker {
             RefreshPolicy.recordUpdate(appContext, "stocks");
         }
         // Réessayer jusqu'à 3 tentatives si aucune cotation n'a pu être récupérée.
-        return anySuccess ? h3.o_2.a() : (getRunAttemptCount() < 3 ? new h3.m_2() : h3.o_2.a());
+        return anySuccess ? ListenableWorker.Result.success() : (getRunAttemptCount() < 3 ? ListenableWorker.Result.retry() : ListenableWorker.Result.success());
     }
 
     static {
-        Set emptyDocs = new LinkedHashSet();
-        defaultSettings = new d_2(2, false, false, false, false, -1L, -1L, m_2.r1(emptyDocs));
+        // Any connected network, no other requirement.
+        defaultSettings = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
     }
 }

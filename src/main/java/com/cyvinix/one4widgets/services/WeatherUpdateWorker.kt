@@ -14,12 +14,12 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import app.widget3.LocationHelper
 import app.widget3.RefreshPolicy
-import core.WeatherUtils
+import app.widget3.WeatherUtils
 import app.widget3.WidgetPresence
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import refresh.WidgetRefresher
-import updates.HourlyWidgetUpdater
+import app.widget.render.WidgetUpdater3
+import widget.weather.WeatherWidgetRefresher
 import app.widget.render.WidgetUpdater
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.data.WeatherApi
@@ -72,7 +72,7 @@ class WeatherUpdateWorker(
             return Result.success()
         }
         // This redraws from the stored data before anything new is fetched.
-        WidgetRefresher.refreshWeatherWidgets(context)
+        WeatherWidgetRefresher.refreshAllWidgets(context)
         // A fix handed over with the request counts for one minute, as long as
         // it still matches the stored coordinates.
         val fixTime = inputData.getLong("fix_time", 0L)
@@ -85,8 +85,8 @@ class WeatherUpdateWorker(
                 inputData.getDouble("fix_lat", Double.NaN).toFloat() == WeatherUtils.latitude(context).toFloat() &&
                 inputData.getDouble("fix_lon", Double.NaN).toFloat() == WeatherUtils.longitude(context).toFloat())
         if (!keepLocationAuthority) {
-            // Auto mode: only go on once the device location has changed.
-            if (!LocationHelper.isLocationChanged(context)) {
+            // Auto mode: only go on once a fresh device location was stored.
+            if (!LocationHelper.refreshBackgroundLocation(context)) {
                 // A retry happens only while runAttemptCount is below 2 and background location
                 // permission is granted. Otherwise the run ends quietly.
                 return if (runAttemptCount < 2 && LocationHelper.hasBackgroundPermission(context)) {
@@ -130,7 +130,7 @@ class WeatherUpdateWorker(
             // Only accept a reading whose temperature change from the last one is plausible.
             val accepted = current?.takeIf {
                 WeatherApi.isSafeTemperatureTransition(
-                    WeatherUtils.lastTemperature(context),
+                    WeatherUtils.currentTemperature(context).toDouble(),
                     WeatherUtils.prefs(context).getLong("last_weather_at", 0L),
                     it.temp,
                     now
@@ -179,7 +179,7 @@ class WeatherUpdateWorker(
                 .putLong("last_step_epoch", current.stepEpoch)
                 .apply()
             // Redraw the widgets with the new reading.
-            WidgetRefresher.refreshWeatherWidgets(context)
+            WeatherWidgetRefresher.refreshAllWidgets(context)
         }
 
         // An empty day list leaves the previously stored forecast_json in place.
@@ -204,7 +204,7 @@ class WeatherUpdateWorker(
                 .putString("hourly_json", hourlyJson)
                 .putLong("hourly_at", System.currentTimeMillis())
                 .apply()
-            HourlyWidgetUpdater.updateAllHourlyForecastWidgets(context)
+            WidgetUpdater3.updateAllHourlyForecastWidgets(context)
             // Redraw the hourly widgets with the new data.
             WidgetUpdater.updateAllWidgets(context, RainBarsWidget::class.java)
             WidgetUpdater.updateAllWidgets(context, HourlyRainWidget::class.java)
