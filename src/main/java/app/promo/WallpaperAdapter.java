@@ -1,45 +1,43 @@
 package app.promo;
 
-import app.collections.ArrayUtil;
-import app.collections.EmptyItems;
-import app.collections.ListUtils;
-import app.collections.ListUtils2;
-import app.imaging.ImageRequestBuilder;
-import app.images.ImageEngine;
-import app.images.ImageLoaders;
-import app.intrinsics.KotlinIntrinsics;
-import app.recycler.ItemAdapter;
-import app.recycler.Loader;
-import app.transforms.DefaultTransformation;
-import app.tuples.Pair2;
 import app.widget.callbacks.SwitchLambda;
 import app.widget.callbacks.WallpaperClickAction;
 import app.widget.ui.ActionClickListener;
 import app.widget.ui.ClickDispatcher;
-import app.widget2.WidgetHelper;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.transform.Transformation;
+
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.data.Wallpaper;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public final class WallpaperAdapter extends ItemAdapter {
-    public static final List defaultThumbUrls = ListUtils2.listOf(new String[]{"https://cdn.wallpapers.example/launcher/thumbs/wall-03.jpg", "https://cdn.wallpapers.example/launcher/thumbs/wall-07.jpg", "https://cdn.wallpapers.example/launcher/thumbs/wall-12.jpg"});
-    public List items = EmptyItems.instance;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WallpaperAdapter extends RecyclerView.Adapter {
+    public static final List defaultThumbUrls = CollectionsKt.listOf(new String[]{"https://cdn.wallpapers.example/launcher/thumbs/wall-03.jpg", "https://cdn.wallpapers.example/launcher/thumbs/wall-07.jpg", "https://cdn.wallpapers.example/launcher/thumbs/wall-12.jpg"});
+    public List items = CollectionsKt.emptyList();
     public final WallpaperClickAction listener;
     public final SwitchLambda scope;
 
     public WallpaperAdapter(WallpaperClickAction wallpaperClickAction, SwitchLambda switchLambda) {
         this.listener = wallpaperClickAction;
         this.scope = switchLambda;
-        restorationMode = 3;
-        observers.notifyModeChanged();
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT);
     }
 
     @Override
@@ -55,22 +53,22 @@ public final class WallpaperAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(Loader holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof WallpaperRowHolder) {
             WallpaperRowHolder holder2 = (WallpaperRowHolder) holder;
             // zip stops at the shorter list; three views and three URLs give three loads.
-            for (Pair2 pair : (ArrayList<Pair2>) ListUtils.zip(holder2.wallViews, defaultThumbUrls)) {
-                ImageView imageView = (ImageView) pair.first;
-                String str = (String) pair.second;
-                ImageEngine imageLoader = ImageLoaders.forContext(imageView.getContext());
-                ImageRequestBuilder request = new ImageRequestBuilder(imageView.getContext());
-                request.data = str;
+            for (Pair pair : (List<Pair>) CollectionsKt.zip(holder2.wallViews, defaultThumbUrls)) {
+                ImageView imageView = (ImageView) pair.getFirst();
+                String str = (String) pair.getSecond();
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+                request.data(str);
                 request.target(imageView);
                 // Hardware bitmaps are turned off for these requests.
-                request.allowHardware = Boolean.FALSE;
+                request.allowHardware(false);
                 request.crossfade(150);
                 // A failed thumb falls back to the one4wall background drawable.
-                request.errorRes = R.drawable.one4wall_bg;
+                request.error(R.drawable.one4wall_bg);
                 imageLoader.enqueue(request.build());
             }
             // A click anywhere on the promo row goes to ClickDispatcher with code 8.
@@ -82,22 +80,22 @@ public final class WallpaperAdapter extends ItemAdapter {
             // Shifted by one because position 0 belongs to the promo row: position 3 reads
             // items[2].
             Wallpaper wallpaper = (Wallpaper) this.items.get(position - 1);
-            KotlinIntrinsics.checkParamNotNull(wallpaper, "wallpaper");
+            Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
             String str = wallpaper.getThumbUrl();
             ImageView imageView = holder2.image;
-            ImageEngine imageLoader = ImageLoaders.forContext(imageView.getContext());
-            ImageRequestBuilder request = new ImageRequestBuilder(imageView.getContext());
-            request.data = str;
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+            request.data(str);
             request.target(imageView);
-            request.allowHardware = Boolean.FALSE;
+            request.allowHardware(false);
             request.crossfade(150);
-            request.transformations = WidgetHelper.immutableListOf(
-                    ArrayUtil.toList(new DefaultTransformation[]{
-                            new DefaultTransformation()
+            request.transformations(
+                    ArraysKt.toList(new Transformation[]{
+                            new CircleCropTransformation()
                     }));
             // The card background shows while loading and also on error.
-            request.placeholderRes = R.drawable.card_background;
-            request.errorRes = R.drawable.card_background;
+            request.placeholder(R.drawable.card_background);
+            request.error(R.drawable.card_background);
             imageLoader.enqueue(request.build());
             // Each click passes its own wallpaper, with code 10, to the listener.
             imageView.setOnClickListener(new ActionClickListener(holder2.adapter, 10, wallpaper));
@@ -105,8 +103,8 @@ public final class WallpaperAdapter extends ItemAdapter {
     }
 
     @Override
-    public final Loader onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkParamNotNull(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Must follow getItemViewType: type 0 inflates the promo layout, any other type the
         // wallpaper layout.
@@ -114,11 +112,11 @@ public final class WallpaperAdapter extends ItemAdapter {
             // attachToRoot is false, so the parent only supplies layout params and the recycler
             // adds the view itself.
             View promoView = inflater.inflate(R.layout.item_one4wall_promo, viewGroup, false);
-            KotlinIntrinsics.checkValueNotNull(promoView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(promoView, "inflate(...)");
             return new WallpaperRowHolder(this, promoView);
         }
         View wallpaperView = inflater.inflate(R.layout.item_wallpaper, viewGroup, false);
-        KotlinIntrinsics.checkValueNotNull(wallpaperView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(wallpaperView, "inflate(...)");
         return new WallpaperHolder(this, wallpaperView);
     }
 }

@@ -1,14 +1,16 @@
 package app.promo;
 
-import app.intrinsics.KotlinIntrinsics;
-import app.recycler.Loader;
 
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvinix.one4widgets.R;
 
-public final class WallpaperHolder extends Loader {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WallpaperHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final WallpaperAdapter adapter;
 
@@ -17,7 +19,7 @@ public final class WallpaperHolder extends Loader {
         this.adapter = wallpaperAdapter;
         // The item layout must contain img_wallpaper; otherwise construction throws.
         View imageView = view.findViewById(R.id.img_wallpaper);
-        KotlinIntrinsics.checkValueNotNull(imageView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(...)");
         this.image = (ImageView) imageView;
     }
 }

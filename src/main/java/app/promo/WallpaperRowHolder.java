@@ -1,17 +1,19 @@
 package app.promo;
 
-import app.collections.ListUtils2;
-import app.intrinsics.KotlinIntrinsics;
-import app.recycler.Loader;
 
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvinix.one4widgets.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-public final class WallpaperRowHolder extends Loader {
+public final class WallpaperRowHolder extends RecyclerView.ViewHolder {
     public final WallpaperAdapter adapter;
     public final List wallViews;
 
@@ -21,16 +23,16 @@ public final class WallpaperRowHolder extends Loader {
         // All three walls are required: checkValueNotNull throws if the layout lacks one.
         ImageView[] walls = new ImageView[3];
         View wall1 = view.findViewById(R.id.promo_wall_1);
-        KotlinIntrinsics.checkValueNotNull(wall1, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(wall1, "findViewById(...)");
         walls[0] = (ImageView) wall1;
         View wall2 = view.findViewById(R.id.promo_wall_2);
-        KotlinIntrinsics.checkValueNotNull(wall2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(wall2, "findViewById(...)");
         walls[1] = (ImageView) wall2;
         View wall3 = view.findViewById(R.id.promo_wall_3);
-        KotlinIntrinsics.checkValueNotNull(wall3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(wall3, "findViewById(...)");
         walls[2] = (ImageView) wall3;
         // The order wall_1 to wall_3 pairs each view with the thumb URL at the same index in the
         // adapter.
-        this.wallViews = ListUtils2.listOf(walls);
+        this.wallViews = CollectionsKt.listOf(walls);
     }
 }
