@@ -4,6 +4,7 @@
  */
 package com.cyvinix.one4widgets.studio
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ internal class RefreshCounterJob(
 ) {
 
     suspend fun run() {
-        withContext(Dispatchers.IO) { PackUninstallTask(context, target) }
+        withContext(Dispatchers.IO, PackUninstallTask(context, target, null) as suspend CoroutineScope.() -> Any?)
             // Reached only if the task returns without throwing.
             counter.value++
     }

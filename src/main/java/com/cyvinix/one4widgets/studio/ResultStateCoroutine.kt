@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.studio
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,5 @@ suspend fun resolveStateValue(
     stateKey: String,
 ) {
     // Assigned only after the IO load finishes. If the load throws, the value stays as it was.
-    state.value = withContext(Dispatchers.IO) {
-        AppIconLoader(context, stateKey)
-    }
+    state.value = withContext(Dispatchers.IO, AppIconLoader(context, stateKey, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -30,8 +30,8 @@ public final class WeatherProviderCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        List sources = app.widget3.C_2.a;
+        List sources = app.widget3.RefreshPolicy.FAMILIES;
         // No suspension point here: the result of the "weather" lookup is returned directly.
-        return app.widget3.C_2.f(this.context, "weather");
+        return app.widget3.RefreshPolicy.isDue(this.context, "weather");
     }
 }

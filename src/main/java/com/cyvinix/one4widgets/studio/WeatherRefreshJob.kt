@@ -1,7 +1,8 @@
 package com.cyvinix.one4widgets.studio
 
 import android.content.Context
-import com.cyvinix.one4widgets.services.WeatherUpdateWorker
+import kotlinx.coroutines.CoroutineScope
+import widget.weather.WeatherWidgetRefresher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,10 +13,10 @@ class WeatherRefreshJob(
     suspend fun run() {
         // Skip the provider call unless some component is a weather one.
         if (!componentTypes.any { it == "weather" }) return
-        val refreshed = withContext(Dispatchers.IO) { WeatherProviderCoroutine(context).run() }
+        val refreshed = withContext(Dispatchers.IO, WeatherProviderCoroutine(context, null) as suspend CoroutineScope.() -> Boolean)
         // Queue the update only when the provider reports a refresh.
         if (refreshed) {
-            WeatherUpdateWorker.enqueueImmediateUpdateFromFlags(
+            WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(
                 context,
                 4,
             )
