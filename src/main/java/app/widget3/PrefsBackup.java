@@ -212,7 +212,7 @@ public abstract class PrefsBackup {
                 if (key.equals("default_mode")) return true;
                 // Other keys must also be at most 96 chars and contain only letters, digits and
                 // '_'.
-                return D8.u_2.o0(key, "mode_", false) && key.length() <= 96 && key.chars().allMatch(ch -> Character.isLetterOrDigit(ch) || ch == '_');
+                return kotlin.text.StringsKt.startsWith(key, "mode_", false) && key.length() <= 96 && key.chars().allMatch(ch -> Character.isLetterOrDigit(ch) || ch == '_');
             case "data_refresh": {
                 Iterable families = RefreshPolicy.FAMILIES;
                 // Accepts only "interval_" plus a name from RefreshPolicy.FAMILIES.

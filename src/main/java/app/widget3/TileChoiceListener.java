@@ -29,7 +29,7 @@ public final class TileChoiceListener implements DialogInterface.OnClickListener
         List list = this.options;
         List list2 = TileIntents.weatherPackages;
         // Entry 0 is the "none" choice; the rest map onto the options list.
-        String packageName = i == 0 ? "" : (String) ((kotlin.Pair) list.get(i - 1)).m;
+        String packageName = i == 0 ? "" : (String) ((kotlin.Pair) list.get(i - 1)).getFirst();
         kotlin.jvm.internal.Intrinsics.checkNotNull(packageName);
         // The key is "tile_<key>_<widgetId>", e.g. key k and widget 12 give "tile_k_12". Choosing
         // "none" stores an empty string rather than removing the key.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.JobKt;
  * Coroutine body that totals the placed instances of every registered widget provider class and
  * returns the sum as a boxed Integer.
  */
-public final class WidgetCountTask extends SuspendLambda implements Function2 {
+public final class WidgetCountTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public WidgetCountTask(Context context, Continuation continuation) {

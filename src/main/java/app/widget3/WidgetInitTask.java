@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs a one-off step with the activity's application context and completes
  * with Unit.
  */
-public final class WidgetInitTask extends SuspendLambda implements Function2 {
+public final class WidgetInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public WidgetInitTask(MainActivity mainActivity, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class WidgetInitTask extends SuspendLambda implements Function2 {
         // the platform returns null.
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        g9.l_2.Z(applicationContext);
+        WidgetRefresher.updateAll(applicationContext);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.widget3;
 
-import app.text.LabelFormatter;
 import app.widget.action.PaintFactory;
 
 public final class WidgetRow {
@@ -61,6 +60,6 @@ public final class WidgetRow {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", subtitle=");
-        return LabelFormatter.appendAndBuild(sb, this.subtitle, ")");
+        return sb.append(this.subtitle).append(")").toString();
     }
 }
