@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 
 import app.widget.callbacks.WallpaperClickAction;
 import kotlin.jvm.functions.Function0;
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CanvasDrawer {
     public static final CanvasDrawer INSTANCE = new CanvasDrawer();
@@ -34,8 +34,8 @@ public final class CanvasDrawer {
     }
 
     public static void drawFittedText(Canvas canvas, String str, String str2, float x, float y, TextPaint textPaint, float maxWidth) {
-        k.f(canvas, "canvas");
-        k.f(str2, "text");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(str2, "text");
         PreparedText prepareText = prepareText(canvas, str, str2, textPaint);
         Paint paint = prepareText.paint;
         float measureText = paint.measureText(str2);
@@ -53,7 +53,7 @@ public final class CanvasDrawer {
     }
 
     public static void drawDrawable(Canvas canvas, String str, Drawable drawable) {
-        k.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         String nextKey = nextKey(canvas, str);
         int recording = 0;
         if (MarkRecorder.marks.get() != null) {
@@ -76,9 +76,9 @@ public final class CanvasDrawer {
     }
 
     public static void drawPreparedText(Canvas canvas, PreparedText preparedText, String str, float x, float y) {
-        k.f(canvas, "canvas");
-        k.f(preparedText, "prepared");
-        k.f(str, "text");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(preparedText, "prepared");
+        Intrinsics.checkNotNullParameter(str, "text");
         Rect rect = new Rect();
         int length = str.length();
         Paint paint = preparedText.paint;
@@ -105,8 +105,8 @@ public final class CanvasDrawer {
     }
 
     public static void drawTextAt(Canvas canvas, String str, String str2, float x, float y, TextPaint textPaint) {
-        k.f(canvas, "canvas");
-        k.f(str2, "text");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(str2, "text");
         drawPreparedText(canvas, prepareText(canvas, str, str2, textPaint), str2, x, y);
     }
 
@@ -155,29 +155,29 @@ public final class CanvasDrawer {
     }
 
     public static PreparedText prepareText(Canvas canvas, String str, String str2, TextPaint textPaint) {
-        k.f(canvas, "canvas");
-        k.f(str, "key");
-        k.f(str2, "text");
-        k.f(textPaint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "text");
+        Intrinsics.checkNotNullParameter(textPaint, "paint");
         String nextKey = nextKey(canvas, str);
         return new PreparedText(nextKey, new TextPaint(WidgetElements.createStyledPaint(nextKey, kotlin.text.StringsKt.take(str2, 48), textPaint, true)));
     }
 
     public final void drawArc(Canvas canvas, String str, RectF rectF, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
-        k.f(canvas, "canvas");
-        k.f(str, "key");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(str, "key");
         canvas.drawArc(rectF, startAngle, sweepAngle, useCenter, tracedPaint(this, canvas, str, paint, "", new RectCopyLambda(rectF, 0)));
     }
 
     public final void drawCircle(Canvas canvas, String str, float cx, float cy, float radius, Paint paint) {
-        k.f(canvas, "canvas");
-        k.f(str, "key");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(str, "key");
         canvas.drawCircle(cx, cy, radius, tracedPaint(this, canvas, str, paint, "Circle", new CenteredRectLambda(cx, radius, cy)));
     }
 
     public final void drawLine(Canvas canvas, String str, float startX, float startY, float stopX, float stopY, Paint paint) {
-        k.f(canvas, "canvas");
-        k.f(str, "key");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(str, "key");
         canvas.drawLine(startX, startY, stopX, stopY, tracedPaint(this, canvas, str, paint, "Line", new RectFSupplier(startX, stopX, startY, stopY, 0)));
     }
 
@@ -186,27 +186,27 @@ public final class CanvasDrawer {
     }
 
     public final void drawPath(Canvas canvas, String str, Path path, Paint paint) {
-        k.f(canvas, "canvas");
-        k.f(str, "key");
-        k.f(path, "path");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(path, "path");
         canvas.drawPath(path, tracedPaint(this, canvas, str, paint, "Shape", new WallpaperClickAction(14, path)));
     }
 
     public final void drawRectCoords(Canvas canvas, String str, float left, float top, float right, float bottom, Paint paint) {
-        k.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.drawRect(left, top, right, bottom, tracedPaint(this, canvas, str, paint, "Panel", new RectFSupplier(left, top, right, bottom, 1)));
     }
 
     public final void drawRect(Canvas canvas, String str, RectF rectF, Paint paint) {
-        k.f(canvas, "canvas");
-        k.f(rectF, "rect");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rectF, "rect");
         canvas.drawRect(rectF, tracedPaint(this, canvas, str, paint, "Panel", new RectCopyLambda(rectF, 3)));
     }
 
     public final void drawRoundRect(Canvas canvas, String str, RectF rectF, float rx, float ry, Paint paint) {
-        k.f(canvas, "canvas");
-        k.f(str, "key");
-        k.f(rectF, "rect");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(rectF, "rect");
         canvas.drawRoundRect(rectF, rx, ry, tracedPaint(this, canvas, str, paint, "Panel", new RectCopyLambda(rectF, 4)));
     }
 }

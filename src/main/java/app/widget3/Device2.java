@@ -1,6 +1,6 @@
 package app.widget3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Device2 {
     public final String name;
@@ -26,7 +26,7 @@ public final class Device2 {
             return false;
         }
         Device2 device2 = (Device2) obj;
-        return k.b(this.name, device2.name) && this.level == device2.level && this.kind == device2.kind;
+        return Intrinsics.areEqual(this.name, device2.name) && this.level == device2.level && this.kind == device2.kind;
     }
 
     public final int hashCode() {

@@ -7,23 +7,23 @@ class PlaceSearchTask(
     private val context: Context,
     private val query: String
 ) {
-    suspend fun run(): LocationSearchResult {
+    suspend fun run(): Result {
         val trimmed = query.trim()
         // Queries shorter than 2 characters after trimming report NO_MATCH without calling either
         // source.
         if (trimmed.length < 2) {
-            return LocationSearchResult(emptyList(), LocationStatus.NO_MATCH)
+            return Result(emptyList(), LocationStatus.NO_MATCH)
         }
 
         val result = WeatherApi.searchCityResult(trimmed)
         if (result.places.isNotEmpty()) {
-            return LocationSearchResult(GeocoderHelper.dedupePlaces(result.places))
+            return Result(GeocoderHelper.dedupePlaces(result.places))
         }
 
         // Fall back to the device geocoder when the weather service finds nothing.
         val fallbackPlaces = GeocoderHelper.geocodeAddress(context.applicationContext, trimmed)
         if (fallbackPlaces.isNotEmpty()) {
-            return LocationSearchResult(GeocoderHelper.dedupePlaces(fallbackPlaces))
+            return Result(GeocoderHelper.dedupePlaces(fallbackPlaces))
         }
 
         // The status comes only from the weather service failure, even though the device geocoder
@@ -34,6 +34,6 @@ class PlaceSearchTask(
             WeatherApi.PlaceSearchFailure.SERVICE,
             WeatherApi.PlaceSearchFailure.CONFIGURATION -> LocationStatus.SERVICE
         }
-        return LocationSearchResult(emptyList(), emptyStatus)
+        return Result(emptyList(), emptyStatus)
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseListener implements L3.r_2, V2.b_2 {
     public final Context context;
@@ -21,7 +21,7 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
     public void d(com.android.billingclient.api.BillingResult updateEvent, List list) {
         Object obj;
         Context context = this.context;
-        k.f(updateEvent, "result");
+        Intrinsics.checkNotNullParameter(updateEvent, "result");
         if (updateEvent.a != 0) {
             return;
         }
@@ -46,7 +46,7 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
                         break;
                     }
                     String str = (String) it2.next();
-                    if (k.b(str, "lifetime") || k.b(str, "lifetime_affordable") || k.b(str, "lifetime_50")) {
+                    if (Intrinsics.areEqual(str, "lifetime") || Intrinsics.areEqual(str, "lifetime_affordable") || Intrinsics.areEqual(str, "lifetime_50")) {
                         if (purchase.b() == 1) {
                             break outer;
                         }
@@ -60,8 +60,8 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
             BitmapHelper.acknowledgePurchase(purchase2);
             BitmapHelper.setProStatus(context, true);
             String purchaseToken = purchase2.c();
-            k.e(purchaseToken, "getPurchaseToken(...)");
-            if (!kotlin.text.StringsKt.isBlank(purchaseToken) && k.b(context.getPackageName(), "")) {
+            Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
+            if (!kotlin.text.StringsKt.isBlank(purchaseToken) && Intrinsics.areEqual(context.getPackageName(), "")) {
                 new Handler(Looper.getMainLooper()).post(new BackgroundWork(context, purchaseToken));
             }
         }
@@ -71,7 +71,7 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
     public V2.c_2 h(V2.a_2 openHelperConfiguration) {
         Context context = this.context;
         A0.D_2 callback = (A0.D_2) openHelperConfiguration.q;
-        k.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String str = (String) openHelperConfiguration.p;
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");

@@ -1,7 +1,7 @@
 package app.widget3;
 
 import app.widget.ui.Util;
-import util.ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * totalBytes of zero or less is treated as unknown, so every derived value is 0.
@@ -26,7 +26,7 @@ public final class ReadingStats {
       if(total <= 0L) {
          available = 0L;
       } else {
-         available = MathUtils.clampLong(this.freeBytes, 0L, total);
+         available = RangesKt.coerceIn(this.freeBytes, 0L, total);
       }
 
       return available;
@@ -37,7 +37,7 @@ public final class ReadingStats {
       long used = 0L;
       if(total > 0L) {
          // Clamping keeps used between 0 and total.
-         used = total - MathUtils.clampLong(this.freeBytes, 0L, total);
+         used = total - RangesKt.coerceIn(this.freeBytes, 0L, total);
       }
 
       return used;
@@ -48,7 +48,7 @@ public final class ReadingStats {
     * which is 75%.
     */
    public final int usedPercent() {
-      return this.totalBytes <= 0L?0:MathUtils.clampInt((int)((double)this.usedBytes() * 100 / (double)this.totalBytes), 0, 100);
+      return this.totalBytes <= 0L?0:RangesKt.coerceIn((int)((double)this.usedBytes() * 100 / (double)this.totalBytes), 0, 100);
    }
 
    @Override
@@ -81,6 +81,6 @@ public final class ReadingStats {
    public String toString() {
       StringBuilder builder = new StringBuilder("Reading(totalBytes=");
       builder.append(this.totalBytes).append(", freeBytes=");
-      return Util.appendLongAndString(this.freeBytes, ")", builder);
+      return Util.appendLongSuffix(this.freeBytes, ")", builder);
    }
 }

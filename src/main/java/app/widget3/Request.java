@@ -1,6 +1,6 @@
 package app.widget3;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Request {
     public final String source;
@@ -19,7 +19,7 @@ public final class Request {
             return false;
         }
         Request request = (Request) obj;
-        return k.b(this.source, request.source) && k.b(this.offer, request.offer);
+        return Intrinsics.areEqual(this.source, request.source) && Intrinsics.areEqual(this.offer, request.offer);
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RequestParser {
     public static final Set sources = kotlin.collections.SetsKt.setOf(new String[]{"", "", "", "", ""});
@@ -16,14 +16,14 @@ public abstract class RequestParser {
         String str3;
         String lowerCase;
         if (str != null) {
-            Iterator it = D8.n_2.Q0(str, new char[]{}, 6).iterator();
+            Iterator it = kotlin.text.StringsKt.split(str, new char[]{}, false, 0).iterator();
             while (it.hasNext()) {
-                List parts = D8.n_2.Q0((String) it.next(), new char[]{}, 2);
-                if (parts.size() != 2 || !k.b(parts.get(0), str2)) {
+                List parts = kotlin.text.StringsKt.split((String) it.next(), new char[]{}, false, 2);
+                if (parts.size() != 2 || !Intrinsics.areEqual(parts.get(0), str2)) {
                     str3 = null;
                 } else {
                     lowerCase = ((String) parts.get(1)).toLowerCase(Locale.ROOT);
-                    k.e(lowerCase, "");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "");
                     if (!set.contains(lowerCase)) {
                         lowerCase = null;
                     }
@@ -48,7 +48,7 @@ public abstract class RequestParser {
             }
             if (uri != null && "".equalsIgnoreCase(uri.getScheme()) && !uri.isOpaque() && "".equalsIgnoreCase(uri.getHost()) && uri.getPort() == -1 && uri.getUserInfo() == null) {
                 String rawPath = uri.getRawPath();
-                if (rawPath == null || rawPath.length() == 0 || k.b(uri.getRawPath(), "")) {
+                if (rawPath == null || rawPath.length() == 0 || Intrinsics.areEqual(uri.getRawPath(), "")) {
                     request = new Request(findParam(uri.getRawQuery(), "src", sources), findParam(uri.getRawQuery(), "", offers));
                 }
             }

@@ -2,7 +2,7 @@ package app.widget3;
 
 import java.util.List;
 
-import v8.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result {
     public final List places;
@@ -27,7 +27,7 @@ public final class Result {
             return false;
         }
         Result result = (Result) obj;
-        return k.b(this.places, result.places) && this.failure == result.failure;
+        return Intrinsics.areEqual(this.places, result.places) && this.failure == result.failure;
     }
 
     public final int hashCode() {
