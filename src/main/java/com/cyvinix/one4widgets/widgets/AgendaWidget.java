@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import app.widget3.WidgetElements;
 import app.widget3.WidgetTheme;
@@ -21,14 +21,14 @@ import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import collections.ListHelpers;
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import closing.CloseHelpers;
+import kotlin.io.CloseableKt;
 
-import pairs.Pair2;
+import kotlin.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,8 +56,8 @@ public final class AgendaWidget extends BaseWidgetProvider {
                 intentResolveTapIntent.setFlags(335544320);
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
                 remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intentResolveTapIntent, 201326592));
-                List events = EmptyListHolder.INSTANCE;
-                if (PermissionHelper.checkPermission(context, "android.permission.READ_CALENDAR") == 0) {
+                List events = EmptyList.INSTANCE;
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
                     try {
                         long currentTimeMillis = System.currentTimeMillis();
                         Calendar calendar = Calendar.getInstance();
@@ -89,20 +89,20 @@ public final class AgendaWidget extends BaseWidgetProvider {
                                     String string = cursor.getString(0);
                                     // Null or blank titles are skipped and do not count toward the
                                     // three.
-                                    if (string != null && !StringHelpers.isBlank(string)) {
-                                        Pair2 pair;
+                                    if (string != null && !StringsKt.isBlank(string)) {
+                                        Pair pair;
                                         // An allDay value of 1 shows the all-day label instead of
                                         // a clock time.
                                         if (cursor.getInt(2) == 1) {
-                                            pair = new Pair2(string, context.getString(R.string.rt_all_day));
+                                            pair = new Pair(string, context.getString(R.string.rt_all_day));
                                         } else {
-                                            pair = new Pair2(string, simpleDateFormat.format(new Date(cursor.getLong(1))));
+                                            pair = new Pair(string, simpleDateFormat.format(new Date(cursor.getLong(1))));
                                         }
                                         arrayList.add(pair);
                                     }
                                 }
                             } catch (Throwable th) {
-                                CloseHelpers.closeFinally(cursor, th);
+                                CloseableKt.closeFinally(cursor, th);
                                 throw th;
                             }
                             cursor.close();
@@ -123,29 +123,29 @@ public final class AgendaWidget extends BaseWidgetProvider {
                 if (events.isEmpty()) {
                     // With no events, the message depends on permission: no events if granted, a
                     // grant prompt if not. Rows two and three are cleared.
-                    firstName = context.getString(PermissionHelper.checkPermission(context, "android.permission.READ_CALENDAR") == 0 ? R.string.rt_no_events : R.string.rt_grant_calendar);
+                    firstName = context.getString(ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0 ? R.string.rt_no_events : R.string.rt_grant_calendar);
                     for (int i3 = 1; i3 < 3; i3++) {
                         remoteViews.setTextViewText(nameIds[i3], "");
                         remoteViews.setTextViewText(timeIds[i3], "");
                     }
                     firstTime = "";
                 } else {
-                    Pair2 pair2 = (Pair2) ListHelpers.getOrNull(0, events);
-                    firstName = pair2 != null ? (String) pair2.first : null;
+                    Pair pair2 = (Pair) CollectionsKt.getOrNull(events, 0);
+                    firstName = pair2 != null ? (String) pair2.getFirst() : null;
                     if (firstName == null) {
                         firstName = "";
                     }
-                    Pair2 pair22 = (Pair2) ListHelpers.getOrNull(0, events);
-                    firstTime = pair22 != null ? (String) pair22.second : null;
+                    Pair pair22 = (Pair) CollectionsKt.getOrNull(events, 0);
+                    firstTime = pair22 != null ? (String) pair22.getSecond() : null;
                     if (firstTime == null) {
                         firstTime = "";
                     }
                     // getOrNull fills rows beyond the list size with empty text.
                     for (int i3 = 1; i3 < 3; i3++) {
-                        Pair2 pair23 = (Pair2) ListHelpers.getOrNull(i3, events);
-                        String name = pair23 != null ? (String) pair23.first : null;
+                        Pair pair23 = (Pair) CollectionsKt.getOrNull(events, i3);
+                        String name = pair23 != null ? (String) pair23.getFirst() : null;
                         remoteViews.setTextViewText(nameIds[i3], name != null ? name : "");
-                        String time = pair23 != null ? (String) pair23.second : null;
+                        String time = pair23 != null ? (String) pair23.getSecond() : null;
                         remoteViews.setTextViewText(timeIds[i3], time != null ? time : "");
                     }
                 }
@@ -162,7 +162,7 @@ public final class AgendaWidget extends BaseWidgetProvider {
                 remoteViews.setTextColor(R.id.event2_time, WidgetTheme.getAccentColor(context));
                 remoteViews.setTextColor(R.id.event3_name, WidgetTheme.getPrimaryTextColor(context));
                 remoteViews.setTextColor(R.id.event3_time, WidgetTheme.getAccentColor(context));
-                Context appContext = WidgetElements.appContext;
+                Context appContext = WidgetElements.context;
                 WidgetElements.updateWidget(context, appWidgetManager, i, remoteViews);
             }
         }

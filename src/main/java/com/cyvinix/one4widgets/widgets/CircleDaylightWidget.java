@@ -5,7 +5,7 @@ import app.widget3.WidgetTheme;
 import app.widget3.WidgetIntents;
 import app.widget3.WidgetUtils;
 import app.widget3.WidgetHelper;
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.cyvinix.one4widgets.R;
 
 /**
  * Circle widget: sun arc showing sunrise and sunset times.
- * Uses WeatherCache coordinates when a location is available.
+ * Uses WeatherUtils coordinates when a location is available.
  */
 public final class CircleDaylightWidget extends BaseWidgetProvider {
 
@@ -38,12 +38,12 @@ public final class CircleDaylightWidget extends BaseWidgetProvider {
 
             // Stays 0 when the location or either sun time is missing, which draws an empty arc.
             float progress = 0f;
-            boolean hasLocation = WeatherCache.hasLocation(context);
+            boolean hasLocation = WeatherUtils.hasLocation(context);
 
             if (hasLocation) {
                 java.util.Calendar now = java.util.Calendar.getInstance();
-                double lat = WeatherCache.latitude(context);
-                double lon = WeatherCache.longitude(context);
+                double lat = WeatherUtils.latitude(context);
+                double lon = WeatherUtils.longitude(context);
 
                 // Sunrise and sunset as minutes of the day
                 kotlin.Pair sunEvents = null;

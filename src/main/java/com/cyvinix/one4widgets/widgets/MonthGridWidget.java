@@ -6,12 +6,12 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import render.CalendarBitmapRenderer;
+import app.widget.render.WidgetRenderer5;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Month grid provider drawn by CalendarBitmapRenderer, refreshed on ticks and on date changes.
+ * Month grid provider drawn by WidgetRenderer5, refreshed on ticks and on date changes.
  */
 public final class MonthGridWidget extends BaseWidgetProvider {
     public static final int requestCode = 0;
@@ -24,7 +24,7 @@ public final class MonthGridWidget extends BaseWidgetProvider {
         // changes.
         if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.MONTH_GRID_TICK") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.DATE_CHANGED")) {
             // Neither intent carries ids, so every placed grid is refreshed.
-            CalendarBitmapRenderer.refreshMonthGridWidgets(context);
+            WidgetRenderer5.refreshMonthGridWidgets(context);
             // Armed again from each refresh so ticks keep arriving.
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
@@ -51,7 +51,7 @@ public final class MonthGridWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            CalendarBitmapRenderer.updateMonthGridWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer5.updateMonthGridWidget(context, appWidgetManager, appWidgetId);
         }
         // Arming after each update pass also covers reboots, where onEnabled is not sent.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import render.CalendarBitmapRenderer;
+import app.widget.render.WidgetRenderer5;
 import app.widget3.MinuteTicker;
 import app.widget3.WidgetPrefs;
 
@@ -11,7 +11,7 @@ public final class MoonPhaseWidget extends BaseWidgetProvider {
     /**
      * One renderer is shared by every instance of this widget.
      */
-    public static final CalendarBitmapRenderer renderer = new CalendarBitmapRenderer(16);
+    public static final WidgetRenderer5 renderer = new WidgetRenderer5(16);
 
     @Override
     public final void onEnabled(Context context) {

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.widgets;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import app.widget3.QueryFilter;
 import app.widget3.WidgetElements;
@@ -22,7 +22,7 @@ import android.widget.RemoteViews;
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.R;
 
-import compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -55,7 +55,7 @@ public final class NextEventPillWidget extends BaseWidgetProvider {
             long eventEnd = 0;
             // Without a zero result the query is skipped, the title stays null and the empty state
             // is drawn.
-            if (PermissionChecks.check(context, "android.permission.READ_CALENDAR") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
                 // First calendar instance within the next 14 days
                 try {
                     long now = System.currentTimeMillis();
@@ -99,7 +99,7 @@ public final class NextEventPillWidget extends BaseWidgetProvider {
 
             // A blank title counts as no event, and eventTitle is replaced here so the title step
             // below always has text.
-            if (eventTitle == null || StringChecks.isBlank(eventTitle)) {
+            if (eventTitle == null || StringsKt.isBlank(eventTitle)) {
                 java.util.Calendar cal = java.util.Calendar.getInstance();
                 int day = cal.get(java.util.Calendar.DAY_OF_MONTH);
                 WidgetHelper.applyText(views, context, R.id.event_pill_day, R.id.event_pill_day_img, String.valueOf(day), dateSize, accent, boldFont, 0f, 0f, 768);

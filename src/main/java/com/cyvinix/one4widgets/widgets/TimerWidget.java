@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import render.TimerController;
+import app.widget.render.WidgetRenderer5;
 import app.widget.render.TimerUtils;
 
 import com.cyvinix.one4widgets.R;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimerWidget extends BaseWidgetProvider {
 
-    public static final TimerController timerController = new TimerController(18);
+    public static final WidgetRenderer5 timerController = new WidgetRenderer5(18);
     /**
      * onDeleted removes exactly these prefixes. Any new per-widget key in timer_data must be
      * listed here, or it outlives the widget.
@@ -150,7 +150,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                             // The timer is marked finished before notifying, so a repeated
                             // TIMER_DONE fails the check above.
                             prefs3.edit().putInt("state_" + intExtra, 3).apply();
-                            TimerController.createTimerNotificationChannel(context);
+                            WidgetRenderer5.createTimerNotificationChannel(context);
                             SharedPreferences configPrefs = context.getSharedPreferences("widget_config", 0);
                             String name = configPrefs.getString("timer_name_" + intExtra, "");
                             if (name == null) {
@@ -168,7 +168,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "timers");
                             builder.setSmallIcon(R.drawable.ic_stat_timer);
                             builder.setContentTitle(context.getString(R.string.notif_timer_done, displayName));
-                            objArr[0] = TimerUtils.formatTime(totalSecs);
+                            objArr[0] = TimerUtils.formatDuration(totalSecs);
                             builder.setContentText(context.getString(R.string.notif_timer_done_body, objArr));
                             builder.setCategory("alarm");
                             builder.setPriority(1);
@@ -177,8 +177,8 @@ public final class TimerWidget extends BaseWidgetProvider {
                             // Tapping and dismissing the notification both reset the timer. The
                             // distinct request codes 8 and 7 stop the two PendingIntents from
                             // matching and replacing each other.
-                            builder.setContentIntent(TimerController.createTimerPendingIntent(context, intExtra, "com.cyvinix.one4widgets.TIMER_RESET", 8, 0));
-                            builder.setDeleteIntent(TimerController.createTimerPendingIntent(context, intExtra, "com.cyvinix.one4widgets.TIMER_RESET", 7, 0));
+                            builder.setContentIntent(WidgetRenderer5.createTimerPendingIntent(context, intExtra, "com.cyvinix.one4widgets.TIMER_RESET", 8, 0));
+                            builder.setDeleteIntent(WidgetRenderer5.createTimerPendingIntent(context, intExtra, "com.cyvinix.one4widgets.TIMER_RESET", 7, 0));
                             Notification notification = builder.build();
                             Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                             try {
