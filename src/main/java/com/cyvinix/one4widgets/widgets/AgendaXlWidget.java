@@ -1,7 +1,5 @@
 package com.cyvinix.one4widgets.widgets;
 
-import B0.d_2;
-
 import app.compose.bridge.InsetsPaddingListener;
 
 import app.widget.ui.Util;
@@ -33,10 +31,9 @@ import android.util.Base64;
 import android.widget.RemoteViews;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.RemoteViewsCompatService;
+import androidx.core.widget.RemoteViewsCompat;
 
-import app.widget.SizeScale;
-import app.widget.render.RenderLambdas;
+import app.widget.render.RingDataMapper;
 import app.widget.render.WidgetRenderer4;
 
 import com.google.android.gms.internal.ads.Xp;
@@ -85,7 +82,7 @@ public final class AgendaXlWidget extends BaseWidgetProvider {
                         14f, accentColor, WidgetHelper.getBoldFontResId(context),
                         0.14f, 0f, 512);
                 WidgetHelper.renderStyledText(views, context, R.id.axl_date, R.id.axl_date_img,
-                        SizeScale.formatDatePattern(now, "getTime(...)", context, "MMMM d"),
+                        WidgetUtils.formatDate(context, now.getTime(), "MMMM d"),
                         26f, primaryColor, WidgetHelper.getBoldFontResId(context),
                         0f, 0f, 768);
 
@@ -128,11 +125,11 @@ public final class AgendaXlWidget extends BaseWidgetProvider {
                         // excluded.
                         String selection = CollectionsKt.joinToString(
                                 ArraysKt.filterNotNull(new String[]{filter.selection, "eventStatus IS NULL OR eventStatus != 2"}),
-                                " AND ", "", "", -1, "...", RenderLambdas.CLAUSE_FORMATTER);
+                                " AND ", "", "", -1, "...", RingDataMapper.Companion.getPARENTHESIZE());
                         List<EventInstance> found = new ArrayList<>();
                         // Column indexes 0 to 4 below follow this projection order.
                         try (Cursor cursor = context.getContentResolver().query(builder.build(),
-                                new String[]{"event_id", "title", "begin", "end", "allDay"}, selection, filter.selectionArgs,
+                                new String[]{"event_id", "title", "begin", "end", "allDay"}, selection, filter.args,
                                 "begin ASC")) {
                             if (cursor != null) {
                                 // Rows come back ordered by begin, so the cap of 500 keeps the
@@ -279,49 +276,13 @@ public final class AgendaXlWidget extends BaseWidgetProvider {
                     ids2.add(positionId++);
                     views2.add(row);
                 }
-                E1.k coll = new E1.k(CollectionsKt.toLongArray(ids2),
+                RemoteViewsCompat.RemoteCollectionItems coll = new RemoteViewsCompat.RemoteCollectionItems(CollectionsKt.toLongArray(ids2),
                         views2.toArray(new RemoteViews[0]),
-                        Math.max(2, 1));
+                        false, Math.max(2, 1));
 
                 // On API levels up to 31, the rows are served through RemoteViewsCompatService,
                 // which reads them back from shared preferences.
-                if (Build.VERSION.SDK_INT > 31){
-                    E1.j.a.a(views, R.id.axl_list, coll);
-                } else {
-                    Intent serviceIntent = new Intent(context, RemoteViewsCompatService.class)
-                            .putExtra("appWidgetId", widgetId)
-                            .putExtra("androidx.core.widget.extra.view_id", R.id.axl_list);
-                    // Setting the data to the intent's own URI makes each widget's intent
-                    // distinct. Intents that differ only in extras compare equal and would share
-                    // one adapter.
-                    serviceIntent.setData(Uri.parse(serviceIntent.toUri(1)));
-
-                    // Fails at once if the service is not declared.
-                    if (context.getPackageManager().resolveService(serviceIntent, 0) == null) {
-                        throw new IllegalStateException("RemoteViewsCompatService could not be resolved, ensure that you have declared it in your app manifest.");
-                    }
-
-                    views.setRemoteAdapter(R.id.axl_list, serviceIntent);
-
-                    Long versionCode = i3.s_2.n(context);
-                    if (versionCode == null) {
-                        throw new IllegalStateException("Couldn't obtain version code for app");
-                    }
-                    // The serialized rows are stored with the app version code and the OS
-                    // incremental build string.
-                    byte[] bytes = i3.s_2.F(new E1.l_2(2, coll, E1.k.class, "writeToParcel", "writeToParcel$core_remoteviews_release(Landroid/os/Parcel;I)V", 0, 0));
-                    long validateId = versionCode;
-                    String installedAppVersionName = Build.VERSION.INCREMENTAL;
-                    d_2 info = new d_2();
-                    info.b = bytes;
-                    info.c = installedAppVersionName;
-                    info.a = validateId;
-                    SharedPreferences prefs2 = context.getSharedPreferences("androidx.core.widget.prefs.RemoteViewsCompat", 0);
-                    // The stored rows are keyed by widget id. The notify call that follows makes
-                    // the list reload them.
-                    prefs2.edit().putString(Xp.n(":2131361981", widgetId), Base64.encodeToString(i3.s_2.F(new B.m_2(6, info)), 0)).apply();
-                    AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(widgetId, R.id.axl_list);
-                }
+                RemoteViewsCompat.setRemoteAdapter(context, views, widgetId, R.id.axl_list, coll);
 
                 // The widget id as request code and a per-widget data URI keep each widget's
                 // template separate. It is mutable on S and later so the row fill-in intents can
