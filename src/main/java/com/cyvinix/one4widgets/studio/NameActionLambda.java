@@ -48,8 +48,8 @@ public final class NameActionLambda extends kotlin.jvm.internal.Lambda implement
                   }
                   if (!(result instanceof kotlin.Result.Failure)) {
                      kotlin.Pair pair = (kotlin.Pair) result;
-                     WidgetDocument updated = (WidgetDocument) pair.m;
-                     String nodeId = (String) pair.n;
+                     WidgetDocument updated = (WidgetDocument) pair.getFirst();
+                     String nodeId = (String) pair.getSecond();
                      // The document is replaced before the node is selected, so the selection
                      // refers to a node of the updated document.
                      viewModel.updateDocument(updated);

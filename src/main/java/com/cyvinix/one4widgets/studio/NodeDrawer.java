@@ -209,8 +209,8 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                     // shadow layer on this paint would draw it a second time.
                     layoutPaint.clearShadowLayer();
                     kotlin.Pair pairLayoutText = WidgetRenderer.layoutText(this.node, this.data, layoutPaint, this.sizes.scale, this.fontScale, this.context);
-                    StaticLayout staticLayout = (StaticLayout) pairLayoutText.m;
-                    float fFloatValue = ((Number) pairLayoutText.n).floatValue();
+                    StaticLayout staticLayout = (StaticLayout) pairLayoutText.getFirst();
+                    float fFloatValue = ((Number) pairLayoutText.getSecond()).floatValue();
                     float width2;
                     // Only CLIP shifts the layout horizontally by alignment; every other policy
                     // draws it at x = 0.

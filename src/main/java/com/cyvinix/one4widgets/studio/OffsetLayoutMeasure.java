@@ -5,8 +5,8 @@ import app.widget.action.PlaceLambda;
 import kotlin.collections.EmptyMap;
 import constraints.Constraints;
 import kotlin.jvm.functions.Function3;
-import jvm.KotlinIntrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import layout.Measurable;
 import layout.MeasureScope;
 import layout.Placeable;
@@ -31,8 +31,8 @@ public final class OffsetLayoutMeasure extends Lambda implements Function3 {
         MeasureScope measureScope = (MeasureScope) obj;
         Measurable measurable = (Measurable) obj2;
         long j = ((Constraints) obj3).packed;
-        KotlinIntrinsics.checkNotNullParameter(measureScope, "$this$layout");
-        KotlinIntrinsics.checkNotNullParameter(measurable, "measurable");
+        Intrinsics.checkNotNullParameter(measureScope, "$this$layout");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         int roundToPx = measureScope.roundToPx(this.leadingOffset);
         int roundToPx2 = measureScope.roundToPx(this.spacing) + roundToPx;
         // With unbounded width or a zero total offset, the child is measured with the incoming

@@ -113,8 +113,8 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             }
             int entryIndex = ((Number) iterator.next()).intValue();
             kotlin.Pair entry = (kotlin.Pair) this.pageEntries.get(entryIndex);
-            String pageKey = (String) entry.m;
-            int labelRes = ((Number) entry.n).intValue();
+            String pageKey = (String) entry.getFirst();
+            int labelRes = ((Number) entry.getSecond()).intValue();
             composer.Q(-1137370744);
             boolean keyChanged = composer.f(pageKey);
             Object remembered = composer.G();

@@ -36,8 +36,8 @@ public final class ProjectEntriesLoader extends kotlin.coroutines.jvm.internal.S
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             kotlin.Pair pair = (kotlin.Pair) it.next();
-            String appId = (String) pair.m;
-            String name = (String) pair.n;
+            String appId = (String) pair.getFirst();
+            String name = (String) pair.getSecond();
             kotlin.Lazy cache = StudioAssets.bitmapCache;
             StudioEditorViewModel viewModel = this.viewModel;
             // Each descriptor carries whatever StudioAssets.saveAppIcon returns for that app id,

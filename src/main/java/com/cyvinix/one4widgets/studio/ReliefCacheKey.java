@@ -1,7 +1,7 @@
 package com.cyvinix.one4widgets.studio;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.IntHashUtils;
+import hashing.IntHashUtils;
 
 /**
  * Cache key that is equal only when settings are equal and width, height and sizePx all match.

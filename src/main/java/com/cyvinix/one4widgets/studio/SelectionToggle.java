@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * Click callback whose behaviour depends on mode. Mode 0 toggles the node's id in one of two id
  * lists. Any other mode clears a flag and stores the node itself.
  */
-public final class SelectionToggle extends Lambda implements Callback {
+public final class SelectionToggle extends Lambda implements Function0 {
     public final int mode;
     public final StudioNode node;
     public final MutableState selectedIds;
@@ -35,10 +35,10 @@ public final class SelectionToggle extends Lambda implements Callback {
                     MutableState mutableState = this.selectedIds;
                     // An id that is present is removed, otherwise it is appended. The result is
                     // always written back through setValue.
-                    mutableState.setValue(((List) mutableState.getValue()).contains(studioNode.getId()) ? CollectionUtils.minus((List) mutableState.getValue(), studioNode.getId()) : CollectionUtils.plus((List) mutableState.getValue(), studioNode.getId()));
+                    mutableState.setValue(((List) mutableState.getValue()).contains(studioNode.getId()) ? CollectionsKt.minus((List) mutableState.getValue(), studioNode.getId()) : CollectionsKt.plus((List) mutableState.getValue(), studioNode.getId()));
                 } else {
                     MutableState mutableState2 = this.pendingSelection;
-                    mutableState2.setValue(((List) mutableState2.getValue()).contains(studioNode.getId()) ? CollectionUtils.minus((List) mutableState2.getValue(), studioNode.getId()) : CollectionUtils.plus((List) mutableState2.getValue(), studioNode.getId()));
+                    mutableState2.setValue(((List) mutableState2.getValue()).contains(studioNode.getId()) ? CollectionsKt.minus((List) mutableState2.getValue(), studioNode.getId()) : CollectionsKt.plus((List) mutableState2.getValue(), studioNode.getId()));
                 }
                 return Unit.INSTANCE;
             // In this mode the first field is passed to setFlag and the second receives the node,

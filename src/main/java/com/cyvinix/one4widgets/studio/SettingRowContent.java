@@ -98,8 +98,8 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // ArrayList.
                         kotlin.Pair pair = (kotlin.Pair) ((ArrayList) itemList).get(index);
                         composer.Q(-2050799455);
-                        Object key = pair.m;
-                        String label = (String) pair.n;
+                        Object key = pair.getFirst();
+                        String label = (String) pair.getSecond();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
                                 52, 0.0F, 2);
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedValue);
@@ -170,8 +170,8 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // the card.
                         kotlin.Pair pair = (kotlin.Pair) itemList.get(index);
                         composer.Q(-1003661335);
-                        String templateId = (String) pair.m;
-                        int titleRes = ((Number) pair.n).intValue();
+                        String templateId = (String) pair.getFirst();
+                        int titleRes = ((Number) pair.getSecond()).intValue();
                         List templates = EmptyWidgetList.items;
                         androidx.compose.runtime.State selectedTemplate = (androidx.compose.runtime.MutableState) stateValue;
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedTemplate.getValue(), templateId);
@@ -305,8 +305,8 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                     } else {
                         kotlin.Pair pair = (kotlin.Pair) ((ArrayList) itemList).get(index);
                         composer.Q(1807062853);
-                        String key = (String) pair.m;
-                        String label = (String) pair.n;
+                        String key = (String) pair.getFirst();
+                        String label = (String) pair.getSecond();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
                                 52, 0.0F, 2);
                         String selectedKey = (String) selectedValue;

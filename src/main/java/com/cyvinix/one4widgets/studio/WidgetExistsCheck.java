@@ -1,11 +1,11 @@
 package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,7 +37,7 @@ public final class WidgetExistsCheck extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before any work is done.
-        ResultFailure.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeWidgetStore homeWidgetStore = HomeWidgetStore.primary;
         Context context = this.context;
         StudioSource studioSource = this.source;

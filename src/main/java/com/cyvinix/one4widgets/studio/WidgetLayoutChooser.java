@@ -3,17 +3,17 @@ package com.cyvinix.one4widgets.studio;
 import android.content.Context;
 import android.widget.RemoteViews;
 import kotlin.jvm.functions.Function1;
-import jvm.KotlinIntrinsics;
-import jvm.Lambda;
-import pairs.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Turns a size value into RemoteViews for the widget. Portrait and landscape are each a (width,
  * height) pair.
  */
 public final class WidgetLayoutChooser extends Lambda implements Function1 {
-    public final Pair2 portrait;
-    public final Pair2 landscape;
+    public final Pair portrait;
+    public final Pair landscape;
     public final float fallbackWidth;
     public final float fallbackHeight;
     public final WidgetDocument document;
@@ -25,7 +25,7 @@ public final class WidgetLayoutChooser extends Lambda implements Function1 {
     public final boolean isCompact;
     public final int widgetId;
 
-    public WidgetLayoutChooser(Pair2 pair2, Pair2 pair22, float f, float f2, WidgetDocument widgetDocument, WidgetDocument widgetDocument2, float f3, Context context, DataSnapshot dataSnapshot, boolean z, boolean z2, int i) {
+    public WidgetLayoutChooser(Pair pair2, Pair pair22, float f, float f2, WidgetDocument widgetDocument, WidgetDocument widgetDocument2, float f3, Context context, DataSnapshot dataSnapshot, boolean z, boolean z2, int i) {
         super(1);
         this.portrait = pair2;
         this.landscape = pair22;
@@ -44,10 +44,10 @@ public final class WidgetLayoutChooser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         float floatValue = ((Number) obj).floatValue();
-        Pair2 pair2 = this.portrait;
-        KotlinIntrinsics.checkNotNullParameter(pair2, "portrait");
-        Pair2 pair22 = this.landscape;
-        KotlinIntrinsics.checkNotNullParameter(pair22, "landscape");
+        Pair pair2 = this.portrait;
+        Intrinsics.checkNotNullParameter(pair2, "portrait");
+        Pair pair22 = this.landscape;
+        Intrinsics.checkNotNullParameter(pair22, "landscape");
         float floatValue2 = ((Number) pair2.first).floatValue();
         float floatValue3 = ((Number) pair2.second).floatValue();
         // Heights below 1 are treated as 1, so the ratio never divides by zero or by a tiny value.
@@ -70,6 +70,6 @@ public final class WidgetLayoutChooser extends Lambda implements Function1 {
         }
         // When the ratios are close, a single view is built from the fallback size using the full
         // value.
-        return StudioWidgetManager.buildWidgetViews(this.document, this.secondaryDocument, this.scale, this.context, this.renderer, this.isAnimated, this.isCompact, this.widgetId, new Pair2(Float.valueOf(this.fallbackWidth), Float.valueOf(this.fallbackHeight)), floatValue);
+        return StudioWidgetManager.buildWidgetViews(this.document, this.secondaryDocument, this.scale, this.context, this.renderer, this.isAnimated, this.isCompact, this.widgetId, new Pair(Float.valueOf(this.fallbackWidth), Float.valueOf(this.fallbackHeight)), floatValue);
     }
 }

@@ -3,14 +3,14 @@ package com.cyvinix.one4widgets.studio;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.BaseBundle;
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import jvm.KotlinIntrinsics;
-import kotlin.Result.Failure;
-import pairs.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -44,12 +44,12 @@ public final class WidgetSizeLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         Object c;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultFailure.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.widgetId;
         // Only mode 2 sets the flag passed to buildCanvas.
         boolean z = this.mode == 2;
         Context context = this.context;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             StudioWidgetManager studioWidgetManager = StudioWidgetManager.instance;
             if (!StudioWidgetManager.isStudioWidget(context, i)) {
@@ -68,10 +68,10 @@ public final class WidgetSizeLoader extends SuspendLambda implements Function2<O
                 c = FormulaUtils.buildCanvas(new StudioCanvas(0, 0, 0L, 0.0f, false, null, null, null, null, null, null, false, 4095, null), i2, i3, i4, i5, z, 1.0f);
             }
             // A Failure result becomes null, the same as a thrown error.
-            return (Pair2) (c instanceof Failure ? null : c);
+            return (Pair) (c instanceof Failure ? null : c);
         } catch (Throwable th) {
             // The created failure is discarded, so callers only ever see null.
-            ResultFailure.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
             return null;
         }
     }

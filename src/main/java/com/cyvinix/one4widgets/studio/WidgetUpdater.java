@@ -3,8 +3,8 @@ package com.cyvinix.one4widgets.studio;
 import android.appwidget.AppWidgetManager;
 import android.widget.RemoteViews;
 import kotlin.jvm.functions.Function1;
-import jvm.KotlinIntrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -29,12 +29,12 @@ public final class WidgetUpdater extends Lambda implements Function1 {
             case 0:
                 RemoteViews remoteViews = (RemoteViews) obj;
                 // A null argument fails here, before the manager is called.
-                KotlinIntrinsics.checkNotNullParameter(remoteViews, "it");
+                Intrinsics.checkNotNullParameter(remoteViews, "it");
                 this.manager.updateAppWidget(this.widgetId, remoteViews);
                 return Unit.INSTANCE;
             default:
                 RemoteViews remoteViews2 = (RemoteViews) obj;
-                KotlinIntrinsics.checkNotNullParameter(remoteViews2, "it");
+                Intrinsics.checkNotNullParameter(remoteViews2, "it");
                 this.manager.updateAppWidget(this.widgetId, remoteViews2);
                 return Unit.INSTANCE;
         }
