@@ -1,6 +1,6 @@
 package U6;
 
-import D5.l_2;
+import com.google.android.ump.FormError;
 
 import com.google.android.gms.internal.consent_sdk.Y0_2;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the UI thread after a consent form step. It calls the success handler when
- * consentInformation.a() is true; otherwise it passes the form error's n field to the callback.
+ * consentInformation.a() is true; otherwise it passes the form error's message to the callback.
  */
 public final class ConsentCallbackRunnable implements Runnable {
     public final int variant;
     public final Y0_2 consentInformation;
     public final ConsentSuccessHandler successHandler;
     public final Lambda callback;
-    public final l_2 formError;
+    public final FormError formError;
 
-    public ConsentCallbackRunnable(Y0_2 consentInformation, ConsentSuccessHandler successHandler, Function1 callback, l_2 formError, int variant) {
+    public ConsentCallbackRunnable(Y0_2 consentInformation, ConsentSuccessHandler successHandler, Function1 callback, FormError formError, int variant) {
         this.variant = variant;
         this.consentInformation = consentInformation;
         this.successHandler = successHandler;
@@ -30,7 +30,7 @@ public final class ConsentCallbackRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Variant 0 accepts a null formError and passes null to the callback. Any other variant
-        // reads formError.n directly, so it needs a non-null error.
+        // reads formError's message directly, so it needs a non-null error.
         switch (this.variant) {
             case 0:
                 ConsentSuccessHandler handler = this.successHandler;
@@ -40,8 +40,8 @@ public final class ConsentCallbackRunnable implements Runnable {
                     handler.onSuccess();
                     return;
                 }
-                l_2 error = this.formError;
-                function1.invoke(error != null ? error.n : null);
+                FormError error = this.formError;
+                function1.invoke(error != null ? error.getMessage() : null);
                 return;
             default:
                 ConsentSuccessHandler handler2 = this.successHandler;
@@ -51,7 +51,7 @@ public final class ConsentCallbackRunnable implements Runnable {
                     handler2.onSuccess();
                     return;
                 } else {
-                    function12.invoke(this.formError.n);
+                    function12.invoke(this.formError.getMessage());
                     return;
                 }
         }

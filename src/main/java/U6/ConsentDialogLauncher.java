@@ -2,13 +2,15 @@ package U6;
 
 import android.app.Activity;
 
-import D5.l_2;
+import com.google.android.ump.ConsentInformation;
+
+import com.google.android.ump.FormError;
 
 /**
- * Turns the update outcome into a Boolean on the UI thread: success (j) sends TRUE and error (b)
- * sends FALSE. The error itself is dropped.
+ * Turns the update outcome into a Boolean on the UI thread: success sends TRUE and failure sends
+ * FALSE. The error itself is dropped.
  */
-public final class ConsentDialogLauncher implements M5.c_2, M5.b_2 {
+public final class ConsentDialogLauncher implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Activity activity;
     public final StringResolverFunction callback;
 
@@ -17,13 +19,13 @@ public final class ConsentDialogLauncher implements M5.c_2, M5.b_2 {
         this.callback = function;
     }
 
-    @Override // M5.b_2
-    public final void b(l_2 formError) {
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         this.activity.runOnUiThread(new BooleanCallbackRunnable(this.callback, 1));
     }
 
-    @Override // M5.c_2
-    public final void j() {
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
         this.activity.runOnUiThread(new BooleanCallbackRunnable(this.callback, 0));
     }
 }

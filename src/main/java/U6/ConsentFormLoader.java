@@ -2,7 +2,7 @@ package U6;
 
 import android.app.Activity;
 
-import D5.l_2;
+import com.google.android.ump.FormError;
 
 import com.google.android.gms.internal.consent_sdk.D_2;
 import com.google.android.gms.internal.consent_sdk.Y0_2;
@@ -18,6 +18,7 @@ import com.google.android.gms.internal.consent_sdk.o_2;
 import com.google.android.gms.internal.consent_sdk.p_2;
 import com.google.android.gms.internal.consent_sdk.x2;
 import com.google.android.gms.internal.consent_sdk.y_2;
+import com.google.android.ump.ConsentInformation;
 
 import java.util.Queue;
 
@@ -28,10 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the outcome of a consent information update. On failure, b forwards the error to the UI
- * thread through variant 1. On success, j loads the form and shows it.
+ * Handles the outcome of a consent information update. On failure, onConsentInfoUpdateFailure forwards the error to the UI
+ * thread through variant 1. On success, onConsentInfoUpdateSuccess loads the form and shows it.
  */
-public final class ConsentFormLoader implements M5.c_2, M5.b_2 {
+public final class ConsentFormLoader implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Activity activity;
     public final Y0_2 consentInformation;
     public final ConsentSuccessHandler successHandler;
@@ -44,22 +45,22 @@ public final class ConsentFormLoader implements M5.c_2, M5.b_2 {
         this.callback = (Lambda) callback;
     }
 
-    @Override // M5.b_2
-    public final void b(l_2 formError) {
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         Activity activity = this.activity;
-        // Variant 1 reads formError.n without a null check, so b must receive a non-null error.
+        // Variant 1 reads the form error's message without a null check, so it must receive a non-null error.
         activity.runOnUiThread(new ConsentCallbackRunnable(this.consentInformation, this.successHandler, (Function1) this.callback, formError, 1));
     }
 
-    @Override // M5.c_2
-    public final void j() {
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
         Activity activity = this.activity;
         ConsentFormShower consentFormShower = new ConsentFormShower(activity, this.consentInformation, this.successHandler, (Function1) this.callback);
         b_2 component = b_2.f(activity);
         // When the component's consent state already reports true, no form is loaded. The shower
         // is called with a null error, which variant 0 accepts.
         if (((Y0_2) ((a3_2) component.h).d()).a()) {
-            consentFormShower.a(null);
+            consentFormShower.onConsentFormDismissed(null);
             return;
         }
         ((Queue) ((y_2) ((a3_2) component.g).d()).i.get()).add(Long.valueOf(System.currentTimeMillis()));

@@ -2,9 +2,10 @@ package U6;
 
 import android.app.Activity;
 
-import D5.l_2;
+import com.google.android.ump.FormError;
 
 import com.google.android.gms.internal.consent_sdk.Y0_2;
+import com.google.android.ump.ConsentForm;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Completion callback for the form. It posts through variant 0, the only variant that accepts a
  * null formError, which is what ConsentFormLoader passes when it skips the form.
  */
-public final class ConsentFormShower implements M5.a_2 {
+public final class ConsentFormShower implements ConsentForm.OnConsentFormDismissedListener {
     public final Activity activity;
     public final Y0_2 consentInformation;
     public final ConsentSuccessHandler successHandler;
@@ -27,8 +28,8 @@ public final class ConsentFormShower implements M5.a_2 {
         this.callback = (Lambda) callback;
     }
 
-    @Override // M5.a_2
-    public final void a(l_2 formError) {
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
         this.activity.runOnUiThread(new ConsentCallbackRunnable(this.consentInformation, this.successHandler, (Function1) this.callback, formError, 0));
     }
 }

@@ -2,25 +2,26 @@ package U6;
 
 import android.app.Activity;
 
-import D5.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import N1.BackgroundTask;
 
 import S8.g_2;
 
-import i.f_2;
-
-public final class ErrorDialogShower implements M5.a_2 {
-    public final f_2 activity;
+public final class ErrorDialogShower implements ConsentForm.OnConsentFormDismissedListener {
+    public final AppCompatActivity activity;
     public final g_2 resultHandler;
 
-    public ErrorDialogShower(f_2 activity, g_2 resultHandler) {
+    public ErrorDialogShower(AppCompatActivity activity, g_2 resultHandler) {
         this.activity = activity;
         this.resultHandler = resultHandler;
     }
 
-    @Override // M5.a_2
-    public final void a(l_2 formError) {
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
         Activity activity = this.activity;
         // Switches to the UI thread and hands the activity, the possibly null form error and the
         // result handler to BackgroundTask kind 2.
