@@ -2,13 +2,6 @@ package com.cyvinix.one4widgets;
 
 import app.widget.action.PaintFactory;
 
-import iterators.EnumIterator;
-
-import StringChecks.StringUtils;
-import StringChecks.StringUtils2;
-
-import F8.B0_2;
-
 import app.widget.ui.ActionClickListener;
 import app.widget.ui.ActionRunnable;
 import app.widget.ui.CalendarEvent;
@@ -26,12 +19,12 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import CollectionUtils2.ListUtils;
-import CollectionUtils2.ListUtils2;
-import CollectionUtils2.MapUtils;
 
 import kotlin.enums.EnumEntries;
 
@@ -47,13 +40,13 @@ public final class StockConfigActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public int appWidgetId;
     public boolean isPlaced;
-    public B0_2 pendingSearch;
+    public Job pendingSearch;
     public InputValidator selectedMarket;
     /**
      * Preset symbols per market. Every market offered as a chip needs an entry, because
      * buildSymbolRows looks up the selected market here.
      */
-    public final Object symbolsByMarket = MapUtils.mapOf(new Pair(InputValidator.GLOBAL, ListUtils2.asList("AAPL", "TSLA", "MSFT", "NVDA", "GOOGL", "AMZN", "META", "NFLX")), new Pair(InputValidator.NSE, ListUtils2.asList("RELIANCE.NS", "TCS.NS", "INFY.NS", "HDFCBANK.NS", "SBIN.NS", "ITC.NS")), new Pair(InputValidator.BSE, ListUtils2.asList("500325.BO", "532540.BO", "500209.BO", "500180.BO", "500112.BO", "500875.BO")));
+    public final Object symbolsByMarket = MapsKt.mapOf(new Pair(InputValidator.GLOBAL, CollectionsKt.listOf("AAPL", "TSLA", "MSFT", "NVDA", "GOOGL", "AMZN", "META", "NFLX")), new Pair(InputValidator.NSE, CollectionsKt.listOf("RELIANCE.NS", "TCS.NS", "INFY.NS", "HDFCBANK.NS", "SBIN.NS", "ITC.NS")), new Pair(InputValidator.BSE, CollectionsKt.listOf("500325.BO", "532540.BO", "500209.BO", "500180.BO", "500112.BO", "500875.BO")));
 
     public StockConfigActivity() {
         this.selectedMarket = InputValidator.GLOBAL;
@@ -99,9 +92,9 @@ public final class StockConfigActivity extends AppCompatActivity {
         InputValidator savedMarket;
         // The market comes from the symbol suffix: .NS gives NSE, .BO gives BSE, anything else
         // gives GLOBAL.
-        if (StringUtils2.endsWith(symbol, ".NS", true)) {
+        if (StringsKt.endsWith(symbol, ".NS", true)) {
             savedMarket = InputValidator.NSE;
-        } else if (StringUtils2.endsWith(symbol, ".BO", true)) {
+        } else if (StringsKt.endsWith(symbol, ".BO", true)) {
             savedMarket = InputValidator.BSE;
         } else {
             savedMarket = InputValidator.GLOBAL;
@@ -109,8 +102,8 @@ public final class StockConfigActivity extends AppCompatActivity {
         this.selectedMarket = savedMarket;
 
         final LinkedHashMap chipMap = new LinkedHashMap();
-        EnumEntries entries = InputValidator.entries;
-        EnumIterator iterator = new EnumIterator(6, entries);
+        EnumEntries entries = InputValidator.getEntries();
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             InputValidator market = (InputValidator) iterator.next();
             final TextView textView = new TextView(this);
@@ -138,7 +131,7 @@ public final class StockConfigActivity extends AppCompatActivity {
         buildSymbolRows(symbol_rows, this, density, edit_symbol);
         InputValidator currentMarket = this.selectedMarket;
         TextView textHint = edit_symbol;
-        textHint.setHint((currentMarket == InputValidator.GLOBAL) ? getString(R.string.stock_config_hint) : getString(R.string.stock_config_hint_market, currentMarket.label));
+        textHint.setHint((currentMarket == InputValidator.GLOBAL) ? getString(R.string.stock_config_hint) : getString(R.string.stock_config_hint_market, currentMarket.getLabel()));
         textHint.addTextChangedListener(new CalendarEvent(this, search_results, search_status, textHint, density));
         ((TextView) findViewById(R.id.btn_save)).setOnClickListener(new ActionClickListener(textHint, 5, this));
     }
@@ -150,7 +143,7 @@ public final class StockConfigActivity extends AppCompatActivity {
     public static final void buildSymbolRows(LinearLayout rowsLayout, StockConfigActivity stockConfigActivity, float density, EditText symbolInput) {
         rowsLayout.removeAllViews();
         // Preset symbols of the selected market, three chips per row
-        Iterator it = ListUtils.chunked((Iterable) MapUtils.getValue(stockConfigActivity.selectedMarket, (Map) stockConfigActivity.symbolsByMarket), 3).iterator();
+        Iterator it = CollectionsKt.chunked((Iterable) MapsKt.getValue((Map) stockConfigActivity.symbolsByMarket, stockConfigActivity.selectedMarket), 3).iterator();
         while (it.hasNext()) {
             LinearLayout.LayoutParams layoutParams;
             LinearLayout rowLayout = new LinearLayout(stockConfigActivity);
@@ -165,7 +158,7 @@ public final class StockConfigActivity extends AppCompatActivity {
                 TextView symbolChip = new TextView(stockConfigActivity);
                 // The chip shows a shortened label, but its click listener receives the full
                 // symbol including any market suffix.
-                String shortSymbol = StringUtils.substringBefore('.', symbol, symbol);
+                String shortSymbol = StringsKt.substringBefore(symbol, '.', symbol);
                 symbolChip.setText(shortSymbol);
                 symbolChip.setTextSize(13.0f);
                 symbolChip.setTextColor(stockConfigActivity.getColor(R.color.text_primary));

@@ -35,13 +35,12 @@ import android.service.notification.StatusBarNotification;
 
 import com.cyvinix.one4widgets.data.LyricsRepository;
 
-import i8.u_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import y0.c_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Notification listener that tracks active media sessions, picks one controller and mirrors its
@@ -123,12 +122,12 @@ public final class MusicListenerService extends NotificationListenerService {
     }
 
     /**
-     * A null list is replaced by u_2.m before any comparison.
+     * A null list is replaced by an empty list before any comparison.
      */
     public final void syncControllers(List list, boolean z) {
         List musicControllers;
         if (list == null) {
-            musicControllers = u_2.m;
+            musicControllers = CollectionsKt.emptyList();
         } else {
             musicControllers = list;
         }
@@ -151,14 +150,14 @@ public final class MusicListenerService extends NotificationListenerService {
         }
         for (Object stale : staleControllers) {
             MediaController controller = (MediaController) stale;
-            // The entry is removed even if unregistering then throws; the error goes to c_2.n and
+            // The entry is removed even if unregistering then throws; the error is dropped and
             // the loop continues.
             MediaController.Callback callback = (MediaController.Callback) controllerCallbacks.remove(controller);
             if (callback != null) {
                 try {
                     controller.unregisterCallback(callback);
                 } catch (Throwable e) {
-                    c_2.n(e);
+                    ResultKt.createFailure(e);
                 }
             }
         }
@@ -179,7 +178,7 @@ public final class MusicListenerService extends NotificationListenerService {
             try {
                 controller.registerCallback(callback, this.handler);
             } catch (Throwable e) {
-                c_2.n(e);
+                ResultKt.createFailure(e);
             }
         }
 
@@ -303,7 +302,7 @@ public final class MusicListenerService extends NotificationListenerService {
             // Only the synchronous bitmap path reports here; the URI path hands cb to
             // BitmapLoadTask instead.
             if (artChanged) {
-                cb.onArtReady();
+                cb.invoke();
             }
         }
 

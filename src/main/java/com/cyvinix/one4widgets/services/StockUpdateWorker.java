@@ -143,7 +143,6 @@ public final class StockUpdateWorker extends CoroutineWorker {
             WidgetRenderer.drawStockWideWidget(appContext, wideWidgetManager, widgetIdB);
         }
 
-        int portfolioState = PortfolioCardWidget.DEFAULT_STATE;
         int portfolioPhase = WidgetProviderBase.DEFAULT_PHASE;
         WidgetUpdater.updateAllWidgets(appContext, PortfolioCardWidget.class);
         int miniVersion = StockMiniWidget.revision;
