@@ -78,6 +78,17 @@ data class WidgetDocument(
     })
 
     /** A copy with fresh ids for the document and each of its sources. */
+    /**
+     * Marks an image or rectangle as the design's background (it fills its container) and puts it
+     * behind every other layer; with false the flag is cleared and the order kept.
+     */
+    fun setBackgroundLayer(id: String, background: Boolean): WidgetDocument {
+        val node = nodes.find { it.id == id } ?: return this
+        val updated = node.copy(layout = node.layout.copy(fillContainer = background))
+        val others = nodes.filterNot { it.id == id }
+        return copy(nodes = if (background) listOf(updated) + others else nodes.map { if (it.id == id) updated else it })
+    }
+
     fun independentCopy(): WidgetDocument = copy(
         id = UUID.randomUUID().toString(),
         sources = sources.map { it.copy(id = UUID.randomUUID().toString()) }
@@ -110,7 +121,7 @@ data class WidgetDocument(
     fun needsHomeStyle(): Boolean {
         if (home.followsStyle) return true
         return (nodes + sizeLayouts.flatMap { it.nodes } + components.flatMap { it.nodes }).any { node ->
-            isHomeColor(node.style.colorSource) || isHomeColor(node.style.strokeColorSource)
+            node.style.colorSource.name.startsWith("HOME_") || node.style.strokeColorSource.name.startsWith("HOME_")
         }
     }
 
@@ -119,7 +130,7 @@ data class WidgetDocument(
      *  it becomes free and its children keep their laid-out bounds. */
     fun ungroup(id: String): WidgetDocument {
         // Lay the document out first so members keep the bounds they are drawn at.
-        val before = HomeWidgetStore.relayoutDocument(HomeWidgetStore.ROOT_F, this)
+        val before = HomeWidgetStore.relayoutDocument(this)
         // The group is looked up in the laid-out copy; an unknown id or a non-group node returns
         // this document unchanged.
         val group = before.nodes.find { it.id == id && it.kind == NodeKind.GROUP }
@@ -137,13 +148,13 @@ data class WidgetDocument(
                     // Take the laid-out node so it stays where the stack placed it.
                     val placed = before.nodes.first { o -> o.id == n.id }
                     placed.copy(layout = n.layout.copy(
-                        anchorStart = Anchor.FREE, anchorEnd = Anchor.FREE,
-                        weight = 0f))
+                        horizontal = Anchor.FREE, vertical = Anchor.FREE,
+                        grow = 0f))
                 }
                 else -> n
             }
         }
-        val groupTransform = nodeTransform(group)
+        val groupTransform = StudioSections.nodeTransform(group)
         val members = ArrayList<StudioNode>(moved.size)
         // Rebuilds the node list depth-first from the top-level nodes, so the group's children
         // take the group's place in the order. A node whose parent chain never reaches a top-level
@@ -153,17 +164,17 @@ data class WidgetDocument(
                 if (n.id == group.id) {
                     for (c in nodes.filter { it.parentId == id }) {
                         val node = before.nodes.first { p -> p.id == c.id }
-                        val ft = transform.concat(nodeTransform(node))
+                        val ft = transform.concat(StudioSections.nodeTransform(node))
                         // Maps the child's pivot into the group parent's space. For example, width
                         // 100 with pivotX 0.5 maps local x 50.
                         val world = ft.transformPoint(
                             node.bounds.width * node.pivotX,
                             node.bounds.height * node.pivotY)
-                        // Reads scaleX and skewY as s·cos θ and s·sin θ. For example, scaleX 0 and
-                        // skewY 2 give 90° and scale 2.
+                        // Reads a and b (scaleX and skewY) as s·cos θ and s·sin θ. For example, a 0 and
+                        // b 2 give 90° and scale 2.
                         val rot = Math.toDegrees(
-                            kotlin.math.atan2(ft.skewY.toDouble(), ft.scaleX.toDouble())).toFloat()
-                        val wScale = kotlin.math.sqrt(ft.skewY * ft.skewY + ft.scaleX * ft.scaleX)
+                            kotlin.math.atan2(ft.b.toDouble(), ft.a.toDouble())).toFloat()
+                        val wScale = kotlin.math.sqrt(ft.b * ft.b + ft.a * ft.a)
                         // Subtracting the pivot offset puts the pivot back on the mapped point.
                         // Opacities multiply, so 0.5 × 0.8 gives 0.4.
                         members.add(node.copy(parentId = group.parentId,
@@ -175,8 +186,8 @@ data class WidgetDocument(
                             locked = node.locked || group.locked,
                             style = node.style.copy(opacity = node.style.opacity * group.style.opacity),
                             layout = node.layout.copy(
-                                anchorStart = Anchor.FREE, anchorEnd = Anchor.FREE,
-                                weight = 0f, fillWidth = false, fillHeight = false)))
+                                horizontal = Anchor.FREE, vertical = Anchor.FREE,
+                                grow = 0f, fillGroupWidth = false, fillContainer = false)))
                         // Children of a nested group keep that group as their parent and are
                         // copied unchanged.
                         if (node.kind == NodeKind.GROUP) visit(

@@ -32,7 +32,7 @@ object WidgetImporter {
         StudioBlock(R.string.studio_photo_block, R.string.studio_block_caption, "photo_caption", "photo"), StudioBlock(R.string.studio_photo_block, R.string.studio_block_card, "photo_clock", "photo"),
         StudioBlock(R.string.studio_health_steps, R.string.studio_block_ring, "steps_ring", "health"), StudioBlock(R.string.studio_health_steps, R.string.studio_block_bar, "steps_strip", "health"),
         StudioBlock(R.string.studio_system_memory, R.string.studio_block_bar, "memory_strip", "resources"), StudioBlock(R.string.studio_system_storage, R.string.studio_block_bar, "storage_strip", "resources"),
-    ) + WidgetTemplates.templates + StudioTemplates.TEMPLATES
+    ) + templates + StudioTemplates.TEMPLATES
 
     /**
      * This returns a new document and the id to select, and the input document is not changed. It
@@ -94,7 +94,7 @@ object WidgetImporter {
                 id = identities.getValue(child.id),
                 parentId = identities[child.parentId] ?: groupId,
                 bounds = StudioBounds(bounds.x * fit, bounds.y * fit, (bounds.width * fit).coerceAtLeast(1f), (bounds.height * fit).coerceAtLeast(1f)),
-                layout = child.layout.copy(baseWidth = width, baseHeight = height),
+                layout = child.layout.copy(referenceWidth = width, referenceHeight = height),
                 chart = child.chart.copy(lineWidth = (child.chart.lineWidth * fit).coerceAtLeast(0.5f)),
                 repeat = child.repeat.copy(gap = child.repeat.gap * fit, padding = child.repeat.padding * fit),
                 style = child.style.copy(
@@ -263,7 +263,7 @@ object WidgetImporter {
             // Every StudioTemplates key produces a document with this same name.
             return WidgetDocument(title = "Agenda dashboard", canvas = canvas, nodes = nodes)
         }
-        WidgetTemplates.buildDocument(key, dataLabels)?.let { return it }
+        com.cyvinix.one4widgets.studio.buildDocument(key, dataLabels)?.let { return it }
         buildWidget(key, dataLabels)?.let { return it }
         if (key == "album_art" || key == "album_art_background") {
             return WidgetDocument(
@@ -271,7 +271,7 @@ object WidgetImporter {
                 nodes = listOf(StudioNode(name = "Album art", kind = NodeKind.IMAGE, bounds = StudioBounds(10f, 15f, 160f, 160f),
                     content = StudioValue(binding = "music.art"), style = StudioStyle(radius = 24f),
                     tap = StudioTap(TapKind.MUSIC), layout = StudioNodeLayout(
-                        fillCanvas = key == "album_art_background"
+                        fillContainer = key == "album_art_background"
                     ))),
             )
         }
@@ -291,7 +291,7 @@ object WidgetImporter {
             document.copy(
                 nodes = document.nodes.map { node ->
                     when {
-                        node.content.binding == "clock.time" -> node.copy(content = StudioValue(binding = "battery.percent"), action = StudioTap())
+                        node.content.binding == "clock.time" -> node.copy(content = StudioValue(binding = "battery.percent"), tap = StudioTap())
                         node.content.binding == "battery.percent" -> node.copy(content = StudioValue(binding = "battery.status", fallback = "—"))
                         else -> node
                     }
@@ -305,7 +305,7 @@ object WidgetImporter {
         return (if (key != "calendar") adapted else adapted.copy(
             nodes = adapted.nodes.map { node ->
                 when {
-                    node.content.binding == "date.weekday" -> node.copy(content = StudioValue(binding = "calendar.title", fallback = calendarFallback), action = StudioTap(TapKind.CALENDAR))
+                    node.content.binding == "date.weekday" -> node.copy(content = StudioValue(binding = "calendar.title", fallback = calendarFallback), tap = StudioTap(TapKind.CALENDAR))
                     node.content.binding == "date.full" -> node.copy(content = StudioValue(binding = "calendar.time", fallback = "—"))
                     else -> node
                 }
