@@ -14,18 +14,14 @@ import android.graphics.Shader;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import collections.EmptyList;
-import collections.EmptySet;
-import collections.ListUtils;
-import core.LazyValue;
-import core.ValuePair;
-import lazyinit.Lazies;
-import lists.Lists;
-import numbers.Bounds;
-import prefs.PrefUtils;
-import remote.RemoteViewsTint;
-import text.NumberParsing;
-import text.StringUtils;
+import app.widget.ui.Util;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.R;
@@ -71,8 +67,8 @@ public final class WidgetTheme {
      * Maps a base background drawable to its corner variants. Index 0 is for corner style 1 and
      * index 1 for corner style 2.
      */
-    public static final LazyValue backgroundResourceMap = Lazies.create(ThemeTables.cornerVariants);
-    public static final LazyValue widgetSizeMap = Lazies.create(ThemeTables.widgetSizes);
+    public static final Lazy backgroundResourceMap = LazyKt.lazy(ThemeTables.cornerVariants);
+    public static final Lazy widgetSizeMap = LazyKt.lazy(ThemeTables.widgetSizes);
     public static final int[] defaultAccentColors = {-2082498, -16745729, -4236558, -13577896, -24822, -51361, -10169601, -10742};
     public static final int lightBackground;
     public static final int darkBackground;
@@ -123,7 +119,7 @@ public final class WidgetTheme {
     public static int getGlassLevel(Context context) {
         int widgetId = getWidgetId();
         if (widgetId >= 0) {
-            int glassPref = PrefUtils.getIndexedInt("glass_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            int glassPref = Util.getPrefInt("glass_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
             Number glass = glassPref;
             if (1 > glassPref || glassPref >= 6) {
                 glass = null;
@@ -132,7 +128,7 @@ public final class WidgetTheme {
                 return glass.intValue();
             }
         }
-        return Bounds.clamp(context.getSharedPreferences("theme_prefs", 0).getInt("glass_level", 3), 1, 5);
+        return RangesKt.coerceIn(context.getSharedPreferences("theme_prefs", 0).getInt("glass_level", 3), 1, 5);
     }
 
     /**
@@ -143,7 +139,7 @@ public final class WidgetTheme {
         int[] backgrounds = gradientBackgrounds;
         int i = 0;
         if (widgetId >= 0) {
-            int gradPref = PrefUtils.getIndexedInt("gradient_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            int gradPref = Util.getPrefInt("gradient_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
             Number gradient = gradPref;
             if (gradPref < 0 || gradPref >= backgrounds.length) {
                 gradient = null;
@@ -170,7 +166,7 @@ public final class WidgetTheme {
         }
         // After migration the stored index is clamped, so a bad value picks the nearest end preset
         // rather than throwing.
-        return Bounds.clamp(prefs.getInt("gradient_preset", 0), 0, backgrounds.length - 1);
+        return RangesKt.coerceIn(prefs.getInt("gradient_preset", 0), 0, backgrounds.length - 1);
     }
 
     /**
@@ -179,15 +175,15 @@ public final class WidgetTheme {
      */
     public static Set getHiddenAccents(Context context) {
         String obj = context.getSharedPreferences("theme_prefs", 0).getString("hidden_accents", "");
-        Iterable iterable = StringUtils.split(obj != null ? obj : "", new String[]{","});
+        Iterable iterable = StringsKt.split(obj != null ? obj : "", new String[]{","}, false, 0);
         ArrayList destination = new ArrayList<>();
         for (String item : (Iterable<String>) iterable) {
-            Integer intOrNull = NumberParsing.toIntOrNull(item);
+            Integer intOrNull = StringsKt.toIntOrNull(item);
             if (intOrNull != null) {
                 destination.add(intOrNull);
             }
         }
-        return ListUtils.toSet(destination);
+        return CollectionsKt.toSet(destination);
     }
 
     /**
@@ -199,7 +195,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         Number bgColor = null;
         if (widgetId >= 0) {
-            int priPref = PrefUtils.getIndexedInt("pri_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int priPref = Util.getPrefInt("pri_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
             Number primary = priPref;
             if (priPref == 0) {
                 primary = null;
@@ -244,13 +240,13 @@ public final class WidgetTheme {
         if (stored != null) {
             obj = stored;
         }
-        if (StringUtils.isBlank(obj)) {
-            return EmptyList.INSTANCE;
+        if (StringsKt.isBlank(obj)) {
+            return CollectionsKt.emptyList();
         }
-        Iterable iterable = StringUtils.split(obj, new String[]{","});
+        Iterable iterable = StringsKt.split(obj, new String[]{","}, false, 0);
         ArrayList destination = new ArrayList<>();
         for (String item : (Iterable<String>) iterable) {
-            Integer intOrNull = NumberParsing.toIntOrNull(item);
+            Integer intOrNull = StringsKt.toIntOrNull(item);
             if (intOrNull != null) {
                 destination.add(intOrNull);
             }
@@ -266,7 +262,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         Number bgColor = null;
         if (widgetId >= 0) {
-            int secPref = PrefUtils.getIndexedInt("sec_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int secPref = Util.getPrefInt("sec_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
             Number secondary = secPref;
             if (secPref == 0) {
                 secondary = null;
@@ -337,7 +333,7 @@ public final class WidgetTheme {
     public static int getGlassDrawable(int level) {
         // Clamping sends out-of-range levels to the nearest end, e.g. 9 becomes level 5 and 0
         // becomes level 1.
-        switch (Bounds.clamp(level, 1, 5)) {
+        switch (RangesKt.coerceIn(level, 1, 5)) {
             case 1:
                 return R.drawable.widget_background_glass_1;
             case 2:
@@ -370,7 +366,7 @@ public final class WidgetTheme {
         }
         int index = getGradientIndex(context);
         int[] iArr = gradientBackgrounds;
-        return iArr[Bounds.clamp(index, 0, iArr.length - 1)];
+        return iArr[RangesKt.coerceIn(index, 0, iArr.length - 1)];
     }
 
     /**
@@ -388,7 +384,7 @@ public final class WidgetTheme {
 
     public static String getGradientName(int index) {
         String[] names = gradientNames;
-        return names[Bounds.clamp(index, 0, names.length - 1)];
+        return names[RangesKt.coerceIn(index, 0, names.length - 1)];
     }
 
     /**
@@ -397,7 +393,7 @@ public final class WidgetTheme {
      */
     public static int[] getPresetColors(int index) {
         int[] iArr = primaryColors;
-        int safeIndex = Bounds.clamp(index, 0, iArr.length - 1);
+        int safeIndex = RangesKt.coerceIn(index, 0, iArr.length - 1);
         int tertiary = tertiaryColors[safeIndex];
         int[] iArr2 = secondaryColors;
         if (tertiary != 0) {
@@ -431,7 +427,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         int theme = -1;
         if (widgetId >= 0) {
-            theme = PrefUtils.getIndexedInt("theme_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            theme = Util.getPrefInt("theme_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
         }
         if (theme < 0 || theme >= 3) {
             theme = getThemeMode(context);
@@ -550,7 +546,7 @@ public final class WidgetTheme {
             widgetId = value;
         }
         if (widgetId >= 0) {
-            int accent = PrefUtils.getIndexedInt("acc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int accent = Util.getPrefInt("acc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
             if (accent != 0) {
                 return accent;
             }
@@ -578,7 +574,7 @@ public final class WidgetTheme {
             }
         }
         context.getSharedPreferences("theme_prefs", 0).edit()
-                .putString("saved_accents", ListUtils.joinToString(updated, ",", null, null, null, 62)).apply();
+                .putString("saved_accents", CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null)).apply();
     }
 
     /**
@@ -594,7 +590,7 @@ public final class WidgetTheme {
         }
         int style;
         if (widgetId >= 0) {
-            style = PrefUtils.getIndexedInt("bg_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            style = Util.getPrefInt("bg_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
             if (style < 0 || style >= 5) {
                 style = getBackgroundStyle(context);
             }
@@ -652,7 +648,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         int prefIdx = -1;
         if (widgetId >= 0) {
-            prefIdx = PrefUtils.getIndexedInt("corner_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            prefIdx = Util.getPrefInt("corner_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
         }
         if (prefIdx >= 0 && prefIdx < 3) {
             return prefIdx;
@@ -661,7 +657,7 @@ public final class WidgetTheme {
     }
 
     public static void setCustomBackgroundColor(Context context, int color) {
-        PrefUtils.openEditor(0, context, "context", "theme_prefs").putInt("custom_bg_color", color).apply();
+        Util.editPrefs(0, context, "context", "theme_prefs").putInt("custom_bg_color", color).apply();
     }
 
     /**
@@ -672,7 +668,7 @@ public final class WidgetTheme {
         if (color == 0) {
             return;
         }
-        List added = Lists.of(color);
+        List added = CollectionsKt.listOf(color);
         Iterable saved = getSavedAccents(context);
         ArrayList others = new ArrayList<>();
         for (Object element : saved) {
@@ -680,9 +676,9 @@ public final class WidgetTheme {
                 others.add(element);
             }
         }
-        List updated = ListUtils.take(ListUtils.plus(added, others), 10);
+        List updated = CollectionsKt.take(CollectionsKt.plus(added, others), 10);
         context.getSharedPreferences("theme_prefs", 0).edit()
-                .putString("saved_accents", ListUtils.joinToString(updated, ",", null, null, null, 62)).apply();
+                .putString("saved_accents", CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null)).apply();
     }
 
     /**
@@ -787,7 +783,7 @@ public final class WidgetTheme {
             } else {
                 tint = getBackgroundColor(context);
             }
-            RemoteViewsTint.setBackgroundTint(views, viewId, tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
+            views.setColorStateList(viewId, "setBackgroundTintList", tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
         }
     }
 
@@ -811,7 +807,7 @@ public final class WidgetTheme {
             } else {
                 tint = getBackgroundColor(context);
             }
-            RemoteViewsTint.setBackgroundTint(views, viewId, tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
+            views.setColorStateList(viewId, "setBackgroundTintList", tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
         }
     }
 
@@ -849,7 +845,7 @@ public final class WidgetTheme {
             } else {
                 tint = null;
             }
-            RemoteViewsTint.setRootBackgroundTint(views, tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
+            views.setColorStateList(R.id.widget_root, "setBackgroundTintList", tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
         }
     }
 
@@ -861,7 +857,7 @@ public final class WidgetTheme {
         Integer value = (Integer) currentWidgetId.get();
         int widgetId = value == null ? -1 : value.intValue();
         if (widgetId > 0) {
-            ConcurrentHashMap layouts = WidgetLayouts.layoutCache;
+            ConcurrentHashMap layouts = TextLayoutScanner.cache;
             AppWidgetProviderInfo info = null;
             if (widgetId > 0 && widgetId != 2147483640) {
                 AppWidgetManager manager = AppWidgetManager.getInstance(context);
@@ -878,10 +874,10 @@ public final class WidgetTheme {
                 }
                 if (layoutRes != null) {
                     int layoutId = layoutRes;
-                    ConcurrentHashMap layoutCache = WidgetLayouts.layoutCache;
+                    ConcurrentHashMap layoutCache = TextLayoutScanner.cache;
                     Object entry = layoutCache.get(layoutRes);
                     if (entry == null) {
-                        CachedLayout loaded = WidgetLayouts.loadLayout(context, layoutId, new LinkedHashSet<>());
+                        CachedLayout loaded = TextLayoutScanner.scanLayout(context, layoutId, new LinkedHashSet<>());
                         // If another thread stored an entry first, that entry is used and the one
                         // just loaded is discarded. Every caller then shares one instance.
                         entry = layoutCache.putIfAbsent(layoutRes, loaded);
@@ -890,56 +886,56 @@ public final class WidgetTheme {
                         }
                     }
                     CachedLayout cached = (CachedLayout) entry;
-                    Map managedText = WidgetLayouts.managedText;
+                    Map managedText = TextLayoutScanner.managedTextViews;
                     Set managed;
                     // The ids are copied under the lock, so the loop below does not hold it.
                     synchronized (managedText) {
                         Set managedIds = (Set) managedText.get(views);
                         if (managedIds != null) {
-                            managed = ListUtils.toSet((Iterable) managedIds);
+                            managed = CollectionsKt.toSet((Iterable) managedIds);
                         } else {
                             managed = null;
                         }
                         if (managed == null) {
-                            managed = EmptySet.INSTANCE;
+                            managed = SetsKt.emptySet();
                         }
                     }
                     for (Iterator iterator = ((Iterable) cached.textSpecs).iterator(); iterator.hasNext();) {
-                        TextSpecMetadata spec = (TextSpecMetadata) iterator.next();
+                        TextSpec spec = (TextSpec) iterator.next();
                         // Text sizes managed elsewhere are left untouched
-                        if (!managed.contains(spec.viewId)) {
-                            Set options = WidgetOptions.keys;
-                            float widgetScale = WidgetOverrides.getWidgetScale(context, widgetId, spec.isValue);
+                        if (!managed.contains(spec.id)) {
+                            Set options = WidgetSizeSpec.WIDGET_NAMES;
+                            float widgetScale = WidgetPrefs.getAdjustedScale(context, widgetId, spec.valueRole);
                             // User percentage defaults to 100. It is clamped to 80..125 for values
                             // and 80..120 for labels, then turned into a factor.
-                            float userScale = (spec.isValue
-                                    ? Bounds.clamp(PrefUtils.getIndexedInt("value_scale_", widgetId,
+                            float userScale = (spec.valueRole
+                                    ? RangesKt.coerceIn(Util.getPrefInt("value_scale_", widgetId,
                                     context.getSharedPreferences("widget_config", 0), 100), 80, 125)
-                                    : Bounds.clamp(PrefUtils.getIndexedInt("label_scale_", widgetId,
+                                    : RangesKt.coerceIn(Util.getPrefInt("label_scale_", widgetId,
                                     context.getSharedPreferences("widget_config", 0), 100), 80, 120)) / 100.0F;
-                            boolean isValue = spec.isValue;
+                            boolean isValue = spec.valueRole;
                             float maxSize = isValue ? 84.0F : 20.0F;
                             float minSize = isValue ? 12.0F : 10.0F;
                             // Size is floored before scaling and only capped after. Example: value
                             // text 10 becomes 12, and with scales 1.2 and 1.25 it becomes 18.0,
                             // under the 84 cap. A product below the minimum is not raised again.
-                            float baseSize = spec.textSize < minSize ? minSize : spec.textSize;
+                            float baseSize = spec.sizeDp < minSize ? minSize : spec.sizeDp;
                             float computed = baseSize * widgetScale * userScale;
                             float clamped = computed > maxSize ? maxSize : computed;
                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-                            views.setTextViewTextSize(spec.viewId, 1, clamped);
+                            views.setTextViewTextSize(spec.id, 1, clamped);
                         }
                     }
-                    Set options = WidgetOptions.keys;
-                    float spaceScale = WidgetOverrides.getWidgetSpaceScale(context, widgetId);
+                    Set options = WidgetSizeSpec.WIDGET_NAMES;
+                    float spaceScale = WidgetPrefs.getWidgetScale(context, widgetId);
                     float density = context.getResources().getDisplayMetrics().density;
                     for (Iterator iterator = ((Iterable) cached.paddingSpecs).iterator(); iterator.hasNext();) {
-                        PaddingSpecMetadata padding = (PaddingSpecMetadata) iterator.next();
+                        PaddingSpec padding = (PaddingSpec) iterator.next();
                         // Padding in dp is scaled and converted to px, then truncated. Example: 8
                         // dp * 1.0 * 2.75 = 22 px.
-                        views.setViewPadding(padding.viewId, (int) (padding.left * spaceScale * density),
-                                (int) (padding.top * spaceScale * density), (int) (padding.right * spaceScale * density),
-                                (int) (padding.bottom * spaceScale * density));
+                        views.setViewPadding(padding.id, (int) (padding.leftDp * spaceScale * density),
+                                (int) (padding.topDp * spaceScale * density), (int) (padding.rightDp * spaceScale * density),
+                                (int) (padding.bottomDp * spaceScale * density));
                     }
                 }
             }
@@ -951,24 +947,24 @@ public final class WidgetTheme {
                 }
                 if (info != null) {
                     String className = info.provider.getClassName();
-                    String simpleName = StringUtils.substringAfterLast('.', className, className);
-                    ValuePair targetSize = (ValuePair) ((Map) widgetSizeMap.getValue()).get(simpleName);
+                    String simpleName = StringsKt.substringAfterLast(className, '.', className);
+                    Pair targetSize = (Pair) ((Map) widgetSizeMap.getValue()).get(simpleName);
                     if (targetSize != null) {
                         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-                        Set sizeCache = WidgetSizeResolver.cache;
-                        ValuePair resolved = WidgetSizeResolver.resolveSize(context, manager, widgetId, simpleName,
-                                ((Number) targetSize.first).floatValue(), ((Number) targetSize.second).floatValue());
+                        Set sizeCache = WidgetModeKt.aspectLockedWidgets;
+                        Pair resolved = WidgetModeKt.computeWidgetSize(context, manager, widgetId, simpleName,
+                                ((Number) targetSize.getFirst()).floatValue(), ((Number) targetSize.getSecond()).floatValue());
                         // If no size is resolved, the size from widgetSizeMap is used.
-                        float width = ((Number) (resolved != null ? resolved.first : targetSize.first)).floatValue();
-                        float height = ((Number) (resolved != null ? resolved.second : targetSize.second)).floatValue();
+                        float width = ((Number) (resolved != null ? resolved.getFirst() : targetSize.getFirst())).floatValue();
+                        float height = ((Number) (resolved != null ? resolved.getSecond() : targetSize.getSecond())).floatValue();
                         int sdk = Build.VERSION.SDK_INT;
                         if (sdk >= 31) {
-                            boolean isFixed = WidgetSizeResolver.getSizeMode(context, manager, widgetId, simpleName).equals("fixed");
+                            boolean isFixed = WidgetModeKt.getDisplayMode(context, manager, widgetId, simpleName).equals("fixed");
                             if (sdk >= 31) {
                                 // Only fixed mode with valid width and height pins the root size.
                                 // Any other case clears earlier pins, so the widget can resize
                                 // again.
-                                if (isFixed && WidgetSizeResolver.isValidSize(width) && WidgetSizeResolver.isValidSize(height)) {
+                                if (isFixed && WidgetModeKt.isValidSize(width) && WidgetModeKt.isValidSize(height)) {
                                     RemoteViewsLayouts.setWidgetRootWidth(views, width);
                                     RemoteViewsLayouts.setWidgetRootHeight(views, height);
                                 } else {
@@ -991,7 +987,7 @@ public final class WidgetTheme {
     public static Integer getBackgroundColor(Context context) {
         int widgetId = getWidgetId();
         if (widgetId >= 0) {
-            int bgcPref = PrefUtils.getIndexedInt("bgc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int bgcPref = Util.getPrefInt("bgc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
             Number color = bgcPref;
             if (bgcPref == 0) {
                 color = null;
@@ -1018,7 +1014,7 @@ public final class WidgetTheme {
      * channel 100 toward 255 at 0.5 gives 177, truncated from 177.5.
      */
     public static int blendColors(int color1, float ratio, int color3) {
-        float amount = Bounds.clampFloat(ratio, 0.0F, 1.0F);
+        float amount = RangesKt.coerceIn(ratio, 0.0F, 1.0F);
         int r1 = color1 >> 16 & 0xff;
         int g1 = color1 >> 8 & 0xff;
         int b1 = color1 & 0xff;
@@ -1036,7 +1032,7 @@ public final class WidgetTheme {
             if (corner != 2) {
                 if (Build.VERSION.SDK_INT >= 31) {
                     try {
-                        return Bounds.clamp((int) (context.getResources()
+                        return RangesKt.coerceIn((int) (context.getResources()
                                 .getDimension(android.R.dimen.system_app_widget_background_radius)
                                 / context.getResources().getDisplayMetrics().density), 8, 44);
                     } catch (Exception e) {
@@ -1059,7 +1055,7 @@ public final class WidgetTheme {
         if (Build.VERSION.SDK_INT >= 31) {
             int widgetId = getWidgetId();
             if (widgetId >= 0) {
-                int bgcPref = PrefUtils.getIndexedInt("bgc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+                int bgcPref = Util.getPrefInt("bgc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
                 Number color = bgcPref;
                 if (bgcPref == 0) {
                     color = null;
@@ -1068,7 +1064,7 @@ public final class WidgetTheme {
                     return color.intValue();
                 }
                 int count = gradientBackgrounds.length;
-                int gradPref = PrefUtils.getIndexedInt("gradient_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+                int gradPref = Util.getPrefInt("gradient_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
                 // A widget-specific gradient takes precedence over the global custom color
                 if (gradPref >= 0 && gradPref < count) {
                     return null;
@@ -1159,7 +1155,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         Number bgColor = null;
         if (widgetId >= 0) {
-            int priPref = PrefUtils.getIndexedInt("pri_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int priPref = Util.getPrefInt("pri_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
             Number primary = priPref;
             if (priPref == 0) {
                 primary = null;
