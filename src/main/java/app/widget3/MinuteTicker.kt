@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Build
 import android.os.Looper
 import android.os.PowerManager
@@ -1047,6 +1048,8 @@ object MinuteTicker {
             cancelMinuteAlarm(context)
             return
         }
+        // Screen, tick and battery broadcasts reach only a receiver registered at run time.
+        registerScreenReceiver(context)
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         val interactive = pm.isInteractive
@@ -1199,6 +1202,34 @@ object MinuteTicker {
             )
         } catch (e1: RuntimeException) {
             Log.w(MINUTE_TICKER_TAG, "Could not cancel minute alarm", e1)
+        }
+    }
+
+    /** The screen, tick and battery receiver of this process, once registered. */
+    @Volatile
+    private var screenReceiver: ScreenEventReceiver? = null
+
+    /** Registers the screen/tick receiver (mode 0) once per process; failures are logged. */
+    fun registerScreenReceiver(context: Context) {
+        if (screenReceiver != null) return
+        synchronized(this) {
+            if (screenReceiver != null) return
+            val appContext = context.applicationContext
+            val receiver = ScreenEventReceiver(appContext, 0)
+            val filter = IntentFilter().apply {
+                addAction(Intent.ACTION_TIME_TICK)
+                addAction(Intent.ACTION_SCREEN_ON)
+                addAction(Intent.ACTION_SCREEN_OFF)
+                addAction(Intent.ACTION_USER_PRESENT)
+                addAction(Intent.ACTION_DREAMING_STOPPED)
+                addAction(Intent.ACTION_BATTERY_CHANGED)
+            }
+            try {
+                appContext.registerReceiver(receiver, filter)
+                screenReceiver = receiver
+            } catch (e1: RuntimeException) {
+                Log.w(MINUTE_TICKER_TAG, "Could not watch the screen", e1)
+            }
         }
     }
 
