@@ -2,20 +2,20 @@ package U6;
 
 import android.content.Context;
 
-import O2.StartupTask;
+import app.tasks3.StartupTask;
 
-import j4.a_2;
-import j4.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AppStartupCallback implements b_2 {
+public final class AppStartupCallback implements OnInitializationCompleteListener {
     public final Context context;
 
     public AppStartupCallback(Context context) {
         this.context = context;
     }
 
-    @Override // j4.b_2
-    public final void a(a_2 status) {
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
         // Every status value leads to the same StartupTask, which is posted to
         // NotificationAccess's handler rather than run inline.
         Context context = this.context;

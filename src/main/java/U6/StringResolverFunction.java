@@ -2,7 +2,7 @@ package U6;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import S6.WidgetInfo;
+import app.widget.ui.WidgetInfo;
 
 import app.widget3.WidgetHelper;
 
