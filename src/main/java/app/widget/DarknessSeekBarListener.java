@@ -48,12 +48,11 @@ public final class DarknessSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // step.
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         int alpha = this.$darknessSeek.getProgress();
-        // Progress is passed through L3.S_2.k with bounds 0 and 100 before being stored under
-        // my_darkness.
+        // Progress is kept within 0..100 before being stored under my_darkness.
         this.$ctx.getSharedPreferences("theme_prefs", 0).edit().putInt("my_darkness", kotlin.ranges.RangesKt.coerceIn(alpha, 0, 100)).apply();
         ExecutorService executor = WidgetRefresher2.exec;
         // The widget refresh is scheduled and the preview redrawn only after the value is stored.
         WidgetRefresher2.scheduleRefreshOnce(this.$ctx);
-        this.$helper.refreshPreview(this.$dialog);
+        this.$helper.refreshRows(this.$dialog);
     }
 }

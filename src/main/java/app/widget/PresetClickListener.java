@@ -91,9 +91,9 @@ public final class PresetClickListener implements View.OnClickListener {
                     // Every chip is updated, not only the clicked one. Chips whose m differs from
                     // index go back to the plain background and secondary text colour, which
                     // clears the earlier selection.
-                    for (h8.j pair : (ArrayList<h8.j>) arrayList) {
-                        int intValue = ((Number) pair.m).intValue();
-                        TextView chip = (TextView) pair.n;
+                    for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) arrayList) {
+                        int intValue = ((Number) pair.getFirst()).intValue();
+                        TextView chip = (TextView) pair.getSecond();
                         boolean selected = intValue == index;
                         chip.setBackgroundResource(selected ? R.drawable.deco_chip_selected : R.drawable.deco_chip);
                         chip.setTextColor(selected ? android.graphics.Color.WHITE : context.getColor(R.color.text_secondary));

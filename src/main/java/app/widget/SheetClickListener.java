@@ -53,9 +53,9 @@ public final class SheetClickListener implements View.OnClickListener {
                 // arrives after detach fails here before any sheet is built.
                 Context ctx = this$0.requireContext();
                 ThreadLocal threadState = WidgetTheme.currentWidgetId;
-                h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_material_you, false);
-                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
-                View sheetView = (View) pair.n;
+                kotlin.Pair pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_material_you, false);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.getFirst();
+                View sheetView = (View) pair.getSecond();
                 View preview = sheetView.findViewById(R.id.my_shade_preview);
                 SeekBar seek = (SeekBar) sheetView.findViewById(R.id.seek_my_shade);
                 // With no stored value the slider starts at the midpoint, 50.
@@ -77,9 +77,9 @@ public final class SheetClickListener implements View.OnClickListener {
 
                 Context ctx = this$0.requireContext();
                 ThreadLocal threadState = WidgetTheme.currentWidgetId;
-                h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_theme, false);
-                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
-                View sheetView = (View) pair.n;
+                kotlin.Pair pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_theme, false);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.getFirst();
+                View sheetView = (View) pair.getSecond();
                 int accent = WidgetTheme.getAccentColor(ctx);
                 int themeMode = WidgetTheme.getThemeMode(ctx);
                 int selectedId = 0;
@@ -121,10 +121,10 @@ public final class SheetClickListener implements View.OnClickListener {
 
                 Context ctx = this$0.requireContext();
                 ThreadLocal threadState = WidgetTheme.currentWidgetId;
-                WidgetTheme.prepare();
-                h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_bg, false);
-                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
-                View sheetView = (View) pair.n;
+                WidgetTheme.clearThreadState();
+                kotlin.Pair pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_bg, false);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.getFirst();
+                View sheetView = (View) pair.getSecond();
                 SharedPreferences prefs = ctx.getSharedPreferences("pro_data", 0);
                 // A missing is_pro entry counts as not pro.
                 final boolean isPro = prefs.getBoolean("is_pro", false);
@@ -136,13 +136,13 @@ public final class SheetClickListener implements View.OnClickListener {
                 // Dimming is only visual. The option listeners above still get isPro and decide
                 // what a tap does.
                 if (!isPro) {
-                    for (Object resId : i8.n_2.k0(new Integer[]{R.id.pro_badge_bg_transparent, R.id.pro_badge_bg_glass, R.id.pro_badge_bg_gradient, R.id.pro_badge_bg_custom})) {
+                    for (Object resId : kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.pro_badge_bg_transparent, R.id.pro_badge_bg_glass, R.id.pro_badge_bg_gradient, R.id.pro_badge_bg_custom})) {
                         View proBadge = sheetView.findViewById(((Number) resId).intValue());
                         if (proBadge != null) {
                             proBadge.setVisibility(View.VISIBLE);
                         }
                     }
-                    Iterator optionIterator = i8.n_2.k0(new Integer[]{R.id.option_bg_transparent, R.id.option_bg_glass, R.id.option_bg_gradient}).iterator();
+                    Iterator optionIterator = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.option_bg_transparent, R.id.option_bg_glass, R.id.option_bg_gradient}).iterator();
                     while (optionIterator.hasNext()) {
                         View option = sheetView.findViewById(((Number) optionIterator.next()).intValue());
                         if (option != null) {
@@ -189,9 +189,9 @@ public final class SheetClickListener implements View.OnClickListener {
                 final int swatchGapPx = (int) (6 * swatchDensity);
                 final int check = (int) (3 * swatchDensity);
                 final int currentAccent = WidgetTheme.getAccentColor(ctx);
-                boolean isGradientActive = WidgetTheme.isGradientBackground(ctx);
+                boolean isGradientActive = WidgetTheme.isGradientStyle(ctx);
                 int activeGradientIndex = WidgetTheme.getGradientIndex(ctx);
-                boolean isCustomBackgroundActive = WidgetTheme.getCustomBackgroundPref(ctx) != null;
+                boolean isCustomBackgroundActive = WidgetTheme.getCustomBackgroundColor(ctx) != null;
                 int gradientLength = WidgetTheme.gradientBackgrounds.length;
                 for (int currentIndex = 0; currentIndex < gradientLength; currentIndex++) {
                     // At most one swatch is marked, and none while a custom background is stored,
@@ -205,7 +205,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     swatchColumn.setLayoutParams(lp);
 
                     TextView swatchLabel = new TextView(ctx);
-                    swatchLabel.setText(WidgetTheme.getPresetName(currentIndex));
+                    swatchLabel.setText(WidgetTheme.getGradientName(currentIndex));
                     swatchLabel.setTextSize(10.0f);
                     swatchLabel.setSingleLine(true);
                     swatchLabel.setEllipsize(null);
@@ -240,10 +240,10 @@ public final class SheetClickListener implements View.OnClickListener {
                 LinearLayout cornerRow = (LinearLayout) sheetView.findViewById(R.id.corner_chips);
                 // Each chip's listener receives this list while it is still being filled. All
                 // three chips are in it by the time any chip can be tapped.
-                final ArrayList<h8.j> cornerChips = new ArrayList<>();
-                for (h8.j pair2 : (List<h8.j>) i8.n_2.k0(new h8.j[]{new h8.j(0, this$0.getString(R.string.corner_default)), new h8.j(1, this$0.getString(R.string.corner_sharp)), new h8.j(2, this$0.getString(R.string.corner_round))})) {
-                    int index = ((Number) pair2.m).intValue();
-                    String s = (String) pair2.n;
+                final ArrayList<kotlin.Pair> cornerChips = new ArrayList<>();
+                for (kotlin.Pair pair2 : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair(0, this$0.getString(R.string.corner_default)), new kotlin.Pair(1, this$0.getString(R.string.corner_sharp)), new kotlin.Pair(2, this$0.getString(R.string.corner_round))})) {
+                    int index = ((Number) pair2.getFirst()).intValue();
+                    String s = (String) pair2.getSecond();
                     TextView chip = new TextView(ctx);
                     // Chip 0 is always free; other corner styles get a lock prefix for non-pro
                     // users.
@@ -265,7 +265,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     // -1 is opaque white, used for text on the selected chip background.
                     int chipTextColor = isSelected ? -1 : ctx.getColor(R.color.text_secondary);
                     chip.setTextColor(chipTextColor);
-                    cornerChips.add(new h8.j(Integer.valueOf(index), chip));
+                    cornerChips.add(new kotlin.Pair(Integer.valueOf(index), chip));
                     cornerRow.addView(chip);
                 }
 
@@ -296,7 +296,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 if (isPro) {
                     // One listener instance serves all four sliders.
                     ColorSliderListener sl = new ColorSliderListener(this$0, ctx, hexInput, preview, alphaSeek, hueSeek, satSeek, valSeek, opacityLabel, state);
-                    Iterator<SeekBar> sliderIterator = i8.n_2.k0(new SeekBar[]{hueSeek, satSeek, valSeek, alphaSeek}).iterator();
+                    Iterator<SeekBar> sliderIterator = kotlin.collections.CollectionsKt.listOf(new SeekBar[]{hueSeek, satSeek, valSeek, alphaSeek}).iterator();
                     while (sliderIterator.hasNext()) {
                         sliderIterator.next().setOnSeekBarChangeListener(sl);
                     }
@@ -306,7 +306,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     // For non-pro users, taps on the preview, hex field and reset button all go to
                     // one shared handler.
                     SheetDismissClickListener sl2 = new SheetDismissClickListener(dialog, this$0, 2);
-                    Iterator<View> lockedIterator = i8.n_2.k0(new View[]{preview, hexInput, resetBtn}).iterator();
+                    Iterator<View> lockedIterator = kotlin.collections.CollectionsKt.listOf(new View[]{preview, hexInput, resetBtn}).iterator();
                     while (lockedIterator.hasNext()) {
                         View next = lockedIterator.next();
                         next.setAlpha(0.55f);
@@ -315,7 +315,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     // Disabling the hex field stops typing. Because no watcher is attached in this
                     // branch, its text never changes from the initial value.
                     hexInput.setEnabled(false);
-                    Iterator<SeekBar> seekIterator = i8.n_2.k0(new SeekBar[]{hueSeek, satSeek, valSeek, alphaSeek}).iterator();
+                    Iterator<SeekBar> seekIterator = kotlin.collections.CollectionsKt.listOf(new SeekBar[]{hueSeek, satSeek, valSeek, alphaSeek}).iterator();
                     while (seekIterator.hasNext()) {
                         SeekBar next2 = seekIterator.next();
                         next2.setEnabled(false);
@@ -332,9 +332,9 @@ public final class SheetClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 Context ctx = this$0.requireContext();
                 ThreadLocal threadState = WidgetTheme.currentWidgetId;
-                h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_accent_color, false);
-                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
-                View sheetView = (View) pair.n;
+                kotlin.Pair pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_accent_color, false);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.getFirst();
+                View sheetView = (View) pair.getSecond();
 
                 SharedPreferences prefs = ctx.getSharedPreferences("pro_data", 0);
                 final boolean isPro = prefs.getBoolean("is_pro", false);
@@ -377,7 +377,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 CustomizeFragment.setHexText(suppressLoop, hexInput, currentCustomColor.element);
                 CustomizeFragment.tintCircle(preview, density, currentCustomColor.element);
                 HsvSeekBarListener sl2 = new HsvSeekBarListener(suppressLoop, currentCustomColor, hueSeek, satSeek, valSeek, preview, density, hexInput);
-                for (SeekBar next : (List<SeekBar>) i8.n_2.k0(new SeekBar[]{hueSeek, satSeek, valSeek})) {
+                for (SeekBar next : (List<SeekBar>) kotlin.collections.CollectionsKt.listOf(new SeekBar[]{hueSeek, satSeek, valSeek})) {
                     next.setOnSeekBarChangeListener(sl2);
                 }
                 // The watcher is attached even for non-pro users; the disabled field below is what
@@ -395,7 +395,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(applyBtn);
                     // The accent sheet fades locked controls to 0.4, lower than the 0.55 used in
                     // the background sheet.
-                    Iterator<View> fadeIterator = i8.n_2.k0(new View[]{preview, hexInput, hueSeek, satSeek, valSeek, saveBtn, applyBtn}).iterator();
+                    Iterator<View> fadeIterator = kotlin.collections.CollectionsKt.listOf(new View[]{preview, hexInput, hueSeek, satSeek, valSeek, saveBtn, applyBtn}).iterator();
                     while (fadeIterator.hasNext()) {
                         fadeIterator.next().setAlpha(0.4f);
                     }
@@ -417,9 +417,9 @@ public final class SheetClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 Context ctx = this$0.requireContext();
-                h8.j pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_font, false);
-                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.m;
-                View sheetView = (View) pair.n;
+                kotlin.Pair pair = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_widget_font, false);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) pair.getFirst();
+                View sheetView = (View) pair.getSecond();
                 ThreadLocal threadState = WidgetTheme.currentWidgetId;
                 int accent = WidgetTheme.getAccentColor(ctx);
                 int fontIndex = WidgetHelper.getWidgetFontIndex(ctx);

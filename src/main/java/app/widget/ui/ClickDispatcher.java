@@ -64,14 +64,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     final SharedPreferences.Editor editor =
                             act.getSharedPreferences("folder_apps_data", Context.MODE_PRIVATE).edit();
                     final List<String> grouped =
-                            i8.m_2.i1(act.selectedApps, 4);
+                            kotlin.collections.CollectionsKt.take(act.selectedApps, 4);
                     // All four slots are written every time; a slot with no value has its key
                     // removed so an earlier save cannot linger in it.
                     for (int slot = 1; slot <= 4; slot++) {
                         final String key =
                                 WidgetUpdater.slotKey(act.appWidgetId, slot);
                         final String value =
-                                (String) i8.m_2.M0(slot - 1, grouped);
+                                (String) kotlin.collections.CollectionsKt.getOrNull(grouped, slot - 1);
                         if (value != null) {
                             editor.putString(key, value);
                         } else {

@@ -286,7 +286,7 @@ public final class MainTabsContent extends Lambda implements Function2 {
                     }
                     // The array order is studio, widgets, wallpapers, settings. selectedTab is
                     // passed alongside this list, so keep its values in step with this order.
-                    List navItems = i8.n_2.k0(new GlassNavItem[]{studio, widgets, wallpapers, new GlassNavItem(tuneFilled, tuneOutlined, activity.getString(R.string.tab_settings))});
+                    List navItems = kotlin.collections.CollectionsKt.listOf(new GlassNavItem[]{studio, widgets, wallpapers, new GlassNavItem(tuneFilled, tuneOutlined, activity.getString(R.string.tab_settings))});
 
                     // isLoading and selectedTab are read through getValue on each run. The list
                     // branch is taken while isLoading is true, and the two branches call
