@@ -128,7 +128,7 @@ public final class BackupRestoreCallback implements ActivityResultCallback {
                             // Widgets are refreshed, and a one-off refresh is scheduled, only
                             // after a successful import.
                             WidgetScheduler.refreshAll(settingsFragment.requireContext());
-                            ExecutorService executor = WidgetRefresher2.exec;
+                            ExecutorService executor = WidgetRefresher2.executor;
                             WidgetRefresher2.scheduleRefreshOnce(settingsFragment.requireContext());
                             // fragmentView can be null, so the mode label is updated only while
                             // the view exists.

@@ -332,7 +332,7 @@ public final class CustomizeFragment extends Fragment {
     public static final void saveCustomAccent(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         context.getSharedPreferences("theme_prefs", 0).edit().putInt("custom_accent", i).apply();
-        ExecutorService executor = WidgetRefresher2.exec;
+        ExecutorService executor = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);
         bottomSheet.dismiss();
@@ -388,7 +388,7 @@ public final class CustomizeFragment extends Fragment {
     public static final void saveBgStyle(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_bg_style", i).apply();
-        ExecutorService executor = WidgetRefresher2.exec;
+        ExecutorService executor = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);
         bottomSheet.dismiss();
@@ -400,7 +400,7 @@ public final class CustomizeFragment extends Fragment {
     public static final void saveThemeMode(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_theme_mode", i).apply();
-        ExecutorService executor = WidgetRefresher2.exec;
+        ExecutorService executor = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);
         bottomSheet.dismiss();

@@ -50,7 +50,7 @@ public final class DarknessSeekBarListener implements SeekBar.OnSeekBarChangeLis
         int alpha = this.$darknessSeek.getProgress();
         // Progress is kept within 0..100 before being stored under my_darkness.
         this.$ctx.getSharedPreferences("theme_prefs", 0).edit().putInt("my_darkness", kotlin.ranges.RangesKt.coerceIn(alpha, 0, 100)).apply();
-        ExecutorService executor = WidgetRefresher2.exec;
+        ExecutorService executor = WidgetRefresher2.executor;
         // The widget refresh is scheduled and the preview redrawn only after the value is stored.
         WidgetRefresher2.scheduleRefreshOnce(this.$ctx);
         this.$helper.refreshRows(this.$dialog);

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import chars.CharUtils;
+import kotlin.text.CharsKt;
 
-import intrinsics.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 // Live-updates the sliders, the preview and the persisted custom background color during typing.
 public final class HexColorWatcher2 implements TextWatcher {
@@ -23,7 +23,7 @@ public final class HexColorWatcher2 implements TextWatcher {
      * While true, the text is being written by code, so afterTextChanged ignores it and the color
      * is not parsed back and saved again.
      */
-    public final BooleanRef guard;
+    public final Ref.BooleanRef guard;
     public final SeekBar hueBar;
     public final SeekBar saturationBar;
     public final SeekBar valueBar;
@@ -33,7 +33,7 @@ public final class HexColorWatcher2 implements TextWatcher {
     public final ImageView previewView;
     public final Context context;
 
-    public HexColorWatcher2(BooleanRef booleanRef, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, SeekBar seekBar4, TextView textView, CustomizeFragment customizeFragment, ImageView imageView, Context context) {
+    public HexColorWatcher2(Ref.BooleanRef booleanRef, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, SeekBar seekBar4, TextView textView, CustomizeFragment customizeFragment, ImageView imageView, Context context) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         this.guard = booleanRef;
         this.hueBar = seekBar;
@@ -65,7 +65,7 @@ public final class HexColorWatcher2 implements TextWatcher {
             // Surrounding spaces and one leading "#" are dropped, so " #ff8800 " is read as
             // "ff8800". Empty input, non-hex characters, or lengths other than 6 or 8 leave
             // everything unchanged.
-            String hex = StringUtils.removePrefix(StringUtils.trim(input).toString(), "#");
+            String hex = StringsKt.removePrefix(StringsKt.trim((CharSequence) input).toString(), "#");
             if (hex.length() != 0) {
                 boolean isHex = true;
                 for (int i = 0; i < hex.length(); i++) {
@@ -79,10 +79,10 @@ public final class HexColorWatcher2 implements TextWatcher {
                 if (isHex) {
                     int length = hex.length();
                     if (length == 6) {
-                        CharUtils.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         parsedColorOrNull = Integer.parseInt(hex, 16) | 0xff000000;
                     } else if (length == 8) {
-                        CharUtils.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         // Long parsing is needed because eight digits can exceed
                         // Integer.MAX_VALUE. The cast keeps the low 32 bits, so "80FF0000" parses
                         // to 2164195328 and becomes -2130771968.

@@ -51,7 +51,7 @@ public final class ResetColorClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Ref.BooleanRef colorState = this.colorState;
         // Storing 0 marks that no custom background color is set.
         WidgetTheme.setCustomBackgroundColor(context, 0);
-        ExecutorService executorService = WidgetRefresher2.exec;
+        ExecutorService executorService = WidgetRefresher2.executor;
         // Widgets are refreshed so they drop the old custom color.
         WidgetRefresher2.scheduleRefreshOnce(context);
         // This literal must match the default the background sheet uses when no custom color is

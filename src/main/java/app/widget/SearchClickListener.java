@@ -173,7 +173,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // These refreshes are triggered only after the prefs have been written.
                 WeatherWidgetRefresher.schedulePeriodicUpdate(context2);
                 WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(context2, 4);
-                ExecutorService executor = WidgetRefresher2.exec;
+                ExecutorService executor = WidgetRefresher2.executor;
                 WidgetRefresher2.scheduleRefreshOnce(context2);
                 settingsFragment2.refreshPermissionStatus(view2);
                 // The sheet runnable is posted on the root view and runs 1200 ms after the message

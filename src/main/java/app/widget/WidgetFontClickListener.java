@@ -45,25 +45,25 @@ public final class WidgetFontClickListener implements View.OnClickListener {
                 // redrawn, so both see the new font. The sheet is dismissed last.
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 1).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
-                fragment.refreshRootView(rootView);
+                fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 1:
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 2).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
-                fragment.refreshRootView(rootView);
+                fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 2:
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 3).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
-                fragment.refreshRootView(rootView);
+                fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 3:
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 4).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
-                fragment.refreshRootView(rootView);
+                fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             // Modes 4 and 5 are crossed: mode 4 stores 6 and mode 5 stores 5. The stored value is
@@ -71,13 +71,13 @@ public final class WidgetFontClickListener implements View.OnClickListener {
             case 4:
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 6).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
-                fragment.refreshRootView(rootView);
+                fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 5:
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 5).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
-                fragment.refreshRootView(rootView);
+                fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 6:
@@ -99,7 +99,7 @@ public final class WidgetFontClickListener implements View.OnClickListener {
             default:
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 0).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
-                fragment.refreshRootView(rootView);
+                fragment.refreshRows(rootView);
                 sheet.dismiss();
         }
     }

@@ -31,7 +31,7 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
     // changes trigger no refresh.
     if (helper.checkRenderSignatureChanged(context, configuration)) {
       int i = One4WidgetsApp.initialFlags;
-      ExecutorService executor = WidgetRefresher2.exec;
+      ExecutorService executor = WidgetRefresher2.executor;
       Context context2 = app;
       WidgetRefresher2.scheduleRefreshOnce(context2);
       WidgetRefresher.scheduleUpdate(context2);

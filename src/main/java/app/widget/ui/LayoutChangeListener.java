@@ -44,8 +44,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // to 2 columns.
                     int spanCount = kotlin.ranges.RangesKt.coerceIn((int) (width / density / 160.0F), 1, 6);
                     // The span count is set only when it differs from the current one.
-                    if (gridLayoutManager.F != spanCount) {
-                        gridLayoutManager.n1(spanCount);
+                    if (gridLayoutManager.getSpanCount() != spanCount) {
+                        gridLayoutManager.setSpanCount(spanCount);
                     }
                     break;
                 }
@@ -55,7 +55,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Acts only when the bounds really moved. Posting runs the work after the current
                 // layout pass.
                 if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-                    view.post(new H0.l_2(28, carouselLayoutManager));
+                    // Re-setting the alignment recomputes the carousel's keylines for the new size.
+                    view.post(() -> carouselLayoutManager.setCarouselAlignment(carouselLayoutManager.getCarouselAlignment()));
                     break;
                 }
                 break;

@@ -23,22 +23,22 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                 PhotoCropView photoCropView = (PhotoCropView) this.target;
                 // The gesture factor multiplies the current scale and the result is clamped to 1
                 // to 5. For example, 4.0 x 1.5 = 6 becomes 5. NaN or infinity resets to 1.
-                float scaleFactor = scaleGestureDetector.getScaleFactor() * photoCropView.scale;
+                float scaleFactor = scaleGestureDetector.getScaleFactor() * photoCropView.zoom;
                 if (!Float.isInfinite(scaleFactor) && !Float.isNaN(scaleFactor)) {
-                    f = L3.S_2.j(scaleFactor, 1.0f, 5.0f);
+                    f = kotlin.ranges.RangesKt.coerceIn(scaleFactor, 1.0f, 5.0f);
                 } else {
                     f = 1.0f;
                 }
-                photoCropView.scale = f;
+                photoCropView.zoom = f;
                 // The position is clamped again against the new scale.
-                photoCropView.clampPosition();
+                photoCropView.clampFocus();
                 photoCropView.invalidate();
                 return true;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
                 StudioCanvasView studioCanvasView = (StudioCanvasView) this.target;
                 // Zoom is clamped to 0.5 to 8, with no NaN check.
-                studioCanvasView.zoom = L3.S_2.j(studioCanvasView.zoom * scaleGestureDetector.getScaleFactor(), 0.5f, 8.0f);
+                studioCanvasView.zoom = kotlin.ranges.RangesKt.coerceIn(studioCanvasView.zoom * scaleGestureDetector.getScaleFactor(), 0.5f, 8.0f);
                 studioCanvasView.invalidate();
                 return true;
         }

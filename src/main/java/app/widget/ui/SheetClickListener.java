@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyvinix.one4widgets.SettingsPageActivity;
 
-import h5.BottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Modes 0 to 2 save that time format. Mode 3 saves units 0, and any other mode saves units 1.
@@ -13,9 +13,9 @@ public final class SheetClickListener implements View.OnClickListener {
 
     public final int mode;
     public final SettingsPageActivity activity;
-    public final BottomSheet sheet;
+    public final BottomSheetDialog sheet;
 
-    public SheetClickListener(SettingsPageActivity activity, BottomSheet sheet, int mode) {
+    public SheetClickListener(SettingsPageActivity activity, BottomSheetDialog sheet, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.sheet = sheet;

@@ -106,7 +106,7 @@ public final class StartupTask implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         // A refresh is scheduled only when the render signature changed.
         if (helper.checkRenderSignatureChanged(context, configuration)) {
-          ExecutorService executor = WidgetRefresher2.exec;
+          ExecutorService executor = WidgetRefresher2.executor;
           WidgetRefresher2.scheduleRefreshOnce(context);
         }
         return;
