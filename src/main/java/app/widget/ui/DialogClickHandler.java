@@ -154,15 +154,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             }
             case 5: {
-                app.widget.prefs.PrefsHolder holder = (app.widget.prefs.PrefsHolder) this.target;
+                app.prefs.PrefsHolder holder = (app.prefs.PrefsHolder) this.target;
                 String key = (String) payload;
                 // This only ever sets the closed:<key> flag to true.
                 holder.prefs.edit().putBoolean("closed:".concat(key), true).apply();
                 break;
             }
-            // Calls the target function with the holder's m field.
+            // Calls the target function with the holder's element.
             default: {
-                ((Function1) this.target).invoke(((kotlin.jvm.internal.Ref.IntRef) payload).m);
+                ((Function1) this.target).invoke(((kotlin.jvm.internal.Ref.IntRef) payload).element);
                 break;
             }
         }

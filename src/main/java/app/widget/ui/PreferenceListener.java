@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.cyvinix.one4widgets.MainActivity;
 import com.cyvinix.one4widgets.services.MusicListenerService;
 
-import app.music.MusicRefreshTask;
+import session.TransportNotificationTask;
 
 /**
  * Preference listener. The kind decides the context type: kind 0 needs a MainActivity, and any
@@ -40,7 +40,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
                 int flags = MusicListenerService.defaultFlags;
                 MusicListenerService musicListenerService = (MusicListenerService) contextWrapper;
                 // Every key change triggers a music refresh, whichever key changed.
-                musicListenerService.handler.post(new MusicRefreshTask(musicListenerService, true));
+                musicListenerService.handler.post(new TransportNotificationTask(musicListenerService, true));
                 break;
         }
     }
