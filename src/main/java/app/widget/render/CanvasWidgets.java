@@ -122,7 +122,7 @@ public final class CanvasWidgets {
         }
         // Element zones apply only to the ELEMENTS layout. The marks list is allocated only then,
         // so the face records marks only when they will be resolved into tap regions.
-        if (tapZones == null || tapZones.layoutKind != LayoutKind.ELEMENTS) {
+        if (tapZones == null || tapZones.layout != LayoutKind.ELEMENTS) {
             elementZones = null;
         }
         ArrayList<Object> marks = elementZones != null ? new ArrayList<>() : null;
@@ -184,7 +184,7 @@ public final class CanvasWidgets {
             try {
                 // Any failure while resolving, including an Error, is treated as having no
                 // regions, and the clock-detail taps are then hidden.
-                regions = TapRegionResolver.resolve(elementZones.tapSpec, marks == null ? rects : marks, width, height);
+                regions = TapRegionResolver.resolve(elementZones.elements, marks == null ? rects : marks, width, height);
             } catch (Throwable e) {
                 regions = null;
             }
@@ -234,7 +234,7 @@ public final class CanvasWidgets {
                 views.setViewVisibility(R.id.canvas_taps_clock_detail, 8);
             }
         } else if (tapZones != null && controls == StudioShapeValues.NONE) {
-            LayoutKind kind = tapZones.layoutKind;
+            LayoutKind kind = tapZones.layout;
             Pair<Integer, int[]> taps = getTapIdsFor(kind);
             int containerId = taps.getFirst();
             int[] tapIds = taps.getSecond();
@@ -323,10 +323,10 @@ public final class CanvasWidgets {
                 }
             }
             int actionIndex = 0;
-            // Actions are bound by position, so tapZones.actions needs at least as many entries as
+            // Actions are bound by position, so tapZones.targets needs at least as many entries as
             // tapIds. Otherwise get throws IndexOutOfBoundsException.
             for (int tapId : tapIds) {
-                TapActions.bindAction(views, context, widgetId, (TapAction) tapZones.actions.get(actionIndex),
+                TapActions.bindAction(views, context, widgetId, (TapAction) tapZones.targets.get(actionIndex),
                         new int[]{tapId});
                 actionIndex++;
             }

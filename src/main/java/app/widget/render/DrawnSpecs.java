@@ -14,12 +14,12 @@ public final class DrawnSpecs {
     public final boolean showWeather;
     public final boolean compact;
     public final TapZones tapZones;
-    public final K1.a_2 extraInfo;
+    public final actions.ActionProvider extraInfo;
 
     // Set bits in mask select defaults or flags for the optional settings.
     public DrawnSpecs(String name, int layoutRes, CanvasPainter face,
                       Function2 clickIntent, StudioShapeValues musicMode,
-                      TapZones extraData, K1.a_2 extraInfo, int mask) {
+                      TapZones extraData, actions.ActionProvider extraInfo, int mask) {
         // Bits 0x8 and 0x20 switch on seconds and force NONE music. 0x10, 0x200 and 0x400 null
         // their arguments; face must be non-null.
         StudioShapeValues musicMode2 = (mask & 0x20) != 0 ? StudioShapeValues.NONE : musicMode;
