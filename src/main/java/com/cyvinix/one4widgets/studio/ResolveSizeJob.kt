@@ -1,12 +1,15 @@
 package com.cyvinix.one4widgets.studio
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+
 class ResolveSizeJob(
-    private val sizeState: W.V_2<Pair<Int, Int>?>,
-    private val repository: C.G_2,
+    private val sizeState: MutableState<Pair<Int, Int>?>,
+    private val repository: LazyListState,
 ) {
     suspend fun run() {
         val size = sizeState.value ?: return
-        repository.a(w.g0_2.Default, C.D_2(repository, size.first, size.second, null))
+        repository.scrollToItem(size.first, size.second)
         // Cleared only after the call returns, so a failure leaves the size pending.
         sizeState.value = null
     }

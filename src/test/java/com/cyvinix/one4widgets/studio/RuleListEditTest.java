@@ -36,4 +36,28 @@ public class RuleListEditTest {
     public void theFirstRuleCannotMoveUp() {
         edit(Arrays.asList("a", "b"), 0, 0);
     }
+
+    private static StudioRuleCondition update(StudioRuleCondition condition, int kind, Object input) {
+        StudioRuleCondition[] out = new StudioRuleCondition[1];
+        new RuleConditionUpdater(next -> {
+            out[0] = next;
+            return kotlin.Unit.INSTANCE;
+        }, condition, kind).invoke(input);
+        return out[0];
+    }
+
+    @Test
+    public void conditionEditsChangeOnlyTheirField() {
+        StudioRuleCondition condition = new StudioRuleCondition("battery.level", RuleTest.LESS, "20", "");
+        assertEquals(new StudioRuleCondition("battery.level", RuleTest.GREATER_EQUAL, "20", ""), update(condition, 0, RuleTest.GREATER_EQUAL));
+        assertEquals(new StudioRuleCondition("battery.level", RuleTest.LESS, "true", ""), update(condition, 1, true));
+        assertEquals(new StudioRuleCondition("battery.level", RuleTest.LESS, "35", ""), update(condition, 2, "35"));
+    }
+
+    @Test
+    public void overlongOperandsAreIgnored() {
+        StudioRuleCondition condition = new StudioRuleCondition();
+        assertEquals(null, update(condition, 2, new String(new char[501]).replace('\0', 'x')));
+        assertEquals(500, update(condition, 2, new String(new char[500]).replace('\0', 'x')).getOperand().length());
+    }
 }
