@@ -14,9 +14,12 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyvinix.one4widgets.R
 import java.io.File
 import kotlin.math.ceil
@@ -32,6 +35,22 @@ import kotlin.math.min
  * bit says that the parameter at that position takes its default value.
  */
 object WidgetHelper {
+
+    /**
+     * A bottom sheet showing [layoutRes]; with [expanded] it opens fully expanded, for sheets with
+     * long lists. Returns the dialog and the inflated content.
+     */
+    @JvmStatic
+    fun createBottomSheet(context: Context, layoutRes: Int, expanded: Boolean): Pair<BottomSheetDialog, View> {
+        val dialog = BottomSheetDialog(context)
+        val content = LayoutInflater.from(context).inflate(layoutRes, null)
+        dialog.setContentView(content)
+        if (expanded) {
+            dialog.behavior.skipCollapsed = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return Pair(dialog, content)
+    }
 
     // Global widget font chosen on the customize screen: 1 Gilroy, 2 Montserrat, 3 Inter,
     // 4 Manrope, 5 Sora, 6 Bricolage; anything else is the system font.
