@@ -4,7 +4,7 @@ import app.navigation.AppPalette;
 import app.widget.ui.SelectionEvent;
 
 import androidx.compose.runtime.MutableState;
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -69,14 +69,14 @@ public final class CatalogBoxContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         B.v_2 scope = (B.v_2) scopeObj;
-        p_2 composer = (p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        // When the low three bits of changed are clear, 4 or 2 is merged in from composer.f(scope)
-        // first. Only if the masked bits then equal 18 and composer.x() holds is the body replaced
-        // by composer.K().
-        if ((((changed & 0xe) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x5b) == 18 && composer.x()) {
-            composer.K();
+        // When the low three bits of changed are clear, 4 or 2 is merged in from composer.changed(scope)
+        // first. Only if the masked bits then equal 18 and composer.getSkipping() holds is the body replaced
+        // by composer.skipToGroupEnd().
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float w = scope.b();
             // w and r come from the same call. w goes to the content uncapped; r is used only for

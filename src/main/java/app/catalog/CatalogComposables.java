@@ -4,5 +4,5 @@ public abstract class CatalogComposables {
     /**
      * Built once at class load around the shared EmptyStateItem, so every use shares this wrapper.
      */
-    public static final e0.a_2 emptyStateContent = new e0.a_2(EmptyStateItem.INSTANCE, false, 1130044162);
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyStateContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1130044162, false, EmptyStateItem.INSTANCE);
 }

@@ -38,7 +38,7 @@ public final class ComposeContentInvoker extends kotlin.jvm.internal.Lambda impl
      * Kind 3 stores onDismiss in section and properties in extra, which is the order invoke reads
      * them back for f1.i_2.a.
      */
-    public ComposeContentInvoker(f1.u_2 positionProvider, kotlin.jvm.functions.Function0 onDismiss, f1.v_2 properties, e0.a_2 content, int changed, int flags) {
+    public ComposeContentInvoker(f1.u_2 positionProvider, kotlin.jvm.functions.Function0 onDismiss, f1.v_2 properties, androidx.compose.runtime.internal.ComposableLambda content, int changed, int flags) {
         super(2);
         this.kind = 3;
         this.target = positionProvider;
@@ -82,36 +82,36 @@ public final class ComposeContentInvoker extends kotlin.jvm.internal.Lambda impl
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The second argument must be a Number, though its value is unused. Bit 1 is set
                 // on flags before the a0 call.
-                int updatedFlags = W.d_2.a0(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int value = this.changed;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
                 WidgetBrowserComponents.showFilterPanel((List) this.target, (String) this.extra, (kotlin.jvm.functions.Function1) this.action, value, callback, composer, updatedFlags);
                 return unit;
             }
             case 1: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = W.d_2.a0(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ArtworkChangeApplier.buildArtworkSection((StudioNode) this.target, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.action, (ArtworkSection) this.section, composer, updatedFlags, this.flags);
                 return unit;
             }
             case 2: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = W.d_2.a0(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
                 x8.a_2.b((String) this.extra, this.changed, callback, (i0.q_2) this.target, (v0.e_2) this.action, composer, updatedFlags);
                 return unit;
             }
             default: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = W.d_2.a0(this.changed | 1);
-                e0.a_2 content = (e0.a_2) this.action;
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.action;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
                 f1.i_2.a((f1.u_2) this.target, callback, (f1.v_2) this.extra, content, composer, updatedFlags, this.flags);
                 return unit;

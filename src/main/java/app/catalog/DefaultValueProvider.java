@@ -1,6 +1,5 @@
 package app.catalog;
 
-import W.P;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,18 +29,18 @@ public final class DefaultValueProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return W.d_2.K("", P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return W.d_2.K(Boolean.FALSE, P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return W.d_2.K(null, P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return W.d_2.K(Status.Newest, P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SortOrder.Newest, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return W.d_2.K(Boolean.FALSE, P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Covers ZeroCount and any other kind, giving a boxed Integer 0.
             default:
-                return W.d_2.K(0, P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

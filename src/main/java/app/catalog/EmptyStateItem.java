@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.ui.CommonComposables;
 
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import com.cyvinix.one4widgets.R;
 
@@ -20,13 +20,13 @@ public final class EmptyStateItem extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object itemObj, Object composerObj, Object changedObj) {
         D.l_2 item = (D.l_2) itemObj;
-        p_2 composer = (p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        // When the masked bits equal 16 and composer.x() holds, composer.K() runs instead of the
+        // When the masked bits equal 16 and composer.getSkipping() holds, composer.skipToGroupEnd() runs instead of the
         // empty state.
-        if ((changed & 0x51) == 16 && composer.x()) {
-            composer.K();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Both texts are looked up through the composer on every run, not cached.
             CommonComposables.emptyState(R4.f_2.q0(R.string.catalog_empty_title, composer), R4.f_2.q0(R.string.catalog_empty_body, composer), null, composer, 0);

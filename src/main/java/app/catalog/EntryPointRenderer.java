@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.widget.ui.SelectionEvent;
 
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +33,9 @@ public final class EntryPointRenderer extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        p_2 composer = (p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
-        int updatedChanged = W.d_2.a0(this.flags | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float elevation = this.elevation;
         int changedFlags = this.changedFlags;
         WidgetBrowserComponents.showWidgetBrowser(index, elevation, this.shape, onDismiss, composer, updatedChanged, changedFlags);

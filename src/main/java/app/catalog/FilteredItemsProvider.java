@@ -1,6 +1,5 @@
 package app.catalog;
 
-import W.P;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class FilteredItemsProvider extends Lambda implements Function0 {
         // object itself, so the result type depends on kind.
         switch (kind) {
             case 0:
-                return W.d_2.K(this.entries, P.r);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.entries, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return entries;
         }

@@ -4,7 +4,7 @@ import app.navigation.AppTheme;
 import app.ui.CommonComposables;
 import app.widget3.WidgetTheme;
 
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -37,11 +37,11 @@ public final class HeaderComposable extends Lambda implements Function2 {
         Context context = this.context;
         switch (kind) {
             case 0: {
-                p_2 composer = (p_2) composerObj;
-                // When the masked bits equal 2 and composer.x() holds, composer.K() runs instead
+                Composer composer = (Composer) composerObj;
+                // When the masked bits equal 2 and composer.getSkipping() holds, composer.skipToGroupEnd() runs instead
                 // of the body; the same check guards both kinds.
-                if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String string = context.getString(R.string.catalog_eyebrow);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -50,9 +50,9 @@ public final class HeaderComposable extends Lambda implements Function2 {
                 return unit;
             }
             default: {
-                p_2 composer = (p_2) composerObj;
-                if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.x()) {
-                    composer.K();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The brand color comes from resources each time, and the dark flag is taken
                     // from context, not passed in.

@@ -4,7 +4,7 @@ import app.ui.CommonComposables;
 
 import i0.q_2;
 
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,16 +28,16 @@ public final class LabelComposable extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        p_2 composer = (p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         switch (kind) {
             case 0: {
-                int changed = W.d_2.a0(49);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 R4.f_2.F(label, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = W.d_2.a0(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommonComposables.label(label, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }

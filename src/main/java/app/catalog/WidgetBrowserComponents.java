@@ -9,7 +9,6 @@ import L3.S_2;
 import T.S2_2;
 import T.q0_2;
 
-import W.P;
 import androidx.compose.runtime.MutableState;
 import W.f0_2;
 import W.j0_2;
@@ -84,16 +83,16 @@ public abstract class WidgetBrowserComponents {
      * selectionEvent or callback as defaulted, they are taken as null.
      */
     public static final void showWidgetBrowser(int columns, float contentPadding,
-                                               SelectionEvent selectionEvent, kotlin.jvm.functions.Function0 callback, W.p_2 composer, int changed, int defaults) {
-        composer.S(277119558);
+                                               SelectionEvent selectionEvent, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(277119558);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = changed | (composer.d(columns) ? 4 : 2);
+            dirty = changed | (composer.changed(columns) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.c(contentPadding) ? 32 : 16;
+            dirty |= composer.changed(contentPadding) ? 32 : 16;
         }
         int categoryDefault = defaults & 4;
         if (categoryDefault != 0) {
@@ -107,53 +106,53 @@ public abstract class WidgetBrowserComponents {
             callbackValue = callback;
         } else {
             callbackValue = callback;
-            dirtyAll = dirty | (composer.h(callback) ? 2048 : 1024);
+            dirtyAll = dirty | (composer.changedInstance(callback) ? 2048 : 1024);
         }
         SelectionEvent selectionEvent2;
         // The body is skipped only when the category is defaulted, every other parameter's bits
         // report unchanged and the composer check passes; otherwise everything below runs again.
-        if (categoryDefault == 4 && (dirtyAll & 0x16db) == 1170 && composer.x()) {
-            composer.K();
+        if (categoryDefault == 4 && (dirtyAll & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             selectionEvent2 = selectionEvent;
         } else {
             selectionEvent2 = categoryDefault != 0 ? null : selectionEvent;
             if (callbackDefault != 0) {
                 callbackValue = null;
             }
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.Q(2095352691);
-            AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(2095352691);
+            AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
             Object categoriesSlot = WidgetListSupport.configureAndGet(composer, false, 477299341);
-            P empty = W.l_2.a;
+            P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (categoriesSlot == empty) {
                 categoriesSlot = WidgetInfoRegistry.getProviderList();
-                composer.a0(categoriesSlot);
+                composer.updateRememberedValue(categoriesSlot);
             }
             List observableList = (List) categoriesSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             MutableState search = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialQuery, composer, 3080, 6);
             MutableState search2 = (MutableState) y0.c_2.y(new Object[0], null, new WallpaperClickAction(5, selectionEvent2), composer, 8, 6);
             MutableState tab = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSortOrder, composer, 3080, 6);
             MutableState size = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialTypeFilter, composer, 3080, 6);
             MutableState aspectRatio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSizeFilter, composer, 3080, 6);
             MutableState favoritesOnly = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialStudioOnly, composer, 3080, 6);
-            composer.Q(477316032);
-            Object lastAddedSlot = composer.G();
+            composer.startReplaceGroup(477316032);
+            Object lastAddedSlot = composer.rememberedValue();
             if (lastAddedSlot == empty) {
                 // Starts at 0. Its value is used only in the change checks for chips and list and
                 // is handed to the screen content, so changing it forces both to rebuild.
                 // Favorites live in preferences, which nothing here observes, so apart from a
                 // filter change this is what makes favorite changes show up.
-                lastAddedSlot = W.d_2.K(0, P.r);
-                composer.a0(lastAddedSlot);
+                lastAddedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(lastAddedSlot);
             }
             MutableState lastAddedAt = (MutableState) lastAddedSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             MutableState studio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialFilterVisible, composer, 3080, 6);
             D.z_2 widgetTheme = D.B_2.a(composer);
-            composer.Q(477322812);
-            boolean categoriesChanged = composer.f(observableList);
-            Object allWidgetsSlot = composer.G();
+            composer.startReplaceGroup(477322812);
+            boolean categoriesChanged = composer.changed(observableList);
+            Object allWidgetsSlot = composer.rememberedValue();
             // Flattens every category's widgets into one list in category order; rebuilt only when
             // the category list changes.
             if (categoriesChanged || allWidgetsSlot == empty) {
@@ -163,13 +162,13 @@ public abstract class WidgetBrowserComponents {
                 while (iterator.hasNext()) {
                     i8.s_2.u0(items, ((SelectionEvent) iterator.next()).widgets);
                 }
-                composer.a0(allWidgetsSlot);
+                composer.updateRememberedValue(allWidgetsSlot);
             }
             List allWidgets = (List) allWidgetsSlot;
-            composer.p(false);
-            composer.Q(477332431);
-            boolean allWidgetsChanged = composer.f(allWidgets);
-            Object sizesSlot = composer.G();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(477332431);
+            boolean allWidgetsChanged = composer.changed(allWidgets);
+            Object sizesSlot = composer.rememberedValue();
             // The leading null entry is the no-size-filter option, because filterWidgets skips the
             // size test when the size state is null.
             if (allWidgetsChanged || sizesSlot == empty) {
@@ -182,24 +181,24 @@ public abstract class WidgetBrowserComponents {
                 }
                 sizesSlot = i8.m_2.c1(leading, i8.m_2.h1(i8.m_2.E0(sizes),
                         R4.f_2.N(WidgetListSupport.sizeKeyPrimary, WidgetListSupport.sizeKeySecondary)));
-                composer.a0(sizesSlot);
+                composer.updateRememberedValue(sizesSlot);
             }
             List entities = (List) sizesSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             int filterSizeIdx = ((Number) size.getValue()).intValue();
             String filterAspectRatio = (String) aspectRatio.getValue();
             boolean filterFavoritesOnly = (Boolean) favoritesOnly.getValue();
             int lastAdded = ((Number) lastAddedAt.getValue()).intValue();
-            composer.Q(477357306);
+            composer.startReplaceGroup(477357306);
             // Chip counts ignore the search text and sort order, so neither takes part in this
             // check.
-            boolean changed4 = composer.f(observableList) | composer.d(filterSizeIdx) | composer.f(filterAspectRatio)
-                    | composer.g(filterFavoritesOnly) | composer.d(lastAdded);
+            boolean changed4 = composer.changed(observableList) | composer.changed(filterSizeIdx) | composer.changed(filterAspectRatio)
+                    | composer.changed(filterFavoritesOnly) | composer.changed(lastAdded);
             // columnsBits is 4 exactly when the column count was reported changed above, which
             // also forces a rebuild.
             int columnsBits = dirtyAll & 0xe;
             boolean chipsChanged = changed4 | columnsBits == 4;
-            Object chipsSlot = composer.G();
+            Object chipsSlot = composer.rememberedValue();
             Set emptySet = kotlin.collections.EmptySet.INSTANCE;
             i8.u_2 emptyList = kotlin.collections.EmptyList.INSTANCE;
             if (chipsChanged || chipsSlot == empty) {
@@ -260,10 +259,10 @@ public abstract class WidgetBrowserComponents {
                     }
                     chipsSlot = i3.s_2.b(chips);
                 }
-                composer.a0(chipsSlot);
+                composer.updateRememberedValue(chipsSlot);
             }
             List chipList = (List) chipsSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Drop a selected category that no longer has a chip
             if (selectionEvent2 == null) {
                 boolean selectionFound = false;
@@ -288,11 +287,11 @@ public abstract class WidgetBrowserComponents {
             String aspectRatioValue = (String) aspectRatio.getValue();
             boolean favoritesOnlyValue = (Boolean) favoritesOnly.getValue();
             int lastAddedValue = ((Number) lastAddedAt.getValue()).intValue();
-            composer.Q(477390548);
-            boolean listChanged = composer.f(searchValue) | composer.f(selectedValue) | composer.f(sortValue)
-                    | composer.d(sizeIdxValue) | composer.f(aspectRatioValue)
-                    | composer.g(favoritesOnlyValue) | composer.d(lastAddedValue) | columnsBits == 4;
-            Object obj2 = composer.G();
+            composer.startReplaceGroup(477390548);
+            boolean listChanged = composer.changed(searchValue) | composer.changed(selectedValue) | composer.changed(sortValue)
+                    | composer.changed(sizeIdxValue) | composer.changed(aspectRatioValue)
+                    | composer.changed(favoritesOnlyValue) | composer.changed(lastAddedValue) | columnsBits == 4;
+            Object obj2 = composer.rememberedValue();
             if (listChanged || obj2 == empty) {
                 List source;
                 // A pinned category comes first. Search text is checked next and overrides any
@@ -466,10 +465,10 @@ public abstract class WidgetBrowserComponents {
                     default:
                         throw new D5.s_2(0, 0);
                 }
-                composer.a0(obj2);
+                composer.updateRememberedValue(obj2);
             }
             List visibleWidgets = (List) obj2;
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean flag12 = selectionEvent2 == null && D8.n_2.D0((String) search.getValue())
                     && (String) search2.getValue() == null;
             // String snapshot of chip selection, query, sort, size index, size filter and the
@@ -479,7 +478,7 @@ public abstract class WidgetBrowserComponents {
                     (String) aspectRatio.getValue(), String.valueOf(((Boolean) favoritesOnly.getValue()).booleanValue())});
             MutableState browser = (MutableState) y0.c_2.y(new Object[0], null, new FilterKeysInitializer(widgets, 0), composer, 8, 6);
             W.d_2.e(composer, widgets, new StudioActionLambda(widgets, widgetTheme, browser, null));
-            composer.Q(477447898);
+            composer.startReplaceGroup(477447898);
             // The filter sheet is composed only while this state is true.
             if ((Boolean) studio.getValue()) {
                 h8.j[] pairs = new h8.j[3];
@@ -494,49 +493,49 @@ public abstract class WidgetBrowserComponents {
                 pairs[2] = new h8.j(bySize, sizeLabel);
                 Map sortOptions = i8.z_2.f0(pairs);
                 String filterTitle = R4.f_2.q0(R.string.filter_title, composer);
-                composer.Q(477457655);
-                boolean changed5 = composer.f(studio);
-                Object obj5 = composer.G();
+                composer.startReplaceGroup(477457655);
+                boolean changed5 = composer.changed(studio);
+                Object obj5 = composer.rememberedValue();
                 if (changed5 || obj5 == empty) {
                     obj5 = new DispatchSetter(5, studio);
-                    composer.a0(obj5);
+                    composer.updateRememberedValue(obj5);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj5;
-                composer.p(false);
+                composer.endReplaceGroup();
                 String resetLabel = R4.f_2.q0(R.string.filter_reset, composer);
-                composer.Q(477461205);
+                composer.startReplaceGroup(477461205);
                 // The reset callback is rebuilt only when one of the four state holders it
                 // receives is replaced, not when their values change.
-                boolean changed6 = composer.f(size) | composer.f(aspectRatio) | composer.f(favoritesOnly) | composer.f(tab);
-                Object obj6 = composer.G();
+                boolean changed6 = composer.changed(size) | composer.changed(aspectRatio) | composer.changed(favoritesOnly) | composer.changed(tab);
+                Object obj6 = composer.rememberedValue();
                 if (changed6 || obj6 == empty) {
                     obj6 = new FilterResetAction(size, aspectRatio, favoritesOnly, tab, 4);
-                    composer.a0(obj6);
+                    composer.updateRememberedValue(obj6);
                 }
                 kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) obj6;
-                composer.p(false);
+                composer.endReplaceGroup();
                 x8.a_2.c(filterTitle, dismiss, resetLabel, onReset,
                         e0.f_2.b(-97160870, new WidgetBrowserContent(size, favoritesOnly, entities, aspectRatio, tab,
                         context, sortOptions, 2), composer), composer, 24576, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             i0.q_2 boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
                     palette.background, L_2.a);
             E0.F_2 boxPolicy = B.p_2.e(i0.b_2.n, false);
-            int compositeKey = composer.P_2;
-            f0_2 localMap = composer.m();
+            int compositeKey = composer.getCompoundKeyHash();
+            f0_2 localMap = composer.getCurrentCompositionLocalMap();
             i0.q_2 materialized = i0.a_2.c(composer, boxModifier);
             G0.i_2 nodeFactory = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             W.d_2.W(composer, boxPolicy, G0.j.f);
             W.d_2.W(composer, localMap, G0.j.e);
             G0.h_2 setCompositeKey = G0.j.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
             }
             W.d_2.W(composer, materialized, G0.j.d);
@@ -547,13 +546,13 @@ public abstract class WidgetBrowserComponents {
                     selectionEvent2, chipList, search2, studio, context, allWidgets, search, callbackValue,
                     favoritesOnly, size, aspectRatio, tab, observableList, columns, lastAddedAt), composer),
                     composer, 3078, 6);
-            composer.p(true);
+            composer.endNode();
         }
-        j0_2 recomposeScope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart keeps the resolved category and callback, so a restart after defaulting
             // sees null for both and the same defaults bits.
-            recomposeScope.d = new ForecastSource(columns, contentPadding, selectionEvent2, callbackValue, changed, defaults);
+            recomposeScope.updateScope(new ForecastSource(columns, contentPadding, selectionEvent2, callbackValue, changed, defaults));
         }
     }
 
@@ -631,31 +630,31 @@ public abstract class WidgetBrowserComponents {
      * trailing control labelled with filter_title and filterCount.
      */
     public static final void showFilterPanel(List availableTabs, String selectedTab, kotlin.jvm.functions.Function1 onTabSelected,
-                                             int filterCount, kotlin.jvm.functions.Function0 variantController, W.p_2 composer, int changed) {
-        composer.S(1680524384);
-        composer.Q(2095352691);
-        AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
-        composer.p(false);
+                                             int filterCount, kotlin.jvm.functions.Function0 variantController, androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(1680524384);
+        composer.startReplaceGroup(2095352691);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
+        composer.endReplaceGroup();
         i0.n_2 modifierCompanion = i0.n_2.a;
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
         float horizontalPadding = 16;
         i0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, 0.0F, 0.0F, horizontalPadding, 0.0F, 11);
         i0.h_2 centerVertically = i0.b_2.w;
         n0_2 rowPolicy = l0_2.b(B.i_2.a, centerVertically, composer, 48);
-        int compositeKey = composer.P_2;
-        f0_2 localMap = composer.m();
+        int compositeKey = composer.getCompoundKeyHash();
+        f0_2 localMap = composer.getCurrentCompositionLocalMap();
         i0.q_2 materialized = i0.a_2.c(composer, rowModifier);
         G0.i_2 nodeFactory = G0.j.b;
-        composer.U();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         W.d_2.W(composer, rowPolicy, G0.j.f);
         W.d_2.W(composer, localMap, G0.j.e);
         G0.h_2 setCompositeKey = G0.j.g;
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
         }
         W.d_2.W(composer, materialized, G0.j.d);
@@ -671,26 +670,26 @@ public abstract class WidgetBrowserComponents {
         B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, spacing));
         x8.a_2.b(R4.f_2.q0(R.string.filter_title, composer), filterCount, variantController, null, C5.b_2.o(),
                 composer, changed >> 6 & 0x3f0);
-        composer.p(true);
-        j0_2 recomposeScope = composer.r();
+        composer.endNode();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new BitmapHelper(availableTabs, selectedTab, onTabSelected, filterCount, variantController, changed);
+            recomposeScope.updateScope(new BitmapHelper(availableTabs, selectedTab, onTabSelected, filterCount, variantController, changed));
         }
     }
 
     public static final void showCategorySection(SelectionEvent selectionEvent, CategoryCardStyle shapeValues,
-                                                 W.p_2 composer, int changed) {
-        composer.S(30690389);
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        composer.Q(2095352691);
-        AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
-        composer.p(false);
+                                                 androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(30690389);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        composer.startReplaceGroup(2095352691);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
+        composer.endReplaceGroup();
         i8.D_2.e(androidx.compose.foundation.layout.c_2.n(i0.n_2.a, 150), shapeValues, true,
                 e0.f_2.b(284179591, new DispatchLambda(8, selectionEvent, context, palette), composer), composer,
                 changed & 0x70 | 0xd86);
-        j0_2 recomposeScope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DispatchCallback(selectionEvent, shapeValues, changed, 7);
+            recomposeScope.updateScope(new DispatchCallback(selectionEvent, shapeValues, changed, 7));
         }
     }
 
@@ -701,38 +700,38 @@ public abstract class WidgetBrowserComponents {
      * toggle.
      */
     public static final void showWidgetCard(WidgetInfo widgetInfo, int depth, int maxDepth, kotlin.jvm.functions.Function0 callback,
-                                            W.p_2 composer, int changed) {
-        composer.S(442191348);
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        composer.Q(2095352691);
-        AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
-        composer.p(false);
-        composer.Q(-2045749980);
-        boolean lockChanged = composer.f(widgetInfo)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.d(depth) || (changed & 0x30) == 32);
-        Object lockSlot = composer.G();
-        P empty = W.l_2.a;
+                                            androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(442191348);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        composer.startReplaceGroup(2095352691);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-2045749980);
+        boolean lockChanged = composer.changed(widgetInfo)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(depth) || (changed & 0x30) == 32);
+        Object lockSlot = composer.rememberedValue();
+        P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (lockChanged || lockSlot == empty) {
             // Locked means WidgetHelper reports the widget as not available; this also turns the
             // action label into the unlock text.
             lockSlot = !WidgetHelper.isAvailable(context, widgetInfo);
-            composer.a0(lockSlot);
+            composer.updateRememberedValue(lockSlot);
         }
         boolean needsUnlock = (Boolean) lockSlot;
-        composer.p(false);
-        composer.Q(-2045746747);
-        boolean favoriteChanged = composer.f(widgetInfo)
-                | ((changed & 0x380 ^ 0x180) > 256 && composer.d(maxDepth) || (changed & 0x180) == 256);
-        Object favoriteSlot = composer.G();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-2045746747);
+        boolean favoriteChanged = composer.changed(widgetInfo)
+                | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(maxDepth) || (changed & 0x180) == 256);
+        Object favoriteSlot = composer.rememberedValue();
         if (favoriteChanged || favoriteSlot == empty) {
             SharedPreferences prefs = context.getSharedPreferences("widget_favorites", 0);
             Set emptySet = kotlin.collections.EmptySet.INSTANCE;
             Set<String> favs = prefs.getStringSet("providers", emptySet);
             favoriteSlot = (favs != null ? favs : emptySet).contains(widgetInfo.providerClass.getName());
-            composer.a0(favoriteSlot);
+            composer.updateRememberedValue(favoriteSlot);
         }
         boolean isFavorite = (Boolean) favoriteSlot;
-        composer.p(false);
+        composer.endReplaceGroup();
         h8.j sizeDp = parseSize(widgetInfo.size);
         int widthDp = ((Number) sizeDp.m).intValue();
         int heightDp = ((Number) sizeDp.n).intValue();
@@ -748,22 +747,22 @@ public abstract class WidgetBrowserComponents {
         i0.q_2 cardModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardBackground,
                 rectangle), false, null, null, new WidgetLaunchAction(context, widgetInfo, 1), 7);
         E0.F_2 cardPolicy = B.p_2.e(i0.b_2.m, false);
-        int cardKey = composer.P_2;
-        f0_2 cardLocals = composer.m();
+        int cardKey = composer.getCompoundKeyHash();
+        f0_2 cardLocals = composer.getCurrentCompositionLocalMap();
         i0.q_2 cardMaterialized = i0.a_2.c(composer, cardModifier);
         G0.i_2 nodeFactory = G0.j.b;
-        composer.U();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         G0.h_2 setMeasurePolicy = G0.j.f;
         W.d_2.W(composer, cardPolicy, setMeasurePolicy);
         G0.h_2 setLocals = G0.j.e;
         W.d_2.W(composer, cardLocals, setLocals);
         G0.h_2 setCompositeKey = G0.j.g;
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), cardKey)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
             k1.f_2.x(cardKey, composer, cardKey, setCompositeKey);
         }
         G0.h_2 setModifier = G0.j.d;
@@ -772,18 +771,18 @@ public abstract class WidgetBrowserComponents {
         B.c_2 top = B.i_2.c;
         i0.g_2 start = i0.b_2.y;
         B.y_2 columnPolicy = B.w_2.a(top, start, composer, 0);
-        int columnKey = composer.P_2;
-        f0_2 columnLocals = composer.m();
+        int columnKey = composer.getCompoundKeyHash();
+        f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
         i0.q_2 columnMaterialized = i0.a_2.c(composer, columnModifier);
-        composer.U();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         W.d_2.W(composer, columnPolicy, setMeasurePolicy);
         W.d_2.W(composer, columnLocals, setLocals);
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             k1.f_2.x(columnKey, composer, columnKey, setCompositeKey);
         }
         W.d_2.W(composer, columnMaterialized, setModifier);
@@ -797,7 +796,7 @@ public abstract class WidgetBrowserComponents {
         // them above the row and let a spacer fill the row. parseSize falls back to 2, so a size
         // it cannot read gives a narrow card.
         boolean wide = widthDp >= 4;
-        composer.Q(-2061952191);
+        composer.startReplaceGroup(-2061952191);
         if (!wide) {
             String title = widgetInfo.resolveName(context);
             P0.J_2 titleStyle = P0.J_2.a(AppTypography.titleStyle, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
@@ -808,41 +807,41 @@ public abstract class WidgetBrowserComponents {
                     captionStyle, composer, 0, 0, 65530);
             B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8));
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         i0.h_2 centerVertically = i0.b_2.w;
         n0_2 rowPolicy = l0_2.b(B.i_2.a, centerVertically, composer, 48);
-        int rowKey = composer.P_2;
-        f0_2 rowLocals = composer.m();
+        int rowKey = composer.getCompoundKeyHash();
+        f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
         i0.q_2 rowMaterialized = i0.a_2.c(composer, modifierCompanion);
-        composer.U();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
         W.d_2.W(composer, rowLocals, setLocals);
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
             k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
         }
         W.d_2.W(composer, rowMaterialized, setModifier);
         B.p0_2 rowScope = B.p0_2.a;
         if (wide) {
-            composer.Q(1818959058);
+            composer.startReplaceGroup(1818959058);
             i0.q_2 weighted = rowScope.a(1.0F);
             B.y_2 textColumnPolicy = B.w_2.a(top, start, composer, 0);
-            int textColumnKey = composer.P_2;
-            f0_2 textColumnLocals = composer.m();
+            int textColumnKey = composer.getCompoundKeyHash();
+            f0_2 textColumnLocals = composer.getCurrentCompositionLocalMap();
             i0.q_2 textColumnMaterialized = i0.a_2.c(composer, weighted);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             W.d_2.W(composer, textColumnPolicy, setMeasurePolicy);
             W.d_2.W(composer, textColumnLocals, setLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), textColumnKey)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
                 k1.f_2.x(textColumnKey, composer, textColumnKey, setCompositeKey);
             }
             W.d_2.W(composer, textColumnMaterialized, setModifier);
@@ -853,30 +852,30 @@ public abstract class WidgetBrowserComponents {
             P0.J_2 captionStyle = AppTypography.captionStyle;
             S2_2.b(widgetInfo.size, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     captionStyle, composer, 0, 0, 65530);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.Q(1819305359);
+            composer.startReplaceGroup(1819305359);
             B.b_2.b(composer, rowScope.a(1.0F));
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         i0.q_2 favoriteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
                 i3.s_2.e(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 34), H.e_2.a),
                 palette.iconButtonBackground, rectangle), false, null, null,
                 new FavoriteToggleAction(11, context, widgetInfo, callback), 7);
         E0.F_2 favoritePolicy = B.p_2.e(center, false);
-        int favoriteKey = composer.P_2;
-        f0_2 favoriteLocals = composer.m();
+        int favoriteKey = composer.getCompoundKeyHash();
+        f0_2 favoriteLocals = composer.getCurrentCompositionLocalMap();
         i0.q_2 favoriteMaterialized = i0.a_2.c(composer, favoriteModifier);
-        composer.U();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         W.d_2.W(composer, favoritePolicy, setMeasurePolicy);
         W.d_2.W(composer, favoriteLocals, setLocals);
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), favoriteKey)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), favoriteKey)) {
             k1.f_2.x(favoriteKey, composer, favoriteKey, setCompositeKey);
         }
         W.d_2.W(composer, favoriteMaterialized, setModifier);
@@ -940,7 +939,7 @@ public abstract class WidgetBrowserComponents {
         long favoriteTint = isFavorite ? palette.accent : palette.secondaryText;
         q0_2.a(icon, favoriteLabel, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), favoriteTint,
                 composer, 384, 0);
-        composer.p(true);
+        composer.endNode();
         B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8));
         String addText = R4.f_2.q0(needsUnlock ? R.string.widget_card_unlock : R.string.add_to_home, composer);
         P0.J_2 actionStyle = P0.J_2.a(AppTypography.buttonStyle, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
@@ -950,8 +949,8 @@ public abstract class WidgetBrowserComponents {
         float actionPadding = 14;
         S2_2.b(addText, androidx.compose.foundation.layout.a_2.j(actionModifier, actionPadding, 9), palette.actionText,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65528);
-        composer.p(true);
-        composer.Q(-2061874880);
+        composer.endNode();
+        composer.startReplaceGroup(-2061874880);
         ArrayList templates = WidgetCatalog2.templates;
         boolean hasTemplate = false;
         if (templates == null || !templates.isEmpty()) {
@@ -975,13 +974,13 @@ public abstract class WidgetBrowserComponents {
                     sectionSpacing, 5), palette.secondaryText, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
         }
-        composer.p(false);
-        composer.p(true);
-        composer.p(true);
-        j0_2 recomposeScope = composer.r();
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endNode();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart reuses the same arguments and changed bits.
-            recomposeScope.d = new WidgetCardRestart(widgetInfo, depth, maxDepth, callback, changed);
+            recomposeScope.updateScope(new WidgetCardRestart(widgetInfo, depth, maxDepth, callback, changed));
         }
     }
 

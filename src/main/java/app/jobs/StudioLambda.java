@@ -47,12 +47,12 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
 
     /**
      * Every branch returns kotlin.Unit.INSTANCE. Case 0 expects two b1.i_2 values. Every other case expects a
-     * W.p_2 and a Number, whose int value is tested against a bit mask.
+     * androidx.compose.runtime.Composer and a Number, whose int value is tested against a bit mask.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         i0.n_2 modifier = i0.n_2.a;
-        W.P empty = W.l_2.a;
+        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.$tmp0_rcvr;
         switch (this.$r8$classId) {
@@ -111,129 +111,129 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 return unit;
             }
             case 1: {
-                W.p_2 composer2 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Cases 1, 25, 26 and the default mask with 3. The others mask with 11, which also
                 // tests bit 3, so there a set bit 3 always forces the full body. Only K() runs
                 // when the masked value is 2 and x() is true.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.K();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     i0.q_2 semantics = N0.k.a(modifier, false, ThemeTokens.semanticsProperties);
                     E0.F_2 a = B.p_2.e(i0.b_2.m, false);
                     // This value is read before U() and compared with G() further down.
-                    int hashCodeImpl = composer2.P_2;
-                    W.f0_2 localMap = composer2.m();
+                    int hashCodeImpl = composer2.getCompoundKeyHash();
+                    W.f0_2 localMap = composer2.getCurrentCompositionLocalMap();
                     i0.q_2 materializeModifier = i0.a_2.c(composer2, semantics);
                     G0.k.a.getClass();
                     G0.i_2 constructor = G0.j.b;
                     // The steps U(), l or d0, the three W.d_2.W calls and the final p(true) run in
                     // a fixed order. Cases 5, 14, 20 and 22 repeat it with their own policy and
                     // modifier, and their content calls sit between the last W.d_2.W and p(true).
-                    composer2.U();
+                    composer2.startReusableNode();
                     // The value of O only picks l(constructor) over d0(). Both paths then run the
                     // same W.d_2.W calls.
-                    if (composer2.O) {
-                        composer2.l(constructor);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.d0();
+                        composer2.useNode();
                     }
                     W.d_2.W(composer2, a, G0.j.f);
                     W.d_2.W(composer2, localMap, G0.j.e);
                     G0.h_2 setLayoutDirection = G0.j.g;
-                    // k1.f_2.x runs only when composer2.O is true or G() no longer equals the hash
+                    // k1.f_2.x runs only when composer2.getInserting() is true or G() no longer equals the hash
                     // read before U().
-                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.G(), hashCodeImpl)) {
+                    if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), hashCodeImpl)) {
                         k1.f_2.x(hashCodeImpl, composer2, hashCodeImpl, setLayoutDirection);
                     }
                     W.d_2.W(composer2, materializeModifier, G0.j.d);
                     ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer2, 0);
-                    composer2.p(true);
+                    composer2.endNode();
                 }
                 return unit;
             }
             case 2: {
-                W.p_2 composer3 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.x()) {
-                    composer3.K();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // This Q call and the p(false) below bracket only the remembered lookup. The
                     // button is emitted after both.
-                    composer3.Q(-1038144268);
+                    composer3.startReplaceGroup(-1038144268);
                     // The callback is built once and stored with a0. Later passes reuse it while
                     // G() returns something other than empty, so it keeps pointing at the same
                     // mutableState.
-                    Object rememberedValue = composer3.G();
+                    Object rememberedValue = composer3.rememberedValue();
                     if (rememberedValue == empty) {
                         rememberedValue = new C.o_2(13, mutableState);
-                        composer3.a0(rememberedValue);
+                        composer3.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) rememberedValue;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     ModalSheet.button(callback, null, false, null, null, null, StudioComposables3.coverLambda, composer3, 805306374, 510);
                 }
                 return unit;
             }
             case 3: {
-                W.p_2 composer4 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer4.x()) {
-                    composer4.K();
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    composer4.Q(-1754259209);
-                    Object rememberedValue2 = composer4.G();
+                    composer4.startReplaceGroup(-1754259209);
+                    Object rememberedValue2 = composer4.rememberedValue();
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new C.o_2(18, mutableState);
-                        composer4.a0(rememberedValue2);
+                        composer4.updateRememberedValue(rememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) rememberedValue2;
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                     ModalSheet.button(callback2, null, false, null, null, null, StudioComposables3.iconLambda, composer4, 805306374, 510);
                 }
                 return unit;
             }
             case 4: {
-                W.p_2 composer5 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer5.x()) {
-                    composer5.K();
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     String string = R4.f_2.q0(R.string.studio_value, composer5);
                     // The field shows the String read on this pass. Edits reach the state only
                     // through the remembered H0.T_2 passed as the change callback.
                     String str = (String) mutableState.getValue();
-                    composer5.Q(-1754268878);
-                    Object rememberedValue3 = composer5.G();
+                    composer5.startReplaceGroup(-1754268878);
+                    Object rememberedValue3 = composer5.rememberedValue();
                     if (rememberedValue3 == empty) {
                         rememberedValue3 = new H0.T_2(18, mutableState);
-                        composer5.a0(rememberedValue3);
+                        composer5.updateRememberedValue(rememberedValue3);
                     }
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue3;
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     StudioControls.textField(string, str, onValueChange, null, false, 9, composer5, 196992, 24);
                 }
                 return unit;
             }
             case 5: {
-                W.p_2 composer6 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer6.x()) {
-                    composer6.K();
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     i0.h_2 vertical = i0.b_2.w;
                     B.n0_2 rl = B.l0_2.b(B.i_2.a, vertical, composer6, 48);
-                    int hashCodeImpl2 = composer6.P_2;
-                    W.f0_2 localMap2 = composer6.m();
+                    int hashCodeImpl2 = composer6.getCompoundKeyHash();
+                    W.f0_2 localMap2 = composer6.getCurrentCompositionLocalMap();
                     i0.q_2 materializeModifier2 = i0.a_2.c(composer6, fillElement);
                     G0.k.a.getClass();
                     G0.i_2 constructor2 = G0.j.b;
-                    composer6.U();
-                    if (composer6.O) {
-                        composer6.l(constructor2);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(constructor2);
                     } else {
-                        composer6.d0();
+                        composer6.useNode();
                     }
                     W.d_2.W(composer6, rl, G0.j.f);
                     W.d_2.W(composer6, localMap2, G0.j.e);
                     G0.h_2 setLayoutDirection2 = G0.j.g;
-                    if (composer6.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.G(), hashCodeImpl2)) {
+                    if (composer6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.rememberedValue(), hashCodeImpl2)) {
                         k1.f_2.x(hashCodeImpl2, composer6, hashCodeImpl2, setLayoutDirection2);
                     }
                     W.d_2.W(composer6, materializeModifier2, G0.j.d);
@@ -249,177 +249,177 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     // The stored index is passed plus one, so a stored 0 reaches the caption as 1,
                     // alongside the " / 2" suffix.
                     StudioControls.captionText(Xp.n(" / 2", StudioDialogUi.readInt(mutableState) + 1), null, true, 11, false, composer6, 3456, 18);
-                    composer6.p(true);
+                    composer6.endNode();
                 }
                 return unit;
             }
             case 6: {
-                W.p_2 composer7 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer7.x()) {
-                    composer7.K();
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    composer7.Q(-91466692);
-                    Object rememberedValue4 = composer7.G();
+                    composer7.startReplaceGroup(-91466692);
+                    Object rememberedValue4 = composer7.rememberedValue();
                     if (rememberedValue4 == empty) {
                         rememberedValue4 = new C.o_2(28, mutableState);
-                        composer7.a0(rememberedValue4);
+                        composer7.updateRememberedValue(rememberedValue4);
                     }
                     kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) rememberedValue4;
-                    composer7.p(false);
+                    composer7.endReplaceGroup();
                     ModalSheet.button(callback3, null, false, null, null, null, StudioTextStyles2.buttonContent, composer7, 805306374, 510);
                 }
                 return unit;
             }
             case 7: {
-                W.p_2 composer8 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer8.x()) {
-                    composer8.K();
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
-                    composer8.Q(807148419);
+                    composer8.startReplaceGroup(807148419);
                     // Unlike cases 2 to 6, this case also rebuilds the callback whenever
                     // f(mutableState) returns true. Cases 9, 17, 19, 20 and 23 follow the same
                     // rule.
-                    boolean changed = composer8.f(mutableState);
-                    Object rememberedValue5 = composer8.G();
+                    boolean changed = composer8.changed(mutableState);
+                    Object rememberedValue5 = composer8.rememberedValue();
                     if (changed || rememberedValue5 == empty) {
                         rememberedValue5 = new StudioStateResetAction(12, mutableState);
-                        composer8.a0(rememberedValue5);
+                        composer8.updateRememberedValue(rememberedValue5);
                     }
                     kotlin.jvm.functions.Function0 callback4 = (kotlin.jvm.functions.Function0) rememberedValue5;
-                    composer8.p(false);
+                    composer8.endReplaceGroup();
                     ModalSheet.button(callback4, null, false, null, null, null, StudioComposables2.buttonContent, composer8, 805306368, 510);
                 }
                 return unit;
             }
             case 8: {
-                W.p_2 composer9 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer9.x()) {
-                    composer9.K();
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
-                    composer9.Q(-2046955852);
-                    Object rememberedValue6 = composer9.G();
+                    composer9.startReplaceGroup(-2046955852);
+                    Object rememberedValue6 = composer9.rememberedValue();
                     if (rememberedValue6 == empty) {
                         rememberedValue6 = new StudioStateResetAction(15, mutableState);
-                        composer9.a0(rememberedValue6);
+                        composer9.updateRememberedValue(rememberedValue6);
                     }
                     kotlin.jvm.functions.Function0 callback5 = (kotlin.jvm.functions.Function0) rememberedValue6;
-                    composer9.p(false);
+                    composer9.endReplaceGroup();
                     ModalSheet.button(callback5, null, false, null, null, null, StudioComposables4.buttonContent, composer9, 805306374, 510);
                 }
                 return unit;
             }
             case 9: {
-                W.p_2 composer10 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer10.x()) {
-                    composer10.K();
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
-                    composer10.Q(1849587423);
-                    boolean changed2 = composer10.f(mutableState);
-                    Object rememberedValue7 = composer10.G();
+                    composer10.startReplaceGroup(1849587423);
+                    boolean changed2 = composer10.changed(mutableState);
+                    Object rememberedValue7 = composer10.rememberedValue();
                     if (changed2 || rememberedValue7 == empty) {
                         rememberedValue7 = new StudioStateResetAction(19, mutableState);
-                        composer10.a0(rememberedValue7);
+                        composer10.updateRememberedValue(rememberedValue7);
                     }
                     kotlin.jvm.functions.Function0 callback6 = (kotlin.jvm.functions.Function0) rememberedValue7;
-                    composer10.p(false);
+                    composer10.endReplaceGroup();
                     ModalSheet.button(callback6, null, false, null, null, null, StudioSingletons.buttonContent, composer10, 805306368, 510);
                 }
                 return unit;
             }
             case 10: {
-                W.p_2 composer11 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer11.x()) {
-                    composer11.K();
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
                     String string = R4.f_2.q0(R.string.studio_name, composer11);
                     String str2 = (String) mutableState.getValue();
-                    composer11.Q(1849577805);
-                    Object rememberedValue8 = composer11.G();
+                    composer11.startReplaceGroup(1849577805);
+                    Object rememberedValue8 = composer11.rememberedValue();
                     if (rememberedValue8 == empty) {
                         rememberedValue8 = new H0.T_2(26, mutableState);
-                        composer11.a0(rememberedValue8);
+                        composer11.updateRememberedValue(rememberedValue8);
                     }
                     kotlin.jvm.functions.Function1 onValueChange2 = (kotlin.jvm.functions.Function1) rememberedValue8;
-                    composer11.p(false);
+                    composer11.endReplaceGroup();
                     StudioControls.textField(string, str2, onValueChange2, null, false, 0, composer11, 384, 56);
                 }
                 return unit;
             }
             case 11: {
-                W.p_2 composer12 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer12.x()) {
-                    composer12.K();
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     String string = R4.f_2.q0(R.string.studio_project_name, composer12);
                     String str3 = (String) mutableState.getValue();
-                    composer12.Q(-1239771701);
-                    Object rememberedValue9 = composer12.G();
+                    composer12.startReplaceGroup(-1239771701);
+                    Object rememberedValue9 = composer12.rememberedValue();
                     if (rememberedValue9 == empty) {
                         rememberedValue9 = new H0.T_2(28, mutableState);
-                        composer12.a0(rememberedValue9);
+                        composer12.updateRememberedValue(rememberedValue9);
                     }
                     kotlin.jvm.functions.Function1 onValueChange3 = (kotlin.jvm.functions.Function1) rememberedValue9;
-                    composer12.p(false);
+                    composer12.endReplaceGroup();
                     StudioControls.textField(string, str3, onValueChange3, null, false, 0, composer12, 384, 56);
                 }
                 return unit;
             }
             case 12: {
-                W.p_2 composer13 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer13.x()) {
-                    composer13.K();
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
-                    composer13.Q(-1849070);
-                    Object rememberedValue10 = composer13.G();
+                    composer13.startReplaceGroup(-1849070);
+                    Object rememberedValue10 = composer13.rememberedValue();
                     if (rememberedValue10 == empty) {
                         rememberedValue10 = new StudioStateResetAction(24, mutableState);
-                        composer13.a0(rememberedValue10);
+                        composer13.updateRememberedValue(rememberedValue10);
                     }
                     kotlin.jvm.functions.Function0 callback7 = (kotlin.jvm.functions.Function0) rememberedValue10;
-                    composer13.p(false);
+                    composer13.endReplaceGroup();
                     ModalSheet.button(callback7, null, false, null, null, null, StudioKeys3.closeButtonContent, composer13, 805306374, 510);
                 }
                 return unit;
             }
             case 13: {
-                W.p_2 composer14 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer14.x()) {
-                    composer14.K();
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 } else {
-                    composer14.Q(-1819213);
-                    Object rememberedValue11 = composer14.G();
+                    composer14.startReplaceGroup(-1819213);
+                    Object rememberedValue11 = composer14.rememberedValue();
                     if (rememberedValue11 == empty) {
                         rememberedValue11 = new StudioStateResetAction(26, mutableState);
-                        composer14.a0(rememberedValue11);
+                        composer14.updateRememberedValue(rememberedValue11);
                     }
                     kotlin.jvm.functions.Function0 callback8 = (kotlin.jvm.functions.Function0) rememberedValue11;
-                    composer14.p(false);
+                    composer14.endReplaceGroup();
                     ModalSheet.button(callback8, null, false, null, null, null, StudioKeys3.cancelButtonContent, composer14, 805306374, 510);
                 }
                 return unit;
             }
             case 14: {
-                W.p_2 composer15 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer15.x()) {
-                    composer15.K();
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 } else {
                     i0.q_2 verticalScroll = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 440, 1), i3.s_2.C(composer15));
                     B.y_2 columnPolicy = B.w_2.a(B.i_2.g(12), i0.b_2.y, composer15, 6);
-                    int hashCodeImpl3 = composer15.P_2;
-                    W.f0_2 localMap3 = composer15.m();
+                    int hashCodeImpl3 = composer15.getCompoundKeyHash();
+                    W.f0_2 localMap3 = composer15.getCurrentCompositionLocalMap();
                     i0.q_2 materializeModifier3 = i0.a_2.c(composer15, verticalScroll);
                     G0.k.a.getClass();
                     G0.i_2 constructor3 = G0.j.b;
-                    composer15.U();
-                    if (composer15.O) {
-                        composer15.l(constructor3);
+                    composer15.startReusableNode();
+                    if (composer15.getInserting()) {
+                        composer15.createNode(constructor3);
                     } else {
-                        composer15.d0();
+                        composer15.useNode();
                     }
                     W.d_2.W(composer15, columnPolicy, G0.j.f);
                     W.d_2.W(composer15, localMap3, G0.j.e);
                     G0.h_2 setLayoutDirection3 = G0.j.g;
-                    if (composer15.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer15.G(), hashCodeImpl3)) {
+                    if (composer15.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer15.rememberedValue(), hashCodeImpl3)) {
                         k1.f_2.x(hashCodeImpl3, composer15, hashCodeImpl3, setLayoutDirection3);
                     }
                     W.d_2.W(composer15, materializeModifier3, G0.j.d);
@@ -429,229 +429,229 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     // The pair is read on each pass and handed unchanged to ChoicePicker, together
                     // with the remembered H0.T_2 as its selection callback.
                     h8.j pair = (h8.j) mutableState.getValue();
-                    composer15.Q(1345527540);
-                    Object rememberedValue13 = composer15.G();
+                    composer15.startReplaceGroup(1345527540);
+                    Object rememberedValue13 = composer15.rememberedValue();
                     if (rememberedValue13 == empty) {
                         rememberedValue13 = new H0.T_2(29, mutableState);
-                        composer15.a0(rememberedValue13);
+                        composer15.updateRememberedValue(rememberedValue13);
                     }
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedValue13;
-                    composer15.p(false);
+                    composer15.endReplaceGroup();
                     StudioPanels.ChoicePicker(pair, onSelect, composer15, 48);
-                    composer15.p(true);
+                    composer15.endNode();
                 }
                 return unit;
             }
             case 15: {
-                W.p_2 composer16 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer16.x()) {
-                    composer16.K();
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 } else {
-                    composer16.Q(-1770990);
-                    Object rememberedValue14 = composer16.G();
+                    composer16.startReplaceGroup(-1770990);
+                    Object rememberedValue14 = composer16.rememberedValue();
                     if (rememberedValue14 == empty) {
                         rememberedValue14 = new StateSetter2(2, mutableState);
-                        composer16.a0(rememberedValue14);
+                        composer16.updateRememberedValue(rememberedValue14);
                     }
                     kotlin.jvm.functions.Function0 callback9 = (kotlin.jvm.functions.Function0) rememberedValue14;
-                    composer16.p(false);
+                    composer16.endReplaceGroup();
                     ModalSheet.button(callback9, null, false, null, null, null, StudioKeys3.backButtonContent, composer16, 805306374, 510);
                 }
                 return unit;
             }
             case 16: {
-                W.p_2 composer17 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer17.x()) {
-                    composer17.K();
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 } else {
-                    composer17.Q(-1239756297);
-                    Object rememberedValue15 = composer17.G();
+                    composer17.startReplaceGroup(-1239756297);
+                    Object rememberedValue15 = composer17.rememberedValue();
                     if (rememberedValue15 == empty) {
                         rememberedValue15 = new StateSetter2(10, mutableState);
-                        composer17.a0(rememberedValue15);
+                        composer17.updateRememberedValue(rememberedValue15);
                     }
                     kotlin.jvm.functions.Function0 callback10 = (kotlin.jvm.functions.Function0) rememberedValue15;
-                    composer17.p(false);
+                    composer17.endReplaceGroup();
                     ModalSheet.button(callback10, null, false, null, null, null, StudioKeys3.doneButtonContent, composer17, 805306374, 510);
                 }
                 return unit;
             }
             case 17: {
-                W.p_2 composer18 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer18.x()) {
-                    composer18.K();
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                 } else {
-                    composer18.Q(-1633948109);
-                    boolean changed4 = composer18.f(mutableState);
-                    Object rememberedValue16 = composer18.G();
+                    composer18.startReplaceGroup(-1633948109);
+                    boolean changed4 = composer18.changed(mutableState);
+                    Object rememberedValue16 = composer18.rememberedValue();
                     if (changed4 || rememberedValue16 == empty) {
                         rememberedValue16 = new StateSetter2(18, mutableState);
-                        composer18.a0(rememberedValue16);
+                        composer18.updateRememberedValue(rememberedValue16);
                     }
                     kotlin.jvm.functions.Function0 callback11 = (kotlin.jvm.functions.Function0) rememberedValue16;
-                    composer18.p(false);
+                    composer18.endReplaceGroup();
                     ModalSheet.button(callback11, null, false, null, null, null, StudioIcons.confirmButtonContent, composer18, 805306368, 510);
                 }
                 return unit;
             }
             case 18: {
-                W.p_2 composer19 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer19.x()) {
-                    composer19.K();
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
                 } else {
                     String string = R4.f_2.q0(R.string.studio_name, composer19);
                     String str4 = (String) mutableState.getValue();
-                    composer19.Q(-1633957599);
-                    Object rememberedValue17 = composer19.G();
+                    composer19.startReplaceGroup(-1633957599);
+                    Object rememberedValue17 = composer19.rememberedValue();
                     if (rememberedValue17 == empty) {
                         rememberedValue17 = new StateSetter(7, mutableState);
-                        composer19.a0(rememberedValue17);
+                        composer19.updateRememberedValue(rememberedValue17);
                     }
                     kotlin.jvm.functions.Function1 onValueChange4 = (kotlin.jvm.functions.Function1) rememberedValue17;
-                    composer19.p(false);
+                    composer19.endReplaceGroup();
                     StudioControls.textField(string, str4, onValueChange4, null, false, 0, composer19, 384, 56);
                 }
                 return unit;
             }
             case 19: {
-                W.p_2 composer20 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer20.x()) {
-                    composer20.K();
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
                 } else {
-                    composer20.Q(713834093);
-                    boolean changed5 = composer20.f(mutableState);
-                    Object rememberedValue18 = composer20.G();
+                    composer20.startReplaceGroup(713834093);
+                    boolean changed5 = composer20.changed(mutableState);
+                    Object rememberedValue18 = composer20.rememberedValue();
                     if (changed5 || rememberedValue18 == empty) {
                         rememberedValue18 = new StateSetter2(21, mutableState);
-                        composer20.a0(rememberedValue18);
+                        composer20.updateRememberedValue(rememberedValue18);
                     }
                     kotlin.jvm.functions.Function0 callback12 = (kotlin.jvm.functions.Function0) rememberedValue18;
-                    composer20.p(false);
+                    composer20.endReplaceGroup();
                     ModalSheet.button(callback12, null, false, null, null, null, StudioIcons.applyButtonContent, composer20, 805306368, 510);
                 }
                 return unit;
             }
             case 20: {
-                W.p_2 composer21 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer21.x()) {
-                    composer21.K();
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
                 } else {
                     B.y_2 columnPolicy2 = B.w_2.a(B.i_2.g(12), i0.b_2.y, composer21, 6);
-                    int hashCodeImpl4 = composer21.P_2;
-                    W.f0_2 localMap4 = composer21.m();
+                    int hashCodeImpl4 = composer21.getCompoundKeyHash();
+                    W.f0_2 localMap4 = composer21.getCurrentCompositionLocalMap();
                     i0.q_2 materializeModifier4 = i0.a_2.c(composer21, modifier);
                     G0.k.a.getClass();
                     G0.i_2 constructor4 = G0.j.b;
-                    composer21.U();
-                    if (composer21.O) {
-                        composer21.l(constructor4);
+                    composer21.startReusableNode();
+                    if (composer21.getInserting()) {
+                        composer21.createNode(constructor4);
                     } else {
-                        composer21.d0();
+                        composer21.useNode();
                     }
                     W.d_2.W(composer21, columnPolicy2, G0.j.f);
                     W.d_2.W(composer21, localMap4, G0.j.e);
                     G0.h_2 setLayoutDirection4 = G0.j.g;
-                    if (composer21.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer21.G(), hashCodeImpl4)) {
+                    if (composer21.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer21.rememberedValue(), hashCodeImpl4)) {
                         k1.f_2.x(hashCodeImpl4, composer21, hashCodeImpl4, setLayoutDirection4);
                     }
                     W.d_2.W(composer21, materializeModifier4, G0.j.d);
                     // The name field and the save hint share one column, the field first.
                     String string = R4.f_2.q0(R.string.studio_preset_name, composer21);
                     String str5 = (String) mutableState.getValue();
-                    composer21.Q(-2089538220);
-                    boolean changed6 = composer21.f(mutableState);
-                    Object rememberedValue19 = composer21.G();
+                    composer21.startReplaceGroup(-2089538220);
+                    boolean changed6 = composer21.changed(mutableState);
+                    Object rememberedValue19 = composer21.rememberedValue();
                     if (changed6 || rememberedValue19 == empty) {
                         rememberedValue19 = new StateSetter(20, mutableState);
-                        composer21.a0(rememberedValue19);
+                        composer21.updateRememberedValue(rememberedValue19);
                     }
                     kotlin.jvm.functions.Function1 onValueChange5 = (kotlin.jvm.functions.Function1) rememberedValue19;
-                    composer21.p(false);
+                    composer21.endReplaceGroup();
                     StudioControls.textField(string, str5, onValueChange5, null, false, 0, composer21, 0, 56);
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_preset_save_hint, composer21), null, true, 12, false, composer21, 3456, 18);
-                    composer21.p(true);
+                    composer21.endNode();
                 }
                 return unit;
             }
             case 21: {
-                W.p_2 composer22 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer22.x()) {
-                    composer22.K();
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 } else {
-                    composer22.Q(2092678334);
-                    Object rememberedValue20 = composer22.G();
+                    composer22.startReplaceGroup(2092678334);
+                    Object rememberedValue20 = composer22.rememberedValue();
                     if (rememberedValue20 == empty) {
                         rememberedValue20 = new StateSetter2(25, mutableState);
-                        composer22.a0(rememberedValue20);
+                        composer22.updateRememberedValue(rememberedValue20);
                     }
                     kotlin.jvm.functions.Function0 callback13 = (kotlin.jvm.functions.Function0) rememberedValue20;
-                    composer22.p(false);
+                    composer22.endReplaceGroup();
                     ModalSheet.button(callback13, null, false, null, null, null, PresetModifiers.buttonContent, composer22, 805306374, 510);
                 }
                 return unit;
             }
             case 22: {
-                W.p_2 composer23 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer23.x()) {
-                    composer23.K();
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 } else {
                     B.y_2 columnPolicy3 = B.w_2.a(B.i_2.g(12), i0.b_2.y, composer23, 6);
-                    int hashCodeImpl5 = composer23.P_2;
-                    W.f0_2 localMap5 = composer23.m();
+                    int hashCodeImpl5 = composer23.getCompoundKeyHash();
+                    W.f0_2 localMap5 = composer23.getCurrentCompositionLocalMap();
                     i0.q_2 materializeModifier5 = i0.a_2.c(composer23, modifier);
                     G0.k.a.getClass();
                     G0.i_2 constructor5 = G0.j.b;
-                    composer23.U();
-                    if (composer23.O) {
-                        composer23.l(constructor5);
+                    composer23.startReusableNode();
+                    if (composer23.getInserting()) {
+                        composer23.createNode(constructor5);
                     } else {
-                        composer23.d0();
+                        composer23.useNode();
                     }
                     W.d_2.W(composer23, columnPolicy3, G0.j.f);
                     W.d_2.W(composer23, localMap5, G0.j.e);
                     G0.h_2 setLayoutDirection5 = G0.j.g;
-                    if (composer23.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer23.G(), hashCodeImpl5)) {
+                    if (composer23.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer23.rememberedValue(), hashCodeImpl5)) {
                         k1.f_2.x(hashCodeImpl5, composer23, hashCodeImpl5, setLayoutDirection5);
                     }
                     W.d_2.W(composer23, materializeModifier5, G0.j.d);
                     // Here too the hint caption comes before the field in the column.
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_pack_key_hint, composer23), null, true, 12, false, composer23, 3456, 18);
                     String str6 = (String) mutableState.getValue();
-                    composer23.Q(-1895349678);
-                    Object rememberedValue21 = composer23.G();
+                    composer23.startReplaceGroup(-1895349678);
+                    Object rememberedValue21 = composer23.rememberedValue();
                     if (rememberedValue21 == empty) {
                         rememberedValue21 = new StateSetter(22, mutableState);
-                        composer23.a0(rememberedValue21);
+                        composer23.updateRememberedValue(rememberedValue21);
                     }
                     kotlin.jvm.functions.Function1 onValueChange6 = (kotlin.jvm.functions.Function1) rememberedValue21;
-                    composer23.p(false);
+                    composer23.endReplaceGroup();
                     TextFields.outlinedField(str6, onValueChange6, null, false, null, PresetModifiers.packKeyLabel, null, null, null, false, new V0.u_2(), new I.Y_2(7, 123), null, false, 0, 0, null, null, composer23, 1572912, 196608, 8339388);
-                    composer23.p(true);
+                    composer23.endNode();
                 }
                 return unit;
             }
             case 23: {
-                W.p_2 composer24 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer24.x()) {
-                    composer24.K();
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer24.getSkipping()) {
+                    composer24.skipToGroupEnd();
                 } else {
-                    composer24.Q(-490858347);
-                    boolean changed7 = composer24.f(mutableState);
-                    Object rememberedValue22 = composer24.G();
+                    composer24.startReplaceGroup(-490858347);
+                    boolean changed7 = composer24.changed(mutableState);
+                    Object rememberedValue22 = composer24.rememberedValue();
                     if (changed7 || rememberedValue22 == empty) {
                         rememberedValue22 = new BooleanStateAction(3, mutableState);
-                        composer24.a0(rememberedValue22);
+                        composer24.updateRememberedValue(rememberedValue22);
                     }
                     kotlin.jvm.functions.Function0 callback14 = (kotlin.jvm.functions.Function0) rememberedValue22;
-                    composer24.p(false);
+                    composer24.endReplaceGroup();
                     ModalSheet.button(callback14, null, false, null, null, null, StudioKeys.buttonContent, composer24, 805306368, 510);
                 }
                 return unit;
             }
             case 24: {
-                W.p_2 composer25 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer25.x()) {
-                    composer25.K();
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer25.getSkipping()) {
+                    composer25.skipToGroupEnd();
                 } else {
                     // A null StudioVersion selects the delete hint, and any non-null value selects
                     // the restore hint.
@@ -661,18 +661,18 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 return unit;
             }
             case 25: {
-                W.p_2 composer26 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer26.x()) {
-                    composer26.K();
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
+                    composer26.skipToGroupEnd();
                 } else {
                     ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer26, 0);
                 }
                 return unit;
             }
             case 26: {
-                W.p_2 composer27 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer27.x()) {
-                    composer27.K();
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) {
+                    composer27.skipToGroupEnd();
                 } else {
                     // This wraps a new instance with id 25 around the same state, so the nested
                     // content ends by invoking the kotlin.jvm.functions.Function2 held in mutableState.
@@ -683,9 +683,9 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
             // Every id without its own case lands here and invokes the state's value as a kotlin.jvm.functions.Function2
             // with 0.
             default: {
-                W.p_2 composer28 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer28.x()) {
-                    composer28.K();
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer28.getSkipping()) {
+                    composer28.skipToGroupEnd();
                 } else {
                     W.x_2 providedValue = f1.i_2.a;
                     ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer28, 0);

@@ -8,11 +8,10 @@ import S6.MainActivityIntCallback;
 import T.q0_2;
 
 import androidx.compose.runtime.State;
-import W.P;
 import W.f0_2;
 import W.j0_2;
 import W.l_2;
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 
@@ -63,14 +62,14 @@ public abstract class GlassNavBar {
      * A selectedIndex that matches no position, such as -1, leaves every item unselected. A NaN
      * selectedItemMaxWidth leaves the selected pill without an upper width bound.
      */
-    public static final void NavItems(List list, int selectedIndex, MainActivityIntCallback onItemClick, float selectedItemMaxWidth, p_2 composer, int changed) {
-        composer.S(296851318);
+    public static final void NavItems(List list, int selectedIndex, MainActivityIntCallback onItemClick, float selectedItemMaxWidth, Composer composer, int changed) {
+        composer = composer.startRestartGroup(296851318);
         q_2 modifier = n_2.a;
-        composer.Q(2095352691);
+        composer.startReplaceGroup(2095352691);
         // All theme colours come from the palette provided through AppTheme.localPalette, switched
         // on isDark.
-        AppPalette palette = (AppPalette) composer.k(AppTheme.localPalette);
-        composer.p(false);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
+        composer.endReplaceGroup();
         long barColor = L_2.d(palette.isDark ? 4280690218L : 4294111989L);
         boolean dark = palette.isDark;
         long indicatorColor = L_2.d(dark ? 4282137665L : 4294967295L);
@@ -112,26 +111,26 @@ public abstract class GlassNavBar {
         B.f_2 arrangement = B.i_2.g(2);
         i0.h_2 verticalAlignment = i0.b_2.w;
         n0_2 rowPolicy = l0_2.b(arrangement, verticalAlignment, composer, 54);
-        int compositeKey = composer.P_2;
-        f0_2 localMap = composer.m();
+        int compositeKey = composer.getCompoundKeyHash();
+        f0_2 localMap = composer.getCurrentCompositionLocalMap();
         q_2 materializedBar = i0.a_2.c(composer, barModifier);
         G0.k.a.getClass();
         G0.i_2 nodeFactory = G0.j.b;
-        composer.U();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         W.d_2.W(composer, rowPolicy, G0.j.f);
         W.d_2.W(composer, localMap, G0.j.e);
         G0.h_2 setCompositeKey = G0.j.g;
         // Same key rule as for the item nodes below: write only for a new node or a changed key.
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
         }
         W.d_2.W(composer, materializedBar, G0.j.d);
-        composer.Q(-736097459);
+        composer.startReplaceGroup(-736097459);
         Iterator iterator = list.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -173,59 +172,59 @@ public abstract class GlassNavBar {
                 outlineModifier = modifier;
             }
             q_2 itemModifier = indicatorModifier.c(outlineModifier);
-            composer.Q(1360121392);
+            composer.startReplaceGroup(1360121392);
             // The interaction source is created once per item slot and reused on every
             // recomposition.
-            Object cachedSource = composer.G();
+            Object cachedSource = composer.rememberedValue();
             P empty = l_2.a;
             if (cachedSource == empty) {
                 cachedSource = new A.k();
-                composer.a0(cachedSource);
+                composer.updateRememberedValue(cachedSource);
             }
             A.k interactionSource = (A.k) cachedSource;
-            composer.p(false);
-            composer.Q(1360125148);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1360125148);
             // The click lambda is rebuilt when the callback or index changes, so each item always
             // reports its own current index.
-            boolean clickChanged = composer.f(onItemClick) | composer.d(index);
-            Object cachedClick = composer.G();
+            boolean clickChanged = composer.changed(onItemClick) | composer.changed(index);
+            Object cachedClick = composer.rememberedValue();
             if (clickChanged || cachedClick == empty) {
                 cachedClick = new M.u_2(onItemClick, index, 8);
-                composer.a0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Selected items get an inset of 12 and unselected items 0, leaving room for the label
             // next to the icon.
             q_2 clickableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(itemModifier, interactionSource, null, false,
                     null, onClick, 28), selected ? (float) 12 : 0, 0.0F, 2);
-            composer.Q(1360129868);
-            boolean itemChanged = composer.f(item);
-            Object cachedSemantics = composer.G();
+            composer.startReplaceGroup(1360129868);
+            boolean itemChanged = composer.changed(item);
+            Object cachedSemantics = composer.rememberedValue();
             // The semantics block is rebuilt only when the item itself changes.
             if (itemChanged || cachedSemantics == empty) {
                 cachedSemantics = new Z6.a_2(item, 1);
-                composer.a0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) cachedSemantics;
-            composer.p(false);
+            composer.endReplaceGroup();
             q_2 itemContentModifier = N0.k.a(clickableModifier, false, semanticsBlock);
             n0_2 itemPolicy = l0_2.b(B.i_2.d, verticalAlignment, composer, 54);
-            int itemKey = composer.P_2;
-            f0_2 itemLocalMap = composer.m();
+            int itemKey = composer.getCompoundKeyHash();
+            f0_2 itemLocalMap = composer.getCurrentCompositionLocalMap();
             q_2 materializedItem = i0.a_2.c(composer, itemContentModifier);
             G0.k.a.getClass();
             G0.i_2 itemNodeFactory = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(itemNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(itemNodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             W.d_2.W(composer, itemPolicy, G0.j.f);
             W.d_2.W(composer, itemLocalMap, G0.j.e);
             G0.h_2 setItemKey = G0.j.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(itemKey))) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(itemKey))) {
                 k1.f_2.x(itemKey, composer, itemKey, setItemKey);
             }
             W.d_2.W(composer, materializedItem, G0.j.d);
@@ -260,17 +259,17 @@ public abstract class GlassNavBar {
                     fadeOut.a(new u.u_2(new B_2(null, new u.j(shrinkAlignment, targetSize, shrinkSpec, shrinkClip), null, 59))), null,
                     e0.f_2.b(1750979315, new NavLabelContent(item, contentColor), composer), composer, 1600518);
             // Ends the item node started for this iteration.
-            composer.p(true);
+            composer.endNode();
             index = nextIndex;
         }
         // The first end closes the group opened before the loop; the second closes the bar node.
         // Keep this order.
-        composer.p(false);
-        composer.p(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         // Stores a replay of this call with the same arguments for later recomposition.
-        j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NavItemsContent(list, selectedIndex, onItemClick, selectedItemMaxWidth, changed);
+            scope.updateScope(new NavItemsContent(list, selectedIndex, onItemClick, selectedItemMaxWidth, changed));
         }
     }
 }

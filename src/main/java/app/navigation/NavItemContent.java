@@ -1,6 +1,6 @@
 package app.navigation;
 
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -15,11 +15,11 @@ public final class NavItemContent extends Lambda implements kotlin.jvm.functions
     public final kotlin.jvm.functions.Function0 iconProvider;
     public final String description;
     public final kotlin.jvm.functions.Function0 labelProvider;
-    public final e0.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int flags;
 
-    public NavItemContent(String label, kotlin.jvm.functions.Function0 iconProvider, String description, kotlin.jvm.functions.Function0 labelProvider, e0.a_2 content, int $changed, int flags) {
+    public NavItemContent(String label, kotlin.jvm.functions.Function0 iconProvider, String description, kotlin.jvm.functions.Function0 labelProvider, androidx.compose.runtime.internal.ComposableLambda content, int $changed, int flags) {
         super(2);
         this.label = label;
         this.iconProvider = iconProvider;
@@ -32,11 +32,11 @@ public final class NavItemContent extends Lambda implements kotlin.jvm.functions
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is always set on the stored mask before conversion, whatever value was
         // captured.
-        int changedFlags = W.d_2.a0(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String str = this.label;
         kotlin.jvm.functions.Function0 callback = this.iconProvider;
         String str2 = this.description;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import S6.MainActivityIntCallback;
 
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -30,9 +30,9 @@ public final class NavItemsContent extends Lambda implements kotlin.jvm.function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        GlassNavBar.NavItems(this.items, this.selectedIndex, this.onItemClick, this.selectedItemMaxWidth, composer, W.d_2.a0(1));
+        GlassNavBar.NavItems(this.items, this.selectedIndex, this.onItemClick, this.selectedItemMaxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

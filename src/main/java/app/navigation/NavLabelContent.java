@@ -8,7 +8,7 @@ import T.S2_2;
 import U0.t_2;
 
 import W.f0_2;
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -34,37 +34,37 @@ public final class NavLabelContent extends Lambda implements kotlin.jvm.function
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.h_2 visibilityScope = (u.h_2) obj;
-        p_2 composer = (p_2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // The visibility scope is only checked for null here and not used afterwards.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         i0.h_2 verticalAlignment = i0.b_2.w;
         n_2 modifier = n_2.a;
         n0_2 rowPolicy = l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-        int compositeKey = composer.P_2;
-        f0_2 localMap = composer.m();
+        int compositeKey = composer.getCompoundKeyHash();
+        f0_2 localMap = composer.getCurrentCompositionLocalMap();
         q_2 materialized = i0.a_2.c(composer, modifier);
         G0.k.a.getClass();
         G0.i_2 nodeFactory = G0.j.b;
-        composer.U();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         W.d_2.W(composer, rowPolicy, G0.j.f);
         W.d_2.W(composer, localMap, G0.j.e);
         G0.h_2 setCompositeKey = G0.j.g;
         // The composite key is written only for a new node or when the stored key differs, so a
         // recomposition with the same key skips the write.
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
         }
         W.d_2.W(composer, materialized, G0.j.d);
         B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, 8));
         S2_2.b(this.item.label, null, this.color, x8.a_2.M(14), t_2.t, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
         // Ends the node started above. The start and this end must stay paired.
-        composer.p(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.util.Size
 import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.catalog.CatalogSort
+import app.catalog.SortOrder
 import app.ui2.BottomSheet
 import app.widget.CustomizeFragment
 import app.widget.render.CanvasWidgets
@@ -190,12 +190,12 @@ class StudioActionLambda(
                 (firstCapture as T.K0_2).e(secondCapture as () -> Unit, thirdCapture as T.c1_2, fourthCapture as b1.k)
                 Unit
             }
-            // These reset the four states to 0, null, false and CatalogSort.Newest.
+            // These reset the four states to 0, null, false and SortOrder.Newest.
             4 -> {
                 (firstCapture as MutableState<Any?>).value = 0
                 (secondCapture as MutableState<Any?>).value = null
                 (thirdCapture as MutableState<Any?>).value = false
-                (fourthCapture as MutableState<Any?>).value = CatalogSort.Newest
+                (fourthCapture as MutableState<Any?>).value = SortOrder.Newest
                 Unit
             }
             5 -> {

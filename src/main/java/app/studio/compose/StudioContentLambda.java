@@ -76,15 +76,15 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
         switch (lambdaId) {
             case 0: {
                 i0.q_2 modifier = (i0.q_2) arg0;
-                W.p_2 composer = (W.p_2) arg1;
-                composer.Q(-84507373);
-                Object cached = composer.G();
-                W.P emptyMarker = W.l_2.a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                composer.startReplaceGroup(-84507373);
+                Object cached = composer.rememberedValue();
+                W.P emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The holder scope is created only when G returns the empty marker. Later passes
                 // reuse the stored instance, so the effects below keep the same scope.
                 if (cached == emptyMarker) {
                     cached = new K.n_2();
-                    composer.a0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 K.n_2 holderScope = (K.n_2) cached;
                 p0.T_2 debtColor = (p0.T_2) first;
@@ -96,59 +96,59 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                 // The branch runs only when all four checks pass. The assignments inside the
                 // condition happen in order and stop at the first false check, so animState and
                 // finalSpec are set only when the checks before them passed.
-                if (((l1_2) composer.k(H0.r0_2.r)).a() && (animState = (Z_2) second).b()
+                if (((l1_2) composer.consume(H0.r0_2.r)).a() && (animState = (Z_2) second).b()
                         && P0.I_2.b((finalSpec = (V0.A_2) third).b) && handleStyle != 0) {
-                    composer.Q(808320157);
+                    composer.startReplaceGroup(808320157);
                     long selection = finalSpec.b;
                     P0.I_2 offsetSpec = new P0.I_2(selection);
-                    boolean changed = composer.h(holderScope);
-                    Object effectState = composer.G();
+                    boolean changed = composer.changedInstance(holderScope);
+                    Object effectState = composer.rememberedValue();
                     // The effect is rebuilt when the holder scope changes, so it never keeps a
                     // scope the current pass no longer uses.
                     if (changed || effectState == emptyMarker) {
                         effectState = new j0_2(holderScope, null);
-                        composer.a0(effectState);
+                        composer.updateRememberedValue(effectState);
                     }
                     kotlin.jvm.functions.Function2 handleStyle2 = (kotlin.jvm.functions.Function2) effectState;
                     W.d_2.g(finalSpec.a, offsetSpec, handleStyle2, composer);
-                    boolean changed2 = composer.h(holderScope);
+                    boolean changed2 = composer.changedInstance(holderScope);
                     V0.t_2 colorList = (V0.t_2) fourth;
                     // The single | operator makes every check run, so each input is recorded on
                     // every pass. With || the later checks would be skipped after the first
                     // change.
-                    boolean shape = changed2 | composer.h(colorList) | composer.f(finalSpec) | composer.h(animState)
-                            | composer.f(debtColor);
-                    Object resultState = composer.G();
+                    boolean shape = changed2 | composer.changedInstance(colorList) | composer.changed(finalSpec) | composer.changedInstance(animState)
+                            | composer.changed(debtColor);
+                    Object resultState = composer.rememberedValue();
                     if (shape || resultState == emptyMarker) {
                         V0.A_2 bezierPoints = (V0.A_2) third;
                         resultState = new k0_2(holderScope, colorList, bezierPoints, animState, debtColor, 0);
-                        composer.a0(resultState);
+                        composer.updateRememberedValue(resultState);
                     }
                     result = androidx.compose.ui.draw.a_2.c(modifier, (kotlin.jvm.functions.Function1) resultState);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Q(809534830);
-                    composer.p(false);
+                    composer.startReplaceGroup(809534830);
+                    composer.endReplaceGroup();
                     // Without the drawing branch, the plain i0.n_2.a modifier is returned
                     // unchanged.
                     result = i0.n_2.a;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 1: {
                 kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) arg0;
-                W.p_2 composer = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = ((Number) arg2).intValue();
                 // Bits 0x6 are filled in only when the caller left them unset: 4 if composer.h
                 // reports the content as changed, otherwise 2.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.h(content) ? 4 : 2;
+                    changedFlags |= composer.changedInstance(content) ? 4 : 2;
                 }
                 // The body is skipped with K only when these flag bits equal 18 and composer.x
                 // allows it. Otherwise the whole node below is emitted.
-                if ((changedFlags & 0x13) == 18 && composer.x()) {
-                    composer.K();
+                if ((changedFlags & 0x13) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     t2_2 selectedItem = (t2_2) second;
                     t2_2 item = (t2_2) first;
@@ -185,35 +185,35 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     }
                     r2.b_2 easing = v.A_2.c;
                     v.l0_2 pulseEffect = new v.l0_2(duration, maxScale, easing);
-                    boolean itemChanged = composer.f(item);
+                    boolean itemChanged = composer.changed(item);
                     T.j0_2 onSelect = (T.j0_2) fourth;
                     // The click handler is rebuilt when either the item or the onSelect callback
                     // changes. It is passed on through focusRequester.
-                    boolean firstFocusFactory = itemChanged | composer.h(onSelect);
-                    Object pulseEffectFactory = composer.G();
-                    W.P emptyMarker = W.l_2.a;
+                    boolean firstFocusFactory = itemChanged | composer.changedInstance(onSelect);
+                    Object pulseEffectFactory = composer.rememberedValue();
+                    W.P emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (firstFocusFactory || pulseEffectFactory == emptyMarker) {
                         pulseEffectFactory = new D.k(item, 26, onSelect);
-                        composer.a0(pulseEffectFactory);
+                        composer.updateRememberedValue(pulseEffectFactory);
                     }
                     kotlin.jvm.functions.Function0 focusRequester = (kotlin.jvm.functions.Function0) pulseEffectFactory;
-                    Object remindOffset = composer.G();
+                    Object remindOffset = composer.rememberedValue();
                     if (remindOffset == emptyMarker) {
                         // Only the first pass uses the start value: 0 when focused, 1 otherwise.
                         // After that the stored animatable keeps its value, and the effect below
                         // moves it.
                         remindOffset = v.e_2.a(!firstFocus ? 1.0f : 0.0f);
-                        composer.a0(remindOffset);
+                        composer.updateRememberedValue(remindOffset);
                     }
                     v.d_2 scaleState = (v.d_2) remindOffset;
-                    boolean focusRequesterOnClick = composer.h(scaleState) | composer.g(firstFocus)
-                            | composer.h(pulseEffect) | composer.f(focusRequester);
-                    Object asState = composer.G();
+                    boolean focusRequesterOnClick = composer.changedInstance(scaleState) | composer.changed(firstFocus)
+                            | composer.changedInstance(pulseEffect) | composer.changed(focusRequester);
+                    Object asState = composer.rememberedValue();
                     if (focusRequesterOnClick || asState == emptyMarker) {
                         // The effect is keyed on firstFocus, so a change of focus restarts the
                         // scale animation with the new spec.
                         asState = new r2_2(scaleState, firstFocus, pulseEffect, focusRequester, null);
-                        composer.a0(asState);
+                        composer.updateRememberedValue(asState);
                     }
                     SnapshotEffect: {
                         W.d_2.e(composer, Boolean.valueOf(firstFocus), (kotlin.jvm.functions.Function2) asState);
@@ -223,18 +223,18 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     // This second spec uses the same duration and delay as the first, but a
                     // different easing, v.A_2.a.
                     v.l0_2 pulseEffect3 = new v.l0_2(duration, maxScale, linearEasing);
-                    Object focusRequesterOnClick2 = composer.G();
+                    Object focusRequesterOnClick2 = composer.rememberedValue();
                     if (focusRequesterOnClick2 == emptyMarker) {
                         // The alpha animatable starts at 0.8 when focused and 1.0 otherwise.
                         focusRequesterOnClick2 = v.e_2.a(firstFocus ? 0.8f : 1.0f);
-                        composer.a0(focusRequesterOnClick2);
+                        composer.updateRememberedValue(focusRequesterOnClick2);
                     }
                     v.d_2 alphaState2 = (v.d_2) focusRequesterOnClick2;
-                    boolean alphaChanged = composer.h(alphaState2) | composer.g(firstFocus) | composer.h(pulseEffect3);
-                    Object asState2 = composer.G();
+                    boolean alphaChanged = composer.changedInstance(alphaState2) | composer.changed(firstFocus) | composer.changedInstance(pulseEffect3);
+                    Object asState2 = composer.rememberedValue();
                     if (alphaChanged || asState2 == emptyMarker) {
                         asState2 = new s2_2(alphaState2, firstFocus, pulseEffect3, null);
-                        composer.a0(asState2);
+                        composer.updateRememberedValue(asState2);
                     }
                     W.d_2.e(composer, Boolean.valueOf(firstFocus), (kotlin.jvm.functions.Function2) asState2);
                     v.n_2 pulse2Anim = alphaState2.c;
@@ -244,41 +244,41 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                             ((Number) pulse2Anim.n.getValue()).floatValue(),
                             ((Number) pulse2Anim.n.getValue()).floatValue(),
                             ((Number) current.n.getValue()).floatValue(), 0.0f, 0.0f, null, false, 131064);
-                    boolean focusRequesterOnClick3 = composer.f(item);
-                    Object scaleState2 = composer.G();
+                    boolean focusRequesterOnClick3 = composer.changed(item);
+                    Object scaleState2 = composer.rememberedValue();
                     if (focusRequesterOnClick3 || scaleState2 == emptyMarker) {
                         scaleState2 = new o2_2(item, 0);
-                        composer.a0(scaleState2);
+                        composer.updateRememberedValue(scaleState2);
                     }
                     // The semantics block is tied to the item and is rebuilt only when the item
                     // changes.
                     i0.q_2 pulsedModifier2 = N0.k.a(pulsedModifier, false, (kotlin.jvm.functions.Function1) scaleState2);
                     E0.F_2 boxModifier = B.p_2.e(i0.b_2.m, false);
-                    int shm = composer.P_2;
-                    W.f0_2 parentCompositeKeyHash = composer.m();
+                    int shm = composer.getCompoundKeyHash();
+                    W.f0_2 parentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
                     i0.q_2 materializedModifier = i0.a_2.c(composer, pulsedModifier2);
                     G0.i_2 nodeFactory = G0.j.b;
-                    // This emits one layout node. The branch on composer.O builds the node from
+                    // This emits one layout node. The branch on composer.getInserting() builds the node from
                     // nodeFactory, and the other path calls d0. The order of the W calls below,
                     // and the closing p(true), must stay as they are.
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     W.d_2.W(composer, boxModifier, G0.j.f);
                     W.d_2.W(composer, parentCompositeKeyHash, G0.j.e);
                     G0.h_2 setCompositeKeyHash = G0.j.g;
-                    // The key hash is written only on the composer.O path, or when the stored
+                    // The key hash is written only on the composer.getInserting() path, or when the stored
                     // value differs from shm.
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), shm)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), shm)) {
                         k1.f_2.x(shm, composer, shm, setCompositeKeyHash);
                     }
                     W.d_2.W(composer, materializedModifier, G0.j.d);
                     // Only bits 0xe of the flags are passed to the content.
                     content.invoke(composer, changedFlags & 0xe);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -418,63 +418,63 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                W.p_2 composer = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = ((Number) arg2).intValue();
                 // Skips only when these flag bits equal 16 and composer.x allows it.
-                if ((changedFlags & 0x51) == 16 && composer.x()) {
-                    composer.K();
+                if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Lays out a row with 10 units of spacing between children.
                     B.f_2 arrangement = B.i_2.g(10);
                     i0.n_2 companion = i0.n_2.a;
                     B.y_2 rowMeasurePolicy = B.w_2.a(arrangement, i0.b_2.y, composer, 6);
-                    int scaleType = composer.P_2;
-                    W.f0_2 bitmapTransforms = composer.m();
+                    int scaleType = composer.getCompoundKeyHash();
+                    W.f0_2 bitmapTransforms = composer.getCurrentCompositionLocalMap();
                     i0.q_2 materializedModifier = i0.a_2.c(composer, companion);
                     G0.i_2 nodeFactory = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     W.d_2.W(composer, rowMeasurePolicy, G0.j.f);
                     W.d_2.W(composer, bitmapTransforms, G0.j.e);
                     G0.h_2 setCompositeKeyHash = G0.j.g;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), scaleType)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), scaleType)) {
                         k1.f_2.x(scaleType, composer, scaleType, setCompositeKeyHash);
                     }
                     W.d_2.W(composer, materializedModifier, G0.j.d);
                     String templatesTitle = R4.f_2.q0(R.string.studio_blocks_templates, composer);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    composer.Q(328629957);
+                    composer.startReplaceGroup(328629957);
                     androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) first;
-                    boolean changed = composer.f(firstState);
+                    boolean changed = composer.changed(firstState);
                     androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) second;
-                    boolean changed2 = changed | composer.f(secondState);
+                    boolean changed2 = changed | composer.changed(secondState);
                     androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) third;
-                    boolean changed3 = changed2 | composer.f(thirdState);
-                    Object scaleState3 = composer.G();
-                    W.P emptyMarker = W.l_2.a;
+                    boolean changed3 = changed2 | composer.changed(thirdState);
+                    Object scaleState3 = composer.rememberedValue();
+                    W.P emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Templates and Elements share FilterToggleAction and differ only in the mode
                     // argument, 1 or 2. Each is rebuilt when any of the three states changes.
                     if (changed3 || scaleState3 == emptyMarker) {
                         scaleState3 = new FilterToggleAction(firstState, secondState, thirdState, 1);
-                        composer.a0(scaleState3);
+                        composer.updateRememberedValue(scaleState3);
                     }
                     kotlin.jvm.functions.Function0 onTemplates = (kotlin.jvm.functions.Function0) scaleState3;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StudioControls.actionButton(templatesTitle, fillWidth, false, false, onTemplates, composer, 48, 12);
                     String elementsTitle = R4.f_2.q0(R.string.studio_blocks_elements, composer);
-                    composer.Q(328634148);
-                    boolean scaleState4 = composer.f(firstState) | composer.f(secondState) | composer.f(thirdState);
-                    Object elementsAction = composer.G();
+                    composer.startReplaceGroup(328634148);
+                    boolean scaleState4 = composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState);
+                    Object elementsAction = composer.rememberedValue();
                     if (scaleState4 || elementsAction == emptyMarker) {
                         elementsAction = new FilterToggleAction(firstState, secondState, thirdState, 2);
-                        composer.a0(elementsAction);
+                        composer.updateRememberedValue(elementsAction);
                     }
                     kotlin.jvm.functions.Function0 onElements = (kotlin.jvm.functions.Function0) elementsAction;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StudioControls.actionButton(elementsTitle, fillWidth, false, false, onElements, composer, 48, 12);
                     String title = R4.f_2.q0(R.string.studio_app_icon, composer);
                     StudioEditorViewModel editorViewModel = (StudioEditorViewModel) fourth;
@@ -486,15 +486,15 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                             new StudioEditorAction(editorViewModel, 5), composer, 48, 12);
                     StudioControls.captionText(R4.f_2.q0(R.string.studio_blocks_templates_hint, composer), null, true,
                             11, false, composer, 3456, 18);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                W.p_2 composer = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = ((Number) arg2).intValue();
-                if ((changedFlags & 0x51) == 16 && composer.x()) {
-                    composer.K();
+                if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The state value is read on every pass, so the shape picker recomposes when
                     // it changes.
@@ -508,14 +508,14 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
             }
             default: {
                 B.o0_2 rowScope = (B.o0_2) arg0;
-                W.p_2 composer = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = ((Number) arg2).intValue();
                 // Bits 0xe are filled in from rowScope only when the caller left them unset.
                 if ((changedFlags & 0xe) == 0) {
-                    changedFlags |= composer.f(rowScope) ? 4 : 2;
+                    changedFlags |= composer.changed(rowScope) ? 4 : 2;
                 }
-                if ((changedFlags & 0x5b) == 18 && composer.x()) {
-                    composer.K();
+                if ((changedFlags & 0x5b) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioStyle safeSet = (StudioStyle) first;
                     boolean italic = safeSet.getItalic();
@@ -523,7 +523,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     StudioNode node = (StudioNode) third;
                     StudioEditorViewModel localVm = (StudioEditorViewModel) second;
                     TextStyleToggle italicToggle = new TextStyleToggle(1, localVm, node, safeSet);
-                    e0.a_2 italicIcon = e0.f_2.b(-356607388, new StudioTextStyleIcon(safeSet, 1), composer);
+                    androidx.compose.runtime.internal.ComposableLambda italicIcon = e0.f_2.b(-356607388, new StudioTextStyleIcon(safeSet, 1), composer);
                     // The toggles keep the row-scope bits of the caller's flags and add 0x6000.
                     int toggleFlags = changedFlags & 0xe | 0x6000;
                     StudioSections.formatToggle(rowScope, italic, italicLabel, italicToggle, italicIcon, composer,

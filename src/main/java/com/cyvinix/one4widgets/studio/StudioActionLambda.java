@@ -38,26 +38,26 @@ public final class StudioActionLambda extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0:
-                W.p_2 composer = (W.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((((Number) second).intValue() & 11) != 2 || !composer.x()) {
+                if ((((Number) second).intValue() & 11) != 2 || !composer.getSkipping()) {
                     T.S2_2.b(((TextLabel) this.captured).text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                W.p_2 composer2 = (W.p_2) first;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) first;
                 ((Number) second).intValue();
-                // The incoming int is read but not used; the call always passes W.d_2.a0(1)
+                // The incoming int is read but not used; the call always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 // instead.
-                int changed = W.d_2.a0(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((f1.n_2) this.captured).a(changed, composer2);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                W.p_2 composer3 = (W.p_2) first;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) first;
                 ((Number) second).intValue();
-                int changed2 = W.d_2.a0(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((f1.r_2) this.captured).a(changed2, composer3);
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -108,7 +108,7 @@ public final class StudioActionLambda extends kotlin.jvm.internal.Lambda impleme
                     v8.z_2.d(3, lambda);
                     i0.n_2 empty = i0.n_2.a;
                     Integer zero = 0;
-                    W.p_2 composer4 = (W.p_2) this.captured;
+                    androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) this.captured;
                     element = i0.a_2.b(composer4, (i0.q_2) ((kotlin.jvm.functions.Function3) lambda).invoke(empty, composer4, zero));
                 }
                 return modifier.c(element);
@@ -161,9 +161,9 @@ public final class StudioActionLambda extends kotlin.jvm.internal.Lambda impleme
                 ((AtomicBoolean) container.r).set(false);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                W.p_2 composer5 = (W.p_2) first;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) first;
                 ((Number) second).intValue();
-                int changed3 = W.d_2.a0(1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((v.J_2) this.captured).a(changed3, composer5);
                 return kotlin.Unit.INSTANCE;
             case 7:

@@ -3,7 +3,7 @@
  * piece of content from a string resource. The content is a caption through
  * FormControls.captionText, plain text through T.S2_2.b, or an icon through T.q0_2.a. All
  * instances share the single invoke method and differ only in their index, which picks a switch
- * case. Each case casts the first argument to W.p_2 and reads an int from the second. It then
+ * case. Each case casts the first argument to androidx.compose.runtime.Composer and reads an int from the second. It then
  * either emits its content or calls K() instead. Two icons are built on first use and kept in
  * static fields of other classes, so later invocations reuse them.
  */
@@ -81,12 +81,12 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
         // value.
         switch (this.index) {
             case 0:
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Content is emitted unless both conditions hold: the int masked with 11 (bits 0,
-                // 1 and 3) equals 2, and composer.x() returns true. For example 2 or 6 give 2 and
+                // 1 and 3) equals 2, and composer.getSkipping() returns true. For example 2 or 6 give 2 and
                 // defer to x(), while 3 gives 3 and 10 gives 10, so content is emitted without
                 // consulting x(). Every case repeats this same test.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // Caption for studio_my_blocks. The string is fetched through R4.f_2.q0 with
                     // the same composer, which is then passed again near the end of the argument
                     // list.
@@ -95,12 +95,12 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 } else {
                     // Reached only when the mask gives 2 and x() is true; nothing is drawn in this
                     // branch, only K() is called.
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                W.p_2 composer2 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     // Same caption call as case 0, but with 20 and true instead of 12 and false,
                     // and trailing integers 27648 and 6 instead of 3072 and 22. The trailing
                     // values differ per call, so when cloning a call they should be copied as a
@@ -108,125 +108,125 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     FormControls.captionText(R4.f_2.q0(R.string.studio_component_update, composer2), null, false, 20, true, composer2, 27648, 6);
                     break;
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                W.p_2 composer3 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.x()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
                     // Plain text for studio_versions. Every T.S2_2.b call in this switch passes
                     // identical fixed arguments, and only the resource id changes. Cases 2 to 13,
                     // 15 to 20, 24 and 27 to 29 therefore differ in nothing else.
                     T.S2_2.b(R4.f_2.q0(R.string.studio_versions, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
                 } else {
-                    composer3.K();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
-                W.p_2 composer4 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.x()) {
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_personalize, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                     break;
                 } else {
-                    composer4.K();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                W.p_2 composer5 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer5.x()) {
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer5.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_personalization_controls, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                     break;
                 } else {
-                    composer5.K();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
-                W.p_2 composer6 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer6.x()) {
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer6.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_duplicate, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     break;
                 } else {
-                    composer6.K();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
-                W.p_2 composer7 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer7.x()) {
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer7.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_copy_appearance, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                     break;
                 } else {
-                    composer7.K();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
-                W.p_2 composer8 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer8.x()) {
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer8.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_paste_appearance, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                     break;
                 } else {
-                    composer8.K();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
-                W.p_2 composer9 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer9.x()) {
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer9.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_save_new_preset, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                     break;
                 } else {
-                    composer9.K();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             case 9:
-                W.p_2 composer10 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer10.x()) {
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer10.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_group_with, composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                     break;
                 } else {
-                    composer10.K();
+                    composer10.skipToGroupEnd();
                     break;
                 }
             case 10:
-                W.p_2 composer11 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer11.x()) {
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer11.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_move_to_group, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                     break;
                 } else {
-                    composer11.K();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             case 11:
-                W.p_2 composer12 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer12.x()) {
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer12.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_ungroup, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                     break;
                 } else {
-                    composer12.K();
+                    composer12.skipToGroupEnd();
                     break;
                 }
             case 12:
-                W.p_2 composer13 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer13.x()) {
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer13.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                     break;
                 } else {
-                    composer13.K();
+                    composer13.skipToGroupEnd();
                     break;
                 }
             case 13:
-                W.p_2 composer14 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer14.x()) {
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer14.getSkipping()) {
                     // Same resource as case 9, so groupWith and groupWithAlt draw identical text
                     // and differ only in their index.
                     T.S2_2.b(R4.f_2.q0(R.string.studio_group_with, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                     break;
                 } else {
-                    composer14.K();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             case 14:
-                W.p_2 composer15 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer15.x()) {
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer15.getSkipping()) {
                     // Reads the cached icon from the static field F5.y_2.f, which belongs to
                     // another class, so any other assignment to that field changes what this case
                     // draws.
@@ -307,89 +307,89 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     T.q0_2.a(saveAs, null, null, 0L, composer15, 48, 12);
                     break;
                 } else {
-                    composer15.K();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 15:
-                W.p_2 composer16 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer16.x()) {
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer16.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_export_design, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                     break;
                 } else {
-                    composer16.K();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             case 16:
-                W.p_2 composer17 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer17.x()) {
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer17.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_export_image, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
                     break;
                 } else {
-                    composer17.K();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             case 17:
-                W.p_2 composer18 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer18.x()) {
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer18.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_home_preview, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                     break;
                 } else {
-                    composer18.K();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             case 18:
-                W.p_2 composer19 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer19.x()) {
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer19.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_home_setup, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                     break;
                 } else {
-                    composer19.K();
+                    composer19.skipToGroupEnd();
                     break;
                 }
             case 19:
-                W.p_2 composer20 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer20.x()) {
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer20.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_permissions, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                     break;
                 } else {
-                    composer20.K();
+                    composer20.skipToGroupEnd();
                     break;
                 }
             case 20:
-                W.p_2 composer21 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer21.x()) {
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer21.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_linked_styles, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                     break;
                 } else {
-                    composer21.K();
+                    composer21.skipToGroupEnd();
                     break;
                 }
             case 21:
-                W.p_2 composer22 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer22.x()) {
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer22.getSkipping()) {
                     // Icon from F5.y_2.u() with the studio_fx_earlier string as its second
                     // argument. Nothing is cached in this case, so u() is called on every emitting
                     // invocation.
                     T.q0_2.a(F5.y_2.u(), R4.f_2.q0(R.string.studio_fx_earlier, composer22), null, 0L, composer22, 0, 12);
                     break;
                 } else {
-                    composer22.K();
+                    composer22.skipToGroupEnd();
                     break;
                 }
             case 22:
-                W.p_2 composer23 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer23.x()) {
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer23.getSkipping()) {
                     // Same shape as case 21, but the icon comes from C5.b_2.p() and the label from
                     // studio_fx_later.
                     T.q0_2.a(C5.b_2.p(), R4.f_2.q0(R.string.studio_fx_later, composer23), null, 0L, composer23, 0, 12);
                     break;
                 } else {
-                    composer23.K();
+                    composer23.skipToGroupEnd();
                     break;
                 }
             case 23:
-                W.p_2 composer24 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer24.x()) {
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer24.getSkipping()) {
                     // The delete icon is cached in c8.a_2.b, separately from the case 14 cache,
                     // under the same build-once-then-reuse rule.
                     v0.e_2 deleteVector = c8.a_2.b;
@@ -436,68 +436,68 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     T.q0_2.a(deleteVector, R4.f_2.q0(R.string.studio_delete, composer24), null, 0L, composer24, 0, 12);
                     break;
                 } else {
-                    composer24.K();
+                    composer24.skipToGroupEnd();
                     break;
                 }
             case 24:
-                W.p_2 composer25 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer25.x()) {
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer25.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_font, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
                     break;
                 } else {
-                    composer25.K();
+                    composer25.skipToGroupEnd();
                     break;
                 }
             case 25:
-                W.p_2 composer26 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer26.x()) {
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer26.getSkipping()) {
                     // Caption for studio_text_style_save with the fewest explicit settings of the
                     // three captionText calls: 0 and false, flags 0, and 30 as the last argument.
                     FormControls.captionText(R4.f_2.q0(R.string.studio_text_style_save, composer26), null, false, 0, false, composer26, 0, 30);
                     break;
                 } else {
-                    composer26.K();
+                    composer26.skipToGroupEnd();
                     break;
                 }
             case 26:
-                W.p_2 composer27 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer27.x()) {
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer27.getSkipping()) {
                     // Back icon from F5.y_2.q(), the same class whose field f caches the case 14
                     // icon, labelled with studio_back.
                     T.q0_2.a(F5.y_2.q(), R4.f_2.q0(R.string.studio_back, composer27), null, 0L, composer27, 0, 12);
                     break;
                 } else {
-                    composer27.K();
+                    composer27.skipToGroupEnd();
                     break;
                 }
             case 27:
-                W.p_2 composer28 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer28.x()) {
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer28.getSkipping()) {
                     // deleteItem draws the same studio_delete text as deleteMenu in case 12.
                     T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
                     break;
                 } else {
-                    composer28.K();
+                    composer28.skipToGroupEnd();
                     break;
                 }
             case 28:
-                W.p_2 composer29 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer29.x()) {
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer29.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_project_new, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
                     break;
                 } else {
-                    composer29.K();
+                    composer29.skipToGroupEnd();
                     break;
                 }
             // Serves projectMove (index 29) and any index no case lists, so an instance built with
             // an out-of-range index still shows studio_project_move instead of failing.
             default:
-                W.p_2 composer30 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer30.x()) {
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer30.getSkipping()) {
                     T.S2_2.b(R4.f_2.q0(R.string.studio_project_move, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 131070);
                     break;
                 } else {
-                    composer30.K();
+                    composer30.skipToGroupEnd();
                     break;
                 }
         }

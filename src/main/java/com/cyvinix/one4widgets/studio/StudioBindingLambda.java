@@ -36,9 +36,9 @@ public final class StudioBindingLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object valueArg, Object changedArg) {
-        W.p_2 composer = (W.p_2) valueArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) valueArg;
         ((Number) changedArg).intValue();
-        int key = W.d_2.a0(32777);
+        int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(32777);
         Lambda action = this.action;
         WidgetDocument document = this.document;
         String value = this.value;

@@ -37,7 +37,7 @@ public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda impleme
      * Fixes variant 1. Here extra holds the style and inner holds the composable content, so
      * invoke casts each field according to the variant.
      */
-    public StudioCanvasLambda(x.l_2 state, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 function1, i0.n_2 style, boolean flag, e0.a_2 composableContent, int changed, int defaults) {
+    public StudioCanvasLambda(x.l_2 state, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 function1, i0.n_2 style, boolean flag, androidx.compose.runtime.internal.ComposableLambda composableContent, int changed, int defaults) {
         super(2);
         this.variant = 1;
         this.canvas = state;
@@ -70,7 +70,7 @@ public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda impleme
                 // Same flag handling as variant 0: the low bit on changedFlags, with changedFlags2
                 // forwarded last.
                 int iUpdateChangedFlags2 = W.d_2.updateChangedFlags(this.changedFlags | 1);
-                e0.a_2 composableContent = (e0.a_2) this.inner;
+                androidx.compose.runtime.internal.ComposableLambda composableContent = (androidx.compose.runtime.internal.ComposableLambda) this.inner;
                 kotlin.jvm.internal.Lambda lambda2 = this.content;
                 i0.n_2 style = (i0.n_2) this.extra;
                 int extraFlags2 = this.changedFlags2;

@@ -38,10 +38,10 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         D.l_2 item = (D.l_2) obj;
-        W.p_2 composer = (W.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((intValue & 81) != 16 || !composer.x()) {
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
             float spacing = 8;
             B.f_2 spacedBy = B.i_2.g(spacing);
             i0.n_2 companion = i0.n_2.a;
@@ -51,22 +51,22 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             // modifier, call U, create with l when O is set or d0 otherwise, then set the measure
             // policy, locals, key hash and modifier. The key hash is written only on creation or
             // when the stored value differs.
-            int keyHash = composer.P_2;
-            W.f0_2 localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            W.f0_2 localMap = composer.getCurrentCompositionLocalMap();
             i0.q_2 modifierMaterialize = i0.a_2.c(composer, companion);
             G0.i_2 nodeFactory = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             G0.h_2 setMeasurePolicy = G0.j.f;
             W.d_2.W(composer, columnPolicy, setMeasurePolicy);
             G0.h_2 setLocalMap = G0.j.e;
             W.d_2.W(composer, localMap, setLocalMap);
             G0.h_2 setKeyHash = G0.j.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
             }
             G0.h_2 setModifier = G0.j.d;
@@ -75,18 +75,18 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             i0.h_2 verticalAlignment = i0.b_2.w;
             B.T_2 rowArrangement = B.i_2.a;
             B.n0_2 rowPolicy = B.l0_2.b(rowArrangement, verticalAlignment, composer, 48);
-            int keyHash2 = composer.P_2;
-            W.f0_2 localMap2 = composer.m();
+            int keyHash2 = composer.getCompoundKeyHash();
+            W.f0_2 localMap2 = composer.getCurrentCompositionLocalMap();
             i0.q_2 modifierMaterialize2 = i0.a_2.c(composer, fillMaxWidth);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             W.d_2.W(composer, rowPolicy, setMeasurePolicy);
             W.d_2.W(composer, localMap2, setLocalMap);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash2)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 k1.f_2.x(keyHash2, composer, keyHash2, setKeyHash);
             }
             W.d_2.W(composer, modifierMaterialize2, setModifier);
@@ -98,39 +98,39 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             StudioControls.captionText(R4.f_2.q0(titleRes, composer), rowScope.a(1.0F), false, 26, true, composer, 27648, 4);
             // Each Q(...) here is closed by a p(false), and each node opened with U is closed by a
             // p(true). Moving a branch without its partner call unbalances the sequence.
-            composer.Q(1813131577);
+            composer.startReplaceGroup(1813131577);
             androidx.compose.runtime.MutableState tabIndex = this.$tabIndex;
             int tabValue = ((Number) tabIndex.getValue()).intValue();
-            W.P emptyMarker = W.l_2.a;
+            W.P emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             d7.g_2 theme = this.$theme;
             androidx.compose.runtime.MutableState expanded = this.$expanded;
             androidx.compose.runtime.MutableState working = this.$working$delegate;
             // The expand button appears only off tab 0; tab 0 shows the guided card instead.
             if (tabValue != 0) {
-                composer.Q(1813132177);
-                // The setter is rebuilt only when composer.f(expanded) reports a change or the
+                composer.startReplaceGroup(1813132177);
+                // The setter is rebuilt only when composer.changed(expanded) reports a change or the
                 // slot still holds emptyMarker. Otherwise the stored instance is reused, so the
                 // button gets the same callback on every pass.
-                boolean expandedChanged = composer.f(expanded);
-                Object remembered = composer.G();
+                boolean expandedChanged = composer.changed(expanded);
+                Object remembered = composer.rememberedValue();
                 if (expandedChanged || remembered == emptyMarker) {
                     remembered = new StateSetter2(5, expanded);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The button is disabled while working is true.
                 T.A0_2.e(onExpand, null, !StudioScreenKt.working$lambda$0(working), null, e0.f_2.b(-223561749, new V6.t_2(theme, 14), composer), composer, 196608, 26);
             }
-            composer.p(false);
-            composer.Q(1813139474);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1813139474);
             if (onPick == null) {
                 // The import button is shown only when no onPick callback was given.
                 T.A0_2.e(new ImportPickLauncher(this.$navigator, 1), null, !StudioScreenKt.working$lambda$0(working), null, e0.f_2.b(-1616423724, new V6.t_2(theme, 15), composer), composer, 196608, 26);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.Q(1033191497);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(1033191497);
             // The guided card uses the same expanded holder as the expand button, but with a
             // StateSetter2 of kind 6 instead of 5.
             if (((Number) tabIndex.getValue()).intValue() == 0) {
@@ -138,31 +138,31 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 H.d_2 roundedCornerShape = H.e_2.b(18);
                 i0.q_2 modifierBorder = g6.u0_2.f(modifierCardModifier, 1, theme.d, roundedCornerShape);
                 boolean enabled = !StudioScreenKt.working$lambda$0(working);
-                composer.Q(1033195090);
-                boolean expandedChanged = composer.f(expanded);
-                Object remembered = composer.G();
+                composer.startReplaceGroup(1033195090);
+                boolean expandedChanged = composer.changed(expanded);
+                Object remembered = composer.rememberedValue();
                 if (expandedChanged || remembered == emptyMarker) {
                     remembered = new StateSetter2(6, expanded);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onGuidedClick = (kotlin.jvm.functions.Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 i0.q_2 clickableModifier = androidx.compose.foundation.a_2.e(modifierBorder, enabled, null, null, onGuidedClick, 6);
                 float cardPadding = 14;
                 i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(clickableModifier, cardPadding);
                 B.n0_2 rowPolicy3 = B.l0_2.b(rowArrangement, verticalAlignment, composer, 48);
-                int keyHash3 = composer.P_2;
-                W.f0_2 localMap3 = composer.m();
+                int keyHash3 = composer.getCompoundKeyHash();
+                W.f0_2 localMap3 = composer.getCurrentCompositionLocalMap();
                 i0.q_2 modifierMaterialize3 = i0.a_2.c(composer, paddedModifier);
-                composer.U();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
                 W.d_2.W(composer, rowPolicy3, setMeasurePolicy);
                 W.d_2.W(composer, localMap3, setLocalMap);
-                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash3)) {
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                     k1.f_2.x(keyHash3, composer, keyHash3, setKeyHash);
                 }
                 W.d_2.W(composer, modifierMaterialize3, setModifier);
@@ -171,60 +171,60 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(companion, cardPadding));
                 i0.q_2 weightModifier = rowScope.a(1.0F);
                 B.y_2 columnPolicy4 = B.w_2.a(B.i_2.g(5), horizontalAlignment, composer, 6);
-                int keyHash4 = composer.P_2;
-                W.f0_2 localMap4 = composer.m();
+                int keyHash4 = composer.getCompoundKeyHash();
+                W.f0_2 localMap4 = composer.getCurrentCompositionLocalMap();
                 i0.q_2 modifierMaterialize4 = i0.a_2.c(composer, weightModifier);
-                composer.U();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
                 W.d_2.W(composer, columnPolicy4, setMeasurePolicy);
                 W.d_2.W(composer, localMap4, setLocalMap);
-                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash4)) {
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                     k1.f_2.x(keyHash4, composer, keyHash4, setKeyHash);
                 }
                 W.d_2.W(composer, modifierMaterialize4, setModifier);
                 StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_create, composer), null, false, 16, true, composer, 27648, 6);
                 StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_hint, composer), null, true, 11, false, composer, 3456, 18);
-                composer.p(true);
+                composer.endNode();
                 T.q0_2.a(x8.a_2.G(), null, null, theme.g, composer, 48, 4);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             StudioControls.bleedRow(20, null, spacing, 0.0F, e0.f_2.b(-320496420, new StudioStripContent(3, tabIndex), composer), composer, 24966, 10);
             i0.q_2 widthModifier = androidx.compose.foundation.layout.c_2.o(companion, 0.0F, 760, 1);
             B.y_2 columnPolicy5 = B.w_2.a(B.i_2.g(spacing), horizontalAlignment, composer, 6);
-            int keyHash5 = composer.P_2;
-            W.f0_2 localMap5 = composer.m();
+            int keyHash5 = composer.getCompoundKeyHash();
+            W.f0_2 localMap5 = composer.getCurrentCompositionLocalMap();
             i0.q_2 modifierMaterialize5 = i0.a_2.c(composer, widthModifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             W.d_2.W(composer, columnPolicy5, setMeasurePolicy);
             W.d_2.W(composer, localMap5, setLocalMap);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash5)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash5)) {
                 k1.f_2.x(keyHash5, composer, keyHash5, setKeyHash);
             }
             W.d_2.W(composer, modifierMaterialize5, setModifier);
             String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
             androidx.compose.runtime.MutableState searchText = this.$searchText;
             String searchValue = (String) searchText.getValue();
-            composer.Q(1813208333);
+            composer.startReplaceGroup(1813208333);
             // The search callback is remembered on the searchText holder, the same way as the
             // expand setter.
-            boolean searchChanged = composer.f(searchText);
-            Object rememberedSearch = composer.G();
+            boolean searchChanged = composer.changed(searchText);
+            Object rememberedSearch = composer.rememberedValue();
             if (searchChanged || rememberedSearch == emptyMarker) {
                 rememberedSearch = new StateUpdater(0, searchText);
-                composer.a0(rememberedSearch);
+                composer.updateRememberedValue(rememberedSearch);
             }
             kotlin.jvm.functions.Function1 onSearchChange = (kotlin.jvm.functions.Function1) rememberedSearch;
-            composer.p(false);
+            composer.endReplaceGroup();
             StudioControls.textField(searchLabel, searchValue, onSearchChange, null, false, 0, composer, 0, 56);
             androidx.compose.runtime.MutableState contentFilter = this.$contentFilter;
             StudioDesignFilters$Content contentValue = (StudioDesignFilters$Content) contentFilter.getValue();
@@ -234,44 +234,44 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             String keywordValue = (String) searchKeyword.getValue();
             // Each filter callback is remembered on its own holder, so a change to one holder
             // rebuilds only that callback.
-            composer.Q(1813211700);
-            boolean contentChanged = composer.f(contentFilter);
-            Object rememberedContent = composer.G();
+            composer.startReplaceGroup(1813211700);
+            boolean contentChanged = composer.changed(contentFilter);
+            Object rememberedContent = composer.rememberedValue();
             if (contentChanged || rememberedContent == emptyMarker) {
                 rememberedContent = new StateUpdater(1, contentFilter);
-                composer.a0(rememberedContent);
+                composer.updateRememberedValue(rememberedContent);
             }
             kotlin.jvm.functions.Function1 onContentChange = (kotlin.jvm.functions.Function1) rememberedContent;
-            composer.p(false);
-            composer.Q(1813212469);
-            boolean materialChanged = composer.f(materialFilter);
-            Object rememberedMaterial = composer.G();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1813212469);
+            boolean materialChanged = composer.changed(materialFilter);
+            Object rememberedMaterial = composer.rememberedValue();
             if (materialChanged || rememberedMaterial == emptyMarker) {
                 rememberedMaterial = new StateUpdater(2, materialFilter);
-                composer.a0(rememberedMaterial);
+                composer.updateRememberedValue(rememberedMaterial);
             }
             kotlin.jvm.functions.Function1 onMaterialChange = (kotlin.jvm.functions.Function1) rememberedMaterial;
-            composer.p(false);
-            composer.Q(1813213265);
-            boolean keywordChanged = composer.f(searchKeyword);
-            Object rememberedKeyword = composer.G();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1813213265);
+            boolean keywordChanged = composer.changed(searchKeyword);
+            Object rememberedKeyword = composer.rememberedValue();
             if (keywordChanged || rememberedKeyword == emptyMarker) {
                 rememberedKeyword = new StateUpdater(3, searchKeyword);
-                composer.a0(rememberedKeyword);
+                composer.updateRememberedValue(rememberedKeyword);
             }
             kotlin.jvm.functions.Function1 onKeywordChange = (kotlin.jvm.functions.Function1) rememberedKeyword;
-            composer.p(false);
+            composer.endReplaceGroup();
             StudioEditorHelpers.showDesignFilters(contentValue, materialValue, keywordValue, onContentChange, onMaterialChange, onKeywordChange, composer, 0);
-            composer.p(true);
-            composer.Q(1033252075);
+            composer.endNode();
+            composer.startReplaceGroup(1033252075);
             // The full-width progress bar is shown only while working is true.
             if (StudioScreenKt.working$lambda$0(working)) {
                 T.y1_2.b(0.0F, 0, 6, 28, theme.h, 0L, composer, fillMaxWidth);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

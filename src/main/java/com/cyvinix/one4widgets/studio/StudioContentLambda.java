@@ -44,7 +44,7 @@ public final class StudioContentLambda extends Lambda implements Function2 {
         this.stateB = stateB;
     }
 
-    public StudioContentLambda(boolean z, i0.n_2 scopeOwner, u.t_2 layoutState, u.u_2 drawState, String str, e0.a_2 composableLambda, int i) {
+    public StudioContentLambda(boolean z, i0.n_2 scopeOwner, u.t_2 layoutState, u.u_2 drawState, String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         super(2);
         this.kind = 2;
         this.flag = z;
@@ -59,11 +59,11 @@ public final class StudioContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                W.p_2 composer = (W.p_2) obj;
-                // When the second argument masked with 11 equals 2 and composer.x() returns true,
-                // composer.K() is called and nothing is rendered.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // When the second argument masked with 11 equals 2 and composer.getSkipping() returns true,
+                // composer.skipToGroupEnd() is called and nothing is rendered.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Nothing is rendered while flag is false.
@@ -80,17 +80,17 @@ public final class StudioContentLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                W.p_2 composer2 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                StudioPanels.renderGlobal((StudioGlobal) this.target, (WidgetDocument) this.document, (DataSnapshot) this.state, this.flag, (Function1) this.stateA, (Function0) this.stateB, composer2, W.d_2.a0(3649));
+                StudioPanels.renderGlobal((StudioGlobal) this.target, (WidgetDocument) this.document, (DataSnapshot) this.state, this.flag, (Function1) this.stateA, (Function0) this.stateB, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3649));
                 return Unit.INSTANCE;
             default:
-                W.p_2 composer3 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                e0.a_2 composableLambda = (e0.a_2) this.stateB;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.stateB;
                 // For kind 2, stateA holds the drawing state and stateB the composable body,
                 // unlike kind 0 where both are mutable states.
-                androidx.compose.animation.a_2.b(this.flag, (i0.n_2) this.target, (u.t_2) this.state, (u.u_2) this.stateA, (String) this.document, composableLambda, composer3, W.d_2.a0(1600519));
+                androidx.compose.animation.a_2.b(this.flag, (i0.n_2) this.target, (u.t_2) this.state, (u.u_2) this.stateA, (String) this.document, composableLambda, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1600519));
                 return Unit.INSTANCE;
         }
     }

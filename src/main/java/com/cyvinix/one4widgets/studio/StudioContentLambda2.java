@@ -18,10 +18,10 @@ public final class StudioContentLambda2 extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.p_2 composer = (W.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Cast back to kotlin.jvm.functions.Function0 to match the parameter type actionPair takes.
-        FormulaUtils.actionPair(this.first, this.second, this.firstAction, (kotlin.jvm.functions.Function0) this.secondAction, composer, W.d_2.a0(385));
+        FormulaUtils.actionPair(this.first, this.second, this.firstAction, (kotlin.jvm.functions.Function0) this.secondAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,20 +27,20 @@ public final class StudioContentLambda4
         // Both branches do the same work, so kind does not change what is drawn.
         switch (this.kind) {
             case 0: {
-                W.p_2 composer = (W.p_2) obj;
-                // K() runs instead of the icon only when i & 11 equals 2 and composer.x() is true.
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // K() runs instead of the icon only when i & 11 equals 2 and composer.getSkipping() is true.
                 // For example, 6 & 11 = 2, while 3 & 11 = 3 always draws.
-                if ((((Number) i).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) i).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioIcons.BorderedIcon(this.content, this.showBorder, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                W.p_2 composer = (W.p_2) obj;
-                if ((((Number) i).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) i).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioIcons.BorderedIcon(this.content, this.showBorder, composer, 0);
                 }

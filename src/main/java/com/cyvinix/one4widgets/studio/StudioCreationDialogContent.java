@@ -37,67 +37,67 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.p_2 composer = (W.p_2) obj;
-        // When (flags & 11) == 2 and composer.x() is true, only K is called and none of the
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        // When (flags & 11) == 2 and composer.getSkipping() is true, only K is called and none of the
         // content below runs.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.MutableState sizeFlagState = this.$sizeFlag;
             int sizeFlag = StudioDialogUi.readInt(sizeFlagState);
-            W.P empty = W.l_2.a;
+            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             i0.n_2 modifier = i0.n_2.a;
             if (sizeFlag == 0) {
                 // Every Q call in this method is balanced by a later p call in reverse order. Keep
                 // them balanced when adding or removing branches.
-                composer.Q(-200442165);
+                composer.startReplaceGroup(-200442165);
                 D.a_2 columns = new D.a_2(2);
                 i0.q_2 gridModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1);
                 float width = 8;
                 B.f_2 item = B.i_2.g(width);
                 B.f_2 item2 = B.i_2.g(width);
-                composer.Q(-200436833);
+                composer.startReplaceGroup(-200436833);
                 androidx.compose.runtime.MutableState dialogState = this.$this_StudioCreationDialog;
-                boolean changedListener = composer.f(dialogState);
+                boolean changedListener = composer.changed(dialogState);
                 String value2 = this.$value;
-                boolean changedItem = changedListener | composer.f(value2);
+                boolean changedItem = changedListener | composer.changed(value2);
                 d7.g_2 scope = this.$scope;
-                boolean changedAll = changedItem | composer.f(scope) | composer.f(sizeFlagState);
-                Object content = composer.G();
+                boolean changedAll = changedItem | composer.changed(scope) | composer.changed(sizeFlagState);
+                Object content = composer.rememberedValue();
                 // The grid callback is rebuilt only if a composer.f check on dialogState, value,
-                // scope or sizeFlag is true, or the stored slot is W.l_2.a. Otherwise the stored
+                // scope or sizeFlag is true, or the stored slot is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored
                 // instance is reused.
                 if (changedAll || content == empty) {
                     E.J_2 contentLambda = new E.J_2(value2, scope, dialogState, sizeFlagState, 7);
-                    composer.a0(contentLambda);
+                    composer.updateRememberedValue(contentLambda);
                     content = contentLambda;
                 }
                 kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) content;
-                composer.p(false);
+                composer.endReplaceGroup();
                 F5.y_2.a(columns, gridModifier, null, null, item, item2, null, false, gridContent, composer, 1769520, 412);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-200387995);
+                composer.startReplaceGroup(-200387995);
                 i0.q_2 scrollModifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1), i3.s_2.C(composer));
                 B.y_2 policy = B.w_2.a(B.i_2.g(14), i0.b_2.y, composer, 6);
-                int compositeKey = composer.P_2;
-                W.f0_2 localMap = composer.m();
+                int compositeKey = composer.getCompoundKeyHash();
+                W.f0_2 localMap = composer.getCurrentCompositionLocalMap();
                 i0.q_2 materialized = i0.a_2.c(composer, scrollModifier);
                 G0.i_2 applier = G0.j.b;
-                composer.U();
-                // composer.O decides whether the applier is passed to l or d0 is called. The
+                composer.startReusableNode();
+                // composer.getInserting() decides whether the applier is passed to l or d0 is called. The
                 // policy, local map and modifier are written in both cases.
-                if (composer.O) {
-                    composer.l(applier);
+                if (composer.getInserting()) {
+                    composer.createNode(applier);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
                 W.d_2.W(composer, policy, G0.j.f);
                 W.d_2.W(composer, localMap, G0.j.e);
                 G0.h_2 setCompositeKey = G0.j.g;
                 // The composite key is written only when O is true or the stored value differs
                 // from compositeKey.
-                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 W.d_2.W(composer, materialized, G0.j.d);
@@ -107,31 +107,31 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 String size = this.$sizeLabel;
                 // With no fixed size label, width and height are edited as a pair. The callback is
                 // rebuilt only when a composer.f check on either state is true or the slot is
-                // W.l_2.a.
+                // androidx.compose.runtime.Composer.Companion.getEmpty().
                 if (size == null) {
-                    composer.Q(-878629517);
+                    composer.startReplaceGroup(-878629517);
                     androidx.compose.runtime.State widthState = this.$widthState$delegate;
                     Integer widthValue = ((Number) widthState.getValue()).intValue();
                     androidx.compose.runtime.State heightState = this.$heightState$delegate;
                     Integer heightValue = ((Number) heightState.getValue()).intValue();
                     h8.j sizePair = new h8.j(widthValue, heightValue);
-                    composer.Q(-878628463);
-                    boolean changedListener2 = composer.f(widthState) | composer.f(heightState);
-                    Object onSizeChange = composer.G();
+                    composer.startReplaceGroup(-878628463);
+                    boolean changedListener2 = composer.changed(widthState) | composer.changed(heightState);
+                    Object onSizeChange = composer.rememberedValue();
                     if (changedListener2 || onSizeChange == empty) {
                         onSizeChange = new M7.s_2(widthState, 24, heightState);
-                        composer.a0(onSizeChange);
+                        composer.updateRememberedValue(onSizeChange);
                     }
                     kotlin.jvm.functions.Function1 sizeCallback = (kotlin.jvm.functions.Function1) onSizeChange;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StudioPanels.ChoicePicker(sizePair, sizeCallback, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     // A fixed label takes the place of the size picker, so the size cannot be
                     // edited in this branch.
-                    composer.Q(-878626455);
+                    composer.startReplaceGroup(-878626455);
                     StudioControls.captionText(D8.u_2.l0(size, 'x', '\u00d7'), null, false, 24, true, composer, 27648, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_style, composer), null, false, 16, true, composer, 27648, 6);
                 androidx.compose.runtime.MutableState styleState = this.$styleState$delegate;
@@ -140,35 +140,35 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 // The choice list is built from "project" only when theme is non-null, plus
                 // "dark", "light" and "glass" in every case.
                 ArrayList themeChoices = i8.m_2.c1(studioProjectTheme != null ? i3.s_2.u("project") : kotlin.collections.EmptyList.INSTANCE, i8.n_2.k0(new String[]{"dark", "light", "glass"}));
-                composer.Q(-878616937);
-                boolean changedListener3 = composer.f(styleState);
-                Object onStyleChange = composer.G();
+                composer.startReplaceGroup(-878616937);
+                boolean changedListener3 = composer.changed(styleState);
+                Object onStyleChange = composer.rememberedValue();
                 if (changedListener3 || onStyleChange == empty) {
                     onStyleChange = new H0.T_2(19, styleState);
-                    composer.a0(onStyleChange);
+                    composer.updateRememberedValue(onStyleChange);
                 }
                 kotlin.jvm.functions.Function1 styleCallback = (kotlin.jvm.functions.Function1) onStyleChange;
-                composer.p(false);
+                composer.endReplaceGroup();
                 StudioDialogUi.showThemePicker(str, themeChoices, studioProjectTheme, styleCallback, composer, 576);
                 String name = R4.f_2.q0(R.string.studio_name, composer);
                 androidx.compose.runtime.MutableState nameState = this.$nameState$delegate;
                 String name2 = (String) nameState.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "access$StudioCreationDialog$lambda$12(...)");
-                composer.Q(-878614132);
-                boolean changedListener4 = composer.f(nameState);
-                Object onNameChange = composer.G();
+                composer.startReplaceGroup(-878614132);
+                boolean changedListener4 = composer.changed(nameState);
+                Object onNameChange = composer.rememberedValue();
                 if (changedListener4 || onNameChange == empty) {
                     onNameChange = new H0.T_2(20, nameState);
-                    composer.a0(onNameChange);
+                    composer.updateRememberedValue(onNameChange);
                 }
                 kotlin.jvm.functions.Function1 nameCallback = (kotlin.jvm.functions.Function1) onNameChange;
-                composer.p(false);
+                composer.endReplaceGroup();
                 StudioControls.textField(name, name2, nameCallback, null, false, 0, composer, 0, 56);
                 StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_editable, composer), null, true, 11, false, composer, 3456, 18);
                 // These two calls balance the earlier U() and Q(-200387995), in that order. The
                 // grid branch has no U(), so it needs only p(false).
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
         return kotlin.Unit.INSTANCE;

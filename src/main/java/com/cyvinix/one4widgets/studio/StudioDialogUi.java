@@ -25,55 +25,55 @@ public abstract class StudioDialogUi {
      * Shows the creation dialog. Block type, size, style and name live in saved state, and the
      * document handed to onCreate is rebuilt whenever any of them changes.
      */
-    public static final void showCreationDialog(String type, StudioProjectTheme theme, kotlin.jvm.functions.Function0 onDismiss, StudioPreviewLambda2 onCreate, W.p_2 composer, int changed) {
-        composer.S(-2003598536);
+    public static final void showCreationDialog(String type, StudioProjectTheme theme, kotlin.jvm.functions.Function0 onDismiss, StudioPreviewLambda2 onCreate, androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(-2003598536);
         int dirty;
         // Each parameter has a 3-bit slot in changed: type uses 0xe, onDismiss 0x380 and onCreate
         // 0x1c00. A zero slot is filled here with 4/2, 256/128 or 2048/1024.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(type) ? 4 : 2) | changed;
+            dirty = (composer.changed(type) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.h(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        int flags = (changed & 0x1c00) == 0 ? dirty | (composer.h(onCreate) ? 2048 : 1024) : dirty;
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        composer.Q(2095352691);
-        AppPalette palette = (AppPalette) composer.k(AppTheme.LocalPalette);
-        composer.p(false);
+        int flags = (changed & 0x1c00) == 0 ? dirty | (composer.changedInstance(onCreate) ? 2048 : 1024) : dirty;
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        composer.startReplaceGroup(2095352691);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.LocalPalette);
+        composer.endReplaceGroup();
         // The wizard step and chosen block type start from StudioDefaults values and carry no
         // keys, so a new type does not reset them.
         androidx.compose.runtime.MutableState step = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.zeroCount, composer, 3080, 6);
         androidx.compose.runtime.MutableState blockType = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.clockStyle, composer, 3080, 6);
         Object[] widthKeys = new Object[0];
-        composer.Q(978106188);
+        composer.startReplaceGroup(978106188);
         // Only a type slot of exactly 4 forces new width and height initializers. Any other value
         // reuses the cached one unless the slot is still empty.
         int typeFlags = flags & 0xe;
         boolean widthTypeChanged = typeFlags == 4;
-        Object cachedWidth = composer.G();
-        W.P empty = W.l_2.a;
+        Object cachedWidth = composer.rememberedValue();
+        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The default canvas size depends on type. Index 0 selects width here and 1 selects height
         // below.
         if (widthTypeChanged || cachedWidth == empty) {
             cachedWidth = new DefaultCanvasSize(type, 0);
-            composer.a0(cachedWidth);
+            composer.updateRememberedValue(cachedWidth);
         }
         kotlin.jvm.functions.Function0 widthInit = (kotlin.jvm.functions.Function0) cachedWidth;
-        composer.p(false);
+        composer.endReplaceGroup();
         androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) y0.c_2.y(widthKeys, null, widthInit, composer, 8, 6);
         Object[] heightKeys = new Object[0];
-        composer.Q(978109355);
+        composer.startReplaceGroup(978109355);
         boolean heightTypeChanged = typeFlags == 4;
-        Object cachedHeight = composer.G();
+        Object cachedHeight = composer.rememberedValue();
         if (heightTypeChanged || cachedHeight == empty) {
             cachedHeight = new DefaultCanvasSize(type, 1);
-            composer.a0(cachedHeight);
+            composer.updateRememberedValue(cachedHeight);
         }
         kotlin.jvm.functions.Function0 heightInit = (kotlin.jvm.functions.Function0) cachedHeight;
-        composer.p(false);
+        composer.endReplaceGroup();
         androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) y0.c_2.y(heightKeys, null, heightInit, composer, 8, 6);
         androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, new S8.f_2(18, theme), composer, 8, 6);
         androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, new U6.h_2(context, 21), composer, 8, 6);
@@ -82,10 +82,10 @@ public abstract class StudioDialogUi {
         int heightValue = ((Number) height.getValue()).intValue();
         String styleValue = (String) style.getValue();
         String nameValue = (String) name.getValue();
-        composer.Q(978118589);
+        composer.startReplaceGroup(978118589);
         // Uses | rather than ||, so all six inputs are checked on every pass.
-        boolean invalid = composer.f(blockValue) | composer.d(widthValue) | composer.d(heightValue) | composer.f(styleValue) | composer.f(nameValue) | composer.f(theme);
-        Object cachedDocument = composer.G();
+        boolean invalid = composer.changed(blockValue) | composer.changed(widthValue) | composer.changed(heightValue) | composer.changed(styleValue) | composer.changed(nameValue) | composer.changed(theme);
+        Object cachedDocument = composer.rememberedValue();
         if (invalid || cachedDocument == empty) {
             String rawName = (String) name.getValue();
             String title = D8.n_2.b1(rawName).toString();
@@ -120,10 +120,10 @@ public abstract class StudioDialogUi {
             D8.l_2 documentPattern = StudioDocuments.pattern;
             // The style id goes through resolveTheme, so unknown ids get the default theme.
             cachedDocument = StudioDocuments.applyTheme(document, resolveTheme((String) style.getValue(), theme));
-            composer.a0(cachedDocument);
+            composer.updateRememberedValue(cachedDocument);
         }
         WidgetDocument document = (WidgetDocument) cachedDocument;
-        composer.p(false);
+        composer.endReplaceGroup();
         String noEventsText = R4.f_2.q0(R.string.studio_no_events, composer);
         i0.q_2 dialogModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.o(i0.n_2.a, 0.0F,
                 560, 1).c(androidx.compose.foundation.layout.c_2.a), 14, 0.0F, 2);
@@ -134,9 +134,9 @@ public abstract class StudioDialogUi {
                 0L, 0L, 0L, 0.0F, dialogProperties, composer, flags >> 6 & 0xe | 0x1b0db0, 3072, 8080);
         // The stored callback repeats this call with the same arguments and the original changed
         // mask.
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new T.g_2(type, theme, onDismiss, onCreate, changed);
+            scope.updateScope(new T.g_2(type, theme, onDismiss, onCreate, changed));
         }
     }
 
@@ -151,32 +151,32 @@ public abstract class StudioDialogUi {
      * Draws one equal-weight option per style id, in list order. Selecting one passes its id to
      * onSelect.
      */
-    public static final void stylePicker(String selectedStyle, ArrayList styles, StudioProjectTheme studioProjectTheme, kotlin.jvm.functions.Function1 onSelect, W.p_2 composer, int changed) {
-        composer.S(-6554372);
-        composer.Q(2095352691);
-        AppPalette palette = (AppPalette) composer.k(AppTheme.LocalPalette);
-        composer.p(false);
+    public static final void stylePicker(String selectedStyle, ArrayList styles, StudioProjectTheme studioProjectTheme, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(-6554372);
+        composer.startReplaceGroup(2095352691);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.LocalPalette);
+        composer.endReplaceGroup();
         FillElement fill = androidx.compose.foundation.layout.c_2.a;
         float spacing = 8;
         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(spacing), i0.b_2.v, composer, 6);
-        int rowKey = composer.P_2;
-        W.f0_2 rowLocals = composer.m();
+        int rowKey = composer.getCompoundKeyHash();
+        W.f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
         i0.q_2 rowModifier = i0.a_2.c(composer, fill);
         G0.i_2 nodeFactory = G0.j.b;
-        composer.U();
-        if (composer.O) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         W.d_2.W(composer, rowPolicy, G0.j.f);
         W.d_2.W(composer, rowLocals, G0.j.e);
         G0.h_2 setCompositeKey = G0.j.g;
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
             k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
         }
         W.d_2.W(composer, rowModifier, G0.j.d);
-        composer.Q(884488735);
+        composer.startReplaceGroup(884488735);
         // Each id is previewed through resolveTheme, so a swatch matches what the dialog will
         // apply.
         for (String styleId : (ArrayList<String>) styles) {
@@ -208,37 +208,37 @@ public abstract class StudioDialogUi {
             i0.q_2 optionModifier = g6.u0_2.f(i3.s_2.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
                     true), shape), selected ? (float) 2 : 1, selected ? palette.highlight : palette.outline, shape);
             N0.g_2 role = new N0.g_2(3);
-            composer.Q(-1620278500);
+            composer.startReplaceGroup(-1620278500);
             // The click callback is rebuilt when the style id changes or the onSelect slot calls
             // for it, so a reused slot never fires with a stale id.
-            boolean callbackInvalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(onSelect) || (changed & 0xc00) == 2048) | composer.f(styleId);
-            Object cachedCallback = composer.G();
-            if (callbackInvalid || cachedCallback == W.l_2.a) {
+            boolean callbackInvalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(onSelect) || (changed & 0xc00) == 2048) | composer.changed(styleId);
+            Object cachedCallback = composer.rememberedValue();
+            if (callbackInvalid || cachedCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedCallback = new SelectStyleCallback(0, styleId, onSelect);
-                composer.a0(cachedCallback);
+                composer.updateRememberedValue(cachedCallback);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedCallback;
-            composer.p(false);
+            composer.endReplaceGroup();
             i0.q_2 selectableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(optionModifier, selected,
                     role, onClick), spacing);
             i0.g_2 centerHorizontally = i0.b_2.z;
             B.y_2 columnPolicy = B.w_2.a(B.i_2.g(6), centerHorizontally, composer, 54);
-            int columnKey = composer.P_2;
-            W.f0_2 columnLocals = composer.m();
+            int columnKey = composer.getCompoundKeyHash();
+            W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
             i0.q_2 columnModifier = i0.a_2.c(composer, selectableModifier);
             G0.i_2 childFactory = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(childFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(childFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             G0.h_2 setPolicy = G0.j.f;
             W.d_2.W(composer, columnPolicy, setPolicy);
             G0.h_2 setLocals = G0.j.e;
             W.d_2.W(composer, columnLocals, setLocals);
             G0.h_2 setChildKey = G0.j.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 k1.f_2.x(columnKey, composer, columnKey, setChildKey);
             }
             G0.h_2 setModifier = G0.j.d;
@@ -247,35 +247,35 @@ public abstract class StudioDialogUi {
             float corner = 10;
             i0.q_2 swatchModifier = g6.u0_2.f(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, H.e_2.b(corner)), 1, palette.outline, H.e_2.b(corner));
             E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
-            int boxKey = composer.P_2;
-            W.f0_2 boxLocals = composer.m();
+            int boxKey = composer.getCompoundKeyHash();
+            W.f0_2 boxLocals = composer.getCurrentCompositionLocalMap();
             i0.q_2 boxModifier = i0.a_2.c(composer, swatchModifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(childFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(childFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             W.d_2.W(composer, boxPolicy, setPolicy);
             W.d_2.W(composer, boxLocals, setLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKey)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 k1.f_2.x(boxKey, composer, boxKey, setChildKey);
             }
             W.d_2.W(composer, boxModifier, setModifier);
             i0.h_2 centerVertically = i0.b_2.w;
             B.n0_2 innerRowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
-            int innerRowKey = composer.P_2;
-            W.f0_2 innerRowLocals = composer.m();
+            int innerRowKey = composer.getCompoundKeyHash();
+            W.f0_2 innerRowLocals = composer.getCurrentCompositionLocalMap();
             i0.q_2 innerRowModifier = i0.a_2.c(composer, baseModifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(childFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(childFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             W.d_2.W(composer, innerRowPolicy, setPolicy);
             W.d_2.W(composer, innerRowLocals, setLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), innerRowKey)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerRowKey)) {
                 k1.f_2.x(innerRowKey, composer, innerRowKey, setChildKey);
             }
             W.d_2.W(composer, innerRowModifier, setModifier);
@@ -289,18 +289,18 @@ public abstract class StudioDialogUi {
             B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, 5));
             B.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(baseModifier, 9),
                     p0.L_2.d(previewTheme.getAccent()), H.e_2.a), composer, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // Only "project", "glass" and "light" have their own labels. Any other id is labelled
             // as the dark style.
             StudioControls.optionLabel(R4.f_2.q0(styleId.equals("project") ? R.string.studio_project_theme : styleId.equals("glass") ? R.string.studio_style_glass : styleId.equals("light") ? R.string.studio_style_light : R.string.studio_style_dark, composer), null, false, 11, selected, composer, 3072, 6);
-            composer.p(true);
+            composer.endNode();
         }
-        composer.p(false);
-        composer.p(true);
-        W.j0_2 scope = composer.r();
+        composer.endReplaceGroup();
+        composer.endNode();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new T.g_2(selectedStyle, styles, studioProjectTheme, onSelect, changed, 3);
+            scope.updateScope(new T.g_2(selectedStyle, styles, studioProjectTheme, onSelect, changed, 3));
         }
     }
 

@@ -39,14 +39,14 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         One4Palette palette = this.palette;
         androidx.compose.runtime.MutableState state = this.state;
-        // Each branch only builds and draws when the masked flags differ from 2 or composer.x()
-        // returns false; otherwise it calls composer.K() and emits nothing.
+        // Each branch only builds and draws when the masked flags differ from 2 or composer.getSkipping()
+        // returns false; otherwise it calls composer.skipToGroupEnd() and emits nothing.
         switch (variant) {
             case 0: {
                 androidx.compose.runtime.State boundsState = state;
-                W.p_2 composer = (W.p_2) composerObject;
-                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector is built on first use and stored in a static field, so later
                     // compositions reuse it. Clearing that field only causes a rebuild.
@@ -120,9 +120,9 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                 return unit;
             }
             case 1: {
-                W.p_2 composer = (W.p_2) composerObject;
-                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     v0.e_2 icon;
                     androidx.compose.runtime.State expandedState;
@@ -257,24 +257,24 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                 return unit;
             }
             case 2: {
-                W.p_2 composer = (W.p_2) composerObject;
-                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (((String) state.getValue()).length() > 0) {
                     // Q(…) and the p(false) call below bracket the remember block. Keep them
                     // paired, or the composer's group structure goes out of step.
-                    composer.Q(119395060);
-                    boolean changed = composer.f(state);
-                    Object remembered = composer.G();
+                    composer.startReplaceGroup(119395060);
+                    boolean changed = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
                     // The handler is recreated only when the state object changes or no value has
                     // been stored yet. This keeps one StateSetter across recompositions with the
                     // same state.
-                    if (changed || remembered == W.l_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StateSetter(11, state);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Button content comes from CatalogContent with the palette. The onClick is
                     // the remembered StateSetter bound to this state.
                     T.A0_2.e(onClick, null, false, null, e0.f_2.b(717894996, new CatalogContent(palette, 18), composer), composer, 196608, 30);
@@ -282,9 +282,9 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                 return unit;
             }
             default: {
-                W.p_2 composer = (W.p_2) composerObject;
-                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                if ((((Number) changedFlags).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same lazy, build-once static caching as the other variants, but kept in a
                     // separate field.

@@ -26,7 +26,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
     }
 
     /**
-     * arg0 must be a non-null String, arg1 a W.p_2 and arg2 a Number; arg2 is only cast and its
+     * arg0 must be a non-null String, arg1 a androidx.compose.runtime.Composer and arg2 a Number; arg2 is only cast and its
      * value is unused. Each Q call on the composer is matched by one p(false) before returning, so
      * any new branch must keep them paired.
      */
@@ -36,7 +36,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
             case 0: {
                 String  string     = (String)  arg0;
                 ArrayList list = this.items;
-                W.p_2 composer  = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(string, "asset");
                 // Case 0 opens two Q calls, one here and one in each branch, which is why two
@@ -89,7 +89,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
             case 1: {
                 String  value      = (String)  arg0;
                 ArrayList list = this.items;
-                W.p_2 composer  = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(value, "key");
                 composer.Q(104766428);
@@ -119,7 +119,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
             case 2: {
                 String  value      = (String)  arg0;
                 ArrayList list = this.items;
-                W.p_2 composer  = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(value, "key");
                 composer.Q(-1173503852);
@@ -148,7 +148,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
             case 3: {
                 String  string     = (String)  arg0;
                 ArrayList list = this.items;
-                W.p_2 composer  = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(string, "id");
                 composer.Q(2044380455);
@@ -177,7 +177,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
             case 4: {
                 String  it         = (String)  arg0;
                 ArrayList list = this.items;
-                W.p_2 composer  = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(it, "it");
                 composer.Q(-278378236);
@@ -205,7 +205,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
             case 5: {
                 String  value      = (String)  arg0;
                 ArrayList list = this.items;
-                W.p_2 composer  = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(value, "it");
                 composer.Q(1520825132);
@@ -232,7 +232,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
             default: {
                 String  value      = (String)  arg0;
                 ArrayList list = this.items;
-                W.p_2 composer  = (W.p_2) arg1;
+                androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(value, "key");
                 composer.Q(-420908835);

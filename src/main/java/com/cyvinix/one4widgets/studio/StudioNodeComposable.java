@@ -26,10 +26,10 @@ public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0:
-                W.p_2 composer = (W.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 // Drawn unless the change flags allow skipping and the composer can skip, in which
                 // case it calls K() instead.
-                if ((((Number) second).intValue() & 11) != 2 || !composer.x()) {
+                if ((((Number) second).intValue() & 11) != 2 || !composer.getSkipping()) {
                     WidgetDocument widgetDocument = this.$this_StudioNodeSheet;
                     StudioNode studioNode = this.$node;
                     androidx.compose.runtime.MutableState mutableState = this.$style$delegate;
@@ -40,12 +40,12 @@ public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda imple
                             D8.n_2.b1((String) mutableState2.getValue()).toString().length() > 0, null, null, null,
                             StudioSingletons.toggleStyle, composer, 805306368, 506);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                W.p_2 composer2 = (W.p_2) first;
-                if ((((Number) second).intValue() & 11) != 2 || !composer2.x()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) first;
+                if ((((Number) second).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     WidgetDocument widgetDocument2 = this.$this_StudioNodeSheet;
                     StudioNode studioNode2 = this.$node;
                     androidx.compose.runtime.MutableState mutableState3 = this.$style$delegate;
@@ -57,7 +57,7 @@ public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda imple
                             D8.n_2.b1((String) mutableState4.getValue()).toString().length() > 0, null, null, null,
                             StudioIcons.iconOne, composer2, 805306368, 506);
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

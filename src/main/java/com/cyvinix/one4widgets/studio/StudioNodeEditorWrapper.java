@@ -28,19 +28,19 @@ public final class StudioNodeEditorWrapper extends kotlin.jvm.internal.Lambda im
     public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0: {
-                W.p_2 composer = (W.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Number) second).intValue();
                 // Bit 0 of flags is always set before W.d_2.a0 is applied. For example, flags 6
                 // becomes 7.
-                int changed = W.d_2.a0(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 StudioEditorCallback callback = this.onChange;
                 FormulaUtils.nodeEditor(this.document, this.node, this.editorState, this.actions, callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                W.p_2 composer = (W.p_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Number) second).intValue();
-                int changed = W.d_2.a0(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 StudioEditorCallback callback = this.onChange;
                 FormulaUtils.nodeEditor(this.document, this.node, this.editorState, this.actions, callback, composer, changed);
                 return kotlin.Unit.INSTANCE;

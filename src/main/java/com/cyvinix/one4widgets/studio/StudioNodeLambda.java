@@ -32,11 +32,11 @@ public final class StudioNodeLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.p_2 composer = (W.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // flags is passed with its lowest bit forced on, so a flags of 0 arrives as 1. changed
         // passes through as is.
-        StudioEditorHelpers.showColorPanel(this.document, this.node, this.model, this.environment, this.isLocked, this.isSelected, composer, W.d_2.a0(this.flags | 1), this.changed);
+        StudioEditorHelpers.showColorPanel(this.document, this.node, this.model, this.environment, this.isLocked, this.isSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
         return Unit.INSTANCE;
     }
 }

@@ -30,29 +30,29 @@ public final class StudioNodeLambda2 extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$kind) {
             case 0: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The lowest bit of changed is always set before it goes to W.d_2.a0, whatever
                 // value was stored.
-                int iA0 = W.d_2.a0(this.$$changed | 1);
+                int iA0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 String text = (String) this.$receiver;
                 int i = this.$$default;
                 FormulaUtils.titleRow(text, (i0.q_2) this.$argument, this.$$readonly, composer, iA0, i);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int iA0 = W.d_2.a0(this.$$changed | 1);
+                int iA0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 StudioNode studioNode = (StudioNode) this.$receiver;
                 int i = this.$$default;
                 StudioPanels.clockSettings(studioNode, (StudioEditorViewModel) this.$argument, this.$$readonly, composer, iA0, i);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int iA0 = W.d_2.a0(this.$$changed | 1);
+                int iA0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 WidgetDocument widgetDocument = (WidgetDocument) this.$receiver;
                 int i = this.$$default;
                 StudioPanels.documentSettings(widgetDocument, (StudioEditorViewModel) this.$argument, this.$$readonly, composer, iA0, i);

@@ -138,30 +138,30 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    W.p_2 composer = (W.p_2) composerObject;
-                    // When the changed flags masked with 0xb equal 2 and composer.x() holds, K is
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    // When the changed flags masked with 0xb equal 2 and composer.getSkipping() holds, K is
                     // called and nothing below is emitted for this pass.
-                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
-                        composer.K();
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         i0.q_2 scrollModifier = i3.s_2.K(
                                 androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 480, 1),
                                 i3.s_2.C(composer));
                         float spacing = 12;
                         B.y_2 columnPolicy = B.w_2.a(B.i_2.g(spacing), i0.b_2.y, composer, 6);
-                        int columnKey = composer.P_2;
-                        W.f0_2 columnLocals = composer.m();
+                        int columnKey = composer.getCompoundKeyHash();
+                        W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
                         i0.q_2 columnModifier = i0.a_2.c(composer, scrollModifier);
                         G0.k.a.getClass();
                         G0.i_2 nodeFactory = G0.j.b;
                         // Each layout node opened by U() is closed later by p(true). The column
                         // opened here is closed only after the presets and hint text, so every
                         // child below must stay between the two calls.
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         G0.h_2 setMeasurePolicy = G0.j.f;
                         W.d_2.W(composer, columnPolicy, setMeasurePolicy);
@@ -170,7 +170,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         G0.h_2 setKeyHash = G0.j.g;
                         // The key hash is written only when O is set or the stored value differs
                         // from columnKey. An unchanged key is left untouched.
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
                         G0.h_2 setModifier = G0.j.d;
@@ -178,18 +178,18 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         i0.h_2 centerVertically = i0.b_2.w;
                         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
-                        int rowKey = composer.P_2;
-                        W.f0_2 rowLocals = composer.m();
+                        int rowKey = composer.getCompoundKeyHash();
+                        W.f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
                         i0.q_2 rowModifier = i0.a_2.c(composer, fillWidth);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
                         W.d_2.W(composer, rowLocals, setLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
                         W.d_2.W(composer, rowModifier, setModifier);
@@ -213,7 +213,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 13, true, composer, 27648, 6);
                         // Closes the swatch row. The hue slider and everything after it belong to
                         // the column again.
-                        composer.p(true);
+                        composer.endNode();
                         String hueLabel = R4.f_2.q0(R.string.studio_color_hue, composer);
                         androidx.compose.runtime.MutableState hueState = secondaryState;
                         float hue = StudioUiKit.floatOf(hueState);
@@ -229,9 +229,9 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     new float[]{((i8.y_2) stepIterator).a() * 60.0F, 1.0F, 1.0F}));
                             huePalette.add(new p0.u_2(hueColor));
                         }
-                        composer.Q(-314836704);
-                        Object hueCallback = composer.G();
-                        W.P empty = W.l_2.a;
+                        composer.startReplaceGroup(-314836704);
+                        Object hueCallback = composer.rememberedValue();
+                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         androidx.compose.runtime.MutableState alphaState = (androidx.compose.runtime.MutableState) payload;
                         androidx.compose.runtime.MutableState saturationState = (androidx.compose.runtime.MutableState) selection;
                         androidx.compose.runtime.MutableState brightnessState = (androidx.compose.runtime.MutableState) support;
@@ -242,10 +242,10 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         if (hueCallback == empty) {
                             hueCallback = new HsvChannelUpdater(hueState, alphaState, saturationState,
                                     brightnessState, colorState, hexState, 0);
-                            composer.a0(hueCallback);
+                            composer.updateRememberedValue(hueCallback);
                         }
                         kotlin.jvm.functions.Function1 onHueChange = (kotlin.jvm.functions.Function1) hueCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StudioUiKit.GradientSlider(hueLabel, hue, hueRange, huePalette, onHueChange, composer, 28672);
                         String saturationLabel = R4.f_2.q0(R.string.studio_saturation, composer);
                         float saturation = ((Number) saturationState.getValue()).floatValue();
@@ -266,15 +266,15 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 ((Number) brightnessState.getValue()).floatValue()}));
                         saturationGradient[1] = new p0.u_2(saturated);
                         List saturationColors = i8.n_2.k0(saturationGradient);
-                        composer.Q(-314830771);
-                        Object saturationCallback = composer.G();
+                        composer.startReplaceGroup(-314830771);
+                        Object saturationCallback = composer.rememberedValue();
                         if (saturationCallback == empty) {
                             saturationCallback = new HsvChannelUpdater(saturationState, alphaState, hueState,
                                     brightnessState, colorState, hexState, 1);
-                            composer.a0(saturationCallback);
+                            composer.updateRememberedValue(saturationCallback);
                         }
                         kotlin.jvm.functions.Function1 onSaturationChange = (kotlin.jvm.functions.Function1) saturationCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StudioUiKit.GradientSlider(saturationLabel, saturationPercent, saturationRange,
                                 saturationColors, onSaturationChange, composer, 24576);
                         String brightnessLabel = R4.f_2.q0(R.string.studio_brightness, composer);
@@ -290,15 +290,15 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 ((Number) saturationState.getValue()).floatValue(), 1.0F}));
                         brightnessGradient[1] = new p0.u_2(fullBrightness);
                         List brightnessColors = i8.n_2.k0(brightnessGradient);
-                        composer.Q(-314824851);
-                        Object brightnessCallback = composer.G();
+                        composer.startReplaceGroup(-314824851);
+                        Object brightnessCallback = composer.rememberedValue();
                         if (brightnessCallback == empty) {
                             brightnessCallback = new HsvChannelUpdater(brightnessState, alphaState, hueState,
                                     saturationState, colorState, hexState, 2);
-                            composer.a0(brightnessCallback);
+                            composer.updateRememberedValue(brightnessCallback);
                         }
                         kotlin.jvm.functions.Function1 onBrightnessChange = (kotlin.jvm.functions.Function1) brightnessCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StudioUiKit.GradientSlider(brightnessLabel, brightnessPercent, brightnessRange,
                                 brightnessColors, onBrightnessChange, composer, 24576);
                         String opacityLabel = R4.f_2.q0(R.string.studio_opacity, composer);
@@ -314,47 +314,47 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         long opaque = p0.u_2.b(1.0F, p0.L_2.d(((Number) colorState.getValue()).longValue()));
                         alphaGradient[1] = new p0.u_2(opaque);
                         List alphaColors = i8.n_2.k0(alphaGradient);
-                        composer.Q(-314818390);
-                        Object alphaCallback = composer.G();
+                        composer.startReplaceGroup(-314818390);
+                        Object alphaCallback = composer.rememberedValue();
                         if (alphaCallback == empty) {
                             alphaCallback = new HsvChannelUpdater(alphaState, hueState, saturationState,
                                     brightnessState, colorState, hexState, 3);
-                            composer.a0(alphaCallback);
+                            composer.updateRememberedValue(alphaCallback);
                         }
                         kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) alphaCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StudioUiKit.GradientSlider(opacityLabel, alphaPercent, alphaRange, alphaColors, onAlphaChange,
                                 composer, 24576);
                         String hexLabel = R4.f_2.q0(R.string.studio_color_hex, composer);
                         String hexText = (String) hexState.getValue();
-                        composer.Q(-314814728);
-                        Object hexCallback = composer.G();
+                        composer.startReplaceGroup(-314814728);
+                        Object hexCallback = composer.rememberedValue();
                         if (hexCallback == empty) {
                             // Unlike the slider updaters, the hex updater receives hexState first
                             // and colorState second, followed by all four HSV and alpha holders.
                             hexCallback = new HsvChannelUpdater(hexState, colorState, hueState, saturationState,
                                     brightnessState, alphaState, 4);
-                            composer.a0(hexCallback);
+                            composer.updateRememberedValue(hexCallback);
                         }
                         kotlin.jvm.functions.Function1 onHexChange = (kotlin.jvm.functions.Function1) hexCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StudioComponents.StudioTextField(hexLabel, hexText, onHexChange, null, false, 0, composer, 0,
                                 56);
                         String rgbLabel = R4.f_2.q0(R.string.studio_color_rgb, composer);
                         androidx.compose.runtime.MutableState rgbState = (androidx.compose.runtime.MutableState) handler;
                         boolean rgbEnabled = (Boolean) rgbState.getValue();
-                        composer.Q(-314806767);
-                        Object rgbToggleCallback = composer.G();
+                        composer.startReplaceGroup(-314806767);
+                        Object rgbToggleCallback = composer.rememberedValue();
                         if (rgbToggleCallback == empty) {
                             // The toggle callback is cached in the same way, so flipping the
                             // switch only writes rgbState.
                             rgbToggleCallback = new H0.T_2(16, rgbState);
-                            composer.a0(rgbToggleCallback);
+                            composer.updateRememberedValue(rgbToggleCallback);
                         }
                         kotlin.jvm.functions.Function1 onRgbToggle = (kotlin.jvm.functions.Function1) rgbToggleCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StudioComponents.StudioSwitch(rgbLabel, rgbEnabled, onRgbToggle, composer, 384);
-                        composer.Q(-314805250);
+                        composer.startReplaceGroup(-314805250);
                         // The three RGB sliders are emitted only while the switch is on. Their
                         // values are recomputed from colorState on every pass, not stored
                         // separately.
@@ -398,20 +398,20 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 long channelMax = p0.L_2.d(mask | otherChannels | 0xff000000L);
                                 channelGradient[1] = new p0.u_2(channelMax);
                                 List channelColors = i8.n_2.k0(channelGradient);
-                                composer.Q(520531004);
+                                composer.startReplaceGroup(520531004);
                                 // The non-short-circuit | makes both composer checks run every
                                 // time. Because otherChannels is captured by value, the callback
                                 // is replaced whenever it or the shift changes, so it never keeps
                                 // channel bytes from an earlier colour.
-                                boolean inputsChanged = composer.e(otherChannels) | composer.d(shift);
-                                Object channelCallback = composer.G();
+                                boolean inputsChanged = composer.changed(otherChannels) | composer.changed(shift);
+                                Object channelCallback = composer.rememberedValue();
                                 if (inputsChanged || channelCallback == empty) {
                                     channelCallback = new RgbChannelUpdater(otherChannels, shift, colorState, hexState,
                                             hueState, saturationState, brightnessState, alphaState);
-                                    composer.a0(channelCallback);
+                                    composer.updateRememberedValue(channelCallback);
                                 }
                                 kotlin.jvm.functions.Function1 onChannelChange = (kotlin.jvm.functions.Function1) channelCallback;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 StudioUiKit.GradientSlider(channelLabel, channelPosition, channelRange, channelColors,
                                         onChannelChange, composer, 0);
                             }
@@ -420,42 +420,42 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         if (presetCallback == empty) {
                             presetCallback = new ColorPresetUpdater(colorState, hexState, hueState, saturationState,
                                     brightnessState, alphaState);
-                            composer.a0(presetCallback);
+                            composer.updateRememberedValue(presetCallback);
                         }
                         kotlin.jvm.functions.Function1 onPresetSelected = (kotlin.jvm.functions.Function1) presetCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StudioUiKit.ColorPresets(onPresetSelected, composer, 6);
                         StudioComponents.StudioText(R4.f_2.q0(R.string.studio_color_hint, composer), null, true, 11,
                                 false, composer, 3456, 18);
                         // Closes the scrolling column opened at the top of this branch.
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    W.p_2 composer = (W.p_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
-                        composer.K();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         B.y_2 columnPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
-                        int columnKey = composer.P_2;
-                        W.f0_2 columnLocals = composer.m();
+                        int columnKey = composer.getCompoundKeyHash();
+                        W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
                         i0.q_2 columnModifier = i0.a_2.c(composer, baseModifier);
                         G0.k.a.getClass();
                         G0.i_2 nodeFactory = G0.j.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         G0.h_2 setMeasurePolicy = G0.j.f;
                         W.d_2.W(composer, columnPolicy, setMeasurePolicy);
                         G0.h_2 setLocals = G0.j.e;
                         W.d_2.W(composer, columnLocals, setLocals);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
                         G0.h_2 setModifier = G0.j.d;
@@ -465,42 +465,42 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // The chips sit in a horizontally scrolling row with 6 spacing, so a long
                         // category list scrolls instead of wrapping.
                         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(6), i0.b_2.v, composer, 6);
-                        int rowKey = composer.P_2;
-                        W.f0_2 rowLocals = composer.m();
+                        int rowKey = composer.getCompoundKeyHash();
+                        W.f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
                         i0.q_2 rowModifier = i0.a_2.c(composer, chipRowScroll);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
                         W.d_2.W(composer, rowLocals, setLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
                         W.d_2.W(composer, rowModifier, setModifier);
-                        composer.Q(-889333028);
+                        composer.startReplaceGroup(-889333028);
                         androidx.compose.runtime.MutableState categoryState = primaryState;
                         Iterator categoryIterator = ((List) environment).iterator();
-                        W.P empty = W.l_2.a;
+                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         d7.g_2 colors = (d7.g_2) owner;
                         while (categoryIterator.hasNext()) {
                             String category = (String) categoryIterator.next();
                             boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) categoryState.getValue(), category);
-                            composer.Q(58251056);
+                            composer.startReplaceGroup(58251056);
                             // A new select action is built whenever the state holder or the
                             // category string differs from last time, so each chip keeps its own
                             // category.
-                            boolean inputsChanged = composer.f(categoryState) | composer.f(category);
-                            Object selectCallback = composer.G();
+                            boolean inputsChanged = composer.changed(categoryState) | composer.changed(category);
+                            Object selectCallback = composer.rememberedValue();
                             if (inputsChanged || selectCallback == empty) {
                                 selectCallback = new SelectCategoryAction(category, categoryState, 0);
-                                composer.a0(selectCallback);
+                                composer.updateRememberedValue(selectCallback);
                             }
                             kotlin.jvm.functions.Function0 onSelectCategory = (kotlin.jvm.functions.Function0) selectCallback;
-                            composer.p(false);
-                            e0.a_2 chipLabel = e0.f_2.b(-1017320025, new ChipLabel(category, 4, (byte) 0), composer);
+                            composer.endReplaceGroup();
+                            androidx.compose.runtime.internal.ComposableLambda chipLabel = e0.f_2.b(-1017320025, new ChipLabel(category, 4, (byte) 0), composer);
                             float chipHeight = T.k0_2.a;
                             long containerColor = colors.b;
                             long selectedContainerColor = colors.c_3;
@@ -515,19 +515,19 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             T.Q.c(selected, onSelectCategory, chipLabel, null, false, null, null, chipColors, null,
                                     chipBorder, composer, 384, 0, 2808);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
                         androidx.compose.runtime.MutableState queryState = secondaryState;
                         String query = (String) queryState.getValue();
-                        composer.Q(-1640391344);
-                        Object queryCallback = composer.G();
+                        composer.startReplaceGroup(-1640391344);
+                        Object queryCallback = composer.rememberedValue();
                         if (queryCallback == empty) {
                             queryCallback = new H0.T_2(21, queryState);
-                            composer.a0(queryCallback);
+                            composer.updateRememberedValue(queryCallback);
                         }
                         kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) queryCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StudioComponents.StudioTextField(searchLabel, query, onQueryChange, null, false, 0, composer,
                                 384, 56);
                         // Keeps entries matching the selected category (or "all") and the search query.
@@ -550,15 +550,15 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             }
                             results.add(item);
                         }
-                        composer.Q(-1640382674);
+                        composer.startReplaceGroup(-1640382674);
                         // An empty result shows the no-results text, but the list below is still
                         // emitted, with zero rows.
                         if (results.isEmpty()) {
                             StudioComponents.StudioText(R4.f_2.q0(R.string.studio_no_results, composer), null, true,
                                     12, false, composer, 3456, 18);
                         }
-                        composer.p(false);
-                        composer.Q(-1640378560);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1640378560);
                         Map bundled = BundledAssets.entries;
                         String selectedKey = (String) selection;
                         boolean bundledKey = bundled.containsKey(selectedKey);
@@ -571,45 +571,45 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             StudioComponents.StudioText(R4.f_2.q0(R.string.studio_phone_availability, composer), null,
                                     true, 10, false, composer, 3456, 18);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         i0.q_2 listModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 280, 1);
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) handler;
                         // The list receives the filtered results, not payload, together with the
                         // same selected key and installed map used above.
                         h3.A_2.e(listModifier, null, null, null, null, null, false,
                                 new I.k0_2(results, selectedKey, onSelect, colors, installed, 3), composer, 6, 254);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    W.p_2 composer = (W.p_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
-                        composer.K();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                         i0.q_2 rootModifier = B.b_2.j(fillMaxSize);
                         B.c_2 topArrangement = B.i_2.c;
                         i0.g_2 startAlignment = i0.b_2.y;
                         B.y_2 columnPolicy = B.w_2.a(topArrangement, startAlignment, composer, 0);
-                        int columnKey = composer.P_2;
-                        W.f0_2 columnLocals = composer.m();
+                        int columnKey = composer.getCompoundKeyHash();
+                        W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
                         i0.q_2 columnModifier = i0.a_2.c(composer, rootModifier);
                         G0.k.a.getClass();
                         G0.i_2 nodeFactory = G0.j.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         G0.h_2 setMeasurePolicy = G0.j.f;
                         W.d_2.W(composer, columnPolicy, setMeasurePolicy);
                         G0.h_2 setLocals = G0.j.e;
                         W.d_2.W(composer, columnLocals, setLocals);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
                         G0.h_2 setModifier = G0.j.d;
@@ -620,18 +620,18 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 0.0F, 0.0F, 14);
                         i0.h_2 centerVertically = i0.b_2.w;
                         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
-                        int rowKey = composer.P_2;
-                        W.f0_2 rowLocals = composer.m();
+                        int rowKey = composer.getCompoundKeyHash();
+                        W.f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
                         i0.q_2 rowModifier = i0.a_2.c(composer, headerModifier);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
                         W.d_2.W(composer, rowLocals, setLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKey)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
                         W.d_2.W(composer, rowModifier, setModifier);
@@ -646,23 +646,23 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
                         LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
                         StudioComponents.StudioText(title, weightModifier, false, 0, true, composer, 24576, 12);
-                        e0.a_2 actionIcon = PreviewComposables.actionIcon;
+                        androidx.compose.runtime.internal.ComposableLambda actionIcon = PreviewComposables.actionIcon;
                         T.A0_2.e((kotlin.jvm.functions.Function0) support, null, false, null, actionIcon, composer, 196608, 30);
-                        composer.p(true);
+                        composer.endNode();
                         i0.q_2 boxBaseModifier = B.z_2.a(baseModifier).c(fillWidth);
                         E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
-                        int boxKey = composer.P_2;
-                        W.f0_2 boxLocals = composer.m();
+                        int boxKey = composer.getCompoundKeyHash();
+                        W.f0_2 boxLocals = composer.getCurrentCompositionLocalMap();
                         i0.q_2 boxModifier = i0.a_2.c(composer, boxBaseModifier);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         W.d_2.W(composer, boxPolicy, setMeasurePolicy);
                         W.d_2.W(composer, boxLocals, setLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKey)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                             k1.f_2.x(boxKey, composer, boxKey, setKeyHash);
                         }
                         W.d_2.W(composer, boxModifier, setModifier);
@@ -675,29 +675,29 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // is created only when no error is set and both the spec and the bitmap
                         // are non-null; any other case falls through to the third branch.
                         if ((String) errorState.getValue() != null) {
-                            composer.Q(-815674929);
+                            composer.startReplaceGroup(-815674929);
                             String error = (String) errorState.getValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                             i0.q_2 errorModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 24);
                             StudioComponents.StudioText(error, errorModifier, true, 0, false, composer, 432, 24);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (preview != null && bitmap != null) {
-                            composer.Q(-815668991);
+                            composer.startReplaceGroup(-815668991);
                             PreviewViewFactory factory = PreviewViewFactory.INSTANCE;
                             Context context = (Context) environment;
                             androidx.compose.ui.viewinterop.a_2.a(factory, fillMaxSize,
                                     new B.f0_2(22, preview, bitmap, context), composer, 54);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Q(-815670935);
+                            composer.startReplaceGroup(-815670935);
                             T.y1_2.a(0.0F, 0, 0, 31, 0L, 0L, composer, null);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                         // If L0 yields no message, nothing is shown. A message is expected to
                         // carry a nodeId and a text.
                         NodeMessage lastMessage = (NodeMessage) i8.m_2.L0((List) ((androidx.compose.runtime.MutableState) selection).getValue());
-                        composer.Q(-1724102787);
+                        composer.startReplaceGroup(-1724102787);
                         if (lastMessage != null) {
                             Iterator<StudioNode> nodeIterator = ((WidgetDocument) handler).getNodes().iterator();
                             Object match;
@@ -723,7 +723,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     androidx.compose.foundation.layout.a_2.j(baseModifier, 20, 6), true, 11, false,
                                     composer, 3504, 16);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The draft hint is shown while the editor has no saved widget. Once
                         // getSavedWidget returns a value, the regular preview hint replaces it.
                         StudioComponents.StudioText(R4.f_2.q0(((StudioEditor) owner).getSavedWidget() == null
@@ -731,39 +731,39 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 : R.string.studio_home_preview_hint, composer),
                                 androidx.compose.foundation.layout.a_2.i(baseModifier, padding), true, 11, false,
                                 composer, 3504, 16);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    W.p_2 composer = (W.p_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
-                        composer.K();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         i0.q_2 scrollModifier = i3.s_2.K(
                                 androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 400, 1),
                                 i3.s_2.C(composer));
                         B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
-                        int columnKey = composer.P_2;
-                        W.f0_2 columnLocals = composer.m();
+                        int columnKey = composer.getCompoundKeyHash();
+                        W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
                         i0.q_2 columnModifier = i0.a_2.c(composer, scrollModifier);
                         G0.k.a.getClass();
                         G0.i_2 nodeFactory = G0.j.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         W.d_2.W(composer, columnPolicy, G0.j.f);
                         W.d_2.W(composer, columnLocals, G0.j.e);
                         G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKey)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
                         W.d_2.W(composer, columnModifier, G0.j.d);
-                        composer.Q(1345500946);
+                        composer.startReplaceGroup(1345500946);
                         // Each collection gets a full-width button. Every button shares the same
                         // Context, store, scope and state holders; only the collection differs.
                         for (StudioCollection collection : (List<StudioCollection>) i8.m_2.c1(i3.s_2.u(null),
@@ -780,16 +780,16 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     e0.f_2.b(-1010121979, new CollectionLabel(collection, 0), composer), composer,
                                     805306416, 508);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    W.p_2 composer = (W.p_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.x()) {
-                        composer.K();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         L8.e_2 scope = (L8.e_2) owner;
                         StudioStore store = (StudioStore) environment;

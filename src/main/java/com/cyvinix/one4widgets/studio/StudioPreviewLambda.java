@@ -28,20 +28,20 @@ public final class StudioPreviewLambda extends kotlin.jvm.internal.Lambda implem
         // as well.
         switch (this.$r8$classId) {
             case 0:
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The lowest bit of $changed is always set before it is passed on, while
                 // $changed$inlined goes through unchanged.
-                int changed$i00 = W.d_2.a0(this.$changed | 1);
+                int changed$i00 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 StudioEditorAction viewModel = this.$viewModel;
                 StudioEditorViewModel vm = this.$vm;
                 int changed$i01 = this.$changed$inlined;
                 StudioPanelsKt.previewPanel(vm, viewModel, this.$importLauncher, composer, changed$i00, changed$i01);
                 return kotlin.Unit.INSTANCE;
             default:
-                W.p_2 composer2 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int changed$i02 = W.d_2.a0(this.$changed | 1);
+                int changed$i02 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 StudioEditorAction viewModel2 = this.$viewModel;
                 StudioEditorViewModel vm2 = this.$vm;
                 int changed$i03 = this.$changed$inlined;

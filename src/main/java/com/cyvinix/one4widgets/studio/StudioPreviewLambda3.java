@@ -48,9 +48,9 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
         // call showRuleEditor the same way.
         switch (caseIndex) {
             case 0: {
-                W.p_2 composer = (W.p_2) valueArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) valueArg;
                 ((Number) changedArg).intValue();
-                int key = W.d_2.a0(4681);
+                int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 StudioEditorViewModel state = this.state;
@@ -58,9 +58,9 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                W.p_2 composer = (W.p_2) valueArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) valueArg;
                 ((Number) changedArg).intValue();
-                int key = W.d_2.a0(4681);
+                int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 StudioEditorViewModel state = this.state;
@@ -68,18 +68,18 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                W.p_2 composer = (W.p_2) valueArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) valueArg;
                 ((Number) changedArg).intValue();
-                int key = W.d_2.a0(4681);
+                int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 FormulaUtils.formulaRuleEditor(key, composer, scope, this.state, node, document);
                 return Unit.INSTANCE;
             }
             case 3: {
-                W.p_2 composer = (W.p_2) valueArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) valueArg;
                 ((Number) changedArg).intValue();
-                int key = W.d_2.a0(4681);
+                int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 StudioEditorViewModel state = this.state;
@@ -87,9 +87,9 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                W.p_2 composer = (W.p_2) valueArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) valueArg;
                 ((Number) changedArg).intValue();
-                int key = W.d_2.a0(4681);
+                int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 StudioEditorViewModel state = this.state;
@@ -97,9 +97,9 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                W.p_2 composer = (W.p_2) valueArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) valueArg;
                 ((Number) changedArg).intValue();
-                int key = W.d_2.a0(4681);
+                int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681);
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 StudioEditorViewModel studioEditorViewModel = this.state;

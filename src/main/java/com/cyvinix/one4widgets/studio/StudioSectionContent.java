@@ -45,9 +45,9 @@ public final class StudioSectionContent extends kotlin.jvm.internal.Lambda imple
         // and flags separately. The incoming change flags are dropped.
         switch (this.kind) {
             case 0: {
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = W.d_2.a0(65);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 kotlin.jvm.internal.Lambda content = this.content;
                 List items = this.items;
                 int flags = this.flags;
@@ -55,9 +55,9 @@ public final class StudioSectionContent extends kotlin.jvm.internal.Lambda imple
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = W.d_2.a0(65);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 kotlin.jvm.internal.Lambda content = this.content;
                 List items = this.items;
                 int flags = this.flags;

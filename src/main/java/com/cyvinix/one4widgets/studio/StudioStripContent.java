@@ -21,13 +21,13 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
       switch (this.variant) {
          case 0: {
             B.o0_2 scope = (B.o0_2) first;
-            W.p_2 composer = (W.p_2) second;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
             int changed = ((Number) third).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
             // Mask 81 keeps bits 0, 4 and 6. Only the value 16 in those bits, together with
-            // composer.x(), takes the composer.K() path, and that path draws no label.
-            if ((changed & 81) == 16 && composer.x()) {
-               composer.K();
+            // composer.getSkipping(), takes the composer.skipToGroupEnd() path, and that path draws no label.
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                int label;
                // A stored value of 1 shows the start-building label. Any other value, including 0,
@@ -45,11 +45,11 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
          }
          case 1: {
             B.o0_2 scope = (B.o0_2) first;
-            W.p_2 composer = (W.p_2) second;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
             int changed = ((Number) third).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if ((changed & 81) == 16 && composer.x()) {
-               composer.K();
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                int label;
                // Here 0 selects cancel and every other value selects back, so the two buttons read
@@ -67,12 +67,12 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
          }
          case 2: {
             String key = (String) first;
-            W.p_2 composer = (W.p_2) second;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
             ((Number) third).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-            // composer.Q and composer.p(false) bracket the lookup. They must stay paired on every
+            // composer.Q and composer.endReplaceGroup() bracket the lookup. They must stay paired on every
             // path, including the early break.
-            composer.Q(-313122274);
+            composer.startReplaceGroup(-313122274);
             // The state must hold a List of h8.j entries. The first entry whose m matches the key
             // supplies its n as the title.
             Iterator iterator = ((List) this.state.getValue()).iterator();
@@ -100,16 +100,16 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                }
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
             return key;
          }
          default: {
             B.o0_2 scope = (B.o0_2) first;
-            W.p_2 composer = (W.p_2) second;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
             int changed = ((Number) third).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$StudioStrip");
-            if ((changed & 81) == 16 && composer.x()) {
-               composer.K();
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // The array order fixes each tab's index, and that index is what the selection
                // state stores: 0 designs, 1 templates, 2 packs.
@@ -129,36 +129,36 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                   }
 
                   int labelRes = ((Number) item).intValue();
-                  composer.Q(2096631973);
-                  boolean indexChanged = composer.d(index);
-                  Object remembered = composer.G();
-                  W.P empty = W.l_2.a;
-                  // A new requester is made only when composer.d(index) reports true or the stored
+                  composer.startReplaceGroup(2096631973);
+                  boolean indexChanged = composer.changed(index);
+                  Object remembered = composer.rememberedValue();
+                  W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                  // A new requester is made only when composer.changed(index) reports true or the stored
                   // slot equals the empty marker. Otherwise the stored one is reused.
                   if (indexChanged || remembered == empty) {
                      remembered = new F.c_2();
-                     composer.a0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   F.c_2 requester = (F.c_2) remembered;
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   androidx.compose.runtime.MutableState selected = this.state;
                   W.d_2.e(composer, ((Number) selected.getValue()).intValue(), new StripSelectEffect(index, requester, selected, null));
                   // Exactly one tab is marked selected when the state holds 0, 1 or 2. Any other
                   // value marks none.
                   boolean isSelected = ((Number) selected.getValue()).intValue() == index;
-                  composer.Q(2096637768);
+                  composer.startReplaceGroup(2096637768);
                   // The single | makes both composer.f and composer.d run every time. Using ||
                   // would skip the second call once the first is true.
-                  boolean inputsChanged = composer.f(selected) | composer.d(index);
-                  Object clickHandler = composer.G();
+                  boolean inputsChanged = composer.changed(selected) | composer.changed(index);
+                  Object clickHandler = composer.rememberedValue();
                   if (inputsChanged || clickHandler == empty) {
                      clickHandler = new M.u_2(index, selected);
-                     composer.a0(clickHandler);
+                     composer.updateRememberedValue(clickHandler);
                   }
 
                   kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   T.Q.c(isSelected, onClick, e0.f_2.b(665495, new I.m_2(labelRes, 8), composer), androidx.compose.foundation.relocation.a_2.a(i0.n_2.a, requester), false, null, null, null, null, null, composer, 384, 0, 4080);
                   index = nextIndex;
                }

@@ -45,11 +45,11 @@ public final class StudioTextContent extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The slider folds flags into its changed value with bit 1 set. numberField below
                 // gets 1 there and receives flags as a separate argument.
-                int changed = W.d_2.a0(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 List items = (List) this.value;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.content;
                 StudioEditorHelpers.LabeledSlider(this.text, this.size, this.style, items, callback, composer, changed);
@@ -57,9 +57,9 @@ public final class StudioTextContent extends kotlin.jvm.internal.Lambda implemen
             }
             // Any kind other than 0 takes this branch.
             default: {
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = W.d_2.a0(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.internal.Lambda callback = (kotlin.jvm.internal.Lambda) this.content;
                 A8.a_2 style = this.style;
                 int flags = this.flags;

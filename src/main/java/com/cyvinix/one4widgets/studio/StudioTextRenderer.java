@@ -27,11 +27,11 @@ public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                W.p_2 composer = (W.p_2) obj;
-                // Skips drawing and calls K() only when (changed & 11) == 2 and composer.x() is
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // Skips drawing and calls K() only when (changed & 11) == 2 and composer.getSkipping() is
                 // true.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     v0.e_2 icon = F5.y_2.q();
                     d7.g_2 palette = this.palette;
@@ -41,9 +41,9 @@ public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda impleme
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                W.p_2 composer2 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Kind 1 draws the text in palette.g, with the style built from size 15.
                     P0.J_2 textStyle = P0.J_2.a(d7.k.e, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);

@@ -25,11 +25,11 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
         StudioStyle style = this.$style;
         switch (this.$kind) {
             case 0:
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Draws unless the flag bits under mask 11 are exactly 2 and x() returns true;
                 // only in that case is K() called instead. For example, flags 3 give 3 & 11 = 3
                 // and 3 ^ 2 = 1, so the icon is drawn without asking x().
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.x()) {
+                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
                     // The icon is built once and cached in its static field
                     v0.e_2 icon = a.a_2.c;
                     // The path is built only while the field is still null. Each style has its own
@@ -91,12 +91,12 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     StudioSections.StatusIcon(icon, style.getJustifyText(), composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                W.p_2 composer2 = (W.p_2) obj;
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer2.x()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer2.getSkipping()) {
                     // The italic icon is cached in g6.u0_2.c and built from a single subpath
                     // starting at (10, 5.5).
                     v0.e_2 icon2 = g6.u0_2.c;
@@ -129,12 +129,12 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     StudioSections.StatusIcon(icon2, style.getItalic(), composer2, 0);
                     break;
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                W.p_2 composer3 = (W.p_2) obj;
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer3.x()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer3.getSkipping()) {
                     // The underline icon has two subpaths: one from (12.79, 16.95) and a second
                     // from (5, 20).
                     v0.e_2 icon3 = g9.l_2.t;
@@ -171,13 +171,13 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     StudioSections.StatusIcon(icon3, style.getUnderline(), composer3, 0);
                     break;
                 } else {
-                    composer3.K();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             // Any $kind other than 0, 1 or 2 lands here, so strikethrough is also the fallback.
             default:
-                W.p_2 composer4 = (W.p_2) obj;
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer4.x()) {
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer4.getSkipping()) {
                     v0.e_2 icon4 = g9.d_2.d_3;
                     if (icon4 == null) {
                         v0.d_2 builder4 = new v0.d_2("Rounded.FormatStrikethrough", false);
@@ -219,7 +219,7 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     StudioSections.StatusIcon(icon4, style.getStrikethrough(), composer4, 0);
                     break;
                 } else {
-                    composer4.K();
+                    composer4.skipToGroupEnd();
                     break;
                 }
         }

@@ -18,7 +18,7 @@ public final class StudioViewModel extends AndroidViewModel {
      * consistent.
      */
     public final W.c0_2 selectedCollection =
-        W.d_2.K(null, W.P.r);
+        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final W.c0_2 collections =
         W.d_2.K(
@@ -38,7 +38,7 @@ public final class StudioViewModel extends AndroidViewModel {
      */
     public boolean initialized;
 
-    public final W.c0_2 importing = W.d_2.K(Boolean.valueOf(false), W.P.r);
+    public final W.c0_2 importing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final W.c0_2 pendingFile =
         W.d_2.K(null,
