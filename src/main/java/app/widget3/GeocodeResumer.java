@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class GeocodeResumer implements Geocoder.GeocodeListener {
     public final int variant;
-    public final F8.k continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public GeocodeResumer(F8.k cancellableContinuation, int variant) {
+    public GeocodeResumer(kotlinx.coroutines.CancellableContinuation cancellableContinuation, int variant) {
         this.variant = variant;
         this.continuation = cancellableContinuation;
     }
@@ -16,13 +16,13 @@ public final class GeocodeResumer implements Geocoder.GeocodeListener {
     public final void onError(String str) {
         switch (this.variant) {
             case 0:
-                if (this.continuation.b()) {
+                if (this.continuation.isActive()) {
                     this.continuation.resumeWith(kotlin.collections.CollectionsKt.emptyList());
                     return;
                 }
                 return;
             default:
-                if (this.continuation.b()) {
+                if (this.continuation.isActive()) {
                     this.continuation.resumeWith(kotlin.collections.CollectionsKt.emptyList());
                     return;
                 }
@@ -34,14 +34,14 @@ public final class GeocodeResumer implements Geocoder.GeocodeListener {
         switch (this.variant) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "addresses");
-                if (this.continuation.b()) {
+                if (this.continuation.isActive()) {
                     this.continuation.resumeWith(list);
                     return;
                 }
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "addresses");
-                if (this.continuation.b()) {
+                if (this.continuation.isActive()) {
                     this.continuation.resumeWith(list);
                     return;
                 }

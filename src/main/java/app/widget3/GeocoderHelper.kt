@@ -18,7 +18,7 @@ object GeocoderHelper {
         val result = mutableListOf<WeatherApi.Place>()
         for (place in places) {
             // Places that match to three decimals of latitude and longitude count as duplicates.
-            val key = "${"%.3f".format(java.util.Locale.US, place.lat)},${"%.3f".format(java.util.Locale.US, place.lon)}"
+            val key = "${"%.3f".format(java.util.Locale.US, place.latitude)},${"%.3f".format(java.util.Locale.US, place.longitude)}"
             // The first place with a given key is kept and later ones are dropped.
             if (seen.add(key)) result.add(place)
         }

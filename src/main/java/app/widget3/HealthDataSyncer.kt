@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.HealthConnectFeatures
 import androidx.health.connect.client.aggregate.AggregateMetric
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
@@ -23,7 +24,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.sync.withLock
 
 object HealthDataSyncer {
-    private val supportedRecordTypes = setOf(
+    val supportedRecordTypes = setOf(
         HealthPermission.getReadPermission(StepsRecord::class),
         HealthPermission.getReadPermission(HeartRateRecord::class),
         HealthPermission.getReadPermission(SleepSessionRecord::class),
@@ -31,12 +32,12 @@ object HealthDataSyncer {
         HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class),
         HealthPermission.getReadPermission(ExerciseSessionRecord::class),
     )
-    private fun getClient(context: Context): HealthConnectClient? = if (isSdkAvailable(context)) runCatching { HealthConnectClient.getOrCreate(context) }.getOrNull() else null
+    fun getClient(context: Context): HealthConnectClient? = if (isSdkAvailable(context)) runCatching { HealthConnectClient.getOrCreate(context) }.getOrNull() else null
     /**
      * Needs API 26 or higher; a status check that throws is treated as unavailable.
      */
     fun isSdkAvailable(context: Context): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && runCatching { HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata") == HealthConnectClient.SDK_AVAILABLE }.getOrDefault(false)
-    fun isUpdateRequired(context: Context): Boolean = try { getClient(context)?.f()?.a() == 2 } catch (e: Exception) { false }
+    fun isUpdateRequired(context: Context): Boolean = try { getClient(context)?.features?.getFeatureStatus(HealthConnectFeatures.FEATURE_READ_HEALTH_DATA_IN_BACKGROUND) == HealthConnectFeatures.FEATURE_STATUS_AVAILABLE } catch (e: Exception) { false }
     /**
      * A null value adds no entry, so a day without data is absent rather than stored as zero.
      */
@@ -44,7 +45,7 @@ object HealthDataSyncer {
     /**
      * Fractional values are truncated by toInt, and a failed read gives null.
      */
-    private suspend fun HealthConnectClient.readAggregateInt(metric: AggregateMetric<Energy>, range: TimeRangeFilter): Int? = try { aggregate(AggregateRequest(setOf(metric), timeRangeFilter = range))[metric]?.b()?.toInt() } catch (e: Exception) { null }
+    private suspend fun HealthConnectClient.readAggregateInt(metric: AggregateMetric<Energy>, range: TimeRangeFilter): Int? = try { aggregate(AggregateRequest(setOf(metric), timeRangeFilter = range))[metric]?.inKilocalories?.toInt() } catch (e: Exception) { null }
     private suspend fun HealthConnectClient.readAggregateLong(metric: AggregateMetric<Long>, range: TimeRangeFilter): Long? = try { aggregate(AggregateRequest(setOf(metric), timeRangeFilter = range))[metric] } catch (e: Exception) { null }
     suspend fun hasSyncPermission(context: Context): Boolean { val client = getClient(context) ?: return false; return try { client.permissionController.getGrantedPermissions().any { it in supportedRecordTypes } } catch (e: Exception) { false } }
     suspend fun hasBackgroundReadPermission(context: Context): Boolean { val client = getClient(context) ?: return false; return try { client.permissionController.getGrantedPermissions().contains("android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND") } catch (e: Exception) { false } }
@@ -182,7 +183,7 @@ object HealthDataSyncer {
         if (HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class) in granted) metrics.add(ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL)
         if (HealthPermission.getReadPermission(ExerciseSessionRecord::class) in granted) metrics.add(ExerciseSessionRecord.EXERCISE_DURATION_TOTAL)
         if (HealthPermission.getReadPermission(SleepSessionRecord::class) in granted) metrics.add(SleepSessionRecord.SLEEP_DURATION_TOTAL)
-        if (HealthPermission.getReadPermission(HeartRateRecord::class) in granted) metrics.add(HeartRateRecord.g)
+        if (HealthPermission.getReadPermission(HeartRateRecord::class) in granted) metrics.add(HeartRateRecord.BPM_AVG)
         // Only metrics whose read permission is granted are requested; with none granted, no
         // history is written.
         if (metrics.isEmpty()) return
@@ -203,10 +204,10 @@ object HealthDataSyncer {
                 val result = bucket.result
                 history.putNestedValue(date, "health.steps", result[StepsRecord.COUNT_TOTAL]?.toFloat())
                 // Total calories take priority over active calories within each day's bucket.
-                history.putNestedValue(date, "health.calories", (result[TotalCaloriesBurnedRecord.ENERGY_TOTAL] ?: result[ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL])?.b()?.toFloat())
+                history.putNestedValue(date, "health.calories", (result[TotalCaloriesBurnedRecord.ENERGY_TOTAL] ?: result[ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL])?.inKilocalories?.toFloat())
                 history.putNestedValue(date, "health.activeMinutes", result[ExerciseSessionRecord.EXERCISE_DURATION_TOTAL]?.toMinutes()?.toFloat())
                 history.putNestedValue(date, "health.sleepMinutes", result[SleepSessionRecord.SLEEP_DURATION_TOTAL]?.toMinutes()?.toFloat())
-                history.putNestedValue(date, "health.heartRate", result[HeartRateRecord.g]?.toFloat())
+                history.putNestedValue(date, "health.heartRate", result[HeartRateRecord.BPM_AVG]?.toFloat())
             }
             HomeWidgetStore.saveHealthHistory(context, history, System.currentTimeMillis())
         }

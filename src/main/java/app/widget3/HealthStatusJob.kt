@@ -9,15 +9,15 @@ class HealthStatusJob(
 ) {
     suspend fun invoke() {
         val synced = HealthDataSyncer.syncHealthData(
-            activity = activity,
-            allowRequest = true,
+            context = activity,
+            foreground = true,
         )
         // The timestamp and the widget rebuild happen only after a successful sync. The rebuild
         // runs on the IO dispatcher.
         if (synced) {
             RefreshPolicy.recordUpdate(activity, "health")
             withContext(Dispatchers.IO) {
-                WidgetInitTask(activity, null).invoke()
+                WidgetInitTask(activity, null).invoke(this, null)
             }
         }
     }

@@ -12,7 +12,7 @@ class PlaceSearchTask(
         // Queries shorter than 2 characters after trimming report NO_MATCH without calling either
         // source.
         if (trimmed.length < 2) {
-            return Result(emptyList(), LocationStatus.NO_MATCH)
+            return Result(emptyList<WeatherApi.Place>(), LocationStatus.NO_MATCH)
         }
 
         val result = WeatherApi.searchCityResult(trimmed)
@@ -34,6 +34,6 @@ class PlaceSearchTask(
             WeatherApi.PlaceSearchFailure.SERVICE,
             WeatherApi.PlaceSearchFailure.CONFIGURATION -> LocationStatus.SERVICE
         }
-        return Result(emptyList(), emptyStatus)
+        return Result(emptyList<WeatherApi.Place>(), emptyStatus)
     }
 }
