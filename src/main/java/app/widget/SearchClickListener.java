@@ -129,8 +129,8 @@ public final class SearchClickListener implements View.OnClickListener {
                     job.cancel(null);
                 }
                 WeatherUtils weatherCache = WeatherUtils.INSTANCE;
-                double lat = place.getLat();
-                double lon = place.getLon();
+                double lat = place.getLatitude();
+                double lon = place.getLongitude();
                 String label = place.getLabel();
                 String displayName = place.getDisplayName();
                 // The revision is read, incremented and written under the WeatherUtils lock. This

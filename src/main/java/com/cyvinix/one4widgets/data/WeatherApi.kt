@@ -35,7 +35,13 @@ object WeatherApi {
     /** Why a place search found nothing: no match, no network, a failing service, or no key. */
     enum class PlaceSearchFailure { NONE, NETWORK, SERVICE, CONFIGURATION }
 
-    data class Place(val name: String, val region: String, val country: String, val latitude: Double, val longitude: Double)
+    data class Place(val name: String, val region: String, val country: String, val latitude: Double, val longitude: Double) {
+        /** The short name shown in place lists and stored as the last location. */
+        val displayName: String get() = name
+
+        /** Name, region and country, blank or repeated parts left out: "Paris, France". */
+        val label: String get() = listOf(name, region, country).filter { it.isNotBlank() }.distinct().joinToString(", ")
+    }
 
     data class PlaceSearchResult(val places: List<Place>, val failure: PlaceSearchFailure)
 
