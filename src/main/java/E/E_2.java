@@ -4,7 +4,7 @@ package E;
  * d starts null, is filled by F_2.a and is cleared by D_2 kind 0.
  */
 public final class E_2 {
-    public e0.a_2 d;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl d;
     public final F_2 e;
     public final Object a;
     public final Object b;

@@ -14,16 +14,16 @@ public final class F_2 {
     }
 
     /** Returns the cached content for the key, making a new entry when its index or input changed. */
-    public final u8.e_2 a(Object key, int index, Object input) {
+    public final kotlin.jvm.functions.Function2 a(Object key, int index, Object input) {
         LinkedHashMap entries = this.c;
         E_2 entry = (E_2) entries.get(key);
         // An entry is reused only when both its index and its input still match. Otherwise a fresh
         // entry replaces it and its content is rebuilt.
-        if (entry != null && entry.c == index && v8.k.b(entry.b, input)) {
-            e0.a_2 content = entry.d;
+        if (entry != null && entry.c == index && kotlin.jvm.internal.Intrinsics.areEqual(entry.b, input)) {
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = entry.d;
             if (content == null) {
                 B.t_2 body = new B.t_2(entry.e, 2, entry);
-                return entry.d = new e0.a_2(body, true, 1403994769);
+                return entry.d = new androidx.compose.runtime.internal.ComposableLambdaImpl(1403994769, true, body);
             }
             return content;
         }
@@ -31,10 +31,10 @@ public final class F_2 {
         // Replacing an existing key keeps that key's original position in the LinkedHashMap's
         // iteration order.
         entries.put(key, newEntry);
-        e0.a_2 content = newEntry.d;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = newEntry.d;
         if (content == null) {
             B.t_2 body = new B.t_2(this, 2, newEntry);
-            return newEntry.d = new e0.a_2(body, true, 1403994769);
+            return newEntry.d = new androidx.compose.runtime.internal.ComposableLambdaImpl(1403994769, true, body);
         }
         return content;
     }
