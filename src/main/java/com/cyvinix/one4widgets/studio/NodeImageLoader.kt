@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,9 +13,7 @@ class NodeImageLoader(
     suspend fun load() {
         val result = runCatching {
             // SVG import runs off the main thread; any exception is captured by runCatching.
-            withContext(Dispatchers.Default) {
-                SvgPathImporter(activity, uri)()
-            }
+            withContext(Dispatchers.Default, SvgPathImporter(activity, uri, null) as suspend CoroutineScope.() -> Any?)
         }
         // The node is looked up again by id after import; if it was removed meanwhile, the artwork
         // is dropped.

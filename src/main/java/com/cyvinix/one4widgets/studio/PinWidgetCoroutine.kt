@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -69,7 +70,7 @@ internal suspend fun ProduceStateScope<StudioHomeStyle?>.pinWidget(
                                 ActivityOptions.makeBasic().also {
                                     SdkCompat.setBackgroundStartMode(
                                         it,
-                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+                                        if (Build.VERSION.SDK_INT >= 36) {
                                             4
                                         } else {
                                             1
@@ -90,14 +91,10 @@ internal suspend fun ProduceStateScope<StudioHomeStyle?>.pinWidget(
                     continue
                 }
             }
-            value = withContext(Dispatchers.Default) {
-                PreviewLoadJob(context, widgetId, document)
-            }
+            value = withContext(Dispatchers.Default, PreviewLoadJob(context, widgetId, document, null) as suspend CoroutineScope.() -> StudioHomeStyle?)
             // A loaded preview clears the status; only a null value shows a message.
             statusSink.value = if (value == null) {
-                val wallpaperAvailable = withContext(Dispatchers.Default) {
-                    WallpaperAvailabilityLoader(context, widgetId)
-                }
+                val wallpaperAvailable = withContext(Dispatchers.Default, WallpaperAvailabilityLoader(context, widgetId, null) as suspend CoroutineScope.() -> Boolean?)
                 context.getString(
                     if (wallpaperAvailable == false) {
                         R.string.studio_home_wallpaper_missing

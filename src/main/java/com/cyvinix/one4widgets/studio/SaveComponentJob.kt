@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.content.Context
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class SaveComponentJob(
 ) {
     suspend fun run() {
         runCatching {
-            withContext(Dispatchers.IO) { ResolveNodeCoroutine(context, document, node).run() }
+            withContext(Dispatchers.IO, ResolveNodeCoroutine(context, document, node, null) as suspend CoroutineScope.() -> StudioComponent)
         }.onSuccess { component ->
             val components = listOf(component) +
                 componentsState.value.filterNot { it.id == component.id }
