@@ -43,4 +43,10 @@ public final class f_2 {
     public static String l(float value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    // Writes a node's composite key hash: remembers it, then applies the setter to the node.
+    public static void x(int key, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(key));
+        composer.apply(Integer.valueOf(value), setter);
+    }
 }
