@@ -1,6 +1,10 @@
 package com.cyvinix.one4widgets;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.widget.ui.ClickDispatcher;
 
@@ -15,7 +19,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,9 +71,10 @@ public final class FolderAppsConfigActivity extends AppCompatActivity {
         }
         updateSelectedCount();
 
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
-        CoroutineBuilders.launch(L_2.f(this), null, new FolderAppsLoader(recyclerView, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new FolderAppsLoader(recyclerView, this).load((Continuation) continuation));
 
         btnSave.setOnClickListener(new ClickDispatcher(1, this));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class HabitEditorActivity extends AppCompatActivity {
         
         SharedPreferences prefs = getSharedPreferences("habits", 0);
         
-        List<EditText> editHabits = ListUtils2.listOf(new EditText[]{
+        List<EditText> editHabits = CollectionsKt.listOf(new EditText[]{
             (EditText) findViewById(R.id.edit_habit_1),
             (EditText) findViewById(R.id.edit_habit_2),
             (EditText) findViewById(R.id.edit_habit_3)
@@ -32,7 +32,7 @@ public final class HabitEditorActivity extends AppCompatActivity {
         int i = 0;
         for (EditText et : editHabits) {
             int id = i + 1;
-            if (i < 0) { ListUtils2.throwIndexOverflow(); throw null; }
+            if (i < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
             String saved = prefs.getString("habit_" + id + "_name", "");
             // A missing key yields "", so an unsaved habit shows an empty field rather than stale
             // text.

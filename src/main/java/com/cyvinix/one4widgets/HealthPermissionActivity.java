@@ -1,11 +1,15 @@
 package com.cyvinix.one4widgets;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.widget.ui.ResultCallback;
 import app.widget.ui.HealthPermissionRequester;
 
-import health.HealthAppContract;
+import androidx.health.connect.client.PermissionController;
 
 import app.widget3.HealthDataSyncer;
 
@@ -14,13 +18,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.activity.ComponentActivity;
 
-import launcher.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthPermissionActivity extends ComponentActivity {
     public final ActivityResultLauncher permissionLauncher;
@@ -31,7 +35,7 @@ public final class HealthPermissionActivity extends ComponentActivity {
      */
     public HealthPermissionActivity() {
         ResultCallback callback = new ResultCallback(0, this);
-        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new HealthAppContract("com.google.android.apps.healthdata"), callback);
+        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(PermissionController.Companion.createRequestPermissionResultContract("com.google.android.apps.healthdata"), callback);
     }
 
     @Override
@@ -43,8 +47,8 @@ public final class HealthPermissionActivity extends ComponentActivity {
 
         // Both the Health Connect rationale action and the permission-usage action only need the
         // privacy page. Neither one starts a permission request.
-        if (KotlinIntrinsics.areEqual(action1, "androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE") ||
-            (getIntent() != null && (action2 = getIntent().getAction()) != null && KotlinIntrinsics.areEqual(action2, "android.intent.action.VIEW_PERMISSION_USAGE"))) {
+        if (Intrinsics.areEqual(action1, "androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE") ||
+            (getIntent() != null && (action2 = getIntent().getAction()) != null && Intrinsics.areEqual(action2, "android.intent.action.VIEW_PERMISSION_USAGE"))) {
             try {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. If no app can open the link, the toast
                 // shows the address instead, and the screen closes either way.
@@ -57,11 +61,11 @@ public final class HealthPermissionActivity extends ComponentActivity {
             return;
         }
 
-        HealthDataSyncer healthManager = HealthDataSyncer.instance;
+        HealthDataSyncer healthManager = HealthDataSyncer.INSTANCE;
         // The request runs only when the SDK is present. Otherwise the user is sent to the Play
         // Store listing, or gets a toast if no store app is installed.
-        if (HealthDataSyncer.isSdkAvailable(this)) {
-            CoroutineBuilders.launch(L_2.f(this), null, new HealthPermissionRequester(this, null), 3);
+        if (healthManager.isSdkAvailable(this)) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new HealthPermissionRequester(this).request((Continuation) continuation));
         } else {
             try {
                 Intent playStoreIntent = new Intent("android.intent.action.VIEW");

@@ -303,7 +303,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), null, new WidgetInitTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WidgetInitTask(this, null));
     }
 
 }

@@ -14,15 +14,15 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.widget.render.CalendarBitmapRenderer;
+import app.widget.render.WidgetRenderer5;
 
 import app.widget.render.WidgetUpdater3;
 
-import core.Failure;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import results.ResultFailure;
 
 public final class NoteEditorActivity extends AppCompatActivity {
     public int widgetId;
@@ -60,13 +60,13 @@ public final class NoteEditorActivity extends AppCompatActivity {
         try {
             android.appwidget.AppWidgetProviderInfo info = mgr.getAppWidgetInfo(widgetId);
             providerName = info != null ? info.provider : null;
-        } catch (Throwable th) { providerName = ResultFailure.failure(th); }
-        ComponentName providerName2 = (ComponentName) (providerName instanceof Failure ? null : providerName);
+        } catch (Throwable th) { providerName = ResultKt.createFailure(th); }
+        ComponentName providerName2 = (ComponentName) (providerName instanceof Result.Failure ? null : providerName);
 
         if (providerName2 != null) {
             ThreadLocal holder = com.cyvinix.one4widgets.widgets.BaseWidgetProvider.scopeHolder;
             // Only this widget id is refreshed, not every instance of the provider.
-            CalendarBitmapRenderer.updateWidgets(this, providerName2, new int[]{widgetId}, null);
+            WidgetRenderer5.requestUpdate(this, providerName2, new int[]{widgetId}, null);
         } else {
             WidgetUpdater3.updateNotesWidget(this, mgr, widgetId);
         }

@@ -79,7 +79,7 @@ public final class PaywallActivity extends AppCompatActivity {
                 return Unit.INSTANCE;
             });
         });
-        restore.setOnClickListener(view -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+        restore.setOnClickListener(view -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new PaywallRestoreCoroutine(this, restore, null)));
     }
 }

@@ -157,7 +157,7 @@ public final class PermissionSetupActivity extends AppCompatActivity {
             if (isOk) {
                 color = -13318311;
             } else {
-                ThreadLocal localCache = WidgetTheme.localCache;
+                ThreadLocal localCache = WidgetTheme.currentWidgetId;
                 color = WidgetTheme.getAccentColor(this);
             }
             status.setTextColor(color);

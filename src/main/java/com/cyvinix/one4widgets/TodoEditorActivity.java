@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import CollectionUtils2.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 public final class TodoEditorActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
@@ -18,12 +18,12 @@ public final class TodoEditorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.cyvinix.one4widgets.R.layout.activity_todo_editor);
         final SharedPreferences sharedPreferences = getSharedPreferences("todo_data", 0);
-        final Iterable elements = ListUtils2.asList((EditText) findViewById(com.cyvinix.one4widgets.R.id.edit_todo_1), (EditText) findViewById(com.cyvinix.one4widgets.R.id.edit_todo_2), (EditText) findViewById(com.cyvinix.one4widgets.R.id.edit_todo_3));
+        final Iterable elements = CollectionsKt.listOf((EditText) findViewById(com.cyvinix.one4widgets.R.id.edit_todo_1), (EditText) findViewById(com.cyvinix.one4widgets.R.id.edit_todo_2), (EditText) findViewById(com.cyvinix.one4widgets.R.id.edit_todo_3));
         int index = 0;
         for (Object element : elements) {
             final int position = index + 1;
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final TextView view = (EditText) element;

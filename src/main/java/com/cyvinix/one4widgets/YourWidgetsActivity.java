@@ -1,8 +1,11 @@
 package com.cyvinix.one4widgets;
 
-import F8.B0_2;
-import F8.E_2;
-import F8.u0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import app.widget.ui.WidgetsTabLoader;
 
@@ -16,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public final class YourWidgetsActivity extends AppCompatActivity {
 
-    public B0_2 rowsJob;
+    public Job rowsJob;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,20 +39,20 @@ public final class YourWidgetsActivity extends AppCompatActivity {
         if (rows == null) return;
 
 
-        // The job from an earlier resume is passed to c(null) before rowsJob is replaced. onPause
+        // The job from an earlier resume is cancelled before rowsJob is replaced. onPause
         // does the same, so only the latest loader is kept in the field.
-        if (rowsJob != null) ((u0_2) rowsJob).c(null);
-        rowsJob = E_2.t(
+        if (rowsJob != null) rowsJob.cancel(null);
+        rowsJob = BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                new WidgetsTabLoader(this, rows, null),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new WidgetsTabLoader(this, rows).load((Continuation) continuation));
     }
 
     @Override
     public void onPause() {
         if (rowsJob != null) {
-            ((u0_2) rowsJob).c(null);
+            rowsJob.cancel(null);
         }
         super.onPause();
     }

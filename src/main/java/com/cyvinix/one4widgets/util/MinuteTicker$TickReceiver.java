@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.startup.BackgroundTask;
 
-import com.cyvinix.one4widgets.util.MinuteTicker;
+import app.widget3.MinuteTicker;
+import app.widget3.WidgetRefresher2;
 import app.widget3.ReceiverFinisher;
 import widgetcore.TapDefaults;
-import widgetcore.WidgetRefresher;
 
 public final class MinuteTicker$TickReceiver extends BroadcastReceiver {
    public static final int STABILITY = 0;
@@ -33,11 +33,11 @@ public final class MinuteTicker$TickReceiver extends BroadcastReceiver {
             break;
          case "android.intent.action.USER_PRESENT":
             MinuteTicker.INSTANCE.armAlarmSafely(context);
-            MinuteTicker.onMinuteTick(context);
-            WidgetRefresher.refresh(context);
+            MinuteTicker.onTick(context);
+            WidgetRefresher2.scheduleRefreshOnce(context);
             return;
          case "com.cyvinix.one4widgets.MINUTE_TICK":
-            MinuteTicker.onMinuteTick(context);
+            MinuteTicker.onTick(context);
             return;
          default:
             // Any other action does nothing here.
@@ -55,7 +55,7 @@ public final class MinuteTicker$TickReceiver extends BroadcastReceiver {
                if (Intrinsics.areEqual(MinuteTicker.isAlarmScheduled(context, true), Boolean.FALSE)) {
                   MinuteTicker.scheduleFallback(context);
                }
-               WidgetRefresher.refreshAll(context);
+               WidgetRefresher2.scheduleRefreshOnce(context);
             }
             return;
       }
