@@ -3,9 +3,6 @@ package app.version;
 import insets.InsetsListener;
 
 import billing.BillingPayload;
-import billing.CalendarBitmapRenderer;
-import billing.PurchasesListener;
-import billing.UpdateEvent;
 
 import face.FaceTheme;
 
@@ -66,10 +63,14 @@ import purchaselog.ForecastSource;
 import purchaselog.PaywallPurchaseJob;
 import purchaselog.StudioStyleDefaults;
 
-import kotlinsupport.KotlinIntrinsics;
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import functions.ResultCallback;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import app.exception.PlayCoreLogger;
 import app.tasks.DataRequest;
@@ -98,13 +99,12 @@ import upload.EventUploader;
 import CollectionUtils2.CollectionSizes;
 import CollectionUtils2.ListUtils;
 import CollectionUtils2.ParcelUtils;
-import StringChecks.StringUtils;
 
 /**
  * One handler serves several unrelated callbacks. kind selects the branch and decides how first
  * and second are cast, so each instance must be built with the pair its methods expect.
  */
-public final class PurchaseHandler implements Painter, ConsentErrorListener, EventSink, CriticalSection, DatabaseFunction, PurchasesListener, ServiceCall
+public final class PurchaseHandler implements Painter, ConsentErrorListener, EventSink, CriticalSection, DatabaseFunction, PurchasesResponseListener, ServiceCall
 {
     public final int kind;
     public final Object first;
@@ -117,12 +117,12 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
     }
     
     /**
-     * Kind 8 setup for onPurchasesResult: first is the result callback and second the context used
+     * Kind 8 setup for onQueryPurchasesResponse: first is the result callback and second the context used
      * for preferences.
      */
-    public PurchaseHandler(final Context context, final ResultCallback callback) {
+    public PurchaseHandler(final Context context, final Function1 callback) {
         this.kind = 8;
-        this.first = (LambdaBase) callback;
+        this.first = (Lambda) callback;
         this.second = context;
     }
     
@@ -155,44 +155,44 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
     }
 
     @Override
-    public void onPurchasesResult(final UpdateEvent updateEvent, final List<CalendarBitmapRenderer> list) {
-        KotlinIntrinsics.checkParameter(updateEvent, "result");
-        KotlinIntrinsics.checkParameter(list, "purchases");
+    public void onQueryPurchasesResponse(final BillingResult updateEvent, final List<Purchase> list) {
+        Intrinsics.checkNotNullParameter(updateEvent, "result");
+        Intrinsics.checkNotNullParameter(list, "purchases");
         // Any non-zero billing code reports UNAVAILABLE and leaves preferences and pro status
         // untouched.
-        if (updateEvent.code != 0) {
-            final LambdaBase lambda = (LambdaBase) this.first;
+        if (updateEvent.getResponseCode() != 0) {
+            final Lambda lambda = (Lambda) this.first;
             if (lambda != null) {
-                ((ResultCallback) lambda).invoke(OwnershipState.UNAVAILABLE);
+                ((Function1) lambda).invoke(OwnershipState.UNAVAILABLE);
             }
             return;
         }
-        final LambdaBase callback = (LambdaBase) this.first;
+        final Lambda callback = (Lambda) this.first;
         // Without a callback nothing is read or written, not even the empty-result counter.
         if (callback != null) {
             final Context context = (Context) this.second;
             final SharedPreferences sharedPreferences = context.getSharedPreferences("pro_data", 0);
             // Purchases that contain one of the lifetime products
-            final ArrayList<CalendarBitmapRenderer> list2 = new ArrayList<CalendarBitmapRenderer>();
+            final ArrayList<Purchase> list2 = new ArrayList<Purchase>();
             // A purchase counts when any of its products is one of the three lifetime ids;
             // purchases with no products are skipped.
-            for (final CalendarBitmapRenderer o : list) {
-                final ArrayList<String> products = o.getProducts();
+            for (final Purchase o : list) {
+                final List<String> products = o.getProducts();
                 if (products.isEmpty()) {
                     continue;
                 }
                 final Iterator<String> iterator2 = products.iterator();
                 while (iterator2.hasNext()) {
                     final String next = iterator2.next();
-                    if (KotlinIntrinsics.areEqual(next, "lifetime")) {
+                    if (Intrinsics.areEqual(next, "lifetime")) {
                         list2.add(o);
                         break;
                     }
-                    if (KotlinIntrinsics.areEqual(next, "lifetime_affordable")) {
+                    if (Intrinsics.areEqual(next, "lifetime_affordable")) {
                         list2.add(o);
                         break;
                     }
-                    if (KotlinIntrinsics.areEqual(next, "lifetime_50")) {
+                    if (Intrinsics.areEqual(next, "lifetime_50")) {
                         list2.add(o);
                         break;
                     }
@@ -200,12 +200,12 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
             }
             // First purchase in state 1 (purchased)
             Object next2 = null;
-            final Iterator<CalendarBitmapRenderer> iterator3 = list2.iterator();
+            final Iterator<Purchase> iterator3 = list2.iterator();
             // Stops at the first lifetime purchase in state 1; next2 stays null when there is
             // none.
             while (true) {
                 if (iterator3.hasNext()) {
-                    final CalendarBitmapRenderer next3 = iterator3.next();
+                    final Purchase next3 = iterator3.next();
                     if (next3.getPurchaseState() != 1) {
                         continue;
                     }
@@ -214,19 +214,19 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                 break;
             }
             OwnershipState state = OwnershipState.PENDING;
-            final CalendarBitmapRenderer calendarBitmapRenderer = (CalendarBitmapRenderer)next2;
+            final Purchase purchase = (Purchase)next2;
             resolve: {
-                if (calendarBitmapRenderer != null) {
-                    WidgetHelper.acknowledgePurchase(calendarBitmapRenderer);
+                if (purchase != null) {
+                    WidgetHelper.acknowledgePurchase(purchase);
                     // A confirmed purchase stamps owned_at and resets the empty_run counter that
                     // the grace check below depends on.
                     sharedPreferences.edit().putLong("owned_at", System.currentTimeMillis()).putInt("empty_run", 0).apply();
                     WidgetHelper.setProStatus(context, true);
-                    final String token = calendarBitmapRenderer.getPurchaseToken();
-                    KotlinIntrinsics.checkExpression(token, "getPurchaseToken(...)");
+                    final String token = purchase.getPurchaseToken();
+                    Intrinsics.checkNotNullExpressionValue(token, "getPurchaseToken(...)");
                     // The token is posted to BackgroundWork on the main looper only when it is
                     // non-blank and the app runs under that one package name.
-                    if (!StringUtils.isBlank(token) && KotlinIntrinsics.areEqual(context.getPackageName(), "com.cyvinix.one4widgets")) {
+                    if (!StringsKt.isBlank(token) && Intrinsics.areEqual(context.getPackageName(), "com.cyvinix.one4widgets")) {
                         new Handler(Looper.getMainLooper()).post(new BackgroundWork(context, token));
                     }
                     state = OwnershipState.OWNED;
@@ -235,7 +235,7 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                     // A lifetime purchase in state 2 keeps the result PENDING and skips the grace
                     // bookkeeping, so empty_run does not advance while it is pending.
                     if (!list2.isEmpty()) {
-                        final Iterator<CalendarBitmapRenderer> iterator4 = list2.iterator();
+                        final Iterator<Purchase> iterator4 = list2.iterator();
                         while (iterator4.hasNext()) {
                             if (iterator4.next().getPurchaseState() == 2) {
                                 // state stays PENDING
@@ -282,7 +282,7 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                     }
                 }
             }
-            ((ResultCallback) callback).invoke(state);
+            ((Function1) callback).invoke(state);
         }
     }
 
@@ -526,8 +526,8 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
         }
     }
 
-    public void logResult(UpdateEvent result, BillingPayload payload){
-        KotlinIntrinsics.checkParameter(result, "result");
+    public void logResult(BillingResult result, BillingPayload payload){
+        Intrinsics.checkNotNullParameter(result, "result");
         // getAndSet lets only the first call deliver to the billing callback; every later call,
         // even from another thread, only logs the result.
         if (((AtomicBoolean)this.first).getAndSet(true)) {
@@ -546,8 +546,8 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                         final String tag = Xp.m(debug, new StringBuilder("[Purchases] - "));
                         // The message text is built only once the level check has passed.
                         final String s = (String)message.get();
-                        KotlinIntrinsics.checkParameter(tag, "tag");
-                        KotlinIntrinsics.checkParameter(s, "msg");
+                        Intrinsics.checkNotNullParameter(tag, "tag");
+                        Intrinsics.checkNotNullParameter(s, "msg");
                         Log.d(tag, s);
                     }
                     break;
@@ -560,8 +560,8 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                     if (StudioStyleDefaults.minLevel.compareTo(warn) <= 0) {
                         final String tag2 = Xp.m(warn, new StringBuilder("[Purchases] - "));
                         final String s2 = (String)message.get();
-                        KotlinIntrinsics.checkParameter(tag2, "tag");
-                        KotlinIntrinsics.checkParameter(s2, "msg");
+                        Intrinsics.checkNotNullParameter(tag2, "tag");
+                        Intrinsics.checkNotNullParameter(s2, "msg");
                         Log.w(tag2, s2);
                     }
                     break;
@@ -572,8 +572,8 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                     if (StudioStyleDefaults.minLevel.compareTo(info) <= 0) {
                         final String tag3 = Xp.m(info, new StringBuilder("[Purchases] - "));
                         final String s3 = (String)message.get();
-                        KotlinIntrinsics.checkParameter(tag3, "tag");
-                        KotlinIntrinsics.checkParameter(s3, "msg");
+                        Intrinsics.checkNotNullParameter(tag3, "tag");
+                        Intrinsics.checkNotNullParameter(s3, "msg");
                         Log.i(tag3, s3);
                     }
                     break;
@@ -583,7 +583,7 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                 case 12:
                 case 14: {
                     final String s4 = (String)message.get();
-                    KotlinIntrinsics.checkParameter(s4, "msg");
+                    Intrinsics.checkNotNullParameter(s4, "msg");
                     Log.e("[Purchases] - ERROR", s4);
                     break;
                 }
