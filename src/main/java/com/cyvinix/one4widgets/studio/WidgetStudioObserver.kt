@@ -5,15 +5,14 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.ProduceStateScope
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import observer.ChannelContentObserver
-import registry.ObserverRegistry
-import util.ListUtils
 
 internal class WidgetStudioObserver<T>(
-    private val listenerRegistry: ObserverRegistry,
+    private val listenerRegistry: Lifecycle,
     private val context: Context,
     private val callback: (Context) -> T
 ) {
@@ -27,7 +26,7 @@ internal class WidgetStudioObserver<T>(
             listenerRegistry.addObserver(resume)
             // Each package variant is registered on its own. A variant that is missing or rejects
             // the observer is skipped without stopping the rest.
-            ListUtils.packageVariants("com.cyvinix.one4home")
+            listOf("com.cyvinix.one4home")
                 .forEach { packageName ->
                     runCatching {
                         context.contentResolver.registerContentObserver(
