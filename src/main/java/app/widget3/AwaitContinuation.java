@@ -1,13 +1,13 @@
 package app.widget3;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AwaitContinuation extends ContinuationBase {
+public final class AwaitContinuation extends ContinuationImpl {
     public final HealthDataSyncer owner;
     public int label;
     public Object result;
 
-    public AwaitContinuation(HealthDataSyncer healthDataSyncer, ContinuationBase continuationBase) {
+    public AwaitContinuation(HealthDataSyncer healthDataSyncer, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = healthDataSyncer;
     }

@@ -1,13 +1,13 @@
 package app.widget3;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayContinuation extends ContinuationBase {
+public final class DelayContinuation extends ContinuationImpl {
     public final HealthDataSyncer owner;
     public int label;
     public Object result;
 
-    public DelayContinuation(HealthDataSyncer healthDataSyncer, ContinuationBase continuationBase) {
+    public DelayContinuation(HealthDataSyncer healthDataSyncer, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = healthDataSyncer;
     }

@@ -1,8 +1,7 @@
 package app.widget3;
 
-import catalog.StringHelpers;
-import hashing.HashHelpers;
-import runtime.EqualityChecks;
+import app.widget.ui.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared on all four fields.
@@ -29,7 +28,7 @@ public final class MusicTrack {
             return false;
         }
         final MusicTrack musicTrack = (MusicTrack) o;
-        return EqualityChecks.same(this.title, musicTrack.title) && EqualityChecks.same(this.artist, musicTrack.artist) && EqualityChecks.same(this.album, musicTrack.album) && this.durationMs == musicTrack.durationMs;
+        return Intrinsics.areEqual(this.title, musicTrack.title) && Intrinsics.areEqual(this.artist, musicTrack.artist) && Intrinsics.areEqual(this.album, musicTrack.album) && this.durationMs == musicTrack.durationMs;
     }
 
     /**
@@ -39,8 +38,8 @@ public final class MusicTrack {
     @Override
     public final int hashCode() {
         final int titleHash = this.title.hashCode() * 31;
-        final int artistHash = HashHelpers.combine(this.artist, titleHash, 31);
-        final int albumHash = HashHelpers.combine(this.album, artistHash, 31);
+        final int artistHash = app.widget.action.PaintFactory.hashString(this.artist, titleHash, 31);
+        final int albumHash = app.widget.action.PaintFactory.hashString(this.album, artistHash, 31);
         return Long.hashCode(this.durationMs) + albumHash;
     }
 
@@ -52,6 +51,6 @@ public final class MusicTrack {
     public final String toString() {
         final StringBuilder builder = new StringBuilder("MusicTrack(title=").append(this.title).append(", artist=").append(this.artist)
                 .append(", album=").append(this.album).append(", duration=");
-        return StringHelpers.appendLast(this.durationMs, ")", builder);
+        return Util.appendLongSuffix(this.durationMs, ")", builder);
     }
 }

@@ -20,11 +20,11 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean changed;
     public Object result;
     public int label;
-    public final Loader outer;
+    public final HealthDataSyncer outer;
 
-    public RefreshContinuation(Loader loader, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        this.outer = loader;
+    public RefreshContinuation(HealthDataSyncer loader, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
+        this.outer = loader;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return R4.f_2.O((Comparable) ((kotlin.Pair) obj).getFirst(), (Comparable) ((kotlin.Pair) obj2).getFirst());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.Pair) obj).getFirst(), (Comparable) ((kotlin.Pair) obj2).getFirst());
             case 1:
-                return R4.f_2.O(((Source) obj2).visible, ((Source) obj).visible);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Source) obj2).visible, ((Source) obj).visible);
             case 2:
                 Object obj3 = ((kotlin.Pair) obj).getSecond();
                 Locale locale = Locale.ROOT;
@@ -28,13 +28,13 @@ public final class SortComparator implements Comparator {
                 // device language.
                 String lowerCase = ((String) obj3).toLowerCase(locale);
                 String lowerCase2 = ((String) ((kotlin.Pair) obj2).getSecond()).toLowerCase(locale);
-                return R4.f_2.O(lowerCase, lowerCase2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 3:
-                return R4.f_2.O(((LyricLine) obj).atMs, ((LyricLine) obj2).atMs);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((LyricLine) obj).atMs, ((LyricLine) obj2).atMs);
             case 4:
-                return R4.f_2.O(((int[]) obj2)[0], ((int[]) obj)[0]);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((int[]) obj2)[0], ((int[]) obj)[0]);
             default:
-                return R4.f_2.O(!((ElementInfo) obj).text, !((ElementInfo) obj2).text);
+                return kotlin.comparisons.ComparisonsKt.compareValues(!((ElementInfo) obj).text, !((ElementInfo) obj2).text);
         }
     }
 }

@@ -2,20 +2,20 @@ package app.widget3;
 
 import android.app.Activity;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for BitmapHelper.showUnseenNews. Resuming stores the result, sets the sign bit of
  * state and re-enters that method with itself.
  */
-public final class SuspendState extends ContinuationBase {
+public final class SuspendState extends ContinuationImpl {
     public Activity activity;
     public BitmapHelper cachedHost;
     public final BitmapHelper host;
     public Object result;
     public int state;
 
-    public SuspendState(BitmapHelper bitmapHelper, ContinuationBase suspendLambda) {
+    public SuspendState(BitmapHelper bitmapHelper, ContinuationImpl suspendLambda) {
         super(suspendLambda);
         this.host = bitmapHelper;
     }

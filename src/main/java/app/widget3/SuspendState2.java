@@ -3,12 +3,12 @@ package app.widget3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendState2 extends c_2 {
+public final class SuspendState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public GeocoderHelper owner;
     public int label;
 
-    public SuspendState2(d_2 continuation) {
+    public SuspendState2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

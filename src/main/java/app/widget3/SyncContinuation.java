@@ -1,17 +1,17 @@
 package app.widget3;
 
-import continuation.ContinuationBase;
-import locks.SyncLock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class SyncContinuation extends ContinuationBase {
+public final class SyncContinuation extends ContinuationImpl {
     public Object L$0;
-    public SyncLock L$1;
+    public Mutex L$1;
     public boolean Z$0;
     public Object result;
     public int label;
     public final HealthDataSyncer this$0;
 
-    public SyncContinuation(final HealthDataSyncer $receiver, final ContinuationBase continuation) {
+    public SyncContinuation(final HealthDataSyncer $receiver, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

@@ -3,9 +3,9 @@ package app.widget3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.collections.SetBuilder;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.NumberUtils;
+import kotlin.math.MathKt;
 
 import com.google.android.gms.internal.ads.Xp;
 
@@ -16,7 +16,7 @@ public abstract class TempUnits {
     /**
      * Country codes that default to Fahrenheit, and to mph, when no unit has been saved.
      */
-    public static final Set fahrenheitCountries = SetBuilder.setOf(new String[]{"US", "LR", "MM"});
+    public static final Set fahrenheitCountries = SetsKt.setOf(new String[]{"US", "LR", "MM"});
 
     /**
      * The double is narrowed to float before validation and conversion.
@@ -78,10 +78,10 @@ public abstract class TempUnits {
             return 0;
         }
         if (!usesFahrenheit(context)) {
-            return NumberUtils.roundToInt(f);
+            return MathKt.roundToInt(f);
         }
         // Example: 20 °C gives 20 * 9 / 5 + 32 = 68 °F.
-        return NumberUtils.roundToInt((f * 9.0f) / 5.0f + 32.0f);
+        return MathKt.roundToInt((f * 9.0f) / 5.0f + 32.0f);
     }
 
     public static String formatSpeed(Context context, int i) {
@@ -103,7 +103,7 @@ public abstract class TempUnits {
     public static int convertSpeed(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (usesFahrenheit(context)) {
-            return NumberUtils.roundToInt(((float) i) * 0.621371f);
+            return MathKt.roundToInt(((float) i) * 0.621371f);
         }
         return i;
     }

@@ -27,7 +27,7 @@ public abstract class WidgetModeKt {
         aspectLockedWidgets = kotlin.collections.SetsKt.setOf(widgetNames);
         // Names in this set always resolve to "fixed", before any override, option or preference
         // is consulted.
-        lazyWidgetNames = x8.a_2.R(BaseWidgetProvider.fixedWidgetNamesFactory);
+        lazyWidgetNames = kotlin.LazyKt.lazy(BaseWidgetProvider.fixedWidgetNamesFactory);
     }
 
     /**
@@ -43,7 +43,7 @@ public abstract class WidgetModeKt {
         }
         // A pending size override forces "responsive", so computeWidgetSize returns null while it
         // is set, unless the widget is in the fixed set.
-        if (WidgetOverrides.threadLocalSecond.get() != null) {
+        if (WidgetSizeSpec.threadLocalSecond.get() != null) {
             return "responsive";
         }
         try {
@@ -113,10 +113,10 @@ public abstract class WidgetModeKt {
         if (options == null) {
             return new Pair(f, f2);
         }
-        Pair size = (Pair) WidgetOverrides.threadLocalSecond.get();
+        Pair size = (Pair) WidgetSizeSpec.threadLocalSecond.get();
         if (size == null) {
-            boolean landscape = Intrinsics.areEqual(WidgetOverrides.threadLocalFirst.get(), Boolean.valueOf(true));
-            size = StorageFormat.sizeFromOptions(options, landscape);
+            boolean landscape = Intrinsics.areEqual(WidgetSizeSpec.threadLocalFirst.get(), Boolean.valueOf(true));
+            size = WidgetPrefs.sizeFromBundle(options, landscape);
         }
         int intValue = ((Number) size.getFirst()).intValue();
         int intValue2 = ((Number) size.getSecond()).intValue();
