@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,9 +18,7 @@ class SourceExistsLoader(context: Context, source: StudioSource, state: MutableS
      * check throws, state keeps its old value.
      */
     suspend fun loadExisting() {
-        val exists = withContext(Dispatchers.IO) {
-            widgetExists(appContext, source)
-        }
+        val exists = withContext(Dispatchers.IO, WidgetExistsCheck(appContext, source, null) as suspend CoroutineScope.() -> Boolean)
         state.value = exists
     }
 }

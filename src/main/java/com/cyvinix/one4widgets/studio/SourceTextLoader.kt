@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun sourceTextLoader(context: Context, source: StudioSource, target: MutableState<String>) {
     // Only the read runs on IO; the state write happens on the calling dispatcher.
-    target.value = withContext(Dispatchers.IO) {
-        studioSourceLoader(context, source)
-    }
+    target.value = withContext(Dispatchers.IO, StudioSourceLoader(context, source, null) as suspend CoroutineScope.() -> String)
 }
