@@ -27,7 +27,7 @@ import stocks.StockSync;
 /**
  * Click handlers with two captured values; kind picks the handler and how first and second are
  * cast: 1 clears a note, 4 asks for one permission of the setup list, 5 saves the stock symbol, 6
- * puts a preset symbol in the input, 10 opens what the wallpaper promo links to, 12 leaves the
+ * puts a preset symbol in the input, 10 opens the tapped wallpaper's preview, 12 leaves the
  * unlock sheet for the pro screen, 13 runs a snackbar's action and closes the snackbar.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -90,7 +90,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 10:
-                ((Function0) ((WallpaperAdapter) first).listener).invoke();
+                // A wallpaper cell: its wallpaper goes to the adapter's click action (the preview).
+                ((WallpaperAdapter) first).scope.invoke(second);
                 return;
             case 12: {
                 ((Dialog) first).dismiss();

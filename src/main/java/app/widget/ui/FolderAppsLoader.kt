@@ -2,6 +2,7 @@ package app.widget.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvinix.one4widgets.FolderAppsConfigActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class FolderAppsLoader(
     suspend fun load() {
         // Apps load on the IO dispatcher; the adapter is replaced back on the caller's dispatcher
         // on every call.
-        val apps = withContext(Dispatchers.IO) { AppLoader(activity).load() }
+        val apps = withContext(Dispatchers.IO, AppLoader(activity, null) as suspend CoroutineScope.() -> List<AppEntry>)
         recyclerView.adapter = AppListAdapter(activity, apps)
     }
 }

@@ -2,6 +2,7 @@ package app.widget.ui
 
 import android.content.Intent
 import android.widget.Toast
+import androidx.health.connect.client.HealthConnectClient
 import app.widget3.HealthDataSyncer
 import com.cyvinix.one4widgets.HealthPermissionActivity
 import com.cyvinix.one4widgets.R
@@ -19,7 +20,7 @@ class HealthPermissionRequester(private val activity: HealthPermissionActivity) 
         val grantedPermissions = try {
             val client = HealthDataSyncer.getClient(activity)
                 ?: throw IllegalStateException("Health Connect unavailable")
-            client.e().j()
+            client.permissionController.getGrantedPermissions()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -75,7 +76,7 @@ class HealthPermissionRequester(private val activity: HealthPermissionActivity) 
         if (result.isEmpty()) {
             // A failure to open the settings screen is ignored; the screen closes either way.
             try {
-                activity.startActivity(Intent(T1.a_2.b))
+                activity.startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS))
             } catch (e: Exception) {}
             activity.finish()
             return

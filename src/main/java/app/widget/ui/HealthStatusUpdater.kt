@@ -19,7 +19,7 @@ class HealthStatusUpdater(
     private val subtitleView: TextView,
 ) {
     suspend fun update() {
-        val availability = withContext(Dispatchers.IO) { HealthConnectCheck(context).check() }
+        val availability = withContext(Dispatchers.IO) { HealthConnectCheck(context).invoke() }
         // The activity may have closed during the IO check; its views are left alone then.
         if (activity.isFinishing || activity.isDestroyed) return
 

@@ -3,6 +3,7 @@ package app.widget.ui
 import android.content.Context
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.SettingsPageActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,10 +24,10 @@ class MusicSourceDialogLoader(private val activity: SettingsPageActivity) {
             .getSharedPreferences("music_source", Context.MODE_PRIVATE)
             .getString("player", "") ?: ""
 
-        val builder = L3.J_2(activity)
-        builder.s(R.string.music_source_player)
+        val builder = MaterialAlertDialogBuilder(activity)
+        builder.setTitle(R.string.music_source_player)
         // Labels keep the order of items, so the clicked index maps straight back to its key.
-        builder.r(
+        builder.setSingleChoiceItems(
             items.map { it.second }.toTypedArray(),
             items.indexOfFirst { it.first == currentSelection }
         ) { dialog, which ->
@@ -37,7 +38,7 @@ class MusicSourceDialogLoader(private val activity: SettingsPageActivity) {
                 .apply()
             dialog.dismiss()
         }
-        builder.n(android.R.string.cancel, null)
-        builder.t()
+        builder.setNegativeButton(android.R.string.cancel, null)
+        builder.show()
     }
 }

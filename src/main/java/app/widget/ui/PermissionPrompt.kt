@@ -6,13 +6,18 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import app.widget3.AutoStartLauncher
-import app.widget3.ClockWidgetState
+import app.widget3.MinuteTicker
 import app.widget3.PermissionSetupUtils
+import app.widget3.WidgetUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.cyvinix.one4widgets.MainActivity
 import com.cyvinix.one4widgets.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** True once the what's-new sheet of this version has been shown (MainActivityTask kind 4). */
+private fun isSplashDismissed(context: Context): Boolean =
+    context.getSharedPreferences("whats_new_state", Context.MODE_PRIVATE).getInt("last_shown_version", 0) >= 157
 
 suspend fun PermissionPrompt(activity: MainActivity) {
     val splashShown = withContext(Dispatchers.IO) { isSplashDismissed(activity) }
@@ -42,7 +47,7 @@ suspend fun PermissionPrompt(activity: MainActivity) {
                         setTitle(R.string.perm_alarms_title)
                         setMessage(R.string.perm_alarms_reason)
                         setPositiveButton(R.string.perm_open_settings) { _, _ ->
-                            PermissionSetupUtils.openExactAlarmSettings(activity)
+                            WidgetUtils.openExactAlarmSettings(activity)
                         }
                         setNegativeButton(android.R.string.cancel, null)
                     }.show()
@@ -58,7 +63,7 @@ suspend fun PermissionPrompt(activity: MainActivity) {
     val oemProfile = AutoStartLauncher.findProfileForDevice()
     if (oemProfile != null) {
         if (!activity.isFinishing && !PermissionSetupUtils.needsPermissionSetup(activity)) {
-            val hasClock = ClockWidgetState.hasActiveClockWidget(activity)
+            val hasClock = MinuteTicker.hasActiveClockWidget(activity)
             if (hasClock &&
                 root.isAttachedToWindow &&
                 activity.hasWindowFocus()
@@ -71,7 +76,7 @@ suspend fun PermissionPrompt(activity: MainActivity) {
                         setTitle(R.string.health_oem_title)
                         setMessage(activity.getString(R.string.perm_oem_reason, oemProfile.title))
                         setPositiveButton(R.string.perm_open_settings) { _, _ ->
-                            AutoStartLauncher.openOemAutoStartSettings(activity)
+                            AutoStartLauncher.launchAutoStartSettings(activity)
                         }
                         setNegativeButton(android.R.string.cancel, null)
                     }.show()

@@ -5,9 +5,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.catalog.WidgetActions
+import app.widget3.WidgetRow
 import app.widget3.WidgetStatusLoader
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.YourWidgetsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +19,7 @@ import kotlinx.coroutines.withContext
 class WidgetsTabLoader(private val activity: YourWidgetsActivity, private val layout: LinearLayout) {
     suspend fun load() {
         // Statuses load on the IO dispatcher; the old rows stay visible until loading finishes.
-        val entries = withContext(Dispatchers.IO) { WidgetStatusLoader(activity).load() }
+        val entries = withContext(Dispatchers.IO, WidgetStatusLoader(activity, null) as suspend CoroutineScope.() -> List<WidgetRow>)
 
         val inflater = activity.layoutInflater
         // Clearing first keeps repeated load() calls from stacking duplicate rows.
