@@ -19,7 +19,7 @@ public final class EmptyStateItem extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object itemObj, Object composerObj, Object changedObj) {
-        D.l_2 item = (D.l_2) itemObj;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) itemObj;
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -29,7 +29,7 @@ public final class EmptyStateItem extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // Both texts are looked up through the composer on every run, not cached.
-            CommonComposables.emptyState(R4.f_2.q0(R.string.catalog_empty_title, composer), R4.f_2.q0(R.string.catalog_empty_body, composer), null, composer, 0);
+            CommonComposables.emptyState(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.catalog_empty_title, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.catalog_empty_body, composer, 0), null, composer, 0);
         }
         return Unit.INSTANCE;
     }

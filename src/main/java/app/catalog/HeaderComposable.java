@@ -56,10 +56,10 @@ public final class HeaderComposable extends Lambda implements Function2 {
                 } else {
                     // The brand color comes from resources each time, and the dark flag is taken
                     // from context, not passed in.
-                    long c = p0.L_2.c(context.getColor(R.color.brand));
+                    long c = androidx.compose.ui.graphics.ColorKt.Color(context.getColor(R.color.brand));
                     // A new kind 0 instance is built on each run, carrying the same context and
                     // text.
-                    AppTheme.content(c, WidgetTheme.isDarkTheme(context), e0.f_2.b(850963990, new HeaderComposable(0, context, text), composer), composer, 3072);
+                    AppTheme.ThemeContent(c, WidgetTheme.isDarkTheme(context), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(850963990, true, new HeaderComposable(0, context, text), composer, 54), composer, 3072);
                 }
                 return unit;
             }
