@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets;
 
-import StringChecks.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.RefreshRowListener;
 
@@ -10,7 +10,7 @@ import app.widget.ui.ViewActionListener;
 
 import app.widget3.LocaleHelper;
 import app.widget3.RefreshPolicy;
-import app.widget3.TemperatureFormat;
+import app.widget3.TempUnits;
 import app.widget3.WidgetRefresher2;
 
 import android.content.SharedPreferences;
@@ -21,10 +21,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import sheets.BottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import pairs.LazyHolder;
-import pairs.ResultHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,13 +35,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.NumberUtils;
 
-import results.ResultFailure;
 
 /**
  * Settings sub-page that shows one group of rows: regional, music source or refresh settings.
@@ -48,7 +48,10 @@ public final class SettingsPageActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
 
-    public final LazyHolder pageKeyLazy = NumberUtils.lazy(new SettingsAction(this, 8));
+    /** The intent extra naming the page: "regional", "music" or "refresh". */
+    public static final String EXTRA_PAGE = "page";
+
+    public final Lazy pageKeyLazy = LazyKt.lazy(new SettingsAction(this, 8));
 
     public LinearLayout rows;
 
@@ -117,7 +120,7 @@ public final class SettingsPageActivity extends AppCompatActivity {
             // group passes 32, so it has no divider.
             addSettingRow(this, languageIcon, languageTitle, languageDesc, languageLabel, languageAction, 48);
 
-            String unitsLabel = getString(TemperatureFormat.usesFahrenheit(this) ? R.string.units_imperial : R.string.units_metric);
+            String unitsLabel = getString(TempUnits.usesFahrenheit(this) ? R.string.units_imperial : R.string.units_metric);
             Intrinsics.checkNotNullExpressionValue(unitsLabel, "getString(...)");
             addSettingRow(this, R.drawable.ic_weather_sun, R.string.units_title, R.string.units_desc, unitsLabel,
                     new SettingsAction(this, 4), 48);
@@ -170,18 +173,17 @@ public final class SettingsPageActivity extends AppCompatActivity {
             if (pkg.isEmpty()) {
                 playerLabel = this.getString(R.string.music_source_automatic);
             } else {
-                // resolved holds either the label String or a failure object. exceptionOf tells
-                // the two apart. Lookup fails when the package is not installed.
+                // resolved holds either the label String or a failure object. Lookup fails when the package is not installed.
                 Object resolved;
                 try {
                     resolved = this.getPackageManager()
                             .getApplicationLabel(this.getPackageManager().getApplicationInfo(pkg, 0))
                             .toString();
                 } catch (Throwable th) {
-                    resolved = ResultFailure.createFailure(th);
+                    resolved = ResultKt.createFailure(th);
                 }
                 // Fall back to the stored label when the player app can't be resolved
-                if (ResultHelper.exceptionOf(resolved) != null) {
+                if (resolved instanceof Result.Failure) {
                     // Falls back to the saved player_label, and to the package name itself when no
                     // label was saved.
                     String savedLabel = getSharedPreferences("music_source", 0)
@@ -253,7 +255,7 @@ public final class SettingsPageActivity extends AppCompatActivity {
 
     /** Flags: 8 = empty value, 16 = show divider, 32 = show chevron. */
     public static void addSettingRow(SettingsPageActivity activity, int iconRes, int titleRes, int descRes, String value,
-            Callback onClick, int flags) {
+            Function0 onClick, int flags) {
         // Flag 8 overrides whatever value was passed, so callers may pass null with it.
         if ((flags & 8) != 0) {
             value = "";
@@ -275,7 +277,7 @@ public final class SettingsPageActivity extends AppCompatActivity {
         valueView.setText(valueText);
         // A blank value hides the value view (8 = GONE, 0 = VISIBLE). The divider stays hidden
         // unless flag 16 is set.
-        boolean blank = StringUtils.isBlank(valueText);
+        boolean blank = StringsKt.isBlank(valueText);
         valueView.setVisibility(blank ? 8 : 0);
         rowView.findViewById(R.id.refresh_chevron).setVisibility(showChevron ? 0 : 8);
         rowView.findViewById(R.id.refresh_divider).setVisibility(hideDivider ? 8 : 0);
@@ -293,7 +295,7 @@ public final class SettingsPageActivity extends AppCompatActivity {
      * Saves the choice and schedules one widget refresh so widgets redraw with it. apply() updates
      * the in-memory preferences at once, so rebuildRows already reads the new value.
      */
-    public static final void onTimeFormatSelected(SettingsPageActivity settingsPageActivity, BottomSheet bottomSheet, int timeFormat) {
+    public static final void onTimeFormatSelected(SettingsPageActivity settingsPageActivity, BottomSheetDialog bottomSheet, int timeFormat) {
         Intrinsics.checkNotNullParameter(settingsPageActivity, "context");
         settingsPageActivity.getSharedPreferences("theme_prefs", 0).edit().putInt("time_format", timeFormat).apply();
         ExecutorService executorService = WidgetRefresher2.executor;
@@ -306,8 +308,8 @@ public final class SettingsPageActivity extends AppCompatActivity {
      * Same order as the time-format handler: save, schedule a widget refresh, dismiss the sheet,
      * then rebuild the rows so the label updates.
      */
-    public static final void onUnitsSelected(SettingsPageActivity settingsPageActivity, BottomSheet bottomSheet, int units) {
-        Set set = TemperatureFormat.fahrenheitCountries;
+    public static final void onUnitsSelected(SettingsPageActivity settingsPageActivity, BottomSheetDialog bottomSheet, int units) {
+        Set set = TempUnits.fahrenheitCountries;
         Intrinsics.checkNotNullParameter(settingsPageActivity, "context");
         settingsPageActivity.getSharedPreferences("theme_prefs", 0).edit().putInt("measurement_units", units).apply();
         ExecutorService executorService = WidgetRefresher2.executor;
