@@ -4,7 +4,12 @@ import insets.InsetsListener;
 
 import billing.BillingPayload;
 
-import face.FaceTheme;
+import com.google.common.util.concurrent.SettableFuture;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import events.EventBuilder;
 import events.NotificationAccess;
@@ -39,8 +44,16 @@ import android.os.Trace;
 import android.util.Log;
 
 import androidx.health.platform.client.permission.Permission;
-import androidx.health.platform.client.proto.t0_2;
-import androidx.health.platform.client.proto.z0_2;
+import androidx.health.platform.client.impl.AggregateDataCallback;
+import androidx.health.platform.client.impl.FilterGrantedPermissionsCallback;
+import androidx.health.platform.client.impl.ReadDataRangeCallback;
+import androidx.health.platform.client.impl.ipc.RemoteFutureOperation;
+import androidx.health.platform.client.proto.PermissionProto;
+import androidx.health.platform.client.proto.RequestProto;
+import androidx.health.platform.client.request.AggregateDataRequest;
+import androidx.health.platform.client.request.ReadDataRangeRequest;
+import androidx.health.platform.client.request.RequestContext;
+import androidx.health.platform.client.service.IHealthDataService;
 
 import com.google.android.gms.internal.ads.Xp;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -72,39 +85,27 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
-import app.exception.PlayCoreLogger;
-import app.tasks.DataRequest;
-import app.tasks.ProtoRequest;
-import app.tasks.RequestContext;
 import app.tasks2.MessageSupplier;
 import app.tasks2.TaskRunnable;
 import app.widget.callbacks.SwitchLambda;
 
 import billingflow.BillingCallback;
 import billingflow.BillingCallbacks;
-import consent.ConsentErrorListener;
 import healthclient.ClientContextHolder;
-import healthclient.ResultCallbackStub;
-import healthservice.HealthDataService;
-import healthservice.HealthDataServiceProxy;
 import metrics.DropReason;
-import remote.ServiceCall;
 import sink.EventSink;
 import sink.SinkEvent;
 import sync.CriticalSection;
 import transport.Priority;
-import ui.CompatActivity;
 import upload.EventUploader;
 
-import CollectionUtils2.CollectionSizes;
-import CollectionUtils2.ListUtils;
-import CollectionUtils2.ParcelUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler serves several unrelated callbacks. kind selects the branch and decides how first
  * and second are cast, so each instance must be built with the pair its methods expect.
  */
-public final class PurchaseHandler implements Painter, ConsentErrorListener, EventSink, CriticalSection, DatabaseFunction, PurchasesResponseListener, ServiceCall
+public final class PurchaseHandler implements Painter, ConsentInformation.OnConsentInfoUpdateFailureListener, EventSink, CriticalSection, DatabaseFunction, PurchasesResponseListener, RemoteFutureOperation
 {
     public final int kind;
     public final Object first;
@@ -365,8 +366,9 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
         return events;
     }
 
-    public void onConsentError( final PlayCoreLogger playCoreLogger) {
-        final Activity activity = (CompatActivity) this.first;
+    @Override
+    public void onConsentInfoUpdateFailure( final FormError playCoreLogger) {
+        final Activity activity = (AppCompatActivity) this.first;
         // The task is run on the UI thread, not the caller's.
         activity.runOnUiThread( new TaskRunnable( ( SwitchLambda ) this.second, 3, playCoreLogger));
     }
@@ -439,36 +441,35 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
     }
 
     @Override
-    public void call(final IInterface interface1, final FaceTheme faceTheme) throws RemoteException {
+    public void execute(final Object interface1, final SettableFuture faceTheme) throws RemoteException {
         // Each branch writes one health-service transaction. The argument order must match what
         // the service reads: interface token, request context, payload, then the callback binder.
         switch (this.kind) {
             case 9: {
-                final HealthDataService service = (HealthDataService)interface1;
+                final IHealthDataService service = (IHealthDataService)interface1;
                 final RequestContext requestContext = ((ClientContextHolder)this.first).getRequestContext();
                 final Set set = (Set)this.second;
-                final ArrayList<Permission> list = new ArrayList<Permission>(CollectionSizes.sizeOrDefault(set, 10));
-                final Iterator<t0_2> iterator = (Iterator<t0_2>)set.iterator();
+                final ArrayList<Permission> list = new ArrayList<Permission>(CollectionsKt.collectionSizeOrDefault(set, 10));
+                final Iterator<PermissionProto.Permission> iterator = (Iterator<PermissionProto.Permission>)set.iterator();
                 while (iterator.hasNext()) {
                     list.add(new Permission(iterator.next()));
                 }
-                final List<Permission> permissions = ListUtils.toList(list);
-                final ResultCallbackStub stub = new ResultCallbackStub(faceTheme, 1);
-                final HealthDataServiceProxy proxy = (HealthDataServiceProxy)service;
+                final List<Permission> permissions = CollectionsKt.toList(list);
+                final FilterGrantedPermissionsCallback stub = new FilterGrantedPermissionsCallback(faceTheme);
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
-                    ParcelUtils.writeToParcel(data, requestContext);
+                    data.writeTypedObject(requestContext, 0);
                     final int size = permissions.size();
                     // The count precedes the elements so the reader knows how many permissions
                     // follow.
                     data.writeInt(size);
                     for (int i = 0; i < size; ++i) {
-                        ParcelUtils.writeToParcel(data, (Parcelable)permissions.get(i));
+                        data.writeTypedObject((Parcelable)permissions.get(i), 0);
                     }
                     data.writeStrongInterface(stub);
-                    proxy.remote.transact(23, data, reply, 0);
+                    service.asBinder().transact(23, data, reply, 0);
                     // Rethrows any exception the service wrote into the reply.
                     reply.readException();
                 }
@@ -480,19 +481,18 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                 return;
             }
             case 10: {
-                final DataRequest request = (DataRequest)this.second;
-                final HealthDataService service = (HealthDataService)interface1;
+                final ReadDataRangeRequest request = (ReadDataRangeRequest)this.second;
+                final IHealthDataService service = (IHealthDataService)interface1;
                 final RequestContext requestContext = ((ClientContextHolder)this.first).getRequestContext();
-                final ResultCallbackStub stub = new ResultCallbackStub(faceTheme, 2);
-                final HealthDataServiceProxy proxy = (HealthDataServiceProxy)service;
+                final ReadDataRangeCallback stub = new ReadDataRangeCallback(faceTheme);
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
-                    ParcelUtils.writeToParcel(data, requestContext);
-                    ParcelUtils.writeToParcel(data, request);
+                    data.writeTypedObject(requestContext, 0);
+                    data.writeTypedObject(request, 0);
                     data.writeStrongInterface(stub);
-                    proxy.remote.transact(16, data, reply, 0);
+                    service.asBinder().transact(16, data, reply, 0);
                     reply.readException();
                 }
                 finally {
@@ -502,19 +502,18 @@ public final class PurchaseHandler implements Painter, ConsentErrorListener, Eve
                 return;
             }
             default: {
-                final HealthDataService service = (HealthDataService)interface1;
+                final IHealthDataService service = (IHealthDataService)interface1;
                 final RequestContext requestContext = ((ClientContextHolder)this.first).getRequestContext();
-                final ProtoRequest request = new ProtoRequest((z0_2)this.second);
-                final ResultCallbackStub stub = new ResultCallbackStub(faceTheme, 0);
-                final HealthDataServiceProxy proxy = (HealthDataServiceProxy)service;
+                final AggregateDataRequest request = new AggregateDataRequest((RequestProto.AggregateDataRequest)this.second);
+                final AggregateDataCallback stub = new AggregateDataCallback(faceTheme);
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("androidx.health.platform.client.service.IHealthDataService");
-                    ParcelUtils.writeToParcel(data, requestContext);
-                    ParcelUtils.writeToParcel(data, request);
+                    data.writeTypedObject(requestContext, 0);
+                    data.writeTypedObject(request, 0);
                     data.writeStrongInterface(stub);
-                    proxy.remote.transact(15, data, reply, 0);
+                    service.asBinder().transact(15, data, reply, 0);
                     reply.readException();
                 }
                 finally {
