@@ -7,8 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.SystemClock
-import intents.StringFormat
-import render.BatteryWidgetUpdater
+import app.widget.render.WidgetRenderer3
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -24,14 +23,14 @@ class BreathingWidget : BaseWidgetProvider() {
                     prefs.edit().putBoolean("breathing_active", false).apply()
                     // Request code 1 and the same action match the alarm set on start, so this
                     // cancel finds it.
-                    val completePending = PendingIntent.getBroadcast(context, 1, StringFormat.actionIntent(context, BreathingWidget::class.java, "com.cyvinix.one4widgets.BREATHING_COMPLETE"), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    val completePending = PendingIntent.getBroadcast(context, 1, Intent(context, BreathingWidget::class.java).setAction("com.cyvinix.one4widgets.BREATHING_COMPLETE"), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(completePending)
                 } else {
                     prefs.edit().putBoolean("breathing_active", true).apply()
                     // One minute on the elapsed-realtime clock, which keeps counting during sleep
                     // and ignores wall-clock changes.
                     val targetTime = SystemClock.elapsedRealtime() + (60 * 1000L)
-                    val completePending = PendingIntent.getBroadcast(context, 1, StringFormat.actionIntent(context, BreathingWidget::class.java, "com.cyvinix.one4widgets.BREATHING_COMPLETE"), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    val completePending = PendingIntent.getBroadcast(context, 1, Intent(context, BreathingWidget::class.java).setAction("com.cyvinix.one4widgets.BREATHING_COMPLETE"), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val alarmMgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     // On Android 12 and later without exact-alarm permission, an inexact alarm is
                     // used, so completion may arrive late.
@@ -41,7 +40,7 @@ class BreathingWidget : BaseWidgetProvider() {
                         alarmMgr.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, targetTime, completePending)
                     }
                 }
-                BatteryWidgetUpdater.refreshAll(context)
+                WidgetRenderer3.updateBreathingWidgets(context)
             }
             "com.cyvinix.one4widgets.BREATHING_COMPLETE" -> {
                 val prefs = context.getSharedPreferences("health_data", Context.MODE_PRIVATE)
@@ -55,7 +54,7 @@ class BreathingWidget : BaseWidgetProvider() {
                     .putInt("breathing_sessions", freshSessions + 1)
                     .putString("breathing_date", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time))
                     .apply()
-                BatteryWidgetUpdater.refreshAll(context)
+                WidgetRenderer3.updateBreathingWidgets(context)
             }
         }
     }
@@ -65,11 +64,11 @@ class BreathingWidget : BaseWidgetProvider() {
      */
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
-        val completePending = PendingIntent.getBroadcast(context, 1, StringFormat.actionIntent(context, BreathingWidget::class.java, "com.cyvinix.one4widgets.BREATHING_COMPLETE"), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val completePending = PendingIntent.getBroadcast(context, 1, Intent(context, BreathingWidget::class.java).setAction("com.cyvinix.one4widgets.BREATHING_COMPLETE"), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(completePending)
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        for (id in appWidgetIds) BatteryWidgetUpdater.updateWidget(context, appWidgetManager, id)
+        for (id in appWidgetIds) WidgetRenderer3.renderBreathing(context, appWidgetManager, id)
     }
 }

@@ -6,8 +6,8 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import app.format.formatStorageGb
-import app.widget3.BitmapHelper
+import app.widget.render.WidgetRenderer.formatStorageGb
+import app.widget3.WidgetHelper
 import app.widget3.WidgetElements
 import app.widget3.WidgetIntents
 import app.widget3.WidgetTheme
@@ -18,12 +18,12 @@ class RamPillWidget : BaseWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         for (widgetId in appWidgetIds) {
             // Set first so the WidgetTheme calls below use this widget's id.
-            WidgetTheme.setCurrentWidgetId(widgetId)
+            WidgetTheme.setWidgetId(widgetId)
             // A locked widget keeps the locked view and skips the normal RAM view for this id.
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, widgetId, RamPillWidget::class.java)) continue
             val views = RemoteViews(context.packageName, R.layout.widget_ram_pill)
 
-            val intent = WidgetIntents.createLaunchIntent(context, widgetId)
+            val intent = WidgetIntents.resolveTapIntent(context, widgetId)
             // NEW_TASK is needed because a widget click starts the activity from outside any
             // activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -47,7 +47,7 @@ class RamPillWidget : BaseWidgetProvider() {
 
             val primaryColor = WidgetTheme.getPrimaryTextColor(context)
             val secondaryColor = WidgetTheme.getSecondaryTextColor(context)
-            BitmapHelper.bindFittedLabel(
+            WidgetHelper.bindFittedLabel(
                 views,
                 context,
                 R.id.ram_pill_title,
@@ -55,9 +55,9 @@ class RamPillWidget : BaseWidgetProvider() {
                 context.getString(R.string.rt_ram_used, formatStorageGb(used)),
                 baseSizeSp = 15f,
                 color = primaryColor,
-                fontResId = BitmapHelper.getBoldFontResId(context),
+                fontResId = WidgetHelper.getBoldFontResId(context),
             )
-            BitmapHelper.bindFittedLabel(
+            WidgetHelper.bindFittedLabel(
                 views,
                 context,
                 R.id.ram_pill_subtitle,
@@ -65,7 +65,7 @@ class RamPillWidget : BaseWidgetProvider() {
                 context.getString(R.string.rt_of_total, formatStorageGb(total)),
                 baseSizeSp = 12f,
                 color = secondaryColor,
-                fontResId = BitmapHelper.getRegularFontResId(context),
+                fontResId = WidgetHelper.getRegularFontResId(context),
             )
 
             val accent = WidgetTheme.getAccentColor(context)

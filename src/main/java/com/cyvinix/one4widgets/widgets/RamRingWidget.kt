@@ -6,26 +6,26 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import app.scale.SizeScale
+import sizing.SizeScale
 import com.google.android.gms.internal.ads.Xp
 import com.cyvinix.one4widgets.R
-import app.widget3.BitmapHelper
+import app.widget3.WidgetHelper
 import app.widget3.WidgetElements
 import app.widget3.WidgetIntents
 import app.widget3.WidgetPrefs
 import app.widget3.WidgetTheme
 import app.widget3.WidgetUtils
 import java.util.Locale
-import x8.a_2
+import kotlin.math.roundToInt
 
 class RamRingWidget : BaseWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         for (widgetId in appWidgetIds) {
-            WidgetTheme.setCurrentWidgetId(widgetId)
+            WidgetTheme.setWidgetId(widgetId)
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, widgetId, RamRingWidget::class.java)) continue
             val views = RemoteViews(context.packageName, R.layout.widget_ram_ring)
 
-            val intent = WidgetIntents.createLaunchIntent(context, widgetId)
+            val intent = WidgetIntents.resolveTapIntent(context, widgetId)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             views.setOnClickPendingIntent(
                 R.id.widget_root,
@@ -53,11 +53,11 @@ class RamRingWidget : BaseWidgetProvider() {
             val ringPx = spec.getDensityPixels(context)
             views.setImageViewBitmap(
                 R.id.ram_ring_image,
-                BitmapHelper.createRingBitmap(0.12f, percent, accent, ringPx),
+                WidgetHelper.createRingBitmap(0.12f, percent, accent, ringPx),
             )
 
             // The width cap is 62% of the ring size, e.g. a 300 px ring gives 186 px.
-            BitmapHelper.bindFittedText(
+            WidgetHelper.bindFittedText(
                 views,
                 context,
                 R.id.ram_ring_percent,
@@ -65,7 +65,7 @@ class RamRingWidget : BaseWidgetProvider() {
                 "$percent%",
                 baseSizeSp = 26f * spec.getScaleValue(),
                 color = WidgetTheme.getPrimaryTextColor(context),
-                fontResId = BitmapHelper.getBoldFontResId(context),
+                fontResId = WidgetHelper.getBoldFontResId(context),
                 maxWidthOverridePx = (ringPx * 0.62f).toInt(),
                 0f,
             )
@@ -77,19 +77,19 @@ class RamRingWidget : BaseWidgetProvider() {
             val usedText = if (usedGb < 100.0) {
                 "%.1f GB".format(Locale.US, usedGb)
             } else {
-                Xp.n(" GB", a_2.c0(usedGb))
+                Xp.n(" GB", usedGb.roundToInt())
             }
             val usedTextLabel = context.getString(R.string.rt_used, usedText)
             // The width cap is 66% of the ring size, slightly wider than the percent label.
-            BitmapHelper.bindFittedText(
+            WidgetHelper.bindFittedText(
                 views,
                 context,
                 R.id.ram_ring_used,
                 R.id.ram_ring_used_img,
                 usedTextLabel,
-                baseSizeSp = SizeScale.scaledTextSize(usedTextLabel, "getString(...)", spec, 10f),
+                baseSizeSp = SizeScale.fontSize(usedTextLabel, "getString(...)", spec, 10f),
                 color = WidgetTheme.getSecondaryTextColor(context),
-                fontResId = BitmapHelper.getRegularFontResId(context),
+                fontResId = WidgetHelper.getRegularFontResId(context),
                 maxWidthOverridePx = (ringPx * 0.66f).toInt(),
                 0f,
             )

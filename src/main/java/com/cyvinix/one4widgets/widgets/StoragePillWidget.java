@@ -32,7 +32,7 @@ public final class StoragePillWidget extends BaseWidgetProvider {
             WidgetTheme.setWidgetId(id);
             if (WidgetUtils.showLockedWidget(ctx, am, id, StoragePillWidget.class)) continue;
             RemoteViews v = new RemoteViews(ctx.getPackageName(), R.layout.widget_storage_pill);
-            Intent tap = WidgetIntents.buildLaunchIntent(ctx, id);
+            Intent tap = WidgetIntents.resolveTapIntent(ctx, id);
             tap.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Every instance uses request code 0. Android tells PendingIntents apart by request
             // code and intent but not extras, so FLAG_UPDATE_CURRENT may give all instances the

@@ -28,7 +28,7 @@ public final class StorageRingWidget extends BaseWidgetProvider {
             WidgetTheme.setWidgetId(id);
             if (WidgetUtils.showLockedWidget(ctx, am, id, StorageRingWidget.class)) continue;
             RemoteViews v = new RemoteViews(ctx.getPackageName(), R.layout.widget_storage_ring);
-            Intent tap = WidgetIntents.buildLaunchIntent(ctx, id);
+            Intent tap = WidgetIntents.resolveTapIntent(ctx, id);
             tap.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             v.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(ctx, 0, tap,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
