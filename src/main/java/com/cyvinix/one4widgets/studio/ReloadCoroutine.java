@@ -56,11 +56,11 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         EditorModel editorModel = editor;
         // The list is rebuilt from everything stored, not just the saved item. Projects of other
         // collections are dropped by the id match below.
-        j8.b_2 all = companion.getAll();
+        java.util.List all = companion.getAll();
         ArrayList arrayList = new ArrayList();
         ListIterator it = all.listIterator(0);
         for (;;) {
-            G0.q_2 listIterator = (G0.q_2) it;
+            java.util.ListIterator listIterator = (java.util.ListIterator) it;
             if (!listIterator.hasNext()) {
                 break;
             }

@@ -54,11 +54,11 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
         synchronized (studioCache) {
             // Reading the stored ids and removing stale ones under one lock on the cache keeps
             // both steps together for other code that locks the same object.
-            j8.b_2 instances = studioCache.getInstances();
+            java.util.List instances = studioCache.getInstances();
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(instances, 10));
             ListIterator listIterator = instances.listIterator(0);
             while (true) {
-                G0.q_2 listIteratorWrapper = (G0.q_2) listIterator;
+                java.util.ListIterator listIteratorWrapper = (java.util.ListIterator) listIterator;
                 if (!listIteratorWrapper.hasNext()) {
                     break;
                 }
@@ -74,15 +74,15 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
             studioCache.removeInstances(kotlin.collections.CollectionsKt.toIntArray(arrayList3));
         }
         // Projects are read after pruning and outside the lock.
-        j8.b_2 projects = studioCache.getProjects();
+        java.util.List projects = studioCache.getProjects();
         String str = this.size;
         ArrayList arrayList4 = new ArrayList();
         ListIterator listIterator2 = projects.listIterator(0);
         while (true) {
-            G0.q_2 listIteratorWrapper2 = (G0.q_2) listIterator2;
+            java.util.ListIterator listIteratorWrapper2 = (java.util.ListIterator) listIterator2;
             if (!listIteratorWrapper2.hasNext()) {
-                j8.b_2 collections = studioCache.getCollections();
-                j8.b_2 templates = studioCache.getTemplates();
+                java.util.List collections = studioCache.getCollections();
+                java.util.List templates = studioCache.getTemplates();
                 return new kotlin.Pair(new kotlin.Triple(arrayList4, collections, templates), studioCache.getSummary());
             }
             Object next = listIteratorWrapper2.next();
