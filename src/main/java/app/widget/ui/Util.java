@@ -68,11 +68,11 @@ public abstract class Util {
     }
 
     public static int varintSizeSum3(int value, int first, int second) {
-        return androidx.datastore.preferences.protobuf.i_2.y(value) + first + second;
+        return androidx.datastore.preferences.protobuf.CodedOutputStream.computeUInt32SizeNoTag(value) + first + second;
     }
 
     public static int varintSizeSum4(int value, int first, int second, int third) {
-        return androidx.datastore.preferences.protobuf.i_2.z(value) + first + second + third;
+        return androidx.datastore.preferences.protobuf.CodedOutputStream.computeInt32SizeNoTag(value) + first + second + third;
     }
 
     /**
