@@ -11,15 +11,19 @@ import java.util.Set;
  * included, so two reads of identical data taken at different times are not equal.
  */
 public final class DataSnapshot {
-    public final Map values;
-    public final Set missing;
+    public final Map<String, String> values;
+    public final Set<String> missing;
     public final long timestamp;
     public final Map typed;
     public final Locale locale;
-    public final Set stale;
+    public final Set<String> stale;
     public final Map lists;
     public final Map history;
     public final kotlin.jvm.functions.Function1 measure;
+
+    public DataSnapshot() {
+        this(null, null, 0L, null, null, null, 127);
+    }
 
     // Each set bit of mask replaces the matching argument with its default.
     public DataSnapshot(LinkedHashMap values, LinkedHashSet missing, long timestamp, LinkedHashMap typed, LinkedHashSet stale, Map lists, int mask) {

@@ -545,6 +545,18 @@ public final class ExpressionEngine {
         return evaluateNode(program.root, data, budget, lookup);
     }
 
+    /**
+     * Evaluates the source against the data with a fresh budget, or the given one, looking
+     * variables up in the data; any parse or evaluation failure is thrown.
+     */
+    public static FormulaValue evaluate(String source, DataSnapshot data) {
+        return evaluate(source, data, new EvalBudget(2048));
+    }
+
+    public static FormulaValue evaluate(String source, DataSnapshot data, EvalBudget budget) {
+        return evaluate(INSTANCE.parse(source), data, budget, new DrawLambda(INSTANCE, 25, data));
+    }
+
     public static Object tryEvaluate(String source, DataSnapshot data) {
         // Each call gets a fresh budget, so steps never carry over between evaluations.
         return INSTANCE.evaluateSafely(source, data, new EvalBudget(2048));
@@ -625,7 +637,7 @@ public final class ExpressionEngine {
      * Keys are namespaced as globals.<key>, colors.<key> for color globals only, state.<key> and
      * sources.<source>.<field>. A later put for the same key replaces the earlier one.
      */
-    public static Map buildTypeMap(WidgetDocument doc) {
+    public static Map<String, GlobalType> buildTypeMap(WidgetDocument doc) {
         kotlin.collections.builders.MapBuilder types = new kotlin.collections.builders.MapBuilder();
         for (String key : (List<String>) WidgetGlobalKeys.allKeys) {
             types.put(key, WidgetGlobalKeys.typeOf(key));
@@ -644,7 +656,7 @@ public final class ExpressionEngine {
                 types.put("sources." + source.getKey() + "." + field.getKey(), field.getType());
             }
         }
-        return types.build();
+        return (Map<String, GlobalType>) types.build();
     }
 
     public static ArrayList tokenize(String s) {
@@ -819,7 +831,7 @@ public final class ExpressionEngine {
      * Blank sources and sources that fail to parse both yield the empty set. Otherwise the order
      * follows the parser's LinkedHashSet of references.
      */
-    public final Set referencedVariables(String source) {
+    public final Set<String> referencedVariables(String source) {
         boolean blank = kotlin.text.StringsKt.isBlank(source);
         Set empty = kotlin.collections.SetsKt.emptySet();
         if (blank) {
@@ -831,7 +843,7 @@ public final class ExpressionEngine {
         } catch (Throwable e) {
             references = kotlin.ResultKt.createFailure(e);
         }
-        return (Set) (!(references instanceof kotlin.Result.Failure) ? references : empty);
+        return (Set<String>) (!(references instanceof kotlin.Result.Failure) ? references : empty);
     }
 
     /**

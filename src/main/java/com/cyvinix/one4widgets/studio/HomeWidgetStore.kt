@@ -118,7 +118,7 @@ class HomeWidgetStore {
                     // reported the same way as an operand that does not parse.
                     if (runCatching {
                             val type = globals.getValue(condition.source) as GlobalType
-                            StudioEditorHelpers.parseLiteral(type, condition.operand)
+                            StudioEditorHelpers.parseGlobalValue(type, condition.operand)
                         }.exceptionOrNull() != null) {
                         issues += StudioIssue(24, "Choose a matching condition value", node.id, "rule", null)
                     }
@@ -162,7 +162,7 @@ class HomeWidgetStore {
                 if (node.tap.kind == TapKind.TOGGLE && state != GlobalType.TOGGLE) issues += StudioIssue(24, "Toggle needs a toggle state", node.id, "touch", null)
                 if (node.tap.kind == TapKind.INCREMENT && state != GlobalType.NUMBER) issues += StudioIssue(24, "Increment needs a number state", node.id, "touch", null)
                 if (node.tap.kind == TapKind.SET_STATE && state != null) {
-                    runCatching { StudioEditorHelpers.parseLiteral(state, node.tap.value) }.exceptionOrNull()?.let { error ->
+                    runCatching { StudioEditorHelpers.parseGlobalValue(state, node.tap.value) }.exceptionOrNull()?.let { error ->
                         issues += StudioIssue(24, error.message.orEmpty(), node.id, "touch", null)
                     }
                 }
@@ -172,10 +172,10 @@ class HomeWidgetStore {
         @JvmStatic
         fun validateComponentInputs(
             component: StudioComponent,
-            globals: LinkedHashMap<String, Any>,
+            globals: Map<String, Any>,
             issues: ArrayList<StudioIssue>,
             values: Map<String, StudioValue>,
-            ownerId: String,
+            ownerId: String?,
         ) {
             val checked = linkedSetOf<String>()
             val path = linkedSetOf<String>()
@@ -189,7 +189,7 @@ class HomeWidgetStore {
                 checkBindingType(issues, value, input.type, ownerId, "component input", globals)
                 // A literal is parsed only when the value has neither an expression nor a binding.
                 if (value.expression.isBlank() && value.binding.isBlank()) {
-                    runCatching { StudioEditorHelpers.parseLiteral(input.type, value.literal) }
+                    runCatching { StudioEditorHelpers.parseGlobalValue(input.type, value.literal) }
                         .exceptionOrNull()?.let { error ->
                             issues += StudioIssue(24, error.message.orEmpty(), ownerId, "component input", null)
                         }
@@ -219,7 +219,7 @@ class HomeWidgetStore {
             // Only keys that name a component input reach this point, so first always finds a
             // match.
             val value = values[key] ?: component.inputs.first { it.key == key }.value
-            (ExpressionEngine.referencedKeys(value.expression) + value.binding)
+            (ExpressionEngine.INSTANCE.referencedVariables(value.expression) + value.binding)
                 .filter { it.startsWith("inputs.") }
                 .map { it.substringAfter('.') }
                 .filter { name -> component.inputs.any { it.key == name } }
@@ -316,7 +316,7 @@ class HomeWidgetStore {
             if (parentId != null) {
                 // The parent's layout is freed even when the node turns out not to fill its width;
                 // that freed document is still returned.
-                val document = ROOT_FINDER.freeNodeLayout(doc, parentId)
+                val document = ROOT_FINDER.freeLayout(doc, parentId)
                 val target = document.nodes.find { it.id == id && it.layout.fillGroupWidth } ?: return document
                 // The layout pass supplies the bounds the group would give the node, before
                 // fillGroupWidth is cleared.
@@ -357,7 +357,7 @@ class HomeWidgetStore {
         fun collectUsedBindings(doc: WidgetDocument): Set<String> {
             val renderedNodes = doc.nodes.filter { isNodeRendered(it, doc.nodes) }
             val used = renderedNodes.flatMap { collectNodeBindings(it) }.toMutableSet()
-            used += ExpressionEngine.referencedVariables(doc.canvas.backgroundExpression)
+            used += ExpressionEngine.INSTANCE.referencedVariables(doc.canvas.backgroundExpression)
             renderedNodes.filter { it.kind == NodeKind.COMPONENT }.forEach { instance ->
                 val component = doc.components.firstOrNull {
                     // The id and the version must both match. An instance with no matching component
@@ -395,7 +395,7 @@ class HomeWidgetStore {
             val global = document.globals.firstOrNull { global ->
                 name in listOf("globals.${global.key}", "colors.${global.key}")
             } ?: return
-            val next = ExpressionEngine.referencedVariables(global.value.expression) + global.value.binding
+            val next = ExpressionEngine.INSTANCE.referencedVariables(global.value.expression) + global.value.binding
             dependencies += next
             next.forEach { collectGlobalDependencies(document, it, visited, dependencies) }
         }
@@ -413,7 +413,7 @@ class HomeWidgetStore {
             val input = component.inputs.firstOrNull { "inputs.${it.key}" == name } ?: return
             // The instance's own value for an input wins over the component's default.
             val value = instance.component.inputs[input.key] ?: input.value
-            val next = ExpressionEngine.referencedVariables(value.expression) + value.binding
+            val next = ExpressionEngine.INSTANCE.referencedVariables(value.expression) + value.binding
             dependencies += next
             next.forEach { collectInputDependencies(visited, component, instance, dependencies, it) }
         }
@@ -421,7 +421,7 @@ class HomeWidgetStore {
         fun collectNodeBindings(node: StudioNode): Set<String> = buildSet {
             addAll(node.rules.filter(StudioRule::enabled).flatMap(StudioPanels::collectOperandSources))
             if (node.kind == NodeKind.CLOCK || node.clockMotion != ClockMotion.NONE) add("clock.now")
-            if (NodeFilter.needsPalette(node)) add("music.art")
+            if (PaletteColorizer.needsPalette(node)) add("music.art")
             // A FEED list with a blank sourceKey adds nothing, since it would yield "sources..title".
             if (node.kind == NodeKind.LIST && (node.repeat.source != RepeatSource.FEED || node.repeat.sourceKey.isNotBlank())) {
                 add(
@@ -441,7 +441,7 @@ class HomeWidgetStore {
             }
             if (node.kind == NodeKind.TEXT) {
                 add(node.content.binding)
-                addAll(ExpressionEngine.referencedVariables(node.content.expression))
+                addAll(ExpressionEngine.INSTANCE.referencedVariables(node.content.expression))
                 val template = node.content.template
                 if (template.isNotEmpty()) {
                     BindingTemplate.tokens(template).forEach { add(it.binding) }
@@ -449,13 +449,13 @@ class HomeWidgetStore {
             }
             if (node.kind in listOf(NodeKind.PROGRESS, NodeKind.RING)) {
                 add(node.style.progress.binding)
-                addAll(ExpressionEngine.referencedVariables(node.style.progress.expression))
+                addAll(ExpressionEngine.INSTANCE.referencedVariables(node.style.progress.expression))
             }
             listOf(
                 node.visibilityExpression,
                 node.style.colorExpression,
                 node.style.fontSizeExpression,
-            ).forEach { addAll(ExpressionEngine.referencedVariables(it)) }
+            ).forEach { addAll(ExpressionEngine.INSTANCE.referencedVariables(it)) }
         }
 
         fun isNodeRendered(node: StudioNode, nodes: List<StudioNode>): Boolean {
@@ -493,7 +493,7 @@ class HomeWidgetStore {
             val placed = ArrayList<StudioNode>()
             val rootImage = !doc.canvas.responsive &&
                 doc.nodes.any { it.parentId == null && it.kind == NodeKind.IMAGE && ImageNodes.fillsCanvas(it) }
-            layoutChildren(doc, rootImage, placed, null, x, y, 0)
+            StudioRenderer.layoutChildren(doc, rootImage, placed, null, x, y, 0)
             return doc.copy(nodes = placed)
         }
 
@@ -514,6 +514,46 @@ class HomeWidgetStore {
         fun relayoutDocument(document: WidgetDocument) =
             layoutDocument(document, document.canvas.width, document.canvas.height)
 
+        // The store the layout runs for does not change the result.
+        @JvmStatic
+        fun relayoutDocument(store: HomeWidgetStore, document: WidgetDocument) = relayoutDocument(document)
+
+        /**
+         * Tests the rule's own condition and its extra conditions, joined by ALL or ANY. Null when
+         * a source value is unavailable or an operand does not parse, so neither branch applies.
+         */
+        @JvmStatic
+        fun evaluateRule(rule: StudioRule, data: DataSnapshot): Boolean? = runCatching {
+            val results = (listOf(StudioRuleCondition(rule.source, rule.test, rule.operand, rule.operandSource)) + rule.conditions)
+                .map { condition -> testCondition(condition, data) }
+            if (rule.join == RuleJoin.ALL) results.all { it } else results.any { it }
+        }.getOrNull()
+
+        // Numbers and dates compare by value and text by its order; colors and toggles only match
+        // or differ, so an ordering test on them fails.
+        @JvmStatic
+        fun testCondition(condition: StudioRuleCondition, data: DataSnapshot): Boolean {
+            val left = ExpressionEngine.resolveValue(condition.source, data)
+            val right = if (condition.operandSource.isNotBlank()) {
+                ExpressionEngine.resolveValue(condition.operandSource, data)
+            } else {
+                StudioEditorHelpers.parseGlobalValue(left.type, condition.operand)
+            }
+            val order = when (left.type) {
+                GlobalType.NUMBER, GlobalType.DATE -> left.asDouble().compareTo(right.asDouble())
+                GlobalType.STRING -> left.text.compareTo(right.text)
+                else -> if (left.text == right.text) 0 else null
+            }
+            return when (condition.test) {
+                RuleTest.EQUAL -> order == 0
+                RuleTest.NOT_EQUAL -> order != 0
+                RuleTest.LESS -> requireNotNull(order) < 0
+                RuleTest.LESS_EQUAL -> requireNotNull(order) <= 0
+                RuleTest.GREATER_EQUAL -> requireNotNull(order) >= 0
+                RuleTest.GREATER -> requireNotNull(order) > 0
+            }
+        }
+
         @JvmStatic
         fun resolveDocument(
             document: WidgetDocument,
@@ -521,8 +561,8 @@ class HomeWidgetStore {
             width: Float = document.canvas.width,
             height: Float = document.canvas.height
         ): WidgetDocument {
-            val issues = mutableListOf<Any>()
-            val budget = EvalBudget(11)
+            val issues = mutableListOf<StudioIssue>()
+            val budget = EvalBudget()
             val resolved = resolveGlobals(document, snapshot, budget, issues)
             // Component instances become groups, followed by their resolved child nodes.
             val nodes = buildList {
@@ -533,7 +573,7 @@ class HomeWidgetStore {
                         val component = document.components.firstOrNull { it.id == expandedNode.component.id && it.version == expandedNode.component.version }
                         add(expandedNode.copy(kind = NodeKind.GROUP))
                         if (component != null) {
-                            val componentSnapshot = resolveComponentInputs(component, expandedNode.component, resolved, budget, issues, expandedNode.id)
+                            val componentSnapshot = StudioRenderer.applyComponentInputs(component, expandedNode.component, resolved, budget, issues, expandedNode.id)
                             component.nodes.forEach { componentNode -> val resolvedChild = resolveNode(budget, ArtworkChangeApplier.resolveNodeBindings(componentNode, expandedNode.component), componentSnapshot)
                                 // Child ids get the instance id as a prefix, so two instances of one
                                 // component never collide. Root children are parented to the instance,
@@ -548,7 +588,7 @@ class HomeWidgetStore {
             val backgroundExpression = document.canvas.backgroundExpression
             // If the expression fails to evaluate or does not yield a color, the static canvas
             // background is used.
-            val backgroundValue = if (backgroundExpression.isBlank()) document.canvas.background else ExpressionEvaluator.safely(backgroundExpression, resolved, budget).getOrNull()?.let { runCatching { it.asColor() }.getOrNull() }
+            val backgroundValue = if (backgroundExpression.isBlank()) document.canvas.background else runCatching { ExpressionEngine.evaluate(backgroundExpression, resolved, budget) }.getOrNull()?.let { runCatching { it.asColor() }.getOrNull() }
                 ?: document.canvas.background
             val resolvedDocument = document.copy(canvas = document.canvas.copy(background = backgroundValue), nodes = nodes)
             // When no node hugs its content, the measuring passes are skipped and the document is laid
@@ -572,14 +612,14 @@ class HomeWidgetStore {
                     // Example for a horizontal stack with children 40 and 60 wide, scale 1, gap 8 and
                     // padding 4: 40 + 60 + 8 + 4*2 = 116. Free layout adds padding only once, after
                     // the rightmost edge.
-                    if (group.layout.hugWidth) { val width = when (group.layout.stack) { StackMode.HORIZONTAL -> children.sumOf { (it.bounds.width * it.scale).toDouble() }.toFloat() + group.layout.gap * (children.size - 1).coerceAtLeast(0) + group.layout.padding * 2; StackMode.VERTICAL -> (children.maxOfOrNull { it.bounds.width * it.scale } ?: 0f) + group.layout.padding * 2; else -> (children.maxOfOrNull { node -> val bounds = ResolvedNode(node, node.nodeTransform(), 1f, false).bounds(); bounds.x + bounds.width } ?: 0f) + group.layout.padding }
+                    if (group.layout.hugWidth) { val width = when (group.layout.stack) { StackMode.HORIZONTAL -> children.sumOf { (it.bounds.width * it.scale).toDouble() }.toFloat() + group.layout.gap * (children.size - 1).coerceAtLeast(0) + group.layout.padding * 2; StackMode.VERTICAL -> (children.maxOfOrNull { it.bounds.width * it.scale } ?: 0f) + group.layout.padding * 2; else -> (children.maxOfOrNull { node -> val bounds = ResolvedNode(node, StudioSections.nodeTransform(node), 1f, false).bounds(); bounds.x + bounds.width } ?: 0f) + group.layout.padding }
                         group = group.copy(bounds = group.bounds.copy(width = width.coerceIn(1f, 4000f))); docForHugGroups = docForHugGroups.replace(group)
                     }
                     if (group.layout.hugContent) { val height = when (group.layout.stack) {
                         StackMode.VERTICAL -> children.sumOf { (it.bounds.height * it.scale).toDouble() }.toFloat() + group.layout.gap * (children.size - 1).coerceAtLeast(0) + group.layout.padding * 2
                         StackMode.HORIZONTAL -> (children.maxOfOrNull { it.bounds.height * it.scale } ?: 0f) + group.layout.padding * 2
                         else -> (children.maxOfOrNull { node ->
-                            val bounds = ResolvedNode(node, node.nodeTransform(), 1f, false).bounds()
+                            val bounds = ResolvedNode(node, StudioSections.nodeTransform(node), 1f, false).bounds()
                             bounds.y + bounds.height
                         } ?: 0f) + group.layout.padding
                     }
@@ -592,14 +632,14 @@ class HomeWidgetStore {
             }.let { layoutDocument(it, width, height) }
         }
 
-        fun collectLayoutIssues(document: WidgetDocument, data: DataSnapshot = DataSnapshot()): ArrayList<Any> {
+        fun collectLayoutIssues(document: WidgetDocument, data: DataSnapshot = DataSnapshot()): ArrayList<ResolvedNode> {
             // Viewport overrides come from the data snapshot. Missing or non-numeric values fall back
             // to the canvas size.
             val width = data.values["studio.viewportWidth"]?.toFloatOrNull() ?: document.canvas.width
             val height = data.values["studio.viewportHeight"]?.toFloatOrNull() ?: document.canvas.height
             val resolved = resolveDocument(document, data, width, height)
-            val visibleNodes = ArrayList<Any>()
-            collectVisibleNodes(resolved, visibleNodes, null, AffineTransform(), 1f, false, 0)
+            val visibleNodes = ArrayList<ResolvedNode>()
+            StudioRenderer.collectResolvedNodes(resolved, visibleNodes, null, StudioTransform(), 1f, false, 0)
             return visibleNodes
         }
 
@@ -642,7 +682,7 @@ class HomeWidgetStore {
                 type = GlobalType.NUMBER,
             )?.asDouble()?.toFloat()?.coerceIn(4f, 500f) ?: node.style.fontSize
 
-            val mirrorResId = if (isWeatherIcon(node)) {
+            val mirrorResId = if (WeatherIcons.isWeatherIcon(node)) {
                 val key = node.content.binding
                     .takeIf { it in HourlyForecastMap.iconKeys } ?: "weather.icon"
                 data.values[key] ?: node.icon
@@ -687,7 +727,7 @@ class HomeWidgetStore {
                     )
                 }
 
-                (node.content.binding.startsWith("date.") || TimeBindings.startTimestampKey(node.content.binding) != null) && !node.content.format.isBlank() -> {
+                (node.content.binding.startsWith("date.") || StudioKeys2.timestampKeyFor(node.content.binding) != null) && !node.content.format.isBlank() -> {
                     StudioValue(
                         node.content.resolve(data)
                     )
@@ -753,7 +793,7 @@ class HomeWidgetStore {
                         RuleProperty.COLOR -> {
                             current.copy(
                                 style = current.style.copy(
-                                    color = parseGlobalValue(
+                                    color = StudioEditorHelpers.parseGlobalValue(
                                         type = GlobalType.COLOR,
                                         text = action.value
                                     ).asColor(),
@@ -815,12 +855,7 @@ class HomeWidgetStore {
 
             return runCatching {
                 ExpressionEngine
-                    .evaluate(
-                        ast = ExpressionEngine.parse(expression),
-                        data = data,
-                        budget = budget,
-                        mapper = StudioFilterMapper(data, 0),
-                    )
+                    .evaluate(ExpressionEngine.INSTANCE.parse(expression), data, budget, StudioFilterMapper(data, 0))
                     .takeIf { value -> value.type == type } ?: throw IllegalArgumentException("Incorrect value type")
             }.getOrNull()
         }
@@ -832,8 +867,8 @@ class HomeWidgetStore {
         ): StudioBounds? {
             // Corners are used rather than boxes, so rotated nodes are fully covered. Corners (10,20)
             // and (50,5) give x 10, y 5, width 40, height 15. No matching nodes gives null.
-            val corners = selectTopLevelNodesWithData(doc, ids, data).flatMapTo(mutableListOf()) { resolved ->
-                resolved.corners
+            val corners = StudioRenderer.selectableNodes(doc, ids, data).flatMapTo(mutableListOf()) { resolved ->
+                resolved.corners()
             }
             return corners.takeIf { points -> points.isNotEmpty() }?.run {
                 val minX = minOf { corner -> corner.x }
@@ -859,10 +894,7 @@ class HomeWidgetStore {
             // For text nodes a template takes priority over the expression and binding.
             if (renderTemplate && value.template.isNotEmpty()) {
                 return StudioValue(
-                    value = BindingTemplate.renderTemplate(
-                        template = value.template,
-                        data = data,
-                    )
+                    literal = BindingTemplate.renderTemplate(value.template, data)
                 )
             }
             // A value with no source is returned unchanged, including its format.
@@ -870,17 +902,9 @@ class HomeWidgetStore {
             return runCatching {
                 val resolvedValue = if (!value.expression.isBlank()) {
                     ExpressionEngine
-                        .evaluate(
-                            ast = ExpressionEngine.parse(value.expression),
-                            data = data,
-                            budget = budget,
-                            mapper = StudioFilterMapper(data, 1),
-                        )
+                        .evaluate(ExpressionEngine.INSTANCE.parse(value.expression), data, budget, StudioFilterMapper(data, 1))
                 } else {
-                    ExpressionEngine.resolveValue(
-                        key = value.binding,
-                        data = data,
-                    )
+                    ExpressionEngine.resolveValue(value.binding, data)
                 }.also {
                     // A type mismatch is thrown so that the fallback text is used instead.
                     if (type != null && it.type != type) {
@@ -891,11 +915,11 @@ class HomeWidgetStore {
                 // Unit formatting applies only to bound values rendered as text. The unit is hidden
                 // when the value has its own format.
                 if (renderTemplate && value.expression.isBlank()) {
-                    UnitRegistry.format(
-                        binding = value.binding,
-                        rawValue = resolvedValue.asString(),
-                        locale = data.locale,
-                        showUnit = value.showUnit && value.format.isBlank(),
+                    UnitRegistry.formatValue(
+                        value.binding,
+                        resolvedValue.asString(),
+                        data.locale,
+                        value.showUnit && value.format.isBlank(),
                     )
                 } else {
                     resolvedValue.asString()
@@ -912,7 +936,7 @@ class HomeWidgetStore {
                             expression = "",
                             binding = "",
                         )
-                        .copy(value = text)
+                        .copy(literal = text)
                         .resolve(data)
                 } else {
                     text
@@ -1158,7 +1182,7 @@ class HomeWidgetStore {
                         sampleClockInstant + i * 3600000,
                     )
                 }
-                snapshot = DataSnapshot(values = values, timestamp = sampleClockInstant, lists = mapOf("calendar" to rows))
+                snapshot = DataSnapshot(LinkedHashMap(values), null, sampleClockInstant, null, null, mapOf("calendar" to rows), 42)
                 // Sample events on the days after the sample instant, for the month grid.
                 val sampleGridEvents = (0..4).map { i ->
                     val start = (i + 1) * 86_400_000L + sampleClockInstant
@@ -1409,7 +1433,7 @@ class HomeWidgetStore {
                 }
                 // The snapshot is built before the weather and health loaders so they can add to
                 // it or replace its values.
-                snapshot = DataSnapshot(values = base, missing = absent, timestamp = nowTime, lists = chartLists)
+                snapshot = DataSnapshot(base, LinkedHashSet(absent), nowTime, null, null, chartLists, 40)
                 if ("weather" in needed) {
                     snapshot = StudioData.loadWeather(context, snapshot, false)
                 }
@@ -1522,20 +1546,21 @@ class HomeWidgetStore {
 
         @JvmStatic
         fun resolveGlobals(doc: WidgetDocument, snapshot: DataSnapshot, budget: EvalBudget, issues: MutableList<StudioIssue>): DataSnapshot {
-            val cache = snapshot.typed.toMutableMap()
+            @Suppress("UNCHECKED_CAST")
+            val cache = LinkedHashMap(snapshot.typed as Map<String, FormulaValue>)
             val visiting = mutableSetOf<String>()
             doc.states.forEach { state ->
                 if (!cache.containsKey("state.${state.key}")) {
                     runCatching { StudioEditorHelpers.parseGlobalValue(state.type, state.value.literal) }
                         .onSuccess { cache["state.${state.key}"] = it }
-                        .onFailure { issues += StudioIssue(it.message.orEmpty(), path = "state:${state.key}") }
+                        .onFailure { issues += StudioIssue(it.message.orEmpty(), null, "state:${state.key}", true, null) }
                 }
             }
             // Each failing global is recorded and skipped; the shared cache lets later globals reuse
             // earlier results.
             doc.globals.forEach { global ->
                 runCatching { resolveGlobalValue(cache, doc, snapshot, visiting, budget, "globals.${global.key}") }
-                    .onFailure { issues += StudioIssue(it.message.orEmpty(), path = "global:${global.key}") }
+                    .onFailure { issues += StudioIssue(it.message.orEmpty(), null, "global:${global.key}", true, null) }
             }
             return snapshot.copy(typed = cache)
         }
@@ -1593,8 +1618,8 @@ class HomeWidgetStore {
                 try {
                     when {
                         decl.expression.isNotBlank() -> ExpressionEngine.evaluate(
-                            ExpressionEngine.parse(decl.expression), base, budget
-                        ) { resolveGlobalValue(cache, doc, base, visiting, budget, it) }
+                            ExpressionEngine.INSTANCE.parse(decl.expression), base, budget
+                        ) { resolveGlobalValue(cache, doc, base, visiting, budget, it as String) }
 
                         decl.binding.isNotBlank() -> resolveGlobalValue(cache, doc, base, visiting, budget, decl.binding)
                         else -> StudioEditorHelpers.parseGlobalValue(global.type, decl.literal)
@@ -1623,7 +1648,7 @@ class HomeWidgetStore {
         fun validateDocument(doc: WidgetDocument, snapshot: DataSnapshot): List<StudioIssue> {
             val issues = ArrayList<StudioIssue>()
             runCatching { WidgetDesignCodec.validateDocument(doc) }
-                .onFailure { issues.add(StudioIssue(it.message ?: "Invalid design")); return issues }
+                .onFailure { issues.add(StudioIssue(it.message ?: "Invalid design", null, "", true, null)); return issues }
             // Each size layout is validated as its own document with the layouts removed, so recursion
             // stops after one level; its messages are prefixed with the layout name.
             if (doc.sizeLayouts.isNotEmpty()) {
@@ -1632,33 +1657,33 @@ class HomeWidgetStore {
                     issues.addAll(validateDocument(
                         doc.copy(canvas = layout.canvas, nodes = layout.nodes, sizeLayouts = emptyList()),
                         snapshot
-                    ).map { it.copy(message = "${layout.name}: ${it.message}", layoutId = layout.id) })
+                    ).map { StudioIssue.withMessage(it, "${layout.name}: ${it.message}", layout.id) })
                 }
                 return issues
             }
-            val types = ExpressionEngine.types(doc)
+            val types = ExpressionEngine.buildTypeMap(doc)
             // Keys are stripped of their prefix, so globals.a and colors.a both count as a dependency
             // on "a".
-            val dependencies = doc.globals.associate { global ->
-                val refs = (ExpressionEngine.referencedVariables(global.value.expression) + global.value.binding)
+            val dependencies = doc.globals.associateTo(LinkedHashMap()) { global ->
+                val refs = (ExpressionEngine.INSTANCE.referencedVariables(global.value.expression) + global.value.binding)
                     .filter { it.startsWith("globals.") || it.startsWith("colors.") }
                     .map { it.substringAfter('.') }
                 global.key to refs
             }
-            val visiting = mutableSetOf<String>()
-            val visited = mutableSetOf<String>()
+            val visiting = LinkedHashSet<String>()
+            val visited = LinkedHashSet<String>()
             doc.globals.forEach { global ->
-                runCatching { checkGlobalCycle(visiting, visited, dependencies, global.key) }
-                    .onFailure { issues.add(StudioIssue(it.message.orEmpty(), path = "global:${global.key}")) }
-                validateExpression(issues, global.value.expression, global.type, null, "global:${global.key}", types)
-                validateValue(issues, global.value, global.type, null, "global:${global.key}", types)
+                runCatching { collectGlobalOrder(visited, visiting, dependencies, global.key) }
+                    .onFailure { issues.add(StudioIssue(it.message.orEmpty(), null, "global:${global.key}", true, null)) }
+                checkExpression(issues, global.value.expression, global.type, null, "global:${global.key}", types)
+                checkBindingType(issues, global.value, global.type, null, "global:${global.key}", types)
                 if (global.value.expression.isBlank() && global.value.binding.isBlank()) {
                     runCatching { StudioEditorHelpers.parseGlobalValue(global.type, global.value.literal) }
-                        .onFailure { issues.add(StudioIssue(it.message.orEmpty(), path = "global:${global.key}")) }
+                        .onFailure { issues.add(StudioIssue(it.message.orEmpty(), null, "global:${global.key}", true, null)) }
                 }
             }
-            doc.states.forEach { state -> runCatching { StudioEditorHelpers.parseGlobalValue(state.type, state.value.literal) }.onFailure { issues.add(StudioIssue(it.message.orEmpty(), path = "state:${state.key}")) } }
-            validateExpression(issues, doc.canvas.backgroundExpression, GlobalType.COLOR, null, "background", types)
+            doc.states.forEach { state -> runCatching { StudioEditorHelpers.parseGlobalValue(state.type, state.value.literal) }.onFailure { issues.add(StudioIssue(it.message.orEmpty(), null, "state:${state.key}", true, null)) } }
+            checkExpression(issues, doc.canvas.backgroundExpression, GlobalType.COLOR, null, "background", types)
             validateNodes(doc, issues, doc.nodes, types)
             doc.components.forEach { component ->
                 val componentTypes = LinkedHashMap(types + component.inputs.associate { "inputs.${it.key}" to it.type } +
@@ -1675,41 +1700,41 @@ class HomeWidgetStore {
                 val component = doc.components.first { it.id == node.component.id && it.version == node.component.version }
                 component.states.forEach { stateInput ->
                     if (doc.states.none { it.key == node.component.stateKeys[stateInput.key] && it.type == stateInput.type }) {
-                        issues.add(StudioIssue("Choose a matching block state", nodeId = node.id, path = "component input"))
+                        issues.add(StudioIssue("Choose a matching block state", node.id, "component input", true, null))
                     }
                 }
             }
-            val resolved = resolveGlobals(doc, snapshot, EvalBudget(steps = 11), issues)
-            validateNodeExpressions(issues, doc.nodes, resolved)
+            val resolved = resolveGlobals(doc, snapshot, EvalBudget(), issues)
+            checkNodeExpressions(issues, doc.nodes, resolved)
             if (doc.canvas.backgroundExpression.isNotBlank()) {
-                ExpressionEngine.evaluateWithBudget(doc.canvas.backgroundExpression, resolved)
-                    .onFailure { if ("Unavailable value" !in it.message.orEmpty()) issues.add(StudioIssue(it.message.orEmpty(), path = "background")) }
+                runCatching { ExpressionEngine.evaluate(doc.canvas.backgroundExpression, resolved) }
+                    .onFailure { if ("Unavailable value" !in it.message.orEmpty()) issues.add(StudioIssue(it.message.orEmpty(), null, "background", true, null)) }
             }
             doc.nodes.filter { it.kind == NodeKind.COMPONENT }.forEach { node ->
                 val component = doc.components.first { it.id == node.component.id && it.version == node.component.version }
-                validateNodeExpressions(issues, component.nodes, resolveComponentInputsWithDefaults(component, node.component, resolved, issues, node.id))
+                checkNodeExpressions(issues, component.nodes, StudioRenderer.applyComponentInputs(component, node.component, resolved, issues = issues, nodeId = node.id))
             }
             val rendered = resolveDocument(doc, resolved)
             val allNodes = ArrayList<ResolvedNode>()
-            collectVisibleNodes(rendered, allNodes, null, StudioTransform(), 1f, false, 0)
+            StudioRenderer.collectResolvedNodes(rendered, allNodes, null, StudioTransform(), 1f, false, 0)
             allNodes.forEach { node ->
                     val b = node.bounds()
                     // The right and bottom edges get 0.5 of slack; the left and top edges do not.
                     if (b.x < 0f || b.y < 0f || b.x + b.width > doc.canvas.width + 0.5f || b.y + b.height > doc.canvas.height + 0.5f) {
-                        issues.add(StudioIssue("${node.node.name} extends beyond the canvas", node.node.id, "position", code = IssueCode.OFF_CANVAS))
+                        issues.add(StudioIssue("${node.node.name} extends beyond the canvas", node.node.id, "position", false, null))
                     }
                 }
             if (doc.nodes.isEmpty()) issues.add(
-                StudioIssue("Add at least one layer before placing the widget", path = "canvas")
+                StudioIssue("Add at least one layer before placing the widget", null, "canvas", true, null)
             )
             // Only top-level nodes count toward this limit.
-            if (doc.nodes.size > 70) issues.add(StudioIssue("A simpler scene will update faster", code = IssueCode.TOO_COMPLEX))
+            if (doc.nodes.size > 70) issues.add(StudioIssue("A simpler scene will update faster", null, "", false, null))
             // Currency sources are exempt from both URL checks.
             doc.sources.filter { it.enabled && it.url.isBlank() && it.kind != SourceKind.CURRENCY }.forEach { source ->
                 issues.add(
                     StudioIssue(
                         "Add a URL for ${source.name}",
-                        path = "sources"
+                        null, "sources", true, null
                     )
                 )
             }
@@ -1717,14 +1742,14 @@ class HomeWidgetStore {
                 issues.add(
                     StudioIssue(
                         "Use an HTTPS URL without credentials for ${source.name}",
-                        path = "sources"
+                        null, "sources", true, null
                     )
                 )
             }
             // Fallbacks are checked for every source, including disabled ones.
             doc.sources.forEach { source -> source.fields.forEach { field ->
                 runCatching { StudioEditorHelpers.parseGlobalValue(field.type, field.fallback) }
-                    .onFailure { issues.add(StudioIssue("${source.name} · ${field.key}: ${it.message.orEmpty()}", path = "sources")) }
+                    .onFailure { issues.add(StudioIssue("${source.name} · ${field.key}: ${it.message.orEmpty()}", null, "sources", true, null)) }
             } }
             return issues.toList()
         }
@@ -1734,9 +1759,9 @@ class HomeWidgetStore {
             issues: ArrayList<StudioIssue>,
             value: StudioValue,
             expectedType: GlobalType?,
-            nodeId: String,
+            nodeId: String?,
             field: String,
-            typeMap: Map<String, GlobalType>
+            typeMap: Map<String, Any>
         ) {
             // Only plain bindings are checked here. A field that has an expression, or has no
             // binding, is skipped.
@@ -1744,10 +1769,10 @@ class HomeWidgetStore {
             val actual = typeMap[value.binding]
             if (actual == null || (expectedType != null && actual != expectedType)) {
                 issues += StudioIssue(
-                    code = 24,
-                    message = "Choose a matching data type for $field",
-                    nodeId = nodeId,
-                    field = field,
+                    24,
+                    "Choose a matching data type for $field",
+                    nodeId,
+                    field,
                     null
                 )
             }
@@ -1788,7 +1813,7 @@ class HomeWidgetStore {
                     if (expression.isBlank()) return@forEach
                     // Failures caused by data that is missing from the snapshot are not reported
                     // as authoring issues.
-                    ExpressionEngine.evaluate(expression, snapshot).exceptionOrNull()?.let { failure ->
+                    runCatching { ExpressionEngine.evaluate(expression, snapshot) }.exceptionOrNull()?.let { failure ->
                         if ("Unavailable value" !in failure.message.orEmpty()) {
                             issues += StudioIssue(24, failure.message.orEmpty(), node.id, field, null)
                         }
@@ -1802,13 +1827,13 @@ class HomeWidgetStore {
             issues: ArrayList<StudioIssue>,
             expression: String,
             expectedType: GlobalType?,
-            nodeId: String,
+            nodeId: String?,
             field: String,
-            typeMap: Map<String, GlobalType>
+            typeMap: Map<String, Any>
         ) {
             if (expression.isBlank()) return
             runCatching {
-                val actual = ExpressionEngine.eval(typeMap, ExpressionEngine.parse(expression).meta)
+                val actual = ExpressionEngine.typeOf(typeMap, ExpressionEngine.INSTANCE.parse(expression).root)
                 // The message is built only when the check fails, which requires expectedType to
                 // be non-null.
                 require(expectedType == null || actual == expectedType) {
@@ -1816,10 +1841,10 @@ class HomeWidgetStore {
                 }
             }.exceptionOrNull()?.let { failure ->
                 issues += StudioIssue(
-                    code = 24,
-                    message = failure.message ?: "Invalid expression",
-                    nodeId = nodeId,
-                    field = field,
+                    24,
+                    failure.message ?: "Invalid expression",
+                    nodeId,
+                    field,
                     null
                 )
             }
@@ -1875,7 +1900,7 @@ class HomeWidgetStore {
         now: Long
     ) {
         val preferences = context.getSharedPreferences("studio_health_history", Context.MODE_PRIVATE)
-        val days = lastFourteenDays(now)
+        val days = StudioRenderer.recentDayKeys(now)
         val dayKeys = days.toSet()
         val edit = preferences.edit()
         // Stored keys look like "metric:day"; drop every day that is no longer kept.
@@ -1904,7 +1929,7 @@ class HomeWidgetStore {
             return
         }
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, loadSourcesKey())
+        cipher.init(Cipher.ENCRYPT_MODE, sourcesKey())
         // Stored as the IV followed by the GCM ciphertext.
         val bytes = cipher.iv + cipher.doFinal(value.toByteArray(Charsets.UTF_8))
         // The temp file sits in the same directory, so the rename replaces the credential in one
@@ -1967,7 +1992,7 @@ class HomeWidgetStore {
         val data = file.readBytes()
         val iv = data.copyOfRange(0, 12)
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.DECRYPT_MODE, loadSourcesKey(), GCMParameterSpec(128, iv))
+        cipher.init(Cipher.DECRYPT_MODE, sourcesKey(), GCMParameterSpec(128, iv))
         String(cipher.doFinal(data.copyOfRange(12, data.size)), Charsets.UTF_8)
     }.getOrNull()
 
@@ -1977,7 +2002,7 @@ class HomeWidgetStore {
         y: Float,
         snapshot: DataSnapshot
     ): StudioNode? {
-        val resolved = collectLayoutIssues(this, document, snapshot, 12)
+        val resolved = collectLayoutIssues(document, snapshot)
         // Later nodes are tested first, so the last unlocked node that contains the point wins.
         val nodeId = resolved.lastOrNull { !it.locked && it.contains(x, y) }?.node?.id ?: return null
         return document.nodes.find { it.id == nodeId }

@@ -102,14 +102,14 @@ class StudioRenderer {
                 val fills = listOf(NodeKind.IMAGE, NodeKind.RECTANGLE).contains(child.kind) &&
                     child.layout.fillContainer
                 val canvasRelative = parent == null && rootUsesCanvas && !fills
-                val horizontal = resolveAxis(
+                val horizontal = HomeWidgetStore.anchorPosition(
                     child.bounds.x,
                     child.bounds.width,
                     child.layout.referenceWidth,
                     if (canvasRelative) document.canvas.width else width,
                     child.layout.horizontal
                 )
-                val vertical = resolveAxis(
+                val vertical = HomeWidgetStore.anchorPosition(
                     child.bounds.y,
                     child.bounds.height,
                     child.layout.referenceHeight,
@@ -242,7 +242,8 @@ class StudioRenderer {
             nodeId: String? = null
         ): DataSnapshot {
             // The constants are copied, so the snapshot passed in is left unchanged.
-            val values = LinkedHashMap(data.constants)
+            @Suppress("UNCHECKED_CAST")
+            val values = LinkedHashMap(data.typed as Map<String, FormulaValue>)
             val visiting = LinkedHashSet<String>()
             // Each component-local state key is aliased to the caller's state value. Keys with no
             // value are skipped.
@@ -262,7 +263,7 @@ class StudioRenderer {
                     issues.add(StudioIssue(24, error.message ?: "", nodeId, "component", null))
                 }
             }
-            return data.copy(constants = values)
+            return data.copy(typed = values)
         }
 
         @JvmStatic
@@ -270,7 +271,7 @@ class StudioRenderer {
             document: WidgetDocument,
             out: ArrayList<ResolvedNode>,
             parentId: String?,
-            parentTransform: AffineTransform,
+            parentTransform: StudioTransform,
             opacity: Float,
             locked: Boolean,
             depth: Int
@@ -279,7 +280,7 @@ class StudioRenderer {
             // Hidden nodes are skipped together with their whole subtree.
             val children = document.nodes.filter { it.parentId == parentId && it.visible }
             for (node in children) {
-                val transform = parentTransform.concat(FontFitter.nodeTransform(node))
+                val transform = parentTransform.concat(StudioSections.nodeTransform(node))
                 // Opacity multiplies down the tree. For example, a group at 0.5 and a node at 0.8
                 // give 0.4.
                 val nodeOpacity = node.style.opacity * opacity
@@ -321,7 +322,7 @@ class StudioRenderer {
         ): FormulaValue {
             if (!key.startsWith("inputs.")) {
                 // Non-input keys see the inputs resolved so far as constants.
-                return ExpressionEngine.resolveValue(key, data.copy(constants = values))
+                return ExpressionEngine.resolveValue(key, data.copy(typed = values))
             }
             values[key]?.let { return it }
             val input = component.inputs.firstOrNull { "inputs.${it.key}" == key }
@@ -336,20 +337,20 @@ class StudioRenderer {
                 val resolved = try {
                     when {
                         value.expression.isNotBlank() -> ExpressionEngine.evaluate(
-                            ExpressionEngine.parse(value.expression),
+                            ExpressionEngine.INSTANCE.parse(value.expression),
                             data,
                             budget
-                        ) { name -> resolveInput(data, values, component, visiting, ref, budget, name) }
+                        ) { name -> resolveInput(data, values, component, visiting, ref, budget, name as String) }
                         value.binding.isNotBlank() -> resolveInput(data, values, component, visiting, ref, budget, value.binding)
-                        else -> LiteralParser.parse(input.type, value.literal)
+                        else -> StudioEditorHelpers.parseGlobalValue(input.type, value.literal)
                     }
-                } catch (e: EvaluationException) {
+                } catch (e: ColumnSyntaxException) {
                     // Only unavailable-value errors fall back; any other evaluation error
                     // propagates.
                     if (!(e.message ?: "").startsWith("Unavailable value")) {
                         throw e
                     }
-                    LiteralParser.parse(input.type, value.fallback)
+                    StudioEditorHelpers.parseGlobalValue(input.type, value.fallback)
                 }
                 // A result of the wrong type throws and is not cached.
                 require(resolved.type == input.type)
@@ -372,7 +373,7 @@ class StudioRenderer {
             if (ids.isEmpty()) {
                 return emptyList()
             }
-            val candidates = selection.resolveNodes(doc, data).filter { resolved ->
+            val candidates = HomeWidgetStore.collectLayoutIssues(doc, data).filter { resolved ->
                 ids.contains(resolved.node.id) && !resolved.locked && resolved.opacity > 0f &&
                     !(listOf(NodeKind.IMAGE, NodeKind.RECTANGLE).contains(resolved.node.kind) &&
                         resolved.node.layout.fillContainer)
