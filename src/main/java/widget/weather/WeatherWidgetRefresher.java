@@ -1,7 +1,5 @@
 package widget.weather;
 
-import S1.D_2;
-
 import app.widget.render.WidgetRenderer;
 import app.widget.render.WidgetRenderer3;
 import app.widget.render.WidgetRenderer4;
@@ -10,11 +8,19 @@ import app.widget.render.WidgetUpdater2;
 import app.widget.render.WidgetUpdater3;
 import app.widget.ui.Util;
 import app.widget3.RefreshPolicy;
-import app.widget3.WeatherCache;
+import app.widget3.WeatherUtils;
 import app.widget3.WidgetPresence;
 
-import U0.v_2;
-import U0.y_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -23,6 +29,8 @@ import android.graphics.Typeface;
 import android.location.Location;
 
 import com.google.android.gms.internal.ads.Xp;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.reflect.TypeToken;
 import com.cyvinix.one4widgets.data.CurrentHourWeather;
 import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
@@ -103,8 +111,6 @@ import com.cyvinix.one4widgets.widgets.WindCompassWidget;
 import com.cyvinix.one4widgets.widgets.WindHumidityWidget;
 import com.cyvinix.one4widgets.widgets.WindRoseWidget;
 
-import h3.z_2;
-
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
@@ -142,10 +148,10 @@ import javax.crypto.NoSuchPaddingException;
  * The same class also serves several small library callbacks (typeface creation, object
  * constructors, crypto engines, SQLite helper factory), selected by {@link #kind}.
  */
-public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S5.d_2, y_2, V2.b_2, f6.c_2, B7.a_2 {
+public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteOpenHelper.Factory, crypto.ProviderCall {
     /**
-     * kind picks the behaviour of the shared callbacks. q() gives TreeSet for 7, ArrayList for 8
-     * and TreeMap otherwise. g() gives Cipher for 16, KeyPairGenerator for 17 and Signature
+     * kind picks the behaviour of the shared callbacks. construct() gives TreeSet for 7, ArrayList for 8
+     * and TreeMap otherwise. createWith() gives Cipher for 16, KeyPairGenerator for 17 and Signature
      * otherwise. toString() differs only for 10.
      */
     public final int kind;
@@ -155,9 +161,9 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
     }
 
     /**
-     * This constructor always sets kind 15, which q() maps to TreeMap and g() maps to Signature.
+     * This constructor always sets kind 15, which construct() maps to TreeMap and createWith() maps to Signature.
      */
-    public WeatherWidgetRefresher(D_2 ignored) {
+    public WeatherWidgetRefresher(Object ignored) {
         this.kind = 15;
     }
 
@@ -178,16 +184,16 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
     }
 
     /** Creates a typeface for the family name, weight and style (1 = italic). */
-    public static Typeface createTypeface(String familyName, U0.t_2 weight, int style) {
-        // Only the all-default request (style 0, weight equal to U0.t_2.r, null or empty family)
+    public static Typeface createTypeface(String familyName, FontWeight weight, int style) {
+        // Only the all-default request (style 0, weight equal to FontWeight.Normal, null or empty family)
         // returns the shared Typeface.DEFAULT instance. Any other combination creates a new
         // typeface.
-        if (style == 0 && Objects.equals(weight, U0.t_2.r) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Objects.equals(weight, FontWeight.Companion.getNormal()) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         // A named family is created at style 0, so only this call's weight and italic flag apply.
         // Only style 1 means italic, and every other style value is upright.
-        return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0), weight.m, style == 1);
+        return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0), weight.getWeight(), style == 1);
     }
 
     /**
@@ -195,7 +201,7 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
      */
     public static void refreshAllWidgets(Context context) {
         // Record the current hour slot so the hourly check doesn't redraw again for it.
-        Util.editPreferences(0, context, "context", "weather_hour_redraw")
+        Util.editPrefs(0, context, "context", "weather_hour_redraw")
                 .putLong("slot", CurrentHourWeather.INSTANCE.hourSlot(System.currentTimeMillis())).apply();
         // Studio widgets are notified before any of the built-in widget families below are
         // redrawn.
@@ -334,12 +340,12 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
         // changes the period without touching this method.
         long millis = RefreshPolicy.interval(context, "weather");
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        h3.B_2 builder = new h3.y_2(WeatherUpdateWorker.class, millis).e(WeatherUpdateWorker.constraints);
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WeatherUpdateWorker.class, millis, timeUnit).setConstraints(WeatherUpdateWorker.Companion.getConstraints());
         TimeUnit timeUnit2 = TimeUnit.SECONDS;
-        z_2 request = ((h3.y_2) builder.d(30L)).a();
+        PeriodicWorkRequest request = builder.setInitialDelay(30L, timeUnit2).build();
         // Periodic work always uses the name "weather_update", and one-shot work uses
         // "weather_update_immediate", so the two are tracked under separate names.
-        i3.q_2.e0(context).d0("weather_update", request);
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("weather_update", ExistingPeriodicWorkPolicy.UPDATE, request);
     }
 
     /**
@@ -349,9 +355,9 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
      * @param fix optional location fix passed on to the worker.
      */
     public static void enqueueImmediateUpdate(Context context, boolean manualRefresh, Location fix) {
-        h3.B_2 builder = (h3.s_2) new h3.s_2(WeatherUpdateWorker.class).e(WeatherUpdateWorker.constraints);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(WeatherUpdateWorker.class).setConstraints(WeatherUpdateWorker.Companion.getConstraints());
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        h3.B_2 delayedBuilder = (h3.s_2) builder.d(20L);
+        OneTimeWorkRequest.Builder delayedBuilder = builder.setInitialDelay(20L, timeUnit);
         HashMap hashMap = new HashMap();
         hashMap.put("manual_refresh", Boolean.valueOf(manualRefresh));
         // Without a fix the input data holds only manual_refresh, so the worker sees none of the
@@ -362,11 +368,10 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
             hashMap.put("fix_lat", Double.valueOf(fix.getLatitude()));
             hashMap.put("fix_lon", Double.valueOf(fix.getLongitude()));
         }
-        h3.g_2 inputData = new h3.g_2(hashMap);
-        h3.g_2.c(inputData);
-        delayedBuilder.c.e = inputData;
-        h3.t_2 request = (h3.t_2) delayedBuilder.a();
-        i3.q_2.e0(context).y("weather_update_immediate", 1, request);
+        Data inputData = new Data.Builder().putAll(hashMap).build();
+        delayedBuilder.setInputData(inputData);
+        OneTimeWorkRequest request = delayedBuilder.build();
+        WorkManager.getInstance(context).enqueueUniqueWork("weather_update_immediate", ExistingWorkPolicy.KEEP, request);
     }
 
     /**
@@ -380,166 +385,64 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
         enqueueImmediateUpdate(context, !scheduled, null);
     }
 
-    @Override
     public void a() {}
 
-    @Override
-    public Object b(J1.a_2 error) {
+    public Object b(Throwable error) {
         // This never returns. The error is rethrown as-is, even when it is a checked exception.
         throw sneakyThrow(error);
     }
 
-    @Override
     public void c(int i, Serializable serializable) {}
 
-    @Override
     public String d() {
         return null;
     }
 
-    @Override
     public boolean e() {
         return true;
     }
 
-    @Override
-    public Typeface f(v_2 family, U0.t_2 weight, int style) {
-        // The family's p field is used as the family name, so it goes through the same
+    public Typeface f(GenericFontFamily family, FontWeight weight, int style) {
+        // The family's name is used as the family name, so it goes through the same
         // default-typeface shortcut as createTypeface.
-        return createTypeface(family.p, weight, style);
+        return createTypeface(family.getName(), weight, style);
     }
 
     @Override
-    public Object g(Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public Object createWith(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         // When provider is null, the engine is looked up from the installed providers. Otherwise
         // it is taken only from the given provider.
         switch (kind) {
             case 16:
-                return provider == null ? Cipher.getInstance("SHA-512") : Cipher.getInstance("SHA-512", provider);
+                return provider == null ? Cipher.getInstance(algorithm) : Cipher.getInstance(algorithm, provider);
             case 17:
-                return provider == null ? KeyPairGenerator.getInstance("SHA-512")
-                        : KeyPairGenerator.getInstance("SHA-512", provider);
+                return provider == null ? KeyPairGenerator.getInstance(algorithm)
+                        : KeyPairGenerator.getInstance(algorithm, provider);
             default:
-                return provider == null ? Signature.getInstance("SHA-512") : Signature.getInstance("SHA-512", provider);
+                return provider == null ? Signature.getInstance(algorithm) : Signature.getInstance(algorithm, provider);
         }
     }
 
     @Override
-    public V2.c_2 h(V2.a_2 config) {
-        // The config fields are passed through in order. A ClassCastException results if o, p or q
-        // hold other types.
-        return new W2.f_2((Context) config.o, (String) config.p, (A0.D_2) config.q, config.m, config.n);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
+        // The config fields are passed through in order.
+        return new FrameworkSQLiteOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
     }
 
-    @Override
     public void i() {}
 
-    @Override
-    public Typeface j(int style, U0.t_2 weight) {
+    public Typeface j(int style, FontWeight weight) {
         // No family name is passed, so style 0 with the default weight returns Typeface.DEFAULT
         // itself.
         return createTypeface(null, weight, style);
     }
 
     /** Picks an object constructor for the given type. */
-    public M6.o_2 constructorFor(TypeToken token) {
+    public ObjectConstructor constructorFor(TypeToken token) {
         // Lookup order: enum containers first, then a no-args constructor, then container
-        // defaults, then an error or fallback constructor.
-        Type type = token.getType();
-        Class rawType = token.getRawType();
-        Map creators = Collections.EMPTY_MAP;
-        if (creators.get(type) != null) {
-            throw new ClassCastException();
-        }
-        if (creators.get(rawType) != null) {
-            throw new ClassCastException();
-        }
-        M6.o_2 enumConstructor;
-        // EnumSet is matched by assignability, while EnumMap must be the exact class. Both
-        // constructors receive the full type, not just the raw class.
-        if (EnumSet.class.isAssignableFrom(rawType)) {
-            enumConstructor = new D6.c_2(17, type);
-        } else if (rawType == EnumMap.class) {
-            enumConstructor = new g3.j(15, type);
-        } else {
-            enumConstructor = null;
-        }
-        if (enumConstructor != null) {
-            return enumConstructor;
-        }
-        M6.d_2.e();
-        M6.o_2 defaultConstructor = null;
-        // Abstract classes and interfaces skip the no-args constructor lookup and go straight to
-        // the container defaults.
-        if (!Modifier.isAbstract(rawType.getModifiers())) {
-            Constructor declaredConstructor = null;
-            try {
-                declaredConstructor = rawType.getDeclaredConstructor();
-            } catch (NoSuchMethodException e) {
-                // No no-args constructor; fall back to the collection/map defaults below.
-            }
-            if (declaredConstructor != null) {
-                String failure;
-                try {
-                    declaredConstructor.setAccessible(true);
-                    failure = null;
-                } catch (Exception e) {
-                    // A failure here does not throw. A K5.e_2 carrying the message is returned,
-                    // and the container defaults below are not tried for this type.
-                    failure = "Failed making constructor '" + P6.c_2.b(declaredConstructor)
-                            + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: "
-                            + e.getMessage();
-                }
-                if (failure != null) {
-                    defaultConstructor = new K5.e_2(failure, false);
-                } else {
-                    defaultConstructor = new g3.j(16, declaredConstructor);
-                }
-            }
-        }
-        // A usable or failed no-args constructor both end the search here.
-        if (defaultConstructor != null) {
-            return defaultConstructor;
-        }
-        M6.o_2 containerConstructor = null;
-        if (Collection.class.isAssignableFrom(rawType)) {
-            // Narrower types are tested before broader ones (SortedSet before Set,
-            // ConcurrentNavigableMap before ConcurrentMap), because a type matching the narrow
-            // test also matches the broad one. SortedSet gets kind 7 (TreeSet), a plain Collection
-            // gets kind 8 (ArrayList) and SortedMap gets kind 9 (TreeMap).
-            if (SortedSet.class.isAssignableFrom(rawType)) {
-                containerConstructor = new WeatherWidgetRefresher(7);
-            } else if (Set.class.isAssignableFrom(rawType)) {
-                containerConstructor = new H4.i_2(8);
-            } else if (Queue.class.isAssignableFrom(rawType)) {
-                containerConstructor = new v6.d_2(8);
-            } else {
-                containerConstructor = new WeatherWidgetRefresher(8);
-            }
-        } else if (Map.class.isAssignableFrom(rawType)) {
-            if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-                containerConstructor = new H4.i_2(9);
-            } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
-                containerConstructor = new v6.d_2(9);
-            } else if (SortedMap.class.isAssignableFrom(rawType)) {
-                containerConstructor = new WeatherWidgetRefresher(9);
-            } else if (type instanceof ParameterizedType && !String.class
-                    .isAssignableFrom(TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType())) {
-                containerConstructor = new H4.i_2(10);
-            } else {
-                containerConstructor = new v6.d_2(10);
-            }
-        }
-        if (containerConstructor != null) {
-            return containerConstructor;
-        }
-        // This is the last resort. An interface or abstract class gets a D5.l_2 holding the
-        // problem text, and any other class goes to D6.c_2(16, rawType).
-        String problem = instantiationProblem(rawType);
-        if (problem != null) {
-            return new D5.l_2(6, problem, false);
-        }
-        return new D6.c_2(16, rawType);
+        // defaults, then an error or fallback constructor; Gson's ConstructorConstructor does
+        // exactly this with no instance creators.
+        return new ConstructorConstructor(Collections.emptyMap(), true, Collections.emptyList()).get(token);
     }
 
     /**
@@ -562,13 +465,13 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
         slotPrefs.edit().putLong("slot", curSlot).apply();
         // A redraw needs both a stored location and at least one weather source. Otherwise the
         // slot is recorded but nothing is drawn.
-        if (WeatherCache.hasLocation(context) && WidgetPresence.hasWeatherSource(context)) {
+        if (WeatherUtils.hasLocation(context) && WidgetPresence.hasWeatherSource(context)) {
             refreshAllWidgets(context);
         }
     }
 
     @Override
-    public Object q() {
+    public Object construct() {
         // Kind 9, and any kind other than 7 or 8, returns a TreeMap.
         switch (kind) {
             case 7:
@@ -580,7 +483,6 @@ public class WeatherWidgetRefresher implements E3.e_2, J1.b_2, M6.o_2, O2.d_2, S
         }
     }
 
-    @Override
     public void shutdown() {}
 
     @Override
