@@ -16,31 +16,31 @@ class NodeUpdateHandler(
     operator fun invoke(value: Any?) {
         when (action) {
             // Action 0 sets the horizontal anchor (positional argument) and turns on the canvas
-            // animated flag, copied from the canvas of the incoming document.
+            // responsive flag, copied from the canvas of the incoming document.
             0 -> session.applyEdit(
-                DocumentEdits.withAnchor(
+                withAnchor(
                     document,
                     node,
                     value as Anchor
                 ).let(document::replace).copy(
-                    canvas = document.canvas.copy(animated = true)
+                    canvas = document.canvas.copy(responsive = true)
                 )
             )
             // Same as action 0 but passes the value as anchorY.
             1 -> session.applyEdit(
-                DocumentEdits.withAnchor(
+                withAnchor(
                     document,
                     node,
                     anchorY = value as Anchor
                 ).let(document::replace).copy(
-                    canvas = document.canvas.copy(animated = true)
+                    canvas = document.canvas.copy(responsive = true)
                 )
             )
             // Actions 2 to 4 and 5 to 7 form matching sets. The first set passes true as the third
             // argument, the second passes false. Actions 3 and 6 move the node on x and y.
             2 -> session.alignNode(document, node.id, true, (value as Number).toFloat(), false)
             3 -> session.applyEdit(
-                DocumentEdits.moveNode(
+                HomeWidgetStore.moveNode(
                     document,
                     node.id,
                     (value as Number).toFloat()
@@ -49,7 +49,7 @@ class NodeUpdateHandler(
             4 -> session.alignNode(document, node.id, true, (value as Number).toFloat(), true)
             5 -> session.alignNode(document, node.id, false, (value as Number).toFloat(), false)
             6 -> session.applyEdit(
-                DocumentEdits.moveNode(
+                HomeWidgetStore.moveNode(
                     document,
                     node.id,
                     y = (value as Number).toFloat()
@@ -74,7 +74,7 @@ class NodeUpdateHandler(
                 // Uses the copied style when a named style matched, otherwise the node's current
                 // style.
                 val newStyle = listOfNotNull(
-                    namedStyle?.let { DocumentEdits.copyTextStyle(targetNode.style, it.style) },
+                    namedStyle?.let { HomeWidgetStore.copyTextStyle(targetNode.style, it.style) },
                     targetNode.style
                 ).first()
                 session.applyEdit(
@@ -126,8 +126,7 @@ class NodeUpdateHandler(
                         if (textNode.layout.fillGroupWidth != fillWidth) {
                             // A relayout with the default settings gives the node's bounds as a
                             // free-laid-out node.
-                            val freeNode = DocumentEdits.relayoutDocument(
-                                DocumentEdits.layoutDefaults,
+                            val freeNode = HomeWidgetStore.relayoutDocument(
                                 doc
                             ).nodes.first { it.id == textNodeId }
                             if (!fillWidth) {
@@ -172,4 +171,20 @@ class NodeUpdateHandler(
             else -> session.applyEdit(FormulaUtils.setContentAnchor(document, node.id, value as ContentAnchor))
         }
     }
+}
+
+/**
+ * The node with a new horizontal and/or vertical anchor. Its reference size becomes the container
+ * its bounds are measured in: the parent group's box for a child, the canvas for a top-level node.
+ */
+private fun withAnchor(document: WidgetDocument, node: StudioNode, anchorX: Anchor? = null, anchorY: Anchor? = null): StudioNode {
+    val parent = document.nodes.firstOrNull { it.id == node.parentId }
+    return node.copy(
+        layout = node.layout.copy(
+            horizontal = anchorX ?: node.layout.horizontal,
+            vertical = anchorY ?: node.layout.vertical,
+            referenceWidth = parent?.bounds?.width ?: document.canvas.width,
+            referenceHeight = parent?.bounds?.height ?: document.canvas.height,
+        ),
+    )
 }

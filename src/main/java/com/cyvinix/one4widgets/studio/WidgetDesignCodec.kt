@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio
 object WidgetDesignCodec {
     val validSizes = listOf(1 to 1, 2 to 1, 2 to 2, 4 to 1, 4 to 2, 2 to 4, 4 to 4)
     val fontFamilies = listOf("system", "gilroy", "montserrat", "inter", "manrope", "sora", "bricolage")
-    val json = K6.d_2()
+    val json = com.google.gson.Gson()
     val assetPattern = "[a-f0-9]{64}\\.(webp|font)".toRegex()
 
     fun parseDesign(value: String): WidgetDocument {
@@ -22,13 +22,13 @@ object WidgetDesignCodec {
             else if (!quoted && (it == '}' || it == ']')) depth -= 1
         }
         return try {
-            val root = g9.l_2.Y(value).m()
+            val root = com.google.gson.JsonParser.parseString(value).asJsonObject
             // Only schema versions 1 to 6 are accepted; the value is compared by its string form.
-            require(root.p("schemaVersion")?.toString() in listOf("1", "2", "3", "4", "5", "6")) { "Unsupported design version" }
-            val parsed = json.b(root, WidgetDocument::class.java)
+            require(root.get("schemaVersion")?.toString() in listOf("1", "2", "3", "4", "5", "6")) { "Unsupported design version" }
+            val parsed = json.fromJson(root, WidgetDocument::class.java)
             // A file without an accessVersion key is treated as access version 0, whatever default
             // decoding supplied.
-            val migrated = if (root.m.containsKey("accessVersion")) parsed else parsed.copy(accessVersion = 0)
+            val migrated = if (root.has("accessVersion")) parsed else parsed.copy(accessVersion = 0)
             // Validation runs on the migrated document, and the result always leaves here with
             // schemaVersion 2.
             migrated.also(::validateDocument)
@@ -84,7 +84,7 @@ object WidgetDesignCodec {
             6 -> document.copy(schemaVersion = 6)
             else -> if (schemaVersion == document.schemaVersion) document else document.copy(schemaVersion = schemaVersion)
         }
-        return json.i(upgraded).also {
+        return json.toJson(upgraded).also {
             // The size limit applies to the encoded output as well, so an oversized design is
             // never written.
             require(it.toByteArray(Charsets.UTF_8).size <= 1024 * 1024) { "Design file is too large" }
