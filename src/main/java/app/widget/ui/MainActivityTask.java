@@ -67,7 +67,7 @@ public final class MainActivityTask implements Runnable {
                 // The sheet is shown only while the activity is alive, setup is complete and the
                 // stored version is below 157. Otherwise the startup coroutine runs instead.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    h8.o_2 setupState = PermissionSetupUtils.setupState;
+                    kotlin.Lazy setupState = PermissionSetupUtils.setupState;
                     if (!PermissionSetupUtils.needsSetup(mainActivity)) {
                         // Show the "what's new" sheet once per app version
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("whats_new_state", 0);
@@ -89,7 +89,7 @@ public final class MainActivityTask implements Runnable {
                         }
                     }
                 }
-                F8.E_2.t(androidx.lifecycle.L_2.f(mainActivity), null, new StartupCoroutine(mainActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new StartupCoroutine(mainActivity, null), 3, null);
                 return;
             }
             case 5: {
@@ -173,7 +173,7 @@ public final class MainActivityTask implements Runnable {
             }
             default: {
                 int index = MainActivity.DEFAULT_INDEX;
-                F8.E_2.t(androidx.lifecycle.L_2.f(mainActivity), null, new FullscreenActivity(mainActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new FullscreenActivity(mainActivity, null), 3, null);
                 return;
             }
         }

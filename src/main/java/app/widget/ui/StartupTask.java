@@ -83,9 +83,9 @@ public final class StartupTask implements Runnable {
           }
           result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-          result = y0.c_2.n(th);
+          result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable exception = h8.m_2.a(result);
+        Throwable exception = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (exception != null) android.util.Log.w("One4Widgets", "Notification channel setup failed", exception);
         LocaleHelper.refreshWidgetsIfLocaleChanged(context);
         ScreenStateMonitor.update(context);
@@ -99,7 +99,7 @@ public final class StartupTask implements Runnable {
         if (stagedAt != 0L && System.currentTimeMillis() - stagedAt >= 2592000000L) {
           // The prefs are cleared synchronously before the staged photo directory is deleted.
           prefs.edit().clear().commit();
-          s8.i_2.y0(new File(context.getFilesDir(), "widget_photos_restore"));
+          kotlin.io.FilesKt.deleteRecursively(new File(context.getFilesDir(), "widget_photos_restore"));
         }
         WidgetHelper helper = WidgetHelper.sharedInstance;
         Configuration configuration = context.getResources().getConfiguration();

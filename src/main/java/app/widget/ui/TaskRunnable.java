@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                                 result = null;
                             }
                         } catch (Throwable th) {
-                            result = y0.c_2.n(th);
+                            result = kotlin.ResultKt.createFailure(th);
                         }
                         Throwable failure = h8.m_2.a(result);
                         if (failure != null) {

@@ -38,7 +38,7 @@ public final class UriResultCallback implements androidx.activity.result.Activit
                         // string is still stored and saved.
                         activity2.getContentResolver().takePersistableUriPermission(result, 1);
                     } catch (Throwable th) {
-                        y0.c_2.n(th);
+                        kotlin.ResultKt.createFailure(th);
                     }
                     String uri2 = result.toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
