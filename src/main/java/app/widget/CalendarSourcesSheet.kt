@@ -58,8 +58,8 @@ class CalendarSourcesSheet(
         }
 
         val (dialog, sheet) = WidgetHelper.createBottomSheet(context, R.layout.sheet_calendar_sources, true)
-        val list = sheet.findViewById<LinearLayout>(R.id.calendar_sources_list)
-        val summary = sheet.findViewById<TextView>(R.id.calendar_sources_summary)
+        val list = sheet.findViewById<LinearLayout>(R.id.calendar_sources_list)!!
+        val summary = sheet.findViewById<TextView>(R.id.calendar_sources_summary)!!
 
         val prefs = context.getSharedPreferences("calendar_sources", Context.MODE_PRIVATE)
         val customSelection = prefs.getBoolean("custom_selection", false)
@@ -115,17 +115,17 @@ class CalendarSourcesSheet(
             checkBoxes.add(checkBox)
         }
 
-        sheet.findViewById<View>(R.id.calendar_sources_select_all).setOnClickListener {
+        sheet.findViewById<View>(R.id.calendar_sources_select_all)!!.setOnClickListener {
             checkBoxes.forEach { checkBox ->
                 checkBox.isChecked = true
             }
         }
-        sheet.findViewById<View>(R.id.calendar_sources_clear_all).setOnClickListener {
+        sheet.findViewById<View>(R.id.calendar_sources_clear_all)!!.setOnClickListener {
             checkBoxes.forEach { checkBox ->
                 checkBox.isChecked = false
             }
         }
-        sheet.findViewById<View>(R.id.calendar_sources_save).setOnClickListener {
+        sheet.findViewById<View>(R.id.calendar_sources_save)!!.setOnClickListener {
             context.getSharedPreferences("calendar_sources", Context.MODE_PRIVATE).edit {
                 // The flag is stored even when every box is checked, so providers added later
                 // start unselected.

@@ -151,7 +151,7 @@ class MenuClickListener(
 
             5 -> { // What's New
                 val (sheet, inflate) = WidgetHelper.createBottomSheet(owner.requireContext(), R.layout.sheet_whats_new, false)
-                inflate.findViewById<View>(R.id.whats_new_ok).setOnClickListener(ClickDispatcher(12, sheet))
+                inflate.findViewById<View>(R.id.whats_new_ok)!!.setOnClickListener(ClickDispatcher(12, sheet))
                 // The flag is set before the sheet is shown, so it is already true while the sheet
                 // is visible. The dismiss and cancel listeners are attached before show for the
                 // same reason.
@@ -292,7 +292,7 @@ class MenuClickListener(
                 // Reached by every unmatched id, including negative ones.
                 val ctx = owner.requireContext()
                 val (sheet, inflate) = WidgetHelper.createBottomSheet(ctx, R.layout.sheet_tile_actions, false)
-                SettingsFragment.buildTileRows(inflate.findViewById<LinearLayout>(R.id.tile_rows), ctx, owner.resources.displayMetrics.density, owner)
+                SettingsFragment.buildTileRows(inflate.findViewById<LinearLayout>(R.id.tile_rows)!!, ctx, owner.resources.displayMetrics.density, owner)
                 sheet.show()
                 return
             }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.widget3.LocationStatus
 import app.widget3.PlaceSearchTask
 import app.widget3.WidgetTheme
+import com.cyvinix.one4widgets.data.WeatherApi
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyvinix.one4widgets.R
 import kotlin.jvm.internal.Ref
@@ -38,7 +39,8 @@ class PlaceListLoader(
 
         // The busy state is cleared on both the empty and the populated path.
         SettingsFragment.setSearchBusy(emptyView, statusView, false)
-        val places = res.places
+        @Suppress("UNCHECKED_CAST")
+        val places = res.places as List<WeatherApi.Place>
 
         if (places.isEmpty()) {
             val msgRes = when (res.failure) {

@@ -40,7 +40,7 @@ public final class TileActionLambda extends kotlin.jvm.internal.Lambda implement
         this.fifthValue = bottomSheet;
     }
 
-    public TileActionLambda(Context context, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, L8.e_2 scope, androidx.compose.runtime.MutableState mutableState5) {
+    public TileActionLambda(Context context, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState5) {
         super(1);
         // Note this constructor sets mode 2 (Uri), and the next one sets mode 1 (name).
         this.mode = 2;
@@ -54,7 +54,7 @@ public final class TileActionLambda extends kotlin.jvm.internal.Lambda implement
         this.fifthValue = mutableState5;
     }
 
-    public TileActionLambda(L8.e_2 scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, StudioProject studioProject, kotlin.jvm.functions.Function1 callback) {
+    public TileActionLambda(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, StudioProject studioProject, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.mode = 1;
         this.owner = callback;
@@ -87,7 +87,7 @@ public final class TileActionLambda extends kotlin.jvm.internal.Lambda implement
                 androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.thirdValue;
                 // thirdState is passed to both the task and runTask, so both use the same state.
                 TitleTask task = new TitleTask((kotlin.jvm.functions.Function1) this.owner, context, (StudioProject) this.subject, name, (androidx.compose.runtime.MutableState) this.firstValue, (androidx.compose.runtime.MutableState) this.secondValue, thirdState, null);
-                StudioLauncher.runTask((L8.e_2) this.fourthValue, context, (androidx.compose.runtime.MutableState) this.fifthValue, thirdState, task);
+                StudioLauncher.runTask((kotlinx.coroutines.CoroutineScope) this.fourthValue, context, (androidx.compose.runtime.MutableState) this.fifthValue, thirdState, task);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -96,7 +96,7 @@ public final class TileActionLambda extends kotlin.jvm.internal.Lambda implement
                 if (uri != null) {
                     androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.secondValue;
                     UriTask task = new UriTask(context, (kotlin.jvm.functions.Function1) this.owner, uri, (androidx.compose.runtime.MutableState) this.subject, (androidx.compose.runtime.MutableState) this.firstValue, secondState, (androidx.compose.runtime.MutableState) this.thirdValue, null);
-                    StudioLauncher.runTask((L8.e_2) this.fourthValue, context, (androidx.compose.runtime.MutableState) this.fifthValue, secondState, task);
+                    StudioLauncher.runTask((kotlinx.coroutines.CoroutineScope) this.fourthValue, context, (androidx.compose.runtime.MutableState) this.fifthValue, secondState, task);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -59,9 +59,9 @@ class WallpapersFragment : Fragment() {
             getString(R.string.tab_wallpapers),
         )
 
-        recyclerView = view.findViewById(R.id.recycler_wallpapers)
-        progressBar = view.findViewById(R.id.progress_bar)
-        textError = view.findViewById(R.id.text_error)
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_wallpapers)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
+        textError = view.findViewById<TextView>(R.id.text_error)!!
 
         // The promo row opens the launcher's store page; a wallpaper opens the preview pager.
         adapter = WallpaperAdapter(WallpaperClickAction(16, this), SwitchLambda(12, this))
