@@ -63,10 +63,10 @@ class RamRingWidget : BaseWidgetProvider() {
                 R.id.ram_ring_percent,
                 R.id.ram_ring_percent_img,
                 "$percent%",
-                baseSizeSp = 26f * spec.getScaleValue(),
+                sizeSp = 26f * spec.getScaleValue(),
                 color = WidgetTheme.getPrimaryTextColor(context),
-                fontResId = WidgetHelper.getBoldFontResId(context),
-                maxWidthOverridePx = (ringPx * 0.62f).toInt(),
+                fontRes = WidgetHelper.getBoldFontResId(context),
+                maxWidthPx = (ringPx * 0.62f).toInt(),
                 0f,
             )
 
@@ -87,10 +87,10 @@ class RamRingWidget : BaseWidgetProvider() {
                 R.id.ram_ring_used,
                 R.id.ram_ring_used_img,
                 usedTextLabel,
-                baseSizeSp = SizeScale.fontSize(usedTextLabel, "getString(...)", spec, 10f),
+                sizeSp = SizeScale.fontSize(usedTextLabel, "getString(...)", spec, 10f),
                 color = WidgetTheme.getSecondaryTextColor(context),
-                fontResId = WidgetHelper.getRegularFontResId(context),
-                maxWidthOverridePx = (ringPx * 0.66f).toInt(),
+                fontRes = WidgetHelper.getRegularFontResId(context),
+                maxWidthPx = (ringPx * 0.66f).toInt(),
                 0f,
             )
             WidgetTheme.applyRootBackground(context, views)
