@@ -2,8 +2,8 @@ package app.widget3;
 
 import android.content.DialogInterface;
 
-import app.functions.Callback;
-import app.runtime.CompassState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvinix.one4widgets.data.NewsItem;
@@ -14,12 +14,12 @@ import com.cyvinix.one4widgets.data.NewsRepository;
  * other kind runs one of two callbacks.
  */
 public final class DismissHandler implements DialogInterface.OnDismissListener {
-    public final CompassState flag;
+    public final Ref.BooleanRef flag;
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public DismissHandler(CompassState compassState, Object obj, Object obj2, int i) {
+    public DismissHandler(Ref.BooleanRef compassState, Object obj, Object obj2, int i) {
         this.kind = i;
         this.flag = compassState;
         this.first = obj;
@@ -30,7 +30,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                CompassState compassState = this.flag;
+                Ref.BooleanRef compassState = this.flag;
                 Intrinsics.checkNotNullParameter(compassState, "$recorded");
                 NewsRepository newsRepository = (NewsRepository) this.first;
                 Intrinsics.checkNotNullParameter(newsRepository, "$repository");
@@ -44,11 +44,11 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 }
                 return;
             default:
-                CompassState compassState2 = this.flag;
+                Ref.BooleanRef compassState2 = this.flag;
                 Intrinsics.checkNotNullParameter(compassState2, "$unlocked");
-                Callback callback = (Callback) this.first;
+                Function0 callback = (Function0) this.first;
                 Intrinsics.checkNotNullParameter(callback, "$onUnlocked");
-                Callback callback2 = (Callback) this.second;
+                Function0 callback2 = (Function0) this.second;
                 Intrinsics.checkNotNullParameter(callback2, "$onDismissed");
                 // Exactly one callback runs: onUnlocked if the flag was set before dismissal,
                 // onDismissed otherwise.

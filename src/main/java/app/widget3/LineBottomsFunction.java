@@ -10,7 +10,7 @@ import java.util.Iterator;
 /**
  * Maps a text size to the bottom y of each laid-out line at the given width.
  */
-public final class LineBottomsFunction extends lambdas.Lambda implements functions.Function1 {
+public final class LineBottomsFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final String text;
     public final float letterSpacing;
@@ -43,12 +43,12 @@ public final class LineBottomsFunction extends lambdas.Lambda implements functio
         // The width is clamped to at least 1 so that a zero or negative width still builds a
         // layout. With include pad off, line bottoms carry no extra font padding.
         StaticLayout staticLayoutBuild = StaticLayout.Builder.obtain(str, 0, length, textPaintCreateWidgetTextPaint, i < 1 ? 1 : i).setIncludePad(false).build();
-        ranges.IntRange lineRange = intervals.MathUtils.until(0, staticLayoutBuild.getLineCount());
-        ArrayList arrayList = new ArrayList(collections.CollectionSizes.collectionSizeOrDefault(lineRange, 10));
+        kotlin.ranges.IntRange lineRange = kotlin.ranges.RangesKt.until(0, staticLayoutBuild.getLineCount());
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineRange, 10));
         Iterator it = lineRange.iterator();
-        while (((ranges.IntProgressionIterator) it).hasNext) {
+        while (it.hasNext()) {
             // Bottoms are cumulative, so the last entry is the total text height.
-            arrayList.add(Integer.valueOf(staticLayoutBuild.getLineBottom(((collections.IntIterator) it).nextInt())));
+            arrayList.add(Integer.valueOf(staticLayoutBuild.getLineBottom(((kotlin.collections.IntIterator) it).nextInt())));
         }
         return arrayList;
     }
