@@ -15,14 +15,14 @@ public final class ColumnLookup {
 
     /**
      * Returns null when the pattern finds no match or the column group is absent. Otherwise the
-     * result is whatever D8.u_2.q0 gives for the group text.
+     * result is the group text read as an Integer (null when it is not one).
      */
     public final Integer parseValue(String value) {
-        D8.i_2 match = this.table.b(value);
+        kotlin.text.MatchResult match = this.table.find(value, 0);
         if (match != null) {
-            D8.e_2 group = match.c.f(this.column);
+            kotlin.text.MatchGroup group = match.getGroups().get(this.column);
             if (group != null) {
-                return D8.u_2.q0(group.a);
+                return kotlin.text.StringsKt.toIntOrNull(group.getValue());
             }
         }
         return null;
@@ -33,15 +33,15 @@ public final class ColumnLookup {
      * Integer taken from the column group, so map keys of another type never match.
      */
     public final String substitute(String value, LinkedHashMap replacements) {
-        D8.i_2 match = this.table.b(value);
+        kotlin.text.MatchResult match = this.table.find(value, 0);
         if (match != null) {
-            D8.e_2 group = match.c.f(this.column);
+            kotlin.text.MatchGroup group = match.getGroups().get(this.column);
             if (group != null) {
-                Integer index = D8.u_2.q0(group.a);
+                Integer index = kotlin.text.StringsKt.toIntOrNull(group.getValue());
                 if (index != null) {
                     Integer num = (Integer) replacements.get(index);
                     if (num != null) {
-                        return D8.n_2.L0(group.b, value, String.valueOf(num.intValue())).toString();
+                        return kotlin.text.StringsKt.replaceRange(value, group.getRange(), String.valueOf(num.intValue())).toString();
                     }
                 }
             }

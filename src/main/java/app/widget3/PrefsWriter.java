@@ -2,16 +2,15 @@ package app.widget3;
 
 import android.content.SharedPreferences;
 
-import app.collections.ListUtils;
-import app.collections.ListUtils2;
-import app.collections.MapUtils;
-import app.text.Regex;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import pairs.Pair;
+import kotlin.Pair;
 
 /**
  * Holds the rules that map preference keys and file names to a widget id. In the widget_config
@@ -21,20 +20,20 @@ import pairs.Pair;
 public abstract class PrefsWriter {
 
     // Prefs file, key pattern and the regex group that holds the widget id.
-    public static final List keyPatterns = ListUtils2.listOf(new PrefsKeyRule[]{new PrefsKeyRule(
-            "widget_config", new Regex("^(?!pend)(.+)_(\\d+)$"), 2), new PrefsKeyRule(
-            "widget_elements", new Regex("^instance_(\\d+)$"), 1), new PrefsKeyRule(
-            "notes_data", new Regex("^note_(\\d+)$"), 1), new PrefsKeyRule(
-            "stock_data", new Regex("^symbol_(\\d+)$"), 1), new PrefsKeyRule(
-            "stack_prefs", new Regex("^face_(\\d+)$"), 1), new PrefsKeyRule(
-            "folder_apps_data", new Regex("^pkg_(\\d+)_\\d+$"), 1), new PrefsKeyRule(
+    public static final List keyPatterns = CollectionsKt.listOf(new ColumnLookup[]{new ColumnLookup(
+            "widget_config", new Regex("^(?!pend)(.+)_(\\d+)$"), 2), new ColumnLookup(
+            "widget_elements", new Regex("^instance_(\\d+)$"), 1), new ColumnLookup(
+            "notes_data", new Regex("^note_(\\d+)$"), 1), new ColumnLookup(
+            "stock_data", new Regex("^symbol_(\\d+)$"), 1), new ColumnLookup(
+            "stack_prefs", new Regex("^face_(\\d+)$"), 1), new ColumnLookup(
+            "folder_apps_data", new Regex("^pkg_(\\d+)_\\d+$"), 1), new ColumnLookup(
             "photo_crop", new Regex("^(\\d+)_\\d+_(?:x|y|zoom)$"), 1)});
 
     /**
      * Same shape as the keyPatterns entries, but for file names: "photo_12_3.jpg" yields id "12"
      * from group 1.
      */
-    public static final PrefsKeyRule fileKeyPattern;
+    public static final ColumnLookup fileKeyPattern;
 
     // Key prefixes per prefs file.
     public static final Object prefixExclusions;
@@ -43,10 +42,10 @@ public abstract class PrefsWriter {
         // Only widget_config and stock_data have prefix exclusions; other prefs files get no entry
         // in this map.
         String[] configPrefixes = new String[]{"pend_", "bgimg_"};
-        List configExclusions = ListUtils2.listOf(configPrefixes);
+        List configExclusions = CollectionsKt.listOf(configPrefixes);
         String[] stockPrefixes = new String[]{"quote_", "failed_"};
-        List stockExclusions = ListUtils2.listOf(stockPrefixes);
-        prefixExclusions = MapUtils.mapOf(new Pair[]{new Pair(
+        List stockExclusions = CollectionsKt.listOf(stockPrefixes);
+        prefixExclusions = MapsKt.mapOf(new Pair[]{new Pair(
                 "widget_config", configExclusions), new Pair("stock_data", stockExclusions)});
     }
 
@@ -54,7 +53,7 @@ public abstract class PrefsWriter {
         // The dot is escaped, so only names ending exactly in ".jpg" match.
         Regex regex = new Regex(
                 "^(?:photo|source)_(\\d+)_\\d+\\.jpg$");
-        fileKeyPattern = new PrefsKeyRule("files", regex, 1);
+        fileKeyPattern = new ColumnLookup("files", regex, 1);
     }
 
     /**
@@ -83,7 +82,7 @@ public abstract class PrefsWriter {
                     values.add(obj2);
                 }
             }
-            editor.putStringSet(str, ListUtils.toSet(values));
+            editor.putStringSet(str, CollectionsKt.toSet(values));
             return true;
         } else {
             return false;

@@ -5,7 +5,7 @@ import app.widget.ui.SelectionEvent;
 import app.widget.ui.WidgetInfo;
 import app.widget.ui.WidgetInfoRegistry;
 
-import app.widget3.PrefsKeyRule;
+import app.widget3.ColumnLookup;
 import app.widget3.LocationHelper;
 import app.widget3.MinuteTicker;
 import app.widget3.MusicWidgetUpdater;
@@ -390,10 +390,10 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                 Object value = staged.getValue();
                 String prefsName = StringsKt.substringBefore(key, '|', "");
                 String rawKey = StringsKt.substringAfter(key, '|', "");
-                PrefsKeyRule pattern = null;
+                ColumnLookup pattern = null;
                 for (Object candidate : PrefsWriter.keyPatterns) {
-                    if (Intrinsics.areEqual(((PrefsKeyRule) candidate).prefsName, prefsName)) {
-                        pattern = (PrefsKeyRule) candidate;
+                    if (Intrinsics.areEqual(((ColumnLookup) candidate).name, prefsName)) {
+                        pattern = (ColumnLookup) candidate;
                         break;
                     }
                 }
