@@ -48,7 +48,6 @@ import com.cyvinix.one4widgets.widgets.BtPermissionActivity;
 import kotlin.Result;
 import kotlin.Unit;
 
-import i8.D_2;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -275,8 +274,8 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 context.startActivity(new Intent(context, PermissionSetupActivity.class));
                 return unit;
             case 24:
-                int page = SettingsPageActivity.DEFAULT_PAGE;
-                context.startActivity(D_2.w(context, "music"));
+                // Opens the settings on its music page.
+                context.startActivity(new Intent(context, SettingsPageActivity.class).putExtra(SettingsPageActivity.EXTRA_PAGE, "music"));
                 return unit;
             case 25:
                 return PreferenceManager.getDefaultSharedPreferences(context);
