@@ -21,7 +21,7 @@ import platform.ConsentProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.CompassState;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -81,10 +81,10 @@ public final class LocationClickListener implements View.OnClickListener {
 
 
     /**
-     * kind 1: owner and searchJob hold CompassState, view holds the Activity, widget holds the
+     * kind 1: owner and searchJob hold Ref.BooleanRef, view holds the Activity, widget holds the
      * WidgetInfo, and label holds a String.
      */
-    public LocationClickListener(CompassState compassState, Activity activity, WidgetInfo widgetInfo, View container, View rootView2, TextView statusText, BottomSheetDialog sheet, CompassState compassState2, String str) {
+    public LocationClickListener(Ref.BooleanRef compassState, Activity activity, WidgetInfo widgetInfo, View container, View rootView2, TextView statusText, BottomSheetDialog sheet, Ref.BooleanRef compassState2, String str) {
         this.kind = 1;
         this.owner = compassState;
         this.view = activity;
@@ -131,18 +131,18 @@ public final class LocationClickListener implements View.OnClickListener {
                 LocationHelper.updateWeatherFromLocation(context, new TileActionLambda(settingsFragment, (TextView) widget, view2, context, textView, view3, (TextView) searchJob, bottomSheetDialog));
                 return;
             default:
-                CompassState compassState = (CompassState) owner;
+                Ref.BooleanRef compassState = (Ref.BooleanRef) owner;
                 Activity activity = (Activity) this.view;
                 WidgetInfo widgetInfo = (WidgetInfo) widget;
                 Intrinsics.checkNotNullParameter(widgetInfo, "$widget");
                 BottomSheetDialog bottomSheetDialog2 = this.sheet;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$sheet");
-                CompassState compassState2 = (CompassState) searchJob;
+                Ref.BooleanRef compassState2 = (Ref.BooleanRef) searchJob;
                 String str = (String) label;
                 Intrinsics.checkNotNullParameter(str, "$label");
-                // Acts only when compassState.value is false and fewer than 10 providers are
+                // Acts only when compassState.element is false and fewer than 10 providers are
                 // unlocked. Otherwise the click does nothing.
-                if (!compassState.value && WidgetHelper.countUnlockedProviders(activity) < 10) {
+                if (!compassState.element && WidgetHelper.countUnlockedProviders(activity) < 10) {
                     View view4 = this.container;
                     View view5 = this.rootView;
                     TextView textView2 = this.statusText;
