@@ -33,7 +33,7 @@ public final class PhotoCropClickListener implements View.OnClickListener {
                 PhotoCropActivity photoCropActivity = this.activity;
                 // The crop is saved before the refresh, so the refreshed widget reads the new
                 // crop. The screen closes afterwards.
-                WidgetHelper.savePhotoCrop(photoCropActivity, photoCropActivity.appWidgetId, photoCropActivity.slot, new Crop(photoCropActivity.cropView.centerX, photoCropActivity.cropView.centerY, photoCropActivity.cropView.scale));
+                WidgetHelper.savePhotoCrop(photoCropActivity, photoCropActivity.appWidgetId, photoCropActivity.slot, new Crop(photoCropActivity.cropView.focusX, photoCropActivity.cropView.focusY, photoCropActivity.cropView.zoom));
                 PhotoWidgetUpdater.update(this.activity.appWidgetId, this.activity, this.activity.target);
                 this.activity.finish();
                 return;
@@ -43,9 +43,9 @@ public final class PhotoCropClickListener implements View.OnClickListener {
                 PhotoCropView photoCropView = this.activity.cropView;
                 // Reset to center 0.5/0.5 and scale 1.0, which is the lowest scale the pinch
                 // gesture allows.
-                photoCropView.centerX = 0.5f;
-                photoCropView.centerY = 0.5f;
-                photoCropView.scale = 1.0f;
+                photoCropView.focusX = 0.5f;
+                photoCropView.focusY = 0.5f;
+                photoCropView.zoom = 1.0f;
                 photoCropView.invalidate();
                 return;
             default:

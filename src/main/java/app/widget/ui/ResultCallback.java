@@ -66,10 +66,10 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                 setup.refreshRows();
                 return;
             case 2:
-                f.a_2 activityResult = (f.a_2) result;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                 PhotoPickerActivity pp = (PhotoPickerActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-                Intent data = activityResult.n;
+                Intent data = activityResult.getData();
                 Uri uri = data != null ? data.getData() : null;
                 int appWidgetId = pp.getIntent().getIntExtra("appWidgetId", 0);
                 // Without a picked Uri, or with widget id 0, nothing is saved and the activity
@@ -87,7 +87,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                             try {
                                 BitmapFactory.decodeStream(boundsStream, null, bounds);
                             } catch (Throwable t) {
-                                P4.a_2.l(boundsStream, t);
+                                kotlin.io.CloseableKt.closeFinally(boundsStream, t);
                                 throw t;
                             }
                             boundsStream.close();
@@ -114,7 +114,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                                     try {
                                         decoded = BitmapFactory.decodeStream(pixelStream, null, decode);
                                     } catch (Throwable t) {
-                                        P4.a_2.l(pixelStream, t);
+                                        kotlin.io.CloseableKt.closeFinally(pixelStream, t);
                                         throw t;
                                     }
                                     pixelStream.close();
@@ -128,9 +128,9 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                                     if (exifStream != null) {
                                         int orientation;
                                         try {
-                                            orientation = new Q1.g_2(exifStream).c();
+                                            orientation = new androidx.exifinterface.media.ExifInterface(exifStream).getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1);
                                         } catch (Throwable t) {
-                                            P4.a_2.l(exifStream, t);
+                                            kotlin.io.CloseableKt.closeFinally(exifStream, t);
                                             throw t;
                                         }
                                         // Orientation 6 rotates 90 degrees, 8 rotates 270 and 3
@@ -174,7 +174,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                                     try {
                                         decoded.compress(Bitmap.CompressFormat.JPEG, 88, out);
                                     } catch (Throwable t) {
-                                        P4.a_2.l(out, t);
+                                        kotlin.io.CloseableKt.closeFinally(out, t);
                                         throw t;
                                     }
                                     out.close();
@@ -201,14 +201,14 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                 pp.finish();
                 return;
             case 3:
-                f.a_2 activityResult2 = (f.a_2) result;
+                androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult) result;
                 StudioWidgetConfigActivity cfg = (StudioWidgetConfigActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult2, "result");
                 boolean placed = false;
                 // Placed only when the result equals -1 and its appWidgetId matches this screen's.
-                if (activityResult2.m == -1) {
-                    Intent it = activityResult2.n;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent it = activityResult2.getData();
                     if (it != null && it.getIntExtra("appWidgetId", -1) == cfg.appWidgetId) {
                         placed = true;
                     }
