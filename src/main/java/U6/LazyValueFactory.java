@@ -29,8 +29,6 @@ import V4.StorageStatsCompat;
 
 import Y3.HandlerTask;
 
-import app.widget.render.BaseWidgetProvider;
-import app.widget.render.WidgetProviderBase;
 import app.widget.render.WidgetRenderer4;
 import app.widget.render.WidgetUpdater;
 
@@ -39,8 +37,6 @@ import com.cyvinix.one4widgets.PermissionSetupActivity;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.SettingsPageActivity;
 import com.cyvinix.one4widgets.studio.StudioWidgetManager;
-import com.cyvinix.one4widgets.widgets.AiDockWidget;
-import com.cyvinix.one4widgets.widgets.AiLauncherWidget;
 import com.cyvinix.one4widgets.widgets.BluetoothBatteriesWidget;
 import com.cyvinix.one4widgets.widgets.BluetoothBudsWidget;
 import com.cyvinix.one4widgets.widgets.BtPermissionActivity;
@@ -160,25 +156,18 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 return unit;
             case 5:
-                List defaultApps = AiDockWidget.defaultApps;
                 return WidgetRenderer4.aiDockButtons(context);
             case 6:
-                List defaultApps2 = AiLauncherWidget.defaultApps;
                 return WidgetRenderer4.aiLauncherButtons(context);
             case 7:
-                int i = BaseWidgetProvider.DEFAULT_ID;
                 return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_chatgpt);
             case 8:
-                int i2 = BaseWidgetProvider.DEFAULT_ID;
                 return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_gemini);
             case 9:
-                int i3 = BaseWidgetProvider.DEFAULT_ID;
                 return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_claude);
             case 10:
-                int i4 = BaseWidgetProvider.DEFAULT_ID;
                 return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_perplexity);
             case 11:
-                int i5 = BaseWidgetProvider.DEFAULT_ID;
                 return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_copilot);
             case 12:
                 List tiles = TileIntents.defaultTiles;
@@ -255,7 +244,6 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 }
                 return arrayList;
             case 19:
-                int i6 = WidgetProviderBase.DEFAULT_ID;
                 WidgetUpdater.updateAllWidgets(context, BluetoothBatteriesWidget.class);
                 StudioWidgetManager studioWidgetManager = StudioWidgetManager.INSTANCE;
                 // Refreshes the classic Bluetooth battery widgets first, then posts an update for

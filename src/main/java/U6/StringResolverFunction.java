@@ -85,7 +85,6 @@ public final class StringResolverFunction extends Lambda implements Function1 {
                 // Variants 4 to 6 differ only in which widget class has its arc widget redrawn for
                 // the given number.
                 int intValue = ((Number) obj).intValue();
-                int i2 = ArcBatteryWidget.DEFAULT_ID;
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(appWidgetManager, "getInstance(...)");
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -93,7 +92,6 @@ public final class StringResolverFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 int intValue2 = ((Number) obj).intValue();
-                int i3 = ArcDayWidget.DEFAULT_ID;
                 AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(appWidgetManager2, "getInstance(...)");
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -101,7 +99,6 @@ public final class StringResolverFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 int intValue3 = ((Number) obj).intValue();
-                int i4 = ArcStepsWidget.DEFAULT_ID;
                 AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(appWidgetManager3, "getInstance(...)");
                 Intrinsics.checkNotNullParameter(context, "context");
