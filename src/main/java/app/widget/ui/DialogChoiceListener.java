@@ -28,8 +28,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 0: {
                 SettingsPageActivity act = activity;
                 // Unknown values are stored as 0.
-                int chosen = app.widget3.WidgetUtils.WEEKDAY_INDEXES[which];
-                int val = ArraysKt.indexOf(app.widget3.WidgetUtils.WEEKDAY_INDEXES, chosen) >= 0 ? chosen : 0;
+                int chosen = app.widget3.WidgetUtils.DAY_INDICES[which];
+                int val = ArraysKt.indexOf(app.widget3.WidgetUtils.DAY_INDICES, chosen) >= 0 ? chosen : 0;
                 act.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("date_format", val).apply();
                 WidgetRefresher2.refreshIfAny(act);
                 d.dismiss();

@@ -97,12 +97,15 @@ public final class MultiActionClickListener implements View.OnClickListener
                         locales = LocaleListCompat.forLanguageTags(tag);
                     }
                     Intrinsics.checkNotNull(locales);
-                    final S8.f_2 relaunch = new S8.f_2(12, locales);
+                    final kotlin.jvm.functions.Function0 relaunch = () -> {
+                        androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(locales);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     boolean relaunched = false;
                     // An IllegalStateException is logged, not thrown, and leaves relaunched false,
                     // so the activity is recreated below.
                     try {
-                        relaunch.a();
+                        relaunch.invoke();
                         relaunched = true;
                     }
                     catch (IllegalStateException ex) {
