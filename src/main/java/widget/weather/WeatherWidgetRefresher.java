@@ -210,7 +210,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         for (int id : Util.getWidgetIds(context, WeatherWidget.class, weatherManager)) {
             WidgetUpdater2.updateWeather(context, weatherManager, id);
         }
-        WidgetRenderer.updateSunTimesWidgets(context);
+        WidgetRenderer.INSTANCE.updateSunTimesWidgets(context);
         AppWidgetManager airQualityManager = AppWidgetManager.getInstance(context);
         for (int id : Xp.v(context, AirQualityWidget.class, airQualityManager, "getAppWidgetIds(...)")) {
             WidgetRenderer4.updateAirQualityWidget(context, airQualityManager, id);
@@ -221,7 +221,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         }
         AppWidgetManager weatherCircleManager = AppWidgetManager.getInstance(context);
         for (int id : Util.getWidgetIds(context, WeatherCircleWidget.class, weatherCircleManager)) {
-            WidgetRenderer.drawWeatherCircleWidget(context, weatherCircleManager, id);
+            WidgetRenderer.INSTANCE.drawWeatherCircleWidget(context, weatherCircleManager, id);
         }
         AppWidgetManager circleWeatherManager = AppWidgetManager.getInstance(context);
         for (int id : Util.getWidgetIds(context, CircleWeatherWidget.class, circleWeatherManager)) {
@@ -234,7 +234,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         WidgetUpdater.refreshClockWeatherXl(context);
         AppWidgetManager uvIndexManager = AppWidgetManager.getInstance(context);
         for (int id : Util.getWidgetIds(context, UvIndexWidget.class, uvIndexManager)) {
-            WidgetRenderer.drawUvIndexWidget(context, uvIndexManager, id);
+            WidgetRenderer.INSTANCE.drawUvIndexWidget(context, uvIndexManager, id);
         }
         AppWidgetManager windHumidityManager = AppWidgetManager.getInstance(context);
         for (int id : Util.getWidgetIds(context, WindHumidityWidget.class, windHumidityManager)) {
@@ -242,7 +242,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         }
         WidgetUpdater.refreshForecast(context);
         WidgetUpdater3.updateAllHourlyForecastWidgets(context);
-        WidgetRenderer.updateSplitClockWeatherWidgets(context);
+        WidgetRenderer.INSTANCE.updateSplitClockWeatherWidgets(context);
         AppWidgetManager weatherPanelManager = AppWidgetManager.getInstance(context);
         for (int id : Util.getWidgetIds(context, WeatherPanelWidget.class, weatherPanelManager)) {
             WidgetUpdater2.updateWeatherPanel(context, weatherPanelManager, id);
@@ -251,8 +251,8 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         for (int id : Util.getWidgetIds(context, MacWeatherWidget.class, macWeatherManager)) {
             WidgetUpdater3.updateMacWeatherWidget(context, macWeatherManager, id);
         }
-        WidgetRenderer.updateTimeWeatherBarWidgets(context);
-        WidgetRenderer.updateStackWidgets(context);
+        WidgetRenderer.INSTANCE.updateTimeWeatherBarWidgets(context);
+        WidgetRenderer.INSTANCE.updateStackWidgets(context);
         WidgetUpdater3.updateAllMultiStackWidgets(context);
         WidgetUpdater.refreshGlassCombo(context);
         AppWidgetManager boldWeatherManager = AppWidgetManager.getInstance(context);
@@ -263,7 +263,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         WidgetUpdater2.refreshWideClockDateWidgets(context);
         WidgetRenderer3.updateBentoClockWidgets(context);
         WidgetRenderer3.updateBentoBoardWidgets(context);
-        WidgetRenderer.updateStandbyClockWidgets(context);
+        WidgetRenderer.INSTANCE.updateStandbyClockWidgets(context);
         // Each weather widget class must be listed here to be redrawn. This method discovers no
         // widget providers on its own.
         WidgetUpdater.updateAllWidgets(context, TempDialWidget.class);

@@ -295,7 +295,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
             // The location is captured before any weather family is enqueued or scheduled.
             if (allFamilies.contains("weather")) {
-                LocationHelper.captureLocation(context, null);
+                LocationHelper.INSTANCE.captureLocation(context, null);
             }
             for (String family : (Set<String>) allFamilies) {
                 boolean ensured = WidgetScheduler.ensuredFamilies.contains(family);

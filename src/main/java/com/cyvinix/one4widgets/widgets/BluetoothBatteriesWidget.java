@@ -48,7 +48,7 @@ public final class BluetoothBatteriesWidget extends WidgetProviderBase {
                     drawWidget.invoke(id);
                 }
             }
-            StudioWidgetManager.postUpdate(context, "bluetooth");
+            StudioWidgetManager.INSTANCE.postUpdate(context, "bluetooth");
         }
         // Only a new connection schedules the battery job; a disconnect just redraws.
         if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED")) {

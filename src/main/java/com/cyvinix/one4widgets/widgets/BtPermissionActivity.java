@@ -24,7 +24,7 @@ public final class BtPermissionActivity extends Activity {
         }
         BluetoothBudsWidget.budsUpdater.refreshBluetoothBuds(this);
         WidgetUpdater.drawWidgetAll(this, BluetoothBatteriesWidget.class);
-        StudioWidgetManager.postUpdate(this, "bluetooth");
+        StudioWidgetManager.INSTANCE.postUpdate(this, "bluetooth");
         finish();
     }
 
@@ -36,7 +36,7 @@ public final class BtPermissionActivity extends Activity {
         // Runs for any grant result, granted or denied, and the activity finishes either way.
         BluetoothBudsWidget.budsUpdater.refreshBluetoothBuds(this);
         WidgetUpdater.drawWidgetAll(this, BluetoothBatteriesWidget.class);
-        StudioWidgetManager.postUpdate(this, "bluetooth");
+        StudioWidgetManager.INSTANCE.postUpdate(this, "bluetooth");
         finish();
     }
 }

@@ -66,8 +66,8 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
                 context.startActivity(edit);
             } else {
                 // Toggle today's check.
-                String today = WidgetRenderer.formatDateOffset(0);
-                String yesterday = WidgetRenderer.formatDateOffset(-1);
+                String today = WidgetRenderer.INSTANCE.formatDateOffset(0);
+                String yesterday = WidgetRenderer.INSTANCE.formatDateOffset(-1);
                 String lastKey = "habit_" + index + "_last_done";
                 String countKey = "habit_" + index + "_streak";
                 String lastDone = prefs.getString(lastKey, "");
@@ -111,7 +111,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
                     HabitTrackerWidget.class)) continue;
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_habit_tracker);
             SharedPreferences prefs = context.getSharedPreferences("habits", 0);
-            String today = WidgetRenderer.formatDateOffset(0);
+            String today = WidgetRenderer.INSTANCE.formatDateOffset(0);
             int accent = WidgetTheme.getAccentColor(context);
 
             // Header

@@ -38,7 +38,7 @@ public final class LyricsMiniWidget extends BaseWidgetProvider {
         super.onDisabled(context);
         // The monitor is updated on enable, update and disable alike, so it follows each change in
         // placed instances.
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LyricsMiniWidget extends BaseWidgetProvider {
         super.onEnabled(context);
         // The repository is made current before the screen monitor is updated.
         LyricsRepository.INSTANCE.ensureCurrent(context);
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class LyricsMiniWidget extends BaseWidgetProvider {
         for (int appWidgetId : ids) {
             WidgetUpdater3.updateLyricsMiniWidget(context, manager, appWidgetId);
         }
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 }

@@ -38,7 +38,7 @@ public final class LyricsPlayerWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Updated on enable, update and disable, so the monitor follows the instance count.
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LyricsPlayerWidget extends BaseWidgetProvider {
         super.onEnabled(context);
         // The repository is brought current before the screen monitor is updated.
         LyricsRepository.INSTANCE.ensureCurrent(context);
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class LyricsPlayerWidget extends BaseWidgetProvider {
         for (int appWidgetId : ids) {
             WidgetUpdater3.updateLyricsPlayerWidget(context, manager, appWidgetId);
         }
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 }

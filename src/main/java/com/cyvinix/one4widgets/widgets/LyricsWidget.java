@@ -37,7 +37,7 @@ public final class LyricsWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Called on enable, update and disable, so the monitor sees each change in instances.
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LyricsWidget extends BaseWidgetProvider {
         super.onEnabled(context);
         // Makes the repository current before the screen monitor update.
         LyricsRepository.INSTANCE.ensureCurrent(context);
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class LyricsWidget extends BaseWidgetProvider {
         for (int appWidgetId : ids) {
             WidgetUpdater3.updateLyricsWidget(context, manager, appWidgetId);
         }
-        ScreenStateMonitor.update(context);
+        ScreenStateMonitor.INSTANCE.update(context);
     }
 }

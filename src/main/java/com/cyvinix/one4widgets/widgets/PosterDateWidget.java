@@ -25,7 +25,7 @@ public final class PosterDateWidget extends BaseWidgetProvider {
         }
         // A tick redraws every poster date widget, not only one id, then arms the ticker again.
         if (action.equals("com.cyvinix.one4widgets.POSTER_DATE_TICK")) {
-            WidgetRenderer.updatePosterDateWidgets(context);
+            WidgetRenderer.INSTANCE.updatePosterDateWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
     }
@@ -33,7 +33,7 @@ public final class PosterDateWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer.drawPosterDateWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer.INSTANCE.drawPosterDateWidget(context, appWidgetManager, appWidgetId);
         }
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }

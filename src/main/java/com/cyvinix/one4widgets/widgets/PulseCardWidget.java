@@ -14,7 +14,7 @@ public final class PulseCardWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         for (int id : ids) {
-            WidgetRenderer.drawPulseCardWidget(context, mgr, id);
+            WidgetRenderer.INSTANCE.drawPulseCardWidget(context, mgr, id);
         }
     }
 }

@@ -52,12 +52,12 @@ public final class QuickTogglesWidget extends BaseWidgetProvider {
                 WidgetHelper.bindFittedText(views, context, R.id.toggle_wifi_label, R.id.toggle_wifi_label_img, string2,
                         SizeScale.fontSize(string2, "getString(...)", spec, 11.0f), primaryTextColor, regularFont, cellSize, 0.0f);
                 views.setImageViewResource(R.id.toggle_wifi_icon, R.drawable.ic_w_wifi);
-                WidgetRenderer.setActivityClick(context, views, R.id.toggle_wifi, "android.settings.WIFI_SETTINGS");
+                WidgetRenderer.INSTANCE.setActivityClick(context, views, R.id.toggle_wifi, "android.settings.WIFI_SETTINGS");
                 String string3 = context.getString(R.string.rt_bluetooth);
                 WidgetHelper.bindFittedText(views, context, R.id.toggle_bluetooth_label, R.id.toggle_bluetooth_label_img, string3,
                         SizeScale.fontSize(string3, "getString(...)", spec, 11.0f), primaryTextColor, regularFont, cellSize, 0.0f);
                 views.setImageViewResource(R.id.toggle_bluetooth_icon, R.drawable.ic_w_bluetooth);
-                WidgetRenderer.setActivityClick(context, views, R.id.toggle_bluetooth, "android.settings.BLUETOOTH_SETTINGS");
+                WidgetRenderer.INSTANCE.setActivityClick(context, views, R.id.toggle_bluetooth, "android.settings.BLUETOOTH_SETTINGS");
                 String string4 = context.getString(R.string.rt_flashlight);
                 WidgetHelper.bindFittedText(views, context, R.id.toggle_flashlight_label, R.id.toggle_flashlight_label_img, string4,
                         SizeScale.fontSize(string4, "getString(...)", spec, 11.0f), primaryTextColor, regularFont, cellSize, 0.0f);
@@ -73,7 +73,7 @@ public final class QuickTogglesWidget extends BaseWidgetProvider {
                 WidgetHelper.bindFittedText(views, context, R.id.toggle_dnd_label, R.id.toggle_dnd_label_img, string5,
                         SizeScale.fontSize(string5, "getString(...)", spec, 11.0f), primaryTextColor, regularFont, cellSize, 0.0f);
                 views.setImageViewResource(R.id.toggle_dnd_icon, R.drawable.ic_w_dnd);
-                WidgetRenderer.setActivityClick(context, views, R.id.toggle_dnd, "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
+                WidgetRenderer.INSTANCE.setActivityClick(context, views, R.id.toggle_dnd, "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
                 WidgetTheme.applyRootBackground(context, views);
                 // Icons use the fallback primary colour, while labels use getPrimaryTextColor.
                 int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);

@@ -47,7 +47,7 @@ public final class QuoteCardWidget extends BaseWidgetProvider {
             // Every placed instance is redrawn, so all of them show the new index.
             int[] widgetIds = Util.getWidgetIds(context, QuoteCardWidget.class, manager);
             for (int appWidgetId : widgetIds) {
-                WidgetRenderer.drawQuoteCardWidget(context, manager, appWidgetId);
+                WidgetRenderer.INSTANCE.drawQuoteCardWidget(context, manager, appWidgetId);
             }
         }
     }
@@ -55,7 +55,7 @@ public final class QuoteCardWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer.drawQuoteCardWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer.INSTANCE.drawQuoteCardWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }

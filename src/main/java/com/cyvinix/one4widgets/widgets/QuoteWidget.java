@@ -34,7 +34,7 @@ public final class QuoteWidget extends BaseWidgetProvider {
         }
         // A tick redraws all quote widgets and then arms the ticker again.
         if (action.equals("com.cyvinix.one4widgets.QUOTE_TICK")) {
-            WidgetRenderer.updateQuoteWidgets(context);
+            WidgetRenderer.INSTANCE.updateQuoteWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
     }
@@ -42,7 +42,7 @@ public final class QuoteWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer.drawQuoteWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer.INSTANCE.drawQuoteWidget(context, appWidgetManager, appWidgetId);
         }
         // Arming here as well as in onEnabled means each update also sets the ticker.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

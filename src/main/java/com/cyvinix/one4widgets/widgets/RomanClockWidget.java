@@ -51,7 +51,7 @@ public final class RomanClockWidget extends BaseWidgetProvider {
                     // A square cell is sampled against a budget derived from the display width.
                     int sampleSize = WidgetHelper.computeSampleSize(cellPx, cellPx, WidgetHelper.scaleCacheBudget(WidgetUtils.getDisplayWidthPx(context)));
                     views.setIcon(R.id.roman_clock, "setDial",
-                            Icon.createWithBitmap(WidgetRenderer.drawRomanClockBitmap(context, sampleSize).bitmap));
+                            Icon.createWithBitmap(WidgetRenderer.INSTANCE.drawRomanClockBitmap(context, sampleSize).bitmap));
                     views.setIcon(R.id.roman_clock, "setSecondHand", Icon.createWithResource(context, R.drawable.deco_swiss_second));
                 }
                 // The accent dot is tinted on every API level.

@@ -21,7 +21,7 @@ public final class SearchBarWidget extends BaseWidgetProvider {
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
             int[] widgetIds = Util.getWidgetIds(context, SearchBarWidget.class, manager);
             for (int appWidgetId : widgetIds) {
-                WidgetRenderer.drawSearchBarWidget(context, manager, appWidgetId);
+                WidgetRenderer.INSTANCE.drawSearchBarWidget(context, manager, appWidgetId);
             }
         }
     }
@@ -29,7 +29,7 @@ public final class SearchBarWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer.drawSearchBarWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer.INSTANCE.drawSearchBarWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }

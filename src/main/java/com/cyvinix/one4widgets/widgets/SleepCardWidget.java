@@ -10,6 +10,6 @@ public final class SleepCardWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         // Each id is drawn on its own; an empty ids array draws nothing.
-        for (int id : ids) WidgetRenderer.drawSleepCardWidget(context, mgr, id);
+        for (int id : ids) WidgetRenderer.INSTANCE.drawSleepCardWidget(context, mgr, id);
     }
 }

@@ -11,7 +11,7 @@ public final class SleepTrackerWidget extends BaseWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Every id is redrawn on its own; an empty array draws nothing and schedules nothing.
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawSleepTrackerWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawSleepTrackerWidget(context, appWidgetManager, id);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class SplitClockWeatherWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawSplitClockWeatherWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawSplitClockWeatherWidget(context, appWidgetManager, id);
         }
         // Armed once per update, after all ids are drawn, not once per id.
         MinuteTicker.INSTANCE.armAlarmSafely(context);
@@ -25,7 +25,7 @@ public final class SplitClockWeatherWidget extends BaseWidgetProvider {
         super.processWidgetIntent(context, intent);
         // On each tick every instance is redrawn, then the ticker is armed again.
         if ("com.cyvinix.one4widgets.SPLIT_CLOCK_WEATHER_CLOCK_TICK".equals(intent.getAction())) {
-            WidgetRenderer.updateSplitClockWeatherWidgets(context);
+            WidgetRenderer.INSTANCE.updateSplitClockWeatherWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
     }

@@ -23,7 +23,7 @@ public final class SplitFlapWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         for (int id : ids) {
-            WidgetRenderer.drawSplitFlapWidget(context, mgr, id);
+            WidgetRenderer.INSTANCE.drawSplitFlapWidget(context, mgr, id);
         }
         // Armed once after all ids are drawn, not per id.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

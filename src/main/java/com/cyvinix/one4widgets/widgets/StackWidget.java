@@ -17,7 +17,7 @@ public final class StackWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawStackWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawStackWidget(context, appWidgetManager, id);
         }
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }
@@ -41,17 +41,17 @@ public final class StackWidget extends BaseWidgetProvider {
                     int delta = "com.cyvinix.one4widgets.STACK_PREV".equals(intent.getAction()) ? -1 : 1;
                     // Java's % keeps the sign of the left side, so 4 is added back: face 0 with
                     // PREV gives (-1 % 4 + 4) % 4 = 3, and face 3 with NEXT gives 0.
-                    int face = ((WidgetRenderer.getStackFace(context, appWidgetId) + delta) % 4 + 4) % 4;
+                    int face = ((WidgetRenderer.INSTANCE.getStackFace(context, appWidgetId) + delta) % 4 + 4) % 4;
                     // Stored before the redraw below, which draws only this id.
-                    WidgetRenderer.setStackFace(context, appWidgetId, face);
+                    WidgetRenderer.INSTANCE.setStackFace(context, appWidgetId, face);
                     Objects.requireNonNull(appWidgetManager);
-                    WidgetRenderer.drawStackWidget(context, appWidgetManager, appWidgetId);
+                    WidgetRenderer.INSTANCE.drawStackWidget(context, appWidgetManager, appWidgetId);
                 }
                 break;
             case "com.cyvinix.one4widgets.STACK_TICK":
                 // A tick redraws every instance and arms the ticker again; PREV and NEXT do
                 // neither.
-                WidgetRenderer.updateStackWidgets(context);
+                WidgetRenderer.INSTANCE.updateStackWidgets(context);
                 MinuteTicker.INSTANCE.armAlarmSafely(context);
                 break;
         }

@@ -12,7 +12,7 @@ public final class StandbyClockWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         // Unlike SplitFlapWidget, onEnabled and onDisabled here do not call super.
-        for (int id : ids) WidgetRenderer.drawStandbyClockWidget(context, mgr, id);
+        for (int id : ids) WidgetRenderer.INSTANCE.drawStandbyClockWidget(context, mgr, id);
         // Armed once after all ids are drawn.
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }

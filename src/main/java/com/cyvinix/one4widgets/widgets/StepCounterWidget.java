@@ -19,7 +19,7 @@ public final class StepCounterWidget extends BaseWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Draws only the ids the system passes in.
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer.drawStepCounterWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer.INSTANCE.drawStepCounterWidget(context, appWidgetManager, appWidgetId);
         }
     }
 
@@ -34,7 +34,7 @@ public final class StepCounterWidget extends BaseWidgetProvider {
             // StepCounterWidget instances.
             int[] ids = Util.getWidgetIds(context, StepCounterWidget.class, am);
             for (int id : ids) {
-                WidgetRenderer.drawStepCounterWidget(context, am, id);
+                WidgetRenderer.INSTANCE.drawStepCounterWidget(context, am, id);
             }
         }
     }

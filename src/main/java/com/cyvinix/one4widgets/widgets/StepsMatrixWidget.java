@@ -11,7 +11,7 @@ public final class StepsMatrixWidget extends BaseWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Each id is drawn on its own; an empty array draws nothing.
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawStepsMatrixWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawStepsMatrixWidget(context, appWidgetManager, id);
         }
     }
 }

@@ -11,7 +11,7 @@ public final class StepsPillWidget extends BaseWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Each id is drawn on its own; an empty array draws nothing.
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawStepsPillWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawStepsPillWidget(context, appWidgetManager, id);
         }
     }
 }

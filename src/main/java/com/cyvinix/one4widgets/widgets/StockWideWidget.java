@@ -20,7 +20,7 @@ public final class StockWideWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawStockWideWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawStockWideWidget(context, appWidgetManager, id);
         }
     }
     @Override

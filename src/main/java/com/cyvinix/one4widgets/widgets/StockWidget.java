@@ -23,7 +23,7 @@ public final class StockWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawStockWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawStockWidget(context, appWidgetManager, id);
         }
     }
 

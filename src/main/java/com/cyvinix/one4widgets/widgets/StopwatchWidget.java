@@ -15,7 +15,7 @@ public final class StopwatchWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawStopwatchWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawStopwatchWidget(context, appWidgetManager, id);
         }
     }
 
@@ -43,14 +43,14 @@ public final class StopwatchWidget extends BaseWidgetProvider {
                     prefs.edit().putBoolean("running", true).putLong("base", now - accumulated).apply();
                 }
                 // State is shared, so every instance is redrawn, not just the tapped one.
-                WidgetRenderer.updateStopwatchWidgets(context);
+                WidgetRenderer.INSTANCE.updateStopwatchWidgets(context);
                 break;
             }
             case "com.cyvinix.one4widgets.STOPWATCH_RESET":
                 // base is left as is; the next toggle rebuilds it from accumulated, now 0.
                 context.getSharedPreferences("stopwatch_data", Context.MODE_PRIVATE)
                        .edit().putBoolean("running", false).putLong("accumulated", 0L).apply();
-                WidgetRenderer.updateStopwatchWidgets(context);
+                WidgetRenderer.INSTANCE.updateStopwatchWidgets(context);
                 break;
         }
     }

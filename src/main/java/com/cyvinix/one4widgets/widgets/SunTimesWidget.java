@@ -14,7 +14,7 @@ public final class SunTimesWidget extends BaseWidgetProvider {
 
     @Override public void onUpdate(Context ctx, AppWidgetManager mgr, int[] ids) {
         for (int id : ids) {
-            WidgetRenderer.drawSunTimesWidget(ctx, mgr, id);
+            WidgetRenderer.INSTANCE.drawSunTimesWidget(ctx, mgr, id);
         }
         // The ticker is armed once after all ids are drawn, not once per id.
         MinuteTicker.INSTANCE.armAlarmSafely(ctx);

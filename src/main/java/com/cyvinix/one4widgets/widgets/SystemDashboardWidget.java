@@ -14,7 +14,7 @@ public final class SystemDashboardWidget extends BaseWidgetProvider {
      */
     @Override public void onUpdate(Context ctx, AppWidgetManager mgr, int[] ids) {
         for (int id : ids) {
-            WidgetRenderer.drawSystemDashboardWidget(ctx, mgr, id);
+            WidgetRenderer.INSTANCE.drawSystemDashboardWidget(ctx, mgr, id);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.widget.render.WidgetRenderer;
 
     @Override public void onUpdate(Context ctx, AppWidgetManager mgr, int[] ids) {
         for (int id : ids) {
-            WidgetRenderer.drawTerminalWidget(ctx, mgr, id);
+            WidgetRenderer.INSTANCE.drawTerminalWidget(ctx, mgr, id);
         }
         // The ticker is armed once after the loop, so a single alarm serves every id.
         MinuteTicker.INSTANCE.armAlarmSafely(ctx);

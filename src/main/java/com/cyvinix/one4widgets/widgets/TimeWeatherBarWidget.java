@@ -14,7 +14,7 @@ public final class TimeWeatherBarWidget extends BaseWidgetProvider {
 
     @Override public void onUpdate(Context ctx, AppWidgetManager am, int[] ids) {
         for (int id : ids) {
-            WidgetRenderer.drawTimeWeatherBarWidget(ctx, am, id);
+            WidgetRenderer.INSTANCE.drawTimeWeatherBarWidget(ctx, am, id);
         }
         // The ticker is armed once after the loop, so a single alarm serves every id.
         MinuteTicker.INSTANCE.armAlarmSafely(ctx);
@@ -31,7 +31,7 @@ public final class TimeWeatherBarWidget extends BaseWidgetProvider {
         // Base handling runs first; after that, only this action triggers a redraw.
         super.processWidgetIntent(ctx, intent);
         if (ACTION_CLOCK_TICK.equals(intent.getAction())) {
-            WidgetRenderer.updateTimeWeatherBarWidgets(ctx);
+            WidgetRenderer.INSTANCE.updateTimeWeatherBarWidgets(ctx);
             MinuteTicker.INSTANCE.armAlarmSafely(ctx);
         }
     }

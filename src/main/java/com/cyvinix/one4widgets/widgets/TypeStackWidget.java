@@ -40,7 +40,7 @@ public final class TypeStackWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.TYPE_STACK_TICK")) {
-            WidgetRenderer.updateTypeStackWidgets(context);
+            WidgetRenderer.INSTANCE.updateTypeStackWidgets(context);
             // Each tick arms the next one after drawing. If a tick is lost, the next update arms
             // the ticker again.
             MinuteTicker.INSTANCE.armAlarmSafely(context);
@@ -54,7 +54,7 @@ public final class TypeStackWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer.drawTypeStackWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer.INSTANCE.drawTypeStackWidget(context, appWidgetManager, appWidgetId);
         }
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }

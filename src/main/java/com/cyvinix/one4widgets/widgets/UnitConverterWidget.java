@@ -56,7 +56,7 @@ public final class UnitConverterWidget extends BaseWidgetProvider {
         // redrawn, not just the tapped one.
         int[] widgetIds = manager.getAppWidgetIds(new ComponentName(context, cls));
         for (int id : widgetIds) {
-            WidgetRenderer.drawUnitConverterWidget(context, manager, id);
+            WidgetRenderer.INSTANCE.drawUnitConverterWidget(context, manager, id);
         }
     }
 
@@ -66,7 +66,7 @@ public final class UnitConverterWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int id : appWidgetIds) {
-            WidgetRenderer.drawUnitConverterWidget(context, appWidgetManager, id);
+            WidgetRenderer.INSTANCE.drawUnitConverterWidget(context, appWidgetManager, id);
         }
     }
 

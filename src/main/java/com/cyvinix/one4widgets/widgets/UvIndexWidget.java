@@ -24,7 +24,7 @@ public final class UvIndexWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer.drawUvIndexWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer.INSTANCE.drawUvIndexWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class WeatherCircleWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer.drawWeatherCircleWidget(context, appWidgetManager, appWidgetId);
+            WidgetRenderer.INSTANCE.drawWeatherCircleWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }
