@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.One4Palette;
-import app.navigation.One4Theme;
+import app.navigation.AppPalette;
+import app.navigation.AppTheme;
 
 import com.cyvinix.one4widgets.CategoryActivity;
 import com.cyvinix.one4widgets.R;
 
 /**
  * Compose content with two kinds. Kind 0 lays out the widget browser, and the other kind wraps a
- * kind-0 instance in One4Theme. The kind depends only on the order of the constructor arguments.
+ * kind-0 instance in AppTheme. The kind depends only on the order of the constructor arguments.
  */
 public final class ComposeContentLambda extends Lambda implements Function2 {
    public final int kind;
-   public final CalendarFormatter state;
+   public final SelectionEvent state;
    public final CategoryActivity activity;
 
-   public ComposeContentLambda(CalendarFormatter state, CategoryActivity activity) {
+   public ComposeContentLambda(SelectionEvent state, CategoryActivity activity) {
       super(2);
       this.kind = 0;
       this.state = state;
@@ -35,7 +35,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
    /**
     * Activity first gives kind 1, the themed wrapper.
     */
-   public ComposeContentLambda(CategoryActivity activity, CalendarFormatter state) {
+   public ComposeContentLambda(CategoryActivity activity, SelectionEvent state) {
       super(2);
       this.kind = 1;
       this.activity = activity;
@@ -55,9 +55,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
          } else {
             FillElement fill = androidx.compose.foundation.layout.c_2.c;
-            composer.Q(2095352691);
-            One4Palette palette = (One4Palette)composer.k(One4Theme.typography);
-            composer.p(false);
+            composer.startReplaceGroup(2095352691);
+            AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
+            composer.endReplaceGroup();
             i0.q_2 modifier = i0.a_2.a(i0.a_2.a(androidx.compose.foundation.a_2.b(fill, palette.background, p0.L_2.a),
                   new B.Q(3, 6)), new B.Q(3, 4));
             E0.F_2 measurePolicy = B.p_2.e(i0.b_2.m, false);
@@ -81,7 +81,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
 
             W.d_2.W(composer, materialized, G0.j.d);
             float spacing = 0;
-            composer.Q(3314427);
+            composer.startReplaceGroup(3314427);
             boolean activityChanged = composer.f(activity);
             Object remembered = composer.G();
             // The close callback is rebuilt only when the activity changed or nothing is stored
@@ -92,7 +92,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
             }
 
             Function0 onClose = (Function0)remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             WidgetBrowserComponents.showWidgetBrowser(0, spacing, this.state, onClose, composer, 566, 0);
             composer.p(true);
          }
@@ -104,10 +104,10 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
          if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            long brand = p0.L_2.c(activity.getColor(R.color.brand));
+            long brand = androidx.compose.ui.graphics.ColorKt.Color(activity.getColor(R.color.brand));
             // The brand color and the dark-mode flag are read again on every run of this body.
-            One4Theme.provide(brand, WidgetTheme.isDark(activity),
-                  e0.f_2.b(-213393813, new ComposeContentLambda(this.state, activity), composer), composer, 3072);
+            AppTheme.ThemeContent(brand, WidgetTheme.isDarkTheme(activity),
+                  androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-213393813, true, new ComposeContentLambda(this.state, activity), composer, 54), composer, 3072);
          }
          return unit;
       }

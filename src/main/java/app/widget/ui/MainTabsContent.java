@@ -4,7 +4,7 @@ import app.widget3.WidgetTheme;
 
 import app.widget2.WidgetHelper;
 import app.navigation.GlassNavItem;
-import app.navigation.One4Theme;
+import app.navigation.AppTheme;
 import app.studio.compose.StudioLambda;
 
 import com.cyvinix.one4widgets.MainActivity;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Composable content of {@link MainActivity}.
  *
  * <p>{@code mode} 0 builds the four tab items and renders either the selectable list or the
- * scaffold; any other mode wraps mode 0 in {@link One4Theme}.
+ * scaffold; any other mode wraps mode 0 in {@link AppTheme}.
  */
 public final class MainTabsContent extends Lambda implements Function2 {
     /**
@@ -292,15 +292,15 @@ public final class MainTabsContent extends Lambda implements Function2 {
                     // branch is taken while isLoading is true, and the two branches call
                     // composer.Q with different keys.
                     if (((Boolean) activity.isLoading.getValue()).booleanValue()) {
-                        composer.Q(-1329730495);
+                        composer.startReplaceGroup(-1329730495);
                         WidgetHelper.renderSelectableList(navItems, ((Number) activity.selectedTab.getValue()).intValue(), new FaceTheme(activity, 0), composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Q(-1329607921);
+                        composer.startReplaceGroup(-1329607921);
                         // The scaffold content is a StudioLambda in mode 2 holding the same
                         // navItems list built above.
-                        B.b_2.a(null, null, e0.f_2.b(-543894832, new StudioLambda(navItems, 2, activity), composer), composer, 3072, 7);
-                        composer.p(false);
+                        B.b_2.a(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-543894832, true, new StudioLambda(navItems, 2, activity), composer, 54), composer, 3072, 7);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -314,11 +314,11 @@ public final class MainTabsContent extends Lambda implements Function2 {
                 } else {
                     // The brand color resource is read from the activity on each run and converted
                     // through p0.L_2.c before use.
-                    long primaryInt = p0.L_2.c(activity.getColor(R.color.brand));
+                    long primaryInt = androidx.compose.ui.graphics.ColorKt.Color(activity.getColor(R.color.brand));
                     ThreadLocal currentWidgetId = WidgetTheme.currentWidgetId;
                     // The inner content is a fresh MainTabsContent in mode 0, so this branch never
                     // nests itself.
-                    One4Theme.One4ThemeContent(primaryInt, WidgetTheme.isDarkTheme(activity), e0.f_2.b(-1584679798, new MainTabsContent(activity, 0), composer), composer, 3072);
+                    AppTheme.ThemeContent(primaryInt, WidgetTheme.isDarkTheme(activity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1584679798, true, new MainTabsContent(activity, 0), composer, 54), composer, 3072);
                 }
                 return unit;
             }
