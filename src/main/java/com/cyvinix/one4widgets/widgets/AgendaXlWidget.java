@@ -119,7 +119,7 @@ public final class AgendaXlWidget extends BaseWidgetProvider {
                         // segments, in that order.
                         ContentUris.appendId(builder, startMs);
                         ContentUris.appendId(builder, endMs);
-                        QueryFilter filter = WidgetUtils.buildCalendarFilter(context);
+                        QueryFilter filter = WidgetUtils.getCalendarFilter(context);
                         // filterNotNull drops a missing filter clause, leaving only the status
                         // clause. Status 2 is a cancelled event, so cancelled instances are
                         // excluded.
