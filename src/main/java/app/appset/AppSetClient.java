@@ -1,26 +1,27 @@
 package app.appset;
 
-import app.api.ConnectedListener;
-import app.api.FailedListener;
 import app.appsetid.AppSetFeatures;
-import app.client.BoundServiceClient;
-import app.services.ApiFeature;
-import app.settings.ComponentContainer;
 
 import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class AppSetClient extends BoundServiceClient {
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+
+public final class AppSetClient extends GmsClient {
     @Override
-    public final int minVersion() {
+    public final int getMinApkVersion() {
         // Must match the minimum version that AppSetApi checks before calling.
         return 212800000;
     }
 
     @Override
-    public final IInterface asInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -29,26 +30,26 @@ public final class AppSetClient extends BoundServiceClient {
     }
 
     @Override
-    public final ApiFeature[] features() {
+    public final Feature[] getApiFeatures() {
         return AppSetFeatures.all;
     }
 
     @Override
-    public final String descriptor() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.appset.internal.IAppSetService";
     }
 
     @Override
-    public final String startAction() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.appset.service.START";
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 
-    public AppSetClient(Context context, Looper looper, int i, ComponentContainer componentContainer, ConnectedListener connectedListener, FailedListener failedListener) {
+    public AppSetClient(Context context, Looper looper, int i, ClientSettings componentContainer, ConnectionCallbacks connectedListener, OnConnectionFailedListener failedListener) {
         super(context, looper, i, componentContainer, connectedListener, failedListener);
     }
 }
