@@ -26,13 +26,13 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             case 0:
                 ((kotlin.jvm.functions.Function1) callback).invoke(ids[which]);
                 dialog.dismiss();
-                if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                 activity.saveSettings();
                 return;
             default:
                 ((kotlin.jvm.functions.Function1) callback).invoke(ids[which]);
                 dialog.dismiss();
-                if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                 activity.saveSettings();
         }
     }

@@ -42,7 +42,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // saved here.
                 activity.mode = which;
                 dialog.dismiss();
-                if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                 return;
             case 3:
                 // Row index minus one: row 0 stores -1 and row 2 stores 1. Picking a preset also
@@ -50,7 +50,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 activity.opacity = which - 1;
                 activity.customOpacity = 0;
                 dialog.dismiss();
-                if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                 activity.saveSettings();
                 return;
             default:
@@ -63,7 +63,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     }
                 } else {
                     activity.label = "";
-                    if (activity.appearanceBinder != null) activity.appearanceBinder.bind();
+                    if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                     activity.saveSettings();
                 }
         }

@@ -100,7 +100,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 d.dismiss();
                 // The preview updates only when a binder is attached. Settings are saved either
                 // way.
-                if (activity.appearanceBinder != null) activity.appearanceBinder.onChanged();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                 activity.saveSettings();
                 break;
             }
@@ -109,7 +109,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 WidgetConfigActivity activity = (WidgetConfigActivity) this.target;
                 activity.cornerStyle = values[which];
                 d.dismiss();
-                if (activity.appearanceBinder != null) activity.appearanceBinder.onChanged();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                 activity.saveSettings();
                 break;
             }
@@ -149,7 +149,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     ((TextView) presetValue.element).setTag(0);
                 }
                 activity.updateBgChips();
-                if (activity.appearanceBinder != null) activity.appearanceBinder.onChanged();
+                if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                 activity.saveSettings();
                 break;
             }

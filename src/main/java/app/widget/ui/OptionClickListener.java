@@ -31,9 +31,9 @@ public final class OptionClickListener implements View.OnClickListener
         else {
             activity.backgroundStyle = this.option;
             activity.updateBgChips();
-            final ChangeListener appearanceBinder = activity.appearanceBinder;
+            final WidgetPreviewUpdater appearanceBinder = activity.appearanceBinder;
             if (appearanceBinder != null) {
-                appearanceBinder.onChange();
+                appearanceBinder.invoke();
             }
             activity.saveSettings();
         }

@@ -43,7 +43,7 @@ public final class UriResultCallback implements androidx.activity.result.Activit
                     String uri2 = result.toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
                     activity2.label = uri2;
-                    if (activity2.appearanceBinder != null) activity2.appearanceBinder.bind();
+                    if (activity2.appearanceBinder != null) activity2.appearanceBinder.invoke();
                     activity2.saveSettings();
                 }
         }
