@@ -1,19 +1,25 @@
 package sizing;
 
-import app.widget3.WidgetSizeSpec;
+import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.widget.render.TextStyle;
 
 /**
- * Text sizes scaled to the widget's cell size.
+ * Text sizes of the drawn faces: a size in sp scaled to px by the display density and the
+ * style's scale (TextStyle.lineSpacing), but never above a size proportional to the face.
  */
 public final class SizeScale {
+
     private SizeScale() {
     }
 
-    /** The base size in sp scaled by the widget's size; text is the label the size is for. */
-    public static float fontSize(String text, String message, WidgetSizeSpec spec, float baseSp) {
-        Intrinsics.checkNotNullExpressionValue(text, message);
-        return spec.getScaleValue() * baseSp;
+    // e.g. 64 sp at density 2.75 and scale 1 is 176 px, capped at maxPx.
+    public static float scaledSize(float sizeSp, float maxPx, TextStyle style) {
+        Context context = (Context) style.source;
+        return densitySize(context.getResources().getDisplayMetrics().density, style.lineSpacing, sizeSp, maxPx);
+    }
+
+    public static float densitySize(float density, float scale, float sizeSp, float maxPx) {
+        return Math.min(sizeSp * density * scale, maxPx);
     }
 }

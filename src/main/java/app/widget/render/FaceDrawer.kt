@@ -41,13 +41,13 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
         when (styleId) {
             // Minimal date face - large day number, month and weekday.
             0 -> {
-                val paint = MinimalFaces.minimalTextPaint(style, SizeScale.scaledSizeMinimal(66f, height * 0.47f, style))
+                val paint = MinimalFaces.minimalTextPaint(style, SizeScale.scaledSize(66f, height * 0.47f, style))
                 val context = style.source as Context
                 val day = MinimalFaces.formatDate(context, "dd")
                 val centerX = width / 2f
                 TextDrawer.drawCenteredText(canvas, day, centerX, height * 0.36f, paint, cacheKey = "MinimalTenFaces_text_12")
                 val monthPaint = MinimalFaces.accentTextPaint(
-                    style, SizeScale.scaledSizeMinimal(15f, 0.12f * height, style), style.hyphenation, true, 0.08f
+                    style, SizeScale.scaledSize(15f, 0.12f * height, style), style.hyphenation, true, 0.08f
                 )
                 TextDrawer.drawCenteredText(canvas, MinimalFaces.formatDate(context, "MMMM").uppercase(Locale.getDefault()),
                     centerX, height * 0.68f, monthPaint, cacheKey = "MinimalTenFaces_text_13")
@@ -76,7 +76,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
                     cal.add(Calendar.DAY_OF_YEAR, -1)
                 val shortDays = DateFormatSymbols.getInstance(Locale.getDefault()).shortWeekdays
                 val dayLabel = MinimalFaces.captionPaint(height, 7f, style)
-                val numberSize = SizeScale.scaledSizeMinimal(17f, height * 0.22f, style)
+                val numberSize = SizeScale.scaledSize(17f, height * 0.22f, style)
                 val primary = style.limit
                 val dayNumber = MinimalFaces.minimalTextPaint(style, numberSize, primary)
                 for (dayIndex in 0 until 7) {
@@ -91,7 +91,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
                     val accent = style.hyphenation
                     indicator.color = if (isToday) accent else style.dividerColor(32)
                     val labelY = height * 0.19f
-                    val radius = SizeScale.scaledSizeMinimal(15f, labelY, style)
+                    val radius = SizeScale.scaledSize(15f, labelY, style)
                     val centerY = 0.61f * height
                     CanvasDrawer.drawCircle(canvas, "MinimalTenFaces_30", centerX, centerY, radius, indicator)
                     // Recoloring a copy leaves the shared dayNumber paint unchanged for the next

@@ -422,7 +422,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                     key = "UtilityTenFaces_text_10", maxWidth = width * 0.19f
                 )
 
-                val dataPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(25f, height * 0.25f, textStyle), textStyle.bright, -0.03f)
+                val dataPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(25f, height * 0.25f, textStyle), textStyle.bright, -0.03f)
                 val sizeLabelPaint = textStyle.makePaint(textStyle.boldTypeface, dataPaint.textSize, textStyle.bright, -0.03f)
                 val labelSmPaint = createNumberPaint(height, 7.5f, textStyle)
 
@@ -474,7 +474,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                 val usedFactor = (if (totalBytes <= 0L) 0f else (disk.usedBytes().toDouble() / totalBytes).toFloat()).coerceIn(0f, 1f)
 
                 // Large Numerical Readout
-                val numPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(30f, height * 0.31f, textStyle), textStyle.bright, -0.035f)
+                val numPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(30f, height * 0.31f, textStyle), textStyle.bright, -0.035f)
                 val freeText = StorageStats.formatSize(freeBytes, Locale.getDefault())
                 val numStr = CanvasDrawer.prepareText(canvas, "UtilityTenFaces_26", freeText, numPaint)
                 val systemText = systemCtx.getString(R.string.rt_free_storage_caps)
@@ -505,7 +505,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                 CanvasDrawer.drawPrepared(canvas, systemStr, systemText, 0f, height * 0.72f)
 
                 // Usage cells
-                val cellSpace = SizeScale.capped(5f, width * 0.012f, textStyle)
+                val cellSpace = SizeScale.scaledSize(5f, width * 0.012f, textStyle)
                 // Twelve cells with eleven gaps fill the width to the right of the text block.
                 val cellWidth = (width - widthMargin - (11 * cellSpace)) / 12f
                 // ceil lights a cell for any partial twelfth: 50% gives 6, and 51% gives 7.
@@ -591,7 +591,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                 CanvasDrawer.drawPath(canvas, "UtilityTenFaces_3", path, iconPaint)
                 
                 // 4. Status Typography
-                val statusPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(22f, height * 0.17f, textStyle), if (isOn) textStyle.action else textStyle.bright, -0.035f)
+                val statusPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(22f, height * 0.17f, textStyle), if (isOn) textStyle.action else textStyle.bright, -0.035f)
                 val statusStr = context.getString(if (isOn) R.string.rt_on else R.string.rt_off)
                 drawFittedText(canvas, statusStr, centerX, height * 0.77f, statusPaint, 0.0f, "UtilityTenFaces_text_1")
                 
@@ -747,7 +747,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
             ?.let { Math.abs(it.toDouble()).toFloat() / 1E6f * voltage }
 
         val leftWidth = width * 0.38f
-        val percentPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(50f, height * 0.38f, textStyle), textStyle.bright, -0.06f)
+        val percentPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(50f, height * 0.38f, textStyle), textStyle.bright, -0.06f)
         val percentText = fitText("$percent%", percentPaint, leftWidth - width * 0.06f, 0.52f)
         val statePaint = createNumberPaint(height, 9f, textStyle)
         statePaint.color = if (charging) textStyle.action else textStyle.dim
@@ -802,13 +802,13 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
             ctx.getString(R.string.rt_thermal_caps) to thermalText
         )
 
-        val columnGap = SizeScale.capped(10f, width * 0.026f, textStyle)
+        val columnGap = SizeScale.scaledSize(10f, width * 0.026f, textStyle)
         // Three equal columns right of the left block, separated by two gaps.
         val columnWidth = (width - leftWidth - columnGap * 2f) / 3f
         metrics.forEachIndexed { i, (label, value) ->
             val columnX = (columnWidth + columnGap) * i + leftWidth
             val valueColor = if (i == 0 && charging) textStyle.action else textStyle.bright
-            val valuePaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(20f, height * 0.17f, textStyle), valueColor)
+            val valuePaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(20f, height * 0.17f, textStyle), valueColor)
             val labelPaint = createNumberPaint(height, 7.5f, textStyle)
             val fittedValue = fitText(value, valuePaint, columnWidth * 0.9f, 0.6f)
             val labelMaxWidth = columnWidth * 0.92f
@@ -822,7 +822,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
         }
 
         // Twelve charge cells, the last lit one partly filled
-        val cellGap = SizeScale.capped(5f, width * 0.012f, textStyle)
+        val cellGap = SizeScale.scaledSize(5f, width * 0.012f, textStyle)
         val cellWidth = (width - 11 * cellGap) / 12
         val cellPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         for (i in 0 until 12) {
@@ -996,9 +996,9 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
         val headerPaint = createNumberPaint(height, 9f, textStyle)
         CanvasDrawer.drawText(canvas, "UtilityTenFaces_20", ctx.getString(R.string.rt_screen_time_today_caps), 0f, height * 0.18f, headerPaint)
         if (!usage.hasAccess) {
-            val promptPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(31f, height * 0.24f, textStyle), textStyle.bright)
+            val promptPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(31f, height * 0.24f, textStyle), textStyle.bright)
             CanvasDrawer.drawTextFitted(canvas, "UtilityTenFaces_21", ctx.getString(R.string.rt_enable_access_caps), 0f, height * 0.51f, promptPaint, width)
-            val hintPaint = textStyle.makePaint(textStyle.regularTypeface, SizeScale.capped(12f, height * 0.1f, textStyle), textStyle.dim)
+            val hintPaint = textStyle.makePaint(textStyle.regularTypeface, SizeScale.scaledSize(12f, height * 0.1f, textStyle), textStyle.dim)
             CanvasDrawer.drawText(canvas, "UtilityTenFaces_22", ellipsizeText(ctx.getString(R.string.rt_tap_allow_usage), hintPaint, width * 0.85f), 0f, height * 0.72f, hintPaint)
         } else {
             val totalMs = usage.totalMs
@@ -1010,9 +1010,9 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                 canvas, "UtilityTenFaces_23",
                 if (hours > 0L) "${hours}h ${minutes}m" else "${minutes}m",
                 0f, height * 0.57f,
-                textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(50f, height * 0.38f, textStyle), textStyle.bright, -0.055f)
+                textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(50f, height * 0.38f, textStyle), textStyle.bright, -0.055f)
             )
-            val appPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(14f, height * 0.12f, textStyle), textStyle.action)
+            val appPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(14f, height * 0.12f, textStyle), textStyle.action)
             var topApp = usage.topApp
             if (topApp.isBlank()) {
                 topApp = ctx.getString(R.string.rt_no_activity_yet)
@@ -1043,7 +1043,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
         // Only the first character is title-cased; the rest of the model string is kept as is.
         val cleanModel = rawModel.trim().replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
-        val modelPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(28f, height * 0.22f, textStyle), textStyle.bright, -0.025f)
+        val modelPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(28f, height * 0.22f, textStyle), textStyle.bright, -0.025f)
         CanvasDrawer.drawText(canvas, "UtilityTenFaces_29", fitText(cleanModel, modelPaint, width * 0.78f, 0.68f), 0f, height * 0.28f, modelPaint)
 
         val statHeader = createNumberPaint(height, 8.5f, textStyle)
@@ -1068,7 +1068,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
             ctx.getString(R.string.rt_memory_caps) to ramFormatted
         )
 
-        val boxGap = SizeScale.capped(12f, width * 0.035f, textStyle)
+        val boxGap = SizeScale.scaledSize(12f, width * 0.035f, textStyle)
         val boxWidth = (width - boxGap * 2f) / 3f
         val boxPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = textStyle.getDividerColor(24)
@@ -1084,7 +1084,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
             CanvasDrawer.drawRoundRect(canvas, "UtilityTenFaces_31", boxRect, cornerRadius, cornerRadius, boxPaint)
             
             // Value Font
-            val valPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(16f, height * 0.14f, textStyle), if (i == 0) textStyle.action else textStyle.bright)
+            val valPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(16f, height * 0.14f, textStyle), if (i == 0) textStyle.action else textStyle.bright)
             
             // Label Font
             val subLabel = createNumberPaint(height, 7f, textStyle)
@@ -1107,7 +1107,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
             Triple(ctx.getString(R.string.rt_ring_caps), AudioManager.STREAM_RING, 1),
             Triple(ctx.getString(R.string.rt_alarm_caps), AudioManager.STREAM_ALARM, 2)
         )
-        val gap = SizeScale.capped(12f, width * 0.035f, textStyle)
+        val gap = SizeScale.scaledSize(12f, width * 0.035f, textStyle)
         val columnWidth = (width - gap * 2f) / 3f
         val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -1128,7 +1128,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
             // defined.
             val percent = (100 * fraction).toInt().coerceIn(0, 100)
 
-            val percentPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(28f, height * 0.3f, textStyle), textStyle.bright, -0.04f)
+            val percentPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(28f, height * 0.3f, textStyle), textStyle.bright, -0.04f)
             val labelPaint = createNumberPaint(height, 8.5f, textStyle)
             drawTextStack(
                 canvas,
@@ -1189,7 +1189,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
         // the lower left.
         CanvasDrawer.drawCircle(canvas, "UtilityTenFaces_8", minDim * 0.045f + centerX, centerY - minDim * 0.035f, minDim * 0.115f, moonPaint)
 
-        val headingPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(17f, height * 0.13f, textStyle), if (isDndOn) textStyle.action else textStyle.bright)
+        val headingPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(17f, height * 0.13f, textStyle), if (isDndOn) textStyle.action else textStyle.bright)
         val statusText = when {
             !isAllowed -> ctx.getString(R.string.rt_allow_access_caps)
             isDndOn -> ctx.getString(R.string.rt_focus_on_caps)
@@ -1205,7 +1205,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
         // Sensor privacy toggles exist from Android 12
         val supportsToggles = Build.VERSION.SDK_INT >= 31
 
-        val gap = SizeScale.capped(12f, width * 0.07f, textStyle)
+        val gap = SizeScale.scaledSize(12f, width * 0.07f, textStyle)
         val boxWidth = (width - gap) / 2f
         val topY = height * 0.18f
         val bottomY = height * 0.73f
@@ -1234,7 +1234,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
             drawFittedText(canvas, label, boxRect.centerX(), boxRect.bottom - boxRect.height() * 0.16f, labelPaint, 0.0f, "UtilityTenFaces_text_6")
         }
 
-        val headerStyle = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(15f, height * 0.12f, textStyle), textStyle.bright)
+        val headerStyle = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(15f, height * 0.12f, textStyle), textStyle.bright)
         val statusStyle = createNumberPaint(height, 7f, textStyle)
         val statusRes = if (supportsToggles) R.string.rt_sensor_controls_caps else R.string.rt_open_settings_caps
         drawTextStack(
@@ -1273,7 +1273,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
         val downKbps = capabilities?.linkDownstreamBandwidthKbps ?: 0
         val upKbps = capabilities?.linkUpstreamBandwidthKbps ?: 0
 
-        val typePaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(28f, height * 0.28f, textStyle), if (isOnline) textStyle.bright else textStyle.dim, -0.035f)
+        val typePaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(28f, height * 0.28f, textStyle), if (isOnline) textStyle.bright else textStyle.dim, -0.035f)
         CanvasDrawer.drawText(canvas, "UtilityTenFaces_11", fitText(typeText, typePaint, width * 0.31f, 0.65f), 0f, height * 0.46f, typePaint)
 
         val statusPaint = createNumberPaint(height, 8.5f, textStyle)
@@ -1283,7 +1283,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
         val downX = width * 0.4f
         // The up column starts 48% of the way across the space right of the down column.
         val upX = (width - downX) * 0.48f + downX
-        val downPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.capped(20f, height * 0.21f, textStyle), textStyle.bright)
+        val downPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(20f, height * 0.21f, textStyle), textStyle.bright)
         val downLabelPaint = createNumberPaint(height, 7.5f, textStyle)
         // Integer kbps / 1000 truncates: 25,600 gives 25, and 850 gives 0 Mb/s. Zero shows a dash.
         val downText = if (downKbps > 0) "${downKbps / 1000} Mb/s" else "\u2014"

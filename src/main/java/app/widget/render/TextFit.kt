@@ -23,7 +23,7 @@ import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import app.widget.action.PaintFactory
 import app.widget.layout.LabelFormatter
-import app.widget.sizing.SizeScale
+import sizing.SizeScale
 import app.widget.ui.Util
 import app.widget3.CanvasDrawer
 import app.widget3.LocationHelper
@@ -240,7 +240,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         // short side and drawn slightly above the middle, at 0.9 × centerY.
         val centerLabel = "${percentages[0]}%"
         val density = context.resources.displayMetrics.density
-        val tuning = c.densityTuning
+        val tuning = c.lineSpacing
         val centerPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.densitySize(density, tuning, 30.0F, maxSide * 0.2F), c.limit, -0.035F, 16)
         TextFitter.drawFittedText(canvas, centerLabel, centerX, centerY * 0.9F, centerPaint, 0.0f, "TenMoreFaces_text_15", 96)
         // The line is built from the three percentages with the "B", " · R" and " · S" markers, in
@@ -316,13 +316,13 @@ class TextFit(val variant: Int) : CanvasPainter {
         // The pattern is 24-hour or 12-hour to follow the system setting. The result has no
         // separator, so each character is one tile.
         val pattern = WidgetRenderer5.formatDatePattern(if (WidgetUtils.is24HourFormat(ctx)) "HHmm" else "hhmm")
-        val tileGap = SizeScale.boundedSize(8.0F, w * 0.025F, c)
+        val tileGap = SizeScale.scaledSize(8.0F, w * 0.025F, c)
         // The tile width is fitted for four tiles with three gaps. Tile i starts at (tileW +
         // tileGap) × i.
         val tileW = LabelFormatter.MathUtils.fitCellSize(tileGap, 3.0F, w, 4.0F)
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        val digitPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(56.0F, h * 0.46F, c), c.limit, -0.035F, 16)
+        val digitPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(56.0F, h * 0.46F, c), c.limit, -0.035F, 16)
         // The first two tiles use divider shade 22 and the rest shade 36, which separates the hour
         // pair from the minute pair.
         for (index in 0 until pattern.length) {
@@ -339,7 +339,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         // The date is upper-cased in the default locale, then ellipsized to the full width before
         // it is drawn centered near the bottom.
         val dateText = WidgetUtils.formatDate(ctx, Date(), "EEE, d MMM")
-        val datePaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.boundedSize(16.0F, h * 0.16F, c), c.maxLines, 0.09F, 16)
+        val datePaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.scaledSize(16.0F, h * 0.16F, c), c.maxLines, 0.09F, 16)
         val uppercaseDate = dateText.uppercase(Locale.getDefault())
         val truncatedDate = TextFitter.ellipsize(uppercaseDate, datePaint, w)
         TextFitter.drawFittedText(canvas, truncatedDate, w / 2.0F, h * 0.92F, datePaint, 0.0f, "DrawnFacesThirty_text_2", 96)
@@ -442,7 +442,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         arcPaint.setColor(c.getDividerColor(48))
         CanvasDrawer.drawRectCoords(canvas, "DrawnFacesThirty_35", 0.0f, horizonY, w, 0.012F * h + horizonY, arcPaint)
 
-        val label0Paint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.densitySize(context.resources.displayMetrics.density, c.densityTuning, 13.0F, 0.1F * h), c.maxLines, 0.12F, 16)
+        val label0Paint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.densitySize(context.resources.displayMetrics.density, c.lineSpacing, 13.0F, 0.1F * h), c.maxLines, 0.12F, 16)
 
         // Daytime shows sunrise on the left and sunset on the right. Night swaps them, so the left
         // is always the last event and the right the next one.
@@ -475,7 +475,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         // The ring runs from 12 o'clock over 360°, and the percent is divided by 100 to give its
         // fraction. Its stroke is 6% of the short side.
         WidgetRenderer5.drawArcProgress(canvas, gaugeRect, pct / 100.0F, c, maxSize * 0.06F, -90.0F, 360.0F)
-        val pctPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(32.0F, maxSize * 0.2F, c), c.limit, -0.03F, 16)
+        val pctPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(32.0F, maxSize * 0.2F, c), c.limit, -0.03F, 16)
         TextFitter.drawFittedText(canvas, "$pct%", centerX, h * 0.46F, pctPaint, 0.0f, "DrawnFacesThirty_text_26", 96)
         val label = if (info.second) ctx.getString(R.string.rt_charging) else ctx.getString(R.string.rt_battery)
         val upperLabel = label.uppercase(Locale.getDefault())
@@ -495,7 +495,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         val calendar = Calendar.getInstance()
         // getDayFraction of the current calendar sets the ring fill, starting at 12 o'clock.
         WidgetRenderer5.drawArcProgress(canvas, ovalRect, WidgetRenderer5.getDayFraction(calendar), c, side * 0.045F, -90.0F, 360.0F)
-        val bold2Paint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(38.0F, side * 0.22F, c), c.limit, -0.025F, 16)
+        val bold2Paint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(38.0F, side * 0.22F, c), c.limit, -0.025F, 16)
         // The "HH:mm" pattern passes through formatTimePattern with the app context before use, so
         // the displayed format can follow the user's setting.
         val timePattern = WidgetUtils.formatTimePattern(c.appContext, "HH:mm")
@@ -514,7 +514,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         val info = WidgetRenderer5.readBatteryInfo(ctx)
         val batPct = info.first
 
-        val cellGap = SizeScale.boundedSize(5.0F, 0.014F * w, c)
+        val cellGap = SizeScale.scaledSize(5.0F, 0.014F * w, c)
         // The cell width is fitted for ten cells and nine gaps. Cell i starts at (cellW + cellGap)
         // × i.
         val cellW = LabelFormatter.MathUtils.fitCellSize(cellGap, 9.0F, w, 10.0F)
@@ -533,7 +533,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         val labelY = h * 0.2F
         // The label font size is derived from labelY, the same 20% of the height used as the
         // baseline, so the text grows with the widget.
-        val batLabelPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.boundedSize(18.0F, labelY, c), c.maxLines, 0.09F, 16)
+        val batLabelPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.scaledSize(18.0F, labelY, c), c.maxLines, 0.09F, 16)
         val label = if (info.second) ctx.getString(R.string.rt_charging_caps) else ctx.getString(R.string.rt_battery_caps)
         CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_39", label, 0.0f, labelY, batLabelPaint)
         val percentText = "$batPct%"
@@ -574,7 +574,7 @@ class TextFit(val variant: Int) : CanvasPainter {
 
         // The percent is passed to the rt_used string resource as its format argument.
         val usedString = ctx.getString(R.string.rt_used, "$usedPct%")
-        val storLegendPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.densitySize(ctx.resources.displayMetrics.density, c.densityTuning, 13.0F, 0.1F * h), c.maxLines, 0.12F, 16)
+        val storLegendPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.densitySize(ctx.resources.displayMetrics.density, c.lineSpacing, 13.0F, 0.1F * h), c.maxLines, 0.12F, 16)
         TextFitter.drawFittedText(canvas, usedString, w / 2.0F, h * 0.9F, storLegendPaint, 0.0f, "DrawnFacesThirty_text_28", 96)
     }
 
@@ -627,7 +627,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             ctx.getString(R.string.rt_uptime)
         )
 
-        val cellGap = SizeScale.boundedSize(12.0F, 0.035F * w, c)
+        val cellGap = SizeScale.scaledSize(12.0F, 0.035F * w, c)
         // The three bars share the width with two gaps. Bar index i starts at (cellW + cellGap) ×
         // i.
         val cellW = LabelFormatter.MathUtils.fitCellSize(cellGap, 2.0F, w, 3.0F)
@@ -663,7 +663,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             // The uptime text shows the uncapped hour count with an "h", so it can exceed the 72
             // that fills the bar.
             val numText = if (index == 2) "${rawUptime}h" else "${valuesArr[index]}%"
-            val numPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(23.0F, 0.18F * h, c), c.limit, 0.0f, 24)
+            val numPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(23.0F, 0.18F * h, c), c.limit, 0.0f, 24)
             TextFitter.drawFittedText(canvas, numText, rect.centerX(), h * 0.44F, numPaint, 0.0f, "DrawnFacesThirty_text_29", 96)
             TextFitter.drawFittedText(canvas, labelsArr[index], rect.centerX(), h * 0.91F, WidgetRenderer5.createTextPaintScaled(c, h), 0.0f, "DrawnFacesThirty_text_30", 96)
         }
@@ -697,7 +697,7 @@ class TextFit(val variant: Int) : CanvasPainter {
 
         val ctx = c.appContext
         val focusLabel = ctx.getString(R.string.rt_focus)
-        val labelSize = SizeScale.densitySize(ctx.resources.displayMetrics.density, c.densityTuning, 13.0F, h * 0.1F)
+        val labelSize = SizeScale.densitySize(ctx.resources.displayMetrics.density, c.lineSpacing, 13.0F, h * 0.1F)
         val labPaint = TextStyle.makePaint(c, c.getRegularTypeface(), labelSize, c.maxLines, 0.12F, 16)
         TextFitter.drawFittedText(canvas, focusLabel, w / 2.0F, h * 0.86F, labPaint, 0.0f, "DrawnFacesThirty_text_31", 96)
     }
@@ -725,7 +725,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         val todayIndex = Xp.k(weekCal, weekCal.get(Calendar.DAY_OF_WEEK), 7, 7)
 
         val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        val gap = SizeScale.boundedSize(8.0F, 0.025F * w, c)
+        val gap = SizeScale.scaledSize(8.0F, 0.025F * w, c)
         val step = LabelFormatter.MathUtils.fitCellSize(gap, 6.0F, w, 7.0F)
 
         for (index in 0 until 7) {
@@ -744,7 +744,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             CanvasDrawer.drawCircle(canvas, "DrawnFacesThirty_49", x, h * 0.5F, radius, circlePaint)
         }
 
-        val weekPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.boundedSize(18.0F, 0.2F * h, c), c.maxLines, 0.08F, 16)
+        val weekPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.scaledSize(18.0F, 0.2F * h, c), c.maxLines, 0.08F, 16)
         val weekLabel = ctx.getString(R.string.rt_week_caps)
         val labelY = h * 0.9F
         CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_50", weekLabel, 0.0f, labelY, weekPaint)
@@ -766,7 +766,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         val fractionComplete = cal.get(Calendar.DAY_OF_YEAR).toFloat() / cal.getActualMaximum(Calendar.DAY_OF_YEAR)
 
         val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        val barGap = SizeScale.boundedSize(5.0F, 0.014F * w, c)
+        val barGap = SizeScale.scaledSize(5.0F, 0.014F * w, c)
         val barWidth = LabelFormatter.MathUtils.fitCellSize(barGap, 11.0F, w, 12.0F)
 
         for (index in 0 until 12) {
@@ -784,7 +784,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         }
 
         val progressText = "${(fractionComplete * 100).toInt()}%"
-        val numPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(25.0F, 0.19F * h, c), c.limit, 0.0f, 24)
+        val numPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(25.0F, 0.19F * h, c), c.limit, 0.0f, 24)
         CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_53", progressText, 0.0f, h * 0.94F, numPaint)
 
         // On the last day of the year this is 0, and the plural resource then picks its zero or
@@ -834,10 +834,10 @@ class TextFit(val variant: Int) : CanvasPainter {
             val breathCenterY = 0.43F * h
             CanvasDrawer.drawCircle(canvas, "DrawnFacesThirty_55", centerX, breathCenterY, radius, breathPaint)
 
-            val breathNumPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(24.0F, 0.18F * h, c), c.limit, 0.0f, 24)
+            val breathNumPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(24.0F, 0.18F * h, c), c.limit, 0.0f, 24)
             TextFitter.drawFittedText(canvas, patternCounts[index].toString(), centerX, breathCenterY, breathNumPaint, 0.0f, "DrawnFacesThirty_text_32", 96)
 
-            val breathLabPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.boundedSize(10.0F, 0.07F * h, c), c.maxLines, 0.08F, 16)
+            val breathLabPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.scaledSize(10.0F, 0.07F * h, c), c.maxLines, 0.08F, 16)
             TextFitter.drawFittedText(canvas, pLabels[index], centerX, h * 0.72F, breathLabPaint, 0.0f, "DrawnFacesThirty_text_33", 96)
         }
 
@@ -869,10 +869,10 @@ class TextFit(val variant: Int) : CanvasPainter {
         val openQuoteY = h * 0.36F
         // The quote mark is drawn with c.hyphenation passed in the paint's color slot, unlike the
         // body text, which uses c.limit.
-        val quotePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(48.0F, openQuoteY, c), c.hyphenation, 0.0f, 24)
+        val quotePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(48.0F, openQuoteY, c), c.hyphenation, 0.0f, 24)
         CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_56", "“", 0.0f, openQuoteY, quotePaint)
 
-        val textPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(24.0F, 0.19F * h, c), c.limit, 0.025F, 16)
+        val textPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(24.0F, 0.19F * h, c), c.limit, 0.025F, 16)
         // The size is captured before fitText, so the wrapping branch can start again from the
         // full size.
         val baseSize = textPaint.textSize
@@ -974,11 +974,11 @@ class TextFit(val variant: Int) : CanvasPainter {
      * that fills with the share of the day that has passed.
      */
     private fun drawDateTime(canvas: Canvas, w: Float, h: Float, c: TextStyle) {
-        val timePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(38.0F, h * 0.42F, c), c.limit, -0.035F, 16)
+        val timePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(38.0F, h * 0.42F, c), c.limit, -0.035F, 16)
         val ctx = c.appContext
         val timePattern = WidgetUtils.formatTimePattern(ctx, "HH:mm")
         CanvasDrawer.drawTextAt(canvas, "DrawnFacesThirty_4", Util.formatNow(SimpleDateFormat(timePattern, Locale.getDefault()), "format(...)"), 0.0F, h * 0.51F, timePaint)
-        val datePaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.boundedSize(17.0F, 0.18F * h, c), c.maxLines, 0.07F, 16)
+        val datePaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.scaledSize(17.0F, 0.18F * h, c), c.maxLines, 0.07F, 16)
         val dateText = WidgetUtils.formatDate(ctx, Date(), "EEE, d MMM").uppercase(Locale.getDefault())
         // The date is limited to 42% of the width and right-aligned, so it stays clear of the
         // large time on the left.
@@ -1012,7 +1012,7 @@ class TextFit(val variant: Int) : CanvasPainter {
 
         // Minutes are zero-padded to two digits, so 5 becomes "05".
         val minPadded = minCal.get(Calendar.MINUTE).toString().padStart(2, '0')
-        val bigNumPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(52.0F, side * 0.33F, c), c.limit, -0.04F, 16)
+        val bigNumPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(52.0F, side * 0.33F, c), c.limit, -0.04F, 16)
         TextFitter.drawFittedText(canvas, minPadded, centerX, h * 0.47F, bigNumPaint, 0.0f, "DrawnFacesThirty_text_5", 96)
 
         // The hour pattern goes through formatTimePattern first and then formatDatePattern, so it
@@ -1032,7 +1032,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         divLinePaint.setStrokeWidth(Math.min(w, h) * 0.008F)
         CanvasDrawer.drawLine(canvas, "DrawnFacesThirty_8", splitX, h * 0.08F, splitX, h * 0.92F, divLinePaint)
 
-        val timeScalePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(42.0F, 0.28F * h, c), c.limit, -0.035F, 16)
+        val timeScalePaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(42.0F, 0.28F * h, c), c.limit, -0.035F, 16)
         val normalScale = WidgetRenderer5.createTextPaintScaled(c, h)
 
         val ctx = c.appContext
@@ -1126,7 +1126,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 val showMonth = prefs.getBoolean("show_month_$wid", false)
                 val headerH = 0.155F * h
                 val accent = c.hyphenation
-                val dayPaint = TallPoster.makePaint(SizeScale.posterSize(12.0F, 0.23F * headerH, c), 0.12F, accent, 8, c)
+                val dayPaint = TallPoster.makePaint(SizeScale.scaledSize(12.0F, 0.23F * headerH, c), 0.12F, accent, 8, c)
                 // The day number is limited by the header height, 38% of the width, and 40
                 // TallPoster units.
                 val dayNumPaint = TallPoster.makePaint(Math.min(headerH * 0.58F, Math.min(w * 0.38F, TallPoster.unit(c) * 40.0F)), -0.03F, 0, 4, c)
@@ -1141,7 +1141,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 TextFitter.drawTextLinesDefaults(canvas, headerLines, 0.0f, headerCenterY, headerGap, null, "TallPoster_text_13", 0.0f, 416)
                 val muted = c.maxLines
                 if (showMonth) {
-                    val monthPaint = TallPoster.makePaint(SizeScale.posterSize(14.0F, dayNumPaint.textSize * 0.42F, c), 0.12F, muted, 8, c)
+                    val monthPaint = TallPoster.makePaint(SizeScale.scaledSize(14.0F, dayNumPaint.textSize * 0.42F, c), 0.12F, muted, 8, c)
                     // The month starts after the day number, plus a gap of 30% of the number's
                     // size, so it sits on the same line to the right of the number.
                     val monthX = dayNumPaint.textSize * 0.3F + dayNumPaint.measureText(dayNum)
@@ -1221,7 +1221,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                     // The row height is the smallest of an equal share, listH / 4.2 and 62 units,
                     // so a short list does not spread out to fill the space.
                     val rowH = Math.min(listH / rows, Math.min(listH / 4.2F, TallPoster.unit(c) * 62.0F))
-                    val barW = SizeScale.posterSize(3.5F, 0.022F * w, c)
+                    val barW = SizeScale.scaledSize(3.5F, 0.022F * w, c)
                     // Text starts 7% of the width past the accent bar. The text width never drops
                     // below 40% of w, even if the bar and padding take more.
                     val textX = 0.07F * w + barW
@@ -1237,8 +1237,8 @@ class TextFit(val variant: Int) : CanvasPainter {
                         val barPaint = PaintFactory.newPaint(1, accent)
                         barPaint.style = Paint.Style.FILL
                         CanvasDrawer.drawRoundRect(canvas, "TallPoster_8", barRect, barRadius, barRadius, barPaint)
-                        val timePaint = TallPoster.makePaint(SizeScale.posterSize(11.0F, rowH * 0.22F, c), 0.05F, muted, 8, c)
-                        val titlePaint = TallPoster.makePaint(SizeScale.posterSize(14.0F, rowH * 0.3F, c), 0.0F, 0, 20, c)
+                        val timePaint = TallPoster.makePaint(SizeScale.scaledSize(11.0F, rowH * 0.22F, c), 0.05F, muted, 8, c)
+                        val titlePaint = TallPoster.makePaint(SizeScale.scaledSize(14.0F, rowH * 0.3F, c), 0.0F, 0, 20, c)
                         val lines = listOf(
                             Pair(TextFitter.fitText(entry.time, timePaint, textW, 0.6F), timePaint),
                             Pair(TextFitter.fitText(entry.title, titlePaint, textW, 0.6F), titlePaint)
@@ -1248,7 +1248,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                         TextFitter.drawTextLinesDefaults(canvas, lines, textX, rowH * 0.5F + rowTop, rowH * 0.05F, null, "TallPoster_text_15", 0.0f, 416)
                     }
                 } else {
-                    val emptyPaint = TallPoster.makePaint(SizeScale.posterSize(12.0F, 0.075F * listH, c), 0.0F, muted, 24, c)
+                    val emptyPaint = TallPoster.makePaint(SizeScale.scaledSize(12.0F, 0.075F * listH, c), 0.0F, muted, 24, c)
                     // A missing permission shows the grant message and a found-nothing list shows
                     // the no-upcoming message, both centered in the list area.
                     val message = ctx.getString(if (entries == null) R.string.rt_grant_calendar else R.string.rt_no_upcoming)
@@ -1397,7 +1397,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 val baseCal: Calendar = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -todayIndex5) }
                 val colW = w / 7.0f
                 val barW = colW * 0.44f
-                val labelSize = SizeScale.densitySize(ctx.resources.displayMetrics.density, c.densityTuning, 13.0F, 0.19F * h)
+                val labelSize = SizeScale.densitySize(ctx.resources.displayMetrics.density, c.lineSpacing, 13.0F, 0.19F * h)
                 val barBottom = 0.68f * h
                 val barTop = 0.08f * h
                 val textPaint4 = TextStyle.makePaint(c, c.getRegularTypeface(), labelSize, c.maxLines, 0f, 24)
@@ -1463,7 +1463,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 // ≈ 98.6°.
                 CanvasDrawer.drawArc(canvas, "TenMoreFaces_10", ringBounds, -90f, ringYear * 360f / ringMax, false, ringArcPaint)
                 val ctx = c.appContext
-                val tuning = c.densityTuning
+                val tuning = c.lineSpacing
                 val ringYearPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.densitySize(ctx.resources.displayMetrics.density, tuning, 31f, ringMin * 0.2f), c.limit, -0.04f, 16)
                 TextFitter.drawFittedText(canvas, ringCal.get(Calendar.YEAR).toString(), ringCX, ringCY * 0.91f, ringYearPaint, 0f, "TenMoreFaces_text_10", 96)
                 val ringPctPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.densitySize(ctx.resources.displayMetrics.density, tuning, 12f, h * 0.1f), c.maxLines, 0.1f, 16)
@@ -1477,7 +1477,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             7 -> {
                 val context6 = c.appContext
                 val forecastDays = WidgetUpdater.loadForecastDays(context6).take(3)
-                val tuning = c.densityTuning
+                val tuning = c.lineSpacing
                 if (forecastDays.isEmpty()) {
                     val waiting = context6.getString(R.string.forecast_waiting)
                     val waitingPaint = TextStyle.makePaint(c, c.getRegularTypeface(), SizeScale.densitySize(context6.resources.displayMetrics.density, tuning, 14.0f, h * 0.25f), c.maxLines, 0f, 24)
@@ -1550,7 +1550,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 // The cells take four columns across the full width and three rows within 72% of
                 // the height, leaving the bottom for the time.
                 val cellH = LabelFormatter.MathUtils.fitCellSize(cellGap, 2.0F, 0.72F * h, 3.0F)
-                val numPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.boundedSize(12.0F, cellH * 0.38F, c), c.limit, 0.0F, 24)
+                val numPaint = TextStyle.makePaint(c, c.getBoldTypeface(), SizeScale.scaledSize(12.0F, cellH * 0.38F, c), c.limit, 0.0F, 24)
                 repeat(12) { index ->
                     val col = index % 4
                     val row = index / 4

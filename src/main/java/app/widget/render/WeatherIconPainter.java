@@ -88,7 +88,7 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
     public static final TextPaint textPaintForSize(float base, float size, TextStyle style) {
         // The size passed to SizeScale uses 10.5% of base, so base 200 gives 21. Text uses the
         // regular face, wide spacing (0.06) and colour style.maxLines.
-        return shadowTextPaint(style, SizeScale.sizeFor(size, base * 0.105F, style), style.maxLines, false, 0.06F);
+        return shadowTextPaint(style, SizeScale.scaledSize(size, base * 0.105F, style), style.maxLines, false, 0.06F);
     }
 
     public static final String temperatureText(Context context) {

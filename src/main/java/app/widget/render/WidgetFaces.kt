@@ -44,7 +44,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
-import scale.SizeScale
+import sizing.SizeScale
 
 class WidgetFaces(val variant: Int) : CanvasPainter {
 
@@ -221,22 +221,22 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val weather = WidgetRenderer5.weatherSummary(style)
         val battery = WidgetRenderer5.batteryState(style)
         val health = WidgetRenderer5.healthState(style)
-        val timePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(52f, 0.2f * height, style), 0, -0.05f, 4)
+        val timePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(52f, 0.2f * height, style), 0, -0.05f, 4)
         val ctx = style.source as Context
         val time = WidgetRenderer5.currentClockText(ctx)
         val textWidth = 0.7f * width
         CanvasDrawer.drawText(canvas, "NextTenClock_text_1", TextBlocks.fitText(time, timePaint, textWidth, 0.6f), 0f, height * 0.19f, timePaint)
-        val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(12f, height * 0.05f, style), style.maxLines, 0.06f, 8)
+        val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(12f, height * 0.05f, style), style.maxLines, 0.06f, 8)
         WidgetRenderer5.drawTextFitted(canvas, "NextTenClock_text_2", WidgetRenderer5.caps(WidgetRenderer5.formatWithPattern(ctx, "EEE, MMM d")), 0f, height * 0.275f, datePaint, textWidth)
         val dividerY = height * 0.32f
         WidgetRenderer5.drawDivider(canvas, "NextTenClock_6", style, dividerY, width, dividerY)
 
         val cardTop = 0.37f * height
         val cardHeight = height * 0.31f
-        val gap = SizeScale.clockSize(10f, 0.03f * width, style)
+        val gap = SizeScale.scaledSize(10f, 0.03f * width, style)
         val cardWidth = (width - gap * 2f) / 3f
-        val radius = SizeScale.clockSize(14f, 0.22f * cardHeight, style)
-        val padding = SizeScale.clockSize(10f, cardWidth * 0.08f, style)
+        val radius = SizeScale.scaledSize(14f, 0.22f * cardHeight, style)
+        val padding = SizeScale.scaledSize(10f, cardWidth * 0.08f, style)
         val innerWidth = cardWidth - padding * 2f
         val weatherCard = StatCard(ctx.getString(R.string.rt_weather), weather.temperature, weather.condition, null)
         val batteryLabel = ctx.getString(if (battery.charging) R.string.rt_charging_caps else R.string.rt_battery_caps)
@@ -251,21 +251,21 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             val right = left + cardWidth
             WidgetRenderer5.drawCard(canvas, "NextTenClock_7", RectF(left, cardTop, right, cardTop + cardHeight), style.getDividerColor(20), radius)
             val smallSize = height * 0.045f
-            val labelPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(10f, smallSize, style), style.maxLines, 0.06f, 8)
+            val labelPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(10f, smallSize, style), style.maxLines, 0.06f, 8)
             val textLeft = left + padding
             WidgetRenderer5.drawTextFitted(canvas, "NextTenClock_text_3", WidgetRenderer5.caps(card.label), textLeft, 0.26f * cardHeight + cardTop, labelPaint, innerWidth)
-            val valuePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(20f, height * 0.08f, style), 0, -0.02f, 4)
+            val valuePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(20f, height * 0.08f, style), 0, -0.02f, 4)
             WidgetRenderer5.drawTextFitted(canvas, "NextTenClock_text_4", card.value, textLeft, cardHeight * 0.6f + cardTop, valuePaint, innerWidth)
             val subtitle = card.subtitle
             // A card with a subtitle shows it in place of a progress bar. Only the battery and
             // steps cards carry progress.
             if (subtitle != null) {
-                val subtitlePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(10f, smallSize, style), style.maxLines, 0f, 24)
+                val subtitlePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(10f, smallSize, style), style.maxLines, 0f, 24)
                 WidgetRenderer5.drawTextFitted(canvas, "NextTenClock_text_5", subtitle, textLeft, 0.84f * cardHeight + cardTop, subtitlePaint, innerWidth)
             } else {
                 val progress = card.progress
                 if (progress != null) {
-                    val barHeight = SizeScale.clockSize(5f, 0.07f * cardHeight, style)
+                    val barHeight = SizeScale.scaledSize(5f, 0.07f * cardHeight, style)
                     val barBottom = cardHeight * 0.8f + cardTop
                     WidgetRenderer5.drawProgress(canvas, "NextTenClock_8", "NextTenClock_9", style, RectF(textLeft, barBottom - barHeight, right - padding, barBottom), progress)
                 }
@@ -279,12 +279,12 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         // "77%".
         val dayFraction = (now.get(Calendar.MINUTE) + minutes) / 1440f
         val todaySize = height * 0.045f
-        val todayPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(11f, todaySize, style), style.maxLines, 0.08f, 8)
+        val todayPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(11f, todaySize, style), style.maxLines, 0.08f, 8)
         val todayLabel = WidgetRenderer5.caps(ctx.getString(R.string.rt_today))
         val rowY = height * 0.8f
         WidgetRenderer5.drawTextFitted(canvas, "NextTenClock_text_6", todayLabel, 0f, rowY, todayPaint, width * 0.5f)
         WidgetRenderer5.drawTextFittedEnd(canvas, "NextTenClock_text_7", "${(100 * dayFraction).toInt()}%", width, rowY, todayPaint, width * 0.4f)
-        val barHeight = SizeScale.clockSize(8f, todaySize, style)
+        val barHeight = SizeScale.scaledSize(8f, todaySize, style)
         val barBottom = 0.9f * height
         WidgetRenderer5.drawProgress(canvas, "NextTenClock_10", "NextTenClock_11", style, RectF(0f, barBottom - barHeight, width, barBottom), dayFraction)
     }
@@ -295,13 +295,13 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val centerY = height / 2f
         // The corner radius is half the height, which gives the pill fully rounded ends.
         WidgetRenderer5.drawCard(canvas, "NextTenClock_12", bounds, style.getDividerColor(20), centerY)
-        val timePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(26f, 0.52f * height, style), 0, -0.04f, 4)
+        val timePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(26f, 0.52f * height, style), 0, -0.04f, 4)
         val ctx = style.source as Context
         val time = TextBlocks.fitText(WidgetRenderer5.currentClockText(ctx), timePaint, 0.34f * width, 0.6f)
         val timeLeft = height * 0.42f
         TextBlocks.drawFittedText(canvas, listOf(time to timePaint), timeLeft, centerY, id = "NextTenClock_text_8")
         val timeRight = timePaint.measureText(time) + timeLeft
-        val dotRadius = SizeScale.clockSize(4f, 0.09f * height, style)
+        val dotRadius = SizeScale.scaledSize(4f, 0.09f * height, style)
         // Each dot step is one diameter plus a gap of 1.4 radii.
         val dotStep = 1.4f * dotRadius + dotRadius * 2f
         // The last dot's edge sits timeLeft from the right edge, matching the time's inset on the
@@ -319,7 +319,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val dateWidth = min(dateRight - dateLeft, width * 0.3f)
         // The date is drawn only when the room between time and dots exceeds 0.8 × height.
         if (dateWidth > 0.8f * height) {
-            val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(12f, height * 0.3f, style), style.maxLines, 0.05f, 8)
+            val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(12f, height * 0.3f, style), style.maxLines, 0.05f, 8)
             TextBlocks.drawTextLines(canvas, TextBlocks.fitText(WidgetRenderer5.caps(WidgetRenderer5.formatWithPattern(ctx, "EEE d")), datePaint, dateWidth, 0.6f), (dateLeft + dateRight) / 2f, centerY, datePaint, id = "NextTenClock_text_9")
         }
     }
@@ -328,14 +328,14 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val weather = WidgetRenderer5.weatherSummary(style)
         val battery = WidgetRenderer5.batteryState(style)
         val health = WidgetRenderer5.healthState(style)
-        val captionSize = SizeScale.clockSize(10f, height * 0.04f, style)
-        val timePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(46f, 0.16f * height, style), 0, -0.05f, 4)
+        val captionSize = SizeScale.scaledSize(10f, height * 0.04f, style)
+        val timePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(46f, 0.16f * height, style), 0, -0.05f, 4)
         val ctx = style.source as Context
         val time = TextBlocks.fitText(WidgetRenderer5.currentClockText(ctx), timePaint, 0.58f * width, 0.6f)
         val headerY = height * 0.15f
         CanvasDrawer.drawText(canvas, "NextTenClock_text_10", time, 0f, headerY, timePaint)
         val smallSize = 0.045f * height
-        val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(12f, smallSize, style), style.maxLines, 0.06f, 8)
+        val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(12f, smallSize, style), style.maxLines, 0.06f, 8)
         val freeWidth = width - timePaint.measureText(time)
         val spacing = width * 0.04f
         val dateRoom = freeWidth - spacing
@@ -348,7 +348,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
 
         // weather row: temperature, condition, feels-like
         val weatherY = height * 0.36f
-        val tempPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(30f, 0.11f * height, style), 0, -0.04f, 4)
+        val tempPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(30f, 0.11f * height, style), 0, -0.04f, 4)
         val tempText = TextBlocks.fitText(weather.temperature, tempPaint, minWidth, 0.6f)
         CanvasDrawer.drawText(canvas, "NextTenClock_text_12", tempText, 0f, weatherY, tempPaint)
         val feelsPaint = WidgetRenderer5.createLabelPaint(style, captionSize, style.maxLines, 0.06f, 8)
@@ -356,7 +356,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val feelsText = TextBlocks.fitText(feels, feelsPaint, width * 0.32f, 0.6f)
         val feelsX = width - feelsPaint.measureText(feelsText)
         CanvasDrawer.drawText(canvas, "NextTenClock_text_14", feelsText, feelsX, weatherY, feelsPaint)
-        val conditionPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(12f, smallSize, style), style.maxLines, 0f, 24)
+        val conditionPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(12f, smallSize, style), style.maxLines, 0f, 24)
         val tempWidth = tempPaint.measureText(tempText)
         // The condition sits between the temperature and the feels-like text. The gap on each side
         // is capped at 10 density units.
@@ -371,12 +371,12 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
 
         // 2x2 health grid
         val gridTop = height * 0.44f
-        val gap = SizeScale.clockSize(6f, 0.02f * width, style)
+        val gap = SizeScale.scaledSize(6f, 0.02f * width, style)
         val cellWidth = (width - gap) / 2f
         // The 2×2 grid fills from gridTop down to 78 % of the height, with one gap between rows.
         val cellHeight = (height * 0.78f - gridTop - gap) / 2f
-        val radius = SizeScale.clockSize(12f, 0.25f * cellHeight, style)
-        val padding = SizeScale.clockSize(10f, 0.08f * cellWidth, style)
+        val radius = SizeScale.scaledSize(12f, 0.25f * cellHeight, style)
+        val padding = SizeScale.scaledSize(10f, 0.08f * cellWidth, style)
         val steps = health.steps
         val stepsText = if (steps > 0) String.format("%,d", steps) else "—"
         val stepsStat = stepsText to ctx.getString(R.string.rt_steps)
@@ -394,7 +394,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             val top = (cellHeight + gap) * row + gridTop
             val cell = RectF(left, top, left + cellWidth, top + cellHeight)
             WidgetRenderer5.drawCard(canvas, "NextTenClock_15", cell, style.getDividerColor(20), radius)
-            val valueSize = SizeScale.clockSize(16f, 0.4f * cellHeight, style)
+            val valueSize = SizeScale.scaledSize(16f, 0.4f * cellHeight, style)
             val innerWidth = cellWidth - padding * 2f
             val valuePaint = WidgetRenderer5.createLabelPaint(style, valueSize, 0, -0.02f, 4)
             val labelPaint = WidgetRenderer5.createLabelPaint(style, captionSize, style.maxLines, 0.06f, 8)
@@ -404,7 +404,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             val valueHeight = valueMetrics.descent - valueMetrics.ascent
             val labelMetrics = labelPaint.fontMetrics
             val labelHeight = labelMetrics.descent - labelMetrics.ascent
-            val lineGap = SizeScale.clockSize(2f, cellHeight * 0.04f, style)
+            val lineGap = SizeScale.scaledSize(2f, cellHeight * 0.04f, style)
             // value and label are centred together in the cell
             val blockTop = cell.centerY() - (valueHeight + lineGap + labelHeight) / 2f
             CanvasDrawer.drawText(canvas, "NextTenClock_text_15", valueText, cell.left + padding, blockTop - valuePaint.fontMetrics.ascent, valuePaint)
@@ -449,8 +449,8 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val gap = cardWidth * 0.1f
         val colonGap = 0.36f * cardWidth
         val startX = (width - (gap * 2f + cardWidth * 4f + colonGap)) / 2f
-        val radius = SizeScale.clockSize(10f, cardWidth * 0.14f, style)
-        val digitPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(64f, cardHeight * 0.78f, style), 0, -0.03f, 4)
+        val radius = SizeScale.scaledSize(10f, cardWidth * 0.14f, style)
+        val digitPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(64f, cardHeight * 0.78f, style), 0, -0.03f, 4)
         val shadeColor = style.getDividerColor(16)
         val hingePaint = WidgetRenderer5.strokePaint(style.getDividerColor(64), WidgetRenderer5.getDensityScaleF(style) * 1f)
         for (i in 0 until 4) {
@@ -472,11 +472,11 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         // The colon centre is the middle of the gap after the second card: startX + 2 cards + 1
         // gap + half the colon gap.
         val colonX = colonGap / 2f + (cardWidth * 2f + startX + gap)
-        val dotRadius = SizeScale.clockSize(4f, cardWidth * 0.06f, style)
+        val dotRadius = SizeScale.scaledSize(4f, cardWidth * 0.06f, style)
         val dotColor = style.maxLines
         CanvasDrawer.drawCircle(canvas, "NextTenClock_26", colonX, 0.38f * cardHeight + top, dotRadius, WidgetRenderer5.fillPaint(dotColor))
         CanvasDrawer.drawCircle(canvas, "NextTenClock_27", colonX, cardHeight * 0.62f + top, dotRadius, WidgetRenderer5.fillPaint(dotColor))
-        val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(11f, height * 0.1f, style), style.maxLines, 0.14f, 8)
+        val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(11f, height * 0.1f, style), style.maxLines, 0.14f, 8)
         TextBlocks.drawTextLines(canvas, TextBlocks.ellipsize(WidgetRenderer5.caps(WidgetRenderer5.formatWithPattern(ctx, "EEEE · d MMMM")), datePaint, width),
             width / 2f, height * 0.88f, datePaint, id = "NextTenClock_text_21")
     }
@@ -587,7 +587,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
 
         // percentage inside ring
         val inset = (size - ring / 2f) * 2f
-        val text = WidgetPaints.textPaint(SizeScale.dataSize(28f, 0.21f * height, style), -0.04f, 0, 4, style)
+        val text = WidgetPaints.textPaint(SizeScale.scaledSize(28f, 0.21f * height, style), -0.04f, 0, 4, style)
         val boltH = 0.3f * inset
         // While charging, the number moves up by a tenth of the inner diameter to make room for
         // the bolt below it.
@@ -663,7 +663,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
                 ctx0.getString(R.string.rt_approx_left, WidgetPaints.formatDuration(it.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt()))
             } ?: "—"
         }
-        val statusPaint = WidgetPaints.textPaint(SizeScale.dataSize(10.5f, 0.078f * height, style), 0.03f, style.maxLines, 8, style)
+        val statusPaint = WidgetPaints.textPaint(SizeScale.scaledSize(10.5f, 0.078f * height, style), 0.03f, style.maxLines, 8, style)
         TextBlocks.drawTextLines(canvas, TextBlocks.fitText(status, statusPaint, width, 0.6f), cx, height * 0.9f, statusPaint, id = "NextTenData_text_9")
     }
 
@@ -672,13 +672,13 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val hours = WidgetPaints.hourlyForecast(style).take(12)
         val temps = hours.map { it.temp.toFloat() }
 
-        val big = WidgetPaints.textPaint(SizeScale.dataSize(30f, 0.46f * height, style), -0.045f, 0, 4, style)
+        val big = WidgetPaints.textPaint(SizeScale.scaledSize(30f, 0.46f * height, style), -0.045f, 0, 4, style)
         val current = WidgetPaints.currentTemp(style)
         val centerY = height / 2f
         TextBlocks.drawFittedText(canvas, listOf(current to big), 0f, centerY, id = "NextTenData_text_10")
         val bigW = 0.045f * width + big.measureText(current)
 
-        val label = WidgetPaints.textPaint(SizeScale.dataSize(10.5f, 0.17f * height, style), 0.04f, style.maxLines, 8, style)
+        val label = WidgetPaints.textPaint(SizeScale.scaledSize(10.5f, 0.17f * height, style), 0.04f, style.maxLines, 8, style)
         val ctx = style.source as Context
         val high = temps.maxOrNull()?.let { TempUnits.format(ctx, it) } ?: "—"
         val highLine = ctx.getString(R.string.rt_high_short, high)
@@ -692,7 +692,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val right = if (graphRight < minRight) minRight else graphRight
         val top = height * 0.15f
         val bottom = height * 0.85f
-        val lineWidth = SizeScale.dataSize(2f, 0.035f * height, style)
+        val lineWidth = SizeScale.scaledSize(2f, 0.035f * height, style)
         CanvasDrawer.drawLine(canvas, "NextTenData_9", left, bottom, right, bottom, WidgetPaints.dividerPaint(style, 50))
 
         // The baseline is already drawn, so a forecast with fewer than two hours still shows an
@@ -753,7 +753,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         // point because temps is mapped from the same list, and the size check guarantees at least
         // two.
         val nearest = hours.indices.minByOrNull { abs(hours[it].epoch * 1000L - nowMs) } ?: 0
-        val r = SizeScale.dataSize(3.5f, 0.06f * height, style)
+        val r = SizeScale.scaledSize(3.5f, 0.06f * height, style)
         CanvasDrawer.drawCircle(canvas, "NextTenData_12", xs[nearest], ys[nearest], r * 2f, WidgetPaints.fillPaint(style.getDividerColor(48)))
         CanvasDrawer.drawCircle(canvas, "NextTenData_13", xs[nearest], ys[nearest], r, WidgetPaints.fillPaint(accent))
     }
@@ -812,8 +812,8 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             WidgetPaints.drawPill(canvas, cell, style.getDividerColor(18), radius)
 
             val textWidth = cellW - inner * 2f
-            val num = WidgetPaints.textPaint(SizeScale.dataSize(19f, 0.34f * cellH, style), -0.02f, 0, 4, style)
-            val cap = WidgetPaints.textPaint(SizeScale.dataSize(10f, 0.075f * height, style), 0.07f, style.maxLines, 8, style)
+            val num = WidgetPaints.textPaint(SizeScale.scaledSize(19f, 0.34f * cellH, style), -0.02f, 0, 4, style)
+            val cap = WidgetPaints.textPaint(SizeScale.scaledSize(10f, 0.075f * height, style), 0.07f, style.maxLines, 8, style)
             val valueLine = TextBlocks.fitText(value, num, textWidth, 0.6f)
             val labelLine = TextBlocks.fitText(labelText.uppercase(Locale.getDefault()), cap, textWidth, 0.6f)
             val lineGap = 0.05f * cellH
@@ -822,7 +822,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
                 cell.centerY() - (if (wide) 0.04f * cellH else 0f), lineGap, id = "NextTenData_text_12")
 
             if (wide) {
-                val trackH = SizeScale.dataSize(2f, lineGap, style)
+                val trackH = SizeScale.scaledSize(2f, lineGap, style)
                 val ty = cell.bottom - 0.14f * cellH
                 val half = trackH / 2f
                 val tl = RectF(cell.left + inner, ty - half, cell.right - inner, ty + half)
@@ -866,10 +866,10 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         if (textWidth < minTextWidth) {
             textWidth = minTextWidth
         }
-        val pct = WidgetPaints.textPaint(SizeScale.dataSize(23f, 0.19f * height, style), -0.04f, 0, 4, style)
+        val pct = WidgetPaints.textPaint(SizeScale.scaledSize(23f, 0.19f * height, style), -0.04f, 0, 4, style)
         val secondary = style.maxLines
-        val phaseName = WidgetPaints.textPaint(SizeScale.dataSize(10.5f, 0.085f * height, style), 0.02f, secondary, 8, style)
-        val daysText = WidgetPaints.textPaint(SizeScale.dataSize(9f, 0.068f * height, style), 0.03f, secondary, 8, style)
+        val phaseName = WidgetPaints.textPaint(SizeScale.scaledSize(10.5f, 0.085f * height, style), 0.02f, secondary, 8, style)
+        val daysText = WidgetPaints.textPaint(SizeScale.scaledSize(9f, 0.068f * height, style), 0.03f, secondary, 8, style)
         val ctx = style.source as Context
         val caption = if (isFull) {
             ctx.getString(R.string.rt_moon_full) + " " + ctx.getString(R.string.rt_today).lowercase(Locale.getDefault())
@@ -1546,16 +1546,16 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         }
 
         val splitX = width * 0.55f
-        val clockPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(50f, 0.4f * height, style), 0, -0.05f, 4)
+        val clockPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(50f, 0.4f * height, style), 0, -0.05f, 4)
         CanvasDrawer.drawText(canvas, "NextTenClock_text_22", TextBlocks.fitText(WidgetRenderer5.currentClockText(ctx), clockPaint, splitX, 0.6f), 0f, height * 0.47f, clockPaint)
-        val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(11f, height * 0.1f, style), style.maxLines, 0.08f, 8)
+        val datePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(11f, height * 0.1f, style), style.maxLines, 0.08f, 8)
         WidgetRenderer5.drawTextFitted(canvas, "NextTenClock_text_23", WidgetRenderer5.caps(WidgetRenderer5.formatWithPattern(ctx, "EEE, MMM d")), 0f, height * 0.66f, datePaint, splitX)
 
         val cardLeft = width * 0.6f
         val alarmRect = RectF(cardLeft, 0f, width, 0.72f * height)
-        WidgetRenderer5.drawCard(canvas, "NextTenClock_28", alarmRect, style.getDividerColor(20), SizeScale.clockSize(14f, height * 0.12f, style))
-        val pad = SizeScale.clockSize(12f, alarmRect.width() * 0.1f, style)
-        val symbolSize = SizeScale.clockSize(18f, alarmRect.height() * 0.28f, style)
+        WidgetRenderer5.drawCard(canvas, "NextTenClock_28", alarmRect, style.getDividerColor(20), SizeScale.scaledSize(14f, height * 0.12f, style))
+        val pad = SizeScale.scaledSize(12f, alarmRect.width() * 0.1f, style)
+        val symbolSize = SizeScale.scaledSize(18f, alarmRect.height() * 0.28f, style)
         val symbolCy = alarmRect.height() * 0.27f + alarmRect.top
         val cx = symbolSize / 2f + (alarmRect.left + pad)
         val accent = style.hyphenation
@@ -1576,17 +1576,17 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         CanvasDrawer.drawCircle(canvas, "NextTenClock_5", cx, 0.18f * symbolSize + bellBottom, symbolSize * 0.12f, WidgetRenderer5.fillPaint(accent))
 
         val smallSize = 0.085f * height
-        val labelPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(10f, smallSize, style), style.maxLines, 0.08f, 8)
+        val labelPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(10f, smallSize, style), style.maxLines, 0.08f, 8)
         val labelLeft = symbolSize * 1.35f + (alarmRect.left + pad)
         val alarmLabel = TextBlocks.fitText(ctx.getString(R.string.rt_alarm_caps), labelPaint, alarmRect.right - pad - labelLeft, 0.6f)
         TextBlocks.drawFittedText(canvas, listOf(alarmLabel to labelPaint), labelLeft, symbolCy, id = "NextTenClock_text_24")
 
         val innerW = alarmRect.width() - 2f * pad
         if (alarm != null) {
-            val timePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(22f, alarmRect.height() * 0.34f, style), 0, -0.02f, 4)
+            val timePaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(22f, alarmRect.height() * 0.34f, style), 0, -0.02f, 4)
             WidgetRenderer5.drawTextFitted(canvas, "NextTenClock_text_25", alarm.displayTime, alarmRect.left + pad, alarmRect.height() * 0.8f + alarmRect.top, timePaint, innerW)
         } else {
-            val noneP = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(13f, alarmRect.height() * 0.2f, style), style.maxLines, 0f, 24)
+            val noneP = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(13f, alarmRect.height() * 0.2f, style), style.maxLines, 0f, 24)
             WidgetRenderer5.drawTextFitted(canvas, "NextTenClock_text_26", ctx.getString(R.string.alarm_none), alarmRect.left + pad, alarmRect.height() * 0.78f + alarmRect.top, noneP, innerW)
         }
 
@@ -1605,12 +1605,12 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             val total = (alarmTime - start).toFloat()
             if (total > 0f) ((System.currentTimeMillis() - start) / total).coerceIn(0f, 1f) else 0f
         } else 0f
-        val trackH = SizeScale.clockSize(6f, 0.05f * height, style)
+        val trackH = SizeScale.scaledSize(6f, 0.05f * height, style)
         val trackBottom = 0.84f * height
         WidgetRenderer5.drawProgress(canvas, "NextTenClock_29", "NextTenClock_30", style, RectF(0f, trackBottom - trackH, width, trackBottom), ratio)
 
         if (alarmTime != null) {
-            val eqP = WidgetRenderer5.createLabelPaint(style, SizeScale.clockSize(10f, smallSize, style), style.maxLines, 0.04f, 8)
+            val eqP = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(10f, smallSize, style), style.maxLines, 0.04f, 8)
             val remaining = alarmTime - System.currentTimeMillis()
             // An alarm already in the past shows 0 minutes rather than a negative count.
             val totalMinutes = ((if (remaining < 0L) 0L else remaining) / 60_000L).toInt()
@@ -1630,7 +1630,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
     private fun drawWeatherTile(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val smallSize = height * 0.042f
         val secondary = style.maxLines
-        val label = WidgetPaints.textPaint(SizeScale.dataSize(11f, smallSize, style), 0.075f, secondary, 8, style)
+        val label = WidgetPaints.textPaint(SizeScale.scaledSize(11f, smallSize, style), 0.075f, secondary, 8, style)
         val preview = style.widgetId == PREVIEW_ID
         val ctx = style.source as Context
         val location = if (preview) "Belgrade" else {
@@ -1639,7 +1639,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         }
         CanvasDrawer.drawText(canvas, "NextTenData_3", TextBlocks.fitText(location.uppercase(Locale.getDefault()), label, width, 0.6f), 0f, 0.065f * height, label)
 
-        val big = WidgetPaints.textPaint(SizeScale.dataSize(52f, 0.19f * height, style), -0.045f, 0, 4, style)
+        val big = WidgetPaints.textPaint(SizeScale.scaledSize(52f, 0.19f * height, style), -0.045f, 0, 4, style)
         val temp = WidgetPaints.currentTemp(style)
         CanvasDrawer.drawText(canvas, "NextTenData_4", temp, 0f, height * 0.265f, big)
         val bigWidth = width * 0.05f + big.measureText(temp)
@@ -1649,8 +1649,8 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         if (descWidth < minDescWidth) {
             descWidth = minDescWidth
         }
-        val desc = WidgetPaints.textPaint(SizeScale.dataSize(14f, 0.056f * height, style), 0f, 0, 28, style)
-        val sub = WidgetPaints.textPaint(SizeScale.dataSize(10.5f, smallSize, style), 0.05f, secondary, 8, style)
+        val desc = WidgetPaints.textPaint(SizeScale.scaledSize(14f, 0.056f * height, style), 0f, 0, 28, style)
+        val sub = WidgetPaints.textPaint(SizeScale.scaledSize(10.5f, smallSize, style), 0.05f, secondary, 8, style)
         val condition = if (preview) ctx.getString(R.string.rt_cond_clear)
             else if (WidgetPaints.hasWeather(ctx)) WeatherUtils.getCondition(ctx) else ctx.getString(R.string.rt_weather)
         val conditionText = TextBlocks.fitText(condition, desc, descWidth, 0.6f)
@@ -1668,8 +1668,8 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val usable = 0.7f * cell
         for (i in 0 until 5) {
             val h = next.getOrNull(i)
-            val t = WidgetPaints.textPaint(SizeScale.dataSize(9.5f, height * 0.036f, style), 0.06f, secondary, 8, style)
-            val v = WidgetPaints.textPaint(SizeScale.dataSize(15f, 0.058f * height, style), 0f, 0, 20, style)
+            val t = WidgetPaints.textPaint(SizeScale.scaledSize(9.5f, height * 0.036f, style), 0.06f, secondary, 8, style)
+            val v = WidgetPaints.textPaint(SizeScale.scaledSize(15f, 0.058f * height, style), 0f, 0, 20, style)
             val time = if (h == null) "—" else if (i == 0) ctx.getString(R.string.rt_now) else {
                 val pattern = if (WidgetUtils.is24HourFormat(ctx)) WidgetUtils.formatTimePatternFromPrefs(ctx, "HH") else "ha"
                 // Forecast epochs are in seconds.
@@ -1701,7 +1701,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         }).take(5)
         // With no daily data, a single "no data" line replaces the whole outlook.
         if (daily.isEmpty()) {
-            val p = WidgetPaints.textPaint(SizeScale.dataSize(11f, 0.045f * height, style), 0.05f, secondary, 8, style)
+            val p = WidgetPaints.textPaint(SizeScale.scaledSize(11f, 0.045f * height, style), 0.05f, secondary, 8, style)
             TextBlocks.drawTextLines(canvas, TextBlocks.ellipsize(ctx.getString(R.string.rt_no_data), p, width), width / 2f, height * 0.76f, p, id = "NextTenData_text_3")
             return
         }
@@ -1722,14 +1722,14 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val barL = 0.445f * width
         val barR = 0.815f * width
         val xHigh = width * 0.86f
-        val barH = SizeScale.dataSize(4f, rowH * 0.13f, style)
-        val gap = SizeScale.dataSize(2f, rowH * 0.06f, style)
+        val barH = SizeScale.scaledSize(4f, rowH * 0.13f, style)
+        val gap = SizeScale.scaledSize(2f, rowH * 0.06f, style)
 
         for ((i, d) in daily.withIndex()) {
             var centerY = (i + 0.5f) * rowH + top
-            val dayPaint = WidgetPaints.textPaint(SizeScale.dataSize(12.5f, rowH * 0.42f, style), 0f, 0, 28, style)
-            val lowPaint = WidgetPaints.textPaint(SizeScale.dataSize(11f, rowH * 0.36f, style), 0f, secondary, 24, style)
-            val highPaint = WidgetPaints.textPaint(SizeScale.dataSize(12f, 0.38f * rowH, style), 0f, 0, 20, style)
+            val dayPaint = WidgetPaints.textPaint(SizeScale.scaledSize(12.5f, rowH * 0.42f, style), 0f, 0, 28, style)
+            val lowPaint = WidgetPaints.textPaint(SizeScale.scaledSize(11f, rowH * 0.36f, style), 0f, secondary, 24, style)
+            val highPaint = WidgetPaints.textPaint(SizeScale.scaledSize(12f, 0.38f * rowH, style), 0f, 0, 20, style)
             val dayText = TextBlocks.fitText(d.shortName, dayPaint, xDay * 0.92f, 0.6f)
             TextBlocks.drawFittedText(canvas, listOf(dayText to dayPaint), 0f, centerY, id = "NextTenData_text_4")
             val lowText = TextBlocks.fitText(TempUnits.format(ctx, d.tempMin.toFloat()), lowPaint, width * 0.13f, 0.6f)
@@ -1738,7 +1738,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             TextBlocks.drawFittedText(canvas, listOf(highText to highPaint), xHigh, centerY, id = "NextTenData_text_6")
 
             // rain chance above the first bar, only when it fits in the row
-            val chancePaint = WidgetPaints.textPaint(SizeScale.dataSize(9f, rowH * 0.3f, style), 0.04f, secondary, 8, style)
+            val chancePaint = WidgetPaints.textPaint(SizeScale.scaledSize(9f, rowH * 0.3f, style), 0.04f, secondary, 8, style)
             val fm = chancePaint.fontMetrics
             val cTextHeight = fm.descent - fm.ascent
             // The rain label goes only on the first row, and only when text, gap and bar together

@@ -786,7 +786,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         val monthName = SimpleDateFormat("LLLL", Locale.getDefault()).format(calendar.time)
         val year = SimpleDateFormat("yyyy", Locale.getDefault()).format(calendar.time)
         val monthPaint = PosterKit.createTextPaint(min(headerHeight * 0.54f, min(width * 0.17f, PosterKit.density(style) * 30f)), -0.015f, bold = true, condensed = true, style = style)
-        val yearPaint = PosterKit.createTextPaint(SizeScale.posterSize(12f, headerHeight * 0.26f, style), 0.14f, style.maxLines, condensed = true, style = style)
+        val yearPaint = PosterKit.createTextPaint(SizeScale.scaledSize(12f, headerHeight * 0.26f, style), 0.14f, style.maxLines, condensed = true, style = style)
         val monthWidth = max(width - (width * 0.05f + yearPaint.measureText(year)), width * 0.45f)
         // The header splits into month name and year. The month gets the width left after the year
         // and a 5% gap, but no less than 45%.
@@ -820,7 +820,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         // subtract bleed. The outer columns therefore reach past the left and right edges by 9dp
         // each.
         val monthColumnWidth = (monthBleed * 2f + width) / 7f
-        val labelHeight = SizeScale.posterSize(22f, gridHeight * 0.13f, style)
+        val labelHeight = SizeScale.scaledSize(22f, gridHeight * 0.13f, style)
         // Rows share the grid height left after the weekday label strip.
         val rowHeight = (gridHeight - labelHeight) / rows
         val dayLabels = SimpleDateFormat("EEEEE", Locale.getDefault())
@@ -1128,10 +1128,10 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 val sectionGap = max(height * 0.012f, PosterKit.density(style) * 4f)
                 val lineGap = max(height * 0.008f, PosterKit.density(style) * 2f)
                 val smallText = size * 0.042f
-                val locationPaint = PosterKit.createTextPaint(SizeScale.posterSize(11f, smallText, style), 0.09f, style.maxLines, condensed = true, style = style)
-                val conditionPaint = PosterKit.createTextPaint(SizeScale.posterSize(15f, size * 0.055f, style), 0f, style = style)
-                val tempPaint = PosterKit.createTextPaint(SizeScale.posterSize(60f, size * 0.22f, style), -0.045f, bold = true, condensed = true, style = style)
-                val feelsPaint = PosterKit.createTextPaint(SizeScale.posterSize(11f, smallText, style), 0.05f, style.maxLines, condensed = true, style = style)
+                val locationPaint = PosterKit.createTextPaint(SizeScale.scaledSize(11f, smallText, style), 0.09f, style.maxLines, condensed = true, style = style)
+                val conditionPaint = PosterKit.createTextPaint(SizeScale.scaledSize(15f, size * 0.055f, style), 0f, style = style)
+                val tempPaint = PosterKit.createTextPaint(SizeScale.scaledSize(60f, size * 0.22f, style), -0.045f, bold = true, condensed = true, style = style)
+                val feelsPaint = PosterKit.createTextPaint(SizeScale.scaledSize(11f, smallText, style), 0.05f, style.maxLines, condensed = true, style = style)
                 val preview = style.widgetId == 2147483640
                 val context = style.launcher as Context
                 val condition = if (preview) {
@@ -1205,9 +1205,9 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                     }
                 }
                 val hours = hourly.take(5)
-                val hourLabelPaint = PosterKit.createTextPaint(SizeScale.posterSize(10f, smallText, style), 0.06f, style.maxLines, condensed = true, style = style)
+                val hourLabelPaint = PosterKit.createTextPaint(SizeScale.scaledSize(10f, smallText, style), 0.06f, style.maxLines, condensed = true, style = style)
                 val hourTempSize = size * 0.058f
-                val hourTempPaint = PosterKit.createTextPaint(SizeScale.posterSize(14f, hourTempSize, style), 0f, bold = true, style = style)
+                val hourTempPaint = PosterKit.createTextPaint(SizeScale.scaledSize(14f, hourTempSize, style), 0f, bold = true, style = style)
                 // Height of one hour cell: label line, lineGap, then temperature line. It is 0
                 // when there are no hours, which also skips the strip.
                 val hourBlock = if (hours.isEmpty()) {
@@ -1239,9 +1239,9 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 }
                 val visibleDays = days.take(5)
                 val rowUnit = size * 0.05f
-                val daySize = SizeScale.posterSize(13f, rowUnit, style)
-                val lowSize = SizeScale.posterSize(11f, size * 0.044f, style)
-                val highSize = SizeScale.posterSize(12.5f, size * 0.048f, style)
+                val daySize = SizeScale.scaledSize(13f, rowUnit, style)
+                val lowSize = SizeScale.scaledSize(11f, size * 0.044f, style)
+                val highSize = SizeScale.scaledSize(12.5f, size * 0.048f, style)
                 val dayPaint = PosterKit.createTextPaint(daySize, 0f, style = style)
                 val lowPaint = PosterKit.createTextPaint(lowSize, 0f, style.maxLines, style = style)
                 val highPaint = PosterKit.createTextPaint(highSize, 0f, bold = true, style = style)
@@ -1262,8 +1262,8 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                     val tempMaxWidth = columnWidth * 0.76f
                     val labelMaxWidth = columnWidth * 0.94f
                     hours.forEachIndexed { index, hour ->
-                        val labelPaint = PosterKit.createTextPaint(SizeScale.posterSize(10f, smallText, style), 0.06f, style.maxLines, condensed = true, style = style)
-                        val hourPaint = PosterKit.createTextPaint(SizeScale.posterSize(14f, hourTempSize, style), 0f, bold = true, style = style)
+                        val labelPaint = PosterKit.createTextPaint(SizeScale.scaledSize(10f, smallText, style), 0.06f, style.maxLines, condensed = true, style = style)
+                        val hourPaint = PosterKit.createTextPaint(SizeScale.scaledSize(14f, hourTempSize, style), 0f, bold = true, style = style)
                         val label = if (index == 0) {
                             context.getString(R.string.rt_now)
                         } else {
@@ -1285,7 +1285,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 // The day list uses whatever height remains below the last divider.
                 val remaining = height - y
                 if (visibleDays.isEmpty()) {
-                    val notePaint = PosterKit.createTextPaint(SizeScale.posterSize(12f, rowUnit, style), 0.04f, style.maxLines, condensed = true, style = style)
+                    val notePaint = PosterKit.createTextPaint(SizeScale.scaledSize(12f, rowUnit, style), 0.04f, style.maxLines, condensed = true, style = style)
                     TextFitter.drawCentered(canvas, context.getString(R.string.rt_no_data), width / 2f, remaining / 2f + y, notePaint, maxWidth = width, key = "TallPoster_text_10")
                 } else {
                     // Only whole rows of rowHeight fit, up to the number of days. Leftover height
@@ -1320,7 +1320,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                         val lowRight = barStart - columnGap
                         val lowMaxWidth = max(lowRight - nameWidth - columnGap * 0.4f, width * 0.1f)
                         val highMaxWidth = max(width - barEnd - halfGap, width * 0.1f)
-                        val barHeight = SizeScale.posterSize(5f, dayRowHeight * 0.17f, style)
+                        val barHeight = SizeScale.scaledSize(5f, dayRowHeight * 0.17f, style)
                         shown.forEachIndexed { index, day ->
                             val centerY = (index + 0.5f) * dayRowHeight + y
                             val namePaint = PosterKit.createTextPaint(daySize, 0f, style = style)
