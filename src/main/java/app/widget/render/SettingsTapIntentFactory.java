@@ -7,7 +7,7 @@ import android.os.Build;
 
 import app.dispatch.LabelFormatter;
 import app.widget.action.PaintFactory;
-import app.widget3.TapIntents;
+import app.widget3.WidgetIntents;
 import app.widget3.TileIntents;
 import app.widget3.TileType;
 
@@ -152,7 +152,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 if ((tapSetting != null ? tapSetting : "").length() > 0) {
                     // Both paths use the widget id as the request code. FLAG_UPDATE_CURRENT
                     // refreshes the extras when a render repeats with the same target.
-                    PendingIntent activity = PendingIntent.getActivity(c, id, TapIntents.resolveTapIntent(c, id), 201326592);
+                    PendingIntent activity = PendingIntent.getActivity(c, id, WidgetIntents.resolveTapIntent(c, id), 201326592);
                     Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                     return activity;
                 }

@@ -1,5 +1,6 @@
 package app.widget.render;
 
+import app.dispatch.LabelFormatter;
 import app.widget3.TileIntents;
 import app.widget3.TileType;
 
@@ -58,144 +59,144 @@ public final class TileMapper extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Index 0, 2, 3, 7–10 and 21 give DATE; 4–6, 11, 13 and 14 give WEATHER; 15–19 give
-        // HEALTH; 20 and 22 give CLOCK. 1 and 12 go to c.b_2.j, and anything else gets a
+        // HEALTH; 20 and 22 give CLOCK. 1 and 12 go to LabelFormatter.scaleFor, and anything else gets a
         // photo-slot intent.
         switch (index) {
             case 0: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(c, id, TileType.DATE);
             }
             case 1: {
                 Context context = (Context) p1;
                 // Unlike the typed cases, the Number goes on unconverted and no context check runs
                 // in this branch.
-                return c.b_2.j((Number) p2, context, "c", context);
+                return LabelFormatter.scaleFor((Number) p2, context, "c", context);
             }
             case 2: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(c, id, TileType.DATE);
             }
             case 3: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(c, id, TileType.DATE);
             }
             case 4: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(c, id, TileType.WEATHER);
             }
             case 5: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(c, id, TileType.WEATHER);
             }
             case 6: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(c, id, TileType.WEATHER);
             }
             case 7: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(c, id, TileType.DATE);
             }
             case 8: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(c, id, TileType.DATE);
             }
             case 9: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(c, id, TileType.DATE);
             }
             case 10: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(c, id, TileType.DATE);
             }
             case 11: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(c, id, TileType.WEATHER);
             }
             case 12: {
                 Context context = (Context) p1;
-                return c.b_2.j((Number) p2, context, "c", context);
+                return LabelFormatter.scaleFor((Number) p2, context, "c", context);
             }
             case 13: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(c, id, TileType.WEATHER);
             }
             case 14: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(c, id, TileType.WEATHER);
             }
             case 15: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.HEALTH);
+                return TileIntents.getTilePendingIntent(c, id, TileType.HEALTH);
             }
             case 16: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.HEALTH);
+                return TileIntents.getTilePendingIntent(c, id, TileType.HEALTH);
             }
             case 17: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.HEALTH);
+                return TileIntents.getTilePendingIntent(c, id, TileType.HEALTH);
             }
             case 18: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.HEALTH);
+                return TileIntents.getTilePendingIntent(c, id, TileType.HEALTH);
             }
             case 19: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.HEALTH);
+                return TileIntents.getTilePendingIntent(c, id, TileType.HEALTH);
             }
             case 20: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.CLOCK);
+                return TileIntents.getTilePendingIntent(c, id, TileType.CLOCK);
             }
             case 21: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(c, id, TileType.DATE);
             }
             case 22: {
                 Context c = (Context) p1;
                 int id = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c");
-                return TileIntents.getTileIntent(c, id, TileType.CLOCK);
+                return TileIntents.getTilePendingIntent(c, id, TileType.CLOCK);
             }
             default: {
                 Context c = (Context) p1;

@@ -65,7 +65,7 @@ public final class WorkerTask implements Runnable {
                     widget.onUpdate(context, AppWidgetManager.getInstance(context), new int[]{index});
                     result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = y0.c_2.n(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
 
                 Object outcome = result;
