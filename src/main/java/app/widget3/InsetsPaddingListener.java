@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Keeps the bottom padding equal to the base padding plus the current bottom inset.
  */
-public final class InsetsPaddingListener implements B1.u_2 {
+public final class InsetsPaddingListener implements androidx.core.view.OnApplyWindowInsetsListener {
     public final int basePaddingBottom;
 
     public InsetsPaddingListener(int basePaddingBottom) {
@@ -13,11 +13,11 @@ public final class InsetsPaddingListener implements B1.u_2 {
     }
 
     @Override
-    public final B1.y0_2 c(View view, B1.y0_2 windowInsets) {
-        t1.b_2 navigationInsets = windowInsets.a.f(2);
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsets) {
+        androidx.core.graphics.Insets navigationInsets = windowInsets.getInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars());
         // Adds to the stored base instead of the view's current padding, so repeated inset
         // dispatches don't add up. Example: 16 + 48 = 64 each time.
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), this.basePaddingBottom + navigationInsets.d);
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), this.basePaddingBottom + navigationInsets.bottom);
         // The insets are returned as received, so child views still get them.
         return windowInsets;
     }
