@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.internal.Ref
 
 /**
@@ -82,7 +82,7 @@ class OptionListAdapter : ArrayAdapter<Any?> {
                 val view = super.getView(pos, convertView, parent) as TextView
                 // The font index is pos - 1 clamped at 0, so rows 0 and 1 use the same font.
                 val style = WidgetHelper.getFontResId(maxOf(0, pos - 1), false)
-                view.setTypeface(style?.let { FontLoader.load(WidgetElements.context, it) } ?: Typeface.DEFAULT)
+                view.setTypeface(style?.let { ResourcesCompat.getFont(WidgetElements.context, it) } ?: Typeface.DEFAULT)
                 @Suppress("UNCHECKED_CAST")
                 val widgetName = (widgetData as Array<String>)[pos]
                 val previewColor = citiesMap as ElementInfo
