@@ -220,7 +220,8 @@ object MinuteTicker {
 
     // `enabled = true` marks date-only kinds that need just a midnight tick; every other
     // placed kind needs the minute alarm.
-    private val widgetDescriptors: List<ProviderRegistration> = listOf(
+    @JvmField
+    val widgetDescriptors: List<ProviderRegistration> = listOf(
         ProviderRegistration(ClockDateWidget::class.java, false, WidgetRefreshAction.refreshClockDate),
         ProviderRegistration(ClockTileWidget::class.java, false, WidgetRefreshAction.refreshClockTile),
         ProviderRegistration(
