@@ -210,11 +210,11 @@ class WidgetActions(
             }
             5 -> {
                 val context = target as Context
-                val registrations = MinuteTicker.providers() as List<ProviderRegistration>
+                val registrations = MinuteTicker.widgetDescriptorList
                 for (registration in registrations) {
                     // The flag is set for any provider with live instances, even when its render
                     // is switched off below.
-                    if (MinuteTicker.hasInstances(context, registration.providerClass, false)) {
+                    if (MinuteTicker.isWidgetPlaced(context, registration.providerClass, false)) {
                         (argument as Ref.BooleanRef).element = true
                         if (registration.info.value as Boolean) {
                             // A failing render is logged and the loop goes on, so one provider

@@ -86,7 +86,7 @@ public abstract class WidgetProviderBase extends BaseWidgetProvider {
         // Android calls this when the last instance is removed. Only specs that show seconds
         // cancel the ticker.
         if (getDrawnSpecs().showSeconds) {
-            MinuteTicker.INSTANCE.cancelAlarm(context);
+            MinuteTicker.INSTANCE.cancelMinuteAlarm(context);
         }
     }
 
