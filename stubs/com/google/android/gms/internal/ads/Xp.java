@@ -55,4 +55,10 @@ public final class Xp {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, message);
         return new android.graphics.Canvas(target);
     }
+
+    // The log tag for a level: the prefix already in sb followed by the level's name.
+    public static String m(com.revenuecat.purchases.LogLevel level, StringBuilder sb) {
+        sb.append(level.name());
+        return sb.toString();
+    }
 }
