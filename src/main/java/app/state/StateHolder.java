@@ -18,14 +18,14 @@ import pairs.Pair2;
 import pairs.LazyHolder;
 import pairs.LazyMode;
 import pairs.LazyValue;
-import logging.LogLevel;
+import com.revenuecat.purchases.LogLevel;
 import support.PermissionChecker;
-import logs.LogCategory;
+import com.revenuecat.purchases.common.Config;
+import com.revenuecat.purchases.common.LogIntent;
 import logs.LogSwitchMap;
-import logs.LogConfig;
 import migration.CharUtils;
 import sequences.RegexMatches;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazyinit.NumberUtils;
 import collection.EvalData;
 import collection.ItemIdArray;
@@ -302,7 +302,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        final LogCategory logCategory = LogCategory.DEBUG;
+        final LogIntent logCategory = LogIntent.DEBUG;
         final DispatchLambda dispatchLambda = new DispatchLambda(17, logCategory, (Object)linkedHashMap, str);
         // The category is fixed, so exactly one branch runs. Error branches log unconditionally,
         // while the others invoke the message supplier only after the level check passes, so the
@@ -310,146 +310,146 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         switch (LogSwitchMap.$SwitchMap$logs$LogCategory[logCategory.ordinal()]) {
             case 14: {
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 13: {
                 final LogLevel warn = LogLevel.WARN;
                 // A configured level above WARN is stricter than WARN, so the message is skipped.
-                if (LogConfig.logLevel.compareTo(warn) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn) > 0) {
                     break;
                 }
                 final String tag = Xp.m(warn, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 12: {
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 11: {
                 final LogLevel warn2 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn2) > 0) {
                     break;
                 }
                 final String tag = Xp.m(warn2, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 10: {
                 final LogLevel warn3 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn3) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn3) > 0) {
                     break;
                 }
                 final String tag = Xp.m(warn3, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 9: {
                 final LogLevel debug = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug) > 0) {
                     break;
                 }
                 final String tag = Xp.m(debug, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 8: {
                 final LogLevel debug2 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug2) > 0) {
                     break;
                 }
                 final String tag = Xp.m(debug2, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 7: {
                 final LogLevel info = LogLevel.INFO;
-                if (LogConfig.logLevel.compareTo(info) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(info) > 0) {
                     break;
                 }
                 final String tag = Xp.m(info, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.i(tag, msg);
                 break;
             }
             case 6: {
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 5: {
                 final LogLevel debug3 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug3) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug3) > 0) {
                     break;
                 }
                 final String tag = Xp.m(debug3, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 4: {
                 final LogLevel info2 = LogLevel.INFO;
-                if (LogConfig.logLevel.compareTo(info2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(info2) > 0) {
                     break;
                 }
                 final String tag = Xp.m(info2, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.i(tag, msg);
                 break;
             }
             case 3: {
                 final LogLevel warn4 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn4) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn4) > 0) {
                     break;
                 }
                 final String tag = Xp.m(warn4, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 2: {
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 1: {
                 final LogLevel debug4 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug4) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug4) > 0) {
                     break;
                 }
                 final String tag = Xp.m(debug4, new StringBuilder("[Purchases] - "));
                 final String msg = (String)dispatchLambda.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
@@ -717,151 +717,151 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
     }
     
     public synchronized void removeLorviDor(final String s) {
-        KotlinIntrinsics.checkNotNullParameter(s, "appUserID");
-        final LogCategory logCategory = LogCategory.DEBUG;
+        Intrinsics.checkNotNullParameter(s, "appUserID");
+        final LogIntent logCategory = LogIntent.DEBUG;
         final MessageSupplier messageSupplier = new MessageSupplier(logCategory, s, 8);
         switch (LogSwitchMap.$SwitchMap$logs$LogCategory[logCategory.ordinal()]) {
             case 14: {
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 13: {
                 final LogLevel warn = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + warn.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 12: {
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 11: {
                 final LogLevel warn2 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn2) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + warn2.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 10: {
                 final LogLevel warn3 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn3) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn3) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + warn3.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 9: {
                 final LogLevel debug = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + debug.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 8: {
                 final LogLevel debug2 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug2) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + debug2.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 7: {
                 final LogLevel info = LogLevel.INFO;
-                if (LogConfig.logLevel.compareTo(info) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(info) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + info.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.i(tag, msg);
                 break;
             }
             case 6: {
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 5: {
                 final LogLevel debug3 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug3) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug3) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + debug3.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 4: {
                 final LogLevel info2 = LogLevel.INFO;
-                if (LogConfig.logLevel.compareTo(info2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(info2) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + info2.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.i(tag, msg);
                 break;
             }
             case 3: {
                 final LogLevel warn4 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn4) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn4) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + warn4.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 2: {
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 1: {
                 final LogLevel debug4 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug4) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug4) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + debug4.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
@@ -873,156 +873,156 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         final Map p = MapUtils.toReadOnlyMap(remaining);
         final String s2 = (String)((LazyHolder)this.secondary).getValue();
         final String string = PermissionChecker.toJsonObject(p).toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "updatedSubscriberAttribu\u2026toJSONObject().toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "updatedSubscriberAttribu\u2026toJSONObject().toString()");
         ((PreferenceCache)this.primary).writeString(s2, string);
     }
     
     /** Writes all attributes, dropping synced ones of every user except {@code s}. */
     public synchronized void writeAttributes(final String s, final SharedPreferences.Editor editor) {
-        final LogCategory logCategory = LogCategory.DEBUG;
+        final LogIntent logCategory = LogIntent.DEBUG;
         final MessageSupplier messageSupplier = new MessageSupplier(logCategory, s, 9);
         switch (LogSwitchMap.$SwitchMap$logs$LogCategory[logCategory.ordinal()]) {
             case 14: {
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 13: {
                 final LogLevel warn = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + warn.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 12: {
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 11: {
                 final LogLevel warn2 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn2) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + warn2.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 10: {
                 final LogLevel warn3 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn3) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn3) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + warn3.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 9: {
                 final LogLevel debug = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + debug.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 8: {
                 final LogLevel debug2 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug2) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + debug2.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 7: {
                 final LogLevel info = LogLevel.INFO;
-                if (LogConfig.logLevel.compareTo(info) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(info) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + info.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.i(tag, msg);
                 break;
             }
             case 6: {
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 5: {
                 final LogLevel debug3 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug3) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug3) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + debug3.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
             case 4: {
                 final LogLevel info2 = LogLevel.INFO;
-                if (LogConfig.logLevel.compareTo(info2) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(info2) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + info2.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.i(tag, msg);
                 break;
             }
             case 3: {
                 final LogLevel warn4 = LogLevel.WARN;
-                if (LogConfig.logLevel.compareTo(warn4) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(warn4) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + warn4.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.w(tag, msg);
                 break;
             }
             case 2: {
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.e("[Purchases] - ERROR", msg);
                 break;
             }
             case 1: {
                 final LogLevel debug4 = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(debug4) > 0) {
+                if (Config.INSTANCE.getLogLevel().compareTo(debug4) > 0) {
                     break;
                 }
                 final String tag = "[Purchases] - " + debug4.name();
                 final String msg = (String)messageSupplier.invoke();
-                KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-                KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.d(tag, msg);
                 break;
             }
@@ -1071,7 +1071,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
             if (l != null) {
                 final JSONObject jsonObject = l.getJSONObject("attributes");
                 final Iterator<String> keys = jsonObject.keys();
-                KotlinIntrinsics.checkNotNullExpressionValue(keys, "attributesJSONObject.keys()");
+                Intrinsics.checkNotNullExpressionValue(keys, "attributesJSONObject.keys()");
                 emptyMap = MapUtils.sequenceToMap(RegexMatches.map(RegexMatches.asSequence(keys), new SubscriberAttributeParser(jsonObject, 1)));
             }
             else {
@@ -1086,7 +1086,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
     }
     
     public synchronized Map getAttributesFor(final String s) {
-        KotlinIntrinsics.checkNotNullParameter(s, "appUserID");
+        Intrinsics.checkNotNullParameter(s, "appUserID");
         // An unknown user yields the shared empty map, never null.
         final Map map = (Map)this.readAllAttributes().get(s);
         Map emptyMap = null;
@@ -1272,7 +1272,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
     }
     
     public synchronized void setAttributes(final String str, final LinkedHashMap<String, SubscriberAttribute> m0) {
-        KotlinIntrinsics.checkNotNullParameter(str, "appUserID");
+        Intrinsics.checkNotNullParameter(str, "appUserID");
         final Map readAllAttributes = this.readAllAttributes();
         final Map attributesFor = (Map)readAllAttributes.get(str);
         // The user's existing attributes, or an empty map if the user has none, are combined with
@@ -1281,7 +1281,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         final LinkedHashMap j2 = MapUtils.plus(readAllAttributes, MapUtils.mapOf(new Pair2(str, j0)));
         final String s = (String)((LazyHolder)this.secondary).getValue();
         final String string = PermissionChecker.toJsonObject(j2).toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "updatedSubscriberAttribu\u2026toJSONObject().toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "updatedSubscriberAttribu\u2026toJSONObject().toString()");
         ((PreferenceCache)this.primary).writeString(s, string);
     }
     

@@ -58,7 +58,9 @@ import androidx.health.platform.client.service.IHealthDataService;
 import com.google.android.gms.internal.ads.Xp;
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import logging.LogLevel;
+import com.revenuecat.purchases.LogLevel;
+import com.revenuecat.purchases.common.Config;
+import com.revenuecat.purchases.common.LogIntent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,9 +74,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import di.ComponentContainer;
 
-import purchaselog.ForecastSource;
-import purchaselog.PaywallPurchaseJob;
-import purchaselog.StudioStyleDefaults;
+import logs.LogSwitchMap;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -531,17 +531,17 @@ public final class PurchaseHandler implements Painter, ConsentInformation.OnCons
         // even from another thread, only logs the result.
         if (((AtomicBoolean)this.first).getAndSet(true)) {
             // Already handled: only log the result
-            final ForecastSource error_GOOGLE_ERROR = ForecastSource.GOOGLE_ERROR;
+            final LogIntent error_GOOGLE_ERROR = LogIntent.GOOGLE_ERROR;
             final MessageSupplier message = new MessageSupplier(error_GOOGLE_ERROR, result, 2);
             // The level follows GOOGLE_ERROR's entry in the switch map. The error cases log
             // regardless of minLevel; the others log only at or above it.
-            switch (PaywallPurchaseJob.$SwitchMap$n7$B_2[error_GOOGLE_ERROR.ordinal()]) {
+            switch (LogSwitchMap.$SwitchMap$logs$LogCategory[error_GOOGLE_ERROR.ordinal()]) {
                 case 1:
                 case 5:
                 case 8:
                 case 9: {
                     final LogLevel debug = LogLevel.DEBUG;
-                    if (StudioStyleDefaults.minLevel.compareTo(debug) <= 0) {
+                    if (Config.INSTANCE.getLogLevel().compareTo(debug) <= 0) {
                         final String tag = Xp.m(debug, new StringBuilder("[Purchases] - "));
                         // The message text is built only once the level check has passed.
                         final String s = (String)message.get();
@@ -556,7 +556,7 @@ public final class PurchaseHandler implements Painter, ConsentInformation.OnCons
                 case 11:
                 case 13: {
                     final LogLevel warn = LogLevel.WARN;
-                    if (StudioStyleDefaults.minLevel.compareTo(warn) <= 0) {
+                    if (Config.INSTANCE.getLogLevel().compareTo(warn) <= 0) {
                         final String tag2 = Xp.m(warn, new StringBuilder("[Purchases] - "));
                         final String s2 = (String)message.get();
                         Intrinsics.checkNotNullParameter(tag2, "tag");
@@ -568,7 +568,7 @@ public final class PurchaseHandler implements Painter, ConsentInformation.OnCons
                 case 4:
                 case 7: {
                     final LogLevel info = LogLevel.INFO;
-                    if (StudioStyleDefaults.minLevel.compareTo(info) <= 0) {
+                    if (Config.INSTANCE.getLogLevel().compareTo(info) <= 0) {
                         final String tag3 = Xp.m(info, new StringBuilder("[Purchases] - "));
                         final String s3 = (String)message.get();
                         Intrinsics.checkNotNullParameter(tag3, "tag");
