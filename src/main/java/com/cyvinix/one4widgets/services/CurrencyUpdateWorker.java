@@ -105,7 +105,7 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
 
         // Studio-документы с валютной зависимостью + источники SourceKind.CURRENCY.
         StudioWidgetManager studioManager = StudioWidgetManager.INSTANCE;
-        ArrayList documents = StudioWidgetManager.loadStudioDocuments(context);
+        ArrayList documents = studioManager.loadStudioDocuments(context);
         ArrayList currencyDocuments = new ArrayList();
         for (Object doc : documents) {
             if (((WidgetDocument) doc).dependencies().contains("currency")) {
@@ -220,7 +220,7 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
         int phase = WidgetProviderBase.DEFAULT_PHASE;
         WidgetUpdater.updateAllWidgets(context, MoneyCardWidget.class);
         StudioWidgetManager refreshManager = StudioWidgetManager.INSTANCE;
-        StudioWidgetManager.postUpdate(context, "currency");
+        refreshManager.postUpdate(context, "currency");
         StudioSourceRefresher.scheduleRefresh(context, null, false);
         // The update time is recorded only when at least one base returned rates.
         if (anySucceeded) {

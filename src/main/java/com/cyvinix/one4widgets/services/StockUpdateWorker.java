@@ -73,7 +73,7 @@ public final class StockUpdateWorker extends CoroutineWorker {
         int[] tickerWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(appContext, StockTickerWidget.class));
         int[] allStockWidgetIds3 = ArraysKt.plus(allStockWidgetIds2, tickerWidgetIds);
 
-        List studioDocs = StudioWidgetManager.loadStudioDocuments(appContext);
+        List studioDocs = StudioWidgetManager.INSTANCE.loadStudioDocuments(appContext);
         List studioDocsFiltered = new ArrayList();
         for (Object studioDocsElement : studioDocs) {
             // Only studio documents that list "stock" as a dependency contribute a symbol.
@@ -149,7 +149,7 @@ public final class StockUpdateWorker extends CoroutineWorker {
         WidgetUpdater.updateAllWidgets(appContext, StockMiniWidget.class);
         int tickerVersion = StockTickerWidget.revision;
         WidgetUpdater.updateAllWidgets(appContext, StockTickerWidget.class);
-        StudioWidgetManager.postUpdate(appContext, "stock");
+        StudioWidgetManager.INSTANCE.postUpdate(appContext, "stock");
         // The update is recorded only when at least one symbol was fetched; one success out of
         // many counts as success for the whole run.
         if (anySuccess) {
