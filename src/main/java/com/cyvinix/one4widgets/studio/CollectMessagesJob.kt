@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 class CollectMessagesJob(
     private val context: Context,
-    private val messagesState: W.V_2<String?>,
-    private val progressState: W.V_2<Int>,
+    private val messagesState: androidx.compose.runtime.MutableState<String?>,
+    private val progressState: androidx.compose.runtime.MutableState<Int>,
 ) {
     suspend fun run() {
         val messages = withContext(Dispatchers.IO) { WidgetPackScanner(context).run() }

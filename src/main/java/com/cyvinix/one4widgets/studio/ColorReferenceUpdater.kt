@@ -13,7 +13,7 @@ object ColorReferenceUpdater {
         }
         val global = document.globals.first { it.key == key && it.type == GlobalType.COLOR }
         // An unparsable value keeps the node's current color but still binds the key.
-        val color = runCatching { parseGlobalValue(GlobalType.COLOR, global.value.literal).colorValue() }.getOrNull()
+        val color = runCatching { StudioEditorHelpers.parseGlobalValue(GlobalType.COLOR, global.value.literal).asColor() }.getOrNull()
         return document.replace(
             node.copy(
                 style = node.style.copy(

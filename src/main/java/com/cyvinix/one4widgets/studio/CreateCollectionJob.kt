@@ -13,10 +13,10 @@ internal class CreateCollectionJob(
     private val reload: MutableState<Int>,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val collection = StudioCollection(name = name.value.trim())
+        val collection = StudioCollection(title = name.value.trim())
         // State is updated only after the IO call returns. If it throws, the list, selection and
         // reload counter stay unchanged.
-        withContext(Dispatchers.IO) { StudioCollectionRemoval(context, collection) }
+        withContext(Dispatchers.IO) { HomeWidgetStore.primary.getCache(context).saveCollection(collection) }
         state.value += collection
         selectedId.value = collection.id
         reload.value++

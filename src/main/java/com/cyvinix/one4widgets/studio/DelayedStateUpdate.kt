@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 class DelayedStateUpdate(
     val enabled: Boolean,
     val settings: PendingRequest,
-    val source: W.Y_2
-) : suspend (W.g0_2<Any?>) -> Unit {
-    override suspend fun invoke(scope: W.g0_2<Any?>) {
+    val source: androidx.compose.runtime.MutableFloatState
+) : suspend (androidx.compose.runtime.ProduceStateScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: androidx.compose.runtime.ProduceStateScope<Any?>) {
         // When disabled, the result is cleared immediately. Otherwise the update waits 180 ms,
         // then computes on Dispatchers.Default.
         if (!enabled) {
@@ -17,6 +17,7 @@ class DelayedStateUpdate(
             return
         }
         delay(180L)
-        scope.value = withContext(Dispatchers.Default, TimeoutWaitCoroutine(settings, source))
+        @Suppress("UNCHECKED_CAST")
+        scope.value = withContext(Dispatchers.Default, TimeoutWaitCoroutine(settings, source, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 }

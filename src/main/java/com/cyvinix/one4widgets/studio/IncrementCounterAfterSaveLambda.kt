@@ -12,7 +12,8 @@ internal class IncrementCounterAfterSaveLambda(
     private val counter: MutableState<Int>,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        withContext(Dispatchers.IO, WidgetUpdateJob(context, store))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, WidgetUpdateJob(context, store, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         // The counter changes only after the job returns, so it is not bumped if the job throws.
         counter.value = counter.value + 1
         return Unit

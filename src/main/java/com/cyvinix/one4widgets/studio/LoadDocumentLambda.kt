@@ -12,9 +12,10 @@ internal class LoadDocumentLambda(
     private val document: WidgetDocument,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
         val result = withContext(
             Dispatchers.IO,
-            WidgetDocumentLoadJob(activity, document),
+            WidgetDocumentLoadJob(activity, document, null) as suspend CoroutineScope.() -> Any?,
         )
         // Only the first load to finish applies its result, because the flag is set before
         // launching and later loads see it and are discarded.

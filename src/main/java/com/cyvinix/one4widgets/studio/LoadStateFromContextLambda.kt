@@ -11,7 +11,8 @@ internal class LoadStateFromContextLambda(
 ) : suspend (ProduceStateScope<Any?>) -> Unit {
     override suspend fun invoke(p1: ProduceStateScope<Any?>) {
         // The loader runs on the IO dispatcher, and the state is assigned only after it returns.
-        val installed = withContext(Dispatchers.IO, LauncherAppsLoader(context))
+        @Suppress("UNCHECKED_CAST")
+        val installed = withContext(Dispatchers.IO, LauncherAppsLoader(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         p1.value = installed
         return Unit
     }

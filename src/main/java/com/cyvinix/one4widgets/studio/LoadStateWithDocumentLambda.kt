@@ -13,9 +13,10 @@ internal class LoadStateWithDocumentLambda(
     override suspend fun invoke(p1: ProduceStateScope<Any?>) {
         // Rendering runs on the IO dispatcher. The state keeps its initial value until rendering
         // completes, and a rendering failure propagates out of the producer.
+        @Suppress("UNCHECKED_CAST")
         val rendered = withContext(
             Dispatchers.IO,
-            WidgetPreviewRenderer(context, document),
+            WidgetPreviewRenderer(context, document, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
         )
         p1.value = rendered
         return Unit

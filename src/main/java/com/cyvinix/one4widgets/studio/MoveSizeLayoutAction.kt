@@ -10,7 +10,7 @@ internal class MoveSizeLayoutAction(
     private val arg: Int,
     private val editor: StudioEditorViewModel,
     private val document: WidgetDocument,
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         when (arg) {
             // Needs index >= 1 to move earlier and index < size - 1 to move later. Otherwise
