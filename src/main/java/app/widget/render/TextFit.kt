@@ -204,9 +204,9 @@ class TextFit(val variant: Int) : CanvasPainter {
     private fun drawSystemRings(canvas: Canvas, w: Float, h: Float, c: TextStyle) {
         val context = c.appContext
         val percentages = intArrayOf(
-            WidgetRenderer4.getBatteryPercent(context),
-            WidgetRenderer4.getMemoryUsagePercent(context),
-            WidgetRenderer4.getStorageUsedPercent(context)
+            WidgetRenderer4.batteryPercent(context),
+            WidgetRenderer4.ramPercent(context),
+            WidgetRenderer4.storagePercent(context)
         )
         // Despite its name, maxSide is the shorter side. Sizing the rings from it keeps them
         // circular and inside both dimensions.
