@@ -14,19 +14,18 @@ import app.exception.UpdateTask;
 import app.tasks2.MessageSupplier;
 import lorvidor.SubscriberAttribute;
 import lorvidor.SubscriberAttributeParser;
-import pairs.Pair2;
-import pairs.LazyHolder;
-import pairs.LazyMode;
-import pairs.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import com.revenuecat.purchases.LogLevel;
 import support.PermissionChecker;
 import com.revenuecat.purchases.common.Config;
 import com.revenuecat.purchases.common.LogIntent;
 import logs.LogSwitchMap;
 import migration.CharUtils;
-import sequences.RegexMatches;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.internal.Intrinsics;
-import lazyinit.NumberUtils;
 import collection.EvalData;
 import collection.ItemIdArray;
 import collection.ArrayMarkers;
@@ -38,7 +37,7 @@ import tasks.CompletedTask;
 import tasks.TaskCompletionSource;
 import mediation.Interceptor;
 import mediation.AdapterSource;
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import holders.TypedHolder;
 import queues.PendingQueue;
 import adservices.AdServices;
@@ -52,8 +51,7 @@ import futures.Completer;
 import futures.CompleterResolver;
 import concurrent.PendingFuture;
 import cache.PreferenceCache;
-import maps.MapUtils;
-import maps.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import android.app.Application;
 import android.content.ContentValues;
@@ -211,12 +209,12 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         this.kind = 10;
         this.primary = primary;
         this.secondary = secondary;
-        NumberUtils.lazyOf(new WallpaperClickAction(11, this));
+        LazyKt.lazy(new WallpaperClickAction(11, this));
     }
     
     public StateHolder(final Context context) {
         this.kind = 5;
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         final Resources primary = context.getResources();
         this.primary = primary;
         // Strings are later resolved in the package that owns this resource, not necessarily the
@@ -227,7 +225,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
     public StateHolder(final View primary) {
         this.kind = 0;
         this.primary = primary;
-        this.secondary = NumberUtils.lazyWithMode(LazyMode.NONE, new TaskDispatcher(18, this));
+        this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaskDispatcher(18, this));
     }
     
     public StateHolder(final Animation primary) {
@@ -290,7 +288,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         this.kind = 11;
         this.primary = primary;
         // This lazily supplies the preference key that the attribute read and write methods use.
-        this.secondary = NumberUtils.lazyOf(new WallpaperClickAction(16, this));
+        this.secondary = LazyKt.lazy(new WallpaperClickAction(16, this));
     }
     
     /** Keeps only the attributes that are not synced yet and logs the result. */
@@ -298,7 +296,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         // A LinkedHashMap keeps the input's iteration order for the attributes that remain.
         final LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (final Map.Entry<String, SubscriberAttribute> entry : map.entrySet()) {
-            if (!((SubscriberAttribute)entry.getValue()).isSynced) {
+            if (!((SubscriberAttribute)entry.getValue()).isSynced()) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -868,10 +866,10 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         }
         // A mutable copy is made because the map returned by readAllAttributes may be the
         // read-only empty instance.
-        final Map remaining = MapUtils.toMutableMap(this.readAllAttributes());
+        final Map remaining = MapsKt.toMutableMap(this.readAllAttributes());
         remaining.remove(s);
-        final Map p = MapUtils.toReadOnlyMap(remaining);
-        final String s2 = (String)((LazyHolder)this.secondary).getValue();
+        final Map p = MapsKt.toMap(remaining);
+        final String s2 = (String)((Lazy)this.secondary).getValue();
         final String string = PermissionChecker.toJsonObject(p).toString();
         Intrinsics.checkNotNullExpressionValue(string, "updatedSubscriberAttribu\u2026toJSONObject().toString()");
         ((PreferenceCache)this.primary).writeString(s2, string);
@@ -1035,22 +1033,22 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         for (final Map.Entry entry : (Set<Map.Entry>)readAllAttributes.entrySet()) {
             final String s2 = (String)entry.getKey();
             final Map map2 = (Map)entry.getValue();
-            Pair2 pair;
+            Pair pair;
             if (!s.equals(s2)) {
                 final LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (final Map.Entry entry2 : (Set<Map.Entry>)map2.entrySet()) {
-                    if (!((SubscriberAttribute)entry2.getValue()).isSynced) {
+                    if (!((SubscriberAttribute)entry2.getValue()).isSynced()) {
                         linkedHashMap.put(entry2.getKey(), entry2.getValue());
                     }
                 }
-                pair = new Pair2(s2, linkedHashMap);
+                pair = new Pair(s2, linkedHashMap);
             }
             else {
-                pair = new Pair2(s2, map2);
+                pair = new Pair(s2, map2);
             }
             list.add(pair);
         }
-        final Map map3 = MapUtils.pairsToMap(list);
+        final Map map3 = MapsKt.toMap(list);
         final LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         for (final Map.Entry entry3 : (Set<Map.Entry>)map3.entrySet()) {
             if (!((Map)entry3.getValue()).isEmpty()) {
@@ -1058,7 +1056,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
             }
         }
         // This only stages the JSON in the editor; nothing here calls apply or commit.
-        editor.putString((String)((LazyHolder)this.secondary).getValue(), PermissionChecker.toJsonObject(linkedHashMap2).toString());
+        editor.putString((String)((Lazy)this.secondary).getValue(), PermissionChecker.toJsonObject(linkedHashMap2).toString());
     }
     
     public synchronized Map readAllAttributes() {
@@ -1067,15 +1065,15 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
             // If nothing is stored, the result is an empty map. If the stored JSON lacks
             // "attributes", the JSONException from getJSONObject propagates unchanged through
             // sneakyThrow.
-            final JSONObject l = ((PreferenceCache)this.primary).readJson((String)((LazyHolder)this.secondary).getValue());
+            final JSONObject l = ((PreferenceCache)this.primary).readJson((String)((Lazy)this.secondary).getValue());
             if (l != null) {
                 final JSONObject jsonObject = l.getJSONObject("attributes");
                 final Iterator<String> keys = jsonObject.keys();
                 Intrinsics.checkNotNullExpressionValue(keys, "attributesJSONObject.keys()");
-                emptyMap = MapUtils.sequenceToMap(RegexMatches.map(RegexMatches.asSequence(keys), new SubscriberAttributeParser(jsonObject, 1)));
+                emptyMap = MapsKt.toMap(SequencesKt.map(SequencesKt.asSequence(keys), new SubscriberAttributeParser(jsonObject, 1)));
             }
             else {
-                emptyMap = EmptyMap.INSTANCE;
+                emptyMap = MapsKt.emptyMap();
             }
             return emptyMap;
         } catch (Throwable thrown) {
@@ -1091,7 +1089,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         final Map map = (Map)this.readAllAttributes().get(s);
         Map emptyMap = null;
         if (map == null) {
-            emptyMap = EmptyMap.INSTANCE;
+            emptyMap = MapsKt.emptyMap();
         }
         if (map != null) {
             emptyMap = map;
@@ -1146,7 +1144,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
     }
     
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager)((LazyValue)this.secondary).getValue();
+        return (InputMethodManager)((Lazy)this.secondary).getValue();
     }
     
     public String getStringResource(final String s) {
@@ -1277,9 +1275,9 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         final Map attributesFor = (Map)readAllAttributes.get(str);
         // The user's existing attributes, or an empty map if the user has none, are combined with
         // m0. Attributes of other users are carried over as read.
-        final LinkedHashMap j0 = MapUtils.plus(attributesFor == null ? EmptyMap.INSTANCE : attributesFor, (Map)m0);
-        final LinkedHashMap j2 = MapUtils.plus(readAllAttributes, MapUtils.mapOf(new Pair2(str, j0)));
-        final String s = (String)((LazyHolder)this.secondary).getValue();
+        final LinkedHashMap j0 = (LinkedHashMap) MapsKt.plus(attributesFor == null ? MapsKt.emptyMap() : attributesFor, (Map)m0);
+        final LinkedHashMap j2 = (LinkedHashMap) MapsKt.plus(readAllAttributes, MapsKt.mapOf(new Pair(str, j0)));
+        final String s = (String)((Lazy)this.secondary).getValue();
         final String string = PermissionChecker.toJsonObject(j2).toString();
         Intrinsics.checkNotNullExpressionValue(string, "updatedSubscriberAttribu\u2026toJSONObject().toString()");
         ((PreferenceCache)this.primary).writeString(s, string);
