@@ -18,7 +18,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.widget.Toast;
 
-import app.widget.json.JsonParser;
+import androidx.core.content.pm.PackageInfoCompat;
 import app.widget.ui.WidgetInfo;
 import app.widget.ui.WidgetInfoRegistry;
 
@@ -61,7 +61,7 @@ public abstract class DiagnosticsReporter {
         // rather than aborting the report.
         PackageInfo it = (PackageInfo) (installed instanceof Result.Failure ? null : installed);
         String versionName = it != null ? it.versionName : null;
-        Long versionCode = it != null ? Long.valueOf(JsonParser.getLongVersionCode(it)) : null;
+        Long versionCode = it != null ? Long.valueOf(PackageInfoCompat.getLongVersionCode(it)) : null;
         // The stored flag is read, but Pro is always reported as "yes".
         activity.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false);
         boolean pro = true;

@@ -19,13 +19,13 @@ public final class LocationTimeoutRunnable implements Runnable {
 
     public final Ref.ObjectRef listenerRef;
 
-    public final F8.k continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     public final LocationManager locationManager;
 
     public final Ref.ObjectRef timeoutRef;
 
-    public LocationTimeoutRunnable(AtomicBoolean atomicBoolean, Handler handler, Ref.ObjectRef listenerRef, F8.k continuation, LocationManager locationManager, Ref.ObjectRef timeoutRef, int mode) {
+    public LocationTimeoutRunnable(AtomicBoolean atomicBoolean, Handler handler, Ref.ObjectRef listenerRef, kotlinx.coroutines.CancellableContinuation continuation, LocationManager locationManager, Ref.ObjectRef timeoutRef, int mode) {
         this.mode = mode;
         this.finished = atomicBoolean;
         this.handler = handler;

@@ -22,13 +22,13 @@ public final class LocationUpdateListener implements LocationListener {
 
     public final Ref.ObjectRef listenerRef;
 
-    public final F8.k continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     public final LocationManager locationManager;
 
     public final Ref.ObjectRef timeoutRef;
 
-    public LocationUpdateListener(long minElapsedNanos, AtomicBoolean atomicBoolean, Handler handler, Ref.ObjectRef listenerRef, F8.k continuation, LocationManager locationManager, Ref.ObjectRef timeoutRef) {
+    public LocationUpdateListener(long minElapsedNanos, AtomicBoolean atomicBoolean, Handler handler, Ref.ObjectRef listenerRef, kotlinx.coroutines.CancellableContinuation continuation, LocationManager locationManager, Ref.ObjectRef timeoutRef) {
         this.minElapsedNanos = minElapsedNanos;
         this.finished = atomicBoolean;
         this.handler = handler;
