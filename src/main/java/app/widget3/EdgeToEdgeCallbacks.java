@@ -10,8 +10,7 @@ import android.view.Window;
 
 import com.cyvinix.one4widgets.MainActivity;
 
-import app.compose.bridge.NavBarHelper;
-import app.ui.SystemBars;
+import androidx.core.view.WindowCompat;
 
 import java.util.WeakHashMap;
 
@@ -34,15 +33,15 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         window.setNavigationBarColor(0);
         int i = Build.VERSION.SDK_INT;
         if (i >= 28) {
-            B1.j.u(window);
+            window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         if (i >= 29) {
-            NavBarHelper.disableNavBarContrast(window);
+            window.setNavigationBarContrastEnforced(false);
         }
         Window window2 = activity.getWindow();
         // Floating windows such as dialogs skip the bar configuration and inset handling.
         if (window2 == null || !window2.isFloating()) {
-            SystemBars.configure(activity.getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
             // MainActivity gets the bar configuration but no inset listener here.
             if (activity instanceof MainActivity) {
                 return;
@@ -64,9 +63,8 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                         view = parent instanceof View ? (View) parent : null;
                     }
                     B1.h_2 insetsListener = new B1.h_2(29);
-                    WeakHashMap weakHashMap = B1.V_2.a;
-                    B1.M_2.l(findViewById, insetsListener);
-                    B1.K_2.c(findViewById);
+                    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+                    androidx.core.view.ViewCompat.requestApplyInsets(findViewById);
                     return;
                 }
                 return;
@@ -76,8 +74,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
             View findViewById2 = activity.findViewById(android.R.id.content);
             if (findViewById2 != null) {
                 InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(0);
-                WeakHashMap weakHashMap2 = B1.V_2.a;
-                B1.M_2.l(findViewById2, insetsPaddingListener);
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById2, insetsPaddingListener);
             }
         }
     }
@@ -102,10 +99,10 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         window.setNavigationBarColor(0);
         int i = Build.VERSION.SDK_INT;
         if (i >= 28) {
-            B1.j.u(window);
+            window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         if (i >= 29) {
-            NavBarHelper.disableNavBarContrast(window);
+            window.setNavigationBarContrastEnforced(false);
         }
     }
 
@@ -119,10 +116,10 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         window.setNavigationBarColor(0);
         int i = Build.VERSION.SDK_INT;
         if (i >= 28) {
-            B1.j.u(window);
+            window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         if (i >= 29) {
-            NavBarHelper.disableNavBarContrast(window);
+            window.setNavigationBarContrastEnforced(false);
         }
     }
 
