@@ -2,12 +2,12 @@ package com.cyvinix.one4widgets.studio
 
 /**
  * Converts an edited value to the rule action's string form (color, boolean,
- * text of at most 2000 characters, or number) and passes the updated action
- * on through [onChange].
+ * text of at most 2000 characters, or number) and passes the action list, with
+ * the updated action in place, on through [onChange].
  */
 class RuleValueFormatter(
     private val action: StudioRuleAction,
-    private val onChange: (StudioRuleAction) -> Unit,
+    private val onChange: (List<StudioRuleAction>) -> Unit,
     private val targets: List<StudioRuleAction>,
     private val index: Int,
     private val kind: Int
@@ -16,7 +16,7 @@ class RuleValueFormatter(
         when (kind) {
             // Stores the color as "#" plus uppercase hex, at least eight digits. Example:
             // 0xFF00FF00 becomes "#FF00FF00".
-            0 -> RuleActionEditor.replaceAction(
+            0 -> StudioPanels.applyRuleAction(
                 onChange,
                 targets,
                 index,
@@ -27,7 +27,7 @@ class RuleValueFormatter(
                     )
                 )
             )
-            1 -> RuleActionEditor.replaceAction(
+            1 -> StudioPanels.applyRuleAction(
                 onChange,
                 targets,
                 index,
@@ -37,7 +37,7 @@ class RuleValueFormatter(
                 val text = value as String
                 // Text over 2000 characters is dropped without calling onChange.
                 if (text.length <= 2000) {
-                    RuleActionEditor.replaceAction(
+                    StudioPanels.applyRuleAction(
                         onChange,
                         targets,
                         index,
@@ -45,7 +45,7 @@ class RuleValueFormatter(
                     )
                 }
             }
-            else -> RuleActionEditor.replaceAction(
+            else -> StudioPanels.applyRuleAction(
                 onChange,
                 targets,
                 index,
