@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.widget.ui.LayoutChangeListener;
 import app.widget.ui.MainActivityTask;
 import app.widget.ui.MainTabsContent;
-import app.widget3.WidgetInitTask;
+import app.widget3.HealthStatusJob;
 
 import app.widget.ui.PreferenceListener;
 import app.widget.ui.MainActivityProvider;
@@ -303,7 +303,10 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WidgetInitTask(this, null));
+        // Health data is synced each time the app comes to the front; a successful sync redraws
+        // the widgets (HealthStatusJob hands that to WidgetInitTask).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (scope, continuation) -> new HealthStatusJob(this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 
 }
