@@ -3,6 +3,7 @@ package app.widget3;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class LrcParser {
     /**
@@ -39,13 +40,12 @@ public abstract class LrcParser {
         if (raw.equals(cachedRaw)) {
             return cachedLines;
         }
-        C8.n_2 source = new C8.n_2(2, raw);
+        kotlin.sequences.Sequence source = StringsKt.lineSequence(raw);
         SharedLambdas lineMapper = SharedLambdas.lrcLine;
-        C8.s_2 sequenceInit = C8.s_2.u;
-        C8.c_2 mapped = new C8.c_2(source, lineMapper, 1);
+        kotlin.sequences.Sequence mapped = kotlin.sequences.SequencesKt.flatMapIterable(source, lineMapper);
         SortComparator comparator = new SortComparator(3);
         // findLineIndex relies on this list being ordered by atMs.
-        List lines = C8.m_2.Z(new C8.c_2(mapped, 3, comparator));
+        List lines = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(mapped, comparator));
         cachedRaw = raw;
         cachedLines = lines;
         return lines;
