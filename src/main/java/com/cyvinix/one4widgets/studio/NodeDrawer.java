@@ -199,9 +199,9 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                         WidgetRenderer.applyTextOutline(textPaint2, textStyle.getArtwork(), width, height, this.layerState.opacity);
                         // drawTextOnPath lays out a single run, so newlines become spaces. The
                         // outline is drawn before the fill so the fill sits on top.
-                        canvas.drawTextOnPath(kotlin.text.StringsKt.replace$default(applyTextCase, '\n', ' ', false, 4, null), path, min2 < 0.0f ? 0.0f : min2, 0.0f, textPaint2);
+                        canvas.drawTextOnPath(kotlin.text.StringsKt.replace(applyTextCase, '\n', ' ', false), path, min2 < 0.0f ? 0.0f : min2, 0.0f, textPaint2);
                     }
-                    canvas.drawTextOnPath(kotlin.text.StringsKt.replace$default(applyTextCase, '\n', ' ', false, 4, null), path, min2 < 0.0f ? 0.0f : min2, 0.0f, textPaint);
+                    canvas.drawTextOnPath(kotlin.text.StringsKt.replace(applyTextCase, '\n', ' ', false), path, min2 < 0.0f ? 0.0f : min2, 0.0f, textPaint);
                     break;
                 } else {
                     Paint layoutPaint = new Paint(paint);

@@ -227,7 +227,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     W.d_2.W(composer, infoModifier, cardSetModifier);
                     StudioControls.captionText(collection.getTitle(), null, false, 15, true, composer, 27648, 6);
                     // Author and version entries for which kotlin.text.StringsKt.isBlank is true are dropped. The rest
-                    // go to i8.m_2.P0 with the separator " · ".
+                    // go to joinToString with the separator " · ".
                     Iterable details = kotlin.collections.CollectionsKt.listOf(new String[]{collection.getAuthor(), collection.getVersionName()});
                     ArrayList nonBlank = new ArrayList<>();
 
@@ -237,7 +237,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                         }
                     }
 
-                    StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString$default(nonBlank, " \u00b7 ", null, null, 0, null, null, 62, null), null, true, 11, false, composer, 3456, 18);
+                    StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString(nonBlank, " \u00b7 ", "", "", -1, "...", null), null, true, 11, false, composer, 3456, 18);
                     composer.p(true);
                     T.A0_2.e(new V6.l_2(pack, 18, this.onOpen), null, false, null, e0.f_2.b(-1953307056, new V6.t_2(this.theme, 13), composer), composer, 196608, 30);
                     composer.p(true);

@@ -182,7 +182,7 @@ public final class SvgPathImporter extends SuspendLambda implements Function2<Ob
                 }
             }
             // Every d string is joined with single spaces into one combined path.
-            String strJoinToString$default = CollectionsKt.joinToString$default(arrayList, " ", null, null, 0, null, null, 62, null);
+            String strJoinToString$default = CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null);
             // The combined string is validated before the size and parse checks.
             DesignValidator.validateSvgPath(strJoinToString$default);
             // The path must be non-blank, and both sizes must be finite and between 1 and 10000

@@ -26,7 +26,7 @@ public final class TextCallbackLambda extends kotlin.jvm.internal.Lambda impleme
                 // Only up to 80 characters and no braces are accepted. That is exactly what
                 // PLACEHOLDER_PATTERN allows after the colon, so the built placeholder stays
                 // parseable.
-                if (text2.length() <= 80 && !kotlin.text.StringsKt.contains$default(text2, '{', false, 2, null) && !kotlin.text.StringsKt.contains$default(text2, '}', false, 2, null)) {
+                if (text2.length() <= 80 && !kotlin.text.StringsKt.contains(text2, '{', false) && !kotlin.text.StringsKt.contains(text2, '}', false)) {
                     this.target.invoke(text2);
                 }
                 return kotlin.Unit.INSTANCE;

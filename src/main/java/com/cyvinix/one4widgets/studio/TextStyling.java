@@ -75,7 +75,7 @@ public final class TextStyling {
                     parts.add(lowercase2.subSequence(start, lowercase2.length()).toString());
                     words = parts;
                 }
-                return kotlin.collections.CollectionsKt.joinToString$default(words, "", null, null, 0, null, new SwitchLambda(26, locale), 30, null);
+                return kotlin.collections.CollectionsKt.joinToString(words, "", "", "", -1, "...", new SwitchLambda(26, locale));
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -31,7 +31,7 @@ public final class WidgetDocumentSaver extends kotlin.coroutines.jvm.internal.Su
         if (document != null) {
             String id = document.getId();
             if (id != null) {
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null, new ItemsLoadJob(this.viewModel, id, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ItemsLoadJob(this.viewModel, id, null));
             }
         }
         return kotlin.Unit.INSTANCE;
