@@ -8,16 +8,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import app.widget.action.PaintFactory;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class TimerUtils {
     /**
      * Presets are in seconds, so 1, 5 and 10 minutes. The list length also fixes how many preset
      * slots loadPresets returns.
      */
-    public static final List DEFAULT_PRESETS = i8.n_2.k0(new Integer[]{60, 300, 600});
+    public static final List DEFAULT_PRESETS = CollectionsKt.listOf(new Integer[]{60, 300, 600});
     // Accepts forms such as "1h30m", "1.5h", "90min" and "45s".
-    public static final D8.l_2 DURATION_PATTERN = new D8.l_2("^(?:(\\d+(?:\\.\\d+)?)h)?(?:(\\d+(?:\\.\\d+)?)m(?:in)?)?(?:(\\d+)s)?$");
+    public static final Regex DURATION_PATTERN = new Regex("^(?:(\\d+(?:\\.\\d+)?)h)?(?:(\\d+(?:\\.\\d+)?)m(?:in)?)?(?:(\\d+)s)?$");
 
     /**
      * Always returns exactly DEFAULT_PRESETS.size() values. A stored "90,x,700000" yields [90,
@@ -25,12 +33,12 @@ public abstract class TimerUtils {
      */
     public static ArrayList loadPresets(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String value = B.H_2.j("timer_presets_", i, context.getSharedPreferences("widget_config", 0), "");
-        Iterable parts = D8.n_2.P0(value != null ? value : "", new String[]{","});
-        ArrayList arrayList = new ArrayList(i8.o_2.q0(parts, 10));
+        String value = PaintFactory.getPrefString("timer_presets_", i, context.getSharedPreferences("widget_config", 0), "");
+        Iterable parts = StringsKt.split(value != null ? value : "", new String[]{","}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            Number parsed = D8.u_2.q0(D8.n_2.b1((String) it.next()).toString());
+            Number parsed = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) it.next()).toString());
             Number num = null;
             if (parsed != null) {
                 int intValue = parsed.intValue();
@@ -48,12 +56,12 @@ public abstract class TimerUtils {
         }
         // Slots without a valid stored value fall back to the default preset at the same index.
         List list = DEFAULT_PRESETS;
-        A8.b_2 indices = i8.n_2.i0(list);
-        ArrayList arrayList2 = new ArrayList(i8.o_2.q0(indices, 10));
+        IntRange indices = CollectionsKt.getIndices(list);
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator indexIterator = indices.iterator();
         while (indexIterator.hasNext()) {
-            int index = ((i8.y_2) indexIterator).a();
-            Integer num2 = (Integer) i8.m_2.M0(index, arrayList);
+            int index = ((IntIterator) indexIterator).nextInt();
+            Integer num2 = (Integer) CollectionsKt.getOrNull(arrayList, index);
             arrayList2.add(Integer.valueOf(num2 != null ? num2.intValue() : ((Number) list.get(index)).intValue()));
         }
         return arrayList2;
@@ -65,18 +73,18 @@ public abstract class TimerUtils {
     public static Integer parseDuration(String text) {
         double d;
         Intrinsics.checkNotNullParameter(text, "text");
-        String lowerCase = D8.n_2.b1(text).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim((CharSequence) text).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String normalized = D8.u_2.l0(D8.u_2.m0(lowerCase, " ", ""), ',', '.');
+        String normalized = StringsKt.replace(StringsKt.replace(lowerCase, " ", "", false), ',', '.', false);
         if (normalized.length() == 0) {
             return null;
         }
-        if (D8.n_2.t0(normalized, ':')) {
-            Iterable<String> parts = D8.n_2.Q0(normalized, new char[]{':'}, 6);
-            ArrayList arrayList = new ArrayList(i8.o_2.q0(parts, 10));
+        if (StringsKt.contains(normalized, ':', false)) {
+            Iterable<String> parts = StringsKt.split(normalized, new char[]{':'}, false, 0);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             Iterator it = parts.iterator();
             while (it.hasNext()) {
-                Integer value = D8.u_2.q0((String) it.next());
+                Integer value = StringsKt.toIntOrNull((String) it.next());
                 if (value != null) {
                     arrayList.add(value);
                 } else {
@@ -87,7 +95,7 @@ public abstract class TimerUtils {
             // Only two or three fields are accepted. A field that did not yield a number has
             // already rejected the whole input.
             if (2 <= size && size < 4) {
-                Iterator it2 = i8.m_2.F0(1, arrayList).iterator();
+                Iterator it2 = CollectionsKt.drop(arrayList, 1).iterator();
                 while (it2.hasNext()) {
                     int intValue = ((Number) it2.next()).intValue();
                     // Fields checked here must lie in 0–59, so "1:75" is rejected.
@@ -111,7 +119,7 @@ public abstract class TimerUtils {
             while (true) {
                 if (i >= length) {
                     // A plain number is read as minutes.
-                    Double minutes = D8.t_2.c0(normalized);
+                    Double minutes = StringsKt.toDoubleOrNull(normalized);
                     if (minutes == null) {
                         return null;
                     }
@@ -124,18 +132,18 @@ public abstract class TimerUtils {
                     // The pattern must match the whole string, and absent groups count as 0.
                     // "1h30m" gives 3600+1800 = 5400, and only the seconds group is restricted to
                     // integers.
-                    D8.i_2 match = DURATION_PATTERN.b(normalized);
+                    MatchResult match = DURATION_PATTERN.find(normalized, 0);
                     if (match == null) {
                         return null;
                     }
-                    String str = (String) ((D8.f_2) match.a()).get(1);
-                    String str2 = (String) ((D8.f_2) match.a()).get(2);
-                    String str3 = (String) ((D8.f_2) match.a()).get(3);
-                    Double hours = D8.t_2.c0(str);
+                    String str = (String) match.getGroupValues().get(1);
+                    String str2 = (String) match.getGroupValues().get(2);
+                    String str3 = (String) match.getGroupValues().get(3);
+                    Double hours = StringsKt.toDoubleOrNull(str);
                     double doubleValue = (hours != null ? hours.doubleValue() : 0.0d) * 3600;
-                    Double mins = D8.t_2.c0(str2);
+                    Double mins = StringsKt.toDoubleOrNull(str2);
                     double doubleValue2 = doubleValue + ((mins != null ? mins.doubleValue() : 0.0d) * 60);
-                    Double secs = D8.t_2.c0(str3);
+                    Double secs = StringsKt.toDoubleOrNull(str3);
                     if (secs != null) {
                         d = secs.doubleValue();
                     } else {
