@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import app.jobs.PlacementLambda;
 import app.widget.action.PlaceLambda;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import constraints.Constraints;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,8 +52,8 @@ public final class OffsetLayoutMeasure extends Lambda implements Function3 {
             if (i < 0) {
                 i = 0;
             }
-            return measureScope.layout(i, placeable.height, EmptyMap.INSTANCE, new PlacementLambda(roundToPx, 2, placeable));
+            return measureScope.layout(i, placeable.height, MapsKt.emptyMap(), new PlacementLambda(roundToPx, 2, placeable));
         }
-        return measureScope.layout(placeable.width, placeable.height, EmptyMap.INSTANCE, new PlaceLambda(placeable, 9));
+        return measureScope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new PlaceLambda(placeable, 9));
     }
 }

@@ -192,7 +192,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                             // the previously built document is reused across recompositions.
                             if (invalid || remembered == empty) {
                                 ArrayList documentTemplates = TemplateDocuments.templates;
-                                remembered = TemplateDocuments.build(templateId, selectedName, kotlin.collections.EmptyMap.INSTANCE);
+                                remembered = TemplateDocuments.build(templateId, selectedName, kotlin.collections.MapsKt.emptyMap());
                                 composer.a0(remembered);
                             }
                             document = (WidgetDocument) remembered;

@@ -236,6 +236,6 @@ public final class TextStyling {
             keys = font.equals("system") && i >= 28 ? kotlin.collections.SetsKt.setOf(new Integer[]{300, 400, 500, 700}) : kotlin.collections.SetsKt.setOf(400);
         }
         int intValue = ((Number) kotlin.collections.CollectionsKt.maxOrThrow((Iterable) keys)).intValue();
-        return kotlin.collections.CollectionsKt.toList(kotlin.collections.SetsKt.plus(keys, (Iterable) (intValue < 600 ? kotlin.collections.SetsKt.setOf(700) : kotlin.collections.EmptySet.INSTANCE)));
+        return kotlin.collections.CollectionsKt.toList(kotlin.collections.SetsKt.plus(keys, (Iterable) (intValue < 600 ? kotlin.collections.SetsKt.setOf(700) : kotlin.collections.SetsKt.emptySet())));
     }
 }
