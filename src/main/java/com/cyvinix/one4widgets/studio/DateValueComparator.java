@@ -94,9 +94,9 @@ public final class DateValueComparator {
 
         // Timestamp keys read their milliseconds from the snapshot. A missing or unparsable entry
         // gives null, which makes compareValues return null.
-        String truth = CalendarFormatter.timestampKeyFor(str);
+        String truth = StudioKeys2.timestampKeyFor(str);
         if (truth != null) {
-            truth = CalendarFormatter.timestampKeyFor(str);
+            truth = StudioKeys2.timestampKeyFor(str);
             Intrinsics.checkNotNull(truth);
             if (kotlin.text.StringsKt.startsWith(str, "calendar.", false)) {
                 asUtc = Intrinsics.areEqual(dataSnapshot.values.get(kotlin.text.StringsKt.substringBeforeLast(str, '.', str) + ".allDay"), "true");
@@ -125,7 +125,7 @@ public final class DateValueComparator {
 
     public static boolean isDateValue(String str, FormulaValue formulaValue) {
         Intrinsics.checkNotNullParameter(str, "key");
-        return formulaValue.type == GlobalType.DATE || dateKeys.contains(str) || CalendarFormatter.timestampKeyFor(str) != null;
+        return formulaValue.type == GlobalType.DATE || dateKeys.contains(str) || StudioKeys2.timestampKeyFor(str) != null;
     }
 
     /**
