@@ -10,7 +10,6 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.util.LruCache;
 
-import common.BitmapLruCache;
 
 /**
  * Reads Home screen preview frames of placed widgets from the home app's content provider and
@@ -21,7 +20,7 @@ public final class WidgetPreviewSource {
     /**
      * 4194304 is 4 × 1024 × 1024.
      */
-    public static final BitmapLruCache cache = new BitmapLruCache(4194304, 1);
+    public static final BitmapLruCache cache = new BitmapLruCache(4194304);
 
     public static Bitmap loadPreview(int widgetId, Context context, String packageName, String name) {
         Object result;
@@ -47,7 +46,7 @@ public final class WidgetPreviewSource {
                     }
                     result = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
                 } catch (Throwable e) {
-                    P4.a_2.l(descriptor, e);
+                    kotlin.io.CloseableKt.closeFinally(descriptor, e);
                     throw e;
                 }
                 descriptor.close();
