@@ -1,12 +1,12 @@
 package app.widget.render;
 
-import app.launch.LaunchIntents;
+import app.dispatch.LabelFormatter;
 import app.util.MathUtils;
 import app.widget3.BluetoothDevicesKt;
 import app.widget3.TileType;
 import app.widget3.VolumeHelper;
 import app.widget3.VolumeUtils;
-import app.widget3.WeatherSource;
+import app.widget3.TileIntents;
 import app.widget3.WidgetIntents;
 import app.widget.action.PaintFactory;
 
@@ -103,50 +103,50 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                List packages = WeatherSource.weatherPackages;
-                return WeatherSource.tilePendingIntent(context, widgetId, TileType.DATE);
+                List packages = TileIntents.weatherPackages;
+                return TileIntents.getTilePendingIntent(context, widgetId, TileType.DATE);
             }
             case 1: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                List packages = WeatherSource.weatherPackages;
-                return WeatherSource.tilePendingIntent(context, widgetId, TileType.DATE);
+                List packages = TileIntents.weatherPackages;
+                return TileIntents.getTilePendingIntent(context, widgetId, TileType.DATE);
             }
             case 2: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                List packages = WeatherSource.weatherPackages;
-                return WeatherSource.tilePendingIntent(context, widgetId, TileType.DATE);
+                List packages = TileIntents.weatherPackages;
+                return TileIntents.getTilePendingIntent(context, widgetId, TileType.DATE);
             }
             case 3: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                List packages = WeatherSource.weatherPackages;
-                return WeatherSource.tilePendingIntent(context, widgetId, TileType.WEATHER);
+                List packages = TileIntents.weatherPackages;
+                return TileIntents.getTilePendingIntent(context, widgetId, TileType.WEATHER);
             }
             case 4: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                List packages = WeatherSource.weatherPackages;
-                return WeatherSource.tilePendingIntent(context, widgetId, TileType.WEATHER);
+                List packages = TileIntents.weatherPackages;
+                return TileIntents.getTilePendingIntent(context, widgetId, TileType.WEATHER);
             }
             case 5: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                List packages = WeatherSource.weatherPackages;
-                return WeatherSource.tilePendingIntent(context, widgetId, TileType.WEATHER);
+                List packages = TileIntents.weatherPackages;
+                return TileIntents.getTilePendingIntent(context, widgetId, TileType.WEATHER);
             }
             case 6: {
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                List packages = WeatherSource.weatherPackages;
-                return WeatherSource.tilePendingIntent(context, widgetId, TileType.HEALTH);
+                List packages = TileIntents.weatherPackages;
+                return TileIntents.getTilePendingIntent(context, widgetId, TileType.HEALTH);
             }
             case 7: {
                 Context context = (Context) obj;
@@ -311,8 +311,8 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                List packages = WeatherSource.weatherPackages;
-                return WeatherSource.tilePendingIntent(context, widgetId, TileType.STORAGE);
+                List packages = TileIntents.weatherPackages;
+                return TileIntents.getTilePendingIntent(context, widgetId, TileType.STORAGE);
             }
             case 20: {
                 Context context = (Context) obj;
@@ -343,32 +343,32 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
             }
             case 22: {
                 Context context = (Context) obj;
-                // Kinds 22 to 28 all delegate to LaunchIntents.forWidget with the same arguments.
-                return LaunchIntents.forWidget((Number) obj2, context, "c", context);
+                // Kinds 22 to 28 all delegate to LabelFormatter.scaleFor with the same arguments.
+                return LabelFormatter.scaleFor((Number) obj2, context, "c", context);
             }
             case 23: {
                 Context context = (Context) obj;
-                return LaunchIntents.forWidget((Number) obj2, context, "c", context);
+                return LabelFormatter.scaleFor((Number) obj2, context, "c", context);
             }
             case 24: {
                 Context context = (Context) obj;
-                return LaunchIntents.forWidget((Number) obj2, context, "c", context);
+                return LabelFormatter.scaleFor((Number) obj2, context, "c", context);
             }
             case 25: {
                 Context context = (Context) obj;
-                return LaunchIntents.forWidget((Number) obj2, context, "c", context);
+                return LabelFormatter.scaleFor((Number) obj2, context, "c", context);
             }
             case 26: {
                 Context context = (Context) obj;
-                return LaunchIntents.forWidget((Number) obj2, context, "c", context);
+                return LabelFormatter.scaleFor((Number) obj2, context, "c", context);
             }
             case 27: {
                 Context context = (Context) obj;
-                return LaunchIntents.forWidget((Number) obj2, context, "c", context);
+                return LabelFormatter.scaleFor((Number) obj2, context, "c", context);
             }
             case 28: {
                 Context context = (Context) obj;
-                return LaunchIntents.forWidget((Number) obj2, context, "c", context);
+                return LabelFormatter.scaleFor((Number) obj2, context, "c", context);
             }
             default: {
                 Context context = (Context) obj;

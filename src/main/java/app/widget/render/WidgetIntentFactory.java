@@ -2,7 +2,7 @@ package app.widget.render;
 
 import app.widget3.TileType;
 import app.widget3.TileIntents;
-import intents.ActionIntents;
+import app.util.MathUtils;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -110,7 +110,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                Intent intent = ActionIntents.create(context, (Class<?>) PomodoroWidget.class, "com.cyvinix.one4widgets.POMODORO_TOGGLE");
+                Intent intent = MathUtils.explicitIntent(context, (Class<?>) PomodoroWidget.class, "com.cyvinix.one4widgets.POMODORO_TOGGLE");
                 // Putting the id in the data URI keeps each widget's intent distinct when
                 // PendingIntents are matched. Request codes repeat every 256 ids, and extras are
                 // ignored in that comparison.
@@ -138,7 +138,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 // The title request code is 9800 + slot, which spans 9800..10055.
                 PendingIntent titleIntent = PendingIntent.getActivity(context, slot + 9800, editIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                List<PendingIntent> intents = i3.s_2.u(titleIntent);
+                List<PendingIntent> intents = kotlin.collections.CollectionsKt.listOf(titleIntent);
                 // One tap target per row; empty rows open the editor instead.
                 ArrayList<PendingIntent> rowIntents = new ArrayList<>();
                 // There are always exactly three rows, and i is used as the row number in keys,
@@ -150,7 +150,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                         name = "";
                     }
                     PendingIntent rowIntent;
-                    if (D8.n_2.D0(name)) {
+                    if (kotlin.text.StringsKt.isBlank(name)) {
                         rowIntent = titleIntent;
                     } else {
                         Intent checkIntent = new Intent(context, HabitTrackerWidget.class);
@@ -167,7 +167,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 }
                 // rowIntents always holds three entries in row order, including rows that reuse
                 // titleIntent, so positions stay aligned with rows.
-                return i8.m_2.c1(intents, rowIntents);
+                return kotlin.collections.CollectionsKt.plus(intents, rowIntents);
             }
             case 2: {
                 Context context = (Context) contextArg;
@@ -211,7 +211,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 PendingIntent titleActivity = PendingIntent.getActivity(
                     context, id, titleIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleActivity, "getActivity(...)");
-                List<PendingIntent> intents = i3.s_2.u(titleActivity);
+                List<PendingIntent> intents = kotlin.collections.CollectionsKt.listOf(titleActivity);
                 ArrayList<PendingIntent> rowIntents = new ArrayList<>();
                 int slot = id & 255;
                 // One tap target per row; empty rows open the editor instead.
@@ -219,7 +219,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                     String text = prefs.getString("todo_" + i + "_text", "");
                     if (text == null) text = "";
                     PendingIntent rowIntent;
-                    if (D8.n_2.D0(text)) {
+                    if (kotlin.text.StringsKt.isBlank(text)) {
                         rowIntent = titleActivity;
                     } else {
                         Intent toggleIntent = new Intent(context, TodoWidget.class);
@@ -234,7 +234,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                     }
                     rowIntents.add(rowIntent);
                 }
-                return i8.m_2.c1(intents, rowIntents);
+                return kotlin.collections.CollectionsKt.plus(intents, rowIntents);
             }
             case 5: {
                 Context context = (Context) contextArg;
@@ -276,21 +276,21 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 // Tile branches differ only in the TileType they pass. SYSTEM is 10 and HEALTH 11.
                 // WEATHER covers 12, 14, 15 and 27, and CLOCK covers 16 and 24. DATE covers 17,
                 // 18, 21, 22, 26 and the default, and BATTERY covers 23 and 28.
-                return TileIntents.forTile(context, id, TileType.SYSTEM);
+                return TileIntents.getTilePendingIntent(context, id, TileType.SYSTEM);
             }
             case 11: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.HEALTH);
+                return TileIntents.getTilePendingIntent(context, id, TileType.HEALTH);
             }
             case 12: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(context, id, TileType.WEATHER);
             }
             case 13: {
                 Context context = (Context) contextArg;
@@ -309,35 +309,35 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(context, id, TileType.WEATHER);
             }
             case 15: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(context, id, TileType.WEATHER);
             }
             case 16: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.CLOCK);
+                return TileIntents.getTilePendingIntent(context, id, TileType.CLOCK);
             }
             case 17: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(context, id, TileType.DATE);
             }
             case 18: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(context, id, TileType.DATE);
             }
             case 19: {
                 Context context = (Context) contextArg;
@@ -368,28 +368,28 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(context, id, TileType.DATE);
             }
             case 22: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(context, id, TileType.DATE);
             }
             case 23: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.BATTERY);
+                return TileIntents.getTilePendingIntent(context, id, TileType.BATTERY);
             }
             case 24: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.CLOCK);
+                return TileIntents.getTilePendingIntent(context, id, TileType.CLOCK);
             }
             case 25: {
                 Context context = (Context) contextArg;
@@ -408,21 +408,21 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(context, id, TileType.DATE);
             }
             case 27: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.WEATHER);
+                return TileIntents.getTilePendingIntent(context, id, TileType.WEATHER);
             }
             case 28: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.BATTERY);
+                return TileIntents.getTilePendingIntent(context, id, TileType.BATTERY);
             }
             // Kind 29 and any kind outside 0..28 land here, so an unmapped kind yields a DATE tile
             // intent.
@@ -431,7 +431,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 List list = TileIntents.weatherPackages;
-                return TileIntents.forTile(context, id, TileType.DATE);
+                return TileIntents.getTilePendingIntent(context, id, TileType.DATE);
             }
         }
     }

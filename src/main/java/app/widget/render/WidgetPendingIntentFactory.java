@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.IntentUtils;
+import app.util.MathUtils;
 
 /**
  * Two-argument function object whose behaviour is chosen by index. Each instance takes a Context
@@ -218,7 +218,7 @@ public final class WidgetPendingIntentFactory extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(c, "c");
                 // Explicit broadcast to PomodoroWidget with a fixed action, so only that receiver
                 // gets the toggle.
-                Intent intent = IntentUtils.createExplicitIntent(c, PomodoroWidget.class, "com.cyvinix.one4widgets.POMODORO_TOGGLE");
+                Intent intent = MathUtils.explicitIntent(c, PomodoroWidget.class, "com.cyvinix.one4widgets.POMODORO_TOGGLE");
                 // A data URI carrying the widget id makes intents for different ids unequal under
                 // Intent.filterEquals. Widgets whose request codes coincide still get separate
                 // PendingIntents.
