@@ -486,7 +486,7 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                         Iterator<StudioNode> iterator = nodes.iterator();
                         while (iterator.hasNext()) {
                             if (iterator.next().getLocked()) {
-                                T.A0_2.f(studioEditorViewModel.o(), new Callback(studioEditorViewModel, 13), null, !studioEditorViewModel.l(), null, e0.f_2.b(1136382293, new LockedLayersContent(studioEditorViewModel, palette, 3), composer), composer, 1572864);
+                                T.A0_2.f(studioEditorViewModel.o(), new Callback(studioEditorViewModel, 13), null, !studioEditorViewModel.isLoading(), null, e0.f_2.b(1136382293, new LockedLayersContent(studioEditorViewModel, palette, 3), composer), composer, 1572864);
                                 // Stops at the first locked node, so the locked-layers menu is
                                 // composed at most once however many nodes are locked.
                                 break;
@@ -497,7 +497,7 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                     W.V_2 toggleState = (W.V_2) captured5;
                     // The menu's open state is read from toggleState, and the menu is turned off
                     // while l() is true.
-                    T.A0_2.f((Boolean) toggleState.getValue(), new StudioCallbacks(4, toggleState, studioEditorViewModel), null, !studioEditorViewModel.l(), null, e0.f_2.b(-1010443334, new ToggleMenuContent(palette, toggleState, 3), composer), composer, 1572864);
+                    T.A0_2.f((Boolean) toggleState.getValue(), new StudioCallbacks(4, toggleState, studioEditorViewModel), null, !studioEditorViewModel.isLoading(), null, e0.f_2.b(-1010443334, new ToggleMenuContent(palette, toggleState, 3), composer), composer, 1572864);
                     composer.p(true);
                 }
                 return unit;

@@ -86,9 +86,9 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
         // frame.
         canvasView.setDesignOffset(studioFrame != null ? new h8.j(studioFrame.offsetX, studioFrame.offsetY) : null);
         canvasView.setHostFrame(this.hostFrame);
-        canvasView.setPreviewBackground((StudioPreviewBackground) viewModel.previewBackground.getValue());
+        canvasView.setPreviewBackground(viewModel.getPreviewBackground());
         canvasView.setPreviewWallpaper((Bitmap) viewModel.lastSavedDocument.getValue());
-        StudioPreviewTheme previewTheme = (StudioPreviewTheme) viewModel.previewTheme.getValue();
+        StudioPreviewTheme previewTheme = viewModel.getPreviewTheme();
         // 48 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. This reads the
         // system configuration, not an activity's.
         boolean isSystemDark = (Resources.getSystem().getConfiguration().uiMode & 48) == 32;
