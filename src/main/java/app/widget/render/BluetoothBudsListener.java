@@ -11,7 +11,7 @@ import com.cyvinix.one4widgets.widgets.BluetoothBudsWidget;
 
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class BluetoothBudsListener implements BluetoothProfile.ServiceList
                 try {
                     List<BluetoothDevice> connectedDevices = proxy.getConnectedDevices();
                     Intrinsics.checkNotNullExpressionValue(connectedDevices, "getConnectedDevices(...)");
-                    bluetoothDevice = (BluetoothDevice) ListUtils.firstOrNull(connectedDevices);
+                    bluetoothDevice = (BluetoothDevice) CollectionsKt.firstOrNull(connectedDevices);
                 } catch (SecurityException ignored) {
                 }
                 // With no connected device the widget shows disconnected; the early return still
