@@ -21,13 +21,13 @@ public abstract class BindingTemplate {
         // Time-like bindings (a timestamp key, or a "clock." or "date." prefix) with a real format
         // go whole to StudioValue. An empty format, "nounit", or a format containing {value} falls
         // through to unit formatting.
-        if ((StudioKeys2.timestampKeyFor(binding) != null || kotlin.text.StringsKt.startsWith(binding, "clock.", false) || kotlin.text.StringsKt.startsWith(binding, "date.", false)) && format.length() > 0 && !format.equals("nounit") && !D8.n_2.s0(format, "{value}", false)) {
-            return new StudioValue(null, binding, format, "", null, false, null, 113, null).resolve(data);
+        if ((StudioKeys2.timestampKeyFor(binding) != null || kotlin.text.StringsKt.startsWith(binding, "clock.", false) || kotlin.text.StringsKt.startsWith(binding, "date.", false)) && format.length() > 0 && !format.equals("nounit") && !kotlin.text.StringsKt.contains(format, "{value}", false)) {
+            return new StudioValue("", binding, format, "", "", true, "").resolve(data);
         }
         Object resolved;
         try {
             ExpressionEngine expressionEngine = ExpressionEngine.INSTANCE;
-            resolved = ExpressionEngine.resolveValue(binding, data).asText();
+            resolved = ExpressionEngine.resolveValue(binding, data).asString();
         } catch (Throwable th) {
             // A throw during resolving is wrapped instead of propagated. That wrapper is not a
             // String, so the next line turns it into null.
@@ -38,12 +38,11 @@ public abstract class BindingTemplate {
         if (raw == null) {
             return "—";
         }
-        UnitRegistryCompanion unitRegistryCompanion = UnitRegistry.Companion;
         boolean noFormat = format.length() == 0;
         String formatted = UnitRegistry.formatValue(binding, raw, data.locale, noFormat);
         // A format containing {value} is a template around the formatted value: "Now {value}!"
         // with "42" gives "Now 42!". Any other format is returned as the bare formatted value.
-        return D8.n_2.s0(format, "{value}", false) ? D8.u_2.m0(format, "{value}", formatted) : formatted;
+        return kotlin.text.StringsKt.contains(format, "{value}", false) ? kotlin.text.StringsKt.replace(format, "{value}", formatted, false) : formatted;
     }
 
     /**
@@ -52,10 +51,10 @@ public abstract class BindingTemplate {
      */
     public static List parsePlaceholders(String template) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
-        C8.c_2 sequence = kotlin.text.Regex.a(PLACEHOLDER_PATTERN, template);
+        kotlin.sequences.Sequence sequence = PLACEHOLDER_PATTERN.findAll(template, 0);
         BindingLambda filter = BindingLambda.filter;
         BindingLambda mapper = BindingLambda.mapper;
-        return C8.m_2.Z(C8.m_2.W(new C8.i_2(sequence, true, filter), mapper));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(sequence, filter), mapper));
     }
 
     /**
@@ -69,7 +68,7 @@ public abstract class BindingTemplate {
         Iterator iterator = parsePlaceholders(template).iterator();
         while (iterator.hasNext()) {
             FieldBinding placeholder = (FieldBinding) iterator.next();
-            int start = placeholder.range.m;
+            int start = placeholder.range.getFirst();
             if (start > cursor) {
                 String substring = template.substring(cursor, start);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -78,7 +77,7 @@ public abstract class BindingTemplate {
             segments.add(placeholder);
             // The range end is inclusive. For "{a.b}x" the range is 0..4, so the trailing text
             // starts at 5.
-            cursor = placeholder.range.n + 1;
+            cursor = placeholder.range.getLast() + 1;
         }
         if (cursor < template.length()) {
             String substring2 = template.substring(cursor);
@@ -98,17 +97,17 @@ public abstract class BindingTemplate {
             return template;
         }
         // Walks the placeholders from last to first so earlier ranges stay valid after each replacement.
-        Iterator asReversed = i8.m_2.A0(parsePlaceholders(template)).iterator();
+        List placeholders = parsePlaceholders(template);
+        ListIterator asReversed = placeholders.listIterator(placeholders.size());
         while (true) {
-            g0.w_2 iteratorWrapper = (g0.w_2) asReversed;
-            if (!((ListIterator) iteratorWrapper.n).hasPrevious()) {
+            if (!asReversed.hasPrevious()) {
                 return template;
             }
-            FieldBinding placeholder = (FieldBinding) ((ListIterator) iteratorWrapper.n).previous();
+            FieldBinding placeholder = (FieldBinding) asReversed.previous();
             String binding = (String) replacements.get(placeholder.binding);
             if (binding != null) {
                 String placeholderText = buildPlaceholder(binding, placeholder.format);
-                template = D8.n_2.L0(placeholder.range, template, placeholderText).toString();
+                template = kotlin.text.StringsKt.replaceRange(template, placeholder.range, placeholderText).toString();
             }
         }
     }
@@ -116,7 +115,7 @@ public abstract class BindingTemplate {
     public static String renderTemplate(String template, DataSnapshot data) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
         // Each segment is rendered against data and the results are joined with no separator.
-        return i8.m_2.P0(splitTemplate(template), "", null, null, new StudioFilterMapper(data, 2), 30);
+        return kotlin.collections.CollectionsKt.joinToString(splitTemplate(template), "", "", "", -1, "...", new StudioFilterMapper(data, 2));
     }
 
     public static String buildPlaceholder(String binding, String format) {

@@ -444,7 +444,7 @@ class HomeWidgetStore {
                 addAll(ExpressionEngine.INSTANCE.referencedVariables(node.content.expression))
                 val template = node.content.template
                 if (template.isNotEmpty()) {
-                    BindingTemplate.tokens(template).forEach { add(it.binding) }
+                    BindingTemplate.parsePlaceholders(template).forEach { add((it as FieldBinding).binding) }
                 }
             }
             if (node.kind in listOf(NodeKind.PROGRESS, NodeKind.RING)) {
