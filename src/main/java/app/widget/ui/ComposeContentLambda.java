@@ -2,7 +2,18 @@ package app.widget.ui;
 
 import app.widget3.WidgetTheme;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.tasks.TaskDispatcher;
 
 import app.catalog.WidgetBrowserComponents;
 import kotlin.Unit;
@@ -12,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.AppPalette;
 import app.navigation.AppTheme;
+import app.navigation.ThemeValues;
 
 import com.cyvinix.one4widgets.CategoryActivity;
 import com.cyvinix.one4widgets.R;
@@ -49,52 +61,51 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
       switch(this.kind) {
       case 0: {
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
-         // 11 masks the change bits. When they equal 2 and composer.getSkipping() is true, only composer.K()
+         // 11 masks the change bits. When they equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
          // runs and the layout is skipped; for example, changed 2 gives 2 & 11 = 2.
          if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            FillElement fill = androidx.compose.foundation.layout.c_2.c;
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(2095352691);
             AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
             composer.endReplaceGroup();
-            i0.q_2 modifier = i0.a_2.a(i0.a_2.a(androidx.compose.foundation.a_2.b(fill, palette.background, p0.L_2.a),
-                  new B.Q(3, 6)), new B.Q(3, 4));
-            E0.F_2 measurePolicy = B.p_2.e(i0.b_2.m, false);
-            int keyHash = composer.P_2;
-            W.f0_2 locals = composer.m();
-            i0.q_2 materialized = i0.a_2.c(composer, modifier);
-            G0.i_2 factory = G0.j.b;
-            composer.U();
-            if (composer.O) {
-               composer.l(factory);
+            Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(ThemeValues.background(fill, palette.background, RectangleShapeKt.getRectangleShape())));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(factory);
             } else {
-               composer.d0();
+               composer.useNode();
             }
 
-            W.d_2.W(composer, measurePolicy, G0.j.f);
-            W.d_2.W(composer, locals, G0.j.e);
-            G0.h_2 setKeyHash = G0.j.g;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
-               k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
+            ThemeValues.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ThemeValues.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+               ThemeValues.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            W.d_2.W(composer, materialized, G0.j.d);
+            ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             float spacing = 0;
             composer.startReplaceGroup(3314427);
-            boolean activityChanged = composer.f(activity);
-            Object remembered = composer.G();
+            boolean activityChanged = composer.changed(activity);
+            Object remembered = composer.rememberedValue();
             // The close callback is rebuilt only when the activity changed or nothing is stored
             // yet, so later runs reuse the same instance.
-            if (activityChanged || remembered == W.l_2.a) {
-               remembered = new A2.d_2(29, activity);
-               composer.a0(remembered);
+            if (activityChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+               remembered = new TaskDispatcher(29, activity);
+               composer.updateRememberedValue(remembered);
             }
 
             Function0 onClose = (Function0)remembered;
             composer.endReplaceGroup();
             WidgetBrowserComponents.showWidgetBrowser(0, spacing, this.state, onClose, composer, 566, 0);
-            composer.p(true);
+            composer.endNode();
          }
 
          return unit;
