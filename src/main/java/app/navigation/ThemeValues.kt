@@ -217,13 +217,6 @@ object ThemeValues {
         }
     }
 
-    /** The node's composite key hash, once the caller found the node new or the stored hash changed. */
-    @JvmStatic
-    fun <T> keyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) {
-        composer.updateRememberedValue(hash)
-        composer.apply(value, block)
-    }
-
     /** The largest width, in dp, that a BoxWithConstraints offers its content (infinite when unbounded). */
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
