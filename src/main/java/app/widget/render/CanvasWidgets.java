@@ -144,24 +144,24 @@ public final class CanvasWidgets {
             views.setInt(R.id.canvas_play, "setColorFilter", controlColor);
             views.setInt(R.id.canvas_next, "setColorFilter", controlColor);
             PendingIntent previous = PendingIntent.getBroadcast(context, 81,
-                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.example.widgetapp.PREV"), 201326592);
+                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PREV"), 201326592);
             views.setOnClickPendingIntent(R.id.canvas_prev, previous);
             PendingIntent playPause = PendingIntent.getBroadcast(context, 82,
-                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.example.widgetapp.PLAY_PAUSE"), 201326592);
+                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PLAY_PAUSE"), 201326592);
             views.setOnClickPendingIntent(R.id.canvas_play, playPause);
             PendingIntent next = PendingIntent.getBroadcast(context, 83,
-                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.example.widgetapp.NEXT"), 201326592);
+                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.NEXT"), 201326592);
             views.setOnClickPendingIntent(R.id.canvas_next, next);
         } else if (controlsOrdinal == 3) {
             int controlColor = WidgetTheme.getControlColor(context);
             views.setInt(R.id.canvas_volume_down, "setColorFilter", controlColor);
             views.setInt(R.id.canvas_volume_up, "setColorFilter", controlColor);
             PendingIntent volumeDown = PendingIntent.getBroadcast(context, 91,
-                    WidgetOutlines.actionIntent(context, VolumeKeysWidget.class, "com.example.widgetapp.VOLUME_DOWN"),
+                    WidgetOutlines.actionIntent(context, VolumeKeysWidget.class, "com.cyvinix.one4widgets.VOLUME_DOWN"),
                     201326592);
             views.setOnClickPendingIntent(R.id.canvas_volume_down, volumeDown);
             PendingIntent volumeUp = PendingIntent.getBroadcast(context, 92,
-                    WidgetOutlines.actionIntent(context, VolumeKeysWidget.class, "com.example.widgetapp.VOLUME_UP"),
+                    WidgetOutlines.actionIntent(context, VolumeKeysWidget.class, "com.cyvinix.one4widgets.VOLUME_UP"),
                     201326592);
             views.setOnClickPendingIntent(R.id.canvas_volume_up, volumeUp);
         }
