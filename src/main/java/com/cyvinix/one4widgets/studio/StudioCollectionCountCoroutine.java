@@ -30,7 +30,7 @@ public final class StudioCollectionCountCoroutine extends n8.SuspendLambda imple
     public final Object invokeSuspend(Object result) {
         m8.CoroutineSingletons coroutineSingletons = m8.CoroutineSingletons.COROUTINE_SUSPENDED;
         y0.c_2.D(result);
-        StudioCache cache = StudioCache.StudioPackRepository.forContext(this.context);
+        StudioCache cache = StudioCache.homeWidgetStore.getCache(this.context);
         String id = this.collection.getId();
         // The id check and query run under the cache's monitor, so they don't interleave with
         // other code synchronized on it.

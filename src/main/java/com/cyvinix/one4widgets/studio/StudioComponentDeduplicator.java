@@ -6,8 +6,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.ListIterator;
 
-import com.cyvinix.one4widgets.studio.StudioPackRepository;
-import collections.BuiltList;
 import continuations.Resumable;
 import core.UnitValue;
 import coroutines.SuspendBlock;
@@ -43,7 +41,7 @@ public final class StudioComponentDeduplicator extends SuspendBlock implements T
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         // If the resumed result is a failure, it is rethrown before any work.
         ResultFailure.throwOnFailure(result);
-        BuiltList components = StudioPackRepository.getInstance(this.$context).loadComponents(null);
+        java.util.List components = StudioCache.homeWidgetStore.getCache(this.$context).loadComponentVersions(null);
         // The first component for each id in load order is kept, and later ones with the same id
         // are dropped. An empty load gives an empty list.
         HashSet seenIds = new HashSet();

@@ -37,6 +37,6 @@ public final class StudioLoader extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultFailure.throwOnFailure(obj);
         // Whatever find yields becomes the coroutine's result.
-        return StudioCache.StudioPackRepository.getInstance(this.repository.getAppContext()).find(this.id);
+        return StudioCache.homeWidgetStore.getCache(this.repository.getAppContext()).findCollection(this.id);
     }
 }

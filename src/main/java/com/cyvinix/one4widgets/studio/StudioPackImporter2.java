@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import com.cyvinix.one4widgets.studio.StudioPackRepository;
 
 /**
  * Coroutine body that imports a pack from bytes already in memory and returns the parsed
@@ -60,7 +59,7 @@ public final class StudioPackImporter2 extends SuspendLambda implements Function
 			FormulaUtils.applyHomeSetup(context, homeSetup);
 		}
 		// The pack is saved with empty strings for both extra arguments.
-		StudioPackRepository.getInstance(context).save(pack, "", "");
+		StudioCache.homeWidgetStore.getCache(context).installPack(pack, "", "");
 		return pack;
 	}
 }

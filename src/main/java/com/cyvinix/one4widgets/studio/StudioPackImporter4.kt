@@ -16,7 +16,7 @@ class StudioPackImporter4(
             FormulaUtils.decodeStudioPack(ctx, StudioAssets.readBounded(input, 4194304))
         } ?: error(ctx.getString(R.string.studio_import_failed))
         host.selectedCollection = collection.copy(packData = text)
-        StudioPackRepository.getInstance(ctx).save(host.selectedCollection!!)
+        StudioCache.homeWidgetStore.getCache(ctx).saveCollection(host.selectedCollection!!)
         // The success notice is shown through the error-message state.
         host.setErrorMessage(ctx.getString(R.string.studio_home_pack_attached))
     }

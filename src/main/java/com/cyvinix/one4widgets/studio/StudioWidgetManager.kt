@@ -60,27 +60,27 @@ object StudioWidgetManager {
     }
 
     fun loadStudioDocuments(context: Context): ArrayList<WidgetDocument> {
-        val repository = StudioPackRepository.getInstance(context)
+        val repository = StudioCache.homeWidgetStore.getCache(context)
         context.getSharedPreferences("pro_data", Context.MODE_PRIVATE).getBoolean("is_pro", false)
         // Instances that are locked, not studio widgets, or whose project has no published
         // document are dropped.
-        return repository.widgetInstances()
-            .filter { repository.isWidgetUnlocked(it.widgetId, true) }
+        return repository.loadInstances()
+            .filter { repository.hasAccess(it.widgetId, true) }
             .filter { isStudioWidget(context, it.widgetId) }
-            .mapNotNull { repository.findProject(it.projectId)?.published }
+            .mapNotNull { repository.loadProject(it.projectId)?.published }
             .let(::ArrayList)
     }
 
     fun collectDependencies(context: Context, providerClass: String? = null): Set<String> {
-        val repository = StudioPackRepository.getInstance(context)
+        val repository = StudioCache.homeWidgetStore.getCache(context)
         context.getSharedPreferences("pro_data", Context.MODE_PRIVATE).getBoolean("is_pro", false)
-        return repository.widgetInstances()
+        return repository.loadInstances()
             .filter { instance ->
                 (providerClass == null || instance.provider == providerClass ||
                     instance.provider.substringAfterLast('.') == providerClass) &&
-                    repository.isWidgetUnlocked(instance.widgetId, true)
+                    repository.hasAccess(instance.widgetId, true)
             }
-            .flatMap { repository.findProject(it.projectId)?.published?.dependencies() ?: emptySet() }
+            .flatMap { repository.loadProject(it.projectId)?.published?.dependencies() ?: emptySet() }
             .toSet()
     }
 
@@ -220,8 +220,8 @@ object StudioWidgetManager {
 
     fun updateWidgetInternal(context: Context, appWidgetManager: AppWidgetManager, widgetId: Int) {
         if (!isStudioWidget(context, widgetId)) return
-        val repository = StudioPackRepository.getInstance(context)
-        val record = repository.findProjectForWidget(widgetId)
+        val repository = StudioCache.homeWidgetStore.getCache(context)
+        val record = repository.loadProjectForWidget(widgetId)
         val rawDocument = record?.published
         // Wallpaper-glass designs render with a transparent surface when the host reports native materials.
         var nativeMaterials = false
@@ -262,7 +262,7 @@ object StudioWidgetManager {
             context.getSharedPreferences("pro_data", Context.MODE_PRIVATE)
                 .getBoolean("is_pro", false)
             // A locked widget falls through to the message path with the pro-limit text.
-            if (repository.isWidgetUnlocked(widgetId, true)) {
+            if (repository.hasAccess(widgetId, true)) {
                 val data = HomeWidgetStore.buildSnapshot(context, document, false)
                 // Animated backgrounds need at least two frames, and they are switched off in
                 // power-save mode.
