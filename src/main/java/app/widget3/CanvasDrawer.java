@@ -163,50 +163,65 @@ public final class CanvasDrawer {
         return new PreparedText(nextKey, new TextPaint(WidgetElements.createStyledPaint(nextKey, kotlin.text.StringsKt.take(str2, 48), textPaint, true)));
     }
 
-    public final void drawArc(Canvas canvas, String str, RectF rectF, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+    public static void drawArc(Canvas canvas, String str, RectF rectF, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(str, "key");
-        canvas.drawArc(rectF, startAngle, sweepAngle, useCenter, tracedPaint(this, canvas, str, paint, "", new RectCopyLambda(rectF, 0)));
+        canvas.drawArc(rectF, startAngle, sweepAngle, useCenter, tracedPaint(INSTANCE, canvas, str, paint, "", new RectCopyLambda(rectF, 0)));
     }
 
-    public final void drawCircle(Canvas canvas, String str, float cx, float cy, float radius, Paint paint) {
+    public static void drawCircle(Canvas canvas, String str, float cx, float cy, float radius, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(str, "key");
-        canvas.drawCircle(cx, cy, radius, tracedPaint(this, canvas, str, paint, "Circle", new CenteredRectLambda(cx, radius, cy)));
+        canvas.drawCircle(cx, cy, radius, tracedPaint(INSTANCE, canvas, str, paint, "Circle", new CenteredRectLambda(cx, radius, cy)));
     }
 
-    public final void drawLine(Canvas canvas, String str, float startX, float startY, float stopX, float stopY, Paint paint) {
+    public static void drawLine(Canvas canvas, String str, float startX, float startY, float stopX, float stopY, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(str, "key");
-        canvas.drawLine(startX, startY, stopX, stopY, tracedPaint(this, canvas, str, paint, "Line", new RectFSupplier(startX, stopX, startY, stopY, 0)));
+        canvas.drawLine(startX, startY, stopX, stopY, tracedPaint(INSTANCE, canvas, str, paint, "Line", new RectFSupplier(startX, stopX, startY, stopY, 0)));
     }
 
-    public final void drawOval(Canvas canvas, String str, RectF rectF, Paint paint) {
-        canvas.drawOval(rectF, tracedPaint(this, canvas, str, paint, "Oval", new RectCopyLambda(rectF, 2)));
+    public static void drawOval(Canvas canvas, String str, RectF rectF, Paint paint) {
+        canvas.drawOval(rectF, tracedPaint(INSTANCE, canvas, str, paint, "Oval", new RectCopyLambda(rectF, 2)));
     }
 
-    public final void drawPath(Canvas canvas, String str, Path path, Paint paint) {
+    public static void drawPath(Canvas canvas, String str, Path path, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(path, "path");
-        canvas.drawPath(path, tracedPaint(this, canvas, str, paint, "Shape", new WallpaperClickAction(14, path)));
+        canvas.drawPath(path, tracedPaint(INSTANCE, canvas, str, paint, "Shape", new WallpaperClickAction(14, path)));
     }
 
-    public final void drawRectCoords(Canvas canvas, String str, float left, float top, float right, float bottom, Paint paint) {
+    public static void drawRectCoords(Canvas canvas, String str, float left, float top, float right, float bottom, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        canvas.drawRect(left, top, right, bottom, tracedPaint(this, canvas, str, paint, "Panel", new RectFSupplier(left, top, right, bottom, 1)));
+        canvas.drawRect(left, top, right, bottom, tracedPaint(INSTANCE, canvas, str, paint, "Panel", new RectFSupplier(left, top, right, bottom, 1)));
     }
 
-    public final void drawRect(Canvas canvas, String str, RectF rectF, Paint paint) {
+    public static void drawRect(Canvas canvas, String str, RectF rectF, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(rectF, "rect");
-        canvas.drawRect(rectF, tracedPaint(this, canvas, str, paint, "Panel", new RectCopyLambda(rectF, 3)));
+        canvas.drawRect(rectF, tracedPaint(INSTANCE, canvas, str, paint, "Panel", new RectCopyLambda(rectF, 3)));
     }
 
-    public final void drawRoundRect(Canvas canvas, String str, RectF rectF, float rx, float ry, Paint paint) {
+    public static void drawRoundRect(Canvas canvas, String str, RectF rectF, float rx, float ry, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(rectF, "rect");
-        canvas.drawRoundRect(rectF, rx, ry, tracedPaint(this, canvas, str, paint, "Panel", new RectCopyLambda(rectF, 4)));
+        canvas.drawRoundRect(rectF, rx, ry, tracedPaint(INSTANCE, canvas, str, paint, "Panel", new RectCopyLambda(rectF, 4)));
+    }
+
+    /** Kotlin faces call drawTextAt under this name: draws text at (x, y) as a styled, traced element. */
+    public static void drawText(Canvas canvas, String key, String text, float x, float y, TextPaint textPaint) {
+        drawTextAt(canvas, key, text, x, y, textPaint);
+    }
+
+    /** drawPreparedText under the name the Kotlin faces use. */
+    public static void drawPrepared(Canvas canvas, PreparedText preparedText, String text, float x, float y) {
+        drawPreparedText(canvas, preparedText, text, x, y);
+    }
+
+    /** drawFittedText under the name the Kotlin faces use: shrinks the text to maxWidth only when wider. */
+    public static void drawTextFitted(Canvas canvas, String key, String text, float x, float y, TextPaint textPaint, float maxWidth) {
+        drawFittedText(canvas, key, text, x, y, textPaint, maxWidth);
     }
 }
