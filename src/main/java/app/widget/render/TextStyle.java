@@ -94,6 +94,16 @@ public final class TextStyle {
         return textStyle.createPaint(typeface, textSize, color, (mask & 8) != 0 ? 0.0f : letterSpacing, (mask & 0x10) != 0);
     }
 
+    /** makePaint with the defaults of createPaint: no letter spacing, no shrink-to-fit. */
+    public static TextPaint makePaint(TextStyle textStyle, Typeface typeface, float textSize, int color) {
+        return textStyle.createPaint(typeface, textSize, color, 0.0f, false);
+    }
+
+    /** makePaint with letter spacing and no shrink-to-fit. */
+    public static TextPaint makePaint(TextStyle textStyle, Typeface typeface, float textSize, int color, float letterSpacing) {
+        return textStyle.createPaint(typeface, textSize, color, letterSpacing, false);
+    }
+
     /**
      * Only valid after the Context constructor; after the layout constructor this field holds a
      * Layout.Alignment and the cast throws.
