@@ -9,7 +9,7 @@ import app.widget3.WidgetHelper;
 import app.widget.render.WidgetRenderer4;
 
 import com.cyvinix.one4widgets.R;
-import com.cyvinix.one4widgets.studio.StudioDesignFilters$Material;
+import com.cyvinix.one4widgets.studio.StudioDesignFilters;
 import com.cyvinix.one4widgets.widgets.ArcBatteryWidget;
 import com.cyvinix.one4widgets.widgets.ArcDayWidget;
 import com.cyvinix.one4widgets.widgets.ArcStepsWidget;
@@ -105,7 +105,7 @@ public final class StringResolverFunction extends Lambda implements Function1 {
                 WidgetRenderer4.updateArcWidget(context, appWidgetManager3, intValue3, ArcStepsWidget.class);
                 return Unit.INSTANCE;
             case 7:
-                StudioDesignFilters$Material material = (StudioDesignFilters$Material) obj;
+                StudioDesignFilters.Material material = (StudioDesignFilters.Material) obj;
                 Intrinsics.checkNotNullParameter(material, "choice");
                 // ALL keeps the filter_all string, and any constant not listed here throws s_2.
                 switch (material) {

@@ -18,10 +18,10 @@ import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.InstalledPack;
 import com.cyvinix.one4widgets.studio.StackMode;
 import com.cyvinix.one4widgets.studio.StudioControls;
-import com.cyvinix.one4widgets.studio.StudioDesignFilters$Content;
+import com.cyvinix.one4widgets.studio.StudioDesignFilters;
 import com.cyvinix.one4widgets.studio.StudioEditorHelpers;
 import com.cyvinix.one4widgets.studio.StudioEffectPreset;
-import com.cyvinix.one4widgets.studio.StudioQuickStyle$Section;
+import com.cyvinix.one4widgets.studio.StudioQuickStyle;
 
 import java.util.Iterator;
 import java.util.List;
@@ -516,7 +516,7 @@ public final class RenderLambda extends kotlin.jvm.internal.Lambda implements ko
                 int changed = ((Number) p2).intValue();
                 if ((changed & 11) != 2 || !composer.x()) {
                     int labelRes;
-                    switch ((StudioQuickStyle$Section) this.captured) {
+                    switch ((StudioQuickStyle.Section) this.captured) {
                         case MATERIAL:
                             labelRes = R.string.quick_material;
                             break;
@@ -542,7 +542,7 @@ public final class RenderLambda extends kotlin.jvm.internal.Lambda implements ko
                 W.p_2 composer = (W.p_2) p1;
                 int changed = ((Number) p2).intValue();
                 if ((changed & 11) != 2 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(StudioEditorHelpers.getCategoryLabelRes((StudioDesignFilters$Content) this.captured), composer), null, false, 12, false, composer, 3072, 22);
+                    StudioControls.captionText(R4.f_2.q0(StudioEditorHelpers.getCategoryLabelRes((StudioDesignFilters.Content) this.captured), composer), null, false, 12, false, composer, 3072, 22);
                 } else {
                     composer.K();
                 }

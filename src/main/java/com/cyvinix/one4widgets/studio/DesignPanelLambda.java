@@ -27,7 +27,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
      * casts those fields per kind, so moving a field here means moving it in the matching case
      * too.
      */
-    public DesignPanelLambda(StudioDesignFilters$Material material, kotlin.jvm.functions.Function1 onMaterialSelected, String size, kotlin.jvm.functions.Function1 onSizeSelected, Context context) {
+    public DesignPanelLambda(StudioDesignFilters.Material material, kotlin.jvm.functions.Function1 onMaterialSelected, String size, kotlin.jvm.functions.Function1 onSizeSelected, Context context) {
         super(2);
         this.kind = 2;
         this.subject = material;
@@ -155,9 +155,9 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                 W.p_2 composer2 = (W.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
                     String materialLabel = R4.f_2.q0(R.string.studio_material, composer2);
-                    kotlin.enums.EnumEntries entries = StudioDesignFilters$Material.getEntries();
+                    kotlin.enums.EnumEntries entries = StudioDesignFilters.Material.getEntries();
                     composer2.Q(93496331);
-                    StudioDesignFilters$Material material = (StudioDesignFilters$Material) this.subject;
+                    StudioDesignFilters.Material material = (StudioDesignFilters.Material) this.subject;
                     boolean materialChanged = composer2.f(material);
                     Object selectedMaterial = composer2.G();
                     W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();

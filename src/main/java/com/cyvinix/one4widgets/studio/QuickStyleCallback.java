@@ -12,9 +12,9 @@ public final class QuickStyleCallback extends Lambda implements Function1 {
     public final int mode;
     public final StudioEditorViewModel viewModel;
     public final WidgetDocument document;
-    public final StudioQuickStyle$Role role;
+    public final StudioQuickStyle.Role role;
 
-    public QuickStyleCallback(StudioEditorViewModel studioEditorViewModel, WidgetDocument widgetDocument, StudioQuickStyle$Role studioQuickStyle$Role, int i) {
+    public QuickStyleCallback(StudioEditorViewModel studioEditorViewModel, WidgetDocument widgetDocument, StudioQuickStyle.Role studioQuickStyle$Role, int i) {
         super(1);
         this.mode = i;
         this.viewModel = studioEditorViewModel;
@@ -25,7 +25,7 @@ public final class QuickStyleCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
-        StudioQuickStyle$Role studioQuickStyle$Role = this.role;
+        StudioQuickStyle.Role studioQuickStyle$Role = this.role;
         StudioEditorViewModel studioEditorViewModel = this.viewModel;
         WidgetDocument widgetDocument = this.document;
         switch (i) {

@@ -35,12 +35,12 @@ public final class StateSetter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final StudioDesignFilters$Content content = (StudioDesignFilters$Content) o;
+                final StudioDesignFilters.Content content = (StudioDesignFilters.Content) o;
                 this.$editingName$delegate$inlined.setValue(content);
                 return Unit.INSTANCE;
             }
             case 2: {
-                final StudioDesignFilters$Material material = (StudioDesignFilters$Material) o;
+                final StudioDesignFilters.Material material = (StudioDesignFilters.Material) o;
                 this.$editingName$delegate$inlined.setValue(material);
                 return Unit.INSTANCE;
             }

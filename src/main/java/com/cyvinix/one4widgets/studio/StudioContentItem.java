@@ -227,9 +227,9 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             composer.endReplaceGroup();
             StudioControls.textField(searchLabel, searchValue, onSearchChange, null, false, 0, composer, 0, 56);
             androidx.compose.runtime.MutableState contentFilter = this.$contentFilter;
-            StudioDesignFilters$Content contentValue = (StudioDesignFilters$Content) contentFilter.getValue();
+            StudioDesignFilters.Content contentValue = (StudioDesignFilters.Content) contentFilter.getValue();
             androidx.compose.runtime.MutableState materialFilter = this.$materialFilter;
-            StudioDesignFilters$Material materialValue = (StudioDesignFilters$Material) materialFilter.getValue();
+            StudioDesignFilters.Material materialValue = (StudioDesignFilters.Material) materialFilter.getValue();
             androidx.compose.runtime.MutableState searchKeyword = this.$searchKeyword;
             String keywordValue = (String) searchKeyword.getValue();
             // Each filter callback is remembered on its own holder, so a change to one holder

@@ -365,10 +365,10 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                     composer.K();
                 } else {
                     String filterTitle = R4.f_2.q0(R.string.filter_title, composer);
-                    StudioDesignFilters$Material allMaterials = StudioDesignFilters$Material.ALL;
+                    StudioDesignFilters.Material allMaterials = StudioDesignFilters.Material.ALL;
                     // Counts the filters that are set, e.g. a material other than ALL plus a
                     // non-null string gives 2, and neither gives 0.
-                    int activeCount = ((StudioDesignFilters$Material) captured1 != allMaterials ? 1 : 0) + ((String) captured2 != null ? 1 : 0);
+                    int activeCount = ((StudioDesignFilters.Material) captured1 != allMaterials ? 1 : 0) + ((String) captured2 != null ? 1 : 0);
                     composer.Q(93473001);
                     W.V_2 sheetState = (W.V_2) captured3;
                     boolean stateChanged = composer.f(sheetState);
@@ -385,8 +385,8 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                     x8.a_2.b(filterTitle, activeCount, onOpen, null, C5.b_2.o(), composer, 0);
                     // Every content entry gets one chip; identity with captured4 marks the
                     // selected one.
-                    for (StudioDesignFilters$Content content : (Iterable<StudioDesignFilters$Content>) StudioDesignFilters$Content.getEntries()) {
-                        boolean selected = (StudioDesignFilters$Content) captured4 == content;
+                    for (StudioDesignFilters.Content content : (Iterable<StudioDesignFilters.Content>) StudioDesignFilters.Content.getEntries()) {
+                        boolean selected = (StudioDesignFilters.Content) captured4 == content;
                         composer.Q(-1221189233);
                         u8.c_2 onSelect = (u8.c_2) captured5;
                         // The click action is keyed on both the callback and the entry, so each

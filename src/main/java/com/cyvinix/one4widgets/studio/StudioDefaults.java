@@ -69,7 +69,7 @@ public final class StudioDefaults extends Lambda implements Callback {
             case 3:
                 return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
             case 4:
-                return SnapshotState.mutableStateOf(StudioQuickStyle$Section.MATERIAL, DefaultOptions.policy);
+                return SnapshotState.mutableStateOf(StudioQuickStyle.Section.MATERIAL, DefaultOptions.policy);
             case 5:
                 return SnapshotState.mutableStateOf("clock", DefaultOptions.policy);
             case 6:
@@ -90,7 +90,7 @@ public final class StudioDefaults extends Lambda implements Callback {
             case 13:
                 return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
             case 14:
-                return SnapshotState.mutableStateOf(StudioDesignFilters$Content.ALL, DefaultOptions.policy);
+                return SnapshotState.mutableStateOf(StudioDesignFilters.Content.ALL, DefaultOptions.policy);
             case 15:
                 return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
             case 16:
@@ -99,7 +99,7 @@ public final class StudioDefaults extends Lambda implements Callback {
             case 17:
                 return SnapshotState.mutableStateOf("all", DefaultOptions.policy);
             case 18:
-                return SnapshotState.mutableStateOf(StudioDesignFilters$Material.ALL, DefaultOptions.policy);
+                return SnapshotState.mutableStateOf(StudioDesignFilters.Material.ALL, DefaultOptions.policy);
             case 19:
                 return SnapshotState.mutableStateOf("", DefaultOptions.policy);
             case 20:

@@ -151,7 +151,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 return label3;
 
             case 3:
-                StudioAutoLayout$Sizing sizing = (StudioAutoLayout$Sizing) object;
+                StudioAutoLayout.Sizing sizing = (StudioAutoLayout.Sizing) object;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizing, "it");
