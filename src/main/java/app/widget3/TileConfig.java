@@ -31,16 +31,16 @@ public abstract class TileConfig {
 
     // Maps provider class simple name to its list of color-configurable slots
     public static final Object providerSlots = kotlin.collections.MapsKt.mapOf(new Pair[]{
-            new Pair("BentoBoardWidget",  kotlin.collections.CollectionsKt.listOf(new Params[]{
-                new Params("weather", R.string.tile_slot_weather, R.id.bb_tile_weather, -11029506, R.drawable.bento_cell_tintable_26, 32),
-                new Params("day",     R.string.tile_slot_day,     R.id.bb_tile_day,     -24822, R.drawable.bento_cell_tintable_20, 32),
-                new Params("time",   R.string.tile_slot_time,   R.id.bb_tile_time,    -15329770, R.drawable.bento_cell_tintable_20, 32),
-                new Params("city",    R.string.tile_slot_city,    R.id.bb_tile_date,    -50384, R.drawable.bento_cell_tintable_26, 32)
+            new Pair("BentoBoardWidget",  kotlin.collections.CollectionsKt.listOf(new WidgetSlot[]{
+                new WidgetSlot("weather", R.string.tile_slot_weather, R.id.bb_tile_weather, -11029506, R.drawable.bento_cell_tintable_26, 32),
+                new WidgetSlot("day",     R.string.tile_slot_day,     R.id.bb_tile_day,     -24822, R.drawable.bento_cell_tintable_20, 32),
+                new WidgetSlot("time",   R.string.tile_slot_time,   R.id.bb_tile_time,    -15329770, R.drawable.bento_cell_tintable_20, 32),
+                new WidgetSlot("city",    R.string.tile_slot_city,    R.id.bb_tile_date,    -50384, R.drawable.bento_cell_tintable_26, 32)
             })),
-            new Pair("BentoClockWidget", kotlin.collections.CollectionsKt.listOf(new Params[]{
-                new Params("time",   R.string.tile_slot_time,   R.id.bc_tile_time,    -50384, R.drawable.bento_cell_tintable_26, 32),
-                new Params("day",     R.string.tile_slot_day,     R.id.bc_tile_date,    -15461356, R.drawable.bento_cell_tintable_22, 32),
-                new Params("weather", R.string.tile_slot_weather, R.id.bc_tile_weather, -10742, 0, 16)
+            new Pair("BentoClockWidget", kotlin.collections.CollectionsKt.listOf(new WidgetSlot[]{
+                new WidgetSlot("time",   R.string.tile_slot_time,   R.id.bc_tile_time,    -50384, R.drawable.bento_cell_tintable_26, 32),
+                new WidgetSlot("day",     R.string.tile_slot_day,     R.id.bc_tile_date,    -15461356, R.drawable.bento_cell_tintable_22, 32),
+                new WidgetSlot("weather", R.string.tile_slot_weather, R.id.bc_tile_weather, -10742, 0, 16)
             }))
     });
 
@@ -48,15 +48,15 @@ public abstract class TileConfig {
     public static final boolean isAndroid12Plus = Build.VERSION.SDK_INT >= 31;
 
     // Opens the HSV color picker dialog for a specific configurable widget slot
-    public static void showSlotColorPicker(Context ctx, Params s, int currentColor, final kotlin.jvm.functions.Function1 onPicked) {
+    public static void showSlotColorPicker(Context ctx, WidgetSlot s, int currentColor, final kotlin.jvm.functions.Function1 onPicked) {
         // Slot pickers always hide the opacity controls and use the slot's own default background
         // as the color behind the 0 entry.
-        showColorPicker(ctx, ctx.getString(s.labelRes), s.defaultBgColor, currentColor, false, onPicked);
+        showColorPicker(ctx, ctx.getString(s.labelRes), s.defaultColor, currentColor, false, onPicked);
     }
 
     // Returns the configurable slots for a provider class name, matched by its simple name;
     // returns an empty list below API 31 or for providers without slots
-    public static List<Params> getSlotsFor(String providerClassName) {
+    public static List<WidgetSlot> getSlotsFor(String providerClassName) {
         // Every "no slots" case returns this same list, so callers must not add to it.
         List empty = kotlin.collections.CollectionsKt.emptyList();
         // Below API 31 no provider has slots, so the pending-color helpers also write, clear and
@@ -88,7 +88,7 @@ public abstract class TileConfig {
     // Stages picked colors under the pending keys of the provider's slots
     public static void savePendingColors(Context context, String providerClassName, Map<String, Integer> colors) {
         SharedPreferences.Editor edit = context.getSharedPreferences("widget_config", 0).edit();
-        for (Params s : getSlotsFor(providerClassName)) {
+        for (WidgetSlot s : getSlotsFor(providerClassName)) {
             String pendingKey = pendingKey(providerClassName, s.key);
             Integer color = colors.get(s.key);
             // A slot with no picked color is staged as 0, so it later resolves to the slot's
@@ -103,14 +103,14 @@ public abstract class TileConfig {
         // Removes exactly the keys pendingKey builds for this provider's slots, so both places
         // must build them the same way.
         SharedPreferences.Editor editPrefs = Util.editPrefs(0, context, "context", "widget_config");
-        for (Params s : getSlotsFor(providerClassName)) editPrefs.remove(pendingKey(providerClassName, s.key));
+        for (WidgetSlot s : getSlotsFor(providerClassName)) editPrefs.remove(pendingKey(providerClassName, s.key));
         editPrefs.apply();
     }
 
     // Copies the staged pending colors to the per-widget keys of a widget ID
     public static void restoreSlotColors(int widgetId, Context context, String providerClassName) {
         SharedPreferences prefs = context.getSharedPreferences("widget_config", 0);
-        for (Params s : getSlotsFor(providerClassName)) {
+        for (WidgetSlot s : getSlotsFor(providerClassName)) {
             // A slot with no staged key copies 0, resetting that widget's slot to default; staged
             // keys stay until clearPendingSlots runs.
             saveSlotColor(context, widgetId, s.key, prefs.getInt(pendingKey(providerClassName, s.key), 0));

@@ -39,6 +39,6 @@ public final class LayoutPickerClickListener implements View.OnClickListener
         final WidgetSlot widgetSlot = this.items;
         final List list = this.config;
         final WidgetLayoutCallback callback = new WidgetLayoutCallback(widgetConfigActivity, widgetSlot, this.container, list, this.scale);
-        TileConfig.showLayoutPicker(widgetConfigActivity, widgetSlot, this.index, callback);
+        TileConfig.showSlotColorPicker(widgetConfigActivity, widgetSlot, this.index, callback);
     }
 }

@@ -61,7 +61,7 @@ public final class WidgetConfigClick implements View.OnClickListener {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // get no request.
                 if (Build.VERSION.SDK_INT >= 33)
-                    act.notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS, null);
+                    act.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 break;
             }
             case 3: {
@@ -123,21 +123,21 @@ public final class WidgetConfigClick implements View.OnClickListener {
 
                 final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(act);
                 builder.setTitle(R.string.individual_taps_title);
-                ((i.b_2) builder.o).q = layout;
+                builder.setView(layout);
                 builder.setPositiveButton(android.R.string.ok, null);
                 builder.show();
                 break;
             }
             case 5: {
-                final WidgetInfo info = WidgetInfoRegistry.forProvider(act.provider);
+                final WidgetInfo info = WidgetInfoRegistry.findByClassName(act.provider);
                 String widgetName = info != null ? info.resolveName(act) : null;
                 // With no registry entry, or no name from it, the name is taken from the provider
                 // string instead.
                 if (widgetName == null) {
                     final String simpleName = act.provider;
-                    widgetName = D8.n_2.V0('.', simpleName, simpleName);
+                    widgetName = kotlin.text.StringsKt.substringAfterLast(simpleName, '.', simpleName);
                 }
-                DiagnosticsReporter.sendReport(act,
+                DiagnosticsReporter.sendDiagnosticsEmail(act,
                         act.getString(R.string.report_subject_widget, widgetName),
                         act.appWidgetId);
                 break;

@@ -114,7 +114,7 @@ public final class WidgetPreviewUpdater extends Lambda implements Function0 {
         Integer gradientOverride = gradientSetting;
         // For example, both -1 and a value equal to gradients.length fall back to
         // getGradientIndex.
-        if (gradientSetting < 0 || gradientSetting >= WidgetTheme.gradients.length) {
+        if (gradientSetting < 0 || gradientSetting >= WidgetTheme.gradientNames.length) {
             gradientOverride = null;
         }
         // The index is resolved once and reused for both the label and the swatch further down.
@@ -139,11 +139,11 @@ public final class WidgetPreviewUpdater extends Lambda implements Function0 {
             gradientLabel = activity.getString(R.string.cfg_card_color);
         } else if (activity.opacity >= 0) {
             ThreadLocal currentWidgetId = WidgetTheme.currentWidgetId;
-            gradientLabel = WidgetTheme.getPresetName(gradientIndex);
+            gradientLabel = WidgetTheme.getGradientName(gradientIndex);
         } else {
             String followLabel = activity.getString(R.string.cfg_follow_app);
             ThreadLocal currentWidgetId = WidgetTheme.currentWidgetId;
-            gradientLabel = Xp.y(followLabel, " · ", WidgetTheme.getPresetName(gradientIndex));
+            gradientLabel = Xp.y(followLabel, " · ", WidgetTheme.getGradientName(gradientIndex));
         }
         gradientText.setText(gradientLabel);
 
@@ -208,9 +208,9 @@ public final class WidgetPreviewUpdater extends Lambda implements Function0 {
 
         TextView backgroundImageText = (TextView) this.backgroundImageValue.element;
         if (backgroundImageText != null) {
-            // A background image for which D8.n_2.D0 holds reads as none; otherwise it reads as
+            // A blank background image reads as none; otherwise it reads as
             // selected.
-            backgroundImageText.setText(activity.getString(D8.n_2.D0(activity.backgroundImage) ? R.string.cfg_background_image_none : R.string.cfg_background_image_selected));
+            backgroundImageText.setText(activity.getString(kotlin.text.StringsKt.isBlank(activity.backgroundImage) ? R.string.cfg_background_image_none : R.string.cfg_background_image_selected));
         }
 
         Object fontRaw = this.fontValue.element;
