@@ -9,7 +9,7 @@ import client.ClientSuccessCallback
 import client.PurchaseClient
 import callbacks.ClientErrorCallback
 import com.cyvinix.one4widgets.R
-import com.cyvinix.one4widgets.studio.CheckpointEntry
+import com.cyvinix.one4widgets.studio.StudioCheckpoint as CheckpointEntry
 import com.cyvinix.one4widgets.studio.GlobalDefaults
 import com.cyvinix.one4widgets.studio.GlobalType
 import com.cyvinix.one4widgets.studio.HomeWidgetStore
@@ -32,8 +32,8 @@ import com.cyvinix.one4widgets.studio.WidgetDocument
 import drawing.DrawTarget
 import hashing.TokenHashing
 import ids.IdGenerator
-import logging.LogConfig
-import logging.LogIntent
+import com.revenuecat.purchases.common.Config as LogConfig
+import com.revenuecat.purchases.common.LogIntent
 import messages.LogMessage
 import node.NodeDrawScope
 import orchestration.PurchaseSyncManager
@@ -43,7 +43,7 @@ import state.ValueHolder
 import store.RecordState
 import store.StoreRecord
 import app.ui2.ActionLambda
-import sync.LogLevel
+import com.revenuecat.purchases.LogLevel
 import sync.PostCallback
 import sync.PostReason
 import sync.SyncCallback
@@ -54,7 +54,7 @@ import sync.SyncLogMessage
 import sync.SyncResult
 import sync.SyncRetry
 import sync.SyncSuccess
-import transform.DrawTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import worker.SyncWorker
 import java.util.Date
 import kotlin.jvm.internal.Lambda
@@ -79,7 +79,7 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
     // Writes the supplied message to the debug log when the configured level allows it
     private fun debugLog(message: Function0<*>) {
         val level = LogLevel.DEBUG
-        if (LogConfig.level <= level) {
+        if (LogConfig.logLevel <= level) {
             // The message supplier runs only when the level passes, so its string is never built
             // for filtered logs.
             Log.d("[Purchases] - " + level.name, message.invoke() as String)
@@ -345,18 +345,18 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                 var allowed = true
                 if (automatic == 0) {
                     // Manual checkpoints are limited per project
-                    val manualCount = cache.checkpoints(document.id).count { !(it as CheckpointEntry).automatic }
+                    val manualCount = cache.loadCheckpoints(document.id).count { !(it as CheckpointEntry).automatic }
                     // With 20 manual checkpoints already stored, a 21st is refused with the limit
                     // message.
                     if (manualCount >= 20) {
                         allowed = false
                     }
                 }
-                require(allowed) { cache.context.getString(R.string.studio_versions_limit).toString() }
-                val encoded = WidgetDesignCodec.encode(document)
+                require(allowed) { cache.app.getString(R.string.studio_versions_limit).toString() }
+                val encoded = WidgetDesignCodec.encodeDesign(document)
                 // The document is saved to the cache before the row is inserted. If the insert
                 // throws, the cache save still stands.
-                cache.save(document)
+                cache.saveDocument(document)
                 if (automatic != 0) {
                     // Earlier automatic checkpoints for the project are deleted, so this path
                     // leaves exactly one automatic row.

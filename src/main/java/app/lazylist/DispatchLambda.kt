@@ -25,13 +25,13 @@ import com.google.android.gms.internal.ads.lq
 import com.cyvinix.one4widgets.studio.BindingCatalog
 import com.cyvinix.one4widgets.studio.BindingFormat
 import com.cyvinix.one4widgets.studio.BindingTypes
-import com.cyvinix.one4widgets.studio.DocumentJson
+import com.cyvinix.one4widgets.studio.WidgetDesignCodec as DocumentJson
 import com.cyvinix.one4widgets.studio.EditorState
 import com.cyvinix.one4widgets.studio.GlobalEditor
 import com.cyvinix.one4widgets.studio.GlobalType
 import com.cyvinix.one4widgets.studio.PresetGridItem
 import com.cyvinix.one4widgets.studio.StudioComposables
-import com.cyvinix.one4widgets.studio.StudioDatabase
+import com.cyvinix.one4widgets.studio.StudioCache as StudioDatabase
 import com.cyvinix.one4widgets.studio.StudioGlobal
 import com.cyvinix.one4widgets.studio.StudioNode
 import com.cyvinix.one4widgets.studio.StudioPack
@@ -74,9 +74,9 @@ import runtime.MutableValue
 import runtime.ValueHolder
 import scrolling.ScrollConsumer
 import selection.Selections
-import serialization.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import support.ProductsQuery
-import support.WidgetStyles
+import app.widget2.WidgetHelper as WidgetStyles
 import tasks.TaskScope
 import textfield.FieldState
 import textfield.ProductsHandler
@@ -87,8 +87,8 @@ import textinput.InputService
 import textinput.InputSession
 import textranges.RangeCodec
 import transactions.PurchaseRecord
-import widget.WidgetRenderer
-import widget.WidgetSpec
+import app.widget.render.CanvasWidgets as WidgetRenderer
+import app.widget.render.DrawnSpecs as WidgetSpec
 import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.GregorianCalendar
@@ -202,10 +202,10 @@ class DispatchLambda(
     val intentFactory = spec.clickIntent
     // Without a click intent factory, the widget is rendered with no click intent.
     val intent: PendingIntent? = if (intentFactory != null) intentFactory.invoke(context, widgetId) as PendingIntent? else null
-    val style = WidgetStyles.resolve(context, widgetId, providerClass.simpleName, spec.styleName)
-    WidgetRenderer.render(
-      context, manager, widgetId, providerClass, spec.layout, spec.background, spec.content, intent,
-      spec.foreground, spec.padding, spec.compact, style, spec.insets
+    val style = WidgetStyles.resolveWidgetTapTarget(context, widgetId, providerClass.simpleName, spec.tapZones)
+    WidgetRenderer.updateWidget(
+      context, manager, widgetId, providerClass, spec.name, spec.layoutRes, spec.face, intent,
+      spec.musicMode, spec.showDate, spec.compact, style, spec.extraInfo
     )
     return Unit
   }
@@ -252,9 +252,9 @@ class DispatchLambda(
 
   private fun installPack(db: SQLiteDatabase, pack: StudioPack, database: StudioDatabase, packageName: String, certificate: String): Any {
     // Validation runs before any database access, so an invalid pack writes nothing.
-    StudioPackArchive.validate(pack)
+    StudioPackArchive.INSTANCE.validate(pack)
     val id = pack.manifest.collection.id
-    val installed = database.installedPacks().firstOrNull { it.manifest.collection.id == id }
+    val installed = database.loadInstalledPacks().firstOrNull { it.manifest.collection.id == id }
     if (installed != null) {
       // An installed pack with the same id may only be replaced from the same package and
       // certificate.
@@ -268,7 +268,7 @@ class DispatchLambda(
       }
       // the same version may only be reinstalled when nothing in it changed
       if (pack.manifest.collection.versionCode == installedManifest.collection.versionCode) {
-        if (pack.manifest != installedManifest || pack.documents != database.packDocuments(id)) {
+        if (pack.manifest != installedManifest || pack.documents != database.loadPackDesigns(id)) {
           throw IllegalArgumentException("Increase the pack version before updating")
         }
         // Reinstalling an identical pack at the same version makes no writes and returns false.
@@ -292,7 +292,7 @@ class DispatchLambda(
       val design = ContentValues()
       design.put("pack_id", id)
       design.put("design_id", document.id)
-      design.put("json", DocumentJson.encode(document))
+      design.put("json", DocumentJson.encodeDesign(document))
       design.put("position", position)
       db.insertOrThrow("pack_designs", null, design)
     }

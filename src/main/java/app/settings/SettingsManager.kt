@@ -10,9 +10,9 @@ import g6.u0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.StudioStyleDefaults
+import com.revenuecat.purchases.common.Config as StudioStyleDefaults
 import purchases.InsetsPaddingListener
-import purchases.LogLevel
+import com.revenuecat.purchases.LogLevel
 import purchases.PurchasesState
 import store.CalendarEvent
 import store.SettingsCheck

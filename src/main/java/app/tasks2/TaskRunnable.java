@@ -51,7 +51,7 @@ import com.cyvinix.one4widgets.widgets.AdGuardControlWidget;
 
 import purchases.BillingStateListener;
 import purchases.ErrorCode;
-import purchases.LogLevel;
+import com.revenuecat.purchases.LogLevel;
 import purchases.ResultValue;
 import purchases.WorkDispatcher;
 
@@ -82,8 +82,8 @@ import transport.TransportTarget;
 import transportcfg.TransportHolder;
 import priority.TransportPriority;
 import reporting.ReportSender;
-import tracking.ConstraintTracker;
-import listeners.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.ConstraintListener;
 import foreground.ForegroundUpdater;
 import fonts.FontCallback;
 import constraints.WorkerLogTags;
@@ -1357,7 +1357,7 @@ public final class TaskRunnable implements Runnable {
                 // loop, later listeners see the newer value.
                 Iterator it = listenersList.iterator();
                 while (it.hasNext()) {
-                    ((ConstraintListener) it.next()).onChanged(tracker.currentState);
+                    ((ConstraintListener) it.next()).onConstraintChanged(tracker.getState());
                 }
                 break;
             }
