@@ -26,8 +26,8 @@ import app.widget.render.WidgetUpdater
 import app.widget.render.baseStroke
 import app.widget.render.buildArcData
 import app.widget.render.createFillPaint
-import app.widget.render.dayLabelPaint
-import app.widget.render.dpUnit
+import app.widget.render.WeatherIconPainter.textPaintForSize as dayLabelPaint
+import app.widget.render.WeatherIconPainter.dpToPx as dpUnit
 import app.widget.render.drawBezelText
 import app.widget.render.drawClockHand
 import app.widget.render.drawDashboardBars
@@ -47,13 +47,28 @@ import app.widget.render.formatPercent
 import app.widget.render.getBatteryPercent
 import app.widget.render.getMemoryUsage
 import app.widget.render.getNightAdjustedCalendar
-import app.widget.render.hasWeatherData
-import app.widget.render.isPreview
-import app.widget.render.isWeatherAvailable
+import app.widget.render.WeatherComboRenderer.hasWeatherData
+import app.widget.render.WeatherComboRenderer.isPreview
+import app.widget.render.HourlyForecastUtil.hasWeatherData as isWeatherAvailable
 import app.widget.render.linePaint
 import app.widget.render.shrinkTextToFit
 import app.widget.render.toUpperCaseLocale
-import app.widget.ui.Util
+import sizing.SizeScale
+import app.widget.render.contrastColor
+import app.widget.render.makePaint
+import app.widget3.CanvasDrawer as TaggedCanvas
+import app.widget3.StorageInfo.loadStorageInfo
+import app.widget3.TempUnits.convertSpeed
+import app.widget3.TempUnits.formatSpeed as formatWindSpeed
+import app.widget3.TempUnits.formatTemperature
+import app.widget3.TempUnits.speedUnit
+import app.widget3.WeatherUtils.currentConditionLabel
+import app.widget3.WeatherUtils.currentTemperature
+import app.widget3.WidgetPrefs.formatFileSize
+import app.widget3.WidgetUtils.computeSunEventHour
+import app.widget3.WidgetUtils.formatDate
+import app.widget3.WidgetUtils.formatTimePattern
+import app.widget3.WidgetUtils.getNextAlarmInfo
 import com.cyvinix.one4widgets.R
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
@@ -151,7 +166,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 }
                 val dateP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(38f, side * 0.27f, display),
+                    SizeScale.scaledSize(38f, side * 0.27f, display),
                     display.limit,
                     -0.06f
                 )
@@ -203,7 +218,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
 
                 val dayNumP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(58f, height * 0.48f, display), display.limit, -0.075f
+                    SizeScale.scaledSize(58f, height * 0.48f, display), display.limit, -0.075f
                 )
                 TaggedCanvas.drawText(
                     canvas,
@@ -216,7 +231,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
 
                 val monthP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(12f, height * 0.10f, display), display.hyphenation
+                    SizeScale.scaledSize(12f, height * 0.10f, display), display.hyphenation
                 )
                 val monthStr =
                     SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(cal.time)
@@ -233,7 +248,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 // That is why it is read with c.get(DAY_OF_WEEK) and not with i.
                 val dows = DateFormatSymbols.getInstance().shortWeekdays
                 val firstDow = firstDayOfWeekCalendar(ctx, cal)
-                val pad = Util.scaled(4f, width * 0.018f, display)
+                val pad = SizeScale.scaledSize(4f, width * 0.018f, display)
                 // Seven cells with six gaps fill the full width: 7 × cellW + 6 × pad = width.
                 val cellW = (width - pad * 6f) / 7f
                 val dotP = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -262,7 +277,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                     )
                     val labelP = display.makePaint(
                         display.boldTypeface,
-                        Util.scaled(6f, height * 0.047f, display),
+                        SizeScale.scaledSize(6f, height * 0.047f, display),
                         if (isToday) contrastColor(display.hyphenation) else display.maxLines
                     )
                     canvas.drawFittedTextDefaults(
@@ -280,7 +295,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 // The two strings from buildArcData fill the left and right cards in order.
                 val (leftText, rightText) = buildArcData(ctx, cal)
 
-                val gap = Util.scaled(11f, width * 0.032f, display)
+                val gap = SizeScale.scaledSize(11f, width * 0.032f, display)
                 // Two cards with one gap between them take 66% of the width. The rest, from 73%,
                 // is the text column.
                 val cardW = (width * 0.66f - gap) / 2f
@@ -297,13 +312,13 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                         canvas,
                         "BeautifulTenFaces_1",
                         RectF(left, cardTop, left + cardW, cardBot),
-                        Util.scaled(20f, height * 0.13f, display),
-                        Util.scaled(20f, height * 0.13f, display),
+                        SizeScale.scaledSize(20f, height * 0.13f, display),
+                        SizeScale.scaledSize(20f, height * 0.13f, display),
                         cardPaint
                     )
                     val numP = display.makePaint(
                         display.boldTypeface,
-                        Util.scaled(54f, height * 0.39f, display),
+                        SizeScale.scaledSize(54f, height * 0.39f, display),
                         if (i == 1) Color.WHITE else display.limit,
                         -0.055f
                     )
@@ -318,7 +333,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 val dateStr = formatDate(ctx, cal.time, "d MMM").uppercase(Locale.getDefault())
                 val weekdayP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(16f, height * 0.13f, display),
+                    SizeScale.scaledSize(16f, height * 0.13f, display),
                     display.limit
                 )
                 val dateP = dayLabelPaint(height, 9f, display)
@@ -392,7 +407,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                     val major = i % 5 == 0
                     val rOuter = side * 0.44f
                     val rInner = rOuter - (if (major) 0.075f else 0.035f) * side
-                    tickP.strokeWidth = Util.scaleDensity(
+                    tickP.strokeWidth = SizeScale.densitySize(
                         ctx.resources.displayMetrics.density,
                         display.lineSpacing,
                         if (major) 3f else 1.5f,
@@ -453,7 +468,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
 
                 val timeP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaleDensity(ctx.resources.displayMetrics.density, display.lineSpacing, 11f, side * 0.078f),
+                    SizeScale.densitySize(ctx.resources.displayMetrics.density, display.lineSpacing, 11f, side * 0.078f),
                     display.limit,
                     -0.035f
                 )
@@ -477,7 +492,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
 
                 val hhP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(44f, height * 0.49f, display),
+                    SizeScale.scaledSize(44f, height * 0.49f, display),
                     display.limit,
                     -0.055f
                 )
@@ -510,7 +525,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
 
                 val dateP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(15f, height * 0.17f, display),
+                    SizeScale.scaledSize(15f, height * 0.17f, display),
                     display.limit
                 )
                 val labelP = dayLabelPaint(height, 8f, display)
@@ -567,7 +582,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 }
                 val timeP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(31f, side * 0.20f, display),
+                    SizeScale.scaledSize(31f, side * 0.20f, display),
                     display.limit,
                     -0.05f
                 )
@@ -629,7 +644,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                     "BeautifulTenFaces_11",
                     mx,
                     my,
-                    Util.scaled(10f, height * 0.065f, display),
+                    SizeScale.scaledSize(10f, height * 0.065f, display),
                     arcP
                 )
                 if (isNight) {
@@ -641,7 +656,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                         "BeautifulTenFaces_12",
                         mx + height * 0.025f,
                         my - height * 0.018f,
-                        Util.scaled(8f, height * 0.055f, display),
+                        SizeScale.scaledSize(8f, height * 0.055f, display),
                         arcP
                     )
                 }
@@ -650,7 +665,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 val tempStr = if (hasWeather) formatTemperature(ctx, currentTemperature(ctx)) else "\u2014"
                 val tempP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(52f, height * 0.37f, display),
+                    SizeScale.scaledSize(52f, height * 0.37f, display),
                     display.limit,
                     -0.055f
                 )
@@ -662,7 +677,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 )
                 val condP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(13f, height * 0.105f, display), display.hyphenation
+                    SizeScale.scaledSize(13f, height * 0.105f, display), display.hyphenation
                 )
                 val condStr = if (hasWeather) {
                     currentConditionLabel(ctx)
@@ -733,13 +748,13 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                     val dayOfWeek = days.getOrNull(i)
                     val dayNameP = display.makePaint(
                         display.boldTypeface,
-                        Util.scaled(7f, side * 0.047f, display),
+                        SizeScale.scaledSize(7f, side * 0.047f, display),
                         if (i == 0) Color.WHITE else display.maxLines,
                         0.04f
                     )
                     val tempP = display.makePaint(
                         display.boldTypeface,
-                        Util.scaled(10f, side * 0.068f, display),
+                        SizeScale.scaledSize(10f, side * 0.068f, display),
                         if (i == 0) Color.WHITE else display.limit
                     )
                     val dayName = dayOfWeek?.shortName?.take(3)?.uppercase(Locale.getDefault()) ?: "\u2014"
@@ -774,7 +789,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 }
                 val timeP = display.makePaint(
                     display.boldTypeface,
-                    Util.scaled(17f, side * 0.115f, display),
+                    SizeScale.scaledSize(17f, side * 0.115f, display),
                     display.limit,
                     -0.04f
                 )
@@ -815,7 +830,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                 val rows = listOf(
                     hasTemp, hum, wind
                 )
-                val gap = Util.scaled(9f, width * 0.025f, display)
+                val gap = SizeScale.scaledSize(9f, width * 0.025f, display)
                 // Three columns with two gaps fill the width.
                 val colW = (width - gap * 2f) / 3f
                 val divP = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -826,7 +841,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                     // except the first.
                     if (i > 0) {
                         divP.color = display.getDividerColor(29)
-                        TaggedCanvas.drawRect(
+                        TaggedCanvas.drawRectCoords(
                             canvas,
                             "BeautifulTenFaces_18",
                             colL - gap / 2f,
@@ -838,7 +853,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
                     }
                     val valP = display.makePaint(
                         display.boldTypeface,
-                        Util.scaled(26f, height * 0.28f, display),
+                        SizeScale.scaledSize(26f, height * 0.28f, display),
                         if (i == 0) display.hyphenation else display.limit,
                         -0.035f
                     )
@@ -943,7 +958,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
 
         val datePaint = display.makePaint(
             display.boldTypeface,
-            Util.scaled(54f, height * 0.40f, display),
+            SizeScale.scaledSize(54f, height * 0.40f, display),
             display.limit,
             -0.055f
         )
@@ -965,7 +980,7 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
         )
 
         val rowW = width * 0.32f
-        val dotStroke = Util.scaled(5f, width * 0.012f, display)
+        val dotStroke = SizeScale.scaledSize(5f, width * 0.012f, display)
         // Seven tiles with six gaps fill the space right of the 32% left column.
         val tileW = (width - rowW - dotStroke * 6f) / 7f
         val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -991,12 +1006,12 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
 
             val labelPaint = display.makePaint(
                 display.boldTypeface,
-                Util.scaled(7f, height * 0.055f, display),
+                SizeScale.scaledSize(7f, height * 0.055f, display),
                 if (isToday) contrastColor(display.hyphenation) else display.maxLines
             )
             val datePaint2 = display.makePaint(
                 display.boldTypeface,
-                Util.scaled(
+                SizeScale.scaledSize(
                     11f,
                     height * 0.09f,
                     display
