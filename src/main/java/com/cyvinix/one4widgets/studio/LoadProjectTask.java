@@ -65,7 +65,7 @@ public final class LoadProjectTask extends kotlin.coroutines.jvm.internal.Suspen
         }
         studioViewModel.collections.setValue(arrayList2);
         // Key presence for this collection decides the importing state.
-        Boolean hasKey = StudioPackSigner.Companion.hasKey(application, str);
+        Boolean hasKey = StudioPackSigner.hasKey(application, str);
         studioViewModel.importing.setValue(hasKey);
         return kotlin.Unit.INSTANCE;
     }

@@ -342,8 +342,8 @@ object StudioAssets {
         // Cached entries are keyed by "<fontKey>/...", so this evicts every variant of this font.
         PreviewRenderer.fontCache.keys.filter { it.startsWith("$key/") }
             .forEach(PreviewRenderer.fontCache::remove)
-        StudioTextHelper.textCache.keys.filter { it.startsWith("$key/") }
-            .forEach(StudioTextHelper.textCache::remove)
+        TextStyling.typefaceCache.keys.filter { (it as String).startsWith("$key/") }
+            .forEach(TextStyling.typefaceCache::remove)
         return key
     }
 

@@ -274,11 +274,11 @@ public abstract class StudioSections {
 
       W.d_2.W(composer, columnModifier, G0.j.d);
       StudioControls.Label(R4.f_2.q0(R.string.studio_weight, composer), null, true, 12, false, composer, 3456, 18);
-      Object helper = StudioTextHelper.INSTANCE;
+      Object helper = TextStyling.INSTANCE;
       v8.k.f(style, "style");
-      int currentWeight = StudioTextHelper.currentWeight(style);
+      int currentWeight = TextStyling.weightFor(style);
       // Pick the available weight closest to the current one
-      Iterator iterator = StudioTextHelper.availableWeights(style.getFont()).iterator();
+      Iterator iterator = TextStyling.availableWeights(style.getFont()).iterator();
       // An empty weight list throws NoSuchElementException here.
       if (!iterator.hasNext()) {
          throw new NoSuchElementException();
@@ -325,8 +325,8 @@ public abstract class StudioSections {
       composer.p(false);
       // Theme color as an unsigned ARGB value
       long themeColor = p0.L_2.w(palette.h) & 0xffffffffL;
-      Object helper = StudioTextHelper.INSTANCE;
-      boolean highlighted = StudioTextHelper.isHighlightEnabled(style);
+      Object helper = TextStyling.INSTANCE;
+      boolean highlighted = TextStyling.hasHighlight(style);
       // The toggle callback P0.m_2 receives the unsigned theme colour along with model, node and
       // style.
       StudioControls.ToggleRow(R4.f_2.q0(R.string.studio_text_highlight, composer), highlighted, new P0.m_2(model, node, style, themeColor), composer, 0);

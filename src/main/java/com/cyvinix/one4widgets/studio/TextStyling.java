@@ -28,6 +28,9 @@ import java.util.regex.Pattern;
  */
 public final class TextStyling {
 
+    /** The one instance that callers load before the static helpers (the Kotlin object's INSTANCE). */
+    public static final TextStyling INSTANCE = new TextStyling();
+
     // font family -> (weight -> bundled font resource)
     public static final Object fontFamilies = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("sora", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.sora_light)), new kotlin.Pair(400, Integer.valueOf(R.font.sora_regular)), new kotlin.Pair(600, Integer.valueOf(R.font.sora_semibold)), new kotlin.Pair(700, Integer.valueOf(R.font.sora_bold))})), new kotlin.Pair("gilroy", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.gilroy_light)), new kotlin.Pair(800, Integer.valueOf(R.font.gilroy_extrabold))})), new kotlin.Pair("montserrat", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(400, Integer.valueOf(R.font.montserrat_regular)), new kotlin.Pair(700, Integer.valueOf(R.font.montserrat_bold))})), new kotlin.Pair("inter", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.inter_light)), new kotlin.Pair(400, Integer.valueOf(R.font.inter))})), new kotlin.Pair("manrope", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.manrope_light)), new kotlin.Pair(600, Integer.valueOf(R.font.manrope_semibold))})), new kotlin.Pair("bricolage", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(300, Integer.valueOf(R.font.bricolage_light)), new kotlin.Pair(700, Integer.valueOf(R.font.bricolage_bold))}))});
 
