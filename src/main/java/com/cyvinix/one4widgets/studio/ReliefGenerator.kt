@@ -1,6 +1,5 @@
 package com.cyvinix.one4widgets.studio
 
-import app.state.StateHolder
 import app.widget3.TypedLruMap
 import java.util.Arrays
 import kotlin.math.cos
@@ -199,7 +198,7 @@ internal object ReliefGenerator {
         scale: Float,
         withAo: Boolean,
         gamma: Float,
-    ): StateHolder {
+    ): ReliefShading {
         val rad = Math.toRadians(lightAngle.toDouble())
         val cosL = cos(rad).toFloat()
         val sinL = sin(rad).toFloat()
@@ -266,7 +265,7 @@ internal object ReliefGenerator {
             }
         }
         // renderTexture reads primary as the light array and secondary as the diffuse array.
-        return StateHolder(light, 29, diffuse)
+        return ReliefShading(light, diffuse)
     }
 
     /** Separable box blur of a [w] x [h] field with the given [radius]. */

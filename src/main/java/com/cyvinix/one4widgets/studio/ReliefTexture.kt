@@ -11,3 +11,6 @@ class ReliefTexture(
     val lightBitmap: Any?,
     val diffuseBitmap: Any?,
 )
+
+/** What the shading pass hands on: [primary] the light term per texel, [secondary] the diffuse term. */
+class ReliefShading(val primary: FloatArray, val secondary: FloatArray)

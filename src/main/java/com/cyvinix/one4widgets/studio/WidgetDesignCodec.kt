@@ -1,5 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
+import com.cyvinix.one4widgets.studio.DesignValidator as StudioGraphValidator
+
 object WidgetDesignCodec {
     val validSizes = listOf(1 to 1, 2 to 1, 2 to 2, 4 to 1, 4 to 2, 2 to 4, 4 to 4)
     val fontFamilies = listOf("system", "gilroy", "montserrat", "inter", "manrope", "sora", "bricolage")
@@ -166,13 +168,13 @@ object WidgetDesignCodec {
                 require(
                     value.binding.isEmpty() ||
                         value.binding in WidgetGlobalKeys.allKeys ||
-                        StudioGraphValidator.isDynamicBinding(value.binding) ||
+                        StudioGraphValidator.isBindingReference(value.binding) ||
                         (node.kind == NodeKind.IMAGE && value === node.content && value.binding == "music.art")
                 ) { "Unknown data source" }
             }
             val content = node.content.template
             require(content.length <= 2_000) { "Text is too long" }
-            require(BindingTemplate.findFields(content).size <= 24) { "A text can hold up to 24 fields" }
+            require(BindingTemplate.parsePlaceholders(content).size <= 24) { "A text can hold up to 24 fields" }
             require(node.style.progress.template.isEmpty())
             require(node.asset.isEmpty() || node.asset.matches(assetPattern)) { "Unsafe image reference" }
             require(node.icon in WidgetGlobalKeys.iconNames)
