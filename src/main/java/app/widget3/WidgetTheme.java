@@ -1229,4 +1229,9 @@ public final class WidgetTheme {
             }
         }
     }
+
+    /** Black or white, whichever reads on color: black once its luminance passes 0.42. */
+    public static int contrastColor(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.42 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+    }
 }

@@ -262,4 +262,49 @@ public final class TextStyle {
     public final float getTileWidth() {
         return 138 * ((Context) this.source).getResources().getDisplayMetrics().density * this.lineSpacing;
     }
+
+    // Names the Kotlin faces use for the face-mode fields (Context constructor).
+
+    /** The Context the face draws for. */
+    public final Context getAppContext() {
+        return (Context) this.source;
+    }
+
+    /** Primary text colour. */
+    public final int getBright() {
+        return this.limit;
+    }
+
+    /** Secondary (label) text colour. */
+    public final int getDim() {
+        return this.maxLines;
+    }
+
+    /** Accent colour. */
+    public final int getAction() {
+        return this.hyphenation;
+    }
+
+    public final Typeface getBold() {
+        return getBoldTypeface();
+    }
+
+    public final Typeface getRegular() {
+        return getRegularTypeface();
+    }
+
+    /** getDividerColor under the faces' name: the divider colour at alpha (0..255). */
+    public final int dividerColor(int alpha) {
+        return getDividerColor(alpha);
+    }
+
+    /** The widget's corner radius in px (getEdgePadding, called as a function). */
+    public final float edgePadding() {
+        return getEdgePadding();
+    }
+
+    /** The paint of a text block (title, artist) in typeface at textSize px and color. */
+    public final TextPaint buildLayoutStyle(Typeface typeface, float textSize, int color) {
+        return createPaint(typeface, textSize, color, 0.0f, false);
+    }
 }
