@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that the
+ * app's merged classes (app.adapter.MultiTypeHolder, MultiRoleAdapter, app.state.StateHolder) name.
+ * A binder request. Only the members the app calls; the ads SDK is never started, so nothing here does real work.
+ */
+public class Te {
+    /** The request extras. */
+    public Bundle y;
+}

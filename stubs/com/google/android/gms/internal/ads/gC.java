@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that the
+ * app's merged classes (app.adapter.MultiTypeHolder, MultiRoleAdapter, app.state.StateHolder) name.
+ * A JavaScript-context helper. Only the members the app calls; the ads SDK is never started, so nothing here does real work.
+ */
+public final class gC {
+    private gC() {
+    }
+
+    /** The context's key material; none without the SDK. */
+    public static Object t(CC context) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that the
+ * app's merged classes (app.adapter.MultiTypeHolder, MultiRoleAdapter, app.state.StateHolder) name.
+ * A settable result of a remote call. Only the members the app calls; the ads SDK is never started, so nothing here does real work.
+ */
+public interface pg {
+    /** Success, with the value (may be null). */
+    void a(Object value);
+
+    /** Failure. */
+    void b(Throwable error);
+}

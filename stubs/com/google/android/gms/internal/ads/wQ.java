@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+
+/**
+ * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that the
+ * app's merged classes (app.adapter.MultiTypeHolder, MultiRoleAdapter, app.state.StateHolder) name.
+ * A listener paired with the handler it runs on. Only the members the app calls; the ads SDK is never started, so nothing here does real work.
+ */
+public class wQ {
+    public Handler a;
+    public Object b;
+}
