@@ -49,4 +49,9 @@ public final class f_2 {
         composer.updateRememberedValue(Integer.valueOf(key));
         composer.apply(Integer.valueOf(value), setter);
     }
+
+    // Position of row index in a list that starts at start, rows step * factor apart.
+    public static float A(int index, float start, float factor, float step) {
+        return start + index * factor * step;
+    }
 }

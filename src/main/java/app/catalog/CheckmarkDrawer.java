@@ -1,5 +1,15 @@
 package app.catalog;
 
+import app.ui.DrawGlue;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+
 import app.navigation.AppPalette;
 
 import kotlin.Unit;
@@ -26,36 +36,36 @@ public final class CheckmarkDrawer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object target) {
-        r0.d_2 drawScope = (r0.d_2) target;
+        DrawScope drawScope = (DrawScope) target;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        float startY = o0.f_2.b(drawScope.c()) * 0.2f;
-        float startX = o0.f_2.d(drawScope.c()) * 0.16f;
+        float startY = DrawGlue.height(DrawGlue.size(drawScope)) * 0.2f;
+        float startX = DrawGlue.width(DrawGlue.size(drawScope)) * 0.16f;
         for (int row = 0; row < 3; row++) {
-            float y = k1.f_2.A(row, startY, 1.25f, o0.f_2.b(drawScope.c()) * 0.22f);
+            float y = k1.f_2.A(row, startY, 1.25f, DrawGlue.height(DrawGlue.size(drawScope)) * 0.22f);
             boolean isChecked = (row == 0);
             long boxColor = isChecked ? activeColor : inactiveColor;
-            // Checked rows use r0.g_2.a as the style; unchecked rows get a 1.5 stroke outline.
-            r0.d_2.b0(drawScope, boxColor, drawScope.y(5), C5.b_2.b(startX, y), isChecked ? r0.g_2.a : new r0.h_2(drawScope.y(1.5f), 0.0f, 0, 0, 30), 104);
+            // Checked rows use Fill.INSTANCE as the style; unchecked rows get a 1.5 stroke outline.
+            DrawGlue.drawCircle(drawScope, boxColor, DrawGlue.toPx(drawScope, 5), OffsetKt.Offset(startX, y), isChecked ? Fill.INSTANCE : DrawGlue.stroke(DrawGlue.toPx(drawScope, 1.5f), 0, 0));
             if (isChecked) {
-                p0.j checkPath = p0.L_2.h();
+                Path checkPath = AndroidPath_androidKt.Path();
                 // The tick is drawn inside the box in theme.onAccent; its points are offsets from
                 // the box centre.
-                checkPath.e(startX - drawScope.y(2.5f), y);
-                checkPath.d(startX - drawScope.y(0.5f), y + drawScope.y(2));
-                checkPath.d(startX + drawScope.y(3), y - drawScope.y(2.5f));
-                r0.h_2 checkStyle = new r0.h_2(drawScope.y(1.5f), 0.0f, 1, 0, 26);
-                r0.d_2.N(drawScope, checkPath, this.theme.onAccent, checkStyle, 52);
+                checkPath.moveTo(startX - DrawGlue.toPx(drawScope, 2.5f), y);
+                checkPath.lineTo(startX - DrawGlue.toPx(drawScope, 0.5f), y + DrawGlue.toPx(drawScope, 2));
+                checkPath.lineTo(startX + DrawGlue.toPx(drawScope, 3), y - DrawGlue.toPx(drawScope, 2.5f));
+                DrawStyle checkStyle = DrawGlue.stroke(DrawGlue.toPx(drawScope, 1.5f), 1, 0);
+                DrawGlue.drawPath(drawScope, checkPath, this.theme.onAccent, checkStyle);
             }
             // The middle row's line is longer (0.48 of the width against 0.36).
-            float lineWidth = o0.f_2.d(drawScope.c()) * ((row == 1) ? 0.48f : 0.36f);
+            float lineWidth = DrawGlue.width(DrawGlue.size(drawScope)) * ((row == 1) ? 0.48f : 0.36f);
             // The checked row's line takes inactiveColor; the others take strokeColor.
             long lineColor = isChecked ? inactiveColor : strokeColor;
             // The line starts y(12) right of the box centre and is y(4) tall, centred on y through
             // the y - 2 offset.
-            long lineOffset = C5.b_2.b(startX + drawScope.y(12), y - drawScope.y(2));
-            long lineSize = P4.a_2.b(lineWidth, drawScope.y(4));
-            float radius = drawScope.y(2);
-            r0.d_2.Y(drawScope, lineColor, lineOffset, lineSize, x8.a_2.a(radius, radius), null, 240);
+            long lineOffset = OffsetKt.Offset(startX + DrawGlue.toPx(drawScope, 12), y - DrawGlue.toPx(drawScope, 2));
+            long lineSize = SizeKt.Size(lineWidth, DrawGlue.toPx(drawScope, 4));
+            float radius = DrawGlue.toPx(drawScope, 2);
+            DrawGlue.drawRoundRect(drawScope, lineColor, lineOffset, lineSize, CornerRadiusKt.CornerRadius(radius, radius), null);
         }
         return Unit.INSTANCE;
     }
