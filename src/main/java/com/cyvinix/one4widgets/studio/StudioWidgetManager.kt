@@ -20,7 +20,7 @@ import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.render.ScaledMeasure
 import app.widget3.MinuteTicker
 import com.cyvinix.one4widgets.widgets.MusicWidget
-import com.cyvinix.one4widgets.widgets.StudioUpdateTask
+import app.widget3.BackgroundWork as StudioUpdateTask
 import app.widget3.TileIntents
 import app.widget3.TileType
 import com.cyvinix.one4widgets.widgets.WidgetRefresh
