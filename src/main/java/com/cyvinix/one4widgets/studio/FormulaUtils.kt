@@ -1,0 +1,557 @@
+package com.cyvinix.one4widgets.studio
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Xml
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import java.io.File
+import java.io.StringReader
+
+/**
+ * The studio's outlined helpers (the shrinker gathered them into one static class): document
+ * edits, filters, home style and home setup I/O, feed items, pickers, and a few small composables.
+ * Java callers reach every member statically.
+ */
+object FormulaUtils {
+
+    private const val HOME_SETUP_LIMIT = 4194304
+
+    // ---- document edits ----------------------------------------------------------------------
+
+    /** The node [id] of [document], or null. */
+    @JvmStatic
+    fun findNode(document: WidgetDocument, id: String): StudioNode? = document.nodes.firstOrNull { it.id == id }
+
+    /**
+     * Gives group [groupId] a background of [kind]: a full-size layer named [label] placed first
+     * among the group's children (so it is drawn behind them). NONE removes it; an existing
+     * background layer is replaced. The new layer's id is the group's id plus "-background".
+     */
+    @JvmStatic
+    fun setGroupBackground(document: WidgetDocument, groupId: String, kind: GroupBackgroundKind, label: String): WidgetDocument {
+        val group = requireNotNull(document.nodes.firstOrNull { it.id == groupId && it.kind == NodeKind.GROUP }) { "Select a group" }
+        val backgroundId = "$groupId-background"
+        val others = document.nodes.filterNot { it.id == backgroundId }
+        if (kind == GroupBackgroundKind.NONE) return document.copy(nodes = others)
+        val previous = document.nodes.firstOrNull { it.id == backgroundId }
+        val base = previous ?: StudioNode(
+            id = backgroundId,
+            name = label,
+            parentId = group.id,
+            bounds = group.bounds.copy(x = 0f, y = 0f),
+            layout = StudioNodeLayout(fillContainer = true),
+        )
+        val layer = when (kind) {
+            GroupBackgroundKind.SOLID -> base.copy(kind = NodeKind.RECTANGLE, style = base.style.copy(artwork = StudioArtwork()))
+            GroupBackgroundKind.GRADIENT -> base.copy(kind = NodeKind.RECTANGLE, style = base.style.copy(artwork = StudioArtwork(gradient = GradientKind.LINEAR)))
+            GroupBackgroundKind.PHOTO -> base.copy(kind = NodeKind.IMAGE, content = StudioValue(""))
+            GroupBackgroundKind.ALBUM_ART -> base.copy(kind = NodeKind.IMAGE, asset = "", content = StudioValue(binding = "music.art"))
+            GroupBackgroundKind.GLASS -> base.copy(kind = NodeKind.RECTANGLE, style = base.style.copy(artwork = StudioArtwork(glass = true)))
+            GroupBackgroundKind.NONE -> base
+        }
+        // The layer goes right before the group's first child, or right after the group.
+        val firstChild = others.indexOfFirst { it.parentId == groupId }
+        val at = if (firstChild >= 0) firstChild else others.indexOfFirst { it.id == groupId } + 1
+        return document.copy(nodes = others.toMutableList().apply { add(at, layer) })
+    }
+
+    /** Sets (or with null clears) the linked text style of node [id]. */
+    @JvmStatic
+    fun updateNode(document: WidgetDocument, id: String, textStyleId: String?): WidgetDocument {
+        val node = findNode(document, id) ?: return document
+        return document.replace(node.copy(textStyleId = textStyleId.orEmpty()))
+    }
+
+    /** Whether node [id] sizes itself to its content. */
+    @JvmStatic
+    fun setNodeOption(document: WidgetDocument, id: String, hugContent: Boolean): WidgetDocument {
+        val node = findNode(document, id) ?: return document
+        return document.replace(node.copy(layout = node.layout.copy(hugContent = hugContent)))
+    }
+
+    /** Where the design's content sits in the canvas; [id] must name a node of the document. */
+    @JvmStatic
+    fun setContentAnchor(document: WidgetDocument, id: String, anchor: ContentAnchor): WidgetDocument {
+        requireNotNull(findNode(document, id))
+        return document.copy(canvas = document.canvas.copy(contentAnchor = anchor))
+    }
+
+    /** Whether node [id] can move one step (or to the end) in [order] among its siblings. */
+    @JvmStatic
+    fun canMoveNode(document: WidgetDocument, id: String, order: StudioLayerOrder): Boolean {
+        val node = findNode(document, id) ?: return false
+        val siblings = document.nodes.filter { it.parentId == node.parentId }
+        val index = siblings.indexOfFirst { it.id == id }
+        return when (order) {
+            StudioLayerOrder.TO_FRONT, StudioLayerOrder.FORWARD -> index < siblings.lastIndex
+            StudioLayerOrder.TO_BACK, StudioLayerOrder.BACKWARD -> index > 0
+        }
+    }
+
+    /** A root image that fills its container is drawn edge to edge. */
+    @JvmStatic
+    fun isFullBleed(node: StudioNode): Boolean = node.kind == NodeKind.IMAGE && node.layout.fillContainer
+
+    /**
+     * Whether group [node] shows its children: while the layer search ([search], a String) has
+     * text every group is open; otherwise a group is open unless its id is in [collapsed] (a Set).
+     */
+    @JvmStatic
+    fun isGroupExpanded(collapsed: State<*>?, search: State<*>, node: StudioNode): Boolean {
+        if (!(search.value as? String).isNullOrBlank()) return true
+        return node.id !in ((collapsed?.value as? Set<*>) ?: emptySet<Any>())
+    }
+
+    /** Reads a Boolean state: a flag that is on (a running import, an open dialog...). */
+    @JvmStatic
+    fun isActive(state: State<*>): Boolean = state.value as Boolean
+
+    /** Same as [isActive]. */
+    @JvmStatic
+    fun readBoolean(state: State<*>): Boolean = state.value as Boolean
+
+    /**
+     * Takes the view model's current document over into [loaded] (with its dirty flag) and stores
+     * [dirtyLayers] in [hasDirtyLayers].
+     */
+    @JvmStatic
+    fun applyDocument(viewModel: StudioEditorViewModel, loaded: MutableState<LoadedDocument?>, hasDirtyLayers: MutableState<Boolean>, dirtyLayers: Boolean) {
+        loaded.value = LoadedDocument(viewModel.currentDocument(), viewModel.isDirty())
+        hasDirtyLayers.value = dirtyLayers
+    }
+
+    // ---- filters and labels ------------------------------------------------------------------
+
+    /**
+     * The design filters of the studio hub: [content] (what the design shows), [material] (its
+     * canvas surface) and [keyword] (text in its title or its layers' names). A null document
+     * matches nothing.
+     */
+    @JvmStatic
+    fun matches(content: State<*>, material: State<*>, keyword: State<*>, document: WidgetDocument?): Boolean {
+        if (document == null) return false
+        val keys = document.dependencies()
+        fun uses(prefix: String) = keys.any { it.startsWith(prefix) }
+        val categories = listOf(
+            uses("clock.") || document.nodes.any { it.kind == NodeKind.CLOCK },
+            uses("date."),
+            uses("weather."),
+            uses("battery."),
+            uses("music."),
+            uses("calendar."),
+            uses("health."),
+            uses("system.") || uses("bluetooth."),
+            document.nodes.any { it.kind == NodeKind.IMAGE && it.asset.isNotBlank() } || document.canvas.surface.kind == SurfaceKind.PHOTO,
+        )
+        val contentOk = when (content.value as? `StudioDesignFilters$Content`) {
+            null, `StudioDesignFilters$Content`.ALL -> true
+            `StudioDesignFilters$Content`.CLOCK -> categories[0]
+            `StudioDesignFilters$Content`.DATE -> categories[1]
+            `StudioDesignFilters$Content`.WEATHER -> categories[2]
+            `StudioDesignFilters$Content`.BATTERY -> categories[3]
+            `StudioDesignFilters$Content`.MUSIC -> categories[4]
+            `StudioDesignFilters$Content`.CALENDAR -> categories[5]
+            `StudioDesignFilters$Content`.HEALTH -> categories[6]
+            `StudioDesignFilters$Content`.PHONE -> categories[7]
+            `StudioDesignFilters$Content`.PHOTO -> categories[8]
+            `StudioDesignFilters$Content`.MIX -> categories.count { it } >= 2
+        }
+        val surface = document.canvas.surface
+        val materialOk = when (material.value as? `StudioDesignFilters$Material`) {
+            null, `StudioDesignFilters$Material`.ALL -> true
+            `StudioDesignFilters$Material`.SOLID -> surface.kind == SurfaceKind.SOLID
+            `StudioDesignFilters$Material`.GRADIENT -> surface.kind == SurfaceKind.GRADIENT
+            `StudioDesignFilters$Material`.PHOTO -> surface.kind == SurfaceKind.PHOTO
+            `StudioDesignFilters$Material`.GLASS -> surface.kind == SurfaceKind.GLASS
+            `StudioDesignFilters$Material`.TRANSPARENT -> surface.kind == SurfaceKind.TRANSPARENT
+            `StudioDesignFilters$Material`.ANIMATED -> surface.animated
+        }
+        val word = (keyword.value as? String).orEmpty().trim()
+        val keywordOk = word.isEmpty() || document.title.contains(word, true) || document.nodes.any { it.name.contains(word, true) }
+        return contentOk && materialOk && keywordOk
+    }
+
+    /**
+     * The label of formula key [key]: a global's or state's name, a source field as
+     * "source · field", a phone metric's label, else the key itself.
+     */
+    @Composable
+    @JvmStatic
+    fun labelFor(document: WidgetDocument, key: String): String {
+        document.globals.firstOrNull { "globals.${it.key}" == key || it.key == key }?.let { return it.name }
+        document.states.firstOrNull { "state.${it.key}" == key }?.let { return it.name }
+        for (source in document.sources) {
+            source.fields.firstOrNull { "${source.key}.${it.key}" == key }?.let { return "${source.name} · ${it.key}" }
+        }
+        val metric = MetricCatalog.metricsByKey[key] as? StudioField
+        return if (metric != null) stringResource(metric.label) else key
+    }
+
+    /** The name a global type is shown under. */
+    @JvmStatic
+    fun globalTypeLabel(type: GlobalType): String = when (type) {
+        GlobalType.COLOR -> "Color"
+        GlobalType.NUMBER -> "Number"
+        GlobalType.STRING -> "Text"
+        GlobalType.TOGGLE -> "Toggle"
+        GlobalType.DATE -> "Date"
+    }
+
+    // ---- widget size -------------------------------------------------------------------------
+
+    /**
+     * The widget's drawn size from its host options (dp): portrait uses the minimum width and the
+     * maximum height, landscape the maximum width and the minimum height; a missing value falls
+     * back to the other bound, then to the canvas. The result is multiplied by [density].
+     */
+    @JvmStatic
+    fun fitWidgetSize(canvas: StudioCanvas, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, landscape: Boolean, density: Float): Pair<Float, Float> {
+        fun pick(first: Int, second: Int, fallback: Float) = when {
+            first > 0 -> first.toFloat()
+            second > 0 -> second.toFloat()
+            else -> fallback
+        }
+        val width = if (landscape) pick(maxWidth, minWidth, canvas.width) else pick(minWidth, maxWidth, canvas.width)
+        val height = if (landscape) pick(minHeight, maxHeight, canvas.height) else pick(maxHeight, minHeight, canvas.height)
+        return Pair(width * density, height * density)
+    }
+
+    /** Same as [fitWidgetSize]. */
+    @JvmStatic
+    fun buildCanvas(canvas: StudioCanvas, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, landscape: Boolean, density: Float): Pair<Float, Float> =
+        fitWidgetSize(canvas, minWidth, maxWidth, minHeight, maxHeight, landscape, density)
+
+    // ---- home style and home targets ---------------------------------------------------------
+
+    /**
+     * The home app's current style, asked through its "studio_home_style" call, or null when no
+     * home app answers or the answer is incomplete or invalid.
+     */
+    @JvmStatic
+    fun loadHomeStyle(context: Context): StudioHomeStyle? {
+        val bundle = HomeWidgetStore.queryHomeWidgetBundle(context, "studio_home_style", null) ?: return null
+        return runCatching {
+            val style = StudioHomeStyle(
+                bundle.getLong("background"), bundle.getLong("foreground"), bundle.getLong("secondary"), bundle.getLong("accent"),
+                requireNotNull(bundle.getString("font")), bundle.getFloat("radius"),
+                bundle.getString("material") ?: "solid", bundle.getLong("materialTint"), bundle.getBoolean("materialDark"),
+                bundle.getFloat("glassBlur"), bundle.getFloat("acrylicBlur"), bundle.getFloat("acrylicOpacity"),
+                bundle.getFloat("acrylicGrain"), bundle.getFloat("acrylicVibrancy"),
+            )
+            // A style that cannot be applied counts as none.
+            style.applyToDocument(WidgetDocument())
+            style
+        }.getOrNull()
+    }
+
+    /** Same as [loadHomeStyle]. */
+    @JvmStatic
+    fun homeStyle(context: Context): StudioHomeStyle? = loadHomeStyle(context)
+
+    /** Same as [loadHomeStyle] (the editor's "apply home style" loads it off the main thread). */
+    @JvmStatic
+    fun loadDefaults(context: Context): StudioHomeStyle? = loadHomeStyle(context)
+
+    /** Same as [loadHomeStyle] (a produceState loader keyed by the context). */
+    @JvmStatic
+    fun fromContext(context: Context): StudioHomeStyle? = loadHomeStyle(context)
+
+    /** [document] in [style], or null when the style cannot be applied. */
+    @JvmStatic
+    fun applyHomeStyle(style: StudioHomeStyle, document: WidgetDocument): WidgetDocument? =
+        runCatching { style.applyToDocument(document) }.getOrNull()
+
+    /**
+     * The home targets of one kind ("folder" or "scene") in the home app's answer: parallel lists
+     * "<kind>Ids" and "<kind>Labels"; blank ids are dropped, labels default to the id, at most 100.
+     */
+    @JvmStatic
+    fun readTargets(kind: String, bundle: Bundle): List<ActionBinding> {
+        val ids = bundle.getStringArrayList("${kind}Ids").orEmpty()
+        val labels = bundle.getStringArrayList("${kind}Labels").orEmpty()
+        return ids.mapIndexedNotNull { index, id ->
+            if (id.isNullOrBlank()) null else ActionBinding(id, labels.getOrNull(index)?.takeIf { it.isNotBlank() } ?: id)
+        }.take(100)
+    }
+
+    // ---- home setups -------------------------------------------------------------------------
+
+    /**
+     * Rejects JSON text over 4 MiB or nested deeper than 64 levels before it is parsed.
+     */
+    @JvmStatic
+    fun checkJson(text: String) {
+        require(text.length <= HOME_SETUP_LIMIT) { "File exceeds the size limit" }
+        var depth = 0
+        var inString = false
+        var escaped = false
+        for (c in text) {
+            if (inString) {
+                when {
+                    escaped -> escaped = false
+                    c == '\\' -> escaped = true
+                    c == '"' -> inString = false
+                }
+                continue
+            }
+            when (c) {
+                '"' -> inString = true
+                '{', '[' -> require(++depth <= 64) { "JSON is nested too deeply" }
+                '}', ']' -> depth--
+            }
+        }
+    }
+
+    /** A home setup is a JSON object of at most 4 MiB. */
+    @JvmStatic
+    fun checkHomeSetup(bytes: ByteArray) {
+        require(bytes.size <= HOME_SETUP_LIMIT) { "Home setup is too large" }
+        val text = String(bytes, Charsets.UTF_8)
+        checkJson(text)
+        JSONObject(text)
+    }
+
+    private fun homeSetupFile(context: Context, name: String): File {
+        require(name.matches(Regex("[a-f0-9]{64}\\.home\\.json"))) { "Home setup is damaged" }
+        return File(File(context.filesDir, "studio_home").apply { mkdirs() }, name)
+    }
+
+    /** Checks and stores a home setup under its digest; returns its name "<sha256>.home.json". */
+    @JvmStatic
+    fun importHomeSetup(context: Context, bytes: ByteArray): String {
+        checkHomeSetup(bytes)
+        val name = StudioAssets.sha256Hex(bytes) + ".home.json"
+        val file = homeSetupFile(context, name)
+        if (!file.exists()) {
+            val temporary = File.createTempFile("home-", ".tmp", file.parentFile)
+            try {
+                temporary.writeBytes(bytes)
+                check(temporary.renameTo(file)) { "Could not save the home setup" }
+            } finally {
+                temporary.delete()
+            }
+        }
+        return name
+    }
+
+    /** Same as [importHomeSetup] (a pack's home setup is kept for its collection). */
+    @JvmStatic
+    fun applyHomeSetup(context: Context, bytes: ByteArray): String = importHomeSetup(context, bytes)
+
+    /** Same as [importHomeSetup] (a home setup file picked by the user). */
+    @JvmStatic
+    fun decodeStudioPack(context: Context, bytes: ByteArray): String = importHomeSetup(context, bytes)
+
+    /** The stored bytes of home setup [name]. */
+    @JvmStatic
+    fun exportHomeSetup(context: Context, name: String): ByteArray {
+        val bytes = homeSetupFile(context, name).readBytes()
+        checkHomeSetup(bytes)
+        return bytes
+    }
+
+    /**
+     * Hands stored home setup [name] to the home app ("studio_home_apply" call) and opens it.
+     */
+    @JvmStatic
+    fun openBinding(context: Context, name: String) {
+        val homePackage = HomeWidgetStore.queryHomeWidgetBundle(context, "studio_home_status", null)
+            ?.getString("package")
+            ?.takeIf { it in listOf("com.cyvinix.one4home") }
+            ?: throw IllegalStateException(context.getString(R.string.studio_home_missing))
+        val extras = Bundle().apply {
+            putString("name", name)
+            putByteArray("setup", exportHomeSetup(context, name))
+        }
+        context.contentResolver.call(Uri.parse("content://$homePackage.widgetstudio"), "studio_home_apply", null, extras)
+        context.packageManager.getLaunchIntentForPackage(homePackage)?.let {
+            context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    // ---- feed items --------------------------------------------------------------------------
+
+    /** The first eight items of an RSS or Atom feed: title, description/summary and link. */
+    @JvmStatic
+    fun parseFeedItems(xml: String): List<StudioListItem> {
+        val parser = Xml.newPullParser()
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
+        parser.setInput(StringReader(xml))
+        val items = ArrayList<StudioListItem>()
+        var fields: MutableMap<String, String>? = null
+        var event = parser.eventType
+        while (event != XmlPullParser.END_DOCUMENT && items.size < 8) {
+            val name = parser.name?.substringAfter(':')
+            when (event) {
+                XmlPullParser.START_TAG -> when {
+                    name == "item" || name == "entry" -> fields = HashMap()
+                    fields != null && name == "link" && parser.getAttributeValue(null, "href") != null ->
+                        fields.putIfAbsent("link", parser.getAttributeValue(null, "href"))
+                    fields != null && name in setOf("title", "description", "summary", "content", "link") -> {
+                        val text = parser.nextText().trim()
+                        val key = if (name == "title" || name == "link") name else "detail"
+                        if (text.isNotEmpty()) fields.putIfAbsent(key, text)
+                    }
+                }
+                XmlPullParser.END_TAG -> if ((name == "item" || name == "entry") && fields != null) {
+                    items += StudioListItem((fields["title"] ?: "").take(1000), (fields["detail"] ?: "").take(1000), 0L, (fields["link"] ?: "").take(2000), 8)
+                    fields = null
+                }
+            }
+            event = parser.next()
+        }
+        return items
+    }
+
+    /** The JSON text cached under a feed's ":items" key. */
+    @JvmStatic
+    fun serializeItems(items: List<StudioListItem>): String {
+        val array = JSONArray()
+        items.take(8).forEach {
+            array.put(JSONObject().put("title", it.title.take(1000)).put("detail", it.detail.take(1000)).put("link", it.link.take(2000)))
+        }
+        return array.toString()
+    }
+
+    // ---- pickers and background work ---------------------------------------------------------
+
+    /** Runs a picker launch; false when no activity can handle it. */
+    @JvmStatic
+    fun tryLaunch(launch: () -> Unit): Boolean = try {
+        launch()
+        true
+    } catch (e: ActivityNotFoundException) {
+        false
+    }
+
+    /** Same as [tryLaunch]. */
+    @JvmStatic
+    fun openPicker(launch: () -> Unit): Boolean = tryLaunch(launch)
+
+    /**
+     * Runs an import [task] in [scope] with [progress] on; a failure's message (or the generic
+     * import message) goes to [error].
+     */
+    @JvmStatic
+    fun runImport(scope: CoroutineScope, context: Context, progress: MutableState<Boolean>, error: MutableState<String?>, task: suspend (CoroutineScope) -> Any?) {
+        scope.launch {
+            progress.value = true
+            try {
+                task(this)
+            } catch (e: Exception) {
+                error.value = e.message ?: context.getString(R.string.studio_import_failed)
+            } finally {
+                progress.value = false
+            }
+        }
+    }
+
+    /**
+     * Runs [task] in [scope]; [done] is set once it succeeded, [failure] takes the message of a
+     * failure.
+     */
+    @JvmStatic
+    fun launchTask(scope: CoroutineScope, context: Context, done: MutableState<Boolean>, failure: MutableState<String?>, task: suspend (CoroutineScope) -> Any?) {
+        scope.launch {
+            try {
+                task(this)
+                done.value = true
+            } catch (e: Exception) {
+                failure.value = e.message ?: context.getString(R.string.studio_import_failed)
+            }
+        }
+    }
+
+    /**
+     * Saves [document] off the main thread (as a new project called [name] when given), publishes
+     * it to widget [widgetId] when there is one, then hands the saved document to [onSaved].
+     * [progress] is on meanwhile; a failure's message goes to [error].
+     */
+    @JvmStatic
+    fun saveDraft(onSaved: (WidgetDocument) -> Unit, context: Context, scope: CoroutineScope, error: MutableState<String?>, progress: MutableState<Boolean>, document: WidgetDocument, name: String?, widgetId: Int?) {
+        scope.launch {
+            progress.value = true
+            try {
+                val saved = withContext(Dispatchers.IO) {
+                    val cache = StudioCache.homeWidgetStore.getCache(context)
+                    val stored = if (name != null) cache.createProject(document, name) else document.also { cache.saveDocument(it) }
+                    if (widgetId != null) cache.publishDocument(stored, false)
+                    stored
+                }
+                onSaved(saved)
+            } catch (e: Exception) {
+                error.value = e.message ?: context.getString(R.string.studio_import_failed)
+            } finally {
+                progress.value = false
+            }
+        }
+    }
+
+    // ---- small composables -------------------------------------------------------------------
+
+    /** A small pill: accent-coloured while [active] (the project is on the home screen). */
+    @Composable
+    @JvmStatic
+    fun statusBadge(text: String, modifier: Modifier = Modifier, active: Boolean = false) {
+        val colors = MaterialTheme.colorScheme
+        Text(
+            text,
+            modifier.background(if (active) colors.primary else colors.surfaceVariant, RoundedCornerShape(50)).padding(horizontal = 8.dp, vertical = 3.dp),
+            color = if (active) colors.onPrimary else colors.onSurfaceVariant,
+            fontSize = 11.sp,
+            maxLines = 1,
+        )
+    }
+
+    /** A section title; [muted] titles are drawn in the secondary text colour. */
+    @Composable
+    @JvmStatic
+    fun titleRow(text: String, modifier: Modifier = Modifier, muted: Boolean = false) {
+        Text(
+            text,
+            modifier.fillMaxWidth().padding(vertical = 4.dp),
+            color = if (muted) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.onSurface,
+            fontWeight = FontWeight.SemiBold,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+
+    /** Two outlined buttons side by side (labels are string resources), each half the row. */
+    @Composable
+    @JvmStatic
+    fun actionPair(first: Int, second: Int, onFirst: () -> Unit, onSecond: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onFirst, Modifier.weight(1f)) { Text(stringResource(first), maxLines = 1) }
+            OutlinedButton(onSecond, Modifier.weight(1f)) { Text(stringResource(second), maxLines = 1) }
+        }
+    }
+}
