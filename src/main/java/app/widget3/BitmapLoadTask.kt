@@ -55,6 +55,6 @@ class BitmapLoadTask(
             }
         } catch (_: Exception) { }
 
-        if (saved) callback.onLoaded()
+        if (saved) callback.invoke()
     }
 }

@@ -3,6 +3,8 @@ package app.widget3
 import android.location.Geocoder
 import app.compat.GeocoderApi
 import kotlinx.coroutines.suspendCancellableCoroutine
+import android.location.Address
+import app.widget3.GeocodeResumer as OnGeocodeListener
 
 class GeocodeJob(
     private val geocoder: Geocoder,
@@ -13,7 +15,7 @@ class GeocodeJob(
      * registered here.
      */
     @Suppress("DEPRECATION")
-    suspend fun invoke(): Pair<Double, Double>? = suspendCancellableCoroutine { continuation ->
+    suspend fun invoke(): List<Address>? = suspendCancellableCoroutine { continuation ->
         GeocoderApi.fromLocationName(geocoder, query, OnGeocodeListener(continuation, 0))
     }
 }

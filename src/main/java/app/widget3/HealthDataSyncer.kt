@@ -20,6 +20,7 @@ import androidx.health.connect.client.time.TimeRangeFilter
 import androidx.health.connect.client.units.Energy
 import androidx.lifecycle.Lifecycle
 import com.cyvinix.one4widgets.studio.HomeWidgetStore
+import com.cyvinix.one4widgets.studio.StudioCache
 import java.time.LocalDate
 import kotlinx.coroutines.sync.withLock
 
@@ -209,7 +210,7 @@ object HealthDataSyncer {
                 history.putNestedValue(date, "health.sleepMinutes", result[SleepSessionRecord.SLEEP_DURATION_TOTAL]?.toMinutes()?.toFloat())
                 history.putNestedValue(date, "health.heartRate", result[HeartRateRecord.BPM_AVG]?.toFloat())
             }
-            HomeWidgetStore.saveHealthHistory(context, history, System.currentTimeMillis())
+            StudioCache.homeWidgetStore.saveHealthHistory(context, LinkedHashMap<String, Map<String, Any>>(history), System.currentTimeMillis())
         }
     }
 }

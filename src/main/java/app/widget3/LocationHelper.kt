@@ -8,7 +8,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.Handler
-import app.permissions.PermissionChecks
+import androidx.core.content.ContextCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -32,8 +32,8 @@ object LocationHelper {
     private const val CAPTURE_KEY     = "last_attempt"
 
     fun hasLocationPermission(context: Context): Boolean =
-        PermissionChecks.check(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-            PermissionChecks.check(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /**
      * True only on Android Q or later when foreground location is granted but background location
@@ -49,7 +49,7 @@ object LocationHelper {
      */
     fun hasBackgroundPermission(context: Context): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
-            PermissionChecks.check(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /**
      * True exactly when WeatherUtils.hasLocation is false.
@@ -126,12 +126,12 @@ object LocationHelper {
     suspend fun refreshBackgroundLocation(context: Context): Boolean {
         // The revision is read before the up-to-15-second lookup and handed to
         // saveLocationIfRevision with the result.
-        val revision = WeatherUtils.getPrefs(context).getLong("manual_location_revision", 0L)
-        if (WeatherUtils.getLocationMode(context) == "manual" || !hasBackgroundPermission(context)) {
+        val revision = WeatherUtils.prefs(context).getLong("manual_location_revision", 0L)
+        if (WeatherUtils.locationSource(context) == "manual" || !hasBackgroundPermission(context)) {
             return false
         }
         val location = getCurrentLocation(context, 15_000L) ?: return false
-        return WeatherUtils.saveLocationIfRevision(context, revision, location.latitude, location.longitude)
+        return WeatherUtils.INSTANCE.saveLocationIfRevision(context, revision, location.latitude, location.longitude)
     }
 
 }

@@ -18,7 +18,7 @@ import app.widget.ui.SelectionEvent
 import app.widget.ui.WidgetInfo
 import app.widget.ui.WidgetInfoRegistry
 
-import com.cyvinix.one4widgets.services.WeatherUpdateWorker
+import widget.weather.WeatherWidgetRefresher
 import com.cyvinix.one4widgets.studio.StudioWidgetManager
 import com.cyvinix.one4widgets.util.`MinuteTicker$TickReceiver` as TickReceiver
 import com.cyvinix.one4widgets.widgets.ActiveRingWidget
@@ -964,7 +964,7 @@ object MinuteTicker {
             (refreshThrottled(context, forceRedraw = false) ?: true).also {
                 try {
                     // Runs on every interactive tick, even when the clock pass was throttled.
-                    WeatherUpdateWorker.redrawHour(context)
+                    WeatherWidgetRefresher.refreshOnHourChange(context)
                 } catch (e1: Exception) {
                     // A failed weather redraw must not stop the clock redraw.
                     Log.w(MINUTE_TICKER_TAG, "Weather hour redraw failed", e1)

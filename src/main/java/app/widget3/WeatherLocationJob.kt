@@ -1,7 +1,7 @@
 package app.widget3
 
 import android.content.Context
-import com.cyvinix.one4widgets.services.WeatherUpdateWorker
+import widget.weather.WeatherWidgetRefresher
 
 class WeatherLocationJob(
     private val context: Context,
@@ -15,7 +15,7 @@ class WeatherLocationJob(
     suspend fun invoke() {
         val location = LocationHelper.getCurrentLocation(context, 25_000L)
         val updated = location?.let {
-            WeatherUtils.saveLocationIfRevision(
+            WeatherUtils.INSTANCE.saveLocationIfRevision(
                 context,
                 revision,
                 it.latitude,
@@ -23,8 +23,8 @@ class WeatherLocationJob(
             )
         } ?: false
         if (updated && location != null) {
-            WeatherUpdateWorker.schedulePeriodicUpdate(context)
-            WeatherUpdateWorker.enqueueImmediateUpdate(context, focusOwner = true, coordinates = location)
+            WeatherWidgetRefresher.schedulePeriodicUpdate(context)
+            WeatherWidgetRefresher.enqueueImmediateUpdate(context, true, location)
         }
         callback?.invoke(updated)
     }

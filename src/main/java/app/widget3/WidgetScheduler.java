@@ -54,7 +54,7 @@ public final class WidgetScheduler {
             break;
          case 1223440372:
             if (family.equals("weather")) {
-               WeatherWidgetRefresher companion = WeatherUpdateWorker.Companion;
+               WeatherUpdateWorker.Companion companion = WeatherUpdateWorker.Companion;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                i3.q_2.e0(context).c0("weather_update");
             }
@@ -185,7 +185,7 @@ public final class WidgetScheduler {
             break;
          case 1223440372:
             if (family.equals("weather")) {
-               WeatherWidgetRefresher companion = WeatherUpdateWorker.Companion;
+               WeatherUpdateWorker.Companion companion = WeatherUpdateWorker.Companion;
                WeatherWidgetRefresher.schedulePeriodicUpdate(context);
                WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(context, 6);
             }
@@ -254,7 +254,7 @@ public final class WidgetScheduler {
             break;
          case 1223440372:
             if (family.equals("weather")) {
-               WeatherWidgetRefresher companion = WeatherUpdateWorker.Companion;
+               WeatherUpdateWorker.Companion companion = WeatherUpdateWorker.Companion;
                WeatherWidgetRefresher.schedulePeriodicUpdate(context);
             }
       }

@@ -449,8 +449,8 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
      * If the hour slot has moved since the last redraw, store the new slot and, when both
      * checks pass, re-render all weather widgets from cache via {@link #refreshAllWidgets}.
      */
-    public synchronized void refreshOnHourChange(Context context) {
-        // The method is synchronized so that concurrent calls on this instance cannot both read
+    public static synchronized void refreshOnHourChange(Context context) {
+        // The method is synchronized so that concurrent calls cannot both read
         // the old slot and both redraw.
         CurrentHourWeather currentHourWeather = CurrentHourWeather.INSTANCE;
         long curSlot = currentHourWeather.hourSlot(System.currentTimeMillis());
