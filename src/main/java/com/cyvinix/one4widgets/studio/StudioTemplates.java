@@ -11,7 +11,7 @@ import java.util.List;
  * point to their group through a parent id rather than being nested.
  */
 public abstract class StudioTemplates {
-    public static final List TEMPLATES = i8.n_2.k0(new StudioBlock[]{new StudioBlock(R.string.studio_calendar_block, Integer.valueOf(R.string.studio_agenda_event_card), "calendar_event", "calendar"), new StudioBlock(R.string.studio_calendar_block, Integer.valueOf(R.string.studio_agenda_two_events), "calendar_two_events", "calendar"), new StudioBlock(R.string.studio_clock_block, Integer.valueOf(R.string.studio_next_alarm), "alarm_next", "clock"), new StudioBlock(R.string.studio_blocks_mix, Integer.valueOf(R.string.studio_agenda_dashboard), "mix_agenda_dashboard", "mix")});
+    public static final List<StudioBlock> TEMPLATES = i8.n_2.k0(new StudioBlock[]{new StudioBlock(R.string.studio_calendar_block, Integer.valueOf(R.string.studio_agenda_event_card), "calendar_event", "calendar"), new StudioBlock(R.string.studio_calendar_block, Integer.valueOf(R.string.studio_agenda_two_events), "calendar_two_events", "calendar"), new StudioBlock(R.string.studio_clock_block, Integer.valueOf(R.string.studio_next_alarm), "alarm_next", "clock"), new StudioBlock(R.string.studio_blocks_mix, Integer.valueOf(R.string.studio_agenda_dashboard), "mix_agenda_dashboard", "mix")});
 
     // Adds a calendar event group with its date, divider, title and time nodes.
     public static final void addCalendarEvent(ArrayList list, int index, float x, float y, float width, float height) {
@@ -123,5 +123,21 @@ public abstract class StudioTemplates {
         StudioStyle studioStyle = new StudioStyle(color, 0L, 0.0f, 0.0f, 0.0f, "inter", fontSize, false, false, null, null, 0.0f, 0.0f, 0.0f, false, null, null, null, 0.0f, 0.0f, false, null, 1, null, null, overflowPolicy, 8.0f, 0.0f, false, colorSource, null, 0, false, false, false, null, false, 0L, 0.0f, 0.0f, -641728610, 255, null);
         StudioTap studioTap = new StudioTap(tapKind2, null, null, 6, null);
         list.add(new StudioNode(null, name, null, parent, studioBounds, 0.0f, null, null, false, 0.0f, false, false, studioValue, studioStyle, null, null, studioTap, null, null, null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147405797, null));
+    }
+
+    /**
+     * The names the Kotlin builders (WidgetImporter) use for the helpers above: an event card
+     * group, and the mask forms of the shape and text helpers.
+     */
+    public static void addEventCard(ArrayList list, int index, float x, float y, float width, float height) {
+        addCalendarEvent(list, index, x, y, width, height);
+    }
+
+    public static void addShape(float x, float y, float width, float height, float radius, int mask, long color, NodeKind kind, String name, String parentId, ArrayList list) {
+        addShape$default(x, y, width, height, radius, mask, color, kind, name, parentId, list);
+    }
+
+    public static void addText(ArrayList list, String name, String bindingKey, float x, float y, float width, float height, float fontSize, String fallback, String parentId, TapKind tapKind, String text, int mask) {
+        addText$default(list, name, bindingKey, x, y, width, height, fontSize, fallback, parentId, tapKind, text, mask);
     }
 }

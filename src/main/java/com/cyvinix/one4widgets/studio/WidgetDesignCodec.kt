@@ -66,7 +66,7 @@ object WidgetDesignCodec {
                 it.layout.justify == StackJustify.START && !it.layout.hugWidth &&
                 it.style.weight == 0 && !it.style.italic && !it.style.underline &&
                 !it.style.strikethrough && it.style.textCase == TextCase.AS_TYPED &&
-                !it.style.justifyText && !StudioTextHelper.hasCustomStyle(it.style)
+                !it.style.justifyText && !TextStyling.hasHighlight(it.style)
         }
         // Schema version written for the features the design uses; plain designs keep their own.
         val schemaVersion = when {

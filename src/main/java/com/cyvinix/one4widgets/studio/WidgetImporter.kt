@@ -203,7 +203,7 @@ object WidgetImporter {
         // Builders are tried in order and the first match wins: StudioTemplates, WidgetTemplates,
         // buildWidget, album art, then the catalog fallback.
         if (StudioTemplates.TEMPLATES.any { it.key == key }) {
-            val nodes = mutableListOf<StudioNode>()
+            val nodes = ArrayList<StudioNode>()
             val background = 0xFF19201B
             var canvas = StudioCanvas(columns = 4, rows = 2, background = background, radius = 26f)
             when (key) {
