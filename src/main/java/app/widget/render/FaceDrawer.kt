@@ -1,5 +1,6 @@
 package app.widget.render
 
+import app.widget.render.WidgetRenderer4Faces as WidgetRenderer4
 import app.widget3.CanvasDrawer
 import app.widget3.TempUnits
 import app.widget3.WeatherUtils

@@ -9,6 +9,7 @@
  */
 package app.widget.render
 
+import app.widget.render.WidgetRenderer4Faces as WidgetRenderer4
 import android.app.ActivityManager
 import android.content.ContentUris
 import android.content.Context

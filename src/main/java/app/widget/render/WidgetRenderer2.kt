@@ -1,5 +1,6 @@
 package app.widget.render
 
+import app.widget.render.WidgetRenderer4Faces as WidgetRenderer4
 import app.widget.ui.Util
 import app.widget3.CanvasDrawer.drawArc
 import app.widget3.CanvasDrawer.drawCircle

@@ -13,6 +13,9 @@ import android.widget.RemoteViews;
  */
 public final class WidgetRenderer4 {
 
+    /** True while faces draw sample data (catalog previews) in place of the user's. */
+    public static boolean sampleMode;
+
     private WidgetRenderer4() {
     }
 
