@@ -68,10 +68,10 @@ import com.google.android.gms.internal.ads.wQ
 import com.google.android.gms.internal.ads.xc
 import com.google.android.gms.internal.ads.xh
 import com.google.android.gms.internal.ads.y4_2
-import e7.G1_2
-import e7.X0_2
+import com.revenuecat.purchases.VerificationResult as G1_2
+import com.revenuecat.purchases.Store as X0_2
 import e7.s0_2
-import e7.x0_2
+import com.revenuecat.purchases.PurchasesError as x0_2
 import java.lang.reflect.Constructor
 import java.math.BigInteger
 import java.security.GeneralSecurityException
@@ -85,7 +85,7 @@ import k2.o0_2
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import p4.A_2
-import purchases.PurchaseSync
+import app.widget3.WidgetHelper as PurchaseSync
 import app.adapter.b_2
 import app.adapter.c_2
 import app.adapter.d_2
@@ -790,22 +790,22 @@ class MultiTypeHolder : D4.a_2, v4_2, K4.b_2, s4.c_2, TD, Ul, e2.g_2 {
     }
   }
 
-  fun onCustomerInfo(customerInfo: e7.o_2) {
-    val entitlements = customerInfo.m
-    val entitlement = entitlements.m.get("one4widgets_pro") as e7.A_2?
-    val identifier = entitlement?.m
-    val productId = entitlement?.u
-    val active = entitlement != null && entitlement.n
-    val fromPlayStore = entitlement?.t == X0_2.PLAY_STORE
-    val sandbox = entitlement != null && entitlement.w
-    val verified = customerInfo.m.n == G1_2.VERIFIED && entitlement?.B_3 == G1_2.VERIFIED
+  fun onCustomerInfo(customerInfo: com.revenuecat.purchases.CustomerInfo) {
+    val entitlements = customerInfo.entitlements
+    val entitlement = entitlements.all.get("one4widgets_pro")
+    val identifier = entitlement?.identifier
+    val productId = entitlement?.productIdentifier
+    val active = entitlement != null && entitlement.isActive
+    val fromPlayStore = entitlement?.store == X0_2.PLAY_STORE
+    val sandbox = entitlement != null && entitlement.isSandbox
+    val verified = customerInfo.entitlements.verification == G1_2.VERIFIED && entitlement?.verification == G1_2.VERIFIED
     // Only a verified, active Play Store lifetime purchase confirms the fingerprint.
     var confirmed = false
     // Confirmed only when a part of the product id is one of the three lifetime ids and the
     // entitlement is active, from the Play Store, not sandbox, and verified both at the top level
     // and for the entitlement.
     if (identifier == "one4widgets_pro" && productId != null) {
-      val parts = i3.s_2.u(productId) as List<String>
+      val parts = productId.split(":")
       for (part in parts) {
         if (part != "lifetime" && part != "lifetime_affordable" && part != "lifetime_50") {
           continue
@@ -821,7 +821,7 @@ class MultiTypeHolder : D4.a_2, v4_2, K4.b_2, s4.c_2, TD, Ul, e2.g_2 {
         preferences.edit().putString("confirmed_fingerprint", fingerprint).remove("attempted_fingerprint")
             .remove("retry_at").apply()
       }
-      PurchaseSync.inFlight = false
+      PurchaseSync.syncInProgress = false
     }
     if (!confirmed) {
       Log.w("WidgetsPurchases", "Purchase sync awaiting Widgets lifetime mapping")
@@ -902,9 +902,9 @@ class MultiTypeHolder : D4.a_2, v4_2, K4.b_2, s4.c_2, TD, Ul, e2.g_2 {
     @JvmStatic
     fun onSyncError(error: x0_2) {
       synchronized(PurchaseSync) {
-        PurchaseSync.inFlight = false
+        PurchaseSync.syncInProgress = false
       }
-      Log.w("WidgetsPurchases", "Purchase sync unavailable: " + error.m)
+      Log.w("WidgetsPurchases", "Purchase sync unavailable: " + error.message)
     }
   }
 }

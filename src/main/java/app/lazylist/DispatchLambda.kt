@@ -20,7 +20,7 @@ import billing.PurchaseOrigin
 import billing.Verification
 import bindings.BoundAction
 import cache.PurchaseCache
-import clamping.Clamp
+import kotlin.math.roundToInt
 import com.google.android.gms.internal.ads.lq
 import com.cyvinix.one4widgets.studio.BindingCatalog
 import com.cyvinix.one4widgets.studio.BindingFormat
@@ -39,12 +39,11 @@ import com.cyvinix.one4widgets.studio.StudioPackArchive
 import com.cyvinix.one4widgets.studio.StudioPresets
 import com.cyvinix.one4widgets.studio.StudioSpans
 import com.cyvinix.one4widgets.studio.StudioValue
-import com.cyvinix.one4widgets.studio.TextIndex
 import composing.ContentBlock
 import customerinfo.AppConfig
 import customerinfo.BillingService
 import customerinfo.InfoFactory
-import dates.DateText
+import com.revenuecat.purchases.utils.Iso8601Utils as DateText
 import errors.ErrorHandler
 import grid.GridItemsScope
 import iso.IsoFormat
@@ -67,13 +66,10 @@ import playbilling.QueryRequest
 import purchases.PurchasedProduct
 import purchases.ResultCallback
 import purchasing.BillingConnection
-import ranges.FloatBounds
 import receipts.ReceiptPoster
-import rounding.Rounding
-import runtime.MutableValue
-import runtime.ValueHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import scrolling.ScrollConsumer
-import selection.Selections
 import com.google.gson.Gson as JsonMapper
 import support.ProductsQuery
 import app.widget2.WidgetHelper as WidgetStyles
@@ -81,11 +77,11 @@ import tasks.TaskScope
 import textfield.FieldState
 import textfield.ProductsHandler
 import textfield.SessionDisposer
-import textinput.FieldValue
+import androidx.compose.ui.text.input.TextFieldValue as FieldValue
 import textinput.InputOptions
 import textinput.InputService
 import textinput.InputSession
-import textranges.RangeCodec
+import androidx.compose.ui.text.TextRange
 import transactions.PurchaseRecord
 import app.widget.render.CanvasWidgets as WidgetRenderer
 import app.widget.render.DrawnSpecs as WidgetSpec
@@ -97,6 +93,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import org.json.JSONObject
+
+/** Compose state holders as the lambda bodies read them: untyped values. */
+private typealias MutableValue = MutableState<Any?>
+private typealias ValueHolder = State<*>
+private typealias FloatBounds = ClosedFloatingPointRange<Float>
 
 /**
  * One-argument callback shared by several call sites; [caseId] selects which body runs
@@ -219,7 +220,7 @@ class DispatchLambda(
   private fun changeValue(raw: Float, range: FloatBounds?, bounds: Any?, onValueChange: ((Any?) -> Any?)?, state: MutableValue): Any {
     // With a range present, the raw value is rounded and then clamped. Without one, it is stored
     // unchanged.
-    val value: Float = if (range != null) (Clamp.into(Rounding.round(raw).toFloat(), bounds as FloatBounds) as Number).toFloat() else raw
+    val value: Float = if (range != null) raw.roundToInt().toFloat().coerceIn(bounds as FloatBounds) else raw
     state.value = value
     // The callback receives the value read back from state, not the argument.
     onValueChange?.invoke((state.value as Number).toFloat())
@@ -331,17 +332,17 @@ class DispatchLambda(
     val token: String = BindingFormat.token(binding, if (BindingTypes.typeOf(binding) == GlobalType.DATE && BindingCatalog.find(binding) == null) "d MMM yyyy" else "")
     // Both selection ends are clamped to the text before slicing. The token replaces the selected
     // range.
-    val start: Int = TextIndex.clamp((fieldState.value as FieldValue).annotated.text, Selections.start((fieldState.value as FieldValue).selection))
-    val end: Int = TextIndex.clamp((fieldState.value as FieldValue).annotated.text, Selections.end((fieldState.value as FieldValue).selection))
-    val before = (fieldState.value as FieldValue).annotated.text.substring(0, start)
-    val after = (fieldState.value as FieldValue).annotated.text.substring(end)
+    val start: Int = (fieldState.value as FieldValue).selection.min.coerceIn(0, (fieldState.value as FieldValue).text.length)
+    val end: Int = (fieldState.value as FieldValue).selection.max.coerceIn(0, (fieldState.value as FieldValue).text.length)
+    val before = (fieldState.value as FieldValue).text.substring(0, start)
+    val after = (fieldState.value as FieldValue).text.substring(end)
     val text = before + token + after
     // For example, "abcd" with the cursor at 2 and token "{x}" gives "ab{x}cd" with the cursor at
     // 5. Results over 2000 characters are dropped entirely, but the menu stays closed.
     if (text.length <= 2000) {
       val cursor: Int = token.length + start
-      val selection = RangeCodec.pack(cursor, cursor)
-      fieldState.value = FieldValue(4, selection, text)
+      val selection = TextRange(cursor, cursor)
+      fieldState.value = FieldValue(text, selection)
       val updated = value.copy(
         value.component1(), value.component2(), value.component3(),
         value.component4(), value.component5(), value.component6(), text

@@ -37,6 +37,14 @@ import kotlin.math.min
 object WidgetHelper {
 
     /**
+     * A purchase sync is running (BackgroundWork starts one; the sync's customer-info and error
+     * callbacks in app.adapter.MultiTypeHolder clear it). Read and written under this object's
+     * lock.
+     */
+    @JvmField
+    var syncInProgress: Boolean = false
+
+    /**
      * A bottom sheet showing [layoutRes]; with [expanded] it opens fully expanded, for sheets with
      * long lists. Returns the dialog and the inflated content.
      */
