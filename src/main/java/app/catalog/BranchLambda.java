@@ -4,8 +4,8 @@ import app.dispatch.ListItemScope;
 
 import app.widget.ui.SelectionEvent;
 
-import app.runtime.Composer;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.errors.ErrorKind;
 import app.errors.ResultValue;
@@ -19,16 +19,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import pairs.Pair2;
-import pairs.Unit;
+import kotlin.Unit;
 
 import app.paywall.PaywallEvent;
 
 import app.functions.Callback;
-import app.functions.Function2;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import app.intrinsics.KotlinIntrinsics;
-import app.intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for two unrelated four-argument callbacks, chosen by branch. The types of source and

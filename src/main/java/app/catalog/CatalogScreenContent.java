@@ -10,16 +10,16 @@ import app.ui.ItemScope;
 import app.widget.action.Arrangements;
 import app.widget.action.HealthStats;
 import app.widget.action.HorizontalArrangement;
-import app.widget.action.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.widget.action.RowLayouts;
 import app.widget.action.RowMeasurer;
 import app.widget.action.Spacers;
 import app.widget.ui.SelectionEvent;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.EmptyMarker;
 import app.runtime.LocalMap;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.SnapshotStateFactory;
 
 import app.nodes.ComposeNodes;
@@ -30,7 +30,7 @@ import app.nodes.NodeSetters;
 import app.modifiers.Alignments;
 import app.modifiers.ComposedModifiers;
 import app.modifiers.HorizontalAlignment;
-import app.modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifiers.ModifierCompanion;
 import app.modifiers.VerticalAlignment;
 
@@ -38,14 +38,14 @@ import persistent.map.ComposableLambdas;
 import app.retry.RetryLambda;
 import app.strings.StringResources;
 
-import pairs.Unit;
+import kotlin.Unit;
 
 import app.functions.Callback;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.intrinsics.KotlinIntrinsics;
-import app.intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.res.Resources;

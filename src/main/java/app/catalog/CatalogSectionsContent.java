@@ -8,14 +8,14 @@ import app.widget.action.Arrangements;
 import app.widget.action.BoxLayouts;
 import app.widget.action.FlowRowScope;
 import app.widget.action.HealthStats;
-import app.widget.action.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.widget.action.RowLayouts;
 import app.widget.action.RowMeasurer;
 import app.widget.action.Spacers;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.LocalMap;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.SnapshotStateFactory;
 
 import app.nodes.ComposeNodes;
@@ -27,7 +27,7 @@ import app.measure.ResponseWrapper;
 
 import app.modifiers.Alignments;
 import app.modifiers.ComposedModifiers;
-import app.modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifiers.ModifierCompanion;
 
 import app.flow.StockSync;
@@ -35,14 +35,14 @@ import app.shapes.Shapes;
 import app.strings.StringResources;
 
 import pairs.Pair2;
-import pairs.Unit;
+import kotlin.Unit;
 
 import app.functions.Callback;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.intrinsics.KotlinIntrinsics;
-import app.intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.StudioControls;

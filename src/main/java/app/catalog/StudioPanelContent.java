@@ -3,7 +3,7 @@ package app.catalog;
 import app.widget.action.PaintFactory;
 import app.widget.action.FlowRowScope;
 import app.widget.action.BoxProvider;
-import app.widget.action.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.widget.action.StripScope;
 
 import records.EvalData;
@@ -16,9 +16,9 @@ import app.jobs.ScrollMetrics;
 import app.jobs.GridSpanSizeLookup;
 import app.jobs.IconHost;
 
-import composition.State;
+import androidx.compose.runtime.State;
 import composition.EmptyMarker;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import composition.CompositionScope;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * One three-argument callback that runs one of seven bodies chosen by variant: 0 is a count or

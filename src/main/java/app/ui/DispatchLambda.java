@@ -46,11 +46,11 @@ import app.catalog.ListDefaults;
 import app.catalog.MaterialComponents;
 import app.catalog.TextComponents;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
 import runtime.SnapshotStateFactory;
 
 import app.widget3.WidgetUpdater;
@@ -98,21 +98,21 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import graphics.ColorValues;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import gestures.ScrollScopeImpl;
 import gestures.ScrollingLogic;
 
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 
 import unit.Constraints;
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import persistent.map.ComposableLambda;
 import persistent.map.ComposableLambdas;
@@ -129,7 +129,7 @@ import drawing.ContainerDrawLambda;
 import resources.ComposeResources;
 
 import typography.OfferingsCache;
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import dimension.NumberUtils;
 
@@ -137,7 +137,7 @@ import app.ui2.ActionLambda;
 
 import appicons.IconVectors;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorConfig;
 
