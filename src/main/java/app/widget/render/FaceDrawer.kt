@@ -960,7 +960,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
         }
         TextDrawer.drawTextStaticLayout(canvas, WidgetRenderer4.getMusicInfo(context).first,
             style.buildLayoutStyle(style.bold, 0.097f * stageHeight, style.limit), width / 2f,
-            stageHeight * 0.05f + (swatchTop + swatchHeight), width * 0.96f, 0f)
+            stageHeight * 0.05f + (swatchTop + swatchHeight), width * 0.96f, 0f, centered = true)
     }
 
     /** Cover beside title, artist and a 22-bar waveform filled up to the playback position. */

@@ -45,4 +45,27 @@ object TextFitter {
     ) {
         CanvasWidgets.drawTextLines(canvas, lines, x, centerY, lineSpacing, align, key, maxWidth, maxHeight)
     }
+
+    /**
+     * Text centred on (x, centerY) as the thirty faces call it, with the default-argument mask
+     * they kept: bit 0x20 leaves the width unlimited (drawFittedText$default).
+     */
+    @JvmStatic
+    fun drawFittedText(canvas: Canvas, text: String, x: Float, centerY: Float, paint: TextPaint, maxWidth: Float, key: String, mask: Int) {
+        CanvasWidgets.`drawFittedText$default`(canvas, text, x, centerY, paint, maxWidth, key, mask)
+    }
+
+    /** Lines stacked as drawTextLines$default: mask bits 0x10, 0x20 and 0x80 drop lineSpacing, align and maxWidth. */
+    @JvmStatic
+    fun drawTextLinesDefaults(
+        canvas: Canvas, lines: List<Pair<String, TextPaint>>, x: Float, centerY: Float, lineSpacing: Float,
+        align: TextAlign?, key: String, maxWidth: Float, mask: Int,
+    ) {
+        CanvasWidgets.`drawTextLines$default`(canvas, lines, x, centerY, lineSpacing, align ?: TextAlign.START, key, maxWidth,
+            if (align == null) mask or 0x20 else mask)
+    }
+
+    /** The text split into two lines at the break that leaves the wider line narrowest. */
+    @JvmStatic
+    fun splitBalanced(text: String, measure: (String) -> Float): List<String> = CanvasWidgets.splitBalanced(text, measure)
 }
