@@ -15,7 +15,7 @@ import functions.Invokable;
 import ids.IdsLambda;
 import json.JsonMapper;
 import math.MathUtils;
-import packs.PackLambda;
+import app.lazylist.DispatchLambda;
 import publish.PublishLambda;
 import sync.SyncLambda;
 
@@ -563,7 +563,7 @@ public final class StudioCache extends SQLiteOpenHelper {
   }
 
   public synchronized boolean installPack(StudioPack pack, String packageName, String certificate) {
-    return (Boolean) runInTransaction(new PackLambda(pack, this, packageName, certificate, 9));
+    return (Boolean) runInTransaction(new DispatchLambda(pack, this, packageName, certificate, 9));
   }
 
   public synchronized List<InstalledPack> loadInstalledPacks() {
