@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 import com.google.android.gms.internal.ads.lq
 import com.cyvinix.one4widgets.studio.BindingCatalog
 import com.cyvinix.one4widgets.studio.BindingFormat
-import com.cyvinix.one4widgets.studio.BindingTypes
+import com.cyvinix.one4widgets.studio.WidgetGlobalKeys as BindingTypes
 import com.cyvinix.one4widgets.studio.WidgetDesignCodec as DocumentJson
 import com.cyvinix.one4widgets.studio.EditorState
 import com.cyvinix.one4widgets.studio.GlobalEditor
@@ -244,7 +244,7 @@ class DispatchLambda(
     // other type, or a name missing from the map, gets "==" and an empty value.
     opMenu.value = if (state[chosen] === GlobalType.NUMBER) "<" else "=="
     expand.value = when (state[chosen]) {
-      GlobalType.BOOLEAN -> "true"
+      GlobalType.TOGGLE -> "true"
       GlobalType.NUMBER -> "20"
       else -> ""
     }
