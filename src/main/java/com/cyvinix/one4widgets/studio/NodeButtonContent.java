@@ -23,11 +23,11 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "it");
-                composer.Q(-1545702259);
+                composer.startReplaceGroup(-1545702259);
                 // Each Q(...) call before this line is paired with a p(false) right after it, and
                 // the two must stay balanced.
                 label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 1: {
@@ -35,9 +35,9 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "it");
-                composer.Q(2113461508);
+                composer.startReplaceGroup(2113461508);
                 label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 2: {
@@ -47,11 +47,11 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The name is emitted unless the masked flags equal exactly 16 and x() is true.
                 // Only in that case does K() run instead.
-                if ((intValue & 81) != 16 || !composer.x()) {
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
                     T.S2_2.b(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
@@ -60,11 +60,11 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
                     T.S2_2.b(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

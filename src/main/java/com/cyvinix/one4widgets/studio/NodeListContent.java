@@ -41,47 +41,47 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Drawing is skipped only when the masked changed value is 2 and x() holds; in
                 // every other case the column is rebuilt.
-                if ((((java.lang.Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
+                if ((((java.lang.Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     androidx.compose.ui.Modifier modifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 0.0f, 340, 1), i3.s_2.C(composer2));
                     B.y_2 measurePolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer2, 0);
-                    int keyHash = composer2.P_2;
-                    W.f0_2 localMap = composer2.m();
+                    int keyHash = composer2.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = i0.a_2.c(composer2, modifier);
-                    G0.i_2 nodeFactory = G0.j.b;
-                    composer2.U();
-                    if (composer2.O) {
-                        composer2.l(nodeFactory);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.d0();
+                        composer2.useNode();
                     }
-                    W.d_2.W(composer2, measurePolicy, G0.j.f);
-                    W.d_2.W(composer2, localMap, G0.j.e);
-                    G0.h_2 setKeyHash = G0.j.g;
+                    app.navigation.ThemeValues.set(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.navigation.ThemeValues.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when O is set or the stored value differs, so
                     // an unchanged hash is not written again.
-                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.G(), java.lang.Integer.valueOf(keyHash))) {
+                    if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), java.lang.Integer.valueOf(keyHash))) {
                         k1.f_2.x(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    W.d_2.W(composer2, materializedModifier, G0.j.d);
+                    app.navigation.ThemeValues.set(composer2, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Each Q call here is closed by the p(false) after its block. Keep the two
                     // paired when editing the conditional or the loop between them.
-                    composer2.Q(576777279);
+                    composer2.startReplaceGroup(576777279);
                     StudioNode studioNode = this.node;
                     // Nodes inside a group also get an entry for their parent.
                     if (studioNode.getParentId() != null) {
                         T.A0_2.i(new StudioActionLambda2(5, this.callback, this.editorState, studioNode), null, false, null, null, null, NodeListComposables.parentButtonContent, composer2, 805306368, 510);
                     }
-                    composer2.p(false);
-                    composer2.Q(576783666);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(576783666);
                     // One button per group that findUnrelatedGroups returns for this node's id. An
                     // empty result adds no buttons.
                     for (StudioNode studioNode2 : (List<StudioNode>) StudioPanels.findUnrelatedGroups(this.document, studioNode.getId())) {
                         T.A0_2.i(new StudioActionLambda(this.callback, this.editorState, studioNode, studioNode2, 14), null, false, null, null, null, e0.f_2.b(1586456535, new NodeButtonContent(studioNode2, 3), composer2), composer2, 805306368, 510);
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:

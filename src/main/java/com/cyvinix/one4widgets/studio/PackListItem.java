@@ -62,8 +62,8 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
         int changed = ((Number) third).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-        if ((changed & 81) == 16 && composer.x()) {
-            composer.K();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This spacing of 10 is shared by the outer column and both cards. The info column
             // uses 3.
@@ -72,75 +72,75 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
             i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
             i0.g_2 horizontalAlignment = i0.b_2.y;
             B.y_2 columnPolicy = B.w_2.a(columnArrangement, horizontalAlignment, composer, 6);
-            int columnHash = composer.P_2;
-            W.f0_2 columnLocals = composer.m();
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = i0.a_2.c(composer, modifier);
-            G0.k.a.getClass();
-            G0.i_2 constructor = G0.j.b;
-            // composer.O chooses between composer.l(constructor) and composer.d0(). Both paths
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            // composer.getInserting() chooses between composer.createNode(constructor) and composer.useNode(). Both paths
             // then run the same setters, so new and reused nodes get the same policy, locals, hash
             // and modifier.
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
 
-            G0.h_2 setPolicy = G0.j.f;
-            W.d_2.W(composer, columnPolicy, setPolicy);
-            G0.h_2 setLocals = G0.j.e;
-            W.d_2.W(composer, columnLocals, setLocals);
-            G0.h_2 setHash = G0.j.g;
-            // The hash is written only when composer.O is true or the stored value differs from
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.navigation.ThemeValues.set(composer, columnPolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is written only when composer.getInserting() is true or the stored value differs from
             // columnHash.
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 k1.f_2.x(columnHash, composer, columnHash, setHash);
             }
 
-            G0.h_2 setModifier = G0.j.d;
-            W.d_2.W(composer, columnModifier, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             i0.h_2 verticalAlignment = i0.b_2.w;
             B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-            int rowHash = composer.P_2;
-            W.f0_2 rowLocals = composer.m();
+            int rowHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = i0.a_2.c(composer, fillWidth);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
 
-            W.d_2.W(composer, rowPolicy, setPolicy);
-            W.d_2.W(composer, rowLocals, setLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowHash)) {
+            app.navigation.ThemeValues.set(composer, rowPolicy, setPolicy);
+            app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
 
-            W.d_2.W(composer, rowModifier, setModifier);
+            app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
             B.p0_2 rowScope = B.p0_2.a;
-            StudioControls.captionText(R4.f_2.q0(R.string.studio_pack_originals, composer), rowScope.a(1.0F), false, 18, true, composer, 27648, 4);
+            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_originals, composer, 0), rowScope.a(1.0F), false, 18, true, composer, 27648, 4);
             b8.e_2 importAction = new b8.e_2(this.context, this.projectState, this.pageState, this.nodeState, this.showImport, 3);
             // Import is disabled while showImport holds true. The copy and pick buttons below are
             // disabled by the same flag.
             boolean importEnabled = !FormulaUtils.readBoolean(this.showImport);
             T.A0_2.e(importAction, null, importEnabled, null, e0.f_2.b(1484935746, new V6.t_2(this.theme, 12), composer), composer, 196608, 26);
-            // Each composer.U() for a layout is matched by a later composer.p(true). This one
+            // Each composer.startReusableNode() for a layout is matched by a later composer.endNode(). This one
             // pairs with the header row's.
-            composer.p(true);
+            composer.endNode();
             boolean empty = ((List) this.packs.getValue()).isEmpty();
             long cardColor = this.theme.b;
             if (!empty) {
-                composer.Q(1975679202);
-                composer.Q(1033561130);
+                composer.startReplaceGroup(1975679202);
+                composer.startReplaceGroup(1033561130);
                 // The selector row is omitted when there is exactly one pack.
                 if (((List) this.packs.getValue()).size() > 1) {
                     StudioControls.bleedRow(20, null, 0.0F, 0.0F, e0.f_2.b(-1475965607, new I.v0_2(this.packs, 7, this.selectedId), composer), composer, 24582, 14);
                 }
 
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Takes the first pack whose collection id equals selectedId. If none matches, no
                 // card is drawn, even though the list is non-empty.
                 Iterator iterator = ((List) this.packs.getValue()).iterator();
@@ -163,68 +163,68 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     StudioCollection collection = pack.manifest.getCollection();
                     androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(androidx.compose.foundation.layout.c_2.a, cardColor), 16);
                     B.y_2 cardPolicy = B.w_2.a(B.i_2.g(spacing), horizontalAlignment, composer, 6);
-                    int cardHash = composer.P_2;
-                    W.f0_2 cardLocals = composer.m();
+                    int cardHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier cardMaterialized = i0.a_2.c(composer, cardModifier);
-                    G0.k.a.getClass();
-                    G0.i_2 cardConstructor = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(cardConstructor);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 cardConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cardConstructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
 
-                    G0.h_2 cardSetPolicy = G0.j.f;
-                    W.d_2.W(composer, cardPolicy, cardSetPolicy);
-                    G0.h_2 cardSetLocals = G0.j.e;
-                    W.d_2.W(composer, cardLocals, cardSetLocals);
-                    G0.h_2 cardSetHash = G0.j.g;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), cardHash)) {
+                    kotlin.jvm.functions.Function2 cardSetPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.navigation.ThemeValues.set(composer, cardPolicy, cardSetPolicy);
+                    kotlin.jvm.functions.Function2 cardSetLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.navigation.ThemeValues.set(composer, cardLocals, cardSetLocals);
+                    kotlin.jvm.functions.Function2 cardSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
                         k1.f_2.x(cardHash, composer, cardHash, cardSetHash);
                     }
 
-                    G0.h_2 cardSetModifier = G0.j.d;
-                    W.d_2.W(composer, cardMaterialized, cardSetModifier);
+                    kotlin.jvm.functions.Function2 cardSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.navigation.ThemeValues.set(composer, cardMaterialized, cardSetModifier);
                     B.n0_2 headerPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-                    int headerHash = composer.P_2;
-                    W.f0_2 headerLocals = composer.m();
+                    int headerHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier headerModifier = i0.a_2.c(composer, modifier);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(cardConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cardConstructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
 
-                    W.d_2.W(composer, headerPolicy, cardSetPolicy);
-                    W.d_2.W(composer, headerLocals, cardSetLocals);
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), headerHash)) {
+                    app.navigation.ThemeValues.set(composer, headerPolicy, cardSetPolicy);
+                    app.navigation.ThemeValues.set(composer, headerLocals, cardSetLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                         k1.f_2.x(headerHash, composer, headerHash, cardSetHash);
                     }
 
-                    W.d_2.W(composer, headerModifier, cardSetModifier);
+                    app.navigation.ThemeValues.set(composer, headerModifier, cardSetModifier);
                     T.q0_2.a(F5.y_2.w(), null, androidx.compose.foundation.layout.c_2.j(modifier, 28), this.theme.h, composer, 432, 0);
                     B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12));
                     androidx.compose.ui.Modifier infoWeight = rowScope.a(1.0F);
                     B.y_2 infoPolicy = B.w_2.a(B.i_2.g(3), horizontalAlignment, composer, 6);
-                    int infoHash = composer.P_2;
-                    W.f0_2 infoLocals = composer.m();
+                    int infoHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier infoModifier = i0.a_2.c(composer, infoWeight);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(cardConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cardConstructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
 
-                    W.d_2.W(composer, infoPolicy, cardSetPolicy);
-                    W.d_2.W(composer, infoLocals, cardSetLocals);
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), infoHash)) {
+                    app.navigation.ThemeValues.set(composer, infoPolicy, cardSetPolicy);
+                    app.navigation.ThemeValues.set(composer, infoLocals, cardSetLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
                         k1.f_2.x(infoHash, composer, infoHash, cardSetHash);
                     }
 
-                    W.d_2.W(composer, infoModifier, cardSetModifier);
+                    app.navigation.ThemeValues.set(composer, infoModifier, cardSetModifier);
                     StudioControls.captionText(collection.getTitle(), null, false, 15, true, composer, 27648, 6);
                     // Author and version entries for which kotlin.text.StringsKt.isBlank is true are dropped. The rest
                     // go to joinToString with the separator " · ".
@@ -238,19 +238,19 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     }
 
                     StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString(nonBlank, " \u00b7 ", "", "", -1, "...", null), null, true, 11, false, composer, 3456, 18);
-                    composer.p(true);
+                    composer.endNode();
                     T.A0_2.e(new V6.l_2(pack, 18, this.onOpen), null, false, null, e0.f_2.b(-1953307056, new V6.t_2(this.theme, 13), composer), composer, 196608, 30);
-                    composer.p(true);
-                    composer.Q(2097020500);
+                    composer.endNode();
+                    composer.startReplaceGroup(2097020500);
                     // The description line is skipped under the same kotlin.text.StringsKt.isBlank test used for the
                     // details.
                     if (!kotlin.text.StringsKt.isBlank(collection.getDescription())) {
                         StudioControls.captionText(collection.getDescription(), null, true, 12, false, composer, 3456, 18);
                     }
 
-                    composer.p(false);
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_pack_copy_hint, composer), null, true, 11, false, composer, 3456, 18);
-                    String copyLabel = R4.f_2.q0(R.string.studio_pack_project_copy, composer);
+                    composer.endReplaceGroup();
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_copy_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
+                    String copyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_project_copy, composer, 0);
                     FillElement buttonWidth = androidx.compose.foundation.layout.c_2.a;
                     boolean copyEnabled = !(Boolean) this.showImport.getValue();
                     // The save action receives copyTarget and every shared state holder that the
@@ -264,62 +264,62 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                         homeSetup = null;
                     }
 
-                    composer.Q(2097052881);
+                    composer.startReplaceGroup(2097052881);
                     if (homeSetup != null) {
                         HealthBindingAction homeAction = new HealthBindingAction(0, this.context, homeSetup);
-                        StudioControls.actionButton(R4.f_2.q0(R.string.studio_home_pack_open, composer), buttonWidth, false, false, homeAction, composer, 48, 12);
+                        StudioControls.actionButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_pack_open, composer, 0), buttonWidth, false, false, homeAction, composer, 48, 12);
                     }
 
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
 
-                // Closes the composer.Q(1975679202) group. It runs whether or not a matching pack
+                // Closes the composer.startReplaceGroup(1975679202) group. It runs whether or not a matching pack
                 // was found.
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(1033536339);
+                composer.startReplaceGroup(1033536339);
                 androidx.compose.ui.Modifier emptyCard = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(fillWidth, cardColor), 20);
                 B.y_2 emptyPolicy = B.w_2.a(B.i_2.g(spacing), horizontalAlignment, composer, 6);
-                int emptyHash = composer.P_2;
-                W.f0_2 emptyLocals = composer.m();
+                int emptyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier emptyModifier = i0.a_2.c(composer, emptyCard);
-                composer.U();
-                if (composer.O) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
 
-                W.d_2.W(composer, emptyPolicy, setPolicy);
-                W.d_2.W(composer, emptyLocals, setLocals);
-                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), emptyHash)) {
+                app.navigation.ThemeValues.set(composer, emptyPolicy, setPolicy);
+                app.navigation.ThemeValues.set(composer, emptyLocals, setLocals);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), emptyHash)) {
                     k1.f_2.x(emptyHash, composer, emptyHash, setHash);
                 }
 
-                W.d_2.W(composer, emptyModifier, setModifier);
+                app.navigation.ThemeValues.set(composer, emptyModifier, setModifier);
                 T.q0_2.a(F5.y_2.w(), null, androidx.compose.foundation.layout.c_2.j(modifier, 28), this.theme.h, composer, 432, 0);
-                StudioControls.captionText(R4.f_2.q0(R.string.studio_packs, composer), null, false, 14, true, composer, 27648, 6);
-                StudioControls.captionText(R4.f_2.q0(R.string.studio_pack_empty, composer), null, true, 12, false, composer, 3456, 18);
-                composer.Q(1813513747);
+                StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_packs, composer, 0), null, false, 14, true, composer, 27648, 6);
+                StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_empty, composer, 0), null, true, 12, false, composer, 3456, 18);
+                composer.startReplaceGroup(1813513747);
                 // The pick button appears only when onImport is null. When a callback is supplied,
                 // the empty card shows text only.
                 if (this.onImport == null) {
-                    String importLabel = R4.f_2.q0(R.string.studio_pack_import, composer);
+                    String importLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_import, composer, 0);
                     boolean pickEnabled = !(Boolean) this.showImport.getValue();
                     ImportPickLauncher pickLauncher = new ImportPickLauncher(this.importLauncher, 0);
                     StudioControls.actionButton(importLabel, fillWidth, false, pickEnabled, pickLauncher, composer, 48, 4);
                 }
 
-                composer.p(false);
-                composer.p(true);
-                // Closes the composer.Q(1033536339) group, after p(true) has closed the empty
+                composer.endReplaceGroup();
+                composer.endNode();
+                // Closes the composer.startReplaceGroup(1033536339) group, after p(true) has closed the empty
                 // card's column.
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the outer column opened at the top.
-            composer.p(true);
+            composer.endNode();
         }
 
         return kotlin.Unit.INSTANCE;

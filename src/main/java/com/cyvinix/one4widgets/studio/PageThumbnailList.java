@@ -58,49 +58,49 @@ public final class PageThumbnailList extends Lambda implements Function4 {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       int dirty;
-      // When changed has neither bit of 6 set, composer.f(scope) supplies the scope bits: 4 if it
+      // When changed has neither bit of 6 set, composer.changed(scope) supplies the scope bits: 4 if it
       // returns true, else 2. The row index bits work the same way, with mask 0x30 and values 32
       // or 16.
       if ((changed & 6) == 0) {
-         dirty = (composer.f(scope) ? 4 : 2) | changed;
+         dirty = (composer.changed(scope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
-      // The row is skipped only when the masked flags equal 146 (0x92) and composer.x() is true.
+      // The row is skipped only when the masked flags equal 146 (0x92) and composer.getSkipping() is true.
       // Any other combination draws the row.
-      if ((((changed & 0x30) == 0 ? dirty | (composer.d(rowIndex) ? 32 : 16) : dirty) & 0x93) != 146 || !composer.x()) {
+      if ((((changed & 0x30) == 0 ? dirty | (composer.changed(rowIndex) ? 32 : 16) : dirty) & 0x93) != 146 || !composer.getSkipping()) {
          // rowIndex must lie within rows, or get throws IndexOutOfBoundsException.
          List row = (List) this.rows.get(rowIndex);
          // Each Q call here is matched by a later p(false) in the same nesting order, and the row
          // and cell bodies each close with p(true). Adding or removing one call without its
          // partner breaks that pairing.
-         composer.Q(-1122832903);
+         composer.startReplaceGroup(-1122832903);
          // The same 10 serves as the gap between cells and as the padding inside each card.
          float spacing = 10;
          B.f_2 arrangement = B.i_2.g(spacing);
          androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a);
          B.n0_2 rowPolicy = B.l0_2.b(arrangement, i0.b_2.v, composer, 6);
-         int rowKeyHash = composer.P_2;
-         W.f0_2 rowLocals = composer.m();
+         int rowKeyHash = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowMaterialized = i0.a_2.c(composer, rowModifier);
-         G0.i_2 rowFactory = G0.j.b;
-         composer.U();
-         if (composer.O) {
-            composer.l(rowFactory);
+         kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowFactory);
          } else {
-            composer.d0();
+            composer.useNode();
          }
-         W.d_2.W(composer, rowPolicy, G0.j.f);
-         W.d_2.W(composer, rowLocals, G0.j.e);
-         G0.h_2 setRowKeyHash = G0.j.g;
+         app.navigation.ThemeValues.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setRowKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The stored key hash is rewritten only while inserting or when it differs from
          // rowKeyHash.
-         if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             k1.f_2.x(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
          }
-         W.d_2.W(composer, rowMaterialized, G0.j.d);
+         app.navigation.ThemeValues.set(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          B.p0_2 rowScope = B.p0_2.a;
-         composer.Q(328658935);
+         composer.startReplaceGroup(328658935);
          // columns is re-read on every pass, so after the loop it still holds this.columns for the
          // filler count.
          Iterator iterator = row.iterator();
@@ -115,9 +115,9 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             kotlin.Pair entry = (kotlin.Pair) this.pageEntries.get(entryIndex);
             String pageKey = (String) entry.getFirst();
             int labelRes = ((Number) entry.getSecond()).intValue();
-            composer.Q(-1137370744);
-            boolean keyChanged = composer.f(pageKey);
-            Object remembered = composer.G();
+            composer.startReplaceGroup(-1137370744);
+            boolean keyChanged = composer.changed(pageKey);
+            Object remembered = composer.rememberedValue();
             W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The document is loaded once per page key and kept in the composition.
             if (keyChanged || remembered == empty) {
@@ -125,54 +125,54 @@ public final class PageThumbnailList extends Lambda implements Function4 {
                // belongs to the page whose key and label are shown.
                String pageId = (String) this.pageIds.get(entryIndex);
                remembered = WidgetImporter.loadDocument(pageId, this.studioName, this.bundle);
-               composer.a0(remembered);
+               composer.updateRememberedValue(remembered);
             }
             WidgetDocument document = (WidgetDocument) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier cardModifier = StudioControls.cardBackground(rowScope.a(1.0F).c(androidx.compose.foundation.layout.c_2.b), this.colors.cardRaised);
-            composer.Q(-1137364676);
-            boolean selectionChanged = composer.f(this.selectionState);
-            boolean hoverChanged = selectionChanged | composer.f(this.hoverState);
+            composer.startReplaceGroup(-1137364676);
+            boolean selectionChanged = composer.changed(this.selectionState);
+            boolean hoverChanged = selectionChanged | composer.changed(this.hoverState);
             // The click action is rebuilt when any of the three states or the page key changes.
             // Otherwise the stored action is reused.
-            boolean clickChanged = hoverChanged | composer.f(this.dragState) | composer.f(pageKey);
-            Object rememberedClick = composer.G();
+            boolean clickChanged = hoverChanged | composer.changed(this.dragState) | composer.changed(pageKey);
+            Object rememberedClick = composer.rememberedValue();
             if (clickChanged || rememberedClick == empty) {
                SectionAction action = new SectionAction(pageKey, this.selectionState, this.hoverState, this.dragState, 3);
-               composer.a0(action);
+               composer.updateRememberedValue(action);
                rememberedClick = action;
             }
             Function0 onClick = (Function0) rememberedClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier cellModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(cardModifier, false,
                     null, null, onClick, 7), spacing);
             B.y_2 cellPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
-            int cellKeyHash = composer.P_2;
-            W.f0_2 cellLocals = composer.m();
+            int cellKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier cellMaterialized = i0.a_2.c(composer, cellModifier);
-            G0.i_2 cellFactory = G0.j.b;
-            composer.U();
-            if (composer.O) {
-               composer.l(cellFactory);
+            kotlin.jvm.functions.Function0 cellFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(cellFactory);
             } else {
-               composer.d0();
+               composer.useNode();
             }
-            W.d_2.W(composer, cellPolicy, G0.j.f);
-            W.d_2.W(composer, cellLocals, G0.j.e);
-            G0.h_2 setCellKeyHash = G0.j.g;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), cellKeyHash)) {
+            app.navigation.ThemeValues.set(composer, cellPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.navigation.ThemeValues.set(composer, cellLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCellKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
                k1.f_2.x(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
             }
-            W.d_2.W(composer, cellMaterialized, G0.j.d);
+            app.navigation.ThemeValues.set(composer, cellMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Previews are 128 tall in a single-column layout and 94 otherwise.
             StudioEditorHelpers.DocumentPreview(document,
                     androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
                     columns == 1 ? 128 : 94), composer, 8);
-            StudioControls.captionText(R4.f_2.q0(labelRes, composer), null, false, 12, true, composer, 27648, 6);
-            composer.p(true);
+            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0), null, false, 12, true, composer, 27648, 6);
+            composer.endNode();
          }
-         composer.p(false);
-         composer.Q(328679784);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(328679784);
          // Empty cells keep the last row aligned with the full ones.
          int fillerCount = columns - row.size();
          // A row of 2 entries with 3 columns gets one filler. A row longer than columns gives a
@@ -180,11 +180,11 @@ public final class PageThumbnailList extends Lambda implements Function4 {
          for (int i = 0; i < fillerCount; i++) {
             B.b_2.b(composer, rowScope.a(1.0F));
          }
-         composer.p(false);
-         composer.p(true);
-         composer.p(false);
+         composer.endReplaceGroup();
+         composer.endNode();
+         composer.endReplaceGroup();
       } else {
-         composer.K();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

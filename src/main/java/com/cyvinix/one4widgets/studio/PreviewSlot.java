@@ -20,8 +20,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          composer = (androidx.compose.runtime.Composer) composerArg;
          // The composable is skipped only when the change bits masked with 11 equal exactly 2 and
          // the composer allows skipping. Otherwise the content is drawn.
-         if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             androidx.compose.runtime.internal.ComposableLambdaImpl emphasis = StudioStyles.emphasisStyle;
             T.A0_2.i(this.content, null, false, null, null, null, emphasis, composer, 805306368, 510);
@@ -30,8 +30,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          return kotlin.Unit.INSTANCE;
       case 1:
          composer = (androidx.compose.runtime.Composer) composerArg;
-         if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableConstants.lambda;
             T.A0_2.i(this.content, null, false, null, null, null, lambda, composer, 805306368, 510);
@@ -40,8 +40,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          return kotlin.Unit.INSTANCE;
       case 2:
          composer = (androidx.compose.runtime.Composer) composerArg;
-         if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             androidx.compose.runtime.internal.ComposableLambdaImpl settingKey = StudioKeys3.settingKey25;
             T.A0_2.i(this.content, null, false, null, null, null, settingKey, composer, 805306368, 510);
@@ -50,8 +50,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          return kotlin.Unit.INSTANCE;
       case 3:
          composer = (androidx.compose.runtime.Composer) composerArg;
-         if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = StudioComposables.previewContent;
             T.A0_2.i(this.content, null, false, null, null, null, slotContent, composer, 805306368, 510);
@@ -60,8 +60,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          return kotlin.Unit.INSTANCE;
       default:
          composer = (androidx.compose.runtime.Composer) composerArg;
-         if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             androidx.compose.runtime.internal.ComposableLambdaImpl tint = StudioThemeLocals.localTint;
             T.A0_2.i(this.content, null, false, null, null, null, tint, composer, 805306368, 510);

@@ -81,23 +81,23 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                     int changed = ((Number) changedObj).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (!composer.f(itemScope) ? 2 : changedFlag);
+                        dirty = changed | (!composer.changed(itemScope) ? 2 : changedFlag);
                     } else {
                         dirty = changed;
                     }
                     // The skip test works on the changed bits; 0x93 is 147 (128 + 16 + 2 + 1) and
                     // 146 is 128 + 16 + 2. So the row is skipped only when bits 1, 4 and 7 are set
-                    // and bit 0 is clear, and composer.x() also agrees. Any other bit pattern
+                    // and bit 0 is clear, and composer.getSkipping() also agrees. Any other bit pattern
                     // redraws the row.
-                    if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.x()) {
-                        composer.K();
+                    if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Each item keeps its key in m and its label in n. The index must be
                         // within items, or get throws IndexOutOfBoundsException. The ArrayList
                         // cast holds because the variant 0 and 2 constructors only accept an
                         // ArrayList.
                         kotlin.Pair pair = (kotlin.Pair) ((ArrayList) itemList).get(index);
-                        composer.Q(-2050799455);
+                        composer.startReplaceGroup(-2050799455);
                         Object key = pair.getFirst();
                         String label = (String) pair.getSecond();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
@@ -110,24 +110,24 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                                 isSelected, role, new C.p_2(20, onSelect, key, selectionState)), 0.0F, 12, 1);
                         i0.h_2 verticalAlignment = i0.b_2.w;
                         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-                        int keyHash = composer.P_2;
-                        W.f0_2 localMap = composer.m();
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, paddedModifier);
-                        G0.k.a.getClass();
-                        G0.i_2 nodeConstructor = G0.j.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeConstructor);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        W.d_2.W(composer, rowPolicy, G0.j.f);
-                        W.d_2.W(composer, localMap, G0.j.e);
-                        G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
+                        app.navigation.ThemeValues.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.navigation.ThemeValues.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                         }
-                        W.d_2.W(composer, materialized, G0.j.d);
+                        app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
@@ -137,16 +137,16 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // The label takes weight 1, so it fills the row width left after the
                         // trailing check icon.
                         StudioControls.captionText(label, new LayoutWeightElement(clampedWeight, true), false, 14, false, composer, 3072, 20);
-                        composer.Q(509827942);
+                        composer.startReplaceGroup(509827942);
                         // Only the row whose key matches the selected value draws the accent check
                         // icon; other rows leave that space empty.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(key, selectedValue)) {
                             T.q0_2.a(n9.b_2.m(), null, androidx.compose.foundation.layout.c_2.j(modifier, 22), palette.accent, composer, 432,
                                     0);
                         }
-                        composer.p(false);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -158,47 +158,47 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                     int changed = ((Number) changedObj).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (!composer.f(gridScope) ? 2 : changedFlag);
+                        dirty = changed | (!composer.changed(gridScope) ? 2 : changedFlag);
                     } else {
                         dirty = changed;
                     }
-                    if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.x()) {
-                        composer.K();
+                    if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // In the grid, each item keeps a template id in m and a numeric title
                         // resource in n. That resource is resolved to text for the caption below
                         // the card.
                         kotlin.Pair pair = (kotlin.Pair) itemList.get(index);
-                        composer.Q(-1003661335);
+                        composer.startReplaceGroup(-1003661335);
                         String templateId = (String) pair.getFirst();
                         int titleRes = ((Number) pair.getSecond()).intValue();
                         List templates = EmptyWidgetList.items;
                         androidx.compose.runtime.State selectedTemplate = (androidx.compose.runtime.MutableState) stateValue;
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedTemplate.getValue(), templateId);
-                        composer.Q(-1972037677);
+                        composer.startReplaceGroup(-1972037677);
                         WidgetDocument document;
                         // The "blank" template has no document to preview. A null document sends
                         // the card to the icon placeholder further down instead of a thumbnail.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(templateId, "blank")) {
                             document = null;
                         } else {
-                            composer.Q(-1972036747);
-                            boolean idChanged = composer.f(templateId);
+                            composer.startReplaceGroup(-1972036747);
+                            boolean idChanged = composer.changed(templateId);
                             String selectedName = (String) selectedValue;
-                            boolean invalid = idChanged | composer.f(selectedName);
-                            Object remembered = composer.G();
+                            boolean invalid = idChanged | composer.changed(selectedName);
+                            Object remembered = composer.rememberedValue();
                             // The remembered document is rebuilt only when templateId or
                             // selectedName changes, or when nothing has been stored yet. Otherwise
                             // the previously built document is reused across recompositions.
                             if (invalid || remembered == empty) {
                                 ArrayList documentTemplates = TemplateDocuments.templates;
                                 remembered = TemplateDocuments.build(templateId, selectedName, kotlin.collections.MapsKt.emptyMap());
-                                composer.a0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             document = (WidgetDocument) remembered;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         androidx.compose.ui.Modifier cardModifier = StudioControls.cardModifier(fillWidth, palette.cardRaised);
                         // A selected card gets a 2-wide border in the accent colour. Every other
@@ -208,83 +208,83 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         long accent = palette.accent;
                         androidx.compose.ui.Modifier borderedModifier = g6.u0_2.f(cardModifier, borderWidth, !isSelected ? palette.outline : accent, H.e_2.b(18));
                         N0.g_2 role = new N0.g_2(3);
-                        composer.Q(-1972026334);
-                        boolean stateChanged = composer.f(selectedTemplate) | composer.f(templateId);
+                        composer.startReplaceGroup(-1972026334);
+                        boolean stateChanged = composer.changed(selectedTemplate) | composer.changed(templateId);
                         // In variant 1 the callback field holds the second state object from the
                         // constructor, not a selection callback, so this cast matches only that
                         // constructor.
                         androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) callbackValue;
-                        boolean invalidClick = stateChanged | composer.f(otherState);
-                        Object onClick = composer.G();
+                        boolean invalidClick = stateChanged | composer.changed(otherState);
+                        Object onClick = composer.rememberedValue();
                         // The click action is recreated only when the selected template state, the
                         // template id or the second state object changes. Otherwise the same
                         // remembered instance is passed on.
                         if (invalidClick || onClick == empty) {
                             onClick = new C.p_2(22, templateId, selectedTemplate, otherState);
-                            composer.a0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(borderedModifier,
                                 isSelected, role, clickAction), 10);
                         B.y_2 columnPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
-                        int keyHash = composer.P_2;
-                        W.f0_2 localMap = composer.m();
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, clickableModifier);
-                        G0.k.a.getClass();
-                        G0.i_2 nodeConstructor = G0.j.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeConstructor);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        G0.h_2 setMeasurePolicy = G0.j.f;
-                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                        G0.h_2 setLocals = G0.j.e;
-                        W.d_2.W(composer, localMap, setLocals);
-                        G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.navigation.ThemeValues.set(composer, localMap, setLocals);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                         }
-                        G0.h_2 setModifier = G0.j.d;
-                        W.d_2.W(composer, materialized, setModifier);
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.navigation.ThemeValues.set(composer, materialized, setModifier);
                         // Both the thumbnail and the placeholder box are sized with 60 on a
                         // full-width modifier, so cards with and without a document line up in the
                         // grid.
                         if (document != null) {
-                            composer.Q(-968706716);
+                            composer.startReplaceGroup(-968706716);
                             StudioEditorHelpers.thumbnail(document, androidx.compose.foundation.layout.c_2.c(fillWidth, 60), composer, 56);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Q(-968703582);
+                            composer.startReplaceGroup(-968703582);
                             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.c(fillWidth, 60);
                             E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
-                            int boxKeyHash = composer.P_2;
-                            W.f0_2 boxLocalMap = composer.m();
+                            int boxKeyHash = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier boxMaterialized = i0.a_2.c(composer, boxModifier);
-                            composer.U();
-                            if (composer.O) {
-                                composer.l(nodeConstructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeConstructor);
                             } else {
-                                composer.d0();
+                                composer.useNode();
                             }
-                            W.d_2.W(composer, boxPolicy, setMeasurePolicy);
-                            W.d_2.W(composer, boxLocalMap, setLocals);
-                            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKeyHash)) {
+                            app.navigation.ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
+                            app.navigation.ThemeValues.set(composer, boxLocalMap, setLocals);
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                                 k1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
-                            W.d_2.W(composer, boxMaterialized, setModifier);
+                            app.navigation.ThemeValues.set(composer, boxMaterialized, setModifier);
                             // The placeholder icon follows the same selection rule as the border:
                             // accent when selected, the secondary text colour otherwise.
                             T.q0_2.a(a.a_2.g0(), null, androidx.compose.foundation.layout.c_2.j(modifier, 28), isSelected ? accent : palette.textSecondary,
                                     composer, 432, 0);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
-                        StudioControls.captionText(R4.f_2.q0(titleRes, composer), null, false, 12, true, composer, 27648, 6);
-                        composer.p(true);
-                        composer.p(false);
+                        StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0), null, false, 12, true, composer, 27648, 6);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -296,15 +296,15 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                     int changed = ((Number) changedObj).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (!composer.f(itemScope) ? 2 : changedFlag);
+                        dirty = changed | (!composer.changed(itemScope) ? 2 : changedFlag);
                     } else {
                         dirty = changed;
                     }
-                    if ((((changed & 0x30) == 0 ? dirty | (!composer.d(index) ? 16 : changedIntFlag) : dirty) & 0x93) == 146 && composer.x()) {
-                        composer.K();
+                    if ((((changed & 0x30) == 0 ? dirty | (!composer.changed(index) ? 16 : changedIntFlag) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         kotlin.Pair pair = (kotlin.Pair) ((ArrayList) itemList).get(index);
-                        composer.Q(1807062853);
+                        composer.startReplaceGroup(1807062853);
                         String key = (String) pair.getFirst();
                         String label = (String) pair.getSecond();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
@@ -312,43 +312,43 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         String selectedKey = (String) selectedValue;
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey);
                         N0.g_2 role = new N0.g_2(3);
-                        composer.Q(58296177);
+                        composer.startReplaceGroup(58296177);
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
-                        boolean invalid = composer.f(onSelect) | composer.f(key);
-                        Object remembered = composer.G();
+                        boolean invalid = composer.changed(onSelect) | composer.changed(key);
+                        Object remembered = composer.rememberedValue();
                         // The StringCallbackAction is rebuilt only when onSelect or the row key
                         // changes. A stable pair reuses the remembered action.
                         if (invalid || remembered == empty) {
                             remembered = new StringCallbackAction(1, key, onSelect);
-                            composer.a0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
                                 isSelected, role, clickAction), 0.0F, 10, 1);
                         i0.h_2 verticalAlignment = i0.b_2.w;
                         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-                        int keyHash = composer.P_2;
-                        W.f0_2 localMap = composer.m();
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, paddedModifier);
-                        G0.k.a.getClass();
-                        G0.i_2 nodeConstructor = G0.j.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeConstructor);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        G0.h_2 setMeasurePolicy = G0.j.f;
-                        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                        G0.h_2 setLocals = G0.j.e;
-                        W.d_2.W(composer, localMap, setLocals);
-                        G0.h_2 setKeyHash = G0.j.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.navigation.ThemeValues.set(composer, localMap, setLocals);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                         }
-                        G0.h_2 setModifier = G0.j.d;
-                        W.d_2.W(composer, materialized, setModifier);
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.navigation.ThemeValues.set(composer, materialized, setModifier);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
@@ -359,23 +359,23 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // and its optional value readout share the leftover width together.
                         LayoutWeightElement element = new LayoutWeightElement(clampedWeight, true);
                         B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
-                        int columnKeyHash = composer.P_2;
-                        W.f0_2 columnLocalMap = composer.m();
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = i0.a_2.c(composer, element);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                        W.d_2.W(composer, columnLocalMap, setLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
+                        app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                        app.navigation.ThemeValues.set(composer, columnLocalMap, setLocals);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        W.d_2.W(composer, columnMaterialized, setModifier);
+                        app.navigation.ThemeValues.set(composer, columnMaterialized, setModifier);
                         StudioControls.captionText(label, null, false, 13, false, composer, 3072, 22);
-                        composer.Q(-548797337);
+                        composer.startReplaceGroup(-548797337);
                         // Only settings with a readable current value show it under the label.
                         if (SettingRegistry.byKey.containsKey(key) || ReadoutSettings.keys.contains(key)) {
                             // A key listed in the registries may still be missing from the
@@ -385,18 +385,18 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                             // appears instead of collapsing.
                             StudioControls.captionText(currentValue == null ? "\u2014" : currentValue, null, true, 11, false, composer, 3456, 18);
                         }
-                        composer.p(false);
-                        composer.p(true);
-                        composer.Q(-1774128838);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.startReplaceGroup(-1774128838);
                         // In variant 2 the check icon is drawn outside the weighted column. It
                         // therefore sits at the row end, after the label and readout.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey)) {
                             T.q0_2.a(n9.b_2.m(), null, androidx.compose.foundation.layout.c_2.j(modifier, 22), palette.accent, composer, 432,
                                     0);
                         }
-                        composer.p(false);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }

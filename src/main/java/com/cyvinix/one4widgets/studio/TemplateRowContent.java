@@ -45,69 +45,69 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedInput = ((Number) obj4).intValue();
         if ((changedInput & 6) == 0) {
-            changed = (composer.f(itemScope) ? 4 : 2) | changedInput;
+            changed = (composer.changed(itemScope) ? 4 : 2) | changedInput;
         } else {
             changed = changedInput;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // Skip recomposition when no input changed.
-        if ((changed & 147) == 146 && composer.x()) {
-            composer.K();
+        if ((changed & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must lie within list, or get throws.
             String str = (String) this.list.get(index);
-            composer.Q(1579125722);
-            composer.Q(1852054169);
+            composer.startReplaceGroup(1579125722);
+            composer.startReplaceGroup(1852054169);
             // A fresh state starting at null replaces the remembered one whenever str or selected
             // changes, so a typeface loaded for another entry is never reused.
-            boolean typefaceInputsChanged = composer.f(str) | composer.g(this.selected);
-            Object typefaceSlot = composer.G();
+            boolean typefaceInputsChanged = composer.changed(str) | composer.changed(this.selected);
+            Object typefaceSlot = composer.rememberedValue();
             W.P emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (typefaceInputsChanged || typefaceSlot == emptySlot) {
                 typefaceSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                composer.a0(typefaceSlot);
+                composer.updateRememberedValue(typefaceSlot);
             }
             androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) typefaceSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The load task is keyed on str and selected and writes into mutableState, which the
             // preview below reads as its Typeface.
             W.d_2.g(str, Boolean.valueOf(this.selected), new LoadTypefaceTask(this.context, str, this.selected, mutableState, null), composer);
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            composer.Q(1852062574);
+            composer.startReplaceGroup(1852062574);
             kotlin.jvm.internal.Lambda lambda = this.onSelect;
             // The click handler is rebuilt when the lambda, the entry or the selection state
             // changes, so it never captures a stale entry.
-            boolean clickInputsChanged = composer.f(lambda) | composer.f(str) | composer.f(this.selectionState);
-            Object clickSlot = composer.G();
+            boolean clickInputsChanged = composer.changed(lambda) | composer.changed(str) | composer.changed(this.selectionState);
+            Object clickSlot = composer.rememberedValue();
             if (clickInputsChanged || clickSlot == emptySlot) {
                 clickSlot = new C.p_2((kotlin.jvm.functions.Function1) lambda, str, this.selectionState);
-                composer.a0(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
             kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) clickSlot;
-            composer.p(false);
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(fillElement, false, null, null, callback, 7), 0.0F, 8, 1);
             B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, i0.b_2.v, composer, 0);
-            int rowHash = composer.P_2;
-            W.f0_2 rowLocals = composer.m();
+            int rowHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = i0.a_2.c(composer, rowModifier);
-            G0.k.a.getClass();
-            G0.i_2 nodeFactory = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            W.d_2.W(composer, rowPolicy, G0.j.f);
-            W.d_2.W(composer, rowLocals, G0.j.e);
-            G0.h_2 setHash = G0.j.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(rowHash))) {
+            app.navigation.ThemeValues.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
-            G0.h_2 setModifier = G0.j.d;
-            W.d_2.W(composer, rowMaterialized, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
             // The indicator is on when the entry equals selectedName; the selected flag has no
             // effect on it.
             T.B1_2.a(kotlin.jvm.internal.Intrinsics.areEqual(str, this.selectedName), null, false, null, composer, 48);
@@ -124,21 +124,21 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             // indicator.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f, true);
             B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
-            int columnHash = composer.P_2;
-            W.f0_2 columnLocals = composer.m();
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = i0.a_2.c(composer, layoutWeightElement);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            W.d_2.W(composer, columnPolicy, G0.j.f);
-            W.d_2.W(composer, columnLocals, G0.j.e);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(columnHash))) {
+            app.navigation.ThemeValues.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.navigation.ThemeValues.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 k1.f_2.x(columnHash, composer, columnHash, setHash);
             }
-            W.d_2.W(composer, columnMaterialized, setModifier);
+            app.navigation.ThemeValues.set(composer, columnMaterialized, setModifier);
             // Uses the same display name that the preview's content description is built from.
             StudioControls.Label(StudioStyleApplier.displayName(this.document, this.context, str), null, false, 12, false, composer, 3072, 22);
             StudioLambdaFunction studioLambdaFunction = StudioLambdaFunction.TEXT_VIEW_FACTORY;
@@ -147,9 +147,9 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             androidx.compose.ui.viewinterop.a_2.a(studioLambdaFunction, fillElement, new StudioPreviewLambda2(this.packageName, this.store, this.colors, str, mutableState, this.document, this.context), composer, 54);
             // These close in reverse order what was opened above: the column, the row, then the
             // group from the first Q call.
-            composer.p(true);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ public final class ThemeDialogContent extends kotlin.jvm.internal.Lambda impleme
          case 0:
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-               if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
-                  composer.K();
+               if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // The message is formatted with the number of collections, read again at each
                   // composition.
@@ -35,8 +35,8 @@ public final class ThemeDialogContent extends kotlin.jvm.internal.Lambda impleme
          default:
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-               if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
-                  composer.K();
+               if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // The button runs ThemeDialogAction with kind 3 and is labelled with
                   // StudioComposables.confirmLabel.

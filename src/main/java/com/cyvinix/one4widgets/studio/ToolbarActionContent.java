@@ -33,10 +33,10 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
       switch (this.kind) {
          case 0: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-            // K() runs instead of drawing only when changedArg & 0xb equals 2 and composer.x() is
+            // K() runs instead of drawing only when changedArg & 0xb equals 2 and composer.getSkipping() is
             // true. For example, 6 & 0xb = 2, while 3 & 0xb = 3 always draws.
-            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.x()) {
-               composer.K();
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // The icon is built on first use and cached.
                v0.e_2 icon = i8.D_2.a;
@@ -67,15 +67,15 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                }
                // Uses the full text color while undo is available and tertiary otherwise. canUndo
                // must hold a non-null Boolean, or unboxing throws.
-               T.q0_2.a(icon, R4.f_2.q0(R.string.studio_undo, composer), null,
+               T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_undo, composer, 0), null,
                        ((Boolean) model.canUndo.getValue()).booleanValue() ? colors.text : colors.textTertiary, composer, 0, 4);
             }
             return unit;
          }
          case 1: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.x()) {
-               composer.K();
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Redo keeps its own static cache, separate from the undo icon's.
                v0.e_2 icon = i3.s_2.a_3;
@@ -103,15 +103,15 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                   i3.s_2.a_3 = icon;
                }
                // Same tint rule as undo, driven by canRedo instead.
-               T.q0_2.a(icon, R4.f_2.q0(R.string.studio_redo, composer), null,
+               T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_redo, composer, 0), null,
                        ((Boolean) model.canRedo.getValue()).booleanValue() ? colors.text : colors.textTertiary, composer, 0, 4);
             }
             return unit;
          }
          case 2: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.x()) {
-               composer.K();
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // The lasso icon is cached in its own static field, like undo and redo.
                v0.e_2 icon = n9.b_2.d;
@@ -158,15 +158,15 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                }
                // The accent color marks the lasso as active; otherwise the icon uses the secondary
                // text color.
-               T.q0_2.a(icon, R4.f_2.q0(R.string.studio_lasso, composer), null,
+               T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lasso, composer, 0), null,
                        model.isLassoActive() ? colors.accent : colors.textSecondary, composer, 0, 4);
             }
             return unit;
          }
          default: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.x()) {
-               composer.K();
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // isLockedHidden chooses icon, label and tint together. While locked items are
                // hidden, the label offers to show them and the tint is the accent.

@@ -26,34 +26,34 @@ public final class ToolbarSectionItems extends kotlin.jvm.internal.Lambda implem
                 int changed = ((java.lang.Number) obj3).intValue();
                 // Drawing is skipped only when changed masked with 81 equals 16 and x() holds; in
                 // that case K() is called instead.
-                if ((changed & 81) != 16 || !composer.x()) {
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     // Handler codes 3 and 6 keep the two buttons' actions apart on the same editor
                     // state.
-                    StudioControls.actionButton(R4.f_2.q0(R.string.studio_my_blocks, composer), androidx.compose.foundation.layout.c_2.a, false, false, new EditorActionHandler(this.editorState, 3), composer, 48, 12);
+                    StudioControls.actionButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_my_blocks, composer, 0), androidx.compose.foundation.layout.c_2.a, false, false, new EditorActionHandler(this.editorState, 3), composer, 48, 12);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed2 = ((java.lang.Number) obj3).intValue();
-                if ((changed2 & 81) != 16 || !composer2.x()) {
-                    StudioControls.actionButton(R4.f_2.q0(R.string.studio_app_icon, composer2), androidx.compose.foundation.layout.c_2.a, false, false, new EditorActionHandler(this.editorState, 6), composer2, 48, 12);
+                if ((changed2 & 81) != 16 || !composer2.getSkipping()) {
+                    StudioControls.actionButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_app_icon, composer2, 0), androidx.compose.foundation.layout.c_2.a, false, false, new EditorActionHandler(this.editorState, 6), composer2, 48, 12);
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int changed3 = ((java.lang.Number) obj3).intValue();
-                if ((changed3 & 81) != 16 || !composer3.x()) {
-                    String label = R4.f_2.q0(R.string.studio_layer_arrows, composer3);
+                if ((changed3 & 81) != 16 || !composer3.getSkipping()) {
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_layer_arrows, composer3, 0);
                     StudioEditorState state = this.editorState;
                     // The switch reads layerArrowsVisible on each draw and writes through
                     // StudioStateSetter mode 14.
                     StudioControls.switchField(label, (Boolean) state.layerArrowsVisible.getValue(), new StudioStateSetter(state, 14), composer3, 0);
                 } else {
-                    composer3.K();
+                    composer3.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

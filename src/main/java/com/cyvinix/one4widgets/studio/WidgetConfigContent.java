@@ -28,30 +28,30 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When mask 11 of the change flags equals 2, no input changed, and the body is
                 // skipped if the composer allows.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier boxModifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
                     E0.F_2 boxPolicy = B.p_2.e(i0.b_2.m, false);
-                    int keyHash = composer.P_2;
-                    W.f0_2 locals = composer.m();
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = i0.a_2.c(composer, boxModifier);
-                    G0.k.a.getClass();
-                    G0.i_2 constructor = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, boxPolicy, G0.j.f);
-                    W.d_2.W(composer, locals, G0.j.e);
-                    G0.h_2 setKeyHash = G0.j.g;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
+                    app.navigation.ThemeValues.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.navigation.ThemeValues.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                     }
-                    W.d_2.W(composer, materializedModifier, G0.j.d);
+                    app.navigation.ThemeValues.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                     String value = (String) studioWidgetConfigActivity.settingsState.getValue();
                     // While settingsState is null, the y1_2 content is drawn aligned in the box. A
@@ -59,22 +59,22 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                     if (value == null) {
                         // Each branch uses its own group key, so switching between null and a
                         // value is treated as different content.
-                        composer.Q(-1583764952);
+                        composer.startReplaceGroup(-1583764952);
                         T.y1_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(baseModifier, i0.b_2.q));
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Q(-1583762203);
+                        composer.startReplaceGroup(-1583762203);
                         FormulaUtils.ConfigScreen(0.0f, 0, value, new SwitchLambda(27, studioWidgetConfigActivity), null, 0, composer, 0, 51);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long brandColor = p0.L_2.c(studioWidgetConfigActivity.getColor(R.color.brand));
                     ThreadLocal threadLocal = app.widget3.P1_2.a;

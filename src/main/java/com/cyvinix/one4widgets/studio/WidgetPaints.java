@@ -73,7 +73,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskShape, "it");
-                composer.Q(-1829008984);
+                composer.startReplaceGroup(-1829008984);
                 // The initial value repeats the first case and is overwritten on every path that
                 // returns. It only makes the assignment definite before the switch.
                 int labelRes = R.string.studio_mask_none;
@@ -96,8 +96,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label = R4.f_2.q0(labelRes, composer);
-                composer.p(false);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
+                composer.endReplaceGroup();
                 return label;
 
             case 1:
@@ -105,7 +105,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gradientKind, "it");
-                composer2.Q(-689547793);
+                composer2.startReplaceGroup(-689547793);
                 int labelRes2 = R.string.studio_gradient_none;
                 switch (gradientKind) {
                     case NONE:
@@ -120,8 +120,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label2 = R4.f_2.q0(labelRes2, composer2);
-                composer2.p(false);
+                String label2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes2, composer2, 0);
+                composer2.endReplaceGroup();
                 return label2;
 
             case 2:
@@ -129,7 +129,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackMode, "it");
-                composer3.Q(-1697406104);
+                composer3.startReplaceGroup(-1697406104);
                 int labelRes3 = R.string.studio_stack_free;
                 // A constant added to StackMode must get a case before the default, or building
                 // this label throws.
@@ -146,8 +146,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label3 = R4.f_2.q0(labelRes3, composer3);
-                composer3.p(false);
+                String label3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes3, composer3, 0);
+                composer3.endReplaceGroup();
                 return label3;
 
             case 3:
@@ -155,7 +155,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizing, "it");
-                composer4.Q(-418959887);
+                composer4.startReplaceGroup(-418959887);
                 int labelRes4 = R.string.studio_stack_size_fixed;
                 // The same holds for StudioAutoLayout$Sizing. HUG_HEIGHT and HUG each need their
                 // own label.
@@ -172,8 +172,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label4 = R4.f_2.q0(labelRes4, composer4);
-                composer4.p(false);
+                String label4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes4, composer4, 0);
+                composer4.endReplaceGroup();
                 return label4;
 
             case 4:
@@ -181,7 +181,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackAlignment, "it");
-                composer5.Q(-1172176452);
+                composer5.startReplaceGroup(-1172176452);
                 int labelRes5 = R.string.studio_align_start;
                 switch (stackAlignment) {
                     case START:
@@ -201,8 +201,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label5 = R4.f_2.q0(labelRes5, composer5);
-                composer5.p(false);
+                String label5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes5, composer5, 0);
+                composer5.endReplaceGroup();
                 return label5;
 
             case 5:
@@ -210,7 +210,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stackJustify, "it");
-                composer6.Q(908633890);
+                composer6.startReplaceGroup(908633890);
                 int labelRes6 = R.string.studio_stack_justify_start;
                 switch (stackJustify) {
                     case START:
@@ -228,15 +228,15 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label6 = R4.f_2.q0(labelRes6, composer6);
-                composer6.p(false);
+                String label6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes6, composer6, 0);
+                composer6.endReplaceGroup();
                 return label6;
 
             case 6:
                 StudioColorSource studioColorSource = (StudioColorSource) object;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                composer7.Q(1164928946);
+                composer7.startReplaceGroup(1164928946);
                 // A missing source and any unlisted source fall back to the individual label.
                 int labelRes7 = R.string.quick_individual;
                 // Unlike COLOR_CHOICE, this branch has no kotlin.jvm.internal.Intrinsics.checkNotNullParameter call, so null reaches this check.
@@ -267,8 +267,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                             break;
                     }
                 }
-                String label7 = R4.f_2.q0(labelRes7, composer7);
-                composer7.p(false);
+                String label7 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes7, composer7, 0);
+                composer7.endReplaceGroup();
                 return label7;
 
             case 7:
@@ -276,7 +276,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvasShape, "it");
-                composer8.Q(-1659140657);
+                composer8.startReplaceGroup(-1659140657);
                 int labelRes8 = R.string.studio_canvas_rectangle;
                 switch (canvasShape) {
                     case ROUNDED_RECTANGLE:
@@ -294,8 +294,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label8 = R4.f_2.q0(labelRes8, composer8);
-                composer8.p(false);
+                String label8 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes8, composer8, 0);
+                composer8.endReplaceGroup();
                 return label8;
 
             case 8:
@@ -306,7 +306,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 // there is no fallback. A constant added to StudioColorSource must get a label
                 // here, or this branch throws.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioColorSource2, "choice");
-                composer9.Q(-606747515);
+                composer9.startReplaceGroup(-606747515);
                 int labelRes9 = R.string.studio_color_widget;
                 switch (studioColorSource2) {
                     case INHERIT:
@@ -348,8 +348,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label9 = R4.f_2.q0(labelRes9, composer9);
-                composer9.p(false);
+                String label9 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes9, composer9, 0);
+                composer9.endReplaceGroup();
                 return label9;
 
             case 9:
@@ -357,13 +357,13 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                composer10.Q(-203171945);
+                composer10.startReplaceGroup(-203171945);
                 // The test is negated. Album art is chosen when D0 returns false for the string,
                 // and the photo label when it returns true.
                 String label10 = R4.f_2.q0(
                         !kotlin.text.StringsKt.isBlank(str) ? R.string.studio_album_art : R.string.studio_photo,
                         composer10);
-                composer10.p(false);
+                composer10.endReplaceGroup();
                 return label10;
 
             case 10:
@@ -371,13 +371,13 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
-                composer11.Q(-563631656);
+                composer11.startReplaceGroup(-563631656);
                 // The label id comes from looking up the key in StudioControls.iconResources. The
                 // result is cast to Number, so a lookup result of any other type throws
                 // ClassCastException.
                 int intValue = ((Number) kotlin.collections.MapsKt.getValue(str2, StudioControls.iconResources)).intValue();
-                String label11 = R4.f_2.q0(intValue, composer11);
-                composer11.p(false);
+                String label11 = androidx.compose.ui.res.StringResources_androidKt.stringResource(intValue, composer11, 0);
+                composer11.endReplaceGroup();
                 return label11;
 
             case 11:
@@ -385,7 +385,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioPreviewScenario, "it");
-                composer12.Q(322143788);
+                composer12.startReplaceGroup(322143788);
                 int labelRes12 = R.string.studio_live_data;
                 switch (studioPreviewScenario) {
                     case LIVE:
@@ -409,22 +409,22 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label12 = R4.f_2.q0(labelRes12, composer12);
-                composer12.p(false);
+                String label12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes12, composer12, 0);
+                composer12.endReplaceGroup();
                 return label12;
 
             case 12:
                 kotlin.Pair size = (kotlin.Pair) object;
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                composer13.Q(520964021);
+                composer13.startReplaceGroup(520964021);
                 // PREVIEW_SIZE accepts null and shows the studio_preview_original label for it.
                 // Otherwise the text is built from m and n joined by a multiplication sign
                 // (U+00D7), with no resource lookup. For example, m = 4 and n = 2 gives "4×2".
                 String label13 = size == null
-                        ? R4.f_2.q0(R.string.studio_preview_original, composer13)
+                        ? androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_preview_original, composer13, 0)
                         : size.m + "\u00d7" + size.n;
-                composer13.p(false);
+                composer13.endReplaceGroup();
                 return label13;
 
             case 13:
@@ -432,11 +432,11 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(size2, "it");
-                composer14.Q(-1402961560);
+                composer14.startReplaceGroup(-1402961560);
                 // This uses the same format as PREVIEW_SIZE but has no null branch. For example, m
                 // = 2 and n = 1 gives "2×1".
                 String label14 = size2.m + "\u00d7" + size2.n;
-                composer14.p(false);
+                composer14.endReplaceGroup();
                 return label14;
 
             case 14:
@@ -444,7 +444,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tapKind, "it");
-                composer15.Q(-581251744);
+                composer15.startReplaceGroup(-581251744);
                 LinkedHashMap map = StudioControls.labelResources;
                 int labelRes15 = R.string.studio_action_none;
                 switch (tapKind) {
@@ -518,8 +518,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label15 = R4.f_2.q0(labelRes15, composer15);
-                composer15.p(false);
+                String label15 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes15, composer15, 0);
+                composer15.endReplaceGroup();
                 return label15;
 
             case 15:
@@ -527,10 +527,10 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioEffectKind, "it");
-                composer16.Q(-1215329071);
+                composer16.startReplaceGroup(-1215329071);
                 String label16 = R4.f_2.q0(
                         ArtworkChangeApplier.getEffectLabelRes(studioEffectKind), composer16);
-                composer16.p(false);
+                composer16.endReplaceGroup();
                 return label16;
 
             case 16:
@@ -538,7 +538,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioReliefPattern, "it");
-                composer17.Q(521235162);
+                composer17.startReplaceGroup(521235162);
                 int labelRes17 = R.string.studio_fx_dimple;
                 switch (studioReliefPattern) {
                     case DIMPLE:
@@ -585,8 +585,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label17 = R4.f_2.q0(labelRes17, composer17);
-                composer17.p(false);
+                String label17 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes17, composer17, 0);
+                composer17.endReplaceGroup();
                 return label17;
 
             case 17:
@@ -594,13 +594,13 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioReliefGrid, "it");
-                composer18.Q(2088001026);
+                composer18.startReplaceGroup(2088001026);
                 String label18 = R4.f_2.q0(
                         studioReliefGrid == StudioReliefGrid.HEX
                                 ? R.string.studio_fx_hex
                                 : R.string.studio_fx_square,
                         composer18);
-                composer18.p(false);
+                composer18.endReplaceGroup();
                 return label18;
 
             case 18:
@@ -608,7 +608,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioFabricWeave, "it");
-                composer19.Q(-894772283);
+                composer19.startReplaceGroup(-894772283);
                 int labelRes19 = R.string.studio_fx_canvas;
                 // A constant added to StudioFabricWeave must get a label here, or this branch
                 // throws.
@@ -625,8 +625,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label19 = R4.f_2.q0(labelRes19, composer19);
-                composer19.p(false);
+                String label19 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes19, composer19, 0);
+                composer19.endReplaceGroup();
                 return label19;
 
             case 19:
@@ -634,7 +634,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioSurfaceTexture, "it");
-                composer20.Q(-11320116);
+                composer20.startReplaceGroup(-11320116);
                 int labelRes20 = R.string.studio_fx_grain;
                 // A constant added to StudioSurfaceTexture must get a label here, or this branch
                 // throws.
@@ -663,8 +663,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label20 = R4.f_2.q0(labelRes20, composer20);
-                composer20.p(false);
+                String label20 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes20, composer20, 0);
+                composer20.endReplaceGroup();
                 return label20;
 
             case 20:
@@ -672,7 +672,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupBackgroundKind, "it");
-                composer21.Q(-1930772041);
+                composer21.startReplaceGroup(-1930772041);
                 // NONE is shown with the studio_transparent string, not a "none" label.
                 int labelRes21 = R.string.studio_transparent;
                 switch (groupBackgroundKind) {
@@ -699,8 +699,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label21 = R4.f_2.q0(labelRes21, composer21);
-                composer21.p(false);
+                String label21 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes21, composer21, 0);
+                composer21.endReplaceGroup();
                 return label21;
 
             case 21:
@@ -708,13 +708,13 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
-                composer22.Q(-1689967597);
+                composer22.startReplaceGroup(-1689967597);
                 String label22 = R4.f_2.q0(
                         str3.equals("HOME") ? R.string.studio_home_material_follow
                                 : str3.equals("ACRYLIC") ? R.string.studio_home_material_acrylic
                                 : R.string.studio_home_material_glass,
                         composer22);
-                composer22.p(false);
+                composer22.endReplaceGroup();
                 return label22;
 
             case 22:
@@ -722,7 +722,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartStyle, "it");
-                composer23.Q(-289317259);
+                composer23.startReplaceGroup(-289317259);
                 int labelRes23 = R.string.studio_chart_bars;
                 switch (chartStyle) {
                     case BARS:
@@ -738,8 +738,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label23 = R4.f_2.q0(labelRes23, composer23);
-                composer23.p(false);
+                String label23 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes23, composer23, 0);
+                composer23.endReplaceGroup();
                 return label23;
 
             case 23:
@@ -747,7 +747,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clockHandStyle, "it");
-                composer24.Q(932208014);
+                composer24.startReplaceGroup(932208014);
                 int labelRes24 = R.string.studio_clock_hand_round;
                 switch (clockHandStyle) {
                     case ROUND:
@@ -765,8 +765,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label24 = R4.f_2.q0(labelRes24, composer24);
-                composer24.p(false);
+                String label24 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes24, composer24, 0);
+                composer24.endReplaceGroup();
                 return label24;
 
             case 24:
@@ -774,7 +774,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clockDial, "it");
-                composer25.Q(1157620596);
+                composer25.startReplaceGroup(1157620596);
                 // NONE reuses studio_action_none, the same string as the NONE tap action. Changing
                 // that text also changes the clock numbers and clock motion labels.
                 int labelRes25 = R.string.studio_action_none;
@@ -794,8 +794,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label25 = R4.f_2.q0(labelRes25, composer25);
-                composer25.p(false);
+                String label25 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes25, composer25, 0);
+                composer25.endReplaceGroup();
                 return label25;
 
             case 25:
@@ -803,7 +803,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clockNumbers, "it");
-                composer26.Q(1874677385);
+                composer26.startReplaceGroup(1874677385);
                 // As with CLOCK_DIAL, NONE shares the tap action's studio_action_none string.
                 int labelRes26 = R.string.studio_action_none;
                 switch (clockNumbers) {
@@ -824,8 +824,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String label26 = R4.f_2.q0(labelRes26, composer26);
-                composer26.p(false);
+                String label26 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes26, composer26, 0);
+                composer26.endReplaceGroup();
                 return label26;
 
             case 26:
@@ -833,7 +833,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
-                composer27.Q(1971334909);
+                composer27.startReplaceGroup(1971334909);
                 int labelRes27 = R.string.studio_clock_face;
                 // Each case constant is the String.hashCode of the literal tested inside that
                 // case, so renaming a literal means recomputing its constant. For example, "dial"
@@ -868,8 +868,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes27 = R.string.studio_clock_face;
                         break;
                 }
-                String label27 = R4.f_2.q0(labelRes27, composer27);
-                composer27.p(false);
+                String label27 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes27, composer27, 0);
+                composer27.endReplaceGroup();
                 return label27;
 
             case 27:
@@ -877,7 +877,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
-                composer28.Q(-1675590395);
+                composer28.startReplaceGroup(-1675590395);
                 int labelRes28 = R.string.studio_block_minimal;
                 // As in the CLOCK_ELEMENT branch, each constant must equal the hashCode of its
                 // literal ("roman", "swiss", "classic"). Any other name gets the minimal label,
@@ -911,21 +911,21 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes28 = R.string.studio_block_minimal;
                         break;
                 }
-                String label28 = R4.f_2.q0(labelRes28, composer28);
-                composer28.p(false);
+                String label28 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes28, composer28, 0);
+                composer28.endReplaceGroup();
                 return label28;
 
             case 28:
                 String str6 = (String) object;
                 androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
-                composer29.Q(-2046574546);
+                composer29.startReplaceGroup(-2046574546);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(str6);
                 // When D0 returns false, the input string itself is returned as the label. Only
                 // otherwise is the studio_phone_time resource shown.
                 String label29 = (kotlin.text.StringsKt.isBlank(str6) ?
-                        R4.f_2.q0(R.string.studio_phone_time, composer29) : str6);
-                composer29.p(false);
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_phone_time, composer29, 0) : str6);
+                composer29.endReplaceGroup();
                 return label29;
 
             default:
@@ -933,7 +933,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) object2;
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clockMotion, "it");
-                composer30.Q(1107962440);
+                composer30.startReplaceGroup(1107962440);
                 // This switch has no default. Constants other than HOUR and MINUTE keep the
                 // studio_action_none label instead of throwing.
                 int labelRes30 = R.string.studio_action_none;
@@ -945,8 +945,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                         labelRes30 = R.string.studio_minute_hand;
                         break;
                 }
-                String label30 = R4.f_2.q0(labelRes30, composer30);
-                composer30.p(false);
+                String label30 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes30, composer30, 0);
+                composer30.endReplaceGroup();
                 return label30;
         }
     }
