@@ -18,6 +18,9 @@ import android.text.TextPaint
 import androidx.core.content.ContextCompat
 
 import com.cyvinix.one4widgets.R
+import com.cyvinix.one4widgets.data.ForecastDay
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import java.util.Calendar
 import java.util.Locale
@@ -239,5 +242,61 @@ object WidgetRenderer4Faces {
         hand("ClockFace_hour", hours / 12f, radius * 0.5f, radius * 0.07f)
         hand("ClockFace_minute", minutes / 60f, radius * 0.72f, radius * 0.045f)
         CanvasDrawer.drawCircle(canvas, "ClockFace_hub", cx, cy, radius * 0.06f, WidgetRenderer5.fillPaint(style.hyphenation))
+    }
+}
+
+/** The stored daily forecast ("forecast_json", written by the weather worker); empty when none or unreadable. */
+object ForecastStore {
+    @JvmStatic
+    fun loadDays(context: Context): List<ForecastDay> {
+        val json = context.getSharedPreferences("one4widgets_prefs", 0).getString("forecast_json", "") ?: ""
+        if (json.isEmpty()) return emptyList()
+        return try {
+            Gson().fromJson<List<ForecastDay>>(json, TypeToken.getParameterized(List::class.java, ForecastDay::class.java).type)
+                ?: emptyList()
+        } catch (_: Exception) {
+            emptyList()
+        }
+    }
+
+    @JvmStatic
+    fun loadForecast(context: Context): List<ForecastDay> = loadDays(context)
+
+    @JvmStatic
+    fun loadForecastDays(context: Context): List<ForecastDay> = loadDays(context)
+}
+
+typealias ForecastSource = ForecastStore
+
+/** WidgetRenderer5's progress ring, reached unqualified from the thirty faces. */
+fun drawArcProgress(canvas: Canvas, rect: RectF, fraction: Float, style: TextStyle, strokeWidth: Float, startAngle: Float, sweep: Float) =
+    WidgetRenderer5.drawArcProgress(canvas, rect, fraction, style, strokeWidth, startAngle, sweep)
+
+fun createTextPaintScaled(style: TextStyle, height: Float): TextPaint = WidgetRenderer5.createTextPaintScaled(style, height)
+
+/** The tall poster faces' pieces (TextFit): HourlyForecastUtil's paints under the names they call. */
+object TallPoster {
+    /** mask 4: the text colour in place of [color]; 8: the regular face (bold otherwise); 16: no letter spacing. */
+    @JvmStatic
+    fun makePaint(size: Float, letterSpacing: Float, color: Int, mask: Int, style: TextStyle): TextPaint =
+        HourlyForecastUtil.createTextPaint(size, letterSpacing, color, mask, style)
+
+    /** One dp in px at the face's scale. */
+    @JvmStatic
+    fun unit(style: TextStyle): Float = HourlyForecastUtil.getScaledDensity(style)
+
+    /** A full-width hairline in the divider colour at [y]. */
+    @JvmStatic
+    fun drawDivider(y: Float, width: Float, canvas: Canvas, style: TextStyle, key: String) {
+        CanvasDrawer.drawLine(canvas, key, 0f, y, width, y, HourlyForecastUtil.createStrokePaint(style, 40))
+    }
+
+    /** [calendar]'s day at [hour]:[minute] in [format]. */
+    @JvmStatic
+    fun formatAt(format: java.text.DateFormat, calendar: Calendar, hour: Int, minute: Int): String {
+        val at = calendar.clone() as Calendar
+        at.set(Calendar.HOUR_OF_DAY, hour)
+        at.set(Calendar.MINUTE, minute)
+        return format.format(at.time)
     }
 }

@@ -1060,7 +1060,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
     /** Gradient card - cover, title, artist and progress over a vertical gradient of the ink color. */
     private fun drawMusicGradient(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         // A non-null style.paint takes precedence over the resolved ink color.
-        val ink = style.paint ?: WidgetRenderer4.resolveInkColor(style)
+        val ink = style.paint as Int? ?: WidgetRenderer4.resolveInkColor(style)
         val corner = style.edgePadding()
         val usable = height - style.tileHeight
         val background = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -79,6 +79,10 @@ fun wrapLines(text: String, measure: (String) -> Float): List<String> = CanvasWi
 fun createNumberPaint(height: Float, sizeSp: Float, style: TextStyle): TextPaint =
     style.createPaint(style.regularTypeface, SizeScale.scaledSize(sizeSp, height * sizeSp * 0.009f, style), style.maxLines, 0.06f, false)
 
+/** The paint of a text block (title, artist) in [typeface] at [textSize] px, [color] and [letterSpacing]. */
+fun TextStyle.buildLayoutStyle(typeface: android.graphics.Typeface, textSize: Float, color: Int, letterSpacing: Float = 0f): TextPaint =
+    createPaint(typeface, textSize, color, letterSpacing, false)
+
 /** The text helpers under the name the modern and music faces use. */
 object TextDrawer {
     @JvmStatic
@@ -87,8 +91,8 @@ object TextDrawer {
 
     @JvmStatic
     fun drawTextStack(canvas: Canvas, lines: List<Pair<String, TextPaint>>, x: Float, centerY: Float, gap: Float,
-                      align: TextAlign? = TextAlign.START, key: String = "Text", maxWidth: Float = 0f) =
-        app.widget.render.drawTextStack(canvas, lines, x, centerY, gap, align, key, maxWidth)
+                      align: TextAlign? = TextAlign.START, cacheKey: String = "Text", maxWidth: Float = 0f) =
+        app.widget.render.drawTextStack(canvas, lines, x, centerY, gap, align, cacheKey, maxWidth)
 
     @JvmStatic
     fun ellipsizeText(text: String, paint: TextPaint, width: Float): String = CanvasWidgets.ellipsizeText(text, paint, width)

@@ -303,8 +303,4 @@ public final class TextStyle {
         return getEdgePadding();
     }
 
-    /** The paint of a text block (title, artist) in typeface at textSize px and color. */
-    public final TextPaint buildLayoutStyle(Typeface typeface, float textSize, int color) {
-        return createPaint(typeface, textSize, color, 0.0f, false);
-    }
 }

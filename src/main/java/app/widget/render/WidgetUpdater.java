@@ -56,4 +56,9 @@ public final class WidgetUpdater {
         intent.putExtra("target", "canvas");
         return PendingIntent.getActivity(context, widgetId * 10 + slot, intent, 201326592);
     }
+
+    /** The stored daily forecast, empty while none is stored (ForecastStore). */
+    public static java.util.List<com.cyvinix.one4widgets.data.ForecastDay> loadForecastDays(Context context) {
+        return ForecastStore.loadDays(context);
+    }
 }
