@@ -31,7 +31,7 @@ import com.cyvinix.one4widgets.studio.WidgetDesignCodec
 import com.cyvinix.one4widgets.studio.WidgetDocument
 import drawing.DrawTarget
 import hashing.TokenHashing
-import ids.IdGenerator
+import java.util.UUID
 import com.revenuecat.purchases.common.Config as LogConfig
 import com.revenuecat.purchases.common.LogIntent
 import messages.LogMessage
@@ -302,7 +302,7 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                 } else {
                     value.fallback
                 }
-                val copy = value.copy(source = text, fallback = fallback, expression = "")
+                val copy = value.copy(binding = text, fallback = fallback, expression = "")
                 (this.extra as Function1<StudioValue, Any?>).invoke(copy)
                 return Unit
             }
@@ -315,7 +315,7 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                     if (checked) {
                         // Checking sets the value to "clock.now" when the source is "date.full",
                         // and to "date.full" otherwise.
-                        condition = current.copy(value = if (current.source == "date.full") "clock.now" else "date.full")
+                        condition = current.copy(operand = if (current.source == "date.full") "clock.now" else "date.full")
                     } else {
                         // A source missing from the map reads as null, so it is treated as
                         // non-number. Non-number sources allow only EQUAL or NOT_EQUAL; any other
@@ -325,7 +325,7 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                         } else {
                             current.test
                         }
-                        condition = current.copy(test = test, value = "")
+                        condition = current.copy(test = test, operand = "")
                     }
                     (this.owner as Function1<StudioRuleCondition, Any?>).invoke(condition)
                 }
@@ -362,7 +362,7 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                     // leaves exactly one automatic row.
                     database.delete("checkpoints", "project_id=? AND automatic=1", arrayOf(document.id))
                 }
-                val id = IdGenerator.randomId("toString(...)")
+                val id = UUID.randomUUID().toString()
                 val values = ContentValues()
                 values.put("id", id)
                 values.put("project_id", document.id)
