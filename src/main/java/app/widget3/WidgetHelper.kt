@@ -404,4 +404,91 @@ object WidgetHelper {
         views.setViewVisibility(imgId, View.VISIBLE)
         views.setViewVisibility(textId, View.GONE)
     }
+
+    // ---- pro unlock (the purchase check stays in force: "is_pro" is only set by PurchaseHandler) ----
+
+    /** Whether the pro purchase is owned, as PurchaseHandler last stored it in "pro_data". */
+    @JvmStatic
+    fun isProUser(context: Context): Boolean =
+        context.getSharedPreferences("pro_data", Context.MODE_PRIVATE).getBoolean("is_pro", false)
+
+    /** Stores the pro state PurchaseHandler resolved from the owned purchases. */
+    @JvmStatic
+    fun setProStatus(context: Context, isPro: Boolean) {
+        context.getSharedPreferences("pro_data", Context.MODE_PRIVATE).edit().putBoolean("is_pro", isPro).apply()
+    }
+
+    /**
+     * The provider class names unlocked one by one (the unlock sheet's watch-ad reward), kept in
+     * "widget_unlocks" under "providers".
+     */
+    private fun unlockedProviders(context: Context): Set<String> =
+        context.getSharedPreferences("widget_unlocks", Context.MODE_PRIVATE).getStringSet("providers", emptySet()).orEmpty()
+
+    /** A free widget, any widget for a pro user, or a pro widget unlocked on its own. */
+    @JvmStatic
+    fun isWidgetUnlocked(context: Context, widget: app.widget.ui.WidgetInfo): Boolean =
+        !widget.isPro || isProUser(context) || widget.providerClass.name in unlockedProviders(context)
+
+    /** How many pro widgets were unlocked one by one (the unlock sheet allows 10). */
+    @JvmStatic
+    fun countUnlockedProviders(context: Context): Int = unlockedProviders(context).size
+
+    // ---- bitmap budgets ----
+
+    /**
+     * width x height scaled down, keeping the aspect, until it holds at most maxPixels pixels;
+     * each side stays at least 1. A size already within the budget is returned as it is.
+     */
+    @JvmStatic
+    fun computeSampleSize(width: Int, height: Int, maxPixels: Long): Size2 {
+        val w = max(1, width)
+        val h = max(1, height)
+        val pixels = w.toLong() * h
+        if (pixels <= maxPixels || maxPixels <= 0L) return Size2(w, h)
+        val scale = Math.sqrt(maxPixels.toDouble() / pixels)
+        return Size2(max(1, (w * scale).toInt()), max(1, (h * scale).toInt()))
+    }
+
+    /**
+     * The pixel budget of one widget bitmap for a display displayWidthPx wide: a square of the
+     * display width, so a full-width square widget is never scaled down.
+     */
+    @JvmStatic
+    fun scaleCacheBudget(displayWidthPx: Int): Long {
+        val side = max(1, displayWidthPx).toLong()
+        return side * side
+    }
+
+    // ---- billing ----
+
+    /**
+     * The one-time offer's price of a Play product (micros and currency code), or null without
+     * product or offer.
+     */
+    @JvmStatic
+    fun toPriceInfo(product: com.android.billingclient.api.ProductDetails?): Price? {
+        val offer = product?.oneTimePurchaseOfferDetails ?: return null
+        return Price(offer.priceCurrencyCode, offer.priceAmountMicros)
+    }
+
+    // ---- news ----
+
+    /**
+     * Records item as seen once (recorded guards against the dismiss and cancel paths both doing
+     * it), then dismisses the dialog.
+     */
+    @JvmStatic
+    fun markNewsSeenAndDismiss(
+        recorded: kotlin.jvm.internal.Ref.BooleanRef,
+        repository: com.cyvinix.one4widgets.data.NewsRepository,
+        item: com.cyvinix.one4widgets.data.NewsItem,
+        dialog: android.app.Dialog,
+    ) {
+        if (!recorded.element) {
+            recorded.element = true
+            repository.markSeen(item.id)
+        }
+        dialog.dismiss()
+    }
 }
