@@ -71,7 +71,7 @@ public final class BranchLambda extends Lambda implements Function4 {
                     SelectionEvent widgetCategory = (SelectionEvent) ((List) this.source).get(iIntValue);
                     composer.startReplaceableGroup(1063112742);
                     WidgetActions function0 = new WidgetActions(widgetCategory, 1, (MutableState) this.target);
-                    WidgetBrowserComponents.categoryHeader(widgetCategory, function0, composer, 8);
+                    WidgetBrowserComponents.showCategorySection(widgetCategory, function0, composer, 8);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();

@@ -20,12 +20,11 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.actions.DispatchCallback;
 import app.actions.DispatchSetter;
 import app.actions.FavoriteToggleAction;
 import app.chips.ChipRowContent;
 import app.compose.bridge.ContextLambda;
-import app.filters.FilterResetAction;
+import app.studio.compose.StudioActionLambda;
 import app.lazylist.DispatchLambda;
 import app.lazylist.WidgetBrowserContent;
 import app.navigation.AppPalette;
@@ -509,7 +508,7 @@ public abstract class WidgetBrowserComponents {
                 boolean changed6 = composer.changed(size) | composer.changed(aspectRatio) | composer.changed(favoritesOnly) | composer.changed(tab);
                 Object obj6 = composer.rememberedValue();
                 if (changed6 || obj6 == empty) {
-                    obj6 = new FilterResetAction(size, aspectRatio, favoritesOnly, tab, 4);
+                    obj6 = new StudioActionLambda(size, aspectRatio, favoritesOnly, tab, 4);
                     composer.updateRememberedValue(obj6);
                 }
                 kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) obj6;
@@ -552,7 +551,7 @@ public abstract class WidgetBrowserComponents {
         if (recomposeScope != null) {
             // The restart keeps the resolved category and callback, so a restart after defaulting
             // sees null for both and the same defaults bits.
-            recomposeScope.updateScope(new ForecastSource(columns, contentPadding, selectionEvent2, callbackValue, changed, defaults));
+            recomposeScope.updateScope(new BrowserRestart(columns, contentPadding, selectionEvent2, callbackValue, changed, defaults));
         }
     }
 
@@ -673,11 +672,11 @@ public abstract class WidgetBrowserComponents {
         composer.endNode();
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new BitmapHelper(availableTabs, selectedTab, onTabSelected, filterCount, variantController, changed));
+            recomposeScope.updateScope(new BrowserRestart(availableTabs, selectedTab, onTabSelected, filterCount, variantController, changed));
         }
     }
 
-    public static final void showCategorySection(SelectionEvent selectionEvent, CategoryCardStyle shapeValues,
+    public static final void showCategorySection(SelectionEvent selectionEvent, kotlin.jvm.functions.Function0 shapeValues,
                                                  androidx.compose.runtime.Composer composer, int changed) {
         composer = composer.startRestartGroup(30690389);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -689,7 +688,7 @@ public abstract class WidgetBrowserComponents {
                 changed & 0x70 | 0xd86);
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new DispatchCallback(selectionEvent, shapeValues, changed, 7));
+            recomposeScope.updateScope(new BrowserRestart(selectionEvent, shapeValues, changed));
         }
     }
 
@@ -745,7 +744,7 @@ public abstract class WidgetBrowserComponents {
         long cardBackground = palette.cardBackground;
         i6.a_2 rectangle = L_2.a;
         i0.q_2 cardModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardBackground,
-                rectangle), false, null, null, new WidgetLaunchAction(context, widgetInfo, 1), 7);
+                rectangle), false, null, null, new EditorLaunchAction(context, widgetInfo, 1), 7);
         E0.F_2 cardPolicy = B.p_2.e(i0.b_2.m, false);
         int cardKey = composer.getCompoundKeyHash();
         f0_2 cardLocals = composer.getCurrentCompositionLocalMap();
@@ -945,7 +944,7 @@ public abstract class WidgetBrowserComponents {
         P0.J_2 actionStyle = P0.J_2.a(AppTypography.buttonStyle, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
         i0.q_2 actionModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
                 i3.s_2.e(modifierCompanion, H.e_2.b(cardPadding)), palette.actionBackground, rectangle), false, null,
-                null, new WidgetLaunchAction(context, widgetInfo, 2), 7);
+                null, new EditorLaunchAction(context, widgetInfo, 2), 7);
         float actionPadding = 14;
         S2_2.b(addText, androidx.compose.foundation.layout.a_2.j(actionModifier, actionPadding, 9), palette.actionText,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65528);
@@ -970,7 +969,7 @@ public abstract class WidgetBrowserComponents {
             S2_2.b(convertLabel,
                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2),
-                    false, null, null, new WidgetLaunchAction(context, widgetInfo, 3), 7), 0.0F, actionPadding, 0.0F,
+                    false, null, null, new EditorLaunchAction(context, widgetInfo, 3), 7), 0.0F, actionPadding, 0.0F,
                     sectionSpacing, 5), palette.secondaryText, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
         }
@@ -980,7 +979,7 @@ public abstract class WidgetBrowserComponents {
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart reuses the same arguments and changed bits.
-            recomposeScope.updateScope(new WidgetCardRestart(widgetInfo, depth, maxDepth, callback, changed));
+            recomposeScope.updateScope(new BrowserRestart(widgetInfo, depth, maxDepth, callback, changed));
         }
     }
 

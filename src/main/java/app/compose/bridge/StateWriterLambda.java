@@ -70,59 +70,59 @@ public final class StateWriterLambda extends Lambda implements Function1 {
                 // Only the pair's first element is compared, read through Number so any boxed
                 // numeric type works. The second element is ignored.
                 int first3 = ((Number) pair.getFirst()).intValue();
-                float baseSize3 = WidgetBrowserComponents.baseSize;
+                float baseSize3 = WidgetBrowserComponents.cardWidth;
                 return Boolean.valueOf(first3 == ((Number) state.getValue()).intValue());
             case 4:
                 CatalogItem it2 = (CatalogItem) it;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                float baseSize4 = WidgetBrowserComponents.baseSize;
+                float baseSize4 = WidgetBrowserComponents.cardWidth;
                 // This is a reference comparison, so it matches only the very same CatalogItem
                 // instance, not an equal one.
                 return Boolean.valueOf(it2 == ((CatalogItem) state.getValue()));
             case 5:
                 CatalogItem it3 = (CatalogItem) it;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                float baseSize5 = WidgetBrowserComponents.baseSize;
+                float baseSize5 = WidgetBrowserComponents.cardWidth;
                 state.setValue(it3);
                 return unit;
             case 6:
                 Pair pair2 = (Pair) it;
                 Intrinsics.checkNotNullParameter(pair2, "it");
                 int first6 = ((Number) pair2.getFirst()).intValue();
-                float baseSize6 = WidgetBrowserComponents.baseSize;
+                float baseSize6 = WidgetBrowserComponents.cardWidth;
                 state.setValue(Integer.valueOf(first6));
                 return unit;
             case 7:
                 boolean boolValue = ((Boolean) it).booleanValue();
-                float baseSize7 = WidgetBrowserComponents.baseSize;
+                float baseSize7 = WidgetBrowserComponents.cardWidth;
                 // Unboxing the stored value throws NullPointerException if state holds null.
                 return Boolean.valueOf(boolValue == ((Boolean) state.getValue()).booleanValue());
             case 8:
                 boolean boolValue8 = ((Boolean) it).booleanValue();
-                float baseSize8 = WidgetBrowserComponents.baseSize;
+                float baseSize8 = WidgetBrowserComponents.cardWidth;
                 state.setValue(boolValue8 ? Boolean.TRUE : Boolean.FALSE);
                 return unit;
             case 9:
                 String it4 = (String) it;
-                float baseSize9 = WidgetBrowserComponents.baseSize;
+                float baseSize9 = WidgetBrowserComponents.cardWidth;
                 // areEqual is null-safe, so a null argument matches a null stored value.
                 return Boolean.valueOf(Intrinsics.areEqual(it4, (String) state.getValue()));
             // Unlike case 11, there is no null check here, so a null string can be written.
             case 10:
                 String it5 = (String) it;
-                float baseSize10 = WidgetBrowserComponents.baseSize;
+                float baseSize10 = WidgetBrowserComponents.cardWidth;
                 state.setValue(it5);
                 return unit;
             case 11:
                 String it6 = (String) it;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                float baseSize11 = WidgetBrowserComponents.baseSize;
+                float baseSize11 = WidgetBrowserComponents.cardWidth;
                 state.setValue(it6);
                 return unit;
             case 12:
                 Chip2 chip = (Chip2) it;
                 Intrinsics.checkNotNullParameter(chip, "it");
-                float baseSize12 = WidgetBrowserComponents.baseSize;
+                float baseSize12 = WidgetBrowserComponents.cardWidth;
                 // Only the chip's key is stored, not the chip itself.
                 state.setValue(chip.key);
                 return unit;
