@@ -94,14 +94,14 @@ public final class TextStyle {
         return textStyle.createPaint(typeface, textSize, color, (mask & 8) != 0 ? 0.0f : letterSpacing, (mask & 0x10) != 0);
     }
 
-    /** makePaint with the defaults of createPaint: no letter spacing, no shrink-to-fit. */
+    /** makePaint with the defaults of createPaint (mask 0x18): no letter spacing, shrinkToFit on. */
     public static TextPaint makePaint(TextStyle textStyle, Typeface typeface, float textSize, int color) {
-        return textStyle.createPaint(typeface, textSize, color, 0.0f, false);
+        return makePaint(textStyle, typeface, textSize, color, 0.0f, 0x18);
     }
 
-    /** makePaint with letter spacing and no shrink-to-fit. */
+    /** makePaint with letter spacing and the default shrinkToFit (mask 0x10). */
     public static TextPaint makePaint(TextStyle textStyle, Typeface typeface, float textSize, int color, float letterSpacing) {
-        return textStyle.createPaint(typeface, textSize, color, letterSpacing, false);
+        return makePaint(textStyle, typeface, textSize, color, letterSpacing, 0x10);
     }
 
     /**

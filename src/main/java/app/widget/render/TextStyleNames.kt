@@ -4,9 +4,10 @@ import android.graphics.Typeface
 import android.text.TextPaint
 
 // The Kotlin faces reach the (Java) TextStyle under these names: createPaint with its defaults (no
-// letter spacing, no shrink-to-fit), the two lazy typefaces, its Context and its size scale.
+// letter spacing, the size clamp on, as TextStyle.makePaint reads its mask), the two lazy typefaces,
+// its Context and its size scale.
 
-fun TextStyle.makePaint(typeface: Typeface, textSize: Float, color: Int, letterSpacing: Float = 0f, shrinkToFit: Boolean = false): TextPaint =
+fun TextStyle.makePaint(typeface: Typeface, textSize: Float, color: Int, letterSpacing: Float = 0f, shrinkToFit: Boolean = true): TextPaint =
     createPaint(typeface, textSize, color, letterSpacing, shrinkToFit)
 
 fun TextStyle.boldTypeface(): Typeface = boldTypeface

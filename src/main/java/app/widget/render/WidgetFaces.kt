@@ -88,24 +88,24 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
 
     private fun drawWeatherSummaryTile(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val ctx = style.source as Context
-        val temperature = WeatherUtils.getTemperature(ctx)
+        val temperature = WeatherUtils.currentTemperature(ctx)
         // Weather shows only with a saved location and a plausible temperature. Otherwise the
         // temperature becomes "—" and the condition asks for a location.
-        val hasWeather = !WeatherUtils.getLocation(ctx).isBlank() && WeatherApi.isPlausibleTemperature(temperature)
+        val hasWeather = !WeatherUtils.locationName(ctx).isBlank() && WeatherApi.isPlausibleTemperature(temperature)
         val leftWidth = width * 0.43f
-        val tempText = if (hasWeather) TempUnits.format(ctx, temperature) else "—"
+        val tempText = if (hasWeather) TempUnits.formatTemperature(ctx, temperature) else "—"
         val tempPaint = style.makePaint(style.boldTypeface(), min(height * 0.36f, FaceParts.scale(style) * 48f), style.limit, -0.05f)
         val textWidth = 0.9f * leftWidth
         CanvasDrawer.drawText(canvas, "NextFiveFaces_11", TextBlocks.fitText(tempText, tempPaint, textWidth, 0.65f), 0f, height * 0.43f, tempPaint)
         val conditionPaint = style.makePaint(style.boldTypeface(), min(0.11f * height, FaceParts.scale(style) * 14f), style.hyphenation)
-        val condition = if (hasWeather) WeatherUtils.getCondition(ctx) else ctx.getString(R.string.weather_needs_location)
+        val condition = if (hasWeather) WeatherUtils.currentConditionLabel(ctx) else ctx.getString(R.string.weather_needs_location)
         CanvasDrawer.drawText(canvas, "NextFiveFaces_12", TextBlocks.fitText(condition, conditionPaint, textWidth, 0.62f), 0f, height * 0.66f, conditionPaint)
         val locationPaint = FaceParts.capsPaint(height, 10f, style)
-        val location = WeatherUtils.getLocation(ctx).uppercase(Locale.getDefault())
+        val location = WeatherUtils.locationName(ctx).uppercase(Locale.getDefault())
         CanvasDrawer.drawText(canvas, "NextFiveFaces_13", TextBlocks.ellipsize(location, locationPaint, textWidth), 0f, height * 0.84f, locationPaint)
 
         // three-day outlook cards on the right
-        val days = WidgetUpdater.loadDailyForecast(ctx).take(3)
+        val days = DailyForecasts.load(ctx).take(3)
         val textOffset = 0.035f * height
         val gap = min(textOffset, FaceParts.scale(style) * 5f)
         // Three cards split the height with two gaps between them.
@@ -127,7 +127,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             val dayText = TextBlocks.ellipsize(dayName, dayPaint, card.width() * 0.43f)
             val inset = width * 0.025f
             CanvasDrawer.drawText(canvas, "NextFiveFaces_15", dayText, card.left + inset, card.centerY() - 0.015f * height, dayPaint)
-            val range = day?.let { TempUnits.format(ctx, it.tempMin.toFloat()) + "/" + TempUnits.format(ctx, it.tempMax.toFloat()) } ?: "—"
+            val range = day?.let { TempUnits.formatTemperature(ctx, it.tempMin.toFloat()) + "/" + TempUnits.formatTemperature(ctx, it.tempMax.toFloat()) } ?: "—"
             val rangePaint = style.makePaint(style.boldTypeface(), min(0.105f * height, FaceParts.scale(style) * 13f), style.limit)
             val rangeText = TextBlocks.fitText(range, rangePaint, card.width() * 0.46f, 0.66f)
             // The range is right-aligned against the card's right inset.
@@ -511,7 +511,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             val dst = RectF(cx - labelR, cy - labelR, cx + labelR, cy + labelR)
             val clip = Path()
             clip.addCircle(cx, cy, labelR, Path.Direction.CW)
-            PhotoDrawing.drawClipped(canvas, cover, dst, clip, labelR)
+            PhotoDrawing.drawCoverBitmap(canvas, cover, dst, clip, labelR)
         } else {
             paint.color = accent
             CanvasDrawer.drawCircle(canvas, "DrawnFacesPersonal_14", cx, cy, labelR, paint)
@@ -680,9 +680,9 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
 
         val label = WidgetPaints.textPaint(SizeScale.scaledSize(10.5f, 0.17f * height, style), 0.04f, style.maxLines, 8, style)
         val ctx = style.source as Context
-        val high = temps.maxOrNull()?.let { TempUnits.format(ctx, it) } ?: "—"
+        val high = temps.maxOrNull()?.let { TempUnits.formatTemperature(ctx, it) } ?: "—"
         val highLine = ctx.getString(R.string.rt_high_short, high)
-        val low = temps.minOrNull()?.let { TempUnits.format(ctx, it) } ?: "—"
+        val low = temps.minOrNull()?.let { TempUnits.formatTemperature(ctx, it) } ?: "—"
         val lowLine = ctx.getString(R.string.rt_low_short, low)
         TextBlocks.drawFittedText(canvas, listOf(highLine to label, lowLine to label), width, centerY, 0.05f * height, TextAlign.END, "NextTenData_text_11")
 
@@ -778,7 +778,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val stepsFloat = steps.toFloat()
         // Distance assumes 0.75 m per step. For example, 8460 steps ≈ 6.3 km, or about 3.9 mi.
         val km = 0.00075f * stepsFloat
-        val dist = if (steps > 0) String.format(Locale.getDefault(), "%.1f", if (TempUnits.usesImperial(ctx)) km * 0.621371f else km) else "—"
+        val dist = if (steps > 0) String.format(Locale.getDefault(), "%.1f", if (TempUnits.usesFahrenheit(ctx)) km * 0.621371f else km) else "—"
         val cal = health.calories
         val active = health.activeMinutes
         val heart = health.heartRate
@@ -788,7 +788,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             Triple(ctx.getString(R.string.rt_active), if (active > 0) active.toString() else "—", false),
             Triple(ctx.getString(R.string.rt_bpm), if (heart > 0) heart.toString() else "—", false),
             Triple(ctx.getString(R.string.rt_sleep_caps), WidgetPaints.formatDuration(health.sleepMinutes), false),
-            Triple(if (TempUnits.usesImperial(ctx)) "mi" else "km", dist, false)
+            Triple(if (TempUnits.usesFahrenheit(ctx)) "mi" else "km", dist, false)
         )
         val margin = min(width, height) * 0.045f
         val cols = 3
@@ -858,7 +858,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val centerY = height / 2f
         val halfMoon = moonSize / 2f
         val moonRect = RectF(0f, centerY - halfMoon, moonSize, centerY + halfMoon)
-        CanvasDrawer.drawBitmap(canvas, "NextTenData_14", moonBitmap, moonRect, Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
+        CanvasDrawer.drawBitmapInRect(canvas, "NextTenData_14", moonBitmap, moonRect, Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
 
         val textLeft = 0.06f * width + moonSize
         var textWidth = width - textLeft
@@ -1036,7 +1036,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val ts = ctx.getSharedPreferences("currency_data", Context.MODE_PRIVATE).getLong("fetched_at", 0L)
         // The update stamp appears only once a fetch time has been stored.
         val stamp = if (ts <= 0L) "" else {
-            val pattern = WidgetUtils.timePattern(ctx, "HH:mm")
+            val pattern = WidgetUtils.formatTimePattern(ctx, "HH:mm")
             ctx.getString(R.string.rt_money_updated, SimpleDateFormat(pattern, Locale.getDefault()).format(Date(ts)))
         }
         if (stamp.isNotEmpty()) {
@@ -1300,15 +1300,15 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         // returns early, skipping the shade and text.
         if (photo == null) {
             if (!FaceParts.patternPlaceholders) {
-                PhotoDrawing.drawEmptyPhoto(radius, canvas, bounds, style)
+                PhotoDrawing.drawAddPlaceholder(radius, canvas, bounds, style)
                 return
             }
             canvas.save()
             canvas.clipPath(clip)
-            PhotoDrawing.drawPattern(canvas, bounds, 0)
+            PhotoDrawing.drawGradientBackground(canvas, bounds, 0)
             canvas.restore()
         } else {
-            PhotoDrawing.drawClipped(canvas, photo, bounds, clip, radius)
+            PhotoDrawing.drawCoverBitmap(canvas, photo, bounds, clip, radius)
             // The bitmap is recycled right after drawing, so it must not be used past this point.
             photo.recycle()
         }
@@ -1320,19 +1320,19 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         // The shade runs from fully transparent at 42 % of the height to dark at the bottom,
         // inside the rounded clip.
         shade.shader = LinearGradient(0f, shadeTop, 0f, height, 0, 0xB8000000.toInt(), Shader.TileMode.CLAMP)
-        CanvasDrawer.drawRect(canvas, "DrawnFacesPersonal_27", 0f, shadeTop, width, height, shade)
+        CanvasDrawer.drawRectCoords(canvas, "DrawnFacesPersonal_27", 0f, shadeTop, width, height, shade)
         shade.shader = null
-        if (LocationHelper.needsLocation(ctx)) {
+        if (WidgetRegistry.needsLocation(ctx)) {
             CanvasDrawer.drawText(canvas, "DrawnFacesPersonal_28", ctx.getString(R.string.weather_needs_location), 0.06f * width, 0.88f * height,
                 style.makePaint(style.regularTypeface(), height * 0.09f, 0xCCFFFFFF.toInt()))
         } else {
-            val temp = TempUnits.format(ctx, WeatherUtils.getTemperature(ctx))
+            val temp = TempUnits.formatTemperature(ctx, WeatherUtils.currentTemperature(ctx))
             val tempPaint = style.makePaint(style.boldTypeface(), height * 0.3f, -1, -0.03f)
             val left = width * 0.06f
             CanvasDrawer.drawText(canvas, "DrawnFacesPersonal_29", temp, left, height * 0.86f, tempPaint)
             val infoPaint = style.makePaint(style.regularTypeface(), height * 0.095f, 0xCCFFFFFF.toInt())
-            val location = WeatherUtils.getLocation(ctx)
-            val condition = WeatherUtils.getCondition(ctx)
+            val location = WeatherUtils.locationName(ctx)
+            val condition = WeatherUtils.currentConditionLabel(ctx)
             // Condition and location sit to the right of the temperature with a 3 % gap.
             val infoLeft = 0.03f * width + (tempPaint.measureText(temp) + left)
             val infoWidth = width - infoLeft - left
@@ -1350,12 +1350,12 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val size = (2 * radius).toInt()
         val photo = WidgetHelper.loadPhoto(style.source as Context, style.widgetId, 0, size, size, 512)
         if (photo == null) {
-            PhotoDrawing.drawPhotoPlaceholder(radius, 0, canvas, RectF(cx - radius, cy - radius, cx + radius, cy + radius), style)
+            PhotoDrawing.drawCard(radius, 0, canvas, RectF(cx - radius, cy - radius, cx + radius, cy + radius), style)
         } else {
             val bounds = RectF(cx - radius, cy - radius, cx + radius, cy + radius)
             val clip = Path()
             clip.addCircle(cx, cy, radius, Path.Direction.CW)
-            PhotoDrawing.drawClipped(canvas, photo, bounds, clip, radius)
+            PhotoDrawing.drawCoverBitmap(canvas, photo, bounds, clip, radius)
             photo.recycle()
         }
     }
@@ -1370,9 +1370,9 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             // The loop index picks the photo slot, so each cell shows its own image.
             val photo = WidgetHelper.loadPhoto(style.source as Context, style.widgetId, i, cellWidth.toInt(), height.toInt(), 512)
             if (photo == null) {
-                PhotoDrawing.drawPhotoPlaceholder(radius, i, canvas, cell, style)
+                PhotoDrawing.drawCard(radius, i, canvas, cell, style)
             } else {
-                PhotoDrawing.drawClipped(canvas, photo, cell, null, radius)
+                PhotoDrawing.drawCoverBitmap(canvas, photo, cell, null, radius)
                 photo.recycle()
             }
         }
@@ -1391,9 +1391,9 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             val cell = RectF(left, top, left + cellWidth, top + cellHeight)
             val photo = WidgetHelper.loadPhoto(style.source as Context, style.widgetId, i, cellWidth.toInt(), cellHeight.toInt(), 320)
             if (photo == null) {
-                PhotoDrawing.drawPhotoPlaceholder(radius, i, canvas, cell, style)
+                PhotoDrawing.drawCard(radius, i, canvas, cell, style)
             } else {
-                PhotoDrawing.drawClipped(canvas, photo, cell, null, radius)
+                PhotoDrawing.drawCoverBitmap(canvas, photo, cell, null, radius)
                 photo.recycle()
             }
         }
@@ -1512,13 +1512,13 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         var top = 0.32f * height
         val quotePaint = prepared.paint
         // The quote first tries its full size from 32 % down. A null layout means it did not fit.
-        var layout = PhotoDrawing.fitLayout(text, quotePaint, width, areaBottom - top, quotePaint.textSize, false)
+        var layout = PhotoDrawing.fitTextLayout(text, quotePaint, width, areaBottom - top, quotePaint.textSize, false)
         if (layout == null) {
             // too long for the large size: start higher and shrink to fit
             top = height * 0.24f
             // The second attempt starts higher and may shrink the text down to the larger of 6.8 %
             // of the height or 9 scaled density units.
-            layout = PhotoDrawing.fitLayout(text, quotePaint, width, areaBottom - top, max(0.068f * height, density * 9f), true)!!
+            layout = PhotoDrawing.fitTextLayout(text, quotePaint, width, areaBottom - top, max(0.068f * height, density * 9f), true)!!
         }
         canvas.save()
         canvas.translate(0f, top)
@@ -1652,10 +1652,10 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val desc = WidgetPaints.textPaint(SizeScale.scaledSize(14f, 0.056f * height, style), 0f, 0, 28, style)
         val sub = WidgetPaints.textPaint(SizeScale.scaledSize(10.5f, smallSize, style), 0.05f, secondary, 8, style)
         val condition = if (preview) ctx.getString(R.string.rt_cond_clear)
-            else if (WidgetPaints.hasWeather(ctx)) WeatherUtils.getCondition(ctx) else ctx.getString(R.string.rt_weather)
+            else if (WidgetPaints.hasWeather(ctx)) WeatherUtils.currentConditionLabel(ctx) else ctx.getString(R.string.rt_weather)
         val conditionText = TextBlocks.fitText(condition, desc, descWidth, 0.6f)
-        val feels = if (preview) TempUnits.format(ctx, 20f)
-            else if (WidgetPaints.hasWeather(ctx)) TempUnits.format(ctx, WeatherUtils.getFeelsLike(ctx)) else "—"
+        val feels = if (preview) TempUnits.formatTemperature(ctx, 20f)
+            else if (WidgetPaints.hasWeather(ctx)) TempUnits.formatTemperature(ctx, WeatherUtils.currentFeelsLike(ctx)) else "—"
         val feelsText = TextBlocks.fitText(ctx.getString(R.string.rt_feels_short, feels), sub, descWidth, 0.6f)
         val lineGap = height * 0.012f
         TextBlocks.drawFittedText(canvas, listOf(conditionText to desc, feelsText to sub), bigWidth, height * 0.205f, lineGap, id = "NextTenData_text_1")
@@ -1676,7 +1676,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
                 SimpleDateFormat(pattern, Locale.getDefault()).format(Date(h.epoch * 1000L))
             }
             val timeLabel = time.uppercase(Locale.getDefault())
-            val value = h?.let { TempUnits.format(ctx, it.temp.toFloat()) } ?: "—"
+            val value = h?.let { TempUnits.formatTemperature(ctx, it.temp.toFloat()) } ?: "—"
             val timeToShow = TextBlocks.fitText(timeLabel, t, usable, 0.6f)
             val valToShow = TextBlocks.fitText(value, v, usable, 0.6f)
             TextBlocks.drawFittedText(canvas, listOf(timeToShow to t, valToShow to v), (i + 0.5f) * cell, 0.425f * height,
@@ -1687,7 +1687,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val sepY = 0.53f * height
         CanvasDrawer.drawLine(canvas, "NextTenData_6", 0f, sepY, width, sepY, WidgetPaints.dividerPaint(style, 50))
         // The preview builds five sample days named from today onward.
-        val daily = (if (!preview) WidgetUpdater.loadDailyForecast(ctx) else {
+        val daily = (if (!preview) DailyForecasts.load(ctx) else {
             val dayFormat = SimpleDateFormat("EEE", Locale.getDefault())
             val cal = Calendar.getInstance()
             listOf(14.0 to 22.0, 13.0 to 24.0, 15.0 to 25.0, 12.0 to 20.0, 11.0 to 19.0).mapIndexed { i, (lo, hi) ->
@@ -1732,9 +1732,9 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             val highPaint = WidgetPaints.textPaint(SizeScale.scaledSize(12f, 0.38f * rowH, style), 0f, 0, 20, style)
             val dayText = TextBlocks.fitText(d.shortName, dayPaint, xDay * 0.92f, 0.6f)
             TextBlocks.drawFittedText(canvas, listOf(dayText to dayPaint), 0f, centerY, id = "NextTenData_text_4")
-            val lowText = TextBlocks.fitText(TempUnits.format(ctx, d.tempMin.toFloat()), lowPaint, width * 0.13f, 0.6f)
+            val lowText = TextBlocks.fitText(TempUnits.formatTemperature(ctx, d.tempMin.toFloat()), lowPaint, width * 0.13f, 0.6f)
             TextBlocks.drawFittedText(canvas, listOf(lowText to lowPaint), xLow, centerY, align = TextAlign.END, id = "NextTenData_text_5")
-            val highText = TextBlocks.fitText(TempUnits.format(ctx, d.tempMax.toFloat()), highPaint, 0.14f * width, 0.6f)
+            val highText = TextBlocks.fitText(TempUnits.formatTemperature(ctx, d.tempMax.toFloat()), highPaint, 0.14f * width, 0.6f)
             TextBlocks.drawFittedText(canvas, listOf(highText to highPaint), xHigh, centerY, id = "NextTenData_text_6")
 
             // rain chance above the first bar, only when it fits in the row

@@ -12,7 +12,10 @@ import android.os.Build
 import android.text.TextPaint
 import app.widget3.AlbumArtCache
 import app.widget3.CanvasDrawer
-import app.widget3.DateTimeUtils
+import app.widget3.WidgetUtils as DateTimeUtils
+import app.widget.render.PhotoDrawing as BitmapDrawer
+import app.widget.render.TextAlign as TextAnchor
+import app.widget.render.WeatherIconPainter as WeatherGlyphs
 import app.widget3.TempUnits
 import app.widget3.WeatherUtils
 import app.widget3.WidgetTheme
@@ -522,7 +525,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         val now = Calendar.getInstance()
         val currentHour = now[Calendar.HOUR_OF_DAY]
         val context = style.launcher as Context
-        val time = SimpleDateFormat(DateTimeUtils.timePattern(context, "HH:mm"), Locale.getDefault()).format(now.time)
+        val time = SimpleDateFormat(DateTimeUtils.formatTimePattern(context, "HH:mm"), Locale.getDefault()).format(now.time)
         val leftWidth = width * 0.66f
         FaceKit.drawTextInRect(canvas, "meridian_weekday", DateTimeUtils.formatDate(context, now.time, "EEEE").uppercase(Locale.getDefault()), RectF(0f, 0f, leftWidth, height * 0.18f), style, 11f, bold = true, color = style.hyphenation)
         FaceKit.drawTextInRect(canvas, "meridian_time", time, RectF(0f, height * 0.22f, leftWidth, height * 0.71f), style, 48f, bold = true, digits = true)
@@ -945,7 +948,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 val artistPaint = style.makePaint(style.regularTypeface, height * 0.221f, style.maxLines)
                 CanvasDrawer.drawText(canvas, "DrawnFacesPersonal_17", TextFitter.ellipsizeText(track, titlePaint, contentWidth), 0f, height * 0.32f, titlePaint)
                 CanvasDrawer.drawText(canvas, "DrawnFacesPersonal_18", TextFitter.ellipsizeText(artist, artistPaint, contentWidth), 0f, height * 0.62f, artistPaint)
-                val progress = DateTimeUtils.playbackProgress(context)
+                val progress = MediaInfo.playbackProgress(context)
                 val barTop = height * 0.82f
                 val barBottom = height * 0.94f
                 val barRadius = (barBottom - barTop) / 2f
@@ -1272,7 +1275,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                         }
                         val lines = listOf(
                             TextFitter.shrinkTextToFit(label.uppercase(Locale.getDefault()), labelPaint, labelMaxWidth, 0.5f) to labelPaint,
-                            TextFitter.shrinkTextToFit(TempUnits.formatTemperatureValue(context, hour.temp), hourPaint, tempMaxWidth, 0.6f) to hourPaint
+                            TextFitter.shrinkTextToFit(TempUnits.formatTemp(context, hour.temp), hourPaint, tempMaxWidth, 0.6f) to hourPaint
                         )
                         TextFitter.drawTextLines(canvas, lines, (index + 0.5f) * columnWidth, hourBlock * 0.5f + y, lineGap, TextAnchor.CENTER, "TallPoster_text_9")
                     }
@@ -1303,7 +1306,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                         val span = (highest - lowest).takeIf { it > 0.0 } ?: 1.0
                         val columnGap = width * 0.035f
                         val nameWidth = min(shown.maxOf { dayPaint.measureText(it.shortName) }, width * 0.3f)
-                        var lowTextWidth = lowPaint.measureText(TempUnits.formatTemperatureValue(context, shown[0].tempMin))
+                        var lowTextWidth = lowPaint.measureText(TempUnits.formatTemp(context, shown[0].tempMin))
                         for (day in shown.drop(1)) {
                             lowTextWidth = max(lowTextWidth, lowPaint.measureText(TempUnits.formatTemperature(context, day.tempMin.toFloat())))
                         }
@@ -1398,7 +1401,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         val smallCap = density * 11f
         val datePaint = ColumnKit.createTextPaint(min(min(headerHeight * 0.17f, sideLimit), smallCap), 0.06f, style.maxLines, condensed = true, style = style)
         val context = style.launcher as Context
-        val timeText = SimpleDateFormat(DateTimeUtils.timePattern(context, "HH:mm"), Locale.getDefault()).format(Date())
+        val timeText = SimpleDateFormat(DateTimeUtils.formatTimePattern(context, "HH:mm"), Locale.getDefault()).format(Date())
         val headerLines = listOf(
             TextFitter.shrinkTextToFit(timeText, timePaint, width, 0.6f) to timePaint,
             TextFitter.shrinkTextToFit(ColumnKit.caps(DateTimeUtils.formatDate(context, Date(), "EEE, MMM d")), datePaint, width, 0.6f) to datePaint
@@ -1481,9 +1484,9 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                     val calendar = Calendar.getInstance()
                     // Sunset is looked up only when sunrise exists. Either missing leaves sunTimes
                     // null and no markers are drawn.
-                    val sunrise = DateTimeUtils.sunEventHours(calendar, longitude, latitude, true)
+                    val sunrise = DateTimeUtils.computeSunEventHour(calendar, longitude, latitude, true)
                     val sunTimes: Pair<Int, Int>? = if (sunrise != null) {
-                        val sunset = DateTimeUtils.sunEventHours(calendar, longitude, latitude, false)
+                        val sunset = DateTimeUtils.computeSunEventHour(calendar, longitude, latitude, false)
                         // Fractional hours convert to whole minutes after midnight, so 18.25
                         // becomes 1095.
                         if (sunset != null) Pair((sunrise * 60).toInt(), (sunset * 60).toInt()) else null
