@@ -105,6 +105,13 @@ fun formatBytes(bytes: Long): String {
     return String.format(Locale.getDefault(), if (value >= 100) "%.0f %s" else "%.1f %s", value, units[unit])
 }
 
+/**
+ * x of [hour] (local hours, wrapped into 0..24) on a day axis running from [axisStart] (midnight)
+ * to [axisEnd] (the next midnight).
+ */
+fun hourToX(axisStart: Float, axisEnd: Float, hour: Float): Float =
+    axisStart + (axisEnd - axisStart) * (((hour % 24f) + 24f) % 24f) / 24f
+
 /** The Kotlin faces' half of WidgetRenderer4: music, focus timer, calendar and clock-face pieces. */
 object WidgetRenderer4Faces {
     @JvmStatic

@@ -1,11 +1,12 @@
 package app.widget.render
 
 import app.widget3.CanvasDrawer
-import app.widget3.StorageStats
+import app.widget3.StorageInfo
 import app.widget3.TempUnits
-import app.widget3.TorchStateListener
+import app.widget3.Flashlight as TorchStateListener
 import app.widget3.VolumeUtils
-import app.widget3.formatTimePattern
+import app.widget3.WidgetUtils.formatTimePattern
+import app.widget.render.ScreenUsage as ScreenTimeUsage
 
 import android.app.ActivityManager
 import android.app.AppOpsManager
@@ -236,7 +237,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                     val nowX = getXPos(nowMs)
                     axisPaint.color = textStyle.bright
                     val halfLine = width * 0.002f
-                    CanvasDrawer.drawRect(canvas, "DrawnFacesTime_47", nowX - halfLine, axisY - headerSize, nowX + halfLine, axisY + headerSize, axisPaint)
+                    CanvasDrawer.drawRectCoords(canvas, "DrawnFacesTime_47", nowX - halfLine, axisY - headerSize, nowX + halfLine, axisY + headerSize, axisPaint)
                 }
             }
             1 -> {
@@ -361,7 +362,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                 val xLine = (width - width * 0.13f - labelWidth) * (currentHourLocal / 24f) + labelWidth
                 textPaint.color = textStyle.bright
                 val halfLine = width * 0.002f
-                CanvasDrawer.drawRect(canvas, "DrawnFacesTime_58", xLine - halfLine, 0f, xLine + halfLine, height, textPaint)
+                CanvasDrawer.drawRectCoords(canvas, "DrawnFacesTime_58", xLine - halfLine, 0f, xLine + halfLine, height, textPaint)
             }
             3 -> {
                 val now = Calendar.getInstance()
@@ -467,7 +468,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
             6 -> drawScreenTime(canvas, width, height, textStyle)
             7 -> {
                 val systemCtx = textStyle.source as Context
-                val disk = StorageStats.read(systemCtx)
+                val disk = StorageInfo.loadStorageInfo(systemCtx)
                 val freeBytes = disk.availableBytes()
                 val totalBytes = disk.totalBytes
                 // A non-positive total shows as 0% used; the ratio is clamped to 0..1.
@@ -475,7 +476,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
 
                 // Large Numerical Readout
                 val numPaint = textStyle.makePaint(textStyle.boldTypeface, SizeScale.scaledSize(30f, height * 0.31f, textStyle), textStyle.bright, -0.035f)
-                val freeText = StorageStats.formatSize(freeBytes, Locale.getDefault())
+                val freeText = StorageInfo.formatBytes(freeBytes, Locale.getDefault())
                 val numStr = CanvasDrawer.prepareText(canvas, "UtilityTenFaces_26", freeText, numPaint)
                 val systemText = systemCtx.getString(R.string.rt_free_storage_caps)
                 val systemStr = CanvasDrawer.prepareText(canvas, "UtilityTenFaces_27", systemText, createNumberPaint(height, 8.5f, textStyle))
@@ -610,7 +611,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                 val ctx = textStyle.source as Context
                 val maxLevel = if (isPreview) 15 else {
                     val m = try {
-                        VolumeUtils.audioManager(ctx)?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
+                        VolumeUtils.getAudioManager(ctx)?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
                     } catch (_: Exception) {
                         0
                     }
@@ -620,7 +621,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                 }
                 
                 val currentFrac = if (isPreview) 0.6f else {
-                    val audioMgr = VolumeUtils.audioManager(ctx)
+                    val audioMgr = VolumeUtils.getAudioManager(ctx)
                     if (audioMgr != null) {
                         try {
                             val m = audioMgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -634,7 +635,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
                 }
                 val isMuted = if (isPreview) false else {
                     try {
-                        val audioMgr = VolumeUtils.audioManager(ctx)
+                        val audioMgr = VolumeUtils.getAudioManager(ctx)
                         audioMgr != null && audioMgr.getStreamVolume(AudioManager.STREAM_MUSIC) == 0
                     } catch (_: Exception) {
                         false
@@ -795,7 +796,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
 
         val powerText = if (watts != null) String.format(Locale.getDefault(), "%.1f W", watts) else "\u2014"
         val voltageText = if (voltage > 0.0f) String.format(Locale.getDefault(), "%.2f V", voltage) else "\u2014"
-        val thermalText = if (temperature > 0.0f) TempUnits.format(ctx, temperature) else "\u2014"
+        val thermalText = if (temperature > 0.0f) TempUnits.formatTemperature(ctx, temperature) else "\u2014"
         val metrics = listOf(
             ctx.getString(R.string.rt_power_caps) to powerText,
             ctx.getString(R.string.rt_voltage_caps) to voltageText,

@@ -62,12 +62,12 @@ fun drawTextBlock(canvas: Canvas, text: String, cx: Float, cy: Float, paint: Tex
 
 /**
  * Lines stacked [gap] apart and centred as a block on [centerY], each anchored at [x] by [align]
- * (START when null); a [maxWidth] of 0 or less leaves the width unlimited.
+ * (START when null); a [maxWidth] or [maxHeight] of 0 or less leaves that side unlimited.
  */
 fun drawTextStack(canvas: Canvas, lines: List<Pair<String, TextPaint>>, x: Float, centerY: Float, gap: Float,
-                  align: TextAlign? = TextAlign.START, key: String = "Text", maxWidth: Float = 0f) =
+                  align: TextAlign? = TextAlign.START, key: String = "Text", maxWidth: Float = 0f, maxHeight: Float = 0f) =
     CanvasWidgets.drawTextLines(canvas, lines, x, centerY, gap, align ?: TextAlign.START, key,
-        if (maxWidth > 0f) maxWidth else Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+        if (maxWidth > 0f) maxWidth else Float.POSITIVE_INFINITY, if (maxHeight > 0f) maxHeight else Float.POSITIVE_INFINITY)
 
 /** [text] split into two lines at the space that leaves the wider line narrowest. */
 fun wrapLines(text: String, measure: (String) -> Float): List<String> = CanvasWidgets.splitBalanced(text, measure)

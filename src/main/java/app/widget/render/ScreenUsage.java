@@ -11,6 +11,21 @@ public final class ScreenUsage {
         this.title = topApp;
     }
 
+    /** Whether usage access is granted (the constructor's allowed). */
+    public final boolean getHasAccess() {
+        return this.artist;
+    }
+
+    /** Today's screen time in milliseconds (the constructor's millis). */
+    public final long getTotalMs() {
+        return this.band;
+    }
+
+    /** The most used app's label (the constructor's topApp). */
+    public final String getTopApp() {
+        return this.title;
+    }
+
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ScreenUsage) {
