@@ -30,12 +30,12 @@ import app.lazylist.WidgetBrowserContent;
 import app.navigation.AppPalette;
 import app.navigation.AppTheme;
 import app.navigation.AppTypography;
-import app.sorting.ContextSortKey;
+import U6.StringResolverFunction;
 import app.widget.callbacks.WallpaperClickAction;
 import app.widget.ui.SelectionEvent;
 import app.widget.ui.WidgetInfo;
 import app.widget.ui.WidgetInfoRegistry;
-import app.widget.ui.WidgetListSupport;
+import app.widget.ui.Util;
 import app.widget3.WidgetHelper;
 import app.widget3.WidgetTheme;
 
@@ -121,7 +121,7 @@ public abstract class WidgetBrowserComponents {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceGroup(2095352691);
             AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
-            Object categoriesSlot = WidgetListSupport.configureAndGet(composer, false, 477299341);
+            Object categoriesSlot = Util.applyAndRead(composer, false, 477299341);
             P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (categoriesSlot == empty) {
                 categoriesSlot = WidgetInfoRegistry.getProviderList();
@@ -179,7 +179,7 @@ public abstract class WidgetBrowserComponents {
                     sizes.add(D8.u_2.m0(((WidgetInfo) iterator.next()).size, " ", ""));
                 }
                 sizesSlot = i8.m_2.c1(leading, i8.m_2.h1(i8.m_2.E0(sizes),
-                        R4.f_2.N(WidgetListSupport.sizeKeyPrimary, WidgetListSupport.sizeKeySecondary)));
+                        R4.f_2.N(WidgetLambdas.SIZE_PARSER, WidgetLambdas.SIZE_KEY_PARSER)));
                 composer.updateRememberedValue(sizesSlot);
             }
             List entities = (List) sizesSlot;
@@ -457,9 +457,9 @@ public abstract class WidgetBrowserComponents {
                         obj2 = i8.m_2.h1(filtered, new ContextLambda(3, context));
                         break;
                     case 2:
-                        ContextSortKey contextKey = new ContextSortKey(context, 2);
-                        obj2 = i8.m_2.h1(filtered, R4.f_2.N(WidgetListSupport.widgetKeyPrimary,
-                                WidgetListSupport.widgetKeySecondary, WidgetListSupport.widgetKeyTertiary, contextKey));
+                        StringResolverFunction contextKey = new StringResolverFunction(context, 2);
+                        obj2 = i8.m_2.h1(filtered, R4.f_2.N(WidgetLambdas.HEIGHT_SELECTOR,
+                                WidgetLambdas.AREA_SELECTOR, WidgetLambdas.ASPECT_SELECTOR, contextKey));
                         break;
                     default:
                         throw new D5.s_2(0, 0);
