@@ -1,6 +1,9 @@
 package com.cyvinix.one4widgets.studio
 
+import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import com.cyvinix.one4widgets.R
 import kotlin.math.floor
 import kotlin.math.sqrt
 
@@ -100,5 +103,79 @@ object ArtworkChangeApplier {
             floor(w * scale).toInt().coerceAtLeast(1),
             floor(h * scale).toInt().coerceAtLeast(1),
         )
+    }
+
+    /** The label of an effect kind. */
+    @JvmStatic
+    fun getEffectLabelRes(kind: StudioEffectKind): Int = when (kind) {
+        StudioEffectKind.COLOR -> R.string.studio_effect_color
+        StudioEffectKind.TINT -> R.string.studio_effect_tint
+        StudioEffectKind.BLUR -> R.string.studio_effect_blur
+        StudioEffectKind.GLOW -> R.string.studio_effect_glow
+        StudioEffectKind.SHADOW -> R.string.studio_shadow
+        StudioEffectKind.RELIEF -> R.string.studio_effect_relief
+        StudioEffectKind.SURFACE -> R.string.studio_effect_surface
+    }
+
+    /**
+     * Draws the whole design (background frame [frame] included) at [size] pixels for a widget
+     * [targetWidth] dp wide.
+     */
+    @JvmStatic
+    fun renderArtwork(context: Context, document: WidgetDocument, data: DataSnapshot, size: Pair<Int, Int>, profile: Map<String, Any?>, targetWidth: Float, frame: Int): Bitmap {
+        val frameData = data.copy(values = data.values + ("studio.backgroundFrame" to frame.toString()))
+        val density = context.resources.displayMetrics.density
+        return WidgetRenderer.renderDocument(context, document, frameData, size.first, size.second, profile, size.first * density / targetWidth)
+    }
+
+    /**
+     * A component's node as placed in instance [ref]: its state and feed keys renamed to the ones
+     * the instance maps them to (bindings, expressions and tap targets).
+     */
+    @JvmStatic
+    fun resolveNodeBindings(node: StudioNode, ref: StudioComponentRef): StudioNode {
+        if (ref.stateKeys.isEmpty() && ref.feedKeys.isEmpty()) return node
+        fun key(binding: String): String {
+            if (binding.startsWith("state.")) {
+                return ref.stateKeys[binding.removePrefix("state.")]?.let { "state.$it" } ?: binding
+            }
+            val feed = binding.substringBefore('.')
+            return ref.feedKeys[feed]?.let { it + binding.substring(feed.length) } ?: binding
+        }
+        fun text(expression: String): String = Regex("""\b(state\.[A-Za-z0-9_]+|[A-Za-z_][A-Za-z0-9_]*\.[A-Za-z0-9_.]+)""")
+            .replace(expression) { key(it.value) }
+        fun value(v: StudioValue) = v.copy(binding = key(v.binding), expression = text(v.expression))
+        val tap = if (node.tap.kind in setOf(TapKind.TOGGLE, TapKind.INCREMENT, TapKind.SET_STATE)) node.tap.copy(target = ref.stateKeys[node.tap.target] ?: node.tap.target) else node.tap
+        return node.copy(
+            content = value(node.content),
+            style = node.style.copy(progress = value(node.style.progress), colorExpression = text(node.style.colorExpression), fontSizeExpression = text(node.style.fontSizeExpression)),
+            visibilityExpression = text(node.visibilityExpression),
+            tap = tap,
+        )
+    }
+
+    /**
+     * A component child placed in [instance]: its bounds scaled from the component's own size to
+     * the instance's bounds.
+     */
+    @JvmStatic
+    fun scaleChildToComponent(child: StudioNode, component: StudioComponent, instance: StudioNode): StudioNode {
+        val sx = instance.bounds.width / component.width.coerceAtLeast(1f)
+        val sy = instance.bounds.height / component.height.coerceAtLeast(1f)
+        if (sx == 1f && sy == 1f) return child
+        val b = child.bounds
+        return child.copy(bounds = StudioBounds(b.x * sx, b.y * sy, b.width * sx, b.height * sy))
+    }
+
+    /**
+     * Makes node [id] freely movable: when its parent stacks its children, the parent becomes a
+     * free group and its children keep where the stack placed them.
+     */
+    @JvmStatic
+    fun prepareMove(document: WidgetDocument, id: String): WidgetDocument {
+        val node = document.nodes.firstOrNull { it.id == id } ?: return document
+        val parent = document.nodes.firstOrNull { it.id == node.parentId } ?: return document
+        if (parent.layout.stack == StackMode.FREE) return document
+        return HomeWidgetStore.toFreeLayout(document, parent.id)
     }
 }

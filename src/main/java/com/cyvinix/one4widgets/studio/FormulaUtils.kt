@@ -171,28 +171,28 @@ object FormulaUtils {
             uses("system.") || uses("bluetooth."),
             document.nodes.any { it.kind == NodeKind.IMAGE && it.asset.isNotBlank() } || document.canvas.surface.kind == SurfaceKind.PHOTO,
         )
-        val contentOk = when (content.value as? `StudioDesignFilters$Content`) {
-            null, `StudioDesignFilters$Content`.ALL -> true
-            `StudioDesignFilters$Content`.CLOCK -> categories[0]
-            `StudioDesignFilters$Content`.DATE -> categories[1]
-            `StudioDesignFilters$Content`.WEATHER -> categories[2]
-            `StudioDesignFilters$Content`.BATTERY -> categories[3]
-            `StudioDesignFilters$Content`.MUSIC -> categories[4]
-            `StudioDesignFilters$Content`.CALENDAR -> categories[5]
-            `StudioDesignFilters$Content`.HEALTH -> categories[6]
-            `StudioDesignFilters$Content`.PHONE -> categories[7]
-            `StudioDesignFilters$Content`.PHOTO -> categories[8]
-            `StudioDesignFilters$Content`.MIX -> categories.count { it } >= 2
+        val contentOk = when (content.value as? StudioDesignFilters.Content) {
+            null, StudioDesignFilters.Content.ALL -> true
+            StudioDesignFilters.Content.CLOCK -> categories[0]
+            StudioDesignFilters.Content.DATE -> categories[1]
+            StudioDesignFilters.Content.WEATHER -> categories[2]
+            StudioDesignFilters.Content.BATTERY -> categories[3]
+            StudioDesignFilters.Content.MUSIC -> categories[4]
+            StudioDesignFilters.Content.CALENDAR -> categories[5]
+            StudioDesignFilters.Content.HEALTH -> categories[6]
+            StudioDesignFilters.Content.PHONE -> categories[7]
+            StudioDesignFilters.Content.PHOTO -> categories[8]
+            StudioDesignFilters.Content.MIX -> categories.count { it } >= 2
         }
         val surface = document.canvas.surface
-        val materialOk = when (material.value as? `StudioDesignFilters$Material`) {
-            null, `StudioDesignFilters$Material`.ALL -> true
-            `StudioDesignFilters$Material`.SOLID -> surface.kind == SurfaceKind.SOLID
-            `StudioDesignFilters$Material`.GRADIENT -> surface.kind == SurfaceKind.GRADIENT
-            `StudioDesignFilters$Material`.PHOTO -> surface.kind == SurfaceKind.PHOTO
-            `StudioDesignFilters$Material`.GLASS -> surface.kind == SurfaceKind.GLASS
-            `StudioDesignFilters$Material`.TRANSPARENT -> surface.kind == SurfaceKind.TRANSPARENT
-            `StudioDesignFilters$Material`.ANIMATED -> surface.animated
+        val materialOk = when (material.value as? StudioDesignFilters.Material) {
+            null, StudioDesignFilters.Material.ALL -> true
+            StudioDesignFilters.Material.SOLID -> surface.kind == SurfaceKind.SOLID
+            StudioDesignFilters.Material.GRADIENT -> surface.kind == SurfaceKind.GRADIENT
+            StudioDesignFilters.Material.PHOTO -> surface.kind == SurfaceKind.PHOTO
+            StudioDesignFilters.Material.GLASS -> surface.kind == SurfaceKind.GLASS
+            StudioDesignFilters.Material.TRANSPARENT -> surface.kind == SurfaceKind.TRANSPARENT
+            StudioDesignFilters.Material.ANIMATED -> surface.animated
         }
         val word = (keyword.value as? String).orEmpty().trim()
         val keywordOk = word.isEmpty() || document.title.contains(word, true) || document.nodes.any { it.name.contains(word, true) }

@@ -19,7 +19,7 @@ import android.security.keystore.KeyProperties
 import androidx.core.content.ContextCompat
 import app.widget3.AlbumArtCache
 import app.widget3.TempUnits
-import app.widget3.WeatherCache
+import app.widget3.WeatherUtils as WeatherCache
 import app.widget3.WidgetUtils
 import com.cyvinix.one4widgets.R
 import evaluation.EvalBudget
@@ -44,11 +44,12 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
-import storage.DocumentDatabase
-import widgets.buildProperties
-import widgets.hasBluetoothPermission
-import widgets.loadDevices
-import widgets.sampleDevices
+import com.cyvinix.one4widgets.studio.StudioNodeValidator as HealthMetrics
+import com.cyvinix.one4widgets.studio.CalendarGrid as MonthGrid
+import app.widget3.WidgetDefaults.buildProperties
+import app.widget3.WidgetDefaults.hasBluetoothPermission
+import app.widget3.WidgetDefaults.loadDevices
+import app.widget3.WidgetDefaults.KNOWN_DEVICES as sampleDevices
 
 // Validation of nodes, components and inputs, key loading, node copying and layout helpers.
 // Members used here that are declared elsewhere in this class:
@@ -299,6 +300,26 @@ class HomeWidgetStore {
             return if (next == target.bounds) doc else geometry.replace(target.copy(bounds = next))
         }
 
+        /** Moves node [id] to ([x], [y]); see [moveNode]. */
+        @JvmStatic
+        fun moveNodeTo(doc: WidgetDocument, id: String, x: Float, y: Float): WidgetDocument = moveNode(doc, id, x, y)
+
+        /**
+         * Group [id] made free: its stack mode becomes FREE and its children keep the bounds the
+         * stack laid them out at, so nothing moves on screen.
+         */
+        @JvmStatic
+        fun toFreeLayout(doc: WidgetDocument, id: String): WidgetDocument {
+            val placed = relayoutDocument(doc)
+            return doc.copy(nodes = doc.nodes.map { n ->
+                when {
+                    n.id == id -> n.copy(layout = n.layout.copy(stack = StackMode.FREE))
+                    n.parentId == id -> n.copy(bounds = placed.nodes.firstOrNull { it.id == n.id }?.bounds ?: n.bounds)
+                    else -> n
+                }
+            })
+        }
+
         @JvmStatic
         fun applyTextStyles(doc: WidgetDocument): WidgetDocument {
             // Only text-scoped styles apply. A node whose id matches none of them keeps its own
@@ -492,7 +513,7 @@ class HomeWidgetStore {
         fun layoutDocument(doc: WidgetDocument, x: Float, y: Float): WidgetDocument {
             val placed = ArrayList<StudioNode>()
             val rootImage = !doc.canvas.responsive &&
-                doc.nodes.any { it.parentId == null && it.kind == NodeKind.IMAGE && ImageNodes.fillsCanvas(it) }
+                doc.nodes.any { it.parentId == null && it.kind == NodeKind.IMAGE && FormulaUtils.isFullBleed(it) }
             StudioRenderer.layoutChildren(doc, rootImage, placed, null, x, y, 0)
             return doc.copy(nodes = placed)
         }
@@ -1180,6 +1201,7 @@ class HomeWidgetStore {
                         listOf("Coffee with friends", "Design review", "Evening walk", "Weekend plans", "Project check-in")[i],
                         formatDate(locale, sampleDate, WidgetUtils.formatTimePattern(context, "EEE HH:mm")),
                         sampleClockInstant + i * 3600000,
+                        null, 32,
                     )
                 }
                 snapshot = DataSnapshot(LinkedHashMap(values), null, sampleClockInstant, null, null, mapOf("calendar" to rows), 42)
@@ -1416,7 +1438,7 @@ class HomeWidgetStore {
                             // is empty.
                             val next = calendarEvents.firstOrNull()
                             base["calendar.title"] = next?.title ?: context.getString(R.string.studio_no_events)
-                            base["calendar.time"] = rows.firstOrNull()?.body ?: ""
+                            base["calendar.time"] = rows.firstOrNull()?.detail ?: ""
                         }.onFailure { absent += "calendar" }
                     } else absent += "calendar"
                 }
@@ -1474,7 +1496,7 @@ class HomeWidgetStore {
                 }
             }
             // Source results are merged last, so on a shared key they win over everything above.
-            val withSources = SourceLoader.scheduleRefresh(context, document.sources, previewing)
+            val withSources = StudioSourceRefresher.loadSourceSnapshot(context, document.sources, previewing)
             // In previews, feed-driven lists get placeholder rows.
             val lists = if (previewing) buildMap {
                 // Each feed-driven list gets five placeholder rows under "sources." plus its
@@ -1482,7 +1504,7 @@ class HomeWidgetStore {
                 document.nodes.filter { it.kind == NodeKind.LIST && it.repeat.source == RepeatSource.FEED }
                     .forEach { n ->
                         put("sources." + n.repeat.sourceKey, (1..5).map { i ->
-                            StudioListItem(title = "${context.getString(R.string.studio_news_feed)} \u00B7 $i", body = context.getString(R.string.studio_source_rss_hint))
+                            StudioListItem("${context.getString(R.string.studio_news_feed)} \u00B7 $i", context.getString(R.string.studio_source_rss_hint), 0L, null, 40)
                         })
                     }
             } else emptyMap()
@@ -1493,7 +1515,7 @@ class HomeWidgetStore {
                 context, snapshot.copy(
                     values = values + withSources.values,
                     missing = absent + withSources.missing,
-                    typed = (if (previewing) emptyMap() else DocumentDatabase.getInstance(context).typedValues(document)) + withSources.typed,
+                    typed = (if (previewing) emptyMap() else StudioCache.homeWidgetStore.getCache(context).loadWidgetState(document)) + withSources.typed,
                     stale = withSources.stale,
                     lists = snapshot.lists + withSources.lists + lists,
                 ),
