@@ -23,6 +23,7 @@ import com.cyvinix.one4widgets.studio.StudioEditorViewModel
 import com.cyvinix.one4widgets.studio.StudioMessageSupplier
 import com.cyvinix.one4widgets.studio.StudioNode
 import com.cyvinix.one4widgets.studio.StudioQuickStyle
+import com.cyvinix.one4widgets.studio.StudioRenderer
 import com.cyvinix.one4widgets.studio.StudioRuleCondition
 import com.cyvinix.one4widgets.studio.StudioSyncCompletion
 import com.cyvinix.one4widgets.studio.StudioSyncHost
@@ -39,7 +40,7 @@ import node.NodeDrawScope
 import orchestration.PurchaseSyncManager
 import shape.ShapePaint
 import shape.ShapePath
-import state.ValueHolder
+import androidx.compose.runtime.State
 import store.RecordState
 import store.StoreRecord
 import app.ui2.ActionLambda
@@ -58,6 +59,9 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform
 import worker.SyncWorker
 import java.util.Date
 import kotlin.jvm.internal.Lambda
+
+/** A Compose state read for its value only. */
+private typealias ValueHolder = State<*>
 
 @Suppress("UNCHECKED_CAST")
 class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, val owner: Any?, val payload: Any?, val extra: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -243,7 +247,7 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                     val value = (this.extra as ValueHolder).value as StudioColors?
                     val valueRoboto = value?.valueRoboto
                     var doc = this.payload as WidgetDocument
-                    val bundledFonts = WidgetDesignCodec.bundledFonts
+                    val bundledFonts = WidgetDesignCodec.fontFamilies
                     // Only bundled fonts, or project assets ending in ".font", are accepted.
                     // Anything else throws IllegalArgumentException.
                     require(bundledFonts.contains(font) || (doc.assets().contains(font) && font.endsWith(".font")))
@@ -251,18 +255,18 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                     // first means unmatched nodes keep the same look.
                     if (doc.home.followFont && bundledFonts.contains(valueRoboto)) {
                         doc = doc.copy(
-                            nodes = doc.nodes.map { HomeWidgetStore.applyFont(valueRoboto, it) },
+                            nodes = doc.nodes.map { HomeWidgetStore.setNodeText(valueRoboto, it) },
                             components = doc.components.map { component ->
-                                component.copy(nodes = component.nodes.map { HomeWidgetStore.applyFont(valueRoboto, it) })
+                                component.copy(nodes = component.nodes.map { HomeWidgetStore.setNodeText(valueRoboto, it) })
                             }
                         )
                     }
                     val integration = doc.home.copy(followFont = false)
                     val nodes = doc.nodes.map { node ->
                         val matches = if (flag) {
-                            HomeWidgetStore.roleOf(node) == StudioQuickStyle.Role.CLOCK
+                            StudioRenderer.quickStyleRole(node) == StudioQuickStyle.Role.CLOCK
                         } else {
-                            HomeWidgetStore.roleOf(node) == StudioQuickStyle.Role.TEXT
+                            StudioRenderer.quickStyleRole(node) == StudioQuickStyle.Role.TEXT
                         }
                         if (matches) node.copy(styleId = "", style = node.style.copy(font = font)) else node
                     }
@@ -276,11 +280,12 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                 val current = this.owner as StudioColorSource?
                 val source = if (current == StudioColorSource.INHERIT) StudioColorSource.CUSTOM else current
                 val node = this.extra as StudioNode
+                // The flag picks the style's second colour (stroke) over its main colour.
                 val copy = node.copy(
                     style = if (this.flag) {
-                        node.style.copy(backgroundColor = longValue, backgroundColorSource = source)
+                        node.style.copy(strokeColor = longValue, strokeColorSource = source)
                     } else {
-                        node.style.copy(color = longValue, colorBinding = "", colorSource = source)
+                        node.style.copy(color = longValue, colorExpression = "", colorSource = source)
                     }
                 )
                 (this.payload as StudioEditorViewModel).updateNode(copy)
