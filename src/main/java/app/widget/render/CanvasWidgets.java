@@ -656,6 +656,28 @@ public final class CanvasWidgets {
         }
     }
 
+    /**
+     * drawFittedText$default as the faces call it without a mask: the maxWidth they pass (0) is a
+     * placeholder, so the text is not shrunk to a width.
+     */
+    public static void drawFittedTextDefaults(Canvas canvas, String text, float x, float centerY, TextPaint paint,
+            float maxWidth, String key) {
+        drawFittedText$default(canvas, text, x, centerY, paint, maxWidth, key, 0x20);
+    }
+
+    /** drawFittedText$default under the name the faces call, with their mask. */
+    public static void drawFittedTextDefaults(Canvas canvas, String text, float x, float centerY, TextPaint paint,
+            float maxWidth, String key, int mask) {
+        drawFittedText$default(canvas, text, x, centerY, paint, maxWidth, key, mask);
+    }
+
+    /** drawTextLines without width or height limits; a null align is START. */
+    public static void drawTextStack(Canvas canvas, List<? extends Pair<String, TextPaint>> lines, float x, float centerY,
+            float lineSpacing, TextAlign align, String key) {
+        drawTextLines(canvas, lines, x, centerY, lineSpacing, align == null ? TextAlign.START : align, key,
+                Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    }
+
     // Bits 0x10, 0x20 and 0x80 of mask drop lineSpacing, align and maxWidth.
     public static void drawTextLines$default(Canvas canvas, List<? extends Pair<String, TextPaint>> lines, float x,
             float centerY, float lineSpacing, TextAlign align, String key, float maxWidth, int mask) {

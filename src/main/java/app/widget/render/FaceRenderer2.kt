@@ -88,15 +88,15 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val dayFraction = (cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE)) / 1440f
 
         // Time – dominant
-        val timeSize = min(h * 0.30f, WidgetRenderer4.fiveMoreDp(cfg) * 29f)
+        val timeSize = min(h * 0.30f, WidgetRenderer5.getDensityScaleC(cfg) * 29f)
         val timePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, timeSize, cfg.limit, -0.035f)
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val timePattern = WidgetUtils.formatTimePattern(ctx, "HH:mm")
         val fmt = SimpleDateFormat(timePattern, Locale.getDefault())
         CanvasDrawer.drawTextAt(canvas, "FiveMoreFaces_10", fmt.format(Date()), 0f, h * 0.33f, timePaint)
 
         // Date – secondary
-        val dateSize = min(h * 0.18f, WidgetRenderer4.fiveMoreDp(cfg) * 17f)
+        val dateSize = min(h * 0.18f, WidgetRenderer5.getDensityScaleC(cfg) * 17f)
         val datePaint = TextStyle.makePaint(cfg, cfg.typefaceRegular, dateSize, cfg.maxLines, 0.07f)
         val dateStr = WidgetUtils.formatDate(ctx, Date(), "EEE, d MMM").uppercase(Locale.getDefault())
         val maxDateW = w * 0.48f
@@ -106,7 +106,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         CanvasDrawer.drawTextAt(canvas, "FiveMoreFaces_11", fittedDate, w - datePaint.measureText(fittedDate), h * 0.29f, datePaint)
 
         // 24h progress bar at bottom, one bar per hour
-        val barGap = min(w * 0.009f, WidgetRenderer4.fiveMoreDp(cfg) * 3f)
+        val barGap = min(w * 0.009f, WidgetRenderer5.getDensityScaleC(cfg) * 3f)
         // Twenty-four bars plus 23 gaps exactly span the width.
         val barW = (w - barGap * 23f) / 24f
         val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -127,9 +127,9 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
         // Left panel: time + date
         val rightStart = w * 0.65f
-        val timeSize = min(h * 0.38f, WidgetRenderer4.freshFiveDp(cfg) * 52f)
+        val timeSize = min(h * 0.38f, WidgetRenderer5.getDensityScaleC(cfg) * 52f)
         val timePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, timeSize, cfg.limit, -0.045f)
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val timePattern = WidgetUtils.formatTimePattern(ctx, "HH:mm")
         val fmt = SimpleDateFormat(timePattern, Locale.getDefault())
         val timeStr = fmt.format(Date())
@@ -139,7 +139,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_1", fitted, 0f, h * 0.43f, timePaint)
 
         val dateStr = WidgetUtils.formatDate(ctx, cal.time, "EEE, d MMM").uppercase(Locale.getDefault())
-        val datePaint = WidgetRenderer4.createTitlePaint(h, 12f, cfg)
+        val datePaint = createNumberPaint(h, 12f, cfg)
         CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_2", CanvasWidgets.ellipsizeText(dateStr, datePaint, maxTimeW), 0f, h * 0.72f, datePaint)
 
         // Right panel: 12 dots minute ring
@@ -159,16 +159,16 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
             CanvasDrawer.drawCircle(canvas, "FreshFiveFaces_3", cos(angle).toFloat() * ringR + cx, sin(angle).toFloat() * ringR + cy,
                 (if (i == current) 0.075f else 0.045f) * ringR, dotPaint)
         }
-        val minNumSize = min(h * 0.24f, WidgetRenderer4.freshFiveDp(cfg) * 31f)
+        val minNumSize = min(h * 0.24f, WidgetRenderer5.getDensityScaleC(cfg) * 31f)
         val minNumPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, minNumSize, cfg.limit, -0.035f)
         // The current minute is shown as two digits above "/ 60" at the ring centre.
         CanvasWidgets.drawFittedTextDefaults(canvas, String.format(Locale.getDefault(), "%02d", min), cx, cy * 0.94f, minNumPaint, 0f, "FreshFiveFaces_text_1")
-        val minLabelPaint = WidgetRenderer4.createTitlePaint(h, 9f, cfg)
+        val minLabelPaint = createNumberPaint(h, 9f, cfg)
         CanvasWidgets.drawFittedTextDefaults(canvas, CanvasWidgets.ellipsizeText("/ 60", minLabelPaint, ringR * 1.15f), cx, cy * 1.28f, minLabelPaint, 0f, "FreshFiveFaces_text_2")
     }
 
     private fun drawFreshWeek(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val cal = Calendar.getInstance()
         val prefs = ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE)
         var weekStart = prefs.getInt("week_start", 0)
@@ -214,7 +214,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawFreshWeather(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val locationReady = if (!LocationHelper.isLocationDisabled(ctx)) {
             ctx.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
                 .getString("last_location", "")
@@ -227,7 +227,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         // Otherwise a dash stands in.
         val tempText = if (locationReady) TempUnits.formatTemp(ctx, WeatherUtils.currentTemperature(ctx)) else "\u2014"
 
-        val tempPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.45f, WidgetRenderer4.freshFiveDp(cfg) * 36f), cfg.limit, -0.04f)
+        val tempPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.45f, WidgetRenderer5.getDensityScaleC(cfg) * 36f), cfg.limit, -0.04f)
         val fitted = CanvasWidgets.shrinkTextToFit(tempText, tempPaint, w * 0.19f, 0.82f)
         // Vertically center the temperature on the widget
         val metrics = tempPaint.fontMetrics
@@ -239,10 +239,10 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val right = w * 0.23f
         val rw = w * 0.4f
         val weatherText = if (locationReady) WeatherUtils.currentConditionLabel(ctx) else ctx.getString(R.string.weather_needs_location)
-        val smallPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.18f, WidgetRenderer4.freshFiveDp(cfg) * 13f), cfg.limit)
+        val smallPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.18f, WidgetRenderer5.getDensityScaleC(cfg) * 13f), cfg.limit)
         CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_6", CanvasWidgets.shrinkTextToFit(weatherText, smallPaint, rw, 0.67f), right, h * 0.39f, smallPaint)
 
-        val tinyPaint = WidgetRenderer4.createTitlePaint(h, 9.5f, cfg)
+        val tinyPaint = createNumberPaint(h, 9.5f, cfg)
         CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_7", CanvasWidgets.ellipsizeText(WeatherUtils.locationSource(ctx).uppercase(Locale.getDefault()), tinyPaint, rw), right, h * 0.70f, tinyPaint)
 
         val metricLeft = w * 0.69f
@@ -250,8 +250,8 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val rulePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = cfg.getDividerColor(24) }
         val rowGap = h * 0.07f
         val ruleHeight = (h - rowGap) / 2f
-        val labelPaint = WidgetRenderer4.createTitlePaint(h, 8.5f, cfg)
-        val valuePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.16f, WidgetRenderer4.freshFiveDp(cfg) * 12.5f), cfg.limit)
+        val labelPaint = createNumberPaint(h, 8.5f, cfg)
+        val valuePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.16f, WidgetRenderer5.getDensityScaleC(cfg) * 12.5f), cfg.limit)
         // Humidity is clamped to 0–100 and wind to at least 0, so out of range cached values still
         // print sensibly.
         val humidity = if (locationReady) "${WeatherUtils.currentHumidity(ctx).coerceIn(0, 100)}%" else "\u2014"
@@ -271,7 +271,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawBattery(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val batteryIntent = try {
             // A null receiver returns the last sticky battery broadcast without registering
             // anything. If the call throws, the intent is null and the level falls back to 0%.
@@ -325,7 +325,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawAnalog(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val cal = Calendar.getInstance()
         val prefs = ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE)
         val savedStart = prefs.getInt("week_start", 0)
@@ -347,7 +347,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         }
         val radius = shortSide * 0.37f
         val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        val labelPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(shortSide * 0.07f, WidgetRenderer4.freshFiveDp(cfg) * 10f), cfg.limit)
+        val labelPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(shortSide * 0.07f, WidgetRenderer5.getDensityScaleC(cfg) * 10f), cfg.limit)
 
         // 7 day dots around circle
         for (i in 0 until 7) {
@@ -368,9 +368,9 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
         // Center: week number
         val weekNum = cal.get(Calendar.WEEK_OF_YEAR).toString()
-        val numPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.21f * shortSide, WidgetRenderer4.freshFiveDp(cfg) * 32f), cfg.limit, -0.04f)
+        val numPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.21f * shortSide, WidgetRenderer5.getDensityScaleC(cfg) * 32f), cfg.limit, -0.04f)
         CanvasWidgets.drawFittedTextDefaults(canvas, weekNum, cx, cy * 0.92f, numPaint, 0f, "FreshFiveFaces_text_8")
-        val weekLabelPaint = WidgetRenderer4.createTitlePaint(h, 9.5f, cfg)
+        val weekLabelPaint = createNumberPaint(h, 9.5f, cfg)
         CanvasWidgets.drawFittedTextDefaults(canvas, ctx.getString(R.string.rt_week_caps), cx, cy * 1.24f, weekLabelPaint, 0f, "FreshFiveFaces_text_9")
     }
 
@@ -407,7 +407,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
     private fun drawHomeTenBluetooth(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val preview = WidgetRenderer5.isPreview(cfg)
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         // Preview skips the permission check and shows the built-in sample devices.
         val permitted = preview || hasBluetoothPermission(ctx)
         // The list is capped at three because the rows below the header are fixed at a third of
@@ -462,7 +462,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
     private fun drawHomeTenRings(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val preview = WidgetRenderer5.isPreview(cfg)
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val battery = if (preview) {
             // Preview uses fixed sample values for battery, storage and RAM.
             0.82f
@@ -676,7 +676,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawHomeTenTodo(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val prefs = ctx.getSharedPreferences("todo_data", Context.MODE_PRIVATE)
         val items = (1..3).map { index ->
             val text = prefs.getString("todo_${index}_text", "") ?: ""
@@ -739,7 +739,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawHomeTenNote(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         // Notes are stored per widget id, so each placed note widget keeps its own text.
         val note = ctx.getSharedPreferences("notes_data", Context.MODE_PRIVATE).getString("note_${cfg.widgetId}", "") ?: ""
         val radius = WidgetRenderer5.getAvailableHeight(cfg, 14f)
@@ -799,7 +799,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawHomeTenHabits(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val prefs = ctx.getSharedPreferences("habits", Context.MODE_PRIVATE)
         val todayCal = Calendar.getInstance()
         todayCal.add(Calendar.DAY_OF_YEAR, 0)
@@ -885,7 +885,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawHomeTenFocus(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val prefs = ctx.getSharedPreferences("pomodoro_data", Context.MODE_PRIVATE)
         val now = System.currentTimeMillis()
         val active = if (WidgetRenderer5.isPreview(cfg)) true else prefs.getBoolean("is_active", false)
@@ -966,14 +966,14 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
     private fun drawFreshClock(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val cal = Calendar.getInstance()
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val time = SimpleDateFormat(WidgetUtils.formatTimePattern(ctx, "HH:mm"), Locale.getDefault()).format(Date())
         // The time shrinks to fit the left 60%, down to 64% of its size.
-        val timePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.42f, WidgetRenderer4.latestFiveDp(cfg) * 56f), cfg.limit, -0.05f)
+        val timePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.42f, WidgetRenderer5.getDensityScaleC(cfg) * 56f), cfg.limit, -0.05f)
         val leftW = 0.6f * w
         CanvasDrawer.drawTextAt(canvas, "LatestFiveFaces_1", CanvasWidgets.shrinkTextToFit(time, timePaint, leftW, 0.64f), 0f, h * 0.48f, timePaint)
 
-        val datePaint = WidgetRenderer4.createCaptionPaint(h, 11.5f, cfg)
+        val datePaint = createNumberPaint(h, 11.5f, cfg)
         val date = WidgetUtils.formatDate(ctx, cal.time, "EEEE, d MMM").uppercase(Locale.getDefault())
         CanvasDrawer.drawTextAt(canvas, "LatestFiveFaces_2", CanvasWidgets.ellipsizeText(date, datePaint, leftW), 0f, h * 0.69f, datePaint)
 
@@ -993,27 +993,27 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
             val dotR = (if (i % 6 == 0) 0.03f else 0.018f) * size
             CanvasDrawer.drawCircle(canvas, "LatestFiveFaces_3", cos(angle).toFloat() * ringR + cx, sin(angle).toFloat() * ringR + cy, dotR, dotPaint)
         }
-        val hourPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(size * 0.19f, WidgetRenderer4.latestFiveDp(cfg) * 21f), cfg.limit)
+        val hourPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(size * 0.19f, WidgetRenderer5.getDensityScaleC(cfg) * 21f), cfg.limit)
         // The centre shows the hour in 24 hour form, padded to two digits, whatever the time
         // format preference.
         CanvasWidgets.drawFittedTextDefaults(canvas, cal.get(Calendar.HOUR_OF_DAY).toString().padStart(2, '0'), cx, cy, hourPaint, 0f, "LatestFiveFaces_text_1")
     }
 
     private fun drawLatestWeather(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val temperature = WeatherUtils.currentTemperature(ctx)
         val noLocation = WeatherUtils.locationSource(ctx).isBlank()
         // Weather shows only with a location source and a temperature WeatherApi accepts as
         // plausible. Otherwise a dash and the needs-location caption appear.
         val hasWeather = !noLocation && WeatherApi.isPlausibleTemperature(temperature)
         val tempText = if (hasWeather) TempUnits.formatTemp(ctx, temperature) else "\u2014"
-        val tempPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.52f * h, WidgetRenderer4.latestFiveDp(cfg) * 46f), cfg.limit, -0.045f)
+        val tempPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.52f * h, WidgetRenderer5.getDensityScaleC(cfg) * 46f), cfg.limit, -0.045f)
         val fittedTemp = CanvasWidgets.shrinkTextToFit(tempText, tempPaint, w * 0.27f, 0.7f)
         val centerY = h / 2f
         CanvasWidgets.drawTextStack(canvas, listOf(fittedTemp to tempPaint), 0f, centerY, 0f, null, "LatestFiveFaces_text_2")
 
         val labelLeft = w * 0.31f
-        val captionPaint = TextStyle.makePaint(cfg, cfg.typefaceRegular, min(0.15f * h, WidgetRenderer4.latestFiveDp(cfg) * 12f), cfg.maxLines, 0.055f)
+        val captionPaint = TextStyle.makePaint(cfg, cfg.typefaceRegular, min(0.15f * h, WidgetRenderer5.getDensityScaleC(cfg) * 12f), cfg.maxLines, 0.055f)
         val caption = if (hasWeather) {
             WeatherUtils.locationSource(ctx).uppercase(Locale.getDefault())
         } else {
@@ -1021,7 +1021,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         }
         val labelW = w * 0.42f
         val fittedCaption = CanvasWidgets.ellipsizeText(caption, captionPaint, labelW)
-        val conditionPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.22f * h, WidgetRenderer4.latestFiveDp(cfg) * 18f), cfg.hyphenation)
+        val conditionPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.22f * h, WidgetRenderer5.getDensityScaleC(cfg) * 18f), cfg.hyphenation)
         val condition = if (hasWeather) WeatherUtils.currentConditionLabel(ctx) else ""
         val fittedCondition = CanvasWidgets.ellipsizeText(condition, conditionPaint, labelW)
         CanvasWidgets.drawTextStack(canvas, listOf(fittedCaption to captionPaint, fittedCondition to conditionPaint), labelLeft, centerY, h * 0.035f, null, "LatestFiveFaces_text_3")
@@ -1034,15 +1034,15 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
             // A negative speed is formatted as 0.
             windText = TempUnits.formatSpeed(ctx, if (kph >= 0) kph else 0)
         }
-        val windPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.27f * h, WidgetRenderer4.latestFiveDp(cfg) * 22f), cfg.limit)
+        val windPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.27f * h, WidgetRenderer5.getDensityScaleC(cfg) * 22f), cfg.limit)
         val fittedWind = CanvasWidgets.shrinkTextToFit(windText, windPaint, windW, 0.72f)
-        val windLabelPaint = TextStyle.makePaint(cfg, cfg.typefaceRegular, min(0.14f * h, WidgetRenderer4.latestFiveDp(cfg) * 10f), cfg.maxLines, 0.075f)
+        val windLabelPaint = TextStyle.makePaint(cfg, cfg.typefaceRegular, min(0.14f * h, WidgetRenderer5.getDensityScaleC(cfg) * 10f), cfg.maxLines, 0.075f)
         val windLabel = CanvasWidgets.ellipsizeText(ctx.getString(R.string.rt_wind), windLabelPaint, windW)
         CanvasWidgets.drawTextStack(canvas, listOf(fittedWind to windPaint, windLabel to windLabelPaint), windLeft, centerY, h * 0.025f, null, "LatestFiveFaces_text_4")
     }
 
     private fun drawLatestWeek(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val cal = Calendar.getInstance()
         var weekStart = ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0)
         val sysDefault = Calendar.getInstance().firstDayOfWeek
@@ -1055,10 +1055,10 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         // faces.
         weekBegin.add(Calendar.DAY_OF_MONTH, -((weekBegin.get(Calendar.DAY_OF_WEEK) - weekBegin.firstDayOfWeek + 7) % 7))
 
-        val monthPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.16f, WidgetRenderer4.latestFiveDp(cfg) * 19f), cfg.limit)
+        val monthPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.16f, WidgetRenderer5.getDensityScaleC(cfg) * 19f), cfg.limit)
         val month = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(cal.time).uppercase(Locale.getDefault())
         CanvasDrawer.drawTextAt(canvas, "LatestFiveFaces_4", CanvasWidgets.ellipsizeText(month, monthPaint, 0.72f * w), 0f, h * 0.23f, monthPaint)
-        val weekPaint = WidgetRenderer4.createCaptionPaint(h, 9f, cfg)
+        val weekPaint = createNumberPaint(h, 9f, cfg)
         val weekLabel = "W${cal.get(Calendar.WEEK_OF_YEAR)}"
         CanvasDrawer.drawTextAt(canvas, "LatestFiveFaces_5", weekLabel, w - weekPaint.measureText(weekLabel), h * 0.22f, weekPaint)
 
@@ -1075,11 +1075,11 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
             val isToday = day.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)
             // Radii are computed before drawing, so the connecting segments can stop at each dot's
             // edge.
-            radii[i] = min((if (isToday) 0.16f else 0.11f) * h, WidgetRenderer4.latestFiveDp(cfg) * (if (isToday) 20f else 14f))
+            radii[i] = min((if (isToday) 0.16f else 0.11f) * h, WidgetRenderer5.getDensityScaleC(cfg) * (if (isToday) 20f else 14f))
         }
         // Connecting segments between the day dots
         val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = idleColor }
-        linePaint.strokeWidth = min(0.018f * h, WidgetRenderer4.latestFiveDp(cfg) * 3f)
+        linePaint.strokeWidth = min(0.018f * h, WidgetRenderer5.getDensityScaleC(cfg) * 3f)
         linePaint.strokeCap = Paint.Cap.BUTT
         for (i in 0 until 6) {
             val from = i * step + startX + radii[i]
@@ -1098,10 +1098,10 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
             val accent = cfg.hyphenation
             dotPaint.color = if (isToday) accent else idleColor
             CanvasDrawer.drawCircle(canvas, "LatestFiveFaces_7", x, lineY, radii[i], dotPaint)
-            val numPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.105f * h, WidgetRenderer4.latestFiveDp(cfg) * 12f),
+            val numPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.105f * h, WidgetRenderer5.getDensityScaleC(cfg) * 12f),
                 if (isToday) WidgetTheme.getContrastTextColor(accent) else cfg.limit)
             CanvasWidgets.drawFittedTextDefaults(canvas, day.get(Calendar.DAY_OF_MONTH).toString(), x, lineY, numPaint, 0f, "LatestFiveFaces_text_5")
-            val namePaint = WidgetRenderer4.createCaptionPaint(h, 7.5f, cfg)
+            val namePaint = createNumberPaint(h, 7.5f, cfg)
             CanvasWidgets.drawFittedTextDefaults(canvas,
                 SimpleDateFormat("EE", Locale.getDefault()).format(day.time).uppercase(Locale.getDefault()),
                 x, h * 0.91f, namePaint, 0f, "LatestFiveFaces_text_6")
@@ -1109,7 +1109,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawLatestBattery(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val batteryIntent = try {
             ctx.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         } catch (_: Exception) { null }
@@ -1128,34 +1128,34 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
             val angle = i * (2 * PI) / 12 - PI / 2
             dotPaint.color = if (i < filled) cfg.hyphenation else cfg.getDividerColor(32)
             CanvasDrawer.drawCircle(canvas, "LatestFiveFaces_8", cos(angle).toFloat() * ringR + cx, sin(angle).toFloat() * ringR + cy,
-                min(size * 0.04f, WidgetRenderer4.latestFiveDp(cfg) * 6f), dotPaint)
+                min(size * 0.04f, WidgetRenderer5.getDensityScaleC(cfg) * 6f), dotPaint)
         }
         // The percentage sits at the ring centre and the caption near the bottom.
-        val pctPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.19f * size, WidgetRenderer4.latestFiveDp(cfg) * 29f), cfg.limit, -0.04f)
+        val pctPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.19f * size, WidgetRenderer5.getDensityScaleC(cfg) * 29f), cfg.limit, -0.04f)
         val pctText = "$pct%"
         CanvasWidgets.shrinkTextToFit(pctText, pctPaint, ringR * 1.16f, 0.72f)
         CanvasWidgets.drawFittedTextDefaults(canvas, pctText, cx, cy, pctPaint, 0f, "LatestFiveFaces_text_7")
-        val labelPaint = WidgetRenderer4.createCaptionPaint(h, 8.5f, cfg)
+        val labelPaint = createNumberPaint(h, 8.5f, cfg)
         CanvasWidgets.drawFittedTextDefaults(canvas, ctx.getString(R.string.rt_battery_caps), cx, h * 0.91f, labelPaint, 0f, "LatestFiveFaces_text_8")
     }
 
     private fun drawLatestStats(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val stats = listOf(
             ctx.getString(R.string.arc_battery) to WidgetRenderer4.batteryPercent(ctx),
             ctx.getString(R.string.arc_ram) to WidgetRenderer4.ramPercent(ctx),
             ctx.getString(R.string.arc_storage) to WidgetRenderer4.storagePercent(ctx)
         )
-        val gap = min(w * 0.035f, WidgetRenderer4.latestFiveDp(cfg) * 12f)
+        val gap = min(w * 0.035f, WidgetRenderer5.getDensityScaleC(cfg) * 12f)
         val colW = (w - gap * 2f) / 3f
         val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         stats.forEachIndexed { index, (label, value) ->
             val percent = value.coerceIn(0, 100)
             val left = (colW + gap) * index
-            val labelPaint = WidgetRenderer4.createCaptionPaint(h, 9f, cfg)
+            val labelPaint = createNumberPaint(h, 9f, cfg)
             val fittedLabel = CanvasWidgets.ellipsizeText(label.uppercase(Locale.getDefault()), labelPaint, colW)
             // The value shrinks to fit 94% of its column, down to 70% of its size.
-            val valuePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.28f * h, WidgetRenderer4.latestFiveDp(cfg) * 36f), cfg.limit, -0.035f)
+            val valuePaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.28f * h, WidgetRenderer5.getDensityScaleC(cfg) * 36f), cfg.limit, -0.035f)
             val fittedValue = CanvasWidgets.shrinkTextToFit("$percent%", valuePaint, 0.94f * colW, 0.7f)
             CanvasWidgets.drawTextStack(canvas, listOf(fittedLabel to labelPaint, fittedValue to valuePaint), left, h * 0.34f, h * 0.035f, null, "LatestFiveFaces_text_9")
             // Each column has a track with a fill proportional to its percent.
@@ -1177,7 +1177,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_31", cal.get(Calendar.DAY_OF_MONTH).toString(), 0f, h * 0.38f, dayPaint)
 
         val monthPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.12f, WeatherIconPainter.dpUnit(cfg) * 14f), cfg.hyphenation, 0.06f)
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_32", WeatherIconPainter.formatDate(ctx, "MMMM").uppercase(Locale.getDefault()), 0f, h * 0.61f, monthPaint)
 
         // Weekday and year, smaller and dimmed
@@ -1233,24 +1233,24 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
     private fun drawMinimalCentered(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val timePaint = WeatherIconPainter.makeTextPaint(cfg, min(0.5f * h, WeatherIconPainter.dpUnit(cfg) * 62f))
-        val ctx = cfg.source
-        val time = CanvasWidgets.shrinkTextToFit(WeatherIconPainter.formatTime(ctx), timePaint, 0.88f * w, 0.65f)
+        val ctx = cfg.source as Context
+        val time = CanvasWidgets.shrinkTextToFit(WeatherIconPainter.timeText(ctx), timePaint, 0.88f * w, 0.65f)
         val cx = w / 2f
         CanvasWidgets.drawFittedTextDefaults(canvas, time, cx, h * 0.34f, timePaint, 0f, "MinimalTenFaces_text_1")
         // The weather icon is drawn just left of centre, with the time of day text starting just
         // right of centre.
         WeatherIconPainter.drawWeatherIcon(canvas, 0.43f * w, 0.72f * h, min(0.18f * h, WeatherIconPainter.dpUnit(cfg) * 22f), cfg)
-        val tempPaint = WeatherIconPainter.makeStyledTextPaint(cfg, min(0.17f * h, WeatherIconPainter.dpUnit(cfg) * 17f), cfg.limit, true, -0.02f)
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_12", WeatherIconPainter.formatTimeOfDay(ctx), w * 0.51f, h * 0.76f, tempPaint)
+        val tempPaint = WeatherIconPainter.shadowTextPaint(cfg, min(0.17f * h, WeatherIconPainter.dpUnit(cfg) * 17f), cfg.limit, true, -0.02f)
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_12", WeatherIconPainter.temperatureText(ctx), w * 0.51f, h * 0.76f, tempPaint)
         val datePaint = WeatherIconPainter.textPaintForSize(h, 8f, cfg)
         CanvasWidgets.drawFittedTextDefaults(canvas, CanvasWidgets.ellipsizeText(WeatherIconPainter.formatDate(ctx, "EEE \u00b7 d MMM"), datePaint, 0.7f * w),
             cx, h * 0.9f, datePaint, 0f, "MinimalTenFaces_text_2")
     }
 
     private fun drawMinimalSplitTime(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         // Splits the formatted time at the colon. A missing part falls back to "00".
-        val parts = WeatherIconPainter.formatTime(ctx).split(":")
+        val parts = WeatherIconPainter.timeText(ctx).split(":")
         val paint = WeatherIconPainter.makeTextPaint(cfg, min(0.32f * h, WeatherIconPainter.dpUnit(cfg) * 48f))
         val cx = w / 2f
         // Hours above minutes, minutes in the accent color
@@ -1260,13 +1260,13 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         CanvasWidgets.drawFittedTextDefaults(canvas, if (1 < parts.size) parts[1] else "00", cx, h * 0.55f, paint, 0f, "MinimalTenFaces_text_4")
         WeatherIconPainter.drawWeatherIcon(canvas, 0.39f * w, 0.84f * h, min(0.12f * h, WeatherIconPainter.dpUnit(cfg) * 17f), cfg)
         val tempPaint = WeatherIconPainter.makeTextPaint(cfg, min(0.095f * h, WeatherIconPainter.dpUnit(cfg) * 12f), cfg.limit)
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_13", WeatherIconPainter.formatTimeOfDay(ctx), w * 0.51f, h * 0.87f, tempPaint)
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_13", WeatherIconPainter.temperatureText(ctx), w * 0.51f, h * 0.87f, tempPaint)
     }
 
     private fun drawDayProgress(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val numPaint = WeatherIconPainter.makeTextPaint(cfg, min(0.5f * h, WeatherIconPainter.dpUnit(cfg) * 42f))
-        val ctx = cfg.source
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_14", WeatherIconPainter.formatTime(ctx), 0f, h * 0.61f, numPaint)
+        val ctx = cfg.source as Context
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_14", WeatherIconPainter.timeText(ctx), 0f, h * 0.61f, numPaint)
 
         // Vertical divider
         val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -1280,7 +1280,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
         WeatherIconPainter.drawWeatherIcon(canvas, w * 0.64f, h * 0.49f, min(h * 0.22f, WeatherIconPainter.dpUnit(cfg) * 18f), cfg)
         val tempPaint = WeatherIconPainter.makeTextPaint(cfg, min(h * 0.19f, WeatherIconPainter.dpUnit(cfg) * 16f), cfg.limit)
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_16", WeatherIconPainter.formatTimeOfDay(ctx), w * 0.72f, h * 0.55f, tempPaint)
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_16", WeatherIconPainter.temperatureText(ctx), w * 0.72f, h * 0.55f, tempPaint)
 
         val locPaint = WeatherIconPainter.textPaintForSize(h, 7f, cfg)
         val locText = CanvasWidgets.ellipsizeText(WeatherIconPainter.formatDate(ctx, "EEE d MMM"), locPaint, 0.23f * w)
@@ -1288,8 +1288,8 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     }
 
     private fun drawDateBar(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
-        val ctx = cfg.source
-        val timeStr = WeatherIconPainter.formatTime(ctx)
+        val ctx = cfg.source as Context
+        val timeStr = WeatherIconPainter.timeText(ctx)
         val maxSize = h * 0.5f
 
         // Ghost digit shadow behind main time
@@ -1314,8 +1314,8 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     private fun drawDayArc(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val cal = Calendar.getInstance()
         val timePaint = WeatherIconPainter.makeTextPaint(cfg, min(0.43f * h, WeatherIconPainter.dpUnit(cfg) * 56f))
-        val ctx = cfg.source
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_18", WeatherIconPainter.formatTime(ctx), 0f, h * 0.42f, timePaint)
+        val ctx = cfg.source as Context
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_18", WeatherIconPainter.timeText(ctx), 0f, h * 0.42f, timePaint)
 
         // Weather icon top-right
         val icoSize = min(0.16f * h, WeatherIconPainter.dpUnit(cfg) * 20f)
@@ -1324,7 +1324,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         WeatherIconPainter.drawWeatherIcon(canvas, arcCx, h * 0.28f, icoSize, cfg)
 
         val periodPaint = WeatherIconPainter.makeTextPaint(cfg, min(0.14f * h, WeatherIconPainter.dpUnit(cfg) * 15f), cfg.limit)
-        CanvasWidgets.drawFittedTextDefaults(canvas, WeatherIconPainter.formatTimeOfDay(ctx), arcCx, h * 0.54f, periodPaint, 0f, "MinimalTenFaces_text_9")
+        CanvasWidgets.drawFittedTextDefaults(canvas, WeatherIconPainter.temperatureText(ctx), arcCx, h * 0.54f, periodPaint, 0f, "MinimalTenFaces_text_9")
 
         // Day progress bar
         val bar = RectF(0f, 0.72f * h, w, 0.78f * h)
@@ -1352,9 +1352,9 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         // width, and the details sit past the divider at 68%.
         WeatherIconPainter.drawWeatherIcon(canvas, 0.11f * w, 0.36f * h, min(0.27f * h, WeatherIconPainter.dpUnit(cfg) * 34f), cfg)
         val tempPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.31f * h, WeatherIconPainter.dpUnit(cfg) * 39f), cfg.limit, -0.045f)
-        val ctx = cfg.source
+        val ctx = cfg.source as Context
         val textLeft = w * 0.21f
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_23", WeatherIconPainter.formatTimeOfDay(ctx), textLeft, h * 0.43f, tempPaint)
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_23", WeatherIconPainter.temperatureText(ctx), textLeft, h * 0.43f, tempPaint)
         val conditionPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.12f * h, WeatherIconPainter.dpUnit(cfg) * 14f), cfg.limit)
         val textW = 0.43f * w
         CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_24", CanvasWidgets.ellipsizeText(WeatherUtils.currentConditionLabel(ctx), conditionPaint, textW), textLeft, h * 0.64f, conditionPaint)
@@ -1387,8 +1387,8 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         WeatherIconPainter.drawWeatherIcon(canvas, 0.06f * w, 0.47f * h, min(0.24f * h, WeatherIconPainter.dpUnit(cfg) * 19f), cfg)
         val primary = cfg.limit
         val tempPaint = WeatherIconPainter.makeTextPaint(cfg, min(h * 0.22f, WeatherIconPainter.dpUnit(cfg) * 18f), primary)
-        val ctx = cfg.source
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_29", WeatherIconPainter.formatTimeOfDay(ctx), 0.12f * w, 0.54f * h, tempPaint)
+        val ctx = cfg.source as Context
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_29", WeatherIconPainter.temperatureText(ctx), 0.12f * w, 0.54f * h, tempPaint)
         // Next three forecast days: short name above the high temperature
         val days = ForecastStore.loadForecast(ctx).take(3)
         val dayPaint = WeatherIconPainter.textPaintForSize(h, 7f, cfg)

@@ -61,6 +61,11 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
         return (((Context) style.source).getResources().getDisplayMetrics().density * style.lineSpacing);
     }
 
+    /** dpToPx under the name the minimal faces call. */
+    public static final float dpUnit(TextStyle style) {
+        return dpToPx(style);
+    }
+
     /**
      * Picks the bold or the regular face from the flag. It then adds a drop shadow scaled by
      * dpToPx: blur 2.2 units, offset 1.1 units downward, colour black at alpha 0x76 (about 46%).
@@ -83,6 +88,16 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
         // Bit 4 of flags replaces the given colour with style.limit. Text is always bold with
         // tight letter spacing (-0.045).
         return shadowTextPaint(style, sp, (flags & 4) != 0 ? style.limit : color, true, -0.045F);
+    }
+
+    /** makeTextPaint in the style's text colour. */
+    public static final TextPaint makeTextPaint(TextStyle style, float sp) {
+        return makeTextPaint(style, sp, style.limit, 0);
+    }
+
+    /** makeTextPaint in the given colour. */
+    public static final TextPaint makeTextPaint(TextStyle style, float sp, int color) {
+        return makeTextPaint(style, sp, color, 0);
     }
 
     public static final TextPaint textPaintForSize(float base, float size, TextStyle style) {
