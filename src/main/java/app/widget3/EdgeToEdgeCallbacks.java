@@ -62,7 +62,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                         ViewParent parent = view.getParent();
                         view = parent instanceof View ? (View) parent : null;
                     }
-                    B1.h_2 insetsListener = new B1.h_2(29);
+                    WatchFaceRenderer insetsListener = new WatchFaceRenderer(29);
                     androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                     androidx.core.view.ViewCompat.requestApplyInsets(findViewById);
                     return;

@@ -67,8 +67,8 @@ public final class WidgetTheme {
      * Maps a base background drawable to its corner variants. Index 0 is for corner style 1 and
      * index 1 for corner style 2.
      */
-    public static final Lazy backgroundResourceMap = LazyKt.lazy(ThemeTables.cornerVariants);
-    public static final Lazy widgetSizeMap = LazyKt.lazy(ThemeTables.widgetSizes);
+    public static final Lazy backgroundResourceMap = LazyKt.lazy(WidgetCatalog.KIND_BACKGROUND_DRAWABLES);
+    public static final Lazy widgetSizeMap = LazyKt.lazy(WidgetCatalog.KIND_WIDGET_SIZES);
     public static final int[] defaultAccentColors = {-2082498, -16745729, -4236558, -13577896, -24822, -51361, -10169601, -10742};
     public static final int lightBackground;
     public static final int darkBackground;
@@ -789,6 +789,13 @@ public final class WidgetTheme {
 
     public static void applyRootBackground(Context context, RemoteViews views) {
         applyBackground(views, context, R.id.widget_root);
+    }
+
+    /**
+     * The widget root's background, the form the Java providers call (applyRootBackground).
+     */
+    public static void applyBackground(Context context, RemoteViews views) {
+        applyRootBackground(context, views);
     }
 
     /**
