@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.actions.DispatchSetter;
+import com.cyvinix.one4widgets.studio.StudioStateResetAction;
 import app.actions.FavoriteToggleAction;
 import app.chips.ChipRowContent;
 import app.compose.bridge.ContextLambda;
@@ -236,24 +236,24 @@ public abstract class WidgetBrowserComponents {
                     // Example label: "All (12)".
                     String allLabel = context.getString(R.string.chip_all) + " ("
                             + filterWidgets(size, aspectRatio, favoritesOnly, allWidgets).size() + ")";
-                    chips.add(new CategoryChip(null, allLabel));
+                    chips.add(new Chip2(null, allLabel));
                     // Pseudo-category keys start with a NUL character so they cannot clash with real category keys
                     if (favoriteCount > 0) {
                         String label = context.getString(R.string.chip_favorites) + " (" + favoriteCount + ")";
-                        chips.add(new CategoryChip("\0favorites", label));
+                        chips.add(new Chip2("\0favorites", label));
                     }
                     // Favorites and New chips, like category chips, are left out when their
                     // filtered count is 0, so a selection can lose its chip when filters change.
                     if (newCount > 0) {
                         String label = context.getString(R.string.chip_new) + " (" + newCount + ")";
-                        chips.add(new CategoryChip("\0new", label));
+                        chips.add(new Chip2("\0new", label));
                     }
                     for (SelectionEvent selectionEvent3 : (List<SelectionEvent>) observableList) {
                         int count = filterWidgets(size, aspectRatio, favoritesOnly, selectionEvent3.widgets).size();
                         if (count > 0) {
                             String label = selectionEvent3.getTitle(context) + " (" + count + ")";
                             String key = selectionEvent3.key;
-                            chips.add(new CategoryChip(key, label));
+                            chips.add(new Chip2(key, label));
                         }
                     }
                     chipsSlot = i3.s_2.b(chips);
@@ -268,7 +268,7 @@ public abstract class WidgetBrowserComponents {
                 if (!chipList.isEmpty()) {
                     Iterator iterator = chipList.iterator();
                     while (iterator.hasNext()) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((CategoryChip) iterator.next()).key, (String) search2.getValue())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Chip2) iterator.next()).key, (String) search2.getValue())) {
                             selectionFound = true;
                             break;
                         }
@@ -496,7 +496,7 @@ public abstract class WidgetBrowserComponents {
                 boolean changed5 = composer.changed(studio);
                 Object obj5 = composer.rememberedValue();
                 if (changed5 || obj5 == empty) {
-                    obj5 = new DispatchSetter(5, studio);
+                    obj5 = new StudioStateResetAction(5, studio);
                     composer.updateRememberedValue(obj5);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj5;
@@ -551,7 +551,7 @@ public abstract class WidgetBrowserComponents {
         if (recomposeScope != null) {
             // The restart keeps the resolved category and callback, so a restart after defaulting
             // sees null for both and the same defaults bits.
-            recomposeScope.updateScope(new BrowserRestart(columns, contentPadding, selectionEvent2, callbackValue, changed, defaults));
+            recomposeScope.updateScope(new EntryPointRenderer(columns, contentPadding, selectionEvent2, callbackValue, changed, defaults));
         }
     }
 
@@ -672,7 +672,7 @@ public abstract class WidgetBrowserComponents {
         composer.endNode();
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new BrowserRestart(availableTabs, selectedTab, onTabSelected, filterCount, variantController, changed));
+            recomposeScope.updateScope(new ComposeContentInvoker(availableTabs, selectedTab, onTabSelected, filterCount, variantController, changed));
         }
     }
 
