@@ -14,15 +14,16 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
 import app.widget3.CanvasDrawer
-import app.widget3.KNOWN_DEVICES
+import app.widget3.WidgetDefaults.KNOWN_DEVICES
 import app.widget3.LocationHelper
 import app.widget3.StorageInfo
 import app.widget3.TempUnits
 import app.widget3.WeatherUtils
 import app.widget3.WidgetTheme
 import app.widget3.WidgetUtils
-import app.widget3.hasBluetoothPermission
-import app.widget3.loadDevices
+import app.widget3.WidgetDefaults.hasBluetoothPermission
+import app.widget3.WidgetDefaults.loadDevices
+import app.widget3.Device2
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.data.ForecastDay
 import com.cyvinix.one4widgets.data.WeatherApi
@@ -215,7 +216,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
 
     private fun drawFreshWeather(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val ctx = cfg.source as Context
-        val locationReady = if (!LocationHelper.isLocationDisabled(ctx)) {
+        val locationReady = if (!LocationHelper.isAutoLocation(ctx) || LocationHelper.hasLocationPermission(ctx)) {
             ctx.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
                 .getString("last_location", "")
                 .orEmpty()
@@ -225,7 +226,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         }
         // The temperature shows only when location is enabled and a last location is saved.
         // Otherwise a dash stands in.
-        val tempText = if (locationReady) TempUnits.formatTemp(ctx, WeatherUtils.currentTemperature(ctx)) else "\u2014"
+        val tempText = if (locationReady) TempUnits.formatTemperature(ctx, WeatherUtils.currentTemperature(ctx)) else "\u2014"
 
         val tempPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(h * 0.45f, WidgetRenderer5.getDensityScaleC(cfg) * 36f), cfg.limit, -0.04f)
         val fitted = CanvasWidgets.shrinkTextToFit(tempText, tempPaint, w * 0.19f, 0.82f)
@@ -412,7 +413,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val permitted = preview || hasBluetoothPermission(ctx)
         // The list is capped at three because the rows below the header are fixed at a third of
         // the remaining height each.
-        val devices = (if (preview) KNOWN_DEVICES else loadDevices(ctx)).take(3)
+        val devices = (if (preview) KNOWN_DEVICES else loadDevices(ctx)).filterIsInstance<Device2>().take(3)
         val headerH = 0.2f * h
         val nameRight = 0.7f * w
         WidgetRenderer5.drawHomeTenText(canvas, "bt_title", WidgetRenderer5.toUpperCaseLocale(ctx.getString(R.string.studio_phone_group_bluetooth)),
@@ -427,7 +428,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
                 // 30%, above a full width bar.
                 WidgetRenderer5.drawHomeTenText(canvas, "bt_name", device.name, RectF(0f, top, nameRight, textBottom), cfg, 15f)
                 val level = device.level
-                val levelText = if (device.hasLevel()) {
+                val levelText = if (device.isLevelInRange()) {
                     val percentInstance = NumberFormat.getPercentInstance()
                     percentInstance.maximumFractionDigits = 0
                     // Formats the level as a percentage with no decimals in the default locale,
@@ -438,13 +439,13 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
                 }
                 val accent = cfg.hyphenation
                 WidgetRenderer5.drawHomeTenText(canvas, "bt_level", levelText, RectF(nameRight, top, w, textBottom), cfg, 15f, true,
-                    if (device.hasLevel()) accent else cfg.maxLines, Paint.Align.RIGHT)
+                    if (device.isLevelInRange()) accent else cfg.maxLines, Paint.Align.RIGHT)
                 val barTop = 0.68f * rowH + top
                 val barBottom = barTop + barH
                 val corner = barH / 2f
                 CanvasDrawer.drawRoundRect(canvas, "HomeTen_bt_track", RectF(0f, barTop, w, barBottom), corner, corner,
                     WidgetRenderer5.createFillPaint(cfg.getDividerColor(28)))
-                if (device.hasLevel() && level > 0) {
+                if (device.isLevelInRange() && level > 0) {
                     // The fill is at least barH wide, so a low level still shows a round dot
                     // rather than a squashed cap. For example, level 50 fills half the width.
                     CanvasDrawer.drawRoundRect(canvas, "HomeTen_bt_fill", RectF(0f, barTop, max(barH, level * w / 100f), barBottom), corner, corner,
@@ -568,7 +569,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         }
         val textColor = if (showLabel) 0xFFFFFFFF.toInt() else cfg.limit
         val subColor = if (showLabel) 0xD9FFFFFF.toInt() else cfg.maxLines
-        val time = SimpleDateFormat(WidgetUtils.formatTimePattern(cfg.source, "HH:mm"), Locale.getDefault()).format(Date())
+        val time = SimpleDateFormat(WidgetUtils.formatTimePattern(cfg.source as Context, "HH:mm"), Locale.getDefault()).format(Date())
         val left = 0.05f * w
         WidgetRenderer5.drawHomeTenText(canvas, "time_clock", time, RectF(left, 0.46f * h, 0.62f * w, 0.82f * h), cfg, 60f, true, textColor)
         WidgetRenderer5.drawHomeTenText(canvas, "time_date", WidgetRenderer5.formatToday(cfg, "EEEE, d MMMM"),
@@ -1006,7 +1007,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         // Weather shows only with a location source and a temperature WeatherApi accepts as
         // plausible. Otherwise a dash and the needs-location caption appear.
         val hasWeather = !noLocation && WeatherApi.isPlausibleTemperature(temperature)
-        val tempText = if (hasWeather) TempUnits.formatTemp(ctx, temperature) else "\u2014"
+        val tempText = if (hasWeather) TempUnits.formatTemperature(ctx, temperature) else "\u2014"
         val tempPaint = TextStyle.makePaint(cfg, cfg.typefaceBold, min(0.52f * h, WidgetRenderer5.getDensityScaleC(cfg) * 46f), cfg.limit, -0.045f)
         val fittedTemp = CanvasWidgets.shrinkTextToFit(tempText, tempPaint, w * 0.27f, 0.7f)
         val centerY = h / 2f
@@ -1400,7 +1401,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
             val dayName = day?.shortName?.uppercase(Locale.getDefault()) ?: "\u2014"
             CanvasWidgets.drawFittedTextDefaults(canvas, dayName, x, 0.32f * h, dayPaint, 0f, "MinimalTenFaces_text_10")
             // Only the daily maximum is shown, formatted in the user's temperature unit.
-            val high = day?.let { TempUnits.formatTemp(ctx, it.tempMax.toFloat()) } ?: "\u2014"
+            val high = day?.let { TempUnits.formatTemperature(ctx, it.tempMax.toFloat()) } ?: "\u2014"
             CanvasWidgets.drawFittedTextDefaults(canvas, high, x, h * 0.66f, highPaint, 0f, "MinimalTenFaces_text_11")
         }
     }
