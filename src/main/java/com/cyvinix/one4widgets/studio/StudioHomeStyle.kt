@@ -38,10 +38,9 @@ data class StudioHomeStyle(
             StudioHomeStyle.Companion.createGlobal("studio_accent", this.accent)
         )
 
-        // The canvas font is cleared while background and radius take the style's values.
+        // The canvas takes the style's background and radius.
         val canvas = document.canvas.copy(
             background = this.background,
-            font = "",
             radius = this.radius
         )
 
@@ -151,6 +150,22 @@ data class StudioHomeStyle(
         fun luminance(color: Long): Int {
             // Alpha is ignored; white gives (255 * 114 + 255 * 587 + 255 * 299) / 1000 = 255.
             return ((color and 0xffL) * 114 + ((color shr 8 and 0xffL) * 587 + (color shr 16 and 0xffL) * 299)).toInt() / 1000
+        }
+
+        /** Whether [source] takes its colour from the home screen style. */
+        fun isStyleColorSource(source: StudioColorSource): Boolean = when (source) {
+            StudioColorSource.HOME_ACCENT, StudioColorSource.HOME_FOREGROUND,
+            StudioColorSource.HOME_SECONDARY, StudioColorSource.HOME_BACKGROUND -> true
+            else -> false
+        }
+
+        /** The colour of [style] that [source] names, or null for a source that is not a home style one. */
+        fun resolveStyleColor(source: StudioColorSource, style: StudioHomeStyle): Long? = when (source) {
+            StudioColorSource.HOME_ACCENT -> style.accent
+            StudioColorSource.HOME_FOREGROUND -> style.foreground
+            StudioColorSource.HOME_SECONDARY -> style.secondary
+            StudioColorSource.HOME_BACKGROUND -> style.background
+            else -> null
         }
     }
 }

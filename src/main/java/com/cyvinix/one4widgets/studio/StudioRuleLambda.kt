@@ -29,3 +29,7 @@ class StudioRuleLambda(
         )
     }
 }
+
+/** Stores [rule] at [index] of [node]'s rules through the editor, as an undoable edit. */
+private fun replaceRule(model: StudioEditorViewModel, node: StudioNode, index: Int, rule: StudioRule) =
+    model.replaceRule(node, index, rule)

@@ -512,7 +512,7 @@ public abstract class StudioSections {
    }
 
    // Rotation and scale around the node's pivot, placed at its bounds
-   public static AffineTransform nodeTransform(StudioNode node) {
+   public static StudioTransform nodeTransform(StudioNode node) {
       v8.k.f(node, "n");
       // Rotation is in degrees, and scale multiplies both cos and sin, so the four linear entries
       // are s·cos, s·sin, −s·sin and s·cos.
@@ -529,7 +529,7 @@ public abstract class StudioSections {
       // The translation terms make the local pivot land at bounds origin plus pivot: x + px −
       // s·cos·px + s·sin·py and y + py − s·sin·px − s·cos·py. With rotation 0, scale 2, width 100
       // and pivot 0.5, the x translation is x − 50, so the node grows evenly about its centre.
-      return new AffineTransform(scaledCos, scaledSin, -scaledSin, scaledCos, scaledSin * pivotY + (node.getBounds().getX() + pivotX - scaledCos * pivotX),
+      return new StudioTransform(scaledCos, scaledSin, -scaledSin, scaledCos, scaledSin * pivotY + (node.getBounds().getX() + pivotX - scaledCos * pivotX),
             node.getBounds().getY() + pivotY - pivotX * scaledSin - pivotY * scaledCos);
    }
 

@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import android.content.Context
+import com.cyvinix.one4widgets.widgets.WidgetRefresh
 
 /**
  * The studio sources' background sync that StudioSourceWorker runs: refreshes every enabled source

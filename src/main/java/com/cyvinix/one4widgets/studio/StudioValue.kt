@@ -23,19 +23,19 @@ data class StudioValue(
         val values = snapshot.values
         val raw = when {
             expression.isNotBlank() ->
-                ExpressionEngine.evaluateWithBudget(expression, snapshot)
-                    .getOrNull()?.asString() ?: fallback
+                (ExpressionEngine.tryEvaluate(expression, snapshot) as? FormulaValue)
+                    ?.asString() ?: fallback
             binding.isNotBlank() ->
                 values[binding]?.let {
                     // The unit is added only when showUnit is set and no format is given, so a
                     // format always receives the bare value.
-                    UnitRegistry.format(binding, it, locale, showUnit && format.isBlank()) ?: fallback
+                    UnitRegistry.formatValue(binding, it, locale, showUnit && format.isBlank()) ?: fallback
                 } ?: fallback
             else -> literal
         }
         if (format.isBlank()) return raw
         // Bindings without a timestamp, and formats with a {value} placeholder, are plain substitutions
-        val timeSecond = StudioKeys.timestampKeyFor(binding)
+        val timeSecond = StudioKeys2.timestampKeyFor(binding)
         // && binds tighter than ||, so any format containing {value} is plain substitution, even
         // for clock, date and timestamped bindings.
         if (timeSecond == null && !binding.startsWith("clock.") && !binding.startsWith("date.") || format.contains("{value}")) {

@@ -11,7 +11,7 @@ class StudioValueUpdater(
      */
     override operator fun invoke(input: Any?) {
         when (kind) {
-            0 -> onUpdate(value.copy(bindingId = input as String))
+            0 -> onUpdate(value.copy(binding = input as String))
             1 -> {
                 val raw = input as String
                 if (raw.length <= 2000) onUpdate(value.copy(format = raw))
