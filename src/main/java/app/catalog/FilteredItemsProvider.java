@@ -18,7 +18,7 @@ public final class FilteredItemsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 returns W.d_2.K applied to the list with P.r; any other kind returns the list
+        // Kind 0 returns mutableStateOf(list); any other kind returns the list
         // object itself, so the result type depends on kind.
         switch (kind) {
             case 0:

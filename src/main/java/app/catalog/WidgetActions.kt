@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.widget.RemoteViews
+import androidx.compose.runtime.MutableState
 
 import com.cyvinix.one4widgets.BookmarkEditorActivity
 import com.cyvinix.one4widgets.R
@@ -75,7 +76,7 @@ class WidgetActions(
      * Each secondary constructor fixes the actionId that matches its argument types, e.g. a folder
      * id with a Long callback always selects branch 10.
      */
-    constructor(state: W.V_2<*>, target: Function1<String, Unit>) : this(target, 22, state)
+    constructor(state: MutableState<*>, target: Function1<String, Unit>) : this(target, 22, state)
 
     constructor(argument: Long?, target: Function1<Long, Unit>) : this(target, 10, argument)
 
@@ -94,8 +95,8 @@ class WidgetActions(
                 return Unit
             }
             1 -> {
-                val text: String = (target as SelectionEvent).text
-                (argument as W.V_2<Any?>).value = text
+                val text: String = (target as SelectionEvent).key
+                (argument as MutableState<Any?>).value = text
                 return Unit
             }
             2 -> {
@@ -292,7 +293,7 @@ class WidgetActions(
                 return Unit
             }
             12 -> {
-                val width: Float = ((argument as W.V_2<Any?>).value as Number).toFloat()
+                val width: Float = ((argument as MutableState<Any?>).value as Number).toFloat()
                 (target as Function1<Float, Unit>).invoke(width)
                 return Unit
             }
@@ -344,11 +345,11 @@ class WidgetActions(
                 return Unit
             }
             17 -> {
-                (argument as W.V_2<Any?>).value = target as StudioTemplate
+                (argument as MutableState<Any?>).value = target as StudioTemplate
                 return Unit
             }
             18 -> {
-                (argument as W.V_2<Any?>).value = target as InstalledPack
+                (argument as MutableState<Any?>).value = target as InstalledPack
                 return Unit
             }
             19 -> {
@@ -357,7 +358,7 @@ class WidgetActions(
                 return Unit
             }
             20 -> {
-                (argument as W.V_2<Any?>).value = target as StudioCollection
+                (argument as MutableState<Any?>).value = target as StudioCollection
                 return Unit
             }
             21 -> {
@@ -365,7 +366,7 @@ class WidgetActions(
                 return Unit
             }
             22 -> {
-                val trimmed: String = D8.n_2.b1((argument as W.V_2<Any?>).value as String).toString()
+                val trimmed: String = ((argument as MutableState<Any?>).value as String).trim()
                 (target as Function1<String, Unit>).invoke(trimmed)
                 return Unit
             }
@@ -383,12 +384,12 @@ class WidgetActions(
                 return Unit
             }
             24 -> {
-                val format = (argument as W.V_2<Any?>).value as StudioPackFormat
+                val format = (argument as MutableState<Any?>).value as StudioPackFormat
                 (target as PackFormatCallback).invoke(format)
                 return Unit
             }
             25 -> {
-                (argument as W.V_2<Any?>).value = false
+                (argument as MutableState<Any?>).value = false
                 val studio = target as StudioViewModel
                 studio.runOperation(StudioProjectCallbacks(studio, true, null), false)
                 return Unit

@@ -475,7 +475,7 @@ public abstract class WidgetBrowserComponents {
             List widgets = i8.n_2.k0(new String[]{(String) search2.getValue(), (String) search.getValue(),
                     ((SortOrder) tab.getValue()).name(), String.valueOf(((Number) size.getValue()).intValue()),
                     (String) aspectRatio.getValue(), String.valueOf(((Boolean) favoritesOnly.getValue()).booleanValue())});
-            MutableState browser = (MutableState) y0.c_2.y(new Object[0], null, new FilterKeysInitializer(widgets, 0), composer, 8, 6);
+            MutableState browser = (MutableState) y0.c_2.y(new Object[0], null, new FilteredItemsProvider(widgets, 0), composer, 8, 6);
             W.d_2.e(composer, widgets, new StudioActionLambda(widgets, widgetTheme, browser, null));
             composer.startReplaceGroup(477447898);
             // The filter sheet is composed only while this state is true.

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.catalog.SortOrder
-import app.ui2.BottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheet
 import app.widget.CustomizeFragment
 import app.widget.render.CanvasWidgets
 import app.widget.render.DrawnSpecs
@@ -215,7 +215,7 @@ class StudioActionLambda(
                 // them are used.
                 val size = Size((thirdCapture as Ref.IntRef).element, (fourthCapture as Ref.IntRef).element)
                 // Unlike the other branches, this returns the result of renderBitmap.
-                CanvasWidgets.renderBitmap(context, null, 2147483640, specs.name, specs.layoutRes, specs.draw, size, null, 320)
+                CanvasWidgets.`renderBitmap$default`(context, null, 2147483640, specs.name, specs.layoutRes, specs.face, size, null, 320)
             }
             7 -> {
                 val activity = firstCapture as Activity
