@@ -482,7 +482,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
                     val position = cityIndex.toFloat()
                     // Each city needs its own time zone, so each gets its own formatter. Times use
                     // the device locale.
-                    val format = SimpleDateFormat(WidgetUtils.localizedTimePattern(context, "HH:mm"), Locale.getDefault())
+                    val format = SimpleDateFormat(WidgetUtils.formatTimePattern(context, "HH:mm"), Locale.getDefault())
                     format.timeZone = TimeZone.getTimeZone(zone)
                     val time = format.format(Date())
                     TextDrawer.drawTextStack(canvas, listOf(time to timePaint, label to cityPaint),

@@ -7,6 +7,8 @@ import app.widget3.Flashlight as TorchStateListener
 import app.widget3.VolumeUtils
 import app.widget3.WidgetUtils.formatTimePattern
 import app.widget.render.ScreenUsage as ScreenTimeUsage
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import com.google.android.datatransport.Transformer
 
 import android.app.ActivityManager
 import android.app.AppOpsManager
@@ -53,7 +55,7 @@ private const val PREVIEW_WIDGET_ID = 2147483640
  * One renderer whose behaviour is chosen by kind: draw handles 0–13, with any other value drawing
  * the media-volume strip; b uses 27 and 28; a uses 24 and 25.
  */
-class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5.e_2, q0.i_2 {
+class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, Transformer<Any, Any>, DoubleFunction {
 
     override fun a(container: l4.n_2): Any {
         return when (kind) {
@@ -74,7 +76,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
     /**
      * Only kinds 27 and 28 transform the value; every other kind returns the input unchanged.
      */
-    override fun b(d: Double): Double {
+    override fun invoke(d: Double): Double {
         when (kind) {
             27 -> {
                 // Linear to sRGB-encoded value
@@ -111,7 +113,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter, RunnablesExecutor, P3.d_2, X5
     }
 
     override fun execute(provider: RunnablesProvider) {
-        RunnablesExecutor.c(provider)
+        provider.createRunnable().run()
     }
 
     override fun draw(
