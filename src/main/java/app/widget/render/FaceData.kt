@@ -18,9 +18,6 @@ import android.text.TextPaint
 import androidx.core.content.ContextCompat
 
 import com.cyvinix.one4widgets.R
-import com.cyvinix.one4widgets.data.ForecastDay
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 
 import java.util.Calendar
 import java.util.Locale
@@ -252,27 +249,7 @@ object WidgetRenderer4Faces {
     }
 }
 
-/** The stored daily forecast ("forecast_json", written by the weather worker); empty when none or unreadable. */
-object ForecastStore {
-    @JvmStatic
-    fun loadDays(context: Context): List<ForecastDay> {
-        val json = context.getSharedPreferences("one4widgets_prefs", 0).getString("forecast_json", "") ?: ""
-        if (json.isEmpty()) return emptyList()
-        return try {
-            Gson().fromJson<List<ForecastDay>>(json, TypeToken.getParameterized(List::class.java, ForecastDay::class.java).type)
-                ?: emptyList()
-        } catch (_: Exception) {
-            emptyList()
-        }
-    }
-
-    @JvmStatic
-    fun loadForecast(context: Context): List<ForecastDay> = loadDays(context)
-
-    @JvmStatic
-    fun loadForecastDays(context: Context): List<ForecastDay> = loadDays(context)
-}
-
+/** The weather faces' name for ForecastStore. */
 typealias ForecastSource = ForecastStore
 
 /** WidgetRenderer5's progress ring, reached unqualified from the thirty faces. */

@@ -72,6 +72,10 @@ fun drawTextStack(canvas: Canvas, lines: List<Pair<String, TextPaint>>, x: Float
 /** [text] split into two lines at the space that leaves the wider line narrowest. */
 fun wrapLines(text: String, measure: (String) -> Float): List<String> = CanvasWidgets.splitBalanced(text, measure)
 
+/** wrapLines measuring with the measurer's paint. */
+fun wrapLines(text: String, measurer: TextWidthMeasurer): List<String> =
+    CanvasWidgets.splitBalanced(text) { measurer.paint.measureText(it) }
+
 /**
  * The small label paint of a face: [sizeSp] sp in the regular face and the label colour, spaced
  * 0.06 em, capped so a 9 sp caption is at most about 8% of [height].

@@ -39,4 +39,7 @@ object ForecastStore {
 
     @JvmStatic
     fun loadHours(context: Context): List<HourForecast> = HourlyForecasts.load(context)
+
+    @JvmStatic
+    fun loadForecastDays(context: Context): List<ForecastDay> = DailyForecasts.load(context)
 }

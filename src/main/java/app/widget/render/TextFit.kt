@@ -23,7 +23,7 @@ import android.os.SystemClock
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import app.widget.action.PaintFactory
-import app.widget.layout.LabelFormatter
+import LabelFormatter.MathUtils
 import sizing.SizeScale
 import app.widget.ui.Util
 import app.widget3.CanvasDrawer

@@ -68,4 +68,7 @@ object TextFitter {
     /** The text split into two lines at the break that leaves the wider line narrowest. */
     @JvmStatic
     fun splitBalanced(text: String, measure: (String) -> Float): List<String> = CanvasWidgets.splitBalanced(text, measure)
+
+    @JvmStatic
+    fun splitBalanced(text: String, measurer: TextWidthMeasurer): List<String> = wrapLines(text, measurer)
 }

@@ -248,4 +248,24 @@ public abstract class Util {
         androidx.compose.runtime.ComposerKt.composeRuntimeError(sb.toString());
         throw null;
     }
+
+    // (a + b) * c + d, e.g. the left of cell i: (index + 0.5) * cellWidth + start. Outlined from
+    // the Kotlin faces, which pass Int and Float alike.
+    public static float scaleAndOffset(Number a, Number b, Number c, Number d) {
+        return (a.floatValue() + b.floatValue()) * c.floatValue() + d.floatValue();
+    }
+
+    // Sets the paint's style and a stroke width of size * fraction.
+    public static void configurePaintStroke(Paint paint, Paint.Style style, float size, float fraction) {
+        paint.setStyle(style);
+        paint.setStrokeWidth(size * fraction);
+    }
+
+    // Calendar.getInstance() behind the outlined null checks of context.
+    public static Calendar getCalendarInstance(Context context, String paramName, String resultName) {
+        Intrinsics.checkNotNullParameter(context, paramName);
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(calendar, resultName);
+        return calendar;
+    }
 }
