@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that the
+ * app's merged classes (app.adapter.MultiTypeHolder, MultiRoleAdapter, app.state.StateHolder) name.
+ * A signal source wrapping another. Only the members the app calls; the ads SDK is never started, so nothing here does real work.
+ */
+public class jh implements DI {
+    public jh(Context context, DI inner, String name, int version, nh source, cy callback) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+import java.io.InputStream;
+
+/**
+ * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that the
+ * app's merged classes (app.adapter.MultiTypeHolder, MultiRoleAdapter, app.state.StateHolder) name.
+ * A response body stream of the HTTP stack. Only the members the app calls; the ads SDK is never started, so nothing here does real work.
+ */
+public abstract class l5_2 extends InputStream {
+}
