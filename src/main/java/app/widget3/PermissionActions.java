@@ -81,7 +81,7 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
             case 0:
                 Context context = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
-                WidgetUpdater.updateAll(context, ZoneBarWidget.class);
+                WidgetUpdater.updateAllWidgets(context, ZoneBarWidget.class);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Context context2 = (Context) obj;
@@ -109,19 +109,19 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
             case 5:
                 Context context5 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "it");
-                return LocationHelper.isGranted(context5);
+                return Boolean.valueOf(LocationHelper.INSTANCE.hasLocationPermission(context5));
             case 6:
                 Context context6 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context6, "it");
-                return Boolean.valueOf(new p1.n_2(context6).a.areNotificationsEnabled());
+                return Boolean.valueOf(androidx.core.app.NotificationManagerCompat.from(context6).areNotificationsEnabled());
             case 7:
                 Context context7 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context7, "it");
-                return Boolean.valueOf(g6.u0_2.g(context7, "android.permission.ACTIVITY_RECOGNITION") == 0);
+                return Boolean.valueOf(androidx.core.content.ContextCompat.checkSelfPermission(context7, "android.permission.ACTIVITY_RECOGNITION") == 0);
             case 8:
                 Context context8 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context8, "it");
-                return Boolean.valueOf(g6.u0_2.g(context8, "android.permission.READ_CALENDAR") == 0);
+                return Boolean.valueOf(androidx.core.content.ContextCompat.checkSelfPermission(context8, "android.permission.READ_CALENDAR") == 0);
             case 9:
                 Context context9 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context9, "it");
@@ -141,21 +141,21 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
             case 10:
                 Context context10 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context10, "it");
-                return NotificationAccess.isGranted(context10);
+                return Boolean.valueOf(WidgetUtils.isNotificationListenerEnabled(context10));
             case 11:
                 Context context11 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context11, "it");
                 // The candidates are tried in array order, and the first one that resolves wins.
                 // If neither resolves, a fresh settingsIntent is returned anyway, so the result is
                 // never null.
-                Intent[] intentArr = {new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"), PermissionSetupUtils.settingsIntent(context11)};
+                Intent[] intentArr = {new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"), PermissionSetupUtils.buildAppSettingsIntent(context11)};
                 for (int i11 = 0; i11 < 2; i11++) {
                     Intent intent = intentArr[i11];
                     if (intent.resolveActivity(context11.getPackageManager()) != null) {
                         return intent;
                     }
                 }
-                return PermissionSetupUtils.settingsIntent(context11);
+                return PermissionSetupUtils.buildAppSettingsIntent(context11);
             case 12:
                 Context context12 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context12, "it");
@@ -170,14 +170,14 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentData, "setData(...)");
                 // Same fallback order as the battery optimization case: the package-scoped request
                 // comes first, then settingsIntent, then an unchecked settingsIntent.
-                Intent[] intentArr2 = {intentData, PermissionSetupUtils.settingsIntent(context13)};
+                Intent[] intentArr2 = {intentData, PermissionSetupUtils.buildAppSettingsIntent(context13)};
                 for (int i12 = 0; i12 < 2; i12++) {
                     Intent intent2 = intentArr2[i12];
                     if (intent2.resolveActivity(context13.getPackageManager()) != null) {
                         return intent2;
                     }
                 }
-                return PermissionSetupUtils.settingsIntent(context13);
+                return PermissionSetupUtils.buildAppSettingsIntent(context13);
             case 14:
                 // The number is cut to its low byte first, so the output is always two lowercase
                 // hex digits. For example, 255 becomes (byte) -1 and formats as "ff", and 300
@@ -191,9 +191,9 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
             case 16:
                 SelectionEvent selectionEvent = (SelectionEvent) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionEvent, "it");
-                return kotlin.collections.CollectionsKt.asSequence(selectionEvent.items);
+                return kotlin.collections.CollectionsKt.asSequence(selectionEvent.widgets);
             default:
-                return TimerUtils.format(((Number) obj).intValue());
+                return TimerUtils.formatDuration(((Number) obj).intValue());
         }
         return null;
     }

@@ -134,47 +134,47 @@ public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda impl
             case 0:
                 Context context = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
-                WidgetUpdater.updateAll(context, WeekClockWidget.class);
+                WidgetUpdater.updateAllWidgets(context, WeekClockWidget.class);
                 break;
             case 1:
                 Context context2 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "it");
-                WidgetUpdater.updateAll(context2, OffsetClockWidget.class);
+                WidgetUpdater.updateAllWidgets(context2, OffsetClockWidget.class);
                 break;
             case 2:
                 Context context3 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "it");
-                WidgetUpdater.updateAll(context3, DayMeterWidget.class);
+                WidgetUpdater.updateAllWidgets(context3, DayMeterWidget.class);
                 break;
             case 3:
                 Context context4 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "it");
-                WidgetUpdater.updateAll(context4, DateBandsWidget.class);
+                WidgetUpdater.updateAllWidgets(context4, DateBandsWidget.class);
                 break;
             case 4:
                 Context context5 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "it");
-                WidgetUpdater.updateAll(context5, WeatherStampWidget.class);
+                WidgetUpdater.updateAllWidgets(context5, WeatherStampWidget.class);
                 break;
             case 5:
                 Context context6 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context6, "it");
-                WidgetUpdater.updateAll(context6, HourRingWidget.class);
+                WidgetUpdater.updateAllWidgets(context6, HourRingWidget.class);
                 break;
             case 6:
                 Context context7 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context7, "it");
-                WidgetUpdater.updateAll(context7, MinuteGridWidget.class);
+                WidgetUpdater.updateAllWidgets(context7, MinuteGridWidget.class);
                 break;
             case 7:
                 Context context8 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context8, "it");
-                WidgetUpdater.updateAll(context8, SunPathWidget.class);
+                WidgetUpdater.updateAllWidgets(context8, SunPathWidget.class);
                 break;
             case 8:
                 Context context9 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context9, "it");
-                WidgetUpdater.updateAll(context9, HourlyBarsWidget.class);
+                WidgetUpdater.updateAllWidgets(context9, HourlyBarsWidget.class);
                 break;
             // This type is refreshed through BigClockRenderer.updateAll, not
             // WidgetUpdater.updateAll with a provider class. Moving it to the generic path changes
@@ -187,37 +187,37 @@ public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda impl
             case 10:
                 Context context11 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context11, "it");
-                WidgetUpdater.updateAll(context11, TodayBarWidget.class);
+                WidgetUpdater.updateAllWidgets(context11, TodayBarWidget.class);
                 break;
             case 11:
                 Context context12 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context12, "it");
-                WidgetUpdater.updateAll(context12, QuarterRingWidget.class);
+                WidgetUpdater.updateAllWidgets(context12, QuarterRingWidget.class);
                 break;
             case 12:
                 Context context13 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context13, "it");
-                WidgetUpdater.updateAll(context13, UptimeWidget.class);
+                WidgetUpdater.updateAllWidgets(context13, UptimeWidget.class);
                 break;
             case 13:
                 Context context14 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context14, "it");
-                WidgetUpdater.updateAll(context14, VinylWidget.class);
+                WidgetUpdater.updateAllWidgets(context14, VinylWidget.class);
                 break;
             case 14:
                 Context context15 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context15, "it");
-                WidgetUpdater.updateAll(context15, TrackBarWidget.class);
+                WidgetUpdater.updateAllWidgets(context15, TrackBarWidget.class);
                 break;
             case 15:
                 Context context16 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context16, "it");
-                WidgetUpdater.updateAll(context16, NowPlayingMiniWidget.class);
+                WidgetUpdater.updateAllWidgets(context16, NowPlayingMiniWidget.class);
                 break;
             case 16:
                 Context context17 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context17, "it");
-                WidgetUpdater.updateAll(context17, SysDuoWidget.class);
+                WidgetUpdater.updateAllWidgets(context17, SysDuoWidget.class);
                 break;
             // Moon phase widgets are updated one id at a time through the renderer held in
             // MoonPhaseWidget.renderer. The AppWidgetManager is fetched once and reused for every
@@ -244,7 +244,7 @@ public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda impl
             case 19:
                 Context context20 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context20, "it");
-                WidgetUpdater.updateAll(context20, SeasonRingWidget.class);
+                WidgetUpdater.updateAllWidgets(context20, SeasonRingWidget.class);
                 break;
             // CLOCK_MINI names no provider class. WidgetUpdater.updateMiniClocks decides which
             // widgets it covers.
@@ -256,49 +256,49 @@ public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda impl
             case 21:
                 Context context22 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context22, "it");
-                WidgetUpdater.updateAll(context22, MonthBarWidget.class);
+                WidgetUpdater.updateAllWidgets(context22, MonthBarWidget.class);
                 break;
             case 22:
                 Context context23 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context23, "it");
-                WidgetUpdater.updateAll(context23, WeekDotsWidget.class);
+                WidgetUpdater.updateAllWidgets(context23, WeekDotsWidget.class);
                 break;
             case 23:
                 Context context24 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context24, "it");
-                WidgetUpdater.updateAll(context24, DayCardWidget.class);
+                WidgetUpdater.updateAllWidgets(context24, DayCardWidget.class);
                 break;
             case 24:
                 Context context25 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context25, "it");
-                WidgetUpdater.updateAll(context25, FlipDateWidget.class);
+                WidgetUpdater.updateAllWidgets(context25, FlipDateWidget.class);
                 break;
             case 25:
                 Context context26 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context26, "it");
-                WidgetUpdater.updateAll(context26, DialClockWidget.class);
+                WidgetUpdater.updateAllWidgets(context26, DialClockWidget.class);
                 break;
             case 26:
                 Context context27 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context27, "it");
-                WidgetUpdater.updateAll(context27, DialMonthWidget.class);
+                WidgetUpdater.updateAllWidgets(context27, DialMonthWidget.class);
                 break;
             case 27:
                 Context context28 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context28, "it");
-                WidgetUpdater.updateAll(context28, SleepCountdownWidget.class);
+                WidgetUpdater.updateAllWidgets(context28, SleepCountdownWidget.class);
                 break;
             case 28:
                 Context context29 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context29, "it");
-                WidgetUpdater.updateAll(context29, DayTimelineWidget.class);
+                WidgetUpdater.updateAllWidgets(context29, DayTimelineWidget.class);
                 break;
             // Reached for kind 29 (NEXT_UP) and for any unlisted kind. An unknown kind therefore
             // still refreshes NextUpWidget instead of failing.
             default:
                 Context context30 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context30, "it");
-                WidgetUpdater.updateAll(context30, NextUpWidget.class);
+                WidgetUpdater.updateAllWidgets(context30, NextUpWidget.class);
                 break;
         }
         // Every branch breaks to this single return, so all kinds produce the same result object.

@@ -9,26 +9,21 @@ import app.widget.callbacks.SwitchLambda;
 import app.widget.ui.SelectionEvent;
 import app.widget.ui.WidgetInfo;
 import app.widget.ui.WidgetInfoRegistry;
-import collectionutil.CollectionSizes;
-import collectionutil.CollectionUtils;
-import collectionutil.EmptyItems;
-import collectionutil.ListUtils;
-import collectionutil.ListUtils2;
-import collectionutil.MapUtils;
-import collectionutil.SetBuilder;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.StudioWidgetManager;
-import core.ResultFailure;
-import core.ValuePair;
-import core.VoidResult;
-import failures.FailureFactory;
-import functions.Callback;
-import maps.MapCollector;
+import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.widget.render.DrawnSpecs;
 import render.DrawnSpecsRegistry;
-import runtime.FunctionBase;
-import textutil.StringUtils;
-import textutil.StringUtils2;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -43,7 +38,7 @@ import java.util.NoSuchElementException;
  * Each instance produces one value from produce(), chosen by kind; the KIND_ constants are shared
  * instances with arity 0.
  */
-public final class WidgetCatalog extends FunctionBase implements Callback {
+public final class WidgetCatalog extends Lambda implements Function0 {
     /**
      * The second constructor argument must match a case label in produce(); KIND_FALLBACK uses 14,
      * which has no case and gets the default result.
@@ -82,13 +77,13 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
         SelectionEvent match = null;
         while (iterator.hasNext()) {
             final SelectionEvent candidate = (SelectionEvent) iterator.next();
-            if (candidate.category.equals(category)) {
+            if (candidate.key.equals(category)) {
                 match = candidate;
                 break;
             }
         }
         final Iterable widgets = (match != null) ? match.widgets : null;
-        final Iterable entries = (widgets == null) ? EmptyItems.INSTANCE : widgets;
+        final Iterable entries = (widgets == null) ? CollectionsKt.emptyList() : widgets;
         final ArrayList registrations = new ArrayList<>();
         for (final WidgetInfo info : (Iterable<WidgetInfo>) entries) {
             ProviderRegistration registration;
@@ -111,7 +106,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.kind) {
             // Flattens every category in registry order; a widget listed in two categories appears
             // twice.
@@ -119,7 +114,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                 final Iterable categories = WidgetInfoRegistry.getProviderList();
                 final ArrayList<WidgetInfo> destination = new ArrayList<>();
                 for (final SelectionEvent it : (Iterable<SelectionEvent>) categories) {
-                    CollectionUtils.addAll(destination, it.widgets);
+                    CollectionsKt.addAll(destination, it.widgets);
                 }
                 return destination;
             }
@@ -128,7 +123,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
             case 1: {
                 SelectionEvent selectionEvent = null;
                 for (final SelectionEvent element : (List<SelectionEvent>) WidgetInfoRegistry.getProviderList()) {
-                    if (element.category.equals("Health")) {
+                    if (element.key.equals("Health")) {
                         selectionEvent = element;
                         break;
                     }
@@ -137,20 +132,20 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 final Iterable widgets = selectionEvent.widgets;
-                final ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(widgets, 10));
+                final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));
                 for (final WidgetInfo info : (Iterable<WidgetInfo>) widgets) {
                     names.add(info.providerClass.getSimpleName());
                 }
                 // The extra names are compared as simple class names, so each must equal a
                 // provider's getSimpleName() exactly. The set drops any name already found in the
                 // category.
-                return SetBuilder.plus(ListUtils.toSet(names), (Iterable) SetBuilder.of(new String[] { "NowPanelWidget", "TodayTrioWidget", "DailyBoardWidget", "DashboardXlWidget", "DeskPetWidget", "DailyReceiptWidget" }));
+                return SetsKt.plus(CollectionsKt.toSet(names), (Iterable) SetsKt.setOf(new String[] { "NowPanelWidget", "TodayTrioWidget", "DailyBoardWidget", "DashboardXlWidget", "DeskPetWidget", "DailyReceiptWidget" }));
             }
             // Same as kind 1 for "Weather", including the exception when the category is absent.
             case 2: {
                 SelectionEvent selectionEvent = null;
                 for (final SelectionEvent element : (List<SelectionEvent>) WidgetInfoRegistry.getProviderList()) {
-                    if (element.category.equals("Weather")) {
+                    if (element.key.equals("Weather")) {
                         selectionEvent = element;
                         break;
                     }
@@ -159,36 +154,36 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 final Iterable widgets = selectionEvent.widgets;
-                final ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(widgets, 10));
+                final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));
                 for (final WidgetInfo info : (Iterable<WidgetInfo>) widgets) {
                     names.add(info.providerClass.getSimpleName());
                 }
-                return SetBuilder.plus(ListUtils.toSet(names), (Iterable) SetBuilder.of(new String[] { "WeatherClockWidget", "NowPanelWidget", "WideClockDateWidget", "BentoClockWidget", "BentoBoardWidget", "StandbyClockWidget", "SplitClockWeatherWidget", "GlassComboWidget", "TodayTrioWidget", "PostcardWidget", "DailyBoardWidget", "DashboardXlWidget", "SearchHubWidget", "SearchDeckWidget", "SearchStripWidget", "SearchBoardWidget", "GlanceStackWidget", "DateWeatherWidget", "GlanceLineWidget", "BoardingPassWidget", "DailyReceiptWidget", "BezelWeatherClockWidget" }));
+                return SetsKt.plus(CollectionsKt.toSet(names), (Iterable) SetsKt.setOf(new String[] { "WeatherClockWidget", "NowPanelWidget", "WideClockDateWidget", "BentoClockWidget", "BentoBoardWidget", "StandbyClockWidget", "SplitClockWeatherWidget", "GlassComboWidget", "TodayTrioWidget", "PostcardWidget", "DailyBoardWidget", "DashboardXlWidget", "SearchHubWidget", "SearchDeckWidget", "SearchStripWidget", "SearchBoardWidget", "GlanceStackWidget", "DateWeatherWidget", "GlanceLineWidget", "BoardingPassWidget", "DailyReceiptWidget", "BezelWeatherClockWidget" }));
             }
             // Returns null rather than throwing when the method cannot be looked up, because any
             // Throwable is caught, so callers must check for null.
             case 3: {
                 // reading the field makes sure its holder class is initialized first
-                final List knownDevices = BluetoothBattery.KNOWN_DEVICES;
+                final List knownDevices = WidgetDefaults.KNOWN_DEVICES;
                 Object method;
                 try {
                     method = BluetoothDevice.class.getMethod("getBatteryLevel");
                 } catch (Throwable e) {
-                    method = FailureFactory.create(e);
+                    method = ResultKt.createFailure(e);
                 }
-                return (Method) (!(method instanceof ResultFailure) ? method : null);
+                return (Method) (!(method instanceof Result.Failure) ? method : null);
             }
             // Same lookup for isConnected, with the same null result on failure.
             case 4: {
                 // reading the field makes sure its holder class is initialized first
-                final List knownDevices = BluetoothBattery.KNOWN_DEVICES;
+                final List knownDevices = WidgetDefaults.KNOWN_DEVICES;
                 Object method;
                 try {
                     method = BluetoothDevice.class.getMethod("isConnected");
                 } catch (Throwable e) {
-                    method = FailureFactory.create(e);
+                    method = ResultKt.createFailure(e);
                 }
-                return (Method) (!(method instanceof ResultFailure) ? method : null);
+                return (Method) (!(method instanceof Result.Failure) ? method : null);
             }
             case 5: {
                 return new Handler(Looper.getMainLooper());
@@ -200,7 +195,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                 SelectionEvent batteryCategory = null;
                 while (iterator.hasNext()) {
                     final SelectionEvent candidate = (SelectionEvent) iterator.next();
-                    if (candidate.category.equals("Battery")) {
+                    if (candidate.key.equals("Battery")) {
                         batteryCategory = candidate;
                         break;
                     }
@@ -210,7 +205,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                     widgets = batteryCategory.widgets;
                 }
                 if (widgets == null) {
-                    widgets = EmptyItems.INSTANCE;
+                    widgets = CollectionsKt.emptyList();
                 }
                 final Collection names = new LinkedHashSet<>();
                 final Iterator widgetIterator = widgets.iterator();
@@ -230,7 +225,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                 final Iterable categories = WidgetInfoRegistry.getProviderList();
                 final ArrayList allWidgets = new ArrayList<>();
                 for (final SelectionEvent it : (Iterable<SelectionEvent>) categories) {
-                    CollectionUtils.addAll(allWidgets, it.widgets);
+                    CollectionsKt.addAll(allWidgets, it.widgets);
                 }
                 final ArrayList variants = new ArrayList<>();
                 // A seconds variant is made only when the spec found under the simple name has
@@ -256,7 +251,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                         variants.add(registration);
                     }
                 }
-                final ArrayList variantNames = new ArrayList<>(CollectionSizes.sizeOrDefault(variants, 10));
+                final ArrayList variantNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(variants, 10));
                 for (final ProviderRegistration registration : (ArrayList<ProviderRegistration>) variants) {
                     variantNames.add(registration.providerClass.getName());
                 }
@@ -269,86 +264,86 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                 // Studio classes are not checked against names, so every one of them is
                 // registered.
                 final Iterable widgetClasses = StudioWidgetManager.widgetClasses;
-                final ArrayList studio = new ArrayList<>(CollectionSizes.sizeOrDefault(widgetClasses, 10));
+                final ArrayList studio = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgetClasses, 10));
                 for (final Class widgetClass : (Iterable<Class>) widgetClasses) {
                     studio.add(new ProviderRegistration(widgetClass, false, new SwitchLambda(15, widgetClass)));
                 }
                 // The final order is: descriptors, seconds variants, clocks, batteries, calendars,
                 // then studio widgets.
-                return ListUtils.concat(ListUtils.concat(ListUtils.concat(ListUtils.concat(ListUtils.concat(MinuteTicker.widgetDescriptors, variants), clocks), batteries), calendars), studio);
+                return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(MinuteTicker.widgetDescriptors, variants), clocks), batteries), calendars), studio);
             }
             // Each entry has either a manifest permission or a settings intent, never both. The
             // values 33, 29 and 31 are the API levels that introduced POST_NOTIFICATIONS,
             // ACTIVITY_RECOGNITION and exact-alarm scheduling; the other entries use 0. The health
             // entry's check is ALWAYS_FALSE.
             case 8: {
-                return ListUtils2.toList(new PermissionItem[] { new PermissionItem("location", R.string.perm_location_title, R.string.perm_location_reason, "android.permission.ACCESS_COARSE_LOCATION", null, 0, PermissionActions.STATE_CHECK, 48), new PermissionItem("notifications", R.string.perm_notifications_title, R.string.perm_notifications_reason, "android.permission.POST_NOTIFICATIONS", null, 33, PermissionActions.NOTIFICATIONS_ENABLED, 16), new PermissionItem("activity", R.string.perm_activity_title, R.string.perm_activity_reason, "android.permission.ACTIVITY_RECOGNITION", null, 29, PermissionActions.ACTIVITY_RECOGNITION_GRANTED, 16), new PermissionItem("calendar", R.string.perm_calendar_title, R.string.perm_calendar_reason, "android.permission.READ_CALENDAR", null, 0, PermissionActions.CALENDAR_GRANTED, 48), new PermissionItem("music", R.string.perm_music_title, R.string.perm_music_reason, null, PermissionActions.NOTIFICATION_LISTENER_INTENT, 0, PermissionActions.NOTIFICATION_LISTENER_ENABLED, 40), new PermissionItem("battery", R.string.perm_battery_title, R.string.perm_battery_reason, null, PermissionActions.BATTERY_OPTIMIZATION_INTENT, 0, PermissionActions.BATTERY_OPTIMIZATION_IGNORED, 40), new PermissionItem("alarms", R.string.perm_alarms_title, R.string.perm_alarms_reason, null, PermissionActions.EXACT_ALARM_INTENT, 31, PermissionActions.EXACT_ALARM_ALLOWED, 8), new PermissionItem("health", R.string.perm_health_title, R.string.perm_health_reason, null, PermissionActions.HEALTH_PERMISSION_INTENT, 0, PermissionActions.ALWAYS_FALSE, 40) });
+                return CollectionsKt.listOf(new PermissionItem[] { new PermissionItem("location", R.string.perm_location_title, R.string.perm_location_reason, "android.permission.ACCESS_COARSE_LOCATION", null, 0, PermissionActions.LOCATION_GRANTED, 48), new PermissionItem("notifications", R.string.perm_notifications_title, R.string.perm_notifications_reason, "android.permission.POST_NOTIFICATIONS", null, 33, PermissionActions.NOTIFICATIONS_ENABLED, 16), new PermissionItem("activity", R.string.perm_activity_title, R.string.perm_activity_reason, "android.permission.ACTIVITY_RECOGNITION", null, 29, PermissionActions.ACTIVITY_RECOGNITION_GRANTED, 16), new PermissionItem("calendar", R.string.perm_calendar_title, R.string.perm_calendar_reason, "android.permission.READ_CALENDAR", null, 0, PermissionActions.CALENDAR_GRANTED, 48), new PermissionItem("music", R.string.perm_music_title, R.string.perm_music_reason, null, PermissionActions.NOTIFICATION_LISTENER_INTENT, 0, PermissionActions.NOTIFICATION_ACCESS, 40), new PermissionItem("battery", R.string.perm_battery_title, R.string.perm_battery_reason, null, PermissionActions.BATTERY_OPTIMIZATION_INTENT, 0, PermissionActions.IGNORING_BATTERY_OPTIMIZATIONS, 40), new PermissionItem("alarms", R.string.perm_alarms_title, R.string.perm_alarms_reason, null, PermissionActions.EXACT_ALARM_INTENT, 31, PermissionActions.EXACT_ALARMS_ALLOWED, 8), new PermissionItem("health", R.string.perm_health_title, R.string.perm_health_reason, null, PermissionActions.HEALTH_PERMISSION_INTENT, 0, PermissionActions.ALWAYS_FALSE, 40) });
             }
             // Maps each base background drawable to a pair: index 0 is the sharp variant and index
             // 1 the round one. Lookups are keyed by the base drawable only.
             case 9: {
-                return MapUtils.of(new ValuePair[] {
-                        new ValuePair(R.drawable.widget_background_dark, new int[] { R.drawable.widget_background_dark_sharp, R.drawable.widget_background_dark_round }),
-                        new ValuePair(R.drawable.widget_background_light, new int[] { R.drawable.widget_background_light_sharp, R.drawable.widget_background_light_round }),
-                        new ValuePair(R.drawable.widget_background_tintable, new int[] { R.drawable.widget_background_tintable_sharp, R.drawable.widget_background_tintable_round }),
-                        new ValuePair(R.drawable.widget_background_outline_dark, new int[] { R.drawable.widget_background_outline_dark_sharp, R.drawable.widget_background_outline_dark_round }),
-                        new ValuePair(R.drawable.widget_background_outline_light, new int[] { R.drawable.widget_background_outline_light_sharp, R.drawable.widget_background_outline_light_round }),
-                        new ValuePair(R.drawable.widget_background_outline_tintable, new int[] { R.drawable.widget_background_outline_tintable_sharp, R.drawable.widget_background_outline_tintable_round }),
-                        new ValuePair(R.drawable.widget_background_clear, new int[] { R.drawable.widget_background_clear_sharp, R.drawable.widget_background_clear_round }),
-                        new ValuePair(R.drawable.widget_background_glass, new int[] { R.drawable.widget_background_glass_sharp, R.drawable.widget_background_glass_round }),
-                        new ValuePair(R.drawable.widget_background_glass_1, new int[] { R.drawable.widget_background_glass_sharp_1, R.drawable.widget_background_glass_round_1 }),
-                        new ValuePair(R.drawable.widget_background_glass_2, new int[] { R.drawable.widget_background_glass_sharp_2, R.drawable.widget_background_glass_round_2 }),
-                        new ValuePair(R.drawable.widget_background_glass_4, new int[] { R.drawable.widget_background_glass_sharp_4, R.drawable.widget_background_glass_round_4 }),
-                        new ValuePair(R.drawable.widget_background_glass_5, new int[] { R.drawable.widget_background_glass_sharp_5, R.drawable.widget_background_glass_round_5 }),
-                        new ValuePair(R.drawable.widget_bg_grad_ares_dark, new int[] { R.drawable.widget_bg_grad_ares_dark_sharp, R.drawable.widget_bg_grad_ares_dark_round }),
-                        new ValuePair(R.drawable.widget_bg_grad_ares_black, new int[] { R.drawable.widget_bg_grad_ares_black_sharp, R.drawable.widget_bg_grad_ares_black_round }),
-                        new ValuePair(R.drawable.widget_bg_grad_ares_light, new int[] { R.drawable.widget_bg_grad_ares_light_sharp, R.drawable.widget_bg_grad_ares_light_round }),
-                        new ValuePair(R.drawable.widget_bg_grad_ares, new int[] { R.drawable.widget_bg_grad_ares_sharp, R.drawable.widget_bg_grad_ares_round }),
-                        new ValuePair(R.drawable.widget_bg_grad_aurora, new int[] { R.drawable.widget_bg_grad_aurora_sharp, R.drawable.widget_bg_grad_aurora_round }),
-                        new ValuePair(R.drawable.widget_bg_grad_ocean, new int[] { R.drawable.widget_bg_grad_ocean_sharp, R.drawable.widget_bg_grad_ocean_round }),
-                        new ValuePair(R.drawable.widget_bg_grad_sunset, new int[] { R.drawable.widget_bg_grad_sunset_sharp, R.drawable.widget_bg_grad_sunset_round }),
-                        new ValuePair(R.drawable.widget_bg_grad_mint, new int[] { R.drawable.widget_bg_grad_mint_sharp, R.drawable.widget_bg_grad_mint_round }),
-                        new ValuePair(R.drawable.widget_bg_grad_card, new int[] { R.drawable.widget_bg_grad_card_sharp, R.drawable.widget_bg_grad_card_round }) });
+                return MapsKt.mapOf(new Pair[] {
+                        new Pair(R.drawable.widget_background_dark, new int[] { R.drawable.widget_background_dark_sharp, R.drawable.widget_background_dark_round }),
+                        new Pair(R.drawable.widget_background_light, new int[] { R.drawable.widget_background_light_sharp, R.drawable.widget_background_light_round }),
+                        new Pair(R.drawable.widget_background_tintable, new int[] { R.drawable.widget_background_tintable_sharp, R.drawable.widget_background_tintable_round }),
+                        new Pair(R.drawable.widget_background_outline_dark, new int[] { R.drawable.widget_background_outline_dark_sharp, R.drawable.widget_background_outline_dark_round }),
+                        new Pair(R.drawable.widget_background_outline_light, new int[] { R.drawable.widget_background_outline_light_sharp, R.drawable.widget_background_outline_light_round }),
+                        new Pair(R.drawable.widget_background_outline_tintable, new int[] { R.drawable.widget_background_outline_tintable_sharp, R.drawable.widget_background_outline_tintable_round }),
+                        new Pair(R.drawable.widget_background_clear, new int[] { R.drawable.widget_background_clear_sharp, R.drawable.widget_background_clear_round }),
+                        new Pair(R.drawable.widget_background_glass, new int[] { R.drawable.widget_background_glass_sharp, R.drawable.widget_background_glass_round }),
+                        new Pair(R.drawable.widget_background_glass_1, new int[] { R.drawable.widget_background_glass_sharp_1, R.drawable.widget_background_glass_round_1 }),
+                        new Pair(R.drawable.widget_background_glass_2, new int[] { R.drawable.widget_background_glass_sharp_2, R.drawable.widget_background_glass_round_2 }),
+                        new Pair(R.drawable.widget_background_glass_4, new int[] { R.drawable.widget_background_glass_sharp_4, R.drawable.widget_background_glass_round_4 }),
+                        new Pair(R.drawable.widget_background_glass_5, new int[] { R.drawable.widget_background_glass_sharp_5, R.drawable.widget_background_glass_round_5 }),
+                        new Pair(R.drawable.widget_bg_grad_ares_dark, new int[] { R.drawable.widget_bg_grad_ares_dark_sharp, R.drawable.widget_bg_grad_ares_dark_round }),
+                        new Pair(R.drawable.widget_bg_grad_ares_black, new int[] { R.drawable.widget_bg_grad_ares_black_sharp, R.drawable.widget_bg_grad_ares_black_round }),
+                        new Pair(R.drawable.widget_bg_grad_ares_light, new int[] { R.drawable.widget_bg_grad_ares_light_sharp, R.drawable.widget_bg_grad_ares_light_round }),
+                        new Pair(R.drawable.widget_bg_grad_ares, new int[] { R.drawable.widget_bg_grad_ares_sharp, R.drawable.widget_bg_grad_ares_round }),
+                        new Pair(R.drawable.widget_bg_grad_aurora, new int[] { R.drawable.widget_bg_grad_aurora_sharp, R.drawable.widget_bg_grad_aurora_round }),
+                        new Pair(R.drawable.widget_bg_grad_ocean, new int[] { R.drawable.widget_bg_grad_ocean_sharp, R.drawable.widget_bg_grad_ocean_round }),
+                        new Pair(R.drawable.widget_bg_grad_sunset, new int[] { R.drawable.widget_bg_grad_sunset_sharp, R.drawable.widget_bg_grad_sunset_round }),
+                        new Pair(R.drawable.widget_bg_grad_mint, new int[] { R.drawable.widget_bg_grad_mint_sharp, R.drawable.widget_bg_grad_mint_round }),
+                        new Pair(R.drawable.widget_bg_grad_card, new int[] { R.drawable.widget_bg_grad_card_sharp, R.drawable.widget_bg_grad_card_round }) });
             }
             // Turns each widget's "WxH" size into a (width, height) pair keyed by simple class
             // name, with width = W * 72 and height = H * 76. For example, "4x2" gives (288, 152).
             // Parts are trimmed, so "4 x 2" also works.
             case 10: {
-                final MapCollector result = new MapCollector();
+                final LinkedHashMap result = new LinkedHashMap();
                 final Iterable categories = WidgetInfoRegistry.getProviderList();
                 final ArrayList allWidgets = new ArrayList<>();
                 for (final SelectionEvent it : (Iterable<SelectionEvent>) categories) {
-                    CollectionUtils.addAll(allWidgets, it.widgets);
+                    CollectionsKt.addAll(allWidgets, it.widgets);
                 }
                 for (final WidgetInfo info : (ArrayList<WidgetInfo>) allWidgets) {
-                    final List parts = StringUtils.split(info.size, new String[] { "x" });
-                    final String first = (String) ListUtils.getOrNull(0, parts);
+                    final List parts = StringsKt.split(info.size, new String[] { "x" }, false, 0);
+                    final String first = (String) CollectionsKt.getOrNull(parts, 0);
                     // A size with no number before or after the "x" is skipped silently. Parts
                     // after the second are ignored, so "2x2x1" gives (144, 152).
                     if (first != null) {
-                        final Integer spanX = StringUtils2.toIntOrNull(StringUtils.trim(first).toString());
+                        final Integer spanX = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) first).toString());
                         if (spanX != null) {
-                            final String second = (String) ListUtils.getOrNull(1, parts);
+                            final String second = (String) CollectionsKt.getOrNull(parts, 1);
                             if (second != null) {
-                                final Integer spanY = StringUtils2.toIntOrNull(StringUtils.trim(second).toString());
+                                final Integer spanY = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) second).toString());
                                 if (spanY != null) {
                                     final String simpleName = info.providerClass.getSimpleName();
                                     final Float width = spanX * 72.0F;
                                     final Float height = spanY * 76.0F;
-                                    result.put(simpleName, new ValuePair(width, height));
+                                    result.put(simpleName, new Pair(width, height));
                                 }
                             }
                         }
                     }
                 }
-                return result.finish();
+                return result;
             }
             // Keys are full class names. Categories missing from this map, or named differently
             // (for example "calendar"), give their widgets no tile type. Note that "Calendar" maps
             // to DATE.
             case 11: {
-                final Map categoryTypes = MapUtils.of(new ValuePair[] { new ValuePair("Clock", TileType.CLOCK), new ValuePair("Weather", TileType.WEATHER), new ValuePair("Calendar", TileType.DATE), new ValuePair("Music", TileType.MUSIC), new ValuePair("Battery", TileType.BATTERY), new ValuePair("Health", TileType.HEALTH), new ValuePair("System", TileType.SYSTEM) });
-                final MapCollector types = new MapCollector();
+                final Map categoryTypes = MapsKt.mapOf(new Pair[] { new Pair("Clock", TileType.CLOCK), new Pair("Weather", TileType.WEATHER), new Pair("Calendar", TileType.DATE), new Pair("Music", TileType.MUSIC), new Pair("Battery", TileType.BATTERY), new Pair("Health", TileType.HEALTH), new Pair("System", TileType.SYSTEM) });
+                final LinkedHashMap types = new LinkedHashMap();
                 for (final SelectionEvent event : (List<SelectionEvent>) WidgetInfoRegistry.getProviderList()) {
                     final TileType type = (TileType) categoryTypes.get(event.key);
                     if (type != null) {
@@ -358,7 +353,7 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                         }
                     }
                 }
-                return types.finish();
+                return types;
             }
             // getLooper() returns null until the thread has started, so start() must come first.
             // Nothing here quits the thread.
@@ -373,23 +368,23 @@ public final class WidgetCatalog extends FunctionBase implements Callback {
                 final Iterable categories = WidgetInfoRegistry.getProviderList();
                 final ArrayList allWidgets = new ArrayList<>();
                 for (final SelectionEvent it : (Iterable<SelectionEvent>) categories) {
-                    CollectionUtils.addAll(allWidgets, it.widgets);
+                    CollectionsKt.addAll(allWidgets, it.widgets);
                 }
                 final ArrayList oneByOne = new ArrayList<>();
                 for (final Object element : allWidgets) {
-                    if (StringUtils2.replace(((WidgetInfo) element).size, " ", "").equals("1x1")) {
+                    if (StringsKt.replace(((WidgetInfo) element).size, " ", "", false).equals("1x1")) {
                         oneByOne.add(element);
                     }
                 }
-                final ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(oneByOne, 10));
+                final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(oneByOne, 10));
                 for (final WidgetInfo info : (ArrayList<WidgetInfo>) oneByOne) {
                     names.add(info.providerClass.getSimpleName());
                 }
-                return SetBuilder.plus(ListUtils.toSet(names), (Iterable) WidgetModeKt.aspectLockedWidgets);
+                return SetsKt.plus(CollectionsKt.toSet(names), (Iterable) WidgetModeKt.aspectLockedWidgets);
             }
             // Handles kind 14 and any other value with no case.
             default: {
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class WidgetInfoRefreshAction extends kotlin.jvm.internal.Lambda im
             case 0:
                 Context context = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
-                WidgetUpdater.updateAll(context, widgetInfo.providerClass);
+                WidgetUpdater.updateAllWidgets(context, widgetInfo.providerClass);
                 break;
             default:
                 Context context2 = (Context) obj;

@@ -230,12 +230,12 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 // Both strip kinds share one updater and differ only in the last argument: null
                 // here, and a 12-hour pattern for Time12StripWidget in the next case. Neither
                 // branch reads a class field first.
-                TimeStripWidgetUpdater.updateAll(it11, TimeStripWidget.class, null);
+                TimeStripWidgetUpdater.updateAllWidgets(it11, TimeStripWidget.class, null);
                 return unit;
             case 11:
                 Context it12 = (Context) obj;
                 // With this pattern, 21:05 is shown as 9:05 PM.
-                TimeStripWidgetUpdater.updateAll(it12, Time12StripWidget.class, "h:mm a");
+                TimeStripWidgetUpdater.updateAllWidgets(it12, Time12StripWidget.class, "h:mm a");
                 return unit;
             case 12:
                 Context it13 = (Context) obj;

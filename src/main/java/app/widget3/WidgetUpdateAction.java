@@ -201,15 +201,15 @@ public final class WidgetUpdateAction extends Lambda implements Function1 {
                 Context it25 = (Context) obj;
                 // The three strip widgets share one updater and differ only in their widget class
                 // and this date pattern string. Changing a pattern changes only that strip's text.
-                TimeStripWidgetUpdater.updateAll(it25, WeekdayStripWidget.class, "EEE");
+                TimeStripWidgetUpdater.updateAllWidgets(it25, WeekdayStripWidget.class, "EEE");
                 return unit;
             case 25:
                 Context it26 = (Context) obj;
-                TimeStripWidgetUpdater.updateAll(it26, DateStripWidget.class, "d MMM");
+                TimeStripWidgetUpdater.updateAllWidgets(it26, DateStripWidget.class, "d MMM");
                 return unit;
             case 26:
                 Context it27 = (Context) obj;
-                TimeStripWidgetUpdater.updateAll(it27, DayDateStripWidget.class, "EEE d");
+                TimeStripWidgetUpdater.updateAllWidgets(it27, DayDateStripWidget.class, "EEE d");
                 return unit;
             case 27:
                 Context it28 = (Context) obj;
