@@ -17,7 +17,7 @@ public final class StudioViewModel extends AndroidViewModel {
      * All state holders here are built by W.d_2.K with the same W.P.r policy; keep new ones
      * consistent.
      */
-    public final W.c0_2 selectedCollection =
+    private final W.c0_2 selectedCollection =
         androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final W.c0_2 collections =
