@@ -146,10 +146,10 @@ public final class TextStyling {
     }
 
     public static Typeface typefaceFor(Context context, StudioStyle style) {
-        // Plain styles (no explicit weight, not italic) go through PreviewRenderer and never touch
+        // Plain styles (no explicit weight, not italic) go through WidgetRenderer and never touch
         // the cache.
         if (style.getWeight() == 0 && !style.getItalic()) {
-            return PreviewRenderer.getTypeface(context, style.getFont(), style.getBold());
+            return WidgetRenderer.getTypeface(context, style.getFont(), style.getBold());
         }
         int w = weightFor(style);
         Typeface typeface = (Typeface) typefaceCache.get(fontKey(style));
