@@ -52,7 +52,7 @@ class StudioDocumentLambda(
                 document.copy(
                     globals = document.globals + StudioGlobal(
                         key = key,
-                        label = key.replaceFirstChar(Char::uppercase),
+                        name = key.replaceFirstChar(Char::uppercase),
                     )
                 )
             )
@@ -64,9 +64,9 @@ class StudioDocumentLambda(
                 document.copy(
                     states = document.states + StudioGlobal(
                         key = key,
-                        label = key.replaceFirstChar(Char::uppercase),
+                        name = key.replaceFirstChar(Char::uppercase),
                         type = GlobalType.TOGGLE,
-                        default = StudioValue("false"),
+                        value = StudioValue("false"),
                     )
                 )
             )
@@ -77,10 +77,47 @@ class StudioDocumentLambda(
                 document.copy(
                     sources = document.sources + StudioSource(
                         key = key,
-                        label = key.replaceFirstChar(Char::uppercase),
+                        name = key.replaceFirstChar(Char::uppercase),
                     )
                 )
             )
         }
     }
+}
+
+/** [base] when no key in [existing] takes it, else [base] with the lowest free number from 2. */
+private fun uniqueName(base: String, existing: List<String>): String {
+    if (base !in existing) return base
+    var index = 2
+    while ("$base$index" in existing) index++
+    return "$base$index"
+}
+
+/** The nodes of [ids] that have no selected ancestor, in document order. */
+private fun selectTopLevelNodes(document: WidgetDocument, ids: Set<String>): List<StudioNode> =
+    document.nodes.filter { node ->
+        node.id in ids && ids.none { other -> other != node.id && node.id in document.descendants(other) }
+    }
+
+/**
+ * Spaces the selected top-level layers evenly along one axis ([horizontal] x, else y): the first
+ * and last keep their places and the gaps between neighbours become equal. Fewer than three
+ * layers leave the document as it is.
+ */
+private fun distributeLayers(document: WidgetDocument, ids: Set<String>, horizontal: Boolean): WidgetDocument {
+    val nodes = selectTopLevelNodes(document, ids).filterNot { it.locked }
+        .sortedBy { StudioPanels.pickAxisCoordinate(horizontal, it.bounds) }
+    if (nodes.size < 3) return document
+    fun start(node: StudioNode) = StudioPanels.pickAxisCoordinate(horizontal, node.bounds)
+    fun extent(node: StudioNode) = if (horizontal) node.bounds.width else node.bounds.height
+    val first = start(nodes.first())
+    val end = start(nodes.last()) + extent(nodes.last())
+    val gap = (end - first - nodes.sumOf { extent(it).toDouble() }.toFloat()) / (nodes.size - 1)
+    var position = first
+    val moved = nodes.associate { node ->
+        val bounds = if (horizontal) node.bounds.copy(x = position) else node.bounds.copy(y = position)
+        position += extent(node) + gap
+        node.id to node.copy(bounds = bounds)
+    }
+    return document.copy(nodes = document.nodes.map { moved[it.id] ?: it })
 }

@@ -18,7 +18,7 @@ class StudioGlobalUpdater(
                 val label = input as String
                 // Labels outside 1..80 characters are ignored silently.
                 if (label.length in 1..80) {
-                    update(global.copy(label = label))
+                    update(global.copy(name = label))
                 }
             }
             3 -> {

@@ -67,7 +67,7 @@ class StudioNodeEdit(
     val floatValue = number.toFloat()
     val current = node
     updater.updateNode(
-      current.copy(layout = current.layout.copy(itemSpacing = floatValue))
+      current.copy(layout = current.layout.copy(gap = floatValue))
     )
   }
 
@@ -75,7 +75,7 @@ class StudioNodeEdit(
     val mode = value as StackMode
     val current = node
     updater.updateNode(
-      current.copy(layout = current.layout.copy(stackMode = mode))
+      current.copy(layout = current.layout.copy(stack = mode))
     )
   }
 
@@ -84,7 +84,7 @@ class StudioNodeEdit(
     val floatValue = number.toFloat()
     val current = node
     updater.updateNode(
-      current.copy(layout = current.layout.copy(width = floatValue))
+      current.copy(bounds = current.bounds.copy(width = floatValue))
     )
   }
 
@@ -93,7 +93,7 @@ class StudioNodeEdit(
     val floatValue = number.toFloat()
     val current = node
     updater.updateNode(
-      current.copy(layout = current.layout.copy(height = floatValue))
+      current.copy(bounds = current.bounds.copy(height = floatValue))
     )
   }
 
@@ -102,11 +102,11 @@ class StudioNodeEdit(
     val current = node
     val layout = current.layout
     // The when is exhaustive over the three Sizing values. No option sets hugWidth without
-    // hugHeight.
+    // hugContent (the height hug).
     val newLayout = when (sizing) {
-      StudioAutoLayout.Sizing.FIXED -> layout.copy(hugHeight = false, hugWidth = false)
-      StudioAutoLayout.Sizing.HUG_HEIGHT -> layout.copy(hugHeight = true, hugWidth = false)
-      StudioAutoLayout.Sizing.HUG -> layout.copy(hugHeight = true, hugWidth = true)
+      StudioAutoLayout.Sizing.FIXED -> layout.copy(hugContent = false, hugWidth = false)
+      StudioAutoLayout.Sizing.HUG_HEIGHT -> layout.copy(hugContent = true, hugWidth = false)
+      StudioAutoLayout.Sizing.HUG -> layout.copy(hugContent = true, hugWidth = true)
     }
     updater.updateNode(current.copy(layout = newLayout))
   }
@@ -116,7 +116,7 @@ class StudioNodeEdit(
     val floatValue = number.toFloat()
     val current = node
     updater.replaceNode(
-      current.copy(layout = current.layout.copy(width = floatValue))
+      current.copy(bounds = current.bounds.copy(width = floatValue))
     )
   }
 
@@ -125,7 +125,7 @@ class StudioNodeEdit(
     val floatValue = number.toFloat()
     val current = node
     updater.updateNode(
-      current.copy(layout = current.layout.copy(width = floatValue))
+      current.copy(bounds = current.bounds.copy(width = floatValue))
     )
   }
 
@@ -143,7 +143,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.replaceNode(
-          current.copy(style = current.style.copy(lineHeight = floatValue))
+          current.copy(style = current.style.copy(lineSpacing = floatValue))
         )
       }
       1 -> {
@@ -151,7 +151,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(lineHeight = floatValue))
+          current.copy(style = current.style.copy(lineSpacing = floatValue))
         )
       }
       2 -> {
@@ -204,7 +204,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.replaceNode(
-          current.copy(style = current.style.copy(borderWidth = floatValue))
+          current.copy(style = current.style.copy(strokeWidth = floatValue))
         )
       }
       9 -> {
@@ -212,7 +212,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(borderWidth = floatValue))
+          current.copy(style = current.style.copy(strokeWidth = floatValue))
         )
       }
       10 -> {
@@ -220,7 +220,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.replaceNode(
-          current.copy(style = current.style.copy(cornerRadius = floatValue))
+          current.copy(style = current.style.copy(radius = floatValue))
         )
       }
       11 -> {
@@ -228,7 +228,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(cornerRadius = floatValue))
+          current.copy(style = current.style.copy(radius = floatValue))
         )
       }
       12 -> {
@@ -291,7 +291,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.replaceNode(
-          current.copy(layout = current.layout.copy(height = floatValue))
+          current.copy(bounds = current.bounds.copy(height = floatValue))
         )
       }
     }

@@ -26,7 +26,7 @@ class StudioNodeUpdate(
             0 -> listener.updateNode(
                 node.copy(
                     layout = node.layout.copy(
-                        paddingHorizontal = (p1 as Number).toFloat()
+                        padding = (p1 as Number).toFloat()
                     )
                 )
             )
@@ -44,7 +44,7 @@ class StudioNodeUpdate(
             2 -> listener.updateNode(
                 node.copy(
                     layout = node.layout.copy(
-                        weight = if (p1 as Boolean) 1f else 0f
+                        grow = if (p1 as Boolean) 1f else 0f
                     )
                 )
             )
@@ -59,7 +59,7 @@ class StudioNodeUpdate(
 
             4 -> listener.updateNode(
                 node.copy(
-                    text = p1 as String
+                    content = node.content.copy(literal = p1 as String)
                 )
             )
 
@@ -76,21 +76,21 @@ class StudioNodeUpdate(
 
             6 -> listener.updateNode(
                 node.copy(
-                    value = p1 as StudioValue
+                    content = p1 as StudioValue
                 )
             )
 
             7 -> listener.updateNode(
                 node.copy(
-                    value = p1 as StudioValue
+                    content = p1 as StudioValue
                 )
             )
 
-            // Wraps the raw string in a new StudioValue with only value set, so its other fields
+            // Wraps the raw string in a new StudioValue with only literal set, so its other fields
             // keep their defaults.
             8 -> listener.updateNode(
                 node.copy(
-                    value = StudioValue(value = p1 as String)
+                    content = StudioValue(literal = p1 as String)
                 )
             )
 
@@ -104,7 +104,7 @@ class StudioNodeUpdate(
 
             10 -> listener.updateNode(
                 node.copy(
-                    fontFamily = p1 as String
+                    style = node.style.copy(font = p1 as String)
                 )
             )
 
@@ -132,7 +132,7 @@ class StudioNodeUpdate(
                 }.onSuccess {
                     listener.updateNode(
                         node.copy(
-                            pathData = pathData
+                            path = pathData
                         )
                     )
                 }
@@ -144,7 +144,7 @@ class StudioNodeUpdate(
                 listener.updateNode(
                     node.copy(
                         bounds = node.bounds.copy(
-                            right = (p1 as Number).toFloat()
+                            width = (p1 as Number).toFloat() - node.bounds.x
                         )
                     )
                 )
@@ -154,7 +154,7 @@ class StudioNodeUpdate(
                 listener.updateNode(
                     node.copy(
                         bounds = node.bounds.copy(
-                            bottom = (p1 as Number).toFloat()
+                            height = (p1 as Number).toFloat() - node.bounds.y
                         )
                     )
                 )
@@ -178,7 +178,7 @@ class StudioNodeUpdate(
 
             18 -> listener.updateNode(
                 node.copy(
-                    content = p1 as String
+                    content = node.content.copy(literal = p1 as String)
                 )
             )
 
@@ -190,13 +190,13 @@ class StudioNodeUpdate(
 
             20 -> listener.updateNode(
                 node.copy(
-                    value = p1 as StudioValue
+                    content = p1 as StudioValue
                 )
             )
 
             21 -> listener.updateNode(
                 node.copy(
-                    value = p1 as StudioValue
+                    content = p1 as StudioValue
                 )
             )
 

@@ -18,7 +18,7 @@ internal class StudioNodeUpdater(
     override fun invoke(input: Any?) {
         when (mode) {
             0 -> editor.replaceNode(
-                node.copy(style = node.style.copy(corner = (input as Number).toFloat())),
+                node.copy(style = node.style.copy(radius = (input as Number).toFloat())),
             )
 
             // Percent input is stored as a fraction, e.g. 50 becomes 0.5. Mode 2 commits the same
@@ -38,7 +38,7 @@ internal class StudioNodeUpdater(
                 node.copy(content = node.content.copy(binding = input as String, expression = "", format = "")),
             )
 
-            5 -> editor.replaceNode(node.copy(content = node.content.copy(text = input as String)))
+            5 -> editor.replaceNode(node.copy(content = node.content.copy(literal = input as String)))
 
             6 -> editor.replaceNode(node.copy(content = node.content.copy(expression = input as String)))
 
@@ -53,25 +53,25 @@ internal class StudioNodeUpdater(
                 val rule = when (recipe) {
                     "charging" -> StudioRule(
                         name = "Charging",
-                        expression = "battery.isCharging",
+                        source = "battery.isCharging",
                         test = RuleTest.EQUAL,
-                        comparison = "true",
+                        operand = "true",
                         actions = listOf(StudioRuleAction(property = RuleProperty.COLOR, value = "#FFCCE28A")),
                     )
 
                     "night" -> StudioRule(
                         name = "Night",
-                        expression = "clock.hour24",
+                        source = "clock.hour24",
                         test = RuleTest.GREATER_EQUAL,
-                        comparison = "22",
+                        operand = "22",
                         actions = listOf(StudioRuleAction(property = RuleProperty.OPACITY, value = ".5")),
                     )
 
                     "music" -> StudioRule(
                         name = "Music",
-                        expression = "music.isPlaying",
+                        source = "music.isPlaying",
                         test = RuleTest.EQUAL,
-                        comparison = "false",
+                        operand = "false",
                         actions = listOf(StudioRuleAction(property = RuleProperty.VISIBILITY, value = "false")),
                     )
 
@@ -89,7 +89,7 @@ internal class StudioNodeUpdater(
                         rules = node.rules + rule + if (recipe != "night" || node.rules.size >= 7) emptyList() else listOf(
                             rule.copy(
                                 test = RuleTest.LESS,
-                                comparison = "7",
+                                operand = "7",
                             ),
                         ),
                     ),

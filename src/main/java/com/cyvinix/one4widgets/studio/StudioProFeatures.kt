@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.content.Context
 import com.cyvinix.one4widgets.R
+import com.cyvinix.one4widgets.studio.HomeWidgetStore.Companion.collectNodeExpressions
 
 object StudioProFeatures {
 

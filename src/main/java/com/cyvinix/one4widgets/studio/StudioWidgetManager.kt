@@ -298,7 +298,7 @@ object StudioWidgetManager {
                 name = "Studio",
                 bounds = StudioBounds(12f, 12f, canvas.width - 24f, canvas.height - 24f),
                 content = StudioValue(text),
-                style = StudioStyle(textSize = 16f, align = TextAlignment.CENTER)
+                style = StudioStyle(fontSize = 16f, alignment = TextAlignment.CENTER)
             )
             return WidgetDocument(title = text, canvas = canvas, nodes = listOf(node))
         }
