@@ -223,10 +223,10 @@ public abstract class WidgetBrowserComponents {
                     int favoriteCount = filterWidgets(size, aspectRatio, favoritesOnly, favorites).size();
                     ArrayList newWidgets = new ArrayList<>();
                     for (Object item : allWidgets) {
-                        // "New" means addedVersion of at least 358; the list branch for the
+                        // "New" means added of at least 358; the list branch for the
                         // "\0new" key uses the same cutoff, and the two must stay equal or counts
                         // and contents disagree.
-                        if (((WidgetInfo) item).addedVersion >= 358) {
+                        if (((WidgetInfo) item).added >= 358) {
                             newWidgets.add(item);
                         }
                     }
@@ -438,7 +438,7 @@ public abstract class WidgetBrowserComponents {
                         Iterator iterator = allWidgets.iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            if (((WidgetInfo) item).addedVersion >= 358) {
+                            if (((WidgetInfo) item).added >= 358) {
                                 selected.add(item);
                             }
                         }
@@ -557,7 +557,7 @@ public abstract class WidgetBrowserComponents {
 
     /**
      * Applies three filters in order and may return the very list passed in when none applies, so
-     * callers must not modify the result. The first state: 1 keeps widgets whose typeFlag is
+     * callers must not modify the result. The first state: 1 keeps widgets whose isPro is
      * false, 2 keeps those where it is true, any other value keeps all. The second: null keeps
      * all, otherwise the size in the same form as the size options must equal it. The third, when
      * true, keeps only widgets whose provider simple name equals the widgetClassName of some
@@ -572,7 +572,7 @@ public abstract class WidgetBrowserComponents {
                 Iterator iterator = filterByStudioTemplates.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((WidgetInfo) item).typeFlag) {
+                    if (((WidgetInfo) item).isPro) {
                         destination.add(item);
                     }
                 }
@@ -583,7 +583,7 @@ public abstract class WidgetBrowserComponents {
             Iterator iterator = filterByStudioTemplates.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (!((WidgetInfo) item).typeFlag) {
+                if (!((WidgetInfo) item).isPro) {
                     destination.add(item);
                 }
             }
@@ -741,7 +741,7 @@ public abstract class WidgetBrowserComponents {
         // radius alone: a radius of 16 gives 28 outside and 16 inside, keeping the corners
         // parallel across the padding.
         i0.q_2 clipped = i3.s_2.e(modifierCompanion, H.e_2.b(cornerRadius + cardPadding));
-        long cardBackground = palette.cardBackground;
+        long cardBackground = palette.card;
         i6.a_2 rectangle = L_2.a;
         i0.q_2 cardModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardBackground,
                 rectangle), false, null, null, new EditorLaunchAction(context, widgetInfo, 1), 7);
@@ -799,10 +799,10 @@ public abstract class WidgetBrowserComponents {
         if (!wide) {
             String title = widgetInfo.resolveName(context);
             P0.J_2 titleStyle = P0.J_2.a(AppTypography.titleStyle, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
-            S2_2.b(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
+            S2_2.b(title, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
                     3120, 55290);
             P0.J_2 captionStyle = AppTypography.captionStyle;
-            S2_2.b(widgetInfo.size, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            S2_2.b(widgetInfo.size, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     captionStyle, composer, 0, 0, 65530);
             B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8));
         }
@@ -846,10 +846,10 @@ public abstract class WidgetBrowserComponents {
             W.d_2.W(composer, textColumnMaterialized, setModifier);
             String title = widgetInfo.resolveName(context);
             P0.J_2 titleStyle = P0.J_2.a(AppTypography.titleStyle, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
-            S2_2.b(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
+            S2_2.b(title, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
                     3120, 55290);
             P0.J_2 captionStyle = AppTypography.captionStyle;
-            S2_2.b(widgetInfo.size, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            S2_2.b(widgetInfo.size, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     captionStyle, composer, 0, 0, 65530);
             composer.endNode();
             composer.endReplaceGroup();
@@ -860,7 +860,7 @@ public abstract class WidgetBrowserComponents {
         }
         i0.q_2 favoriteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
                 i3.s_2.e(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 34), H.e_2.a),
-                palette.iconButtonBackground, rectangle), false, null, null,
+                palette.cardRaised, rectangle), false, null, null,
                 new FavoriteToggleAction(11, context, widgetInfo, callback), 7);
         E0.F_2 favoritePolicy = B.p_2.e(center, false);
         int favoriteKey = composer.getCompoundKeyHash();
@@ -935,7 +935,7 @@ public abstract class WidgetBrowserComponents {
         // opposite of the current favorite state.
         String favoriteLabel = R4.f_2.r0(isFavorite ? R.string.unfavorite_widget : R.string.favorite_widget,
                 new Object[]{widgetInfo.resolveName(context)}, composer);
-        long favoriteTint = isFavorite ? palette.accent : palette.secondaryText;
+        long favoriteTint = isFavorite ? palette.accent : palette.textSecondary;
         q0_2.a(icon, favoriteLabel, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), favoriteTint,
                 composer, 384, 0);
         composer.endNode();
@@ -943,10 +943,10 @@ public abstract class WidgetBrowserComponents {
         String addText = R4.f_2.q0(needsUnlock ? R.string.widget_card_unlock : R.string.add_to_home, composer);
         P0.J_2 actionStyle = P0.J_2.a(AppTypography.buttonStyle, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
         i0.q_2 actionModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
-                i3.s_2.e(modifierCompanion, H.e_2.b(cardPadding)), palette.actionBackground, rectangle), false, null,
+                i3.s_2.e(modifierCompanion, H.e_2.b(cardPadding)), palette.accent, rectangle), false, null,
                 null, new EditorLaunchAction(context, widgetInfo, 2), 7);
         float actionPadding = 14;
-        S2_2.b(addText, androidx.compose.foundation.layout.a_2.j(actionModifier, actionPadding, 9), palette.actionText,
+        S2_2.b(addText, androidx.compose.foundation.layout.a_2.j(actionModifier, actionPadding, 9), palette.onAccent,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65528);
         composer.endNode();
         composer.startReplaceGroup(-2061874880);
@@ -970,7 +970,7 @@ public abstract class WidgetBrowserComponents {
                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2),
                     false, null, null, new EditorLaunchAction(context, widgetInfo, 3), 7), 0.0F, actionPadding, 0.0F,
-                    sectionSpacing, 5), palette.secondaryText, 0L,
+                    sectionSpacing, 5), palette.textSecondary, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
         }
         composer.endReplaceGroup();

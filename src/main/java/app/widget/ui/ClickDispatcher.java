@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // removed so an earlier save cannot linger in it.
                     for (int slot = 1; slot <= 4; slot++) {
                         final String key =
-                                WidgetUpdater.slotKey(act.appWidgetId, slot);
+                                WidgetUpdater.folderAppKey(act.widgetId, slot);
                         final String value =
                                 (String) kotlin.collections.CollectionsKt.getOrNull(grouped, slot - 1);
                         if (value != null) {
@@ -82,19 +82,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // below already sees the new slots even before the disk write ends.
                     editor.apply();
                     final AppWidgetManager manager = AppWidgetManager.getInstance(act);
-                    WidgetUpdater.updateWidget(act, manager, act.appWidgetId);
+                    WidgetUpdater.updateWidget(act, manager, act.widgetId);
                     // A negative id is always reported; any other id is reported only while its
                     // placed_ flag is unset.
-                    if (act.appWidgetId < 0
+                    if (act.widgetId < 0
                             || !act.getSharedPreferences("widget_config", Context.MODE_PRIVATE)
-                                    .getBoolean("placed_" + act.appWidgetId, false)) {
-                        WidgetHelper.tracker.onWidgetPlaced(act, act.appWidgetId);
+                                    .getBoolean("placed_" + act.widgetId, false)) {
+                        WidgetHelper.tracker.onWidgetPlaced(act, act.widgetId);
                     }
                     // The widget host expects RESULT_OK with the widget id from a configuration
                     // activity before it keeps the widget.
                     act.setResult(Activity.RESULT_OK,
                             new Intent().putExtra(
-                                    AppWidgetManager.EXTRA_APPWIDGET_ID, act.appWidgetId));
+                                    AppWidgetManager.EXTRA_APPWIDGET_ID, act.widgetId));
                     act.finish();
                 }
                 break;

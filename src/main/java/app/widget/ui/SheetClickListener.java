@@ -25,19 +25,19 @@ public final class SheetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                SettingsPageActivity.saveTimeFormat(activity, sheet, 0);
+                SettingsPageActivity.onTimeFormatSelected(activity, sheet, 0);
                 break;
             case 1:
-                SettingsPageActivity.saveTimeFormat(activity, sheet, 1);
+                SettingsPageActivity.onTimeFormatSelected(activity, sheet, 1);
                 break;
             case 2:
-                SettingsPageActivity.saveTimeFormat(activity, sheet, 2);
+                SettingsPageActivity.onTimeFormatSelected(activity, sheet, 2);
                 break;
             case 3:
-                SettingsPageActivity.saveMeasurementUnits(activity, sheet, 0);
+                SettingsPageActivity.onUnitsSelected(activity, sheet, 0);
                 break;
             default:
-                SettingsPageActivity.saveMeasurementUnits(activity, sheet, 1);
+                SettingsPageActivity.onUnitsSelected(activity, sheet, 1);
                 break;
         }
     }
