@@ -129,12 +129,12 @@ public abstract class WidgetBrowserComponents {
             }
             List observableList = (List) categoriesSlot;
             composer.endReplaceGroup();
-            MutableState search = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialQuery, composer, 3080, 6);
+            MutableState search = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.EmptyText, composer, 3080, 6);
             MutableState search2 = (MutableState) y0.c_2.y(new Object[0], null, new WallpaperClickAction(5, selectionEvent2), composer, 8, 6);
-            MutableState tab = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSortOrder, composer, 3080, 6);
-            MutableState size = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialTypeFilter, composer, 3080, 6);
-            MutableState aspectRatio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialSizeFilter, composer, 3080, 6);
-            MutableState favoritesOnly = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialStudioOnly, composer, 3080, 6);
+            MutableState tab = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.NewestStatus, composer, 3080, 6);
+            MutableState size = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.ZeroCount, composer, 3080, 6);
+            MutableState aspectRatio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.NullValue, composer, 3080, 6);
+            MutableState favoritesOnly = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.FalseFlag, composer, 3080, 6);
             composer.startReplaceGroup(477316032);
             Object lastAddedSlot = composer.rememberedValue();
             if (lastAddedSlot == empty) {
@@ -147,7 +147,7 @@ public abstract class WidgetBrowserComponents {
             }
             MutableState lastAddedAt = (MutableState) lastAddedSlot;
             composer.endReplaceGroup();
-            MutableState studio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.initialFilterVisible, composer, 3080, 6);
+            MutableState studio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.DisabledFlag, composer, 3080, 6);
             D.z_2 widgetTheme = D.B_2.a(composer);
             composer.startReplaceGroup(477322812);
             boolean categoriesChanged = composer.changed(observableList);
@@ -371,7 +371,7 @@ public abstract class WidgetBrowserComponents {
                                     } else {
                                         catDesc = "";
                                     }
-                                    String[] desc7cols = {tagLabel, widgetInfo.key, catDesc, disp, widgetInfo.size};
+                                    String[] desc7cols = {tagLabel, widgetInfo.name, catDesc, disp, widgetInfo.size};
                                     // A widget is added at most once, on the first of the five
                                     // fields that matches; both sides go through normalizeText.
                                     for (int ii = 0; ii < 5; ii++) {

@@ -496,7 +496,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                         String label = tab.title(context2);
                         TextStyle labelStyle = TextStyle.copy(AppTypography.titleStyle, 0L, NumberUtils.sp(15), null, null, 0L, 0L, null, 16777213);
                         AppPalette palette = (AppPalette) thirdCapture;
-                        TextComponents.text(label, null, palette.titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
+                        TextComponents.text(label, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
                         // The count is taken from the tab's widget list at composition time.
                         int size = tab.widgets.size();
                         String countText;
@@ -514,7 +514,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                             countText = context2.getString(R.string.tab_widgets) + " \u00b7 " + size;
                         }
                         TextStyle countStyle = AppTypography.captionStyle;
-                        TextComponents.text(countText, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0,
+                        TextComponents.text(countText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0,
                                 65530);
                         composer.end(true);
                     }
