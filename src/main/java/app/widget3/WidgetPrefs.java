@@ -21,32 +21,14 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import app.widget.action.PaintFactory;
-import callbacks.Callback;
-import callbacks.ValueCallback;
-import collections.ArrayUtil;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.EmptyMap;
-import collections.ListUtils;
-import collections.MapUtils;
 import dialogs.DialogParams;
 import filesize.FileSizeFormatter;
-import format.LabelFormatter;
 import app.widget.LocationClickListener;
-import numbers.NumberUtils;
-import pairs.Pair2;
-import runtime.CompassState;
-import runtime.ObjectHolder;
 import sequences.FlatteningIterator;
 import sequences.ItemSequence;
 import sequences.RegexSequence;
-import sheets.BottomSheet;
-import strings.NumberParser;
-import strings.StringUtils;
-import strings.StringUtils2;
 import support.SheetSupport;
 import util.DialogBuilder;
-import util.MathUtils;
 import app.widget.ui.ActionClickListener;
 import widgets.ConfigScreen;
 import app.widget.ui.Util;
@@ -56,6 +38,17 @@ import widgets.WidgetSelectionEvent;
 
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import com.cyvinix.one4widgets.WidgetConfigActivity;
 
 import java.io.IOException;
@@ -85,7 +78,7 @@ public abstract class WidgetPrefs {
      */
     public static void setBackgroundImage(int appWidgetId, Context context, String bgImageUri) {
         SharedPreferences.Editor prefsEditor = context.getSharedPreferences("widget_config", 0).edit();
-        if (StringUtils.isBlank(bgImageUri)) {
+        if (StringsKt.isBlank(bgImageUri)) {
             prefsEditor.remove("bgimg_" + appWidgetId);
         } else {
             prefsEditor.putString("bgimg_" + appWidgetId, bgImageUri);
@@ -118,14 +111,14 @@ public abstract class WidgetPrefs {
      * Stored clamped to 80..125, so 150 is saved as 125; getValueScale clamps again on read.
      */
     public static void setValueScale(Context context, int appWidgetId, int scale) {
-        Util.editPrefs(0, context, "context", "widget_config").putInt(LabelFormatter.withId("value_scale_", appWidgetId), MathUtils.clampInt(scale, 80, 125)).apply();
+        Util.editPrefs(0, context, "context", "widget_config").putInt(("value_scale_" + appWidgetId), RangesKt.coerceIn(scale, 80, 125)).apply();
     }
 
     /**
      * Stored clamped to 80..120; getLabelScale clamps again on read.
      */
     public static void setLabelScale(Context context, int appWidgetId, int scale) {
-        Util.editPrefs(0, context, "context", "widget_config").putInt(LabelFormatter.withId("label_scale_", appWidgetId), MathUtils.clampInt(scale, 80, 120)).apply();
+        Util.editPrefs(0, context, "context", "widget_config").putInt(("label_scale_" + appWidgetId), RangesKt.coerceIn(scale, 80, 120)).apply();
     }
 
     public static void setValueFont(Context context, int appWidgetId, int fontId) {
@@ -180,7 +173,7 @@ public abstract class WidgetPrefs {
      * The day is clamped to 0..31; the amount is stored as given.
      */
     public static void setBill(float amount, int appWidgetId, int day, Context context) {
-        Util.editPrefs(0, context, "context", "widget_config").putFloat("bill_a_" + appWidgetId, amount).putInt(LabelFormatter.withId("bill_d_", appWidgetId), MathUtils.clampInt(day, 0, 31)).apply();
+        Util.editPrefs(0, context, "context", "widget_config").putFloat("bill_a_" + appWidgetId, amount).putInt(("bill_d_" + appWidgetId), RangesKt.coerceIn(day, 0, 31)).apply();
     }
 
     public static void setBillName(int appWidgetId, Context context, String billName) {
@@ -199,7 +192,7 @@ public abstract class WidgetPrefs {
         context.getSharedPreferences("widget_config", 0).edit()
                 .putString("money_b_" + appWidgetId, base)
                 .putFloat("money_a_" + appWidgetId, amount)
-                .putString(LabelFormatter.withId("money_t_", appWidgetId), ListUtils.joinToString(targets, ",", null, null, null, 62))
+                .putString(("money_t_" + appWidgetId), CollectionsKt.joinToString(targets, ",", "", "", -1, "...", null))
                 .apply();
     }
 
@@ -226,16 +219,16 @@ public abstract class WidgetPrefs {
     public static Set getPresets(Context context, String providerClass) {
         String raw = context.getSharedPreferences("widget_config", 0).getString(buildKey(providerClass, "pre"), "");
         String string = raw != null ? raw : "";
-        Iterable iterable = StringUtils.split(string, new String[]{","});
+        Iterable iterable = StringsKt.split(string, new String[]{","}, false, 0);
         ArrayList tempList = new ArrayList();
         for (Object item : iterable) {
-            Integer q0 = StringUtils2.toIntOrNull((String) item);
+            Integer q0 = StringsKt.toIntOrNull((String) item);
             if (q0 != null) {
                 tempList.add(q0);
             }
         }
 
-        return ListUtils.toSet(tempList);
+        return CollectionsKt.toSet(tempList);
     }
 
     /**
@@ -243,16 +236,16 @@ public abstract class WidgetPrefs {
      * shows the unlock sheet; with 10 or more unlocked providers the watch-ad button is disabled
      * and dimmed and the description switches to the limit text.
      */
-    public static void showUnlockSheet(Activity activity, WidgetInfo widgetInfo, Callback onUnlocked, Callback onDismissed) {
+    public static void showUnlockSheet(Activity activity, WidgetInfo widgetInfo, Function0 onUnlocked, Function0 onDismissed) {
         if (WidgetHelper.isWidgetUnlocked(activity, widgetInfo)) {
             onUnlocked.invoke();
             return;
         } else {
             SheetSupport.prepare(activity);
             int limit = 10;
-            Pair2 sheetPair = WidgetHelper.createBottomSheet(activity, R.layout.sheet_widget_unlock, false);
-            BottomSheet sheetDialog = (BottomSheet) sheetPair.first;
-            View sheetView = (View) sheetPair.second;
+            Pair sheetPair = WidgetHelper.createBottomSheet(activity, R.layout.sheet_widget_unlock, false);
+            BottomSheetDialog sheetDialog = (BottomSheetDialog) sheetPair.getFirst();
+            View sheetView = (View) sheetPair.getSecond();
             String displayName = widgetInfo.resolveName(activity);
             View watchAdContainer = sheetView.findViewById(R.id.btn_watch_ad_container);
             TextView watchAdTitle = (TextView) sheetView.findViewById(R.id.btn_watch_ad);
@@ -261,8 +254,8 @@ public abstract class WidgetPrefs {
             View progressBar = sheetView.findViewById(R.id.widget_unlock_progress);
             // The same holders are passed to the watch-ad listener and, for rewardEarned, to the
             // dismiss handler, so they all see one shared value.
-            CompassState rewardEarned = new CompassState();
-            CompassState isInProgress = new CompassState();
+            Ref.BooleanRef rewardEarned = new Ref.BooleanRef();
+            Ref.BooleanRef isInProgress = new Ref.BooleanRef();
             int unlocked = WidgetHelper.countUnlockedProviders(activity);
             boolean limitReached = unlocked >= limit;
             ((ImageView) sheetView.findViewById(R.id.widget_unlock_preview)).setImageResource(widgetInfo.previewRes);
@@ -296,7 +289,7 @@ public abstract class WidgetPrefs {
         SharedPreferences savedPrefs = context.getSharedPreferences("widget_config", 0);
         String elementsJson = savedPrefs.getString(buildKey(providerClass, "elements"), "{}");
         // A missing elements entry parses as "{}".
-        OverrideStore.put(appWidgetId, OverrideStore.parse(elementsJson != null ? elementsJson : ""));
+        WidgetElements.saveStyles(appWidgetId, WidgetElements.parseStyles(elementsJson != null ? elementsJson : ""));
         setMaterial(context, appWidgetId, savedPrefs.getBoolean(buildKey(providerClass, "material"), false));
         setBackground(context, appWidgetId, savedPrefs.getInt(buildKey(providerClass, "bg"), -1));
         String tap = savedPrefs.getString(buildKey(providerClass, "tap"), "");
@@ -338,8 +331,8 @@ public abstract class WidgetPrefs {
             setLabel(appWidgetId, context, label);
         }
 
-        Float target = NumberParser.toFloatOrNull(getConfigString(savedPrefs, providerClass, "goal_target"));
-        Float current = NumberParser.toFloatOrNull(getConfigString(savedPrefs, providerClass, "goal_current"));
+        Float target = StringsKt.toFloatOrNull(getConfigString(savedPrefs, providerClass, "goal_target"));
+        Float current = StringsKt.toFloatOrNull(getConfigString(savedPrefs, providerClass, "goal_current"));
         // Either goal part alone is enough; the missing one is stored as 0.
         if (target != null || current != null) {
             setGoal(context, appWidgetId, target != null ? target : 0.0F, current != null ? current : 0.0F);
@@ -353,9 +346,9 @@ public abstract class WidgetPrefs {
         // The bill is written only when bill_day parses as an integer; setBill clamps the day to
         // 0..31, and a missing amount becomes 0. An empty bill_name leaves any stored name in
         // place.
-        Integer day = StringUtils2.toIntOrNull(getConfigString(savedPrefs, providerClass, "bill_day"));
+        Integer day = StringsKt.toIntOrNull(getConfigString(savedPrefs, providerClass, "bill_day"));
         if (day != null) {
-            Float amount = NumberParser.toFloatOrNull(getConfigString(savedPrefs, providerClass, "bill_amount"));
+            Float amount = StringsKt.toFloatOrNull(getConfigString(savedPrefs, providerClass, "bill_amount"));
             setBill(amount != null ? amount : 0.0F, appWidgetId, day, context);
             String billName = getConfigString(savedPrefs, providerClass, "bill_name");
             if (!(billName.length() > 0)) {
@@ -368,11 +361,11 @@ public abstract class WidgetPrefs {
         }
 
         // A missing or unparseable cost is stored as 0.
-        Float shares = NumberParser.toFloatOrNull(getConfigString(savedPrefs, providerClass, "shares"));
+        Float shares = StringsKt.toFloatOrNull(getConfigString(savedPrefs, providerClass, "shares"));
         if (shares != null) {
             float costFloat = 0.0F;
             float sharesFloat = shares;
-            Float cost = NumberParser.toFloatOrNull(getConfigString(savedPrefs, providerClass, "cost"));
+            Float cost = StringsKt.toFloatOrNull(getConfigString(savedPrefs, providerClass, "cost"));
             if (cost != null) {
                 costFloat = cost;
             }
@@ -383,16 +376,16 @@ public abstract class WidgetPrefs {
         String moneyBase = getConfigString(savedPrefs, providerClass, "money_base");
         if (moneyBase.length() > 0) {
             float moneyAmount = 0.0F;
-            Float amt = NumberParser.toFloatOrNull(getConfigString(savedPrefs, providerClass, "money_amount"));
+            Float amt = StringsKt.toFloatOrNull(getConfigString(savedPrefs, providerClass, "money_amount"));
             if (amt != null) {
                 moneyAmount = amt;
             }
             // Targets are trimmed and only three-character codes kept: " USD, EUR ,GBPX" gives
             // [USD, EUR].
-            Iterable splitTargets = StringUtils.split(getConfigString(savedPrefs, providerClass, "money_targets"), new String[]{","});
-            ArrayList mappedTrimmed = new ArrayList(CollectionSizes.collectionSizeOrDefault(splitTargets, 10));
+            Iterable splitTargets = StringsKt.split(getConfigString(savedPrefs, providerClass, "money_targets"), new String[]{","}, false, 0);
+            ArrayList mappedTrimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitTargets, 10));
             for (Object token : splitTargets) {
-                mappedTrimmed.add(StringUtils.trim((String) token).toString());
+                mappedTrimmed.add(StringsKt.trim((CharSequence) (String) token).toString());
             }
             ArrayList finalTargets = new ArrayList();
             for (Object elem : mappedTrimmed) {
@@ -409,7 +402,7 @@ public abstract class WidgetPrefs {
             // Without a parseable pair_amount the amount is 1, whereas getPairAmount reads 0 when
             // nothing is stored.
             float pairAmount = 1.0F;
-            Float amt = NumberParser.toFloatOrNull(getConfigString(savedPrefs, providerClass, "pair_amount"));
+            Float amt = StringsKt.toFloatOrNull(getConfigString(savedPrefs, providerClass, "pair_amount"));
             if (amt != null) {
                 pairAmount = amt;
             }
@@ -422,18 +415,18 @@ public abstract class WidgetPrefs {
             setShowMonth(context, appWidgetId, true);
         }
 
-        Integer agendaDays = StringUtils2.toIntOrNull(getConfigString(savedPrefs, providerClass, "agenda_days"));
+        Integer agendaDays = StringsKt.toIntOrNull(getConfigString(savedPrefs, providerClass, "agenda_days"));
         if (agendaDays != null) {
             int days = agendaDays;
             // Values outside the offered choices fall back to 7 days
-            context.getSharedPreferences("widget_config", 0).edit().putInt(LabelFormatter.withId("agenda_days_", appWidgetId), ArrayUtil.indexOf(NotificationAccess.agendaOptions, days) >= 0 ? days : 7).apply();
+            context.getSharedPreferences("widget_config", 0).edit().putInt(("agenda_days_" + appWidgetId), ArraysKt.indexOf(NotificationAccess.agendaOptions, days) >= 0 ? days : 7).apply();
         }
 
         // Contact slots run from 1 to 4; a slot is copied only when its URI is non-empty.
         for (int slot = 1; slot < 5; ++slot) {
             String uri = getConfigString(savedPrefs, providerClass, "contact_uri_" + slot);
             if (uri.length() > 0) {
-                NotificationAccess.setContact(context, appWidgetId, slot, uri, getConfigString(savedPrefs, providerClass, "contact_name_" + slot));
+                WidgetUtils.saveContactInfo(context, appWidgetId, slot, uri, getConfigString(savedPrefs, providerClass, "contact_name_" + slot));
             }
         }
     }
@@ -443,8 +436,8 @@ public abstract class WidgetPrefs {
      * listed here.
      */
     public static void clearWidgetConfig(Context context) {
-        OverrideStore.put(2147483640, EmptyMap.INSTANCE);
-        OverrideStore.cache.remove(Integer.valueOf(2147483640));
+        WidgetElements.saveStyles(2147483640, MapsKt.emptyMap());
+        WidgetElements.stylesByWidget.remove(Integer.valueOf(2147483640));
         context.getSharedPreferences("widget_config", 0).edit()
                 .remove("bg_2147483640")
                 .remove("bgc_2147483640")
@@ -469,16 +462,16 @@ public abstract class WidgetPrefs {
 
     public static float getAdjustedScale(Context context, int appWidgetId, boolean aggressive) {
         float j;
-        Pair2 info = loadProviderInfo(context, appWidgetId);
+        Pair info = loadProviderInfo(context, appWidgetId);
         if (info != null) {
-            String name = (String) info.first;
-            float scale = ((Number) info.second).floatValue();
+            String name = (String) info.getFirst();
+            float scale = ((Number) info.getSecond()).floatValue();
             // Providers listed in WIDGET_NAMES always get 1.0, as do ids without provider info.
             if (!WidgetSizeSpec.WIDGET_NAMES.contains(name)) {
                 if (aggressive) {
-                    j = MathUtils.clamp(scale, 0.8F, 1.4F);
+                    j = RangesKt.coerceIn(scale, 0.8F, 1.4F);
                 } else {
-                    float pulled = MathUtils.clamp(scale, 0.8F, 1.4F);
+                    float pulled = RangesKt.coerceIn(scale, 0.8F, 1.4F);
                     // Only 35% of the deviation from 1 is kept: a raw 1.4 becomes 1.14, and a raw
                     // 0.6, clamped to 0.8, becomes 0.93.
                     j = 1.0F + (pulled - 1.0F) * 0.35F;
@@ -491,14 +484,14 @@ public abstract class WidgetPrefs {
     }
 
     public static float getWidgetScale(Context context, int appWidgetId) {
-        Pair2 info = loadProviderInfo(context, appWidgetId);
+        Pair info = loadProviderInfo(context, appWidgetId);
         if (info != null) {
-            float scale = ((Number) info.second).floatValue();
-            float pulled = MathUtils.clamp(scale, 0.8F, 1.4F);
+            float scale = ((Number) info.getSecond()).floatValue();
+            float pulled = RangesKt.coerceIn(scale, 0.8F, 1.4F);
             // 60% of the deviation from 1 is kept and then limited to 0.86..1.16: a raw 1.4
             // becomes 1.24, then 1.16; a raw 0.9 becomes 0.94.
             pulled = 1.0F + (pulled - 1.0F) * 0.6F;
-            return MathUtils.clamp(pulled, 0.86F, 1.16F);
+            return RangesKt.coerceIn(pulled, 0.86F, 1.16F);
         } else {
             return 1.0F;
         }
@@ -511,10 +504,10 @@ public abstract class WidgetPrefs {
      * separate batches.
      */
     public static void clearWidgetData(Context context, int appWidgetId) {
-        OverrideStore.put(appWidgetId, EmptyMap.INSTANCE);
-        OverrideStore.cache.remove(Integer.valueOf(appWidgetId));
+        WidgetElements.saveStyles(appWidgetId, MapsKt.emptyMap());
+        WidgetElements.stylesByWidget.remove(Integer.valueOf(appWidgetId));
         SharedPreferences sp = context.getSharedPreferences("widget_config", 0);
-        String suffix = LabelFormatter.withId("_", appWidgetId);
+        String suffix = ("_" + appWidgetId);
         SharedPreferences.Editor editor = sp.edit();
         Iterable keySet = ((Map) sp.getAll()).keySet();
         ArrayList tempList = new ArrayList();
@@ -523,7 +516,7 @@ public abstract class WidgetPrefs {
         for (Object key : keySet) {
             String it = (String) key;
             // The suffix includes the separator, so clearing id 5 removes "bg_5" but not "bg_15".
-            if (StringUtils2.endsWith(it, suffix, false)) {
+            if (StringsKt.endsWith(it, suffix, false)) {
                 tempList.add(key);
             }
         }
@@ -537,20 +530,20 @@ public abstract class WidgetPrefs {
         SharedPreferences.Editor tileE = context.getSharedPreferences("widget_config", 0).edit();
         for (Object bType : TileType.ALL) {
             TileType tpe = (TileType) bType;
-            tileE.remove("tile_" + tpe.id + "_" + appWidgetId);
+            tileE.remove("tile_" + tpe.key + "_" + appWidgetId);
         }
 
         tileE.apply();
 
         Object slots = TileConfig.providerSlots;
         SharedPreferences.Editor slotE = context.getSharedPreferences("widget_config", 0).edit();
-        ArrayList nested = CollectionSizes.flatten((Iterable) ((Map) slots).values());
-        ArrayList mappedKeys = new ArrayList(CollectionSizes.collectionSizeOrDefault(nested, 10));
+        List nested = CollectionsKt.flatten((Iterable) ((Map) slots).values());
+        ArrayList mappedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(nested, 10));
         for (Object item : nested) {
             mappedKeys.add(((WidgetSlot) item).key);
         }
         // Several slots may share a key; each tilec key is removed once.
-        List distinctKeys = ListUtils.distinct(mappedKeys);
+        List distinctKeys = CollectionsKt.distinct(mappedKeys);
         for (Object key : distinctKeys) {
             slotE.remove("tilec_" + ((String) key) + "_" + appWidgetId);
         }
@@ -563,13 +556,13 @@ public abstract class WidgetPrefs {
      */
     public static void clearPendingEntries(Context context, String providerClass) {
         SharedPreferences sp = context.getSharedPreferences("widget_config", 0);
-        String prefix = PaintFactory.concat("pend_", StringUtils.substringAfterLast('.', providerClass, providerClass), "_");
+        String prefix = PaintFactory.concat("pend_", StringsKt.substringAfterLast(providerClass, '.', providerClass), "_");
         SharedPreferences.Editor editor = sp.edit();
         Iterable keySet = ((Map) sp.getAll()).keySet();
         ArrayList keysToRemove = new ArrayList();
         for (Object key : keySet) {
             String it = (String) key;
-            if (StringUtils2.startsWith(it, prefix, false)) {
+            if (StringsKt.startsWith(it, prefix, false)) {
                 keysToRemove.add(key);
             }
         }
@@ -582,23 +575,23 @@ public abstract class WidgetPrefs {
     }
 
     public static WidgetSizeSpec resolveCellSize(Context context, AppWidgetManager appWidgetManager, int appWidgetId, String sizeStr) {
-        List cellSpans = StringUtils.split(sizeStr, new String[]{"x"});
-        String widthStr = (String) ListUtils.getOrNull(0, cellSpans);
+        List cellSpans = StringsKt.split(sizeStr, new String[]{"x"}, false, 0);
+        String widthStr = (String) CollectionsKt.getOrNull(cellSpans, 0);
         Integer cols = null;
         if (widthStr != null) {
-            String trimmed = StringUtils.trim(widthStr).toString();
+            String trimmed = StringsKt.trim((CharSequence) widthStr).toString();
             if (trimmed != null) {
-                cols = StringUtils2.toIntOrNull(trimmed);
+                cols = StringsKt.toIntOrNull(trimmed);
             }
         }
 
         int columns = cols != null ? cols : 4;
-        String heightStr = (String) ListUtils.getOrNull(1, cellSpans);
+        String heightStr = (String) CollectionsKt.getOrNull(cellSpans, 1);
         Integer rows = null;
         if (heightStr != null) {
-            String trimmed = StringUtils.trim(heightStr).toString();
+            String trimmed = StringsKt.trim((CharSequence) heightStr).toString();
             if (trimmed != null) {
-                rows = StringUtils2.toIntOrNull(trimmed);
+                rows = StringsKt.toIntOrNull(trimmed);
             }
         }
 
@@ -615,7 +608,7 @@ public abstract class WidgetPrefs {
             ArrayList allWidgets = new ArrayList();
             for (Object group : providerList) {
                 WidgetSelectionEvent sel = (WidgetSelectionEvent) group;
-                CollectionUtils.addAll(allWidgets, sel.widgets);
+                CollectionsKt.addAll(allWidgets, sel.widgets);
             }
             WidgetInfo widgetInfo = null;
 
@@ -632,13 +625,13 @@ public abstract class WidgetPrefs {
                 // loadProviderInfo, by contrast, matches simple names.
                 return null;
             } else {
-                Iterable splitCells = StringUtils.split(widgetInfo.size, new String[]{"x"});
-                ArrayList cellSpans = new ArrayList(CollectionSizes.collectionSizeOrDefault(splitCells, 10));
+                Iterable splitCells = StringsKt.split(widgetInfo.size, new String[]{"x"}, false, 0);
+                ArrayList cellSpans = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitCells, 10));
                 for (Object cell : splitCells) {
                     // A token that isn't an integer becomes 4 in either position, so "2xa" yields
                     // 2 by 4 cells.
                     int v = 4;
-                    Integer maybeInt = StringUtils2.toIntOrNull(StringUtils.trim((String) cell).toString());
+                    Integer maybeInt = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) (String) cell).toString());
                     if (maybeInt != null) {
                         v = maybeInt;
                     }
@@ -705,7 +698,7 @@ public abstract class WidgetPrefs {
             // The thread's widget id is put back whether rendering returned or threw; a negative
             // prevId means none was set, so the thread state is cleared instead.
             if (prevId >= 0) {
-                WidgetTheme.setWidgetId(prevId);
+                WidgetTheme.setCurrentWidget(prevId);
             } else {
                 WidgetTheme.clearThreadState();
             }
@@ -716,7 +709,7 @@ public abstract class WidgetPrefs {
      * Runs callback with threadLocalFirst set to flag on this thread, then restores the previous
      * value, even null, whether the callback returns or throws, so nested calls unwind in order.
      */
-    public static Object runWithFlag(boolean flag, Callback callback) {
+    public static Object runWithFlag(boolean flag, Function0 callback) {
         ThreadLocal firstFlag = WidgetSizeSpec.threadLocalFirst;
         Boolean previous = (Boolean) firstFlag.get();
         firstFlag.set(flag);
@@ -729,7 +722,7 @@ public abstract class WidgetPrefs {
     }
 
     public static WidgetSizeSpec resolveSize(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int fallbackWidth, int fallbackHeight) {
-        Pair2 overrideSize = null;
+        Pair overrideSize = null;
         // The id 2147483640 is never looked up in the manager and always takes the options path.
         if (appWidgetId != 2147483640) {
             String className;
@@ -745,13 +738,13 @@ public abstract class WidgetPrefs {
                 className = null;
             }
             if (className != null) {
-                overrideSize = WidgetModeKt.aspectLockedSize(context, appWidgetManager, appWidgetId,
-                        StringUtils.substringAfterLast('.', className, className), fallbackWidth, fallbackHeight);
+                overrideSize = WidgetModeKt.computeWidgetSize(context, appWidgetManager, appWidgetId,
+                        StringsKt.substringAfterLast(className, '.', className), fallbackWidth, fallbackHeight);
             }
         }
         if (overrideSize != null) {
-            float width = ((Number) overrideSize.first).floatValue();
-            float height = ((Number) overrideSize.second).floatValue();
+            float width = ((Number) overrideSize.getFirst()).floatValue();
+            float height = ((Number) overrideSize.getSecond()).floatValue();
             return new WidgetSizeSpec((int) width, (int) height, fallbackWidth, fallbackHeight, width, height);
         } else {
             Bundle options = null;
@@ -763,7 +756,7 @@ public abstract class WidgetPrefs {
 
             // A size set in threadLocalSecond for this thread takes precedence over the host's
             // options; otherwise the flag set by runWithFlag picks the bound.
-            Pair2 sizePair = (Pair2) WidgetSizeSpec.threadLocalSecond.get();
+            Pair sizePair = (Pair) WidgetSizeSpec.threadLocalSecond.get();
             if (sizePair == null) {
                 ThreadLocal firstFlag = WidgetSizeSpec.threadLocalFirst;
                 // An unset flag counts as false.
@@ -771,8 +764,8 @@ public abstract class WidgetPrefs {
                 sizePair = sizeFromBundle(options, useMax);
             }
 
-            int width = ((Number) sizePair.first).intValue();
-            int height = ((Number) sizePair.second).intValue();
+            int width = ((Number) sizePair.getFirst()).intValue();
+            int height = ((Number) sizePair.getSecond()).intValue();
             // Fallbacks are raised to at least 1 only on this path; the aspect-locked path passes
             // them on unchanged.
             if (fallbackWidth < 1) {
@@ -792,7 +785,7 @@ public abstract class WidgetPrefs {
      * below, the id 2147483640, a failed or empty lookup, or a provider absent from the registry.
      * Registry entries are matched by simple class name.
      */
-    public static Pair2 loadProviderInfo(Context context, int appWidgetId) {
+    public static Pair loadProviderInfo(Context context, int appWidgetId) {
         if (appWidgetId > 0 && appWidgetId != 2147483640) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             AppWidgetProviderInfo appWidgetProviderInfo = null;
@@ -804,8 +797,8 @@ public abstract class WidgetPrefs {
 
             if (appWidgetProviderInfo != null) {
                 String className = appWidgetProviderInfo.provider.getClassName();
-                String provider = StringUtils.substringAfterLast('.', className, className);
-                ItemSequence groups = ListUtils.asSequence(WidgetInfoRegistry.getProviderList());
+                String provider = StringsKt.substringAfterLast(className, '.', className);
+                ItemSequence groups = CollectionsKt.asSequence(WidgetInfoRegistry.getProviderList());
                 RegexSequence widgets = new RegexSequence(groups, PermissionActions.LIST_RESULT, 1);
                 FlatteningIterator iterator = new FlatteningIterator(widgets);
 
@@ -827,8 +820,8 @@ public abstract class WidgetPrefs {
                     return null;
                 } else {
                     String sizeStr = info.size;
-                    Float scale = resolveCellSize(context, appWidgetManager, appWidgetId, sizeStr).getScale();
-                    return new Pair2(provider, scale);
+                    Float scale = resolveCellSize(context, appWidgetManager, appWidgetId, sizeStr).getScaleValue();
+                    return new Pair(provider, scale);
                 }
             } else {
                 return null;
@@ -847,7 +840,7 @@ public abstract class WidgetPrefs {
      * 100.
      */
     public static int getValueScale(WidgetConfigActivity activity, int appWidgetId) {
-        return MathUtils.clampInt(Util.getPrefInt("value_scale_", appWidgetId, activity.getSharedPreferences("widget_config", 0), 100), 80, 125);
+        return RangesKt.coerceIn(Util.getPrefInt("value_scale_", appWidgetId, activity.getSharedPreferences("widget_config", 0), 100), 80, 125);
     }
 
     public static int getTheme(WidgetConfigActivity activity, int appWidgetId) {
@@ -855,7 +848,7 @@ public abstract class WidgetPrefs {
     }
 
     public static int getLabelScale(WidgetConfigActivity activity, int appWidgetId) {
-        return MathUtils.clampInt(Util.getPrefInt("label_scale_", appWidgetId, activity.getSharedPreferences("widget_config", 0), 100), 80, 120);
+        return RangesKt.coerceIn(Util.getPrefInt("label_scale_", appWidgetId, activity.getSharedPreferences("widget_config", 0), 100), 80, 120);
     }
 
     public static int getLabelFont(WidgetConfigActivity activity, int appWidgetId) {
@@ -908,10 +901,10 @@ public abstract class WidgetPrefs {
 
     public static ArrayList getMoneyTargets(Context context, int appWidgetId) {
         String j = PaintFactory.getPrefString("money_t_", appWidgetId, context.getSharedPreferences("widget_config", 0), "");
-        Iterable iterable = StringUtils.split(j != null ? j : "", new String[]{","});
-        ArrayList trimmedCodes = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        Iterable iterable = StringsKt.split(j != null ? j : "", new String[]{","}, false, 0);
+        ArrayList trimmedCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
-            trimmedCodes.add(StringUtils.trim((String) item).toString());
+            trimmedCodes.add(StringsKt.trim((CharSequence) (String) item).toString());
         }
 
         // Only three-letter currency codes are kept
@@ -957,7 +950,7 @@ public abstract class WidgetPrefs {
             int fractionDigits = unitIndex != 0 && result < 10.0 ? (result < 1.0 ? 2 : 1) : 0;
             long scale = fractionDigits == 1 ? 10L : (fractionDigits == 2 ? 100L : 1L);
 
-            long rounded = NumberUtils.roundToLong(result * scale);
+            long rounded = MathKt.roundToLong(result * scale);
             String amount;
             if (fractionDigits == 0) {
                 amount = String.valueOf(rounded);
@@ -965,7 +958,7 @@ public abstract class WidgetPrefs {
                 // Whole and fractional parts come from the rounded scaled value so rounding
                 // carries over: 9.96 with one digit rounds to 100 and shows as "10.0".
                 String fraction = String.valueOf(rounded % scale);
-                amount = rounded / scale + "." + StringUtils.padStart(fraction, fractionDigits);
+                amount = rounded / scale + "." + StringsKt.padStart(fraction, fractionDigits, '0');
             }
 
             // The sign is added separately because the amount was formatted from the absolute
@@ -1002,7 +995,7 @@ public abstract class WidgetPrefs {
      * Providers with the same simple name in different packages therefore share pending keys.
      */
     public static String buildKey(String providerClass, String suffix) {
-        return Util.concat("pend_", StringUtils.substringAfterLast('.', providerClass, providerClass), "_", suffix);
+        return Util.concatFour("pend_", StringsKt.substringAfterLast(providerClass, '.', providerClass), "_", suffix);
     }
 
     public static float getGoalCurrent(Context context, int appWidgetId) {
@@ -1039,7 +1032,7 @@ public abstract class WidgetPrefs {
         Iterable keys = sp.getAll().keySet();
         ArrayList staleKeys = new ArrayList();
         for (Object key : keys) {
-            if (StringUtils2.startsWith((String) key, prefix, false)) {
+            if (StringsKt.startsWith((String) key, prefix, false)) {
                 staleKeys.add(key);
             }
         }
@@ -1057,7 +1050,7 @@ public abstract class WidgetPrefs {
             editor.putString(buildKey(provider, "x_" + key), value);
         }
 
-        SharedPreferences.Editor savedPref = editor.putBoolean(buildKey(provider, "set"), true).putBoolean(buildKey(provider, "material"), material).putInt(buildKey(provider, "bg"), background).putString(buildKey(provider, "tap"), tap).putInt(buildKey(provider, "accent"), accent).putInt(buildKey(provider, "bgcolor"), bgColor).putInt(buildKey(provider, "primary"), primary).putInt(buildKey(provider, "secondary"), secondary).putString(buildKey(provider, "bgimage"), backgroundImageUri).putString(buildKey(provider, "elements"), elements).putInt(buildKey(provider, "font"), font).putInt(buildKey(provider, "theme"), theme).putInt(buildKey(provider, "corner"), corner).putInt(buildKey(provider, "valuescale"), MathUtils.clampInt(valueScale, 80, 125)).putInt(buildKey(provider, "labelscale"), MathUtils.clampInt(labelScale, 80, 120)).putInt(buildKey(provider, "valuefont"), valueFont).putInt(buildKey(provider, "labelfont"), labelFont).putInt(buildKey(provider, "divider"), divider).putInt(buildKey(provider, "gradient"), gradient).putString(buildKey(provider, "event"), event).putLong(buildKey(provider, "date"), date);
+        SharedPreferences.Editor savedPref = editor.putBoolean(buildKey(provider, "set"), true).putBoolean(buildKey(provider, "material"), material).putInt(buildKey(provider, "bg"), background).putString(buildKey(provider, "tap"), tap).putInt(buildKey(provider, "accent"), accent).putInt(buildKey(provider, "bgcolor"), bgColor).putInt(buildKey(provider, "primary"), primary).putInt(buildKey(provider, "secondary"), secondary).putString(buildKey(provider, "bgimage"), backgroundImageUri).putString(buildKey(provider, "elements"), elements).putInt(buildKey(provider, "font"), font).putInt(buildKey(provider, "theme"), theme).putInt(buildKey(provider, "corner"), corner).putInt(buildKey(provider, "valuescale"), RangesKt.coerceIn(valueScale, 80, 125)).putInt(buildKey(provider, "labelscale"), RangesKt.coerceIn(labelScale, 80, 120)).putInt(buildKey(provider, "valuefont"), valueFont).putInt(buildKey(provider, "labelfont"), labelFont).putInt(buildKey(provider, "divider"), divider).putInt(buildKey(provider, "gradient"), gradient).putString(buildKey(provider, "event"), event).putLong(buildKey(provider, "date"), date);
         String key = buildKey(provider, "pre");
         StringBuilder sb = new StringBuilder();
         sb.append((CharSequence) "");
@@ -1091,7 +1084,7 @@ public abstract class WidgetPrefs {
      * tallest height, each falling back to the other bound when 0. Min 180x110 and max 320x200
      * give 320x110 with wantMax and 180x200 without.
      */
-    public static Pair2 sizeFromBundle(Bundle options, boolean wantMax) {
+    public static Pair sizeFromBundle(Bundle options, boolean wantMax) {
         int minW = options != null ? options.getInt("appWidgetMinWidth", 0) : 0;
         int maxW = options != null ? options.getInt("appWidgetMaxWidth", 0) : 0;
         int minH = options != null ? options.getInt("appWidgetMinHeight", 0) : 0;
@@ -1106,18 +1099,18 @@ public abstract class WidgetPrefs {
             height = maxH > 0 ? maxH : minH;
         }
 
-        return new Pair2(width, height);
+        return new Pair(width, height);
     }
 
     /**
      * Shows the action list for the selected elements and does nothing for an empty selection. The
      * first item's stored style, or a default one, seeds the dialog.
      */
-    public static final void showElementOptions(LinkedHashMap styles, Activity activity, ConfigScreen screen, EditText searchField, ObjectHolder visibleEntries, ArrayList entries, ListView listView, CompassState selecting, Button editButton, LinkedHashSet selectedKeys, float scale, List items, String title) {
+    public static final void showElementOptions(LinkedHashMap styles, Activity activity, ConfigScreen screen, EditText searchField, Ref.ObjectRef visibleEntries, ArrayList entries, ListView listView, Ref.BooleanRef selecting, Button editButton, LinkedHashSet selectedKeys, float scale, List items, String title) {
         if (items.isEmpty()) {
             return;
         }
-        ElementItem first = (ElementItem) ListUtils.first(items);
+        ElementItem first = (ElementItem) CollectionsKt.first(items);
         ElementStyle stored = (ElementStyle) styles.get(first.key);
         ElementStyle style = stored == null ? new ElementStyle() : stored;
         // The reset label is plural when more than one element is selected.
@@ -1153,13 +1146,13 @@ public abstract class WidgetPrefs {
      * holders of that map see the update; the callback then gets a map built from it and the list
      * is redrawn.
      */
-    public static final void applyElementStyles(Map styles, List items, ValueCallback onStylesChanged, EditText searchField, ObjectHolder visibleEntries, List entries, ListView listView, CompassState selecting, Button editButton, LinkedHashSet selectedKeys, Activity activity, float scale, ValueCallback transform) {
-        ArrayList keys = new ArrayList(CollectionSizes.collectionSizeOrDefault(items, 10));
+    public static final void applyElementStyles(Map styles, List items, Function1 onStylesChanged, EditText searchField, Ref.ObjectRef visibleEntries, List entries, ListView listView, Ref.BooleanRef selecting, Button editButton, LinkedHashSet selectedKeys, Activity activity, float scale, Function1 transform) {
+        ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
             keys.add(((ElementItem) item).key);
         }
-        Set keySet = ListUtils.toSet(keys);
-        LinkedHashMap updated = MapUtils.toMutableMap(styles);
+        Set keySet = CollectionsKt.toSet(keys);
+        LinkedHashMap updated = (LinkedHashMap) MapsKt.toMutableMap(styles);
         for (String key : (Set<String>) keySet) {
             ElementStyle current = (ElementStyle) updated.get(key);
             if (current == null) {
@@ -1175,7 +1168,7 @@ public abstract class WidgetPrefs {
         }
         styles.clear();
         styles.putAll(updated);
-        onStylesChanged.invoke(MapUtils.toMap(styles));
+        onStylesChanged.invoke(MapsKt.toMap(styles));
         refreshElementList(searchField, visibleEntries, entries, listView, selecting, editButton, selectedKeys, activity, styles, scale);
     }
 
@@ -1184,28 +1177,28 @@ public abstract class WidgetPrefs {
      * an empty query keeps every entry. visibleEntries is replaced before the adapter is built
      * from it.
      */
-    public static final void refreshElementList(EditText searchField, ObjectHolder visibleEntries, List entries, ListView listView, CompassState selecting, Button editButton, LinkedHashSet selectedKeys, Activity activity, Map styles, float scale) {
-        String query = StringUtils.trim(searchField.getText().toString()).toString();
+    public static final void refreshElementList(EditText searchField, Ref.ObjectRef visibleEntries, List entries, ListView listView, Ref.BooleanRef selecting, Button editButton, LinkedHashSet selectedKeys, Activity activity, Map styles, float scale) {
+        String query = StringsKt.trim((CharSequence) searchField.getText().toString()).toString();
         ArrayList filtered = new ArrayList();
         for (Object entry : entries) {
-            if (StringUtils.contains((CharSequence) ((Pair2) entry).second, query, true)) {
+            if (StringsKt.contains((CharSequence) ((Pair) entry).getSecond(), query, true)) {
                 filtered.add(entry);
             }
         }
-        visibleEntries.value = filtered;
-        boolean multiSelect = selecting.value;
+        visibleEntries.element = filtered;
+        boolean multiSelect = selecting.element;
         int index = 0;
         // 2 is CHOICE_MODE_MULTIPLE and 0 is CHOICE_MODE_NONE.
         listView.setChoiceMode(multiSelect ? 2 : 0);
         editButton.setEnabled(!selectedKeys.isEmpty());
         // The count covers every selected key, including ones the filter hides.
         editButton.setText(activity.getString(R.string.cfg_elements_edit_count, Integer.valueOf(selectedKeys.size())));
-        int rowLayout = selecting.value ? android.R.layout.simple_list_item_multiple_choice : android.R.layout.simple_list_item_1;
-        Iterable shown = (Iterable) visibleEntries.value;
-        ArrayList labels = new ArrayList(CollectionSizes.collectionSizeOrDefault(shown, 10));
+        int rowLayout = selecting.element ? android.R.layout.simple_list_item_multiple_choice : android.R.layout.simple_list_item_1;
+        Iterable shown = (Iterable) visibleEntries.element;
+        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(shown, 10));
         for (Object entry : shown) {
-            ElementItem item = (ElementItem) ((Pair2) entry).first;
-            String label = (String) ((Pair2) entry).second;
+            ElementItem item = (ElementItem) ((Pair) entry).getFirst();
+            String label = (String) ((Pair) entry).getSecond();
             // Elements with a custom style are marked with a bullet
             if (styles.containsKey(item.key)) {
                 label = Xp.o(label, "  \u2022");
@@ -1215,8 +1208,8 @@ public abstract class WidgetPrefs {
         listView.setAdapter(new ElementListAdapter(activity, visibleEntries, styles, scale, rowLayout, labels));
         // Checks are set after the adapter, by position in the filtered list; a selected key
         // hidden by the filter stays in selectedKeys.
-        for (Object entry : (Iterable) visibleEntries.value) {
-            listView.setItemChecked(index, selectedKeys.contains(((ElementItem) ((Pair2) entry).first).key));
+        for (Object entry : (Iterable) visibleEntries.element) {
+            listView.setItemChecked(index, selectedKeys.contains(((ElementItem) ((Pair) entry).getFirst()).key));
             index++;
         }
     }
@@ -1226,8 +1219,8 @@ public abstract class WidgetPrefs {
      * VISIBLE, 8 is GONE), and the sheet can't be cancelled by back or an outside touch; idle
      * reverses each of these.
      */
-    public static final void setUnlockLoading(CompassState isLoading, View watchAdContainer, View progressBar, TextView watchAdTitle, BottomSheet sheetDialog, boolean loading) {
-        isLoading.value = loading;
+    public static final void setUnlockLoading(Ref.BooleanRef isLoading, View watchAdContainer, View progressBar, TextView watchAdTitle, BottomSheetDialog sheetDialog, boolean loading) {
+        isLoading.element = loading;
         boolean idle = !loading;
         watchAdContainer.setEnabled(idle);
         watchAdContainer.setAlpha(loading ? 0.72F : 1.0F);

@@ -35,28 +35,26 @@ public final class WidgetScheduler {
             if (family.equals("health")) {
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                // "health_update" must stay equal to the name scheduleFamily and enqueueFamily use.
-               i3.q_2.e0(context).c0("health_update");
+               androidx.work.WorkManager.getInstance(context).cancelUniqueWork("health_update");
             }
             break;
          case -892081123:
             if (family.equals("stocks")) {
-               h3.d_2 companion = StockUpdateWorker.Companion;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-               i3.q_2.e0(context).c0("stock_update");
+               androidx.work.WorkManager.getInstance(context).cancelUniqueWork("stock_update");
             }
             break;
          case 575402001:
             if (family.equals("currency")) {
-               h3.d_2 companion = CurrencyUpdateWorker.Companion;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-               i3.q_2.e0(context).c0("currency_update");
+               androidx.work.WorkManager.getInstance(context).cancelUniqueWork("currency_update");
             }
             break;
          case 1223440372:
             if (family.equals("weather")) {
                WeatherUpdateWorker.Companion companion = WeatherUpdateWorker.Companion;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-               i3.q_2.e0(context).c0("weather_update");
+               androidx.work.WorkManager.getInstance(context).cancelUniqueWork("weather_update");
             }
       }
 
@@ -163,22 +161,20 @@ public final class WidgetScheduler {
                // effect the next time this runs.
                long minutes = RefreshPolicy.interval(context, "health");
                TimeUnit unit = TimeUnit.MINUTES;
-               h3.z_2 periodicRequest = (h3.z_2)new h3.y_2(HealthUpdateWorker.class, minutes).a();
-               i3.q_2.e0(context).d0("health_update", periodicRequest);
-               h3.t_2 immediateRequest = (h3.t_2)new h3.s_2(HealthUpdateWorker.class).a();
-               i3.q_2.e0(context).y("health_update_immediate", 1, immediateRequest);
+               androidx.work.PeriodicWorkRequest periodicRequest = new androidx.work.PeriodicWorkRequest.Builder(HealthUpdateWorker.class, minutes, unit).build();
+               androidx.work.WorkManager.getInstance(context).enqueueUniquePeriodicWork("health_update", androidx.work.ExistingPeriodicWorkPolicy.UPDATE, periodicRequest);
+               androidx.work.OneTimeWorkRequest immediateRequest = new androidx.work.OneTimeWorkRequest.Builder(HealthUpdateWorker.class).build();
+               androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("health_update_immediate", androidx.work.ExistingWorkPolicy.KEEP, immediateRequest);
             }
             break;
          case -892081123:
             if (family.equals("stocks")) {
-               h3.d_2 companion = StockUpdateWorker.Companion;
-               h3.A_2.T(context);
-               h3.A_2.U(context);
+               stocks.StockSync.schedule(context);
+               stocks.StockSync.refresh(context);
             }
             break;
          case 575402001:
             if (family.equals("currency")) {
-               h3.d_2 companion = CurrencyUpdateWorker.Companion;
                CurrencyScheduler.schedulePeriodicUpdate(context);
                CurrencyScheduler.enqueueImmediateUpdate(context);
             }
@@ -236,19 +232,17 @@ public final class WidgetScheduler {
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                long minutes = RefreshPolicy.interval(context, "health");
                TimeUnit unit = TimeUnit.MINUTES;
-               h3.z_2 periodicRequest = (h3.z_2)new h3.y_2(HealthUpdateWorker.class, minutes).a();
-               i3.q_2.e0(context).d0("health_update", periodicRequest);
+               androidx.work.PeriodicWorkRequest periodicRequest = new androidx.work.PeriodicWorkRequest.Builder(HealthUpdateWorker.class, minutes, unit).build();
+               androidx.work.WorkManager.getInstance(context).enqueueUniquePeriodicWork("health_update", androidx.work.ExistingPeriodicWorkPolicy.UPDATE, periodicRequest);
             }
             break;
          case -892081123:
             if (family.equals("stocks")) {
-               h3.d_2 companion = StockUpdateWorker.Companion;
-               h3.A_2.T(context);
+               stocks.StockSync.schedule(context);
             }
             break;
          case 575402001:
             if (family.equals("currency")) {
-               h3.d_2 companion = CurrencyUpdateWorker.Companion;
                CurrencyScheduler.schedulePeriodicUpdate(context);
             }
             break;
