@@ -12,12 +12,23 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -553,5 +564,97 @@ object FormulaUtils {
             OutlinedButton(onFirst, Modifier.weight(1f)) { Text(stringResource(first), maxLines = 1) }
             OutlinedButton(onSecond, Modifier.weight(1f)) { Text(stringResource(second), maxLines = 1) }
         }
+    }
+
+    /**
+     * A one-line field for an expression that must yield [type]; under it, what the expression
+     * gives against [data] (or why it fails). Each change that is blank or evaluates goes to
+     * [onChange]; [placeholder] is shown while the field is empty.
+     */
+    @Composable
+    @JvmStatic
+    fun expressionField(label: String, expression: String, document: WidgetDocument, data: DataSnapshot, type: GlobalType, placeholder: String? = null, onChange: (String) -> Unit) {
+        var text by remember(expression) { mutableStateOf(expression) }
+        val result = remember(text, data) {
+            if (text.isBlank()) null else runCatching {
+                val value = ExpressionEngine.evaluate(text, data)
+                // Text accepts any result; other types must match.
+                require(type == GlobalType.STRING || value.type == type) { "Expected ${globalTypeLabel(type).lowercase()}" }
+                value
+            }
+        }
+        OutlinedTextField(
+            value = text,
+            onValueChange = {
+                text = it
+                if (it.isBlank() || runCatching { ExpressionEngine.evaluate(it, data) }.isSuccess) onChange(it)
+            },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(label) },
+            placeholder = placeholder?.let { { Text(it) } },
+            singleLine = true,
+            isError = result?.isFailure == true,
+            supportingText = result?.let { r ->
+                { Text(r.fold({ "= ${it.text}" }, { it.message ?: "Invalid expression" }), maxLines = 1, overflow = TextOverflow.Ellipsis) }
+            },
+        )
+    }
+
+    /**
+     * The data binding of field [name]: [label], the bound key [value] (shown by its label) and
+     * its current value in [data]. While [enabled], a tap lists the keys [data] holds (and the
+     * document's globals and states); a pick goes to [onChange], "" unbinds.
+     */
+    @Composable
+    @JvmStatic
+    fun bindingEditor(document: WidgetDocument, name: String, enabled: Boolean, value: String, data: DataSnapshot, label: String, onChange: (String) -> Unit) {
+        var open by remember(name) { mutableStateOf(false) }
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(label, fontWeight = FontWeight.SemiBold, maxLines = 1)
+                val current = if (value.isBlank()) "" else data.values[value] ?: "\u2014"
+                Text(if (value.isBlank()) "" else "${labelFor(document, value)} = $current", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            TextButton({ open = true }, enabled = enabled) { Text(if (value.isBlank()) "+" else value, maxLines = 1) }
+            DropdownMenu(open, { open = false }) {
+                DropdownMenuItem({ Text("\u2014") }, { open = false; onChange("") })
+                val keys = (document.globals.map { "globals.${it.key}" } + document.states.map { "state.${it.key}" } + data.values.keys.sorted()).distinct()
+                keys.forEach { key ->
+                    DropdownMenuItem({ Text(key, maxLines = 1) }, { open = false; onChange(key) })
+                }
+            }
+        }
+    }
+
+    /**
+     * The value of global [name] ([title]) typed by [type]: a switch for toggles, else a text
+     * field whose text must parse as [type]. The current value is [values] under [name], else
+     * what [data] holds for "globals.[name]". Accepted values go to [onChange].
+     */
+    @Composable
+    @JvmStatic
+    fun renderGlobalType(name: String, title: String, document: WidgetDocument, data: DataSnapshot, type: GlobalType, values: Map<String, String> = emptyMap(), onChange: (String) -> Unit) {
+        val current = values[name] ?: data.values["globals.$name"] ?: document.globals.firstOrNull { it.key == name }?.value?.literal.orEmpty()
+        if (type == GlobalType.TOGGLE) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(title, Modifier.weight(1f))
+                Switch(current.toBoolean(), { onChange(it.toString()) })
+            }
+            return
+        }
+        var text by remember(name, current) { mutableStateOf(current) }
+        val valid = runCatching { StudioEditorHelpers.parseGlobalValue(type, text) }.isSuccess
+        OutlinedTextField(
+            value = text,
+            onValueChange = {
+                text = it
+                if (runCatching { StudioEditorHelpers.parseGlobalValue(type, it) }.isSuccess) onChange(it)
+            },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(title) },
+            placeholder = { Text(StudioPanels.sampleValue(type)) },
+            singleLine = true,
+            isError = !valid,
+        )
     }
 }
