@@ -45,6 +45,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 import sizing.SizeScale
+import app.widget.render.CountdownLabelFactory as CountdownInfo
 
 class WidgetFaces(val variant: Int) : CanvasPainter {
 
@@ -780,14 +781,14 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val km = 0.00075f * stepsFloat
         val dist = if (steps > 0) String.format(Locale.getDefault(), "%.1f", if (TempUnits.usesFahrenheit(ctx)) km * 0.621371f else km) else "—"
         val cal = health.calories
-        val active = health.activeMinutes
-        val heart = health.heartRate
+        val active = health.active
+        val heart = health.heart
         val metrics = listOf(
             Triple(ctx.getString(R.string.rt_steps), if (steps > 0) String.format("%,d", steps) else "—", true),
             Triple(ctx.getString(R.string.rt_kcal), if (cal > 0) String.format("%,d", cal) else "—", false),
             Triple(ctx.getString(R.string.rt_active), if (active > 0) active.toString() else "—", false),
             Triple(ctx.getString(R.string.rt_bpm), if (heart > 0) heart.toString() else "—", false),
-            Triple(ctx.getString(R.string.rt_sleep_caps), WidgetPaints.formatDuration(health.sleepMinutes), false),
+            Triple(ctx.getString(R.string.rt_sleep_caps), WidgetPaints.formatDuration(health.sleep), false),
             Triple(if (TempUnits.usesFahrenheit(ctx)) "mi" else "km", dist, false)
         )
         val margin = min(width, height) * 0.045f
@@ -972,8 +973,8 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
     private fun drawSavingsTile(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val ctx = style.source as Context
         val widgetId = style.widgetId
-        val saved = WidgetPrefs.getSaved(ctx, widgetId)
-        val goal = WidgetPrefs.getGoal(ctx, widgetId)
+        val saved = WidgetPrefs.getGoalTarget(ctx, widgetId)
+        val goal = WidgetPrefs.getGoalCurrent(ctx, widgetId)
         val side = min(width, height)
         // With nothing saved, the tile shows the empty state instead of the ring.
         if (saved <= 0f) {
@@ -994,7 +995,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         paint.color = style.hyphenation
         CanvasDrawer.drawArc(canvas, "DrawnFacesOwn_10", rect, -90f, (goal / saved).coerceIn(0f, 1f) * 360f, false, paint)
 
-        val title = WidgetPrefs.getTargetName(ctx, widgetId).ifBlank { ctx.getString(R.string.rt_savings) }
+        val title = WidgetPrefs.getLabel(ctx, widgetId).ifBlank { ctx.getString(R.string.rt_savings) }
         val t1 = style.makePaint(style.regularTypeface(), 0.075f * side, style.maxLines, 0.14f)
         TextBlocks.drawTextLines(canvas, TextBlocks.ellipsize(title.uppercase(Locale.getDefault()), t1, width * 0.9f), cx, side * 0.1f, t1, id = "DrawnFacesOwn_text_3")
         val big = style.makePaint(style.boldTypeface(), 0.52f * ring, style.limit)
@@ -1008,9 +1009,9 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
     private fun drawCurrencyTile(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val ctx = style.source as Context
         val widgetId = style.widgetId
-        val home = WidgetPrefs.getHomeCode(ctx, widgetId)
-        val amount = WidgetPrefs.getAmount(ctx, widgetId)
-        val others = WidgetPrefs.getTargets(ctx, widgetId).take(3)
+        val home = WidgetPrefs.getMoneyBase(ctx, widgetId)
+        val amount = WidgetPrefs.getMoneyAmount(ctx, widgetId)
+        val others = WidgetPrefs.getMoneyTargets(ctx, widgetId).filterIsInstance<String>().take(3)
         val side = min(width, height)
         // Without a home currency or at least one target, the tile shows its empty state.
         if (home.isEmpty() || others.isEmpty()) {
@@ -1018,7 +1019,8 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
             return
         }
 
-        var rates: Map<String, Double> = WidgetUtils.loadCurrencyRates(ctx, home)
+        @Suppress("UNCHECKED_CAST")
+        var rates: Map<String, Double> = WidgetUtils.loadCurrencyRates(ctx, home) as Map<String, Double>
         if (rates.isEmpty()) {
             // Sample rates fill in only for the preview when no rates are cached. Other widgets
             // show "--" per row.
@@ -1075,14 +1077,14 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
     private fun drawBillTile(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val ctx = style.source as Context
         val widgetId = style.widgetId
-        val day = WidgetPrefs.getDay(ctx, widgetId)
+        val day = WidgetPrefs.getBillDay(ctx, widgetId)
         val side = min(width, height)
         if (day <= 0) {
             FaceParts.drawEmptyState(width, height, canvas, style, ctx.getString(R.string.rt_bill_empty))
             return
         }
 
-        val name = WidgetPrefs.getName(ctx, widgetId).ifBlank { ctx.getString(R.string.rt_bill) }
+        val name = WidgetPrefs.getBillName(ctx, widgetId).ifBlank { ctx.getString(R.string.rt_bill) }
         FaceParts.drawHeader(0.11f * side, side, canvas, style, name)
 
         val cal = Calendar.getInstance()
@@ -1243,7 +1245,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val text = note.ifBlank { ctx.getString(R.string.notes_placeholder) }
         val textWidth = width - inset * 2f
         val textTop = 0.15f * height + inset
-        val prepared = CanvasDrawer.prepareParagraph(canvas, "PersonalFaces_paragraph", text, body)
+        val prepared = CanvasDrawer.prepareText(canvas, "PersonalFaces_paragraph", text, body)
         val truncateAt = TextUtils.TruncateAt.END
         val paragraphPaint = prepared.paint
         // The text is pre-cut to about four lines' worth of width so StaticLayout has less to lay
@@ -1499,7 +1501,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
 
     private fun drawQuoteTile(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val ctx = style.source as Context
-        val (text, author) = QuoteSource.quoteOfTheDay(ctx)
+        val (text, author) = WidgetRenderer.getQuoteOfDay(ctx)
         CanvasDrawer.drawText(canvas, "DrawnFacesPersonal_10", "“", -width * 0.02f, height * 0.42f,
             style.makePaint(style.boldTypeface(), 0.62f * height, (0xFFFFFF and style.hyphenation) or 0x40000000))
         val attr = style.makePaint(style.regularTypeface(), height * 0.08f, style.hyphenation)
@@ -1507,7 +1509,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val attrGap = height * 0.13f
         val areaBottom = attrY - attrGap
         val density = ctx.resources.displayMetrics.density * style.lineSpacing
-        val prepared = CanvasDrawer.prepareParagraph(canvas, "PersonalFaces_paragraph", text,
+        val prepared = CanvasDrawer.prepareText(canvas, "PersonalFaces_paragraph", text,
             style.makePaint(style.boldTypeface(), 0.105f * height, style.limit))
         var top = 0.32f * height
         val quotePaint = prepared.paint

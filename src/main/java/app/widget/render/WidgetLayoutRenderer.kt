@@ -23,7 +23,7 @@ import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.data.ForecastDay
 import com.cyvinix.one4widgets.data.HourForecast
 import com.cyvinix.one4widgets.data.WeatherApi
-import health.HealthSnapshot
+import app.widget.render.HealthData as HealthSnapshot
 import sizing.SizeScale
 import java.text.DateFormatSymbols
 import java.text.NumberFormat
@@ -743,9 +743,9 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         val density = ColumnKit.density(style)
         val steps = snapshot.steps
         val calories = snapshot.calories
-        val active = snapshot.activeMinutes
-        val heartRate = snapshot.heartRate
-        val sleep = snapshot.sleepMinutes
+        val active = snapshot.active
+        val heartRate = snapshot.heart
+        val sleep = snapshot.sleep
         // Progress goals: 10000 steps, 600 kcal, 60 active minutes, 50..120 bpm, 8 hours of sleep
         val rows = listOf(
             MetricRow(steps / 10000f, context.getString(R.string.rt_steps), if (steps > 0) String.format("%,d", steps) else "—"),
