@@ -41,8 +41,8 @@ import callbacks.FunctionCallback;
 
 import clicks.IndexClickAction;
 
-import collections.EmptyList;
-import collections.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 import collections.ListUtils;
 import collections.ListUtils2;
 import collections.SetBuilder;
@@ -60,8 +60,8 @@ import connection.ConnectionHandle;
 
 import contexts.ContextUtils;
 
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import coroutines.Scopes;
 
 import delegates.DefaultMigrations;
@@ -69,12 +69,12 @@ import delegates.StoreDelegate;
 
 import descriptions.ItemSemantics;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import dispatchers.Dispatcher;
 
-import encoding.CompositeEncoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import enums.EnumEntriesList;
 
@@ -82,7 +82,7 @@ import factories.ValueFactory;
 
 import fonts.FontResolver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import futures.Listener;
@@ -104,10 +104,10 @@ import insets.InsetsListener;
 
 import internal.GeneratedDescriptor;
 
-import jvm.IntRef;
-import jvm.Intrinsics;
-import jvm.ObjectRef;
-import jvm.Reflection;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
 import lambdas.EmptySemantics;
 
@@ -134,14 +134,14 @@ import paragraph.TextStyle;
 import pathdata.PathDataNode;
 
 import purchases.ErrorCode;
-import purchases.LogLevel;
+import com.revenuecat.purchases.LogLevel;
 import purchases.ResultValue;
 
-import runtime.Composer;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
-import runtime.RecomposeScope;
-import runtime.State;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.State;
 import runtime.Updater;
 
 import scopes.ContextScope;
@@ -151,8 +151,8 @@ import semantics.Semantics;
 
 import serialhelpers.CharUtils;
 
-import serialization.SerializationException;
-import serialization.SerializationStrategy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializationStrategy;
 
 import shapes.RoundedShape;
 import shapes.Shapes;
@@ -168,23 +168,23 @@ import text.ParagraphIntrinsics;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.TextUnitTypes;
 import unit.TextUnits;
 
 import utils.Brushes;
 import utils.ComposeUtils;
 
-import vector.GroupComponent;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.GroupComponent;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.PathComponent;
-import vector.VectorGroup;
-import vector.VectorNode;
-import vector.VectorPath;
+import androidx.compose.ui.graphics.vector.PathComponent;
+import androidx.compose.ui.graphics.vector.VectorGroup;
+import androidx.compose.ui.graphics.vector.VectorNode;
+import androidx.compose.ui.graphics.vector.VectorPath;
 
 import verification.SignatureVerificationException;
 
