@@ -1,5 +1,15 @@
 package app.catalog;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
+import app.navigation.ThemeValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import B.l0_2;
 import B.n0_2;
 
@@ -9,7 +19,7 @@ import T.k0_2;
 
 import W.P;
 import W.V_2;
-import W.f0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -151,9 +161,9 @@ public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
                     // The preview document is looked up in the map held in selected, by template
                     // key.
                     WidgetDocument widgetDocument = (WidgetDocument) i8.z_2.b0(widgetTemplate.key, (Map) this.selected);
-                    i0.n_2 modifierCompanion = i0.n_2.a;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-                    i0.q_2 cardModifier = StudioControls.cardBackground(fillModifier, ((AppPalette) this.state).card);
+                    Modifier cardModifier = StudioControls.cardBackground(fillModifier, ((AppPalette) this.state).card);
                     app.jobs.Q(1033483645);
                     boolean templateChanged = composer.f(widgetTemplate);
                     Object remembered = composer.G();
@@ -165,17 +175,17 @@ public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
                     }
                     u8.a_2 onClick = (u8.a_2) remembered;
                     composer.p(false);
-                    i0.q_2 clickableModifier = androidx.compose.foundation.a_2.e(cardModifier, false, null, null, onClick, 7);
+                    Modifier clickableModifier = androidx.compose.foundation.a_2.e(cardModifier, false, null, null, onClick, 7);
                     // The value 12 is used twice: as the card's inner padding and as the spacer
                     // size between preview and title.
                     float padding = 12;
-                    i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(clickableModifier, padding);
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(clickableModifier, padding);
+                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = composer.P_2;
-                    f0_2 columnLocals = composer.m();
-                    i0.q_2 columnModifier = i0.a_2.c(composer, paddedModifier);
+                    CompositionLocalMap columnLocals = composer.m();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     G0.k.a.getClass();
-                    G0.i_2 nodeFactory = G0.j.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Each node repeats this sequence: U, then l(nodeFactory) when O is true or
                     // d0() otherwise, then measure policy, locals, key hash and modifier in that
                     // order. Every copy below keeps the same order.
@@ -185,40 +195,40 @@ public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
                     } else {
                         composer.d0();
                     }
-                    G0.h_2 setMeasurePolicy = G0.j.f;
-                    W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                    G0.h_2 setLocals = G0.j.e;
-                    W.d_2.W(composer, columnLocals, setLocals);
-                    G0.h_2 setKeyHash = G0.j.g;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ThemeValues.set(composer, columnLocals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when O is true or the stored value differs from
                     // columnKeyHash.
                     if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnKeyHash))) {
                         k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    G0.h_2 setModifier = G0.j.d;
-                    W.d_2.W(composer, columnModifier, setModifier);
-                    E0.F_2 boxPolicy = B.p_2.e(i0.b_2.m, false);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ThemeValues.set(composer, columnModifier, setModifier);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = composer.P_2;
-                    f0_2 boxLocals = composer.m();
-                    i0.q_2 boxModifier = i0.a_2.c(composer, fillModifier);
+                    CompositionLocalMap boxLocals = composer.m();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     composer.U();
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.d0();
                     }
-                    W.d_2.W(composer, boxPolicy, setMeasurePolicy);
-                    W.d_2.W(composer, boxLocals, setLocals);
+                    ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
+                    ThemeValues.set(composer, boxLocals, setLocals);
                     if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(boxKeyHash))) {
                         k1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    W.d_2.W(composer, boxModifier, setModifier);
+                    ThemeValues.set(composer, boxModifier, setModifier);
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                     StudioPanels.widgetPreview(widgetDocument, androidx.compose.foundation.layout.c_2.c(fillModifier, 118), composer, 56);
                     app.jobs.Q(2096898905);
                     // The "PRO" badge is drawn only for premium templates.
                     if (widgetTemplate.premium) {
-                        StudioStyleApplier.badge("PRO", boxScope.a(modifierCompanion, i0.b_2.o), true, composer, 390, 0);
+                        StudioStyleApplier.badge("PRO", boxScope.a(modifierCompanion, Alignment.Companion.getTopEnd()), true, composer, 390, 0);
                     }
                     composer.p(false);
                     // This p(true) pairs with the box's sequence. The spacer and both labels after
@@ -254,51 +264,51 @@ public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
                 } else {
                     StudioCheckpoint studioCheckpoint = (StudioCheckpoint) list.get(index);
                     app.jobs.Q(2098677213);
-                    i0.n_2 modifierCompanion = i0.n_2.a;
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = composer.P_2;
-                    f0_2 columnLocals = composer.m();
-                    i0.q_2 columnModifier = i0.a_2.c(composer, modifierCompanion);
+                    CompositionLocalMap columnLocals = composer.m();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     G0.k.a.getClass();
-                    G0.i_2 nodeFactory = G0.j.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.U();
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.d0();
                     }
-                    G0.h_2 setMeasurePolicy = G0.j.f;
-                    W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                    G0.h_2 setLocals = G0.j.e;
-                    W.d_2.W(composer, columnLocals, setLocals);
-                    G0.h_2 setKeyHash = G0.j.g;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ThemeValues.set(composer, columnLocals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnKeyHash))) {
                         k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    G0.h_2 setModifier = G0.j.d;
-                    W.d_2.W(composer, columnModifier, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ThemeValues.set(composer, columnModifier, setModifier);
                     StudioControls.labelText(studioCheckpoint.name, null, false, 0, true, composer, 24576, 14);
                     // Style 3 is DateFormat.SHORT for both date and time, in the default locale.
                     // createdAt is read as milliseconds since the epoch.
                     String createdText = DateFormat.getDateTimeInstance(3, 3).format(new Date(studioCheckpoint.createdAt));
                     v8.k.e(createdText, "format(...)");
                     StudioControls.labelText(createdText, null, true, 11, false, composer, 3456, 18);
-                    n0_2 rowPolicy = l0_2.b(B.i_2.a, i0.b_2.v, composer, 0);
+                    n0_2 rowPolicy = l0_2.b(B.i_2.a, Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = composer.P_2;
-                    f0_2 rowLocals = composer.m();
-                    i0.q_2 rowModifier = i0.a_2.c(composer, modifierCompanion);
+                    CompositionLocalMap rowLocals = composer.m();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composer.U();
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.d0();
                     }
-                    W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                    W.d_2.W(composer, rowLocals, setLocals);
+                    ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                    ThemeValues.set(composer, rowLocals, setLocals);
                     if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(rowKeyHash))) {
                         k1.f_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    W.d_2.W(composer, rowModifier, setModifier);
+                    ThemeValues.set(composer, rowModifier, setModifier);
                     app.jobs.Q(-1673786564);
                     boolean checkpointChanged = composer.f(studioCheckpoint);
                     Object remembered = composer.G();

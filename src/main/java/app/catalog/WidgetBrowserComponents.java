@@ -1,5 +1,15 @@
 package app.catalog;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
+import app.navigation.ThemeValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import B.H_2;
 import B.l0_2;
 import B.n0_2;
@@ -10,7 +20,7 @@ import T.S2_2;
 import T.q0_2;
 
 import androidx.compose.runtime.MutableState;
-import W.f0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import W.j0_2;
 
 import android.content.Context;
@@ -518,26 +528,26 @@ public abstract class WidgetBrowserComponents {
                         context, sortOptions, 2), composer), composer, 24576, 0);
             }
             composer.endReplaceGroup();
-            i0.q_2 boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
+            Modifier boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
                     palette.background, L_2.a);
-            E0.F_2 boxPolicy = B.p_2.e(i0.b_2.n, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
-            f0_2 localMap = composer.getCurrentCompositionLocalMap();
-            i0.q_2 materialized = i0.a_2.c(composer, boxModifier);
-            G0.i_2 nodeFactory = G0.j.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            W.d_2.W(composer, boxPolicy, G0.j.f);
-            W.d_2.W(composer, localMap, G0.j.e);
-            G0.h_2 setCompositeKey = G0.j.g;
+            ThemeValues.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ThemeValues.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            W.d_2.W(composer, materialized, G0.j.d);
+            ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             B.b_2.a(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, 0.0F, 1120, 1)
                     .c(androidx.compose.foundation.layout.c_2.a), null,
                     e0.f_2.b(-2034982110,
@@ -634,29 +644,29 @@ public abstract class WidgetBrowserComponents {
         composer.startReplaceGroup(2095352691);
         AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
-        i0.n_2 modifierCompanion = i0.n_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
         float horizontalPadding = 16;
-        i0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, 0.0F, 0.0F, horizontalPadding, 0.0F, 11);
-        i0.h_2 centerVertically = i0.b_2.w;
+        Modifier rowModifier = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, 0.0F, 0.0F, horizontalPadding, 0.0F, 11);
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         n0_2 rowPolicy = l0_2.b(B.i_2.a, centerVertically, composer, 48);
         int compositeKey = composer.getCompoundKeyHash();
-        f0_2 localMap = composer.getCurrentCompositionLocalMap();
-        i0.q_2 materialized = i0.a_2.c(composer, rowModifier);
-        G0.i_2 nodeFactory = G0.j.b;
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        W.d_2.W(composer, rowPolicy, G0.j.f);
-        W.d_2.W(composer, localMap, G0.j.e);
-        G0.h_2 setCompositeKey = G0.j.g;
+        ThemeValues.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ThemeValues.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
         }
-        W.d_2.W(composer, materialized, G0.j.d);
+        ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         if (!(1.0F > 0.0)) {
             String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
@@ -683,7 +693,7 @@ public abstract class WidgetBrowserComponents {
         composer.startReplaceGroup(2095352691);
         AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
-        i8.D_2.e(androidx.compose.foundation.layout.c_2.n(i0.n_2.a, 150), shapeValues, true,
+        i8.D_2.e(androidx.compose.foundation.layout.c_2.n(Modifier.Companion, 150), shapeValues, true,
                 e0.f_2.b(284179591, new DispatchLambda(8, selectionEvent, context, palette), composer), composer,
                 changed & 0x70 | 0xd86);
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -736,57 +746,57 @@ public abstract class WidgetBrowserComponents {
         int heightDp = ((Number) sizeDp.n).intValue();
         float cardPadding = 12;
         float cornerRadius = WidgetTheme.getCornerRadius(context);
-        i0.n_2 modifierCompanion = i0.n_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // The outer clip uses the theme radius plus the 12 padding, and the preview uses the
         // radius alone: a radius of 16 gives 28 outside and 16 inside, keeping the corners
         // parallel across the padding.
-        i0.q_2 clipped = i3.s_2.e(modifierCompanion, H.e_2.b(cornerRadius + cardPadding));
+        Modifier clipped = i3.s_2.e(modifierCompanion, H.e_2.b(cornerRadius + cardPadding));
         long cardBackground = palette.card;
         i6.a_2 rectangle = L_2.a;
-        i0.q_2 cardModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardBackground,
+        Modifier cardModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardBackground,
                 rectangle), false, null, null, new EditorLaunchAction(context, widgetInfo, 1), 7);
-        E0.F_2 cardPolicy = B.p_2.e(i0.b_2.m, false);
+        MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int cardKey = composer.getCompoundKeyHash();
-        f0_2 cardLocals = composer.getCurrentCompositionLocalMap();
-        i0.q_2 cardMaterialized = i0.a_2.c(composer, cardModifier);
-        G0.i_2 nodeFactory = G0.j.b;
+        CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+        Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        G0.h_2 setMeasurePolicy = G0.j.f;
-        W.d_2.W(composer, cardPolicy, setMeasurePolicy);
-        G0.h_2 setLocals = G0.j.e;
-        W.d_2.W(composer, cardLocals, setLocals);
-        G0.h_2 setCompositeKey = G0.j.g;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ThemeValues.set(composer, cardPolicy, setMeasurePolicy);
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ThemeValues.set(composer, cardLocals, setLocals);
+        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
             k1.f_2.x(cardKey, composer, cardKey, setCompositeKey);
         }
-        G0.h_2 setModifier = G0.j.d;
-        W.d_2.W(composer, cardMaterialized, setModifier);
-        i0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, cardPadding);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        ThemeValues.set(composer, cardMaterialized, setModifier);
+        Modifier columnModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, cardPadding);
         B.c_2 top = B.i_2.c;
-        i0.g_2 start = i0.b_2.y;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         B.y_2 columnPolicy = B.w_2.a(top, start, composer, 0);
         int columnKey = composer.getCompoundKeyHash();
-        f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-        i0.q_2 columnMaterialized = i0.a_2.c(composer, columnModifier);
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-        W.d_2.W(composer, columnLocals, setLocals);
+        ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+        ThemeValues.set(composer, columnLocals, setLocals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             k1.f_2.x(columnKey, composer, columnKey, setCompositeKey);
         }
-        W.d_2.W(composer, columnMaterialized, setModifier);
-        i0.q_2 previewModifier = i3.s_2.e(androidx.compose.foundation.layout.c_2.a, H.e_2.b(cornerRadius));
-        i0.i_2 center = i0.b_2.q;
+        ThemeValues.set(composer, columnMaterialized, setModifier);
+        Modifier previewModifier = i3.s_2.e(androidx.compose.foundation.layout.c_2.a, H.e_2.b(cornerRadius));
+        Alignment center = Alignment.Companion.getCenter();
         B.b_2.a(previewModifier, center, e0.f_2.b(-1640039098,
                 new WidgetBadgeContent(widthDp, heightDp, needsUnlock, widgetInfo), composer), composer, 3120, 4);
         float sectionSpacing = 10;
@@ -807,43 +817,43 @@ public abstract class WidgetBrowserComponents {
             B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8));
         }
         composer.endReplaceGroup();
-        i0.h_2 centerVertically = i0.b_2.w;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         n0_2 rowPolicy = l0_2.b(B.i_2.a, centerVertically, composer, 48);
         int rowKey = composer.getCompoundKeyHash();
-        f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
-        i0.q_2 rowMaterialized = i0.a_2.c(composer, modifierCompanion);
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-        W.d_2.W(composer, rowLocals, setLocals);
+        ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+        ThemeValues.set(composer, rowLocals, setLocals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
             k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
         }
-        W.d_2.W(composer, rowMaterialized, setModifier);
+        ThemeValues.set(composer, rowMaterialized, setModifier);
         B.p0_2 rowScope = B.p0_2.a;
         if (wide) {
             composer.startReplaceGroup(1818959058);
-            i0.q_2 weighted = rowScope.a(1.0F);
+            Modifier weighted = rowScope.a(1.0F);
             B.y_2 textColumnPolicy = B.w_2.a(top, start, composer, 0);
             int textColumnKey = composer.getCompoundKeyHash();
-            f0_2 textColumnLocals = composer.getCurrentCompositionLocalMap();
-            i0.q_2 textColumnMaterialized = i0.a_2.c(composer, weighted);
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            W.d_2.W(composer, textColumnPolicy, setMeasurePolicy);
-            W.d_2.W(composer, textColumnLocals, setLocals);
+            ThemeValues.set(composer, textColumnPolicy, setMeasurePolicy);
+            ThemeValues.set(composer, textColumnLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
                 k1.f_2.x(textColumnKey, composer, textColumnKey, setCompositeKey);
             }
-            W.d_2.W(composer, textColumnMaterialized, setModifier);
+            ThemeValues.set(composer, textColumnMaterialized, setModifier);
             String title = widgetInfo.resolveName(context);
             P0.J_2 titleStyle = P0.J_2.a(AppTypography.titleStyle, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
             S2_2.b(title, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
@@ -858,26 +868,26 @@ public abstract class WidgetBrowserComponents {
             B.b_2.b(composer, rowScope.a(1.0F));
             composer.endReplaceGroup();
         }
-        i0.q_2 favoriteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
+        Modifier favoriteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
                 i3.s_2.e(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 34), H.e_2.a),
                 palette.cardRaised, rectangle), false, null, null,
                 new FavoriteToggleAction(11, context, widgetInfo, callback), 7);
-        E0.F_2 favoritePolicy = B.p_2.e(center, false);
+        MeasurePolicy favoritePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
         int favoriteKey = composer.getCompoundKeyHash();
-        f0_2 favoriteLocals = composer.getCurrentCompositionLocalMap();
-        i0.q_2 favoriteMaterialized = i0.a_2.c(composer, favoriteModifier);
+        CompositionLocalMap favoriteLocals = composer.getCurrentCompositionLocalMap();
+        Modifier favoriteMaterialized = ComposedModifierKt.materializeModifier(composer, favoriteModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        W.d_2.W(composer, favoritePolicy, setMeasurePolicy);
-        W.d_2.W(composer, favoriteLocals, setLocals);
+        ThemeValues.set(composer, favoritePolicy, setMeasurePolicy);
+        ThemeValues.set(composer, favoriteLocals, setLocals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), favoriteKey)) {
             k1.f_2.x(favoriteKey, composer, favoriteKey, setCompositeKey);
         }
-        W.d_2.W(composer, favoriteMaterialized, setModifier);
+        ThemeValues.set(composer, favoriteMaterialized, setModifier);
         v0.e_2 icon;
         // Both icons are built on first use and stored in shared static fields, so later cards
         // reuse the same vector instead of rebuilding the path.
@@ -942,7 +952,7 @@ public abstract class WidgetBrowserComponents {
         B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8));
         String addText = R4.f_2.q0(needsUnlock ? R.string.widget_card_unlock : R.string.add_to_home, composer);
         P0.J_2 actionStyle = P0.J_2.a(AppTypography.buttonStyle, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
-        i0.q_2 actionModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
+        Modifier actionModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
                 i3.s_2.e(modifierCompanion, H.e_2.b(cardPadding)), palette.accent, rectangle), false, null,
                 null, new EditorLaunchAction(context, widgetInfo, 2), 7);
         float actionPadding = 14;

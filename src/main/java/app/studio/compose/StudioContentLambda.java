@@ -1,5 +1,15 @@
 package app.studio.compose;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
+import app.navigation.ThemeValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import H0.l1_2;
 
 import I.E_2;
@@ -75,7 +85,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (lambdaId) {
             case 0: {
-                i0.q_2 modifier = (i0.q_2) arg0;
+                Modifier modifier = (Modifier) arg0;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 composer.startReplaceGroup(-84507373);
                 Object cached = composer.rememberedValue();
@@ -92,7 +102,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                 int handleStyle = debtColor.a == 16L ? 0 : 1;
                 Z_2 animState;
                 V0.A_2 finalSpec;
-                i0.q_2 result;
+                Modifier result;
                 // The branch runs only when all four checks pass. The assignments inside the
                 // condition happen in order and stop at the first false check, so animState and
                 // finalSpec are set only when the checks before them passed.
@@ -129,9 +139,9 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                 } else {
                     composer.startReplaceGroup(809534830);
                     composer.endReplaceGroup();
-                    // Without the drawing branch, the plain i0.n_2.a modifier is returned
+                    // Without the drawing branch, the plain Modifier.Companion modifier is returned
                     // unchanged.
-                    result = i0.n_2.a;
+                    result = Modifier.Companion;
                 }
                 composer.endReplaceGroup();
                 return result;
@@ -240,7 +250,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     v.n_2 pulse2Anim = alphaState2.c;
                     // The alpha value is passed twice, for both horizontal and vertical scale, and
                     // the scale value goes into the third slot.
-                    i0.q_2 pulsedModifier = androidx.compose.ui.graphics.a_2.b(i0.n_2.a,
+                    Modifier pulsedModifier = androidx.compose.ui.graphics.a_2.b(Modifier.Companion,
                             ((Number) pulse2Anim.n.getValue()).floatValue(),
                             ((Number) pulse2Anim.n.getValue()).floatValue(),
                             ((Number) current.n.getValue()).floatValue(), 0.0f, 0.0f, null, false, 131064);
@@ -252,12 +262,12 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     }
                     // The semantics block is tied to the item and is rebuilt only when the item
                     // changes.
-                    i0.q_2 pulsedModifier2 = N0.k.a(pulsedModifier, false, (kotlin.jvm.functions.Function1) scaleState2);
-                    E0.F_2 boxModifier = B.p_2.e(i0.b_2.m, false);
+                    Modifier pulsedModifier2 = N0.k.a(pulsedModifier, false, (kotlin.jvm.functions.Function1) scaleState2);
+                    MeasurePolicy boxModifier = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int shm = composer.getCompoundKeyHash();
                     W.f0_2 parentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
-                    i0.q_2 materializedModifier = i0.a_2.c(composer, pulsedModifier2);
-                    G0.i_2 nodeFactory = G0.j.b;
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, pulsedModifier2);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // This emits one layout node. The branch on composer.getInserting() builds the node from
                     // nodeFactory, and the other path calls d0. The order of the W calls below,
                     // and the closing p(true), must stay as they are.
@@ -267,15 +277,15 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     } else {
                         composer.useNode();
                     }
-                    W.d_2.W(composer, boxModifier, G0.j.f);
-                    W.d_2.W(composer, parentCompositeKeyHash, G0.j.e);
-                    G0.h_2 setCompositeKeyHash = G0.j.g;
+                    ThemeValues.set(composer, boxModifier, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ThemeValues.set(composer, parentCompositeKeyHash, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on the composer.getInserting() path, or when the stored
                     // value differs from shm.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), shm)) {
                         k1.f_2.x(shm, composer, shm, setCompositeKeyHash);
                     }
-                    W.d_2.W(composer, materializedModifier, G0.j.d);
+                    ThemeValues.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Only bits 0xe of the flags are passed to the content.
                     content.invoke(composer, changedFlags & 0xe);
                     composer.endNode();
@@ -426,25 +436,25 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                 } else {
                     // Lays out a row with 10 units of spacing between children.
                     B.f_2 arrangement = B.i_2.g(10);
-                    i0.n_2 companion = i0.n_2.a;
-                    B.y_2 rowMeasurePolicy = B.w_2.a(arrangement, i0.b_2.y, composer, 6);
+                    Modifier.Companion companion = Modifier.Companion;
+                    B.y_2 rowMeasurePolicy = B.w_2.a(arrangement, Alignment.Companion.getStart(), composer, 6);
                     int scaleType = composer.getCompoundKeyHash();
                     W.f0_2 bitmapTransforms = composer.getCurrentCompositionLocalMap();
-                    i0.q_2 materializedModifier = i0.a_2.c(composer, companion);
-                    G0.i_2 nodeFactory = G0.j.b;
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    W.d_2.W(composer, rowMeasurePolicy, G0.j.f);
-                    W.d_2.W(composer, bitmapTransforms, G0.j.e);
-                    G0.h_2 setCompositeKeyHash = G0.j.g;
+                    ThemeValues.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ThemeValues.set(composer, bitmapTransforms, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), scaleType)) {
                         k1.f_2.x(scaleType, composer, scaleType, setCompositeKeyHash);
                     }
-                    W.d_2.W(composer, materializedModifier, G0.j.d);
+                    ThemeValues.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     String templatesTitle = R4.f_2.q0(R.string.studio_blocks_templates, composer);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     composer.startReplaceGroup(328629957);
@@ -538,7 +548,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                             new TextStyleToggle(3, localVm, node, safeSet),
                             e0.f_2.b(-78046436, new StudioTextStyleIcon(safeSet, 3), composer), composer, toggleFlags);
                     // A gap of 6 separates the style toggles from the case toggles.
-                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(i0.n_2.a, 6));
+                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(Modifier.Companion, 6));
                     // text case -> (sample label, string resource)
                     h8.j[] crcCount = new h8.j[4];
                     // The order of this array is the order in which the case toggles appear.
