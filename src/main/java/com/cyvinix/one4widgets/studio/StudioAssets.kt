@@ -242,6 +242,11 @@ object StudioAssets {
         return oriented
     }
 
+    /** [input] read whole, failing once it holds more than [maxBytes] (for Java and plain calls). */
+    @JvmStatic
+    fun readBounded(input: InputStream, maxBytes: Int): ByteArray = input.readBounded(maxBytes)
+
+    @JvmName("readBoundedFrom")
     fun InputStream.readBounded(maxBytes: Int): ByteArray {
         require(maxBytes >= 0)
         val output = ByteArrayOutputStream()

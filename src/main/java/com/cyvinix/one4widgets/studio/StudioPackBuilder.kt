@@ -12,6 +12,7 @@ import com.android.apksig.KeyConfig
 import com.android.apksig.internal.apk.v1.DigestAlgorithm
 import com.android.apksig.internal.apk.v1.V1SchemeSigner
 import com.cyvinix.one4widgets.R
+import com.google.gson.Gson as JsonCodec
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -24,14 +25,14 @@ import java.util.zip.ZipOutputStream
 
 internal object StudioPackBuilder {
     fun build(context: Context, pack: StudioPack, format: StudioPackFormat, keyCollection: StudioCollection = pack.manifest.collection): File {
-        StudioPackArchive.validate(pack)
+        StudioPackArchive.INSTANCE.validate(pack)
         val engineCollection = pack.manifest.collection
         // The signing key comes from keyCollection while the content comes from the pack's own
         // collection, so both must share package name and version code.
         require(keyCollection.packageName == engineCollection.packageName && keyCollection.versionCode == engineCollection.versionCode)
         val source = File.createTempFile("studio-pack-", ".one4pack", context.cacheDir)
         try {
-            FileOutputStream(source).use { StudioPackArchive.write(pack, it) }
+            FileOutputStream(source).use { StudioPackArchive.INSTANCE.write(pack, it) }
             // The archive is returned as is, so it is not deleted on this path.
             if (format == StudioPackFormat.ARCHIVE) return source
             // Newline-joined manifest JSON, each encoded design and the sorted asset names;
@@ -47,7 +48,7 @@ internal object StudioPackBuilder {
                     append(it)
                 }
             }.toByteArray(Charsets.UTF_8)
-            val companionCredential = StudioPackSigner.exportPack(context, keyCollection, StudioPackArchive.digest(companionData))
+            val companionCredential = StudioPackSigner.exportPack(context, keyCollection, StudioPackArchive.INSTANCE.digest(companionData))
             val output = File.createTempFile("studio-companion-", ".${format.extension}", context.cacheDir)
             try {
                 val entries = mutableMapOf<String, ByteArray>()
@@ -58,7 +59,7 @@ internal object StudioPackBuilder {
                             val name = entry.name
                             // Template signature files are dropped because the template's old
                             // signatures must not carry over.
-                            if (!entry.isDirectory && !name.startsWith("META-INF/")) entries[name] = input.bounded(4 * 1024 * 1024)
+                            if (!entry.isDirectory && !name.startsWith("META-INF/")) entries[name] = with(StudioAssets) { input.readBounded(4 * 1024 * 1024) }
                             input.closeEntry()
                         }
                     }

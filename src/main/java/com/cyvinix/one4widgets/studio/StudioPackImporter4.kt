@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
 import com.cyvinix.one4widgets.R
+import com.cyvinix.one4widgets.studio.StudioViewModel as EditorModel
 
 class StudioPackImporter4(
     private val host: EditorModel,
@@ -15,7 +16,7 @@ class StudioPackImporter4(
         val text = ctx.contentResolver.openInputStream(uri)?.use { input ->
             FormulaUtils.decodeStudioPack(ctx, StudioAssets.readBounded(input, 4194304))
         } ?: error(ctx.getString(R.string.studio_import_failed))
-        host.selectedCollection = collection.copy(packData = text)
+        host.selectedCollection = collection.copy(homeSetup = text)
         StudioCache.homeWidgetStore.getCache(ctx).saveCollection(host.selectedCollection!!)
         // The success notice is shown through the error-message state.
         host.setErrorMessage(ctx.getString(R.string.studio_home_pack_attached))

@@ -14,35 +14,35 @@ import java.util.List;
 public final class StudioViewModel extends AndroidViewModel {
 
     /**
-     * All state holders here are built by W.d_2.K with the same W.P.r policy; keep new ones
+     * All state holders here are built by mutableStateOf with the structural equality policy; keep new ones
      * consistent.
      */
-    private final W.c0_2 selectedCollection =
+    private final androidx.compose.runtime.MutableState selectedCollection =
         androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final W.c0_2 collections =
-        W.d_2.K(
+    public final androidx.compose.runtime.MutableState collections =
+        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
             kotlin.collections.EmptyList.INSTANCE,
-            W.P.r
+            androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()
         );
 
-    public final W.c0_2 loading =
-        W.d_2.K(Boolean.valueOf(false),
-            W.P.r);
-    public final W.c0_2 errorMessage =
-        W.d_2.K(null,
-            W.P.r);
+    public final androidx.compose.runtime.MutableState loading =
+        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(false),
+            androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState errorMessage =
+        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null,
+            androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * initialized, dirty and searchText are plain fields, not state holders like the others.
      */
     public boolean initialized;
 
-    public final W.c0_2 importing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState importing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final W.c0_2 pendingFile =
-        W.d_2.K(null,
-            W.P.r);
+    public final androidx.compose.runtime.MutableState pendingFile =
+        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null,
+            androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public boolean dirty;
 
@@ -53,11 +53,16 @@ public final class StudioViewModel extends AndroidViewModel {
     }
 
     /** Формат упаковки набора, по умолчанию архив. */
-    public final W.c0_2 packFormat =
-        W.d_2.K(StudioPackFormat.ARCHIVE,
-            W.P.r);
+    public final androidx.compose.runtime.MutableState packFormat =
+        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(StudioPackFormat.ARCHIVE,
+            androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final O8.c_2 seq = O8.d_2.a();
+    public final kotlinx.coroutines.sync.Mutex seq = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+
+    /** The application, for work that needs a context. */
+    public final android.content.Context getContext() {
+        return getApplication();
+    }
 
     public final boolean isLoading() {
         // The cast requires loading to hold a Boolean.
@@ -96,8 +101,8 @@ public final class StudioViewModel extends AndroidViewModel {
         // loading is set before launch, so a second call without evenIfLoading is dropped at once.
         setLoading(true);
         // Runs in viewModelScope, so the job is cancelled when this ViewModel is cleared.
-        F8.E_2.t(ViewModelKt.getViewModelScope(this), null, new SerializedActionCoroutine(this,
-            op, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT, new SerializedActionCoroutine(this, op));
     }
 
 }
