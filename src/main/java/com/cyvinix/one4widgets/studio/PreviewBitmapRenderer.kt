@@ -12,7 +12,7 @@ import app.widget.action.PaintFactory
 internal class PreviewBitmapRenderer(private val context: Context, private val document: WidgetDocument) {
     fun render(): Bitmap {
         // The snapshot is built in preview mode.
-        val snapshot = HomeWidgetStore.buildSnapshot(context, document, preview = true)
+        val snapshot = HomeWidgetStore.buildSnapshot(context, document, previewing = true)
         val bitmaps = WidgetRenderer.loadAssets(context, document, snapshot).toMutableMap()
         val photo = Bitmap.createBitmap(192, 160, Bitmap.Config.ARGB_8888).applyCanvas {
             drawRect(0f, 0f, width.toFloat(), height.toFloat(), Paint().apply {
@@ -25,7 +25,7 @@ internal class PreviewBitmapRenderer(private val context: Context, private val d
             if (node.kind == NodeKind.IMAGE && node.content.binding.isNotBlank()) {
                 // This label must match the key stored in bitmaps below, so bound image nodes pick
                 // up the placeholder photo.
-                node.copy(label = "preview-photo")
+                node.copy(asset = "preview-photo")
             } else {
                 node
             }

@@ -17,8 +17,8 @@ suspend fun renderWidgetPreview(
     // Converts pixel bounds to canvas units: 400 px wide at density 2 and pixelScale 1 gives 200.
     val previewDocument = StudioPanels.applySizeLayout(
         document,
-        previewCanvasWidth = bounds.width() / (preview.density * preview.pixelScale),
-        previewCanvasHeight = bounds.height() / (preview.density * preview.pixelScale),
+        widthDp = bounds.width() / (preview.density * preview.pixelScale),
+        heightDp = bounds.height() / (preview.density * preview.pixelScale),
     )
     val dataSnapshot = HomeWidgetStore.buildSnapshot(context, previewDocument, false)
     // Glass substitution happens only when a wallpaper image is present.
@@ -71,14 +71,14 @@ suspend fun renderWidgetPreview(
                 else -> previewDocument.canvas.copy(
                     surface = StudioSurface(
                         kind = SurfaceKind.GLASS,
-                        imageName = "@home-wallpaper",
+                        asset = "@home-wallpaper",
                         useImmutableSurface = true,
                         blur = previewBlur,
                         tint = previewTint,
                         tintOpacity = previewOpacity,
                         sheen = 0.5f,
-                        stroke = if (surfacePreview == "ACRYLIC") 0x12FFFFFFL else 0x38FFFFFFL,
-                        strokeWidth = 1f,
+                        borderColor = if (surfacePreview == "ACRYLIC") 0x12FFFFFFL else 0x38FFFFFFL,
+                        border = 1f,
                     ),
                 )
             },

@@ -429,7 +429,14 @@ object WidgetRenderer {
     @JvmStatic
     fun findTextOverflows(
         context: Context, document: WidgetDocument, snapshot: DataSnapshot, width: Float, height: Float, density: Float?,
-    ): List<StudioIssue> {
+    ): List<StudioIssue> = overflowingText(context, document, snapshot, width, height, density).second.map {
+        StudioIssue("Text does not fit its layer", it.node.id, "content", false, null)
+    }
+
+    /** The viewport of the fit and the resolved text layers that overflow (see [findTextOverflows]). */
+    internal fun overflowingText(
+        context: Context, document: WidgetDocument, snapshot: DataSnapshot, width: Float, height: Float, density: Float?,
+    ): Pair<StudioViewport, List<ResolvedNode>> {
         val viewport = HomeWidgetStore.computeCanvasFit(document, width, height)
         val data = snapshot.copy(
             values = snapshot.values + mapOf(
@@ -437,15 +444,25 @@ object WidgetRenderer {
                 "studio.viewportHeight" to viewport.height.toString(),
             ),
         )
-        return HomeWidgetStore.collectLayoutIssues(document, data)
+        val overflowing = HomeWidgetStore.collectLayoutIssues(document, data)
             .filter { it.node.kind == NodeKind.TEXT && it.opacity > 0f }
-            .mapNotNull { resolved ->
+            .filter { resolved ->
                 val node = resolved.node
                 val layout = layoutText(node, data, Paint(Paint.ANTI_ALIAS_FLAG), viewport.scale, density, context).first
-                val overflows = layout.height > node.bounds.height + 0.5f ||
+                layout.height > node.bounds.height + 0.5f ||
                     layout.width > node.bounds.width + 0.5f ||
                     (0 until layout.lineCount).any { layout.getEllipsisCount(it) > 0 }
-                if (overflows) StudioIssue("Text does not fit its layer", node.id, "content", false, null) else null
             }
+        return Pair(viewport, overflowing)
+    }
+
+    /** The box of a resolved layer in the pixels of a drawing fitted by [viewport]. */
+    internal fun pixelBox(resolved: ResolvedNode, viewport: StudioViewport): RectF {
+        val box = RectF(0f, 0f, resolved.node.bounds.width, resolved.node.bounds.height)
+        matrixOf(resolved.transform).apply {
+            postScale(viewport.scale, viewport.scale)
+            postTranslate(viewport.x, viewport.y)
+        }.mapRect(box)
+        return box
     }
 }
