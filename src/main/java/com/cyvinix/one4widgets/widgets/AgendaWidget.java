@@ -115,7 +115,7 @@ public final class AgendaWidget extends BaseWidgetProvider {
                 Integer font = WidgetHelper.getWidgetFont(context);
                 String label = context.getString(R.string.rt_todays_agenda);
                 ThreadLocal threadLocal2 = WidgetTheme.currentWidgetId;
-                WidgetHelper.applyText(remoteViews, context, R.id.agenda_label, R.id.agenda_label_img, label, 11.0f, WidgetTheme.getSecondaryTextColor(context), font, 0.15f, 0.0f, 512);
+                WidgetHelper.bindText(remoteViews, context, R.id.agenda_label, R.id.agenda_label_img, label, 11.0f, WidgetTheme.getSecondaryTextColor(context), font, 0.15f, 0.0f, 512);
                 int[] nameIds = {R.id.event1_name, R.id.event2_name, R.id.event3_name};
                 int[] timeIds = {R.id.event1_time, R.id.event2_time, R.id.event3_time};
                 String firstName;
@@ -150,8 +150,8 @@ public final class AgendaWidget extends BaseWidgetProvider {
                     }
                 }
                 ThreadLocal threadLocal3 = WidgetTheme.currentWidgetId;
-                WidgetHelper.applyFittedText(remoteViews, context, R.id.event1_name, R.id.event1_name_img, firstName, 13.0f, WidgetTheme.getPrimaryTextColor(context), font, WidgetHelper.resolveWidgetWidth(context, appWidgetManager, i, 96, 150), 1, 0.0f, 0.0f, 7168);
-                WidgetHelper.applyText(remoteViews, context, R.id.event1_time, R.id.event1_time_img, firstTime, 12.0f, WidgetTheme.getAccentColor(context), font, 0.0f, 0.0f, 768);
+                WidgetHelper.bindFittedText(remoteViews, context, R.id.event1_name, R.id.event1_name_img, firstName, 13.0f, WidgetTheme.getPrimaryTextColor(context), font, WidgetHelper.getWidgetWidthDp(context, appWidgetManager, i, 96, 150), 1, 0.0f, 0.0f, 7168);
+                WidgetHelper.bindText(remoteViews, context, R.id.event1_time, R.id.event1_time_img, firstTime, 12.0f, WidgetTheme.getAccentColor(context), font, 0.0f, 0.0f, 768);
                 // An empty time hides both the time text and its image.
                 if (firstTime.length() == 0) {
                     remoteViews.setViewVisibility(R.id.event1_time, 8);

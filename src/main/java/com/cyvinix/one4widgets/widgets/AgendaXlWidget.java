@@ -77,11 +77,11 @@ public final class AgendaXlWidget extends BaseWidgetProvider {
                 int accentColor    = WidgetTheme.getAccentColor(context);
                 Locale locale = Locale.getDefault();
 
-                WidgetHelper.renderStyledText(views, context, R.id.axl_weekday, R.id.axl_weekday_img,
+                WidgetHelper.bindText(views, context, R.id.axl_weekday, R.id.axl_weekday_img,
                         Xp.p("getDefault(...)", Util.formatCalendar(now, new SimpleDateFormat("EEEE", locale), "format(...)"), "toUpperCase(...)"),
                         14f, accentColor, WidgetHelper.getBoldFontResId(context),
                         0.14f, 0f, 512);
-                WidgetHelper.renderStyledText(views, context, R.id.axl_date, R.id.axl_date_img,
+                WidgetHelper.bindText(views, context, R.id.axl_date, R.id.axl_date_img,
                         WidgetUtils.formatDate(context, now.getTime(), "MMMM d"),
                         26f, primaryColor, WidgetHelper.getBoldFontResId(context),
                         0f, 0f, 768);

@@ -77,13 +77,13 @@ public final class CircleDaylightWidget extends BaseWidgetProvider {
                     String sunriseStr = String.format(java.util.Locale.US, "%02d:%02d", sunriseMins / 60, sunriseMins % 60);
                     String sunsetStr = String.format(java.util.Locale.US, "%02d:%02d", sunsetMins / 60, sunsetMins % 60);
 
-                    WidgetHelper.bindTextWithIcon(views, context,
+                    WidgetHelper.bindText(views, context,
                         R.id.daylight_sunrise, R.id.daylight_sunrise_img,
                         sunriseStr, 13f,
                         WidgetTheme.getPrimaryTextColor(context),
                         WidgetHelper.getBoldFontResId(context),
                         0f, 0f, 768);
-                    WidgetHelper.bindTextWithIcon(views, context,
+                    WidgetHelper.bindText(views, context,
                         R.id.daylight_sunset, R.id.daylight_sunset_img,
                         sunsetStr, 13f,
                         WidgetTheme.getPrimaryTextColor(context),

@@ -35,7 +35,7 @@ public final class CircleMoonWidget extends BaseWidgetProvider {
     
             views.setImageViewBitmap(R.id.moon_image, WidgetUtils.renderMoonPhaseIcon(age, 300));
     
-            WidgetHelper.bindTextWithIcon(views, context,
+            WidgetHelper.bindText(views, context,
                 R.id.moon_name, R.id.moon_name_img,
                 WidgetUtils.getMoonPhaseName(context, age), 12f,
                 WidgetTheme.getPrimaryTextColor(context),
@@ -43,7 +43,7 @@ public final class CircleMoonWidget extends BaseWidgetProvider {
                 0f, 0f, 768);
             // The percentage uses the accent colour and regular font; the name uses the primary
             // colour and bold.
-            WidgetHelper.bindTextWithIcon(views, context,
+            WidgetHelper.bindText(views, context,
                 R.id.moon_percent, R.id.moon_percent_img,
                 context.getString(R.string.moon_illuminated, illuminationPct), 10f,
                 WidgetTheme.getAccentColor(context),

@@ -59,13 +59,13 @@ public final class HabitGridWidget extends BaseWidgetProvider {
             String title = name.length() == 0
                     ? context.getString(R.string.rt_habit_grid)
                     : name.toUpperCase(Locale.getDefault());
-            WidgetHelper.bindTextWithImage(views, context, R.id.hg_title, R.id.hg_title_img,
+            WidgetHelper.bindText(views, context, R.id.hg_title, R.id.hg_title_img,
                     title, 18.0f, WidgetTheme.getPrimaryTextColor(context),
                     WidgetHelper.getBoldFontResId(context), 0.08f, 0.0f, 512);
             String subtitle;
             if (name.length() == 0) subtitle = context.getString(R.string.rt_habit_set);
             else subtitle = context.getString(R.string.rt_habit_streak, streak);
-            WidgetHelper.bindTextWithImage(views, context, R.id.hg_subtitle, R.id.hg_subtitle_img,
+            WidgetHelper.bindText(views, context, R.id.hg_subtitle, R.id.hg_subtitle_img,
                     subtitle, 13.0f, WidgetTheme.getSecondaryTextColor(context),
                     WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
 

@@ -116,7 +116,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
 
             // Header
             String headerText = context.getString(R.string.habits_header).toUpperCase(Locale.ROOT);
-            WidgetHelper.bindTextWithImage(views, context, R.id.habits_header, R.id.habits_header_img,
+            WidgetHelper.bindText(views, context, R.id.habits_header, R.id.habits_header_img,
                     headerText, 11.0f, WidgetTheme.getPrimaryTextColor(context),
                     WidgetHelper.getRegularFontResId(context), 0.15f, 0.0f, 512);
 
@@ -133,7 +133,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
                 // hidden.
                 boolean lastDoneToday = Intrinsics.areEqual(prefs.getString("habit_" + idx + "_last_done", ""), today);
                 int streak = prefs.getInt("habit_" + idx + "_streak", 0);
-                WidgetHelper.bindTextWithImage(views, context, nameIds[i], nameImageIds[i], emoji,
+                WidgetHelper.bindText(views, context, nameIds[i], nameImageIds[i], emoji,
                         13.0f, WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0f, 0.0f, 768);
                 if (name.length() == 0) {
                     views.setTextViewText(progressIds[i], context.getString(R.string.habit_tap_to_set));

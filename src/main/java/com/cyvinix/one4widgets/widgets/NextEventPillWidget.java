@@ -102,10 +102,10 @@ public final class NextEventPillWidget extends BaseWidgetProvider {
             if (eventTitle == null || StringsKt.isBlank(eventTitle)) {
                 java.util.Calendar cal = java.util.Calendar.getInstance();
                 int day = cal.get(java.util.Calendar.DAY_OF_MONTH);
-                WidgetHelper.applyText(views, context, R.id.event_pill_day, R.id.event_pill_day_img, String.valueOf(day), dateSize, accent, boldFont, 0f, 0f, 768);
+                WidgetHelper.bindText(views, context, R.id.event_pill_day, R.id.event_pill_day_img, String.valueOf(day), dateSize, accent, boldFont, 0f, 0f, 768);
                 eventTitle = context.getString(R.string.rt_no_upcoming);
                 String tap = context.getString(R.string.rt_tap_to_open);
-                WidgetHelper.applyFittedText(views, context, R.id.event_pill_subtitle, R.id.event_pill_subtitle_img, tap, subSize, subColor, font, subMax, 1, 0f, 0f, 7168);
+                WidgetHelper.bindFittedText(views, context, R.id.event_pill_subtitle, R.id.event_pill_subtitle_img, tap, subSize, subColor, font, subMax, 1, 0f, 0f, 7168);
             } else {
                 java.util.Calendar cal = java.util.Calendar.getInstance();
                 // The day number is the event's start day in the device time zone, not today.
@@ -116,15 +116,15 @@ public final class NextEventPillWidget extends BaseWidgetProvider {
                 DateFormat dayFmt = new SimpleDateFormat("EEE HH:mm", java.util.Locale.getDefault());
                 DateFormat timeFmt = new SimpleDateFormat(WidgetUtils.formatTimePattern(context, "HH:mm"), java.util.Locale.getDefault());
                 String dateStr = Xp.y(dayFmt.format(new Date(eventStart)), "\u2013", timeFmt.format(new Date(eventEnd)));
-                WidgetHelper.applyText(views, context, R.id.event_pill_day, R.id.event_pill_day_img, String.valueOf(day), dateSize, accent, boldFont, 0f, 0f, 768);
-                WidgetHelper.applyFittedText(views, context, R.id.event_pill_subtitle, R.id.event_pill_subtitle_img, dateStr, subSize, subColor, font, subMax, 1, 0f, 0f, 7168);
+                WidgetHelper.bindText(views, context, R.id.event_pill_day, R.id.event_pill_day_img, String.valueOf(day), dateSize, accent, boldFont, 0f, 0f, 768);
+                WidgetHelper.bindFittedText(views, context, R.id.event_pill_subtitle, R.id.event_pill_subtitle_img, dateStr, subSize, subColor, font, subMax, 1, 0f, 0f, 7168);
             }
 
             int titleColor = WidgetTheme.getPrimaryTextColor(context);
             Integer titleFont = WidgetHelper.getBoldFontResId(context);
             int titleSize = 15;
             int titleMax = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150);
-            WidgetHelper.applyFittedText(views, context, R.id.event_pill_title, R.id.event_pill_title_img, eventTitle, titleSize, titleColor, titleFont, titleMax, 1, 0f, 0f, 7168);
+            WidgetHelper.bindFittedText(views, context, R.id.event_pill_title, R.id.event_pill_title_img, eventTitle, titleSize, titleColor, titleFont, titleMax, 1, 0f, 0f, 7168);
 
             WidgetTheme.applyRootBackground(context, views);
 

@@ -58,7 +58,7 @@ public final class QuoteXlWidget extends BaseWidgetProvider {
                 WidgetHelper.bindMultilineText(views, context, R.id.qxl_quote, R.id.qxl_quote_img, quoted, 20.0f,
                         primaryTextColor, boldFontResId, cellSize, 5, 0.0f, 0.0f, 6144);
                 // The author line is prefixed with an em dash and drawn in the accent colour.
-                WidgetHelper.bindTextLine(views, context, R.id.qxl_author, R.id.qxl_author_img, "— " + author, 15.0f,
+                WidgetHelper.bindText(views, context, R.id.qxl_author, R.id.qxl_author_img, "— " + author, 15.0f,
                         WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
                 views.setTextColor(R.id.qxl_mark, WidgetTheme.getAccentColor(context));
                 Intent appIntent = WidgetIntents.resolveTapIntent(context, id);

@@ -42,10 +42,10 @@ public final class StoragePillWidget extends BaseWidgetProvider {
             // Used bytes come from a method and the total from a field.
             ReadingStats info = StorageInfo.loadStorageInfo(ctx);
             // The two trailing zeros are defaulted arguments, flagged by the 768 mask.
-            WidgetHelper.setStyledText(v, ctx, R.id.storage_pill_title, R.id.storage_pill_title_img,
+            WidgetHelper.bindText(v, ctx, R.id.storage_pill_title, R.id.storage_pill_title_img,
                     ctx.getString(R.string.rt_storage_used, StorageInfo.formatBytesUs(info.usedBytes())), 15f,
                     WidgetTheme.getPrimaryTextColor(ctx), WidgetHelper.getBoldFontResId(ctx), 0f, 0f, 768);
-            WidgetHelper.setStyledText(v, ctx, R.id.storage_pill_subtitle, R.id.storage_pill_subtitle_img,
+            WidgetHelper.bindText(v, ctx, R.id.storage_pill_subtitle, R.id.storage_pill_subtitle_img,
                     ctx.getString(R.string.rt_of_total, StorageInfo.formatBytesUs(info.totalBytes)), 12f,
                     WidgetTheme.getSecondaryTextColor(ctx), WidgetHelper.getRegularFontResId(ctx), 0f, 0f, 768);
             // One accent color tints both the badge behind the icon and the icon itself.

@@ -48,14 +48,14 @@ public final class StorageRingWidget extends BaseWidgetProvider {
                     WidgetHelper.createRingBitmap(0.12f, pct, accent, cpx));
             // The percent text is capped at 62% of cpx, e.g. 186 px when cpx is 300, and its 26f
             // size scales with the spec.
-            WidgetHelper.setFittedText(v, ctx, R.id.storage_ring_percent, R.id.storage_ring_percent_img,
+            WidgetHelper.bindFittedText(v, ctx, R.id.storage_ring_percent, R.id.storage_ring_percent_img,
                     pct + "%", 26f * spec.getScaleValue(),
                     WidgetTheme.getPrimaryTextColor(ctx), WidgetHelper.getBoldFontResId(ctx),
                     (int) (cpx * 0.62f), 0f);
             String usedText = ctx.getString(R.string.rt_used, StorageInfo.formatBytesUs(used));
             // The used text gets a slightly wider cap, 66% of cpx, e.g. 198 px when cpx is 300,
             // since it is longer.
-            WidgetHelper.setFittedText(v, ctx, R.id.storage_ring_used, R.id.storage_ring_used_img,
+            WidgetHelper.bindFittedText(v, ctx, R.id.storage_ring_used, R.id.storage_ring_used_img,
                     usedText,
                     10f * spec.getScaleValue(),
                     WidgetTheme.getSecondaryTextColor(ctx), WidgetHelper.getRegularFontResId(ctx),

@@ -59,11 +59,11 @@ public final class YearProgressWidget extends BaseWidgetProvider {
             Integer italic = WidgetHelper.getRegularFontResId(context);
 
             // The last argument is the mask of parameters left at their defaults.
-            WidgetHelper.applyText(views, context, R.id.year_label, R.id.year_label_img,
+            WidgetHelper.bindText(views, context, R.id.year_label, R.id.year_label_img,
                     Util.upperCaseDefault(context.getString(R.string.year_progress_label, Integer.valueOf(cal.get(Calendar.YEAR))), "getString(...)", "getDefault(...)", "toUpperCase(...)"),
                     11f, txtColor, italic, 0.12f, 0f, 512);
 
-            WidgetHelper.applyText(views, context, R.id.year_percent, R.id.year_percent_img,
+            WidgetHelper.bindText(views, context, R.id.year_percent, R.id.year_percent_img,
                     Xp.n("%", percent), 16f, WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0f, 0f, 768);
 
             // This is 0 on the last day of the year, so the plural resource must handle zero.
@@ -77,7 +77,7 @@ public final class YearProgressWidget extends BaseWidgetProvider {
                 daysLeftText = context.getString(R.string.rt_days_left_fallback, Integer.valueOf(daysLeft));
                 Intrinsics.checkNotNull(daysLeftText);
             }
-            WidgetHelper.applyText(views, context, R.id.year_days, R.id.year_days_img, daysLeftText, 11f, txtColor, italic, 0f, 0f, 768);
+            WidgetHelper.bindText(views, context, R.id.year_days, R.id.year_days_img, daysLeftText, 11f, txtColor, italic, 0f, 0f, 768);
 
             // Scales 0–100 to the 0–10000 drawable level range. For example, 27% becomes level
             // 2700.

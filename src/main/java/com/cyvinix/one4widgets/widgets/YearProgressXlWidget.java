@@ -47,9 +47,9 @@ public final class YearProgressXlWidget extends BaseWidgetProvider {
             Integer italic = WidgetHelper.getRegularFontResId(context);
 
             // The last argument is the mask of parameters left at their defaults.
-            WidgetHelper.applyText(rv, context, R.id.ypx_year, R.id.ypx_year_img,
+            WidgetHelper.bindText(rv, context, R.id.ypx_year, R.id.ypx_year_img,
                     String.valueOf(cal.get(Calendar.YEAR)), 14f, txtColor, italic, 0.14f, 0f, 512);
-            WidgetHelper.applyText(rv, context, R.id.ypx_percent, R.id.ypx_percent_img,
+            WidgetHelper.bindText(rv, context, R.id.ypx_percent, R.id.ypx_percent_img,
                     Xp.n("%", percent), 72f, WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0f, 0f, 768);
 
             // This is 0 on the last day of the year, and the plural resource is asked for that
@@ -64,12 +64,12 @@ public final class YearProgressXlWidget extends BaseWidgetProvider {
                 daysLeftText = context.getString(R.string.rt_days_left_fallback, Integer.valueOf(daysLeft));
                 Intrinsics.checkNotNull(daysLeftText);
             }
-            WidgetHelper.applyText(rv, context, R.id.ypx_days, R.id.ypx_days_img, daysLeftText, 18f, WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0f, 0f, 768);
+            WidgetHelper.bindText(rv, context, R.id.ypx_days, R.id.ypx_days_img, daysLeftText, 18f, WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0f, 0f, 768);
             // Shows the absolute position, for example day 200 of 366, next to the truncated
             // percent.
             String stringYpxElapsed = context.getString(R.string.rt_day_of_days, Integer.valueOf(doy), Integer.valueOf(totalDays));
             Intrinsics.checkNotNullExpressionValue(stringYpxElapsed, "getString(...)");
-            WidgetHelper.applyText(rv, context, R.id.ypx_elapsed, R.id.ypx_elapsed_img, stringYpxElapsed, 14f, txtColor, italic, 0f, 0f, 768);
+            WidgetHelper.bindText(rv, context, R.id.ypx_elapsed, R.id.ypx_elapsed_img, stringYpxElapsed, 14f, txtColor, italic, 0f, 0f, 768);
 
             // Maps 0–100 onto the 0–10000 drawable level range.
             rv.setInt(R.id.ypx_bar, "setImageLevel", percent * 100);
