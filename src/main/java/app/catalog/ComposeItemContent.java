@@ -109,7 +109,7 @@ public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
                 if ((dirty & 147) == 146 && composer.x()) {
                     composer.K();
                 } else {
-                    SelectableItem selectableItem = (SelectableItem) list.get(index);
+                    Chip2 selectableItem = (Chip2) list.get(index);
                     app.jobs.Q(414799441);
                     // Selection compares the item key with selected, so in kind 0 selected must be
                     // a String or null.

@@ -31,7 +31,7 @@ public final class ItemLabelMapper extends kotlin.jvm.internal.Lambda implements
         switch (this.kind) {
             case 0: {
                 int index = ((Number) obj).intValue();
-                SelectableItem selectableItem = (SelectableItem) this.items.get(index);
+                Chip2 selectableItem = (Chip2) this.items.get(index);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableItem, "it");
                 String key = selectableItem.key;
                 // A null key maps to "all". An item with a null key and one keyed "all" therefore

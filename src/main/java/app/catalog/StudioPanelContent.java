@@ -277,8 +277,8 @@ public final class StudioPanelContent extends support.LambdaBase implements func
                                         break;
                                     }
                                     match = candidate = iterator.next();
-                                } while (!support.Checks.same(((SelectableItem) candidate).key, (String) ((MutableState) sixthValue).getValue()));
-                                SelectableItem selectableItem = (SelectableItem) match;
+                                } while (!support.Checks.same(((Chip2) candidate).key, (String) ((MutableState) sixthValue).getValue()));
+                                Chip2 selectableItem = (Chip2) match;
                                 // No match and a null label both show an empty string.
                                 if (selectableItem != null) {
                                     quantityString = selectableItem.label;
