@@ -4,7 +4,7 @@ import app.compose.bridge.StateWriterLambda;
 import app.dispatch.ToggleLambda;
 import app.jobs.ModalSheet;
 import app.jobs.TextLabel;
-import app.navigation.ColorPalette;
+import app.navigation.AppPalette;
 import app.navigation.Typography;
 import app.ui.ItemScope;
 import app.widget.action.Arrangements;
@@ -75,13 +75,13 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
     public final List installedWidgets;
     public final MutableState searchText;
     public final Callback onRetry;
-    public final ColorPalette colors;
+    public final AppPalette colors;
     public final MutableState hasFilter;
     public final MutableState selectedCount;
     public final MutableState selectedKey;
     public final MutableState sortOrder;
 
-    public CatalogScreenContent(float f, SelectionEvent widgetCategory, List list, MutableState mutableState, MutableState mutableState2, Context context, List list2, MutableState mutableState3, Callback function03, ColorPalette colors, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public CatalogScreenContent(float f, SelectionEvent widgetCategory, List list, MutableState mutableState, MutableState mutableState2, Context context, List list2, MutableState mutableState3, Callback function03, AppPalette colors, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         super(3);
         this.horizontalInset = f;
         this.selectedCategory = widgetCategory;
@@ -197,7 +197,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                 }
                 Callback function02 = (Callback) objRememberedValue;
                 composer.endGroup(false);
-                ColorPalette palette = this.colors;
+                AppPalette palette = this.colors;
                 ModalSheet.show(function02, null, false, null, ComposableLambdas.composableLambda(-696954696, new NumberParser(palette, 0), composer), composer, 196608, 30);
                 MeasurePolicy measurePolicyMeasure3 = RowMeasurer.policy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
                 int iCurrentCompoundKeyHash4 = composer.currentCompoundKeyHash;

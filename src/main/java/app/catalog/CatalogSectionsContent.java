@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.navigation.ColorPalette;
+import app.navigation.AppPalette;
 
 import app.ui.ItemScope;
 
@@ -55,7 +55,7 @@ import java.util.List;
 /**
  * Two unrelated item bodies chosen by branch, and the fields change type with it. In branch 0,
  * items is the category list, selection is the list whose size labels "all widgets", and onSelect
- * is a MutableState. Otherwise items is a ColorPalette, selection is the chosen size pair, and
+ * is a MutableState. Otherwise items is an AppPalette, selection is the chosen size pair, and
  * onSelect is a Function1 that takes a pair. Reading a field as the other branch's type throws
  * ClassCastException.
  */
@@ -141,7 +141,7 @@ public final class CatalogSectionsContent extends Lambda implements Function3 {
                         float f2 = this.itemWidth;
                         Modifier modifierWidth = androidx.compose.foundation.layout.c_2.n(modifierCompanion2, f2);
                         Modifier modifierSizeIn = androidx.compose.foundation.layout.c_2.e(modifierWidth, 84, 0.0f, 2);
-                        ColorPalette palette = (ColorPalette) this.items;
+                        AppPalette palette = (AppPalette) this.items;
                         Modifier modifierCardModifier = StudioControls.cardModifier(modifierSizeIn, palette.cardRaised);
                         Pair2 pair22 = (Pair2) this.selection;
                         // A card counts as selected when its pair equals the selection by equals,
