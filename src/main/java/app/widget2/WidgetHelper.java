@@ -628,7 +628,7 @@ public abstract class WidgetHelper implements InsetsCallback, Encoder, Composite
         // order, on every path.
         composer.startRestartGroup(-528095078);
         composer.startReplaceGroup(2095352691);
-        AppPalette palette = (AppPalette) composer.consume(AppTheme.typography);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.end(false);
         // All colors follow the palette's isDark flag: base disc, selected disc, glass gradient
         // and icon switch together.
@@ -722,7 +722,7 @@ public abstract class WidgetHelper implements InsetsCallback, Encoder, Composite
                 Helpers.updateCompositeKeyHash(itemKeyHash, composer, itemKeyHash, itemKeyHashSetter);
             }
             Updater.set(composer, itemMaterialized, NodeUpdaters.setModifier);
-            Icons.icon(selected ? item.selectedIcon : item.unselectedIcon, null, c_2.j(modifier, 24), iconColor, composer, 432, 0);
+            Icons.icon(selected ? item.activeIcon : item.icon, null, c_2.j(modifier, 24), iconColor, composer, 432, 0);
             // Closes the item node opened by startReusableNode in this iteration.
             composer.end(true);
             index = nextIndex;

@@ -7,7 +7,7 @@ import app.promo.WallpaperPagerAdapter
 import app.result.ResultValue
 import app.widget.SettingsFragment
 import app.widget.WallpaperClickListener
-import app.widget.WallpaperPageCallback
+import app.widget.ListSelectionCallback as WallpaperPageCallback
 import app.widget.WallpapersFragment
 import app.widget.ui.ClickDispatcher
 import app.widget.ui.WidgetInfo
