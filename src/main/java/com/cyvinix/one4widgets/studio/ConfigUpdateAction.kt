@@ -8,6 +8,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.math.abs
+import com.cyvinix.one4widgets.studio.LayerDrag as LayerDragState
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel as HostService
 
 // A long press on a visible layer row starts dragging that layer once the pointer moves past touch slop.
 class ConfigUpdateAction(

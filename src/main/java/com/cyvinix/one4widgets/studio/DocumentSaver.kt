@@ -1,14 +1,20 @@
 package com.cyvinix.one4widgets.studio
 
-import cache.DesignCache
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun saveDocument(viewModel: StudioEditorViewModel) {
+/** Saves the editor's open document to the studio store; run it off the main thread. */
+class DocumentSaver(private val viewModel: StudioEditorViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
+    suspend fun save() {
     // Holding the view model's mutex orders this save with other holders; a null document saves
     // nothing.
     viewModel.mutex.withLock {
         viewModel.document?.let { document ->
-            DesignCache.getCache(viewModel.getApplication()).update(document)
+            StudioCache.homeWidgetStore.getCache(viewModel.getApplication<android.app.Application>()).saveDocument(document)
         }
+    }
     }
 }
