@@ -263,7 +263,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
             case 15:
                 Context it16 = (Context) obj;
                 // flapIds is read only to load SplitFlapWidget; the array itself is not used here.
-                int[] flapIds = SplitFlapWidget.flapIds;
+                int[] flapIds = SplitFlapWidget.bgIds;
                 AppWidgetManager appWidgetManager10 = AppWidgetManager.getInstance(it16);
                 int[] widgetIds10 = Xp.v(it16, SplitFlapWidget.class, appWidgetManager10, "getAppWidgetIds(...)");
                 int length10 = widgetIds10.length;

@@ -404,7 +404,7 @@ class TextFit(val variant: Int) : CanvasPainter {
 
         val horizonY = h * 0.72F
         val arcPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        Util.configurePaintStroke(arcPaint, Paint.Style.STROKE, h, 0.018F)
+        Util.setStroke(arcPaint, Paint.Style.STROKE, h, 0.018F)
         arcPaint.setColor(c.getDividerColor(48))
         // The ellipse reaches below the canvas to 1.22 × h, so its center is at 0.67 × h. Only the
         // top half is stroked, from 180° sweeping 180°.
@@ -709,7 +709,7 @@ class TextFit(val variant: Int) : CanvasPainter {
      */
     private fun drawWeekDays(canvas: Canvas, w: Float, h: Float, c: TextStyle) {
         val ctx = c.appContext
-        val weekCal = Util.getCalendarInstance(ctx, "context", "getInstance(...)")
+        val weekCal = Util.newCalendar(ctx, "context", "getInstance(...)")
         val storedWeekStart = ctx.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
         val defaultWeekStart = Calendar.getInstance().firstDayOfWeek
         // The stored week start is used only if it is Sunday or Monday. Anything else, including
@@ -916,7 +916,7 @@ class TextFit(val variant: Int) : CanvasPainter {
      */
     private fun drawDayWeekYearRows(canvas: Canvas, w: Float, h: Float, c: TextStyle) {
         val ctx = c.appContext
-        val refCal = Util.getCalendarInstance(ctx, "context", "getInstance(...)")
+        val refCal = Util.newCalendar(ctx, "context", "getInstance(...)")
         val storedWeek4 = ctx.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
         val defaultWeek4 = Calendar.getInstance().firstDayOfWeek
         val week4Start = if (storedWeek4 == Calendar.SUNDAY || storedWeek4 == Calendar.MONDAY) {
@@ -1339,7 +1339,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                 val moonRing = Paint(Paint.ANTI_ALIAS_FLAG)
                 // The ring stroke is 2.4% of the short side. The arc is inset by 3.2% of that side
                 // on every edge, so it stays inside the square.
-                Util.configurePaintStroke(moonRing, Paint.Style.STROKE, side8, 0.024F)
+                Util.setStroke(moonRing, Paint.Style.STROKE, side8, 0.024F)
                 moonRing.strokeCap = Paint.Cap.ROUND
                 moonRing.color = c.hyphenation
                 val moonInset = 0.032F * side8
@@ -1382,7 +1382,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             // by time of day, future days are empty, and each has a narrow weekday initial below.
             4 -> {
                 val ctx = c.appContext
-                val calendar = Util.getCalendarInstance(ctx, "context", "getInstance(...)")
+                val calendar = Util.newCalendar(ctx, "context", "getInstance(...)")
                 val storedWeek = ctx.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
                 val defaultStart4 = Calendar.getInstance().firstDayOfWeek
                 // The week start follows the same rule as the other week faces: a stored Sunday or
@@ -1455,7 +1455,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                     CanvasDrawer.drawCircle(canvas, "TenMoreFaces_9", Math.cos(theta).toFloat() * ringRadius + ringCX, Math.sin(theta).toFloat() * ringRadius + ringCY, (if (it == ringMonth) 0.025f else 0.014f) * ringMin, ringDotPaint)
                 }
                 val ringArcPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-                Util.configurePaintStroke(ringArcPaint, Paint.Style.STROKE, ringMin, 0.018f)
+                Util.setStroke(ringArcPaint, Paint.Style.STROKE, ringMin, 0.018f)
                 ringArcPaint.strokeCap = Paint.Cap.ROUND
                 ringArcPaint.color = c.hyphenation
                 val ringOuter = 0.45f * ringMin
@@ -1500,7 +1500,7 @@ class TextFit(val variant: Int) : CanvasPainter {
                         // The first card also gets an outline in c.hyphenation on top of its
                         // stronger fill (40 against 20).
                         if (index == 0) {
-                            Util.configurePaintStroke(paint6, Paint.Style.STROKE, h, 0.018f)
+                            Util.setStroke(paint6, Paint.Style.STROKE, h, 0.018f)
                             paint6.color = c.hyphenation
                             CanvasDrawer.drawRoundRect(canvas, "TenMoreFaces_18", rect, cornerRadius, cornerRadius, paint6)
                             // The paint is set back to fill because the next card's background

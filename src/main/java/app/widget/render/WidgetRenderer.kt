@@ -968,9 +968,9 @@ object WidgetRenderer {
         // There are four flaps, one per character of the HHmm string. The id arrays must each hold
         // at least four entries.
         for (i in 0..3) {
-            views.setInt(SplitFlapWidget.BG_IDS[i], "setColorFilter", accent)
-            views.setInt(SplitFlapWidget.SEAM_IDS[i], "setBackgroundColor", seamAlpha50)
-            bindText(views, context, SplitFlapWidget.DIGIT_IDS[i], SplitFlapWidget.DIGIT_IMG_IDS[i], d[i].toString(), desiredSp, textCol, getBoldFontResId(context))
+            views.setInt(SplitFlapWidget.bgIds[i], "setColorFilter", accent)
+            views.setInt(SplitFlapWidget.seamIds[i], "setBackgroundColor", seamAlpha50)
+            bindText(views, context, SplitFlapWidget.digitIds[i], SplitFlapWidget.digitImageIds[i], d[i].toString(), desiredSp, textCol, getBoldFontResId(context))
         }
         val dateLine = formatDateHeader(context, now)
         bindText(views, context, R.id.flap_caption, R.id.flap_caption_img, dateLine, 11f, WidgetTheme.getAccentColor(context), getRegularFontResId(context), letterSpacing = 0.22f)

@@ -276,7 +276,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
                 // hidden.
                 val deg = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE).getInt("last_wind_deg", -1).let { if (it < 0) null else it } ?: 0
                 val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-                Util.configurePaintStroke(paint, Paint.Style.STROKE, size, 0.018f)
+                Util.setStroke(paint, Paint.Style.STROKE, size, 0.018f)
                 paint.color = extra.getDividerColor(53)
                 drawCircle(canvas, "DrawnFacesThirty_28", cx, cy, radius, paint)
                 // Subtracting 90 turns compass degrees into canvas angles, where 0 points right

@@ -67,6 +67,22 @@ public abstract class Util {
         return ((first + second) * factor) + offset;
     }
 
+    /**
+     * Position of the index-th of equal cells laid one after another: (size + gap) * index + start,
+     * e.g. size 10, gap 2, index 3 and start 5 give 41.
+     */
+    public static float scaleAndOffset(float size, float gap, int index, float start) {
+        return ((size + gap) * index) + start;
+    }
+
+    /**
+     * Position inside the index-th cell: (index + fraction) * size + start; fraction 0.5 gives the
+     * cell's centre, e.g. index 2, fraction 0.5, size 10 and start 5 give 30.
+     */
+    public static float scaleAndOffset(int index, float fraction, float size, float start) {
+        return ((index + fraction) * size) + start;
+    }
+
     public static int varintSizeSum3(int value, int first, int second) {
         return androidx.datastore.preferences.protobuf.CodedOutputStream.computeUInt32SizeNoTag(value) + first + second;
     }
