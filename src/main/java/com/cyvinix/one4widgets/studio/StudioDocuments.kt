@@ -52,7 +52,7 @@ object StudioDocuments {
      */
     fun colorGlobal(color: Long, key: String, label: String) = StudioGlobal(
         key = key,
-        label = label,
+        name = label,
         type = GlobalType.COLOR,
         value = StudioValue(String.format("#%08X", color)),
     )
@@ -61,7 +61,7 @@ object StudioDocuments {
     fun themedCanvas(theme: StudioProjectTheme, useThemeAsset: Boolean, canvas: StudioCanvas): StudioCanvas =
         canvas.copy(
             background = theme.background,
-            backgroundRef = "colors.studio_background",
+            backgroundExpression = "colors.studio_background",
             surface = theme.surface.copy(
                 asset = if (useThemeAsset) theme.surface.asset else canvas.surface.asset,
                 frames = if (useThemeAsset) theme.surface.frames else canvas.surface.frames,
@@ -85,7 +85,7 @@ object StudioDocuments {
                 style = node.style.copy(
                     color = theme.foreground,
                     font = theme.font,
-                    colorRef = "colors.studio_foreground",
+                    colorExpression = "colors.studio_foreground",
                 ),
             )
             // These graphic kinds take the accent color; their font is left alone.
@@ -94,7 +94,7 @@ object StudioDocuments {
                 label = "",
                 style = node.style.copy(
                     color = theme.accent,
-                    colorRef = "colors.studio_accent",
+                    colorExpression = "colors.studio_accent",
                 ),
             )
             else -> node
@@ -112,19 +112,19 @@ object StudioDocuments {
         // Each color must fit in 32 unsigned bits, i.e. one ARGB value.
         listOf(collection.theme.background, collection.theme.foreground, collection.theme.accent).forEach { color -> require(color in 0L..0xffff_ffffL) }
         // Either a known family or a 64-character lowercase hex name ending in ".font".
-        require(collection.theme.font in DesignValidator.fontFamilies || Regex("""[a-f0-9]{64}\.font""").matches(collection.theme.font))
-        SurfaceValidator.validate(collection.theme.surface)
-        validateEffects(collection.theme.effects)
+        require(collection.theme.font in WidgetDesignCodec.fontFamilies || Regex("""[a-f0-9]{64}\.font""").matches(collection.theme.font))
+        validateSurface(collection.theme.surface)
+        ArtworkChangeApplier.validateEffects(collection.theme.effects)
         // Empty icon or cover is allowed; a set one must be a hex-named .webp.
         listOf(collection.icon, collection.cover).filter(String::isNotEmpty).forEach { require(Regex("""[a-f0-9]{64}\.webp""").matches(it)) }
         if (collection.homeSetup.isNotEmpty()) require(Regex("""[a-f0-9]{64}\.home\.json""").matches(collection.homeSetup))
     }
 
     fun resizeDocument(document: WidgetDocument, size: Pair<Number, Number>): WidgetDocument {
-        require(size in DesignValidator.validSizes)
+        require(size in WidgetDesignCodec.validSizes)
         val newWidth = size.first.toInt()
         val newHeight = size.second.toInt()
-        var canvas = document.canvas.copy(width = newWidth, height = newHeight)
+        var canvas = document.canvas.copy(columns = newWidth, rows = newHeight)
         // Uniform scale, e.g. 4x2 to 2x2 gives min(0.5, 1.0) = 0.5.
         val visualScale = minOf(canvas.width / document.canvas.width.toFloat(), canvas.height / document.canvas.height.toFloat())
         canvas = canvas.copy(effects = scaleEffects(canvas.effects, visualScale))
@@ -135,7 +135,7 @@ object StudioDocuments {
         val offsetX = (canvas.width - document.canvas.width * designScale) / 2f
         val offsetY = (canvas.height - document.canvas.height * designScale) / 2f
         // Node bounds are taken from the relaid-out document, not the stored nodes.
-        val prepared = HomeWidgetStore.relayoutDocument(HomeWidgetStore.ROOT, document)
+        val prepared = HomeWidgetStore.relayoutDocument(HomeWidgetStore.ROOT_FINDER, document)
         return document.independentCopy().copy(
             title = (document.title + " · " + size.first + "×" + size.second).take(120),
             canvas = canvas,
@@ -171,4 +171,8 @@ object StudioDocuments {
             },
         )
     }
+
+    /** [effects] with their sizes and offsets (radius, x, y) scaled by [scale]. */
+    private fun scaleEffects(effects: List<StudioEffect>, scale: Float): List<StudioEffect> =
+        effects.map { it.copy(radius = it.radius * scale, x = it.x * scale, y = it.y * scale) }
 }
