@@ -29,7 +29,7 @@ import fonts.FontLoader;
 import helpers.MiscHelpers;
 import json.JsonCodec;
 import listutil.ListFactory;
-import mathutil.MathUtils;
+import androidx.core.math.MathUtils;
 import pairs.Metric;
 import pairs.Pair2;
 import sizing.SizeScale;
