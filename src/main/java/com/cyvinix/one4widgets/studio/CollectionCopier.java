@@ -45,8 +45,8 @@ public final class CollectionCopier extends SuspendLambda implements Function2<O
         Context context2 = this.$context;
         StudioCollection collection = this.$original.manifest.getCollection();
         StudioCollection copy = new StudioCollection(null, collection.getTitle(), collection.getAuthor(), collection.getDescription(), 0, null, null, collection.getTheme(), collection.getIcon(), collection.getCover(), collection.getHomeSetup(), 113, null);
-        StudioPackRepository repository = StudioPackRepository.Companion.getInstance(context2);
-        List documents = repository.getCollectionWidgets(collection.getId());
+        StudioCache repository = StudioCache.homeWidgetStore.getCache(context2);
+        List documents = repository.loadPackDesigns(collection.getId());
         ArrayList<WidgetDocument> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documents, 10));
         ListIterator iterator = documents.listIterator(0);
         while (iterator.hasNext()) {
@@ -54,10 +54,10 @@ public final class CollectionCopier extends SuspendLambda implements Function2<O
         }
         repository.saveCollection(copy);
         for (WidgetDocument item : copies) {
-            repository.saveWidget(item);
-            repository.addToCollection(item.getId(), copy.getId());
+            repository.saveDocument(item);
+            repository.setCollectionId(item.getId(), copy.getId());
         }
-        List projects = StudioPackRepository.Companion.getInstance(context2).getProjects();
+        List projects = StudioCache.homeWidgetStore.getCache(context2).loadProjects();
         ArrayList matching = new ArrayList();
         ListIterator projectIterator = projects.listIterator(0);
         while (projectIterator.hasNext()) {

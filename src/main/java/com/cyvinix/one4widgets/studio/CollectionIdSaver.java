@@ -38,11 +38,11 @@ public final class CollectionIdSaver extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The repository is opened on every run rather than kept in a field.
-        StudioPackRepository repository = StudioPackRepository.Companion.open(this.context);
+        StudioCache repository = StudioCache.homeWidgetStore.getCache(this.context);
         java.lang.String id = this.project.draft.getId();
         StudioCollection studioCollection = this.collection;
         // A missing collection clears the draft's collection link.
-        repository.setCollection(id, studioCollection == null ? null : studioCollection.getId());
+        repository.setCollectionId(id, studioCollection == null ? null : studioCollection.getId());
         return kotlin.Unit.INSTANCE;
     }
 }

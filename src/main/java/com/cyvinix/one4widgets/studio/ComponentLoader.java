@@ -32,6 +32,6 @@ public final class ComponentLoader extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The result depends only on the id, so two components that share an id get the same list.
-        return kotlin.collections.CollectionsKt.firstOrNull(StudioPackRepository.Companion.open(this.context).findComponents(this.component.getId()));
+        return kotlin.collections.CollectionsKt.firstOrNull(StudioCache.homeWidgetStore.getCache(this.context).loadComponentVersions(this.component.getId()));
     }
 }

@@ -13,7 +13,7 @@ class DocumentCheckpointJob(
     suspend fun run(): WidgetDocument? {
         // All three actions hold owner.mutex, so they serialize with other holders of it.
         owner.mutex.withLock {
-            val repository = StudioPackRepository.getInstance(owner.context)
+            val repository = StudioCache.homeWidgetStore.getCache(owner.context)
             return when {
                 initialName != null -> {
                     repository.saveCheckpoint(initialDocument, initialName, false)
@@ -40,7 +40,7 @@ class DocumentCheckpointJob(
                     }
                     // Only a restore updates the owner's current document and returns it; save and
                     // delete return null.
-                    owner.currentDocument = document
+                    owner.applyDocument(document)
                     document
                 }
                 else -> null

@@ -63,7 +63,7 @@ public final class EditorActionHandler2 extends kotlin.jvm.internal.Lambda imple
                 final String name = ((V0.A_2) mutableState.getValue()).a.m;
                 final WidgetDocument layoutDocument = studioEditorViewModel.getLayoutDocument();
                 if (layoutDocument != null) {
-                    final W.c0_2 editing = studioEditorViewModel.editing;
+                    final androidx.compose.runtime.MutableState editing = studioEditorViewModel.editing;
                     final String value = (String) editing.getValue();
                     if (value != null && !studioEditorViewModel.isLoading()) {
                         Object result;

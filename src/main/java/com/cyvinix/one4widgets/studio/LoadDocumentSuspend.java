@@ -2,10 +2,9 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import com.cyvinix.one4widgets.studio.StudioPackRepository;
 
 /**
- * Coroutine body that loads the named entry from the project's draft through StudioPackRepository.
+ * Coroutine body that creates a project named [name] from the project's draft through StudioCache.
  * create copies the captured fields so each run starts from them.
  */
 public final class LoadDocumentSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -34,6 +33,6 @@ public final class LoadDocumentSuspend extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        return StudioPackRepository.get(this.context).load(this.project.getDraft(), this.name);
+        return StudioCache.homeWidgetStore.getCache(this.context).createProject(this.project.getDraft(), this.name);
     }
 }
