@@ -1,9 +1,9 @@
 package app.jobs;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.google.android.gms.internal.ads.Xp;
+import app.navigation.ThemeValues;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.BooleanStateAction;
 import com.cyvinix.one4widgets.studio.PresetModifiers;
@@ -51,8 +51,8 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.n_2 modifier = i0.n_2.a;
-        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.$tmp0_rcvr;
         switch (this.$r8$classId) {
@@ -119,13 +119,13 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     composer2.skipToGroupEnd();
                 } else {
                     i0.q_2 semantics = N0.k.a(modifier, false, ThemeTokens.semanticsProperties);
-                    E0.F_2 a = B.p_2.e(i0.b_2.m, false);
+                    androidx.compose.ui.layout.MeasurePolicy a = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // This value is read before U() and compared with G() further down.
                     int hashCodeImpl = composer2.getCompoundKeyHash();
-                    W.f0_2 localMap = composer2.getCurrentCompositionLocalMap();
-                    i0.q_2 materializeModifier = i0.a_2.c(composer2, semantics);
-                    G0.k.a.getClass();
-                    G0.i_2 constructor = G0.j.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, semantics);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // The steps U(), l or d0, the three W.d_2.W calls and the final p(true) run in
                     // a fixed order. Cases 5, 14, 20 and 22 repeat it with their own policy and
                     // modifier, and their content calls sit between the last W.d_2.W and p(true).
@@ -137,15 +137,15 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         composer2.useNode();
                     }
-                    W.d_2.W(composer2, a, G0.j.f);
-                    W.d_2.W(composer2, localMap, G0.j.e);
-                    G0.h_2 setLayoutDirection = G0.j.g;
+                    ThemeValues.set(composer2, a, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ThemeValues.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setLayoutDirection = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // k1.f_2.x runs only when composer2.getInserting() is true or G() no longer equals the hash
                     // read before U().
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), hashCodeImpl)) {
                         k1.f_2.x(hashCodeImpl, composer2, hashCodeImpl, setLayoutDirection);
                     }
-                    W.d_2.W(composer2, materializeModifier, G0.j.d);
+                    ThemeValues.set(composer2, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer2, 0);
                     composer2.endNode();
                 }
@@ -195,7 +195,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    String string = R4.f_2.q0(R.string.studio_value, composer5);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_value, composer5, 0);
                     // The field shows the String read on this pass. Edits reach the state only
                     // through the remembered H0.T_2 passed as the change callback.
                     String str = (String) mutableState.getValue();
@@ -216,28 +216,28 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    i0.h_2 vertical = i0.b_2.w;
-                    B.n0_2 rl = B.l0_2.b(B.i_2.a, vertical, composer6, 48);
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rl = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical, composer6, 48);
                     int hashCodeImpl2 = composer6.getCompoundKeyHash();
-                    W.f0_2 localMap2 = composer6.getCurrentCompositionLocalMap();
-                    i0.q_2 materializeModifier2 = i0.a_2.c(composer6, fillElement);
-                    G0.k.a.getClass();
-                    G0.i_2 constructor2 = G0.j.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer6, fillElement);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(constructor2);
                     } else {
                         composer6.useNode();
                     }
-                    W.d_2.W(composer6, rl, G0.j.f);
-                    W.d_2.W(composer6, localMap2, G0.j.e);
-                    G0.h_2 setLayoutDirection2 = G0.j.g;
+                    ThemeValues.set(composer6, rl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ThemeValues.set(composer6, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setLayoutDirection2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.rememberedValue(), hashCodeImpl2)) {
                         k1.f_2.x(hashCodeImpl2, composer6, hashCodeImpl2, setLayoutDirection2);
                     }
-                    W.d_2.W(composer6, materializeModifier2, G0.j.d);
-                    String string = R4.f_2.q0(R.string.studio_guided_create, composer6);
+                    ThemeValues.set(composer6, materializeModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_create, composer6, 0);
                     float f4 = 1.0f;
                     // The weight is the constant 1.0, so this check never throws, and the clamp in
                     // the next call leaves the weight at 1.0.
@@ -331,7 +331,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    String string = R4.f_2.q0(R.string.studio_name, composer11);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_name, composer11, 0);
                     String str2 = (String) mutableState.getValue();
                     composer11.startReplaceGroup(1849577805);
                     Object rememberedValue8 = composer11.rememberedValue();
@@ -350,7 +350,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    String string = R4.f_2.q0(R.string.studio_project_name, composer12);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_name, composer12, 0);
                     String str3 = (String) mutableState.getValue();
                     composer12.startReplaceGroup(-1239771701);
                     Object rememberedValue9 = composer12.rememberedValue();
@@ -403,32 +403,32 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
-                    i0.q_2 verticalScroll = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 440, 1), i3.s_2.C(composer15));
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.g(12), i0.b_2.y, composer15, 6);
+                    androidx.compose.ui.Modifier verticalScroll = androidx.compose.foundation.ScrollKt.verticalScroll(StudioLambdaGlue.heightInMax(modifier, 440), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer15, 0, 1), true, null, false);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ThemeValues.spacedBy(12), androidx.compose.ui.Alignment.Companion.getStart(), composer15, 6);
                     int hashCodeImpl3 = composer15.getCompoundKeyHash();
-                    W.f0_2 localMap3 = composer15.getCurrentCompositionLocalMap();
-                    i0.q_2 materializeModifier3 = i0.a_2.c(composer15, verticalScroll);
-                    G0.k.a.getClass();
-                    G0.i_2 constructor3 = G0.j.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap3 = composer15.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializeModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer15, verticalScroll);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer15.startReusableNode();
                     if (composer15.getInserting()) {
                         composer15.createNode(constructor3);
                     } else {
                         composer15.useNode();
                     }
-                    W.d_2.W(composer15, columnPolicy, G0.j.f);
-                    W.d_2.W(composer15, localMap3, G0.j.e);
-                    G0.h_2 setLayoutDirection3 = G0.j.g;
+                    ThemeValues.set(composer15, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ThemeValues.set(composer15, localMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setLayoutDirection3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer15.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer15.rememberedValue(), hashCodeImpl3)) {
                         k1.f_2.x(hashCodeImpl3, composer15, hashCodeImpl3, setLayoutDirection3);
                     }
-                    W.d_2.W(composer15, materializeModifier3, G0.j.d);
+                    ThemeValues.set(composer15, materializeModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The hint caption is emitted before the picker, so it appears first in the
                     // column.
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_variant_hint, composer15), null, true, 12, false, composer15, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_variant_hint, composer15, 0), null, true, 12, false, composer15, 3456, 18);
                     // The pair is read on each pass and handed unchanged to ChoicePicker, together
                     // with the remembered H0.T_2 as its selection callback.
-                    h8.j pair = (h8.j) mutableState.getValue();
+                    kotlin.Pair pair = (kotlin.Pair) mutableState.getValue();
                     composer15.startReplaceGroup(1345527540);
                     Object rememberedValue13 = composer15.rememberedValue();
                     if (rememberedValue13 == empty) {
@@ -499,7 +499,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
-                    String string = R4.f_2.q0(R.string.studio_name, composer19);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_name, composer19, 0);
                     String str4 = (String) mutableState.getValue();
                     composer19.startReplaceGroup(-1633957599);
                     Object rememberedValue17 = composer19.rememberedValue();
@@ -536,27 +536,27 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 } else {
-                    B.y_2 columnPolicy2 = B.w_2.a(B.i_2.g(12), i0.b_2.y, composer21, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ThemeValues.spacedBy(12), androidx.compose.ui.Alignment.Companion.getStart(), composer21, 6);
                     int hashCodeImpl4 = composer21.getCompoundKeyHash();
-                    W.f0_2 localMap4 = composer21.getCurrentCompositionLocalMap();
-                    i0.q_2 materializeModifier4 = i0.a_2.c(composer21, modifier);
-                    G0.k.a.getClass();
-                    G0.i_2 constructor4 = G0.j.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap4 = composer21.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializeModifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer21, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor4 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer21.startReusableNode();
                     if (composer21.getInserting()) {
                         composer21.createNode(constructor4);
                     } else {
                         composer21.useNode();
                     }
-                    W.d_2.W(composer21, columnPolicy2, G0.j.f);
-                    W.d_2.W(composer21, localMap4, G0.j.e);
-                    G0.h_2 setLayoutDirection4 = G0.j.g;
+                    ThemeValues.set(composer21, columnPolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ThemeValues.set(composer21, localMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setLayoutDirection4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer21.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer21.rememberedValue(), hashCodeImpl4)) {
                         k1.f_2.x(hashCodeImpl4, composer21, hashCodeImpl4, setLayoutDirection4);
                     }
-                    W.d_2.W(composer21, materializeModifier4, G0.j.d);
+                    ThemeValues.set(composer21, materializeModifier4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The name field and the save hint share one column, the field first.
-                    String string = R4.f_2.q0(R.string.studio_preset_name, composer21);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_preset_name, composer21, 0);
                     String str5 = (String) mutableState.getValue();
                     composer21.startReplaceGroup(-2089538220);
                     boolean changed6 = composer21.changed(mutableState);
@@ -568,7 +568,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     kotlin.jvm.functions.Function1 onValueChange5 = (kotlin.jvm.functions.Function1) rememberedValue19;
                     composer21.endReplaceGroup();
                     StudioControls.textField(string, str5, onValueChange5, null, false, 0, composer21, 0, 56);
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_preset_save_hint, composer21), null, true, 12, false, composer21, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_preset_save_hint, composer21, 0), null, true, 12, false, composer21, 3456, 18);
                     composer21.endNode();
                 }
                 return unit;
@@ -595,27 +595,27 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
-                    B.y_2 columnPolicy3 = B.w_2.a(B.i_2.g(12), i0.b_2.y, composer23, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ThemeValues.spacedBy(12), androidx.compose.ui.Alignment.Companion.getStart(), composer23, 6);
                     int hashCodeImpl5 = composer23.getCompoundKeyHash();
-                    W.f0_2 localMap5 = composer23.getCurrentCompositionLocalMap();
-                    i0.q_2 materializeModifier5 = i0.a_2.c(composer23, modifier);
-                    G0.k.a.getClass();
-                    G0.i_2 constructor5 = G0.j.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap5 = composer23.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializeModifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer23, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor5 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer23.startReusableNode();
                     if (composer23.getInserting()) {
                         composer23.createNode(constructor5);
                     } else {
                         composer23.useNode();
                     }
-                    W.d_2.W(composer23, columnPolicy3, G0.j.f);
-                    W.d_2.W(composer23, localMap5, G0.j.e);
-                    G0.h_2 setLayoutDirection5 = G0.j.g;
+                    ThemeValues.set(composer23, columnPolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ThemeValues.set(composer23, localMap5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setLayoutDirection5 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer23.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer23.rememberedValue(), hashCodeImpl5)) {
                         k1.f_2.x(hashCodeImpl5, composer23, hashCodeImpl5, setLayoutDirection5);
                     }
-                    W.d_2.W(composer23, materializeModifier5, G0.j.d);
+                    ThemeValues.set(composer23, materializeModifier5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Here too the hint caption comes before the field in the column.
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_pack_key_hint, composer23), null, true, 12, false, composer23, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_key_hint, composer23, 0), null, true, 12, false, composer23, 3456, 18);
                     String str6 = (String) mutableState.getValue();
                     composer23.startReplaceGroup(-1895349678);
                     Object rememberedValue21 = composer23.rememberedValue();
@@ -655,7 +655,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 } else {
                     // A null StudioVersion selects the delete hint, and any non-null value selects
                     // the restore hint.
-                    String string2 = R4.f_2.q0(((StudioVersion) mutableState.getValue()) != null ? R.string.studio_version_restore_hint : R.string.studio_version_delete_hint, composer25);
+                    String string2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(((StudioVersion) mutableState.getValue()) != null ? R.string.studio_version_restore_hint : R.string.studio_version_delete_hint, composer25, 0);
                     StudioText.text(string2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
                 }
                 return unit;
