@@ -491,4 +491,106 @@ object WidgetHelper {
         }
         dialog.dismiss()
     }
+
+    // ---- media sessions (MusicListenerService keeps the active one; the music widget's buttons use it) ----
+
+    /** The session of the player MusicListenerService last chose; null before any. */
+    @JvmField
+    @Volatile
+    var sessionToken: android.media.session.MediaSession.Token? = null
+
+    /** A controller for the last chosen session, or null when none was chosen yet. */
+    @JvmStatic
+    fun getActiveMediaController(context: Context): android.media.session.MediaController? {
+        val token = sessionToken ?: return null
+        return android.media.session.MediaController(context.applicationContext, token)
+    }
+
+    /** The package of the player that was last active ("music_data" player_pkg), or null. */
+    @JvmStatic
+    fun getMusicPlayerPackage(context: Context): String? =
+        context.getSharedPreferences("music_data", Context.MODE_PRIVATE).getString("player_pkg", null)?.takeIf { it.isNotEmpty() }
+
+    /**
+     * The session to show among controllers: only sessions with metadata count; a chosen player
+     * (non-empty [player]) limits them to its package, and [playingOnly] to playing ones. Among
+     * those a playing session wins, then the current one ([currentToken]), then the last active
+     * player ([lastPackage]), then the first. Null when none is usable. The receiver and the mask
+     * are the decompiled default-arguments form (no parameter here has a default to apply).
+     */
+    @JvmStatic
+    fun selectBestMediaController(
+        helper: WidgetHelper,
+        controllers: List<*>,
+        lastPackage: String?,
+        currentToken: android.media.session.MediaSession.Token?,
+        player: String,
+        playingOnly: Boolean,
+        mask: Int,
+    ): MediaSelection? {
+        val usable = controllers.filterIsInstance<android.media.session.MediaController>().filter { controller ->
+            controller.metadata != null &&
+                (player.isEmpty() || controller.packageName == player) &&
+                (!playingOnly || controller.playbackState?.state == android.media.session.PlaybackState.STATE_PLAYING)
+        }
+        val best = usable.firstOrNull { it.playbackState?.state == android.media.session.PlaybackState.STATE_PLAYING }
+            ?: usable.firstOrNull { currentToken != null && it.sessionToken == currentToken }
+            ?: usable.firstOrNull { lastPackage != null && it.packageName == lastPackage }
+            ?: usable.firstOrNull()
+            ?: return null
+        val metadata = best.metadata ?: return null
+        val track = MusicTrack(
+            metadata.getString(android.media.MediaMetadata.METADATA_KEY_TITLE) ?: "",
+            metadata.getString(android.media.MediaMetadata.METADATA_KEY_ARTIST)
+                ?: metadata.getString(android.media.MediaMetadata.METADATA_KEY_ALBUM_ARTIST) ?: "",
+            metadata.getString(android.media.MediaMetadata.METADATA_KEY_ALBUM) ?: "",
+            metadata.getLong(android.media.MediaMetadata.METADATA_KEY_DURATION),
+        )
+        return MediaSelection(best, metadata, best.playbackState, track)
+    }
+
+    // ---- pinning ----
+
+    /** A provider's pending key, as WidgetPrefs.buildKey makes it: "pend_<simple name>_<suffix>". */
+    private fun pendingKey(providerClass: String, suffix: String): String =
+        "pend_" + providerClass.substringAfterLast('.') + "_" + suffix
+
+    /**
+     * Asks the launcher to pin [providerClass]. A choice made on the personalize sheet (background
+     * style [background], -1 for none; background image [backgroundUri]; accent [accent], 0 for
+     * none; tile choices [tiles]) is first staged under the provider's pending keys, which
+     * PinResultReceiver copies onto the new widget. False where the launcher cannot pin. The mask
+     * is the decompiled default-arguments form; the defaults are the "nothing chosen" values above.
+     */
+    @JvmStatic
+    fun requestPinWidget(
+        context: Context,
+        providerClass: String,
+        background: Int,
+        backgroundUri: String?,
+        accent: Int,
+        tiles: Map<*, *>?,
+        mask: Int,
+    ): Boolean {
+        val manager = AppWidgetManager.getInstance(context)
+        if (android.os.Build.VERSION.SDK_INT < 26 || !manager.isRequestPinAppWidgetSupported) return false
+        val uri = backgroundUri.orEmpty()
+        if (background >= 0 || uri.isNotEmpty() || accent != 0 || !tiles.isNullOrEmpty()) {
+            val editor = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit()
+                .putBoolean(pendingKey(providerClass, "set"), true)
+                .putInt(pendingKey(providerClass, "bg"), background)
+                .putString(pendingKey(providerClass, "bgimage"), uri)
+                .putInt(pendingKey(providerClass, "accent"), accent)
+            tiles?.forEach { (key, value) -> editor.putString(pendingKey(providerClass, "x_$key"), value.toString()) }
+            editor.apply()
+        }
+        // PinResultReceiver, named by class name (the receiver is built with the widget providers).
+        val callback = android.content.Intent().setClassName(context, "com.cyvinix.one4widgets.PinResultReceiver")
+            .putExtra("provider", providerClass)
+        // Mutable: the launcher adds the new widget id to the callback intent.
+        val flags = android.app.PendingIntent.FLAG_UPDATE_CURRENT or
+            (if (android.os.Build.VERSION.SDK_INT >= 31) android.app.PendingIntent.FLAG_MUTABLE else 0)
+        val pending = android.app.PendingIntent.getBroadcast(context, providerClass.hashCode(), callback, flags)
+        return manager.requestPinAppWidget(android.content.ComponentName(context.packageName, providerClass), null, pending)
+    }
 }

@@ -182,7 +182,7 @@ public final class MusicListenerService extends NotificationListenerService {
             }
         }
 
-        WidgetHelper companion = WidgetHelper.Companion;
+        WidgetHelper companion = WidgetHelper.INSTANCE;
         String musicPlayerPackage = WidgetHelper.getMusicPlayerPackage(this);
         MediaController previousController = this.activeController;
         MediaSession.Token sessionToken = previousController != null ? previousController.getSessionToken() : null;
