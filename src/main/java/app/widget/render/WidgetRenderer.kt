@@ -19,7 +19,7 @@ import app.widget3.WidgetHelper.getBoldFontResId
 import app.widget3.WidgetHelper.getRegularFontResId
 import app.widget3.WidgetHelper.getWidgetWidthDp
 import app.widget3.WidgetIntents
-import app.widget3.WidgetSizeResolver
+import app.widget3.WidgetPrefs as WidgetSizeResolver
 import app.widget3.WidgetTheme
 import app.widget3.WidgetUtils
 import app.widget3.WidgetUtils.computeSquareIconSize
@@ -342,7 +342,7 @@ object WidgetRenderer {
         views.setOnClickPendingIntent(R.id.stock_refresh,
             PendingIntent.getBroadcast(context, widgetId, refreshIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         val symbol = WidgetUtils.getStockSymbol(context, widgetId)
-        val quote: StockQuote? = WidgetUtils.loadCachedQuote(context, symbol)
+        val quote: StockQuote? = WidgetUtils.loadStockQuote(context, symbol)
         val primary = WidgetTheme.getPrimaryTextColor(context)
         val bold = getBoldFontResId(context)
         val locale = Locale.US
@@ -376,7 +376,7 @@ object WidgetRenderer {
             views.setViewVisibility(R.id.stock_chart, View.GONE)
         }
         WidgetTheme.applyRootBackground(context, views)
-        views.setInt(R.id.stock_refresh, "setColorFilter", WidgetTheme.getIconColor(context))
+        views.setInt(R.id.stock_refresh, "setColorFilter", WidgetTheme.getSecondaryTextColor(context))
     }
 
     @Suppress("DEPRECATION")
@@ -483,7 +483,7 @@ object WidgetRenderer {
         // RAM percent is the used share of total memory. For example, 8 GB total with 3 GB
         // available gives 62. The value stays 0 if totalMem is not reported.
         val ramPct = if (mem.totalMem > 0) ((mem.totalMem - mem.availMem) * 100 / mem.totalMem).toInt() else 0
-        val storage = StorageInfo.load(context)
+        val storage = StorageInfo.loadStorageInfo(context)
         val storPct = storage.usedPercent()
         val accent = WidgetTheme.getAccentColor(context)
         val ringPx = (72 * context.resources.displayMetrics.density).toInt()
@@ -541,8 +541,8 @@ object WidgetRenderer {
         // inside the first seven quotes.
         val idx = prefs.getInt("index", dayOfYear % 7)
         val (tRes, aRes) = QuoteCardWidget.quotes[idx % 7]
-        val quoteText = context.getString(tRes)
-        val quoteAuthor = context.getString(aRes)
+        val quoteText = context.getString(tRes as Int)
+        val quoteAuthor = context.getString(aRes as Int)
         bindMultilineText(views, context, R.id.quote_card_text, R.id.quote_card_text_img,
             "\u201C$quoteText\u201D", 15f, WidgetTheme.getPrimaryTextColor(context), getBoldFontResId(context),
             getWidgetWidthDp(context, manager, widgetId, 32, 150), 4)
@@ -614,7 +614,7 @@ object WidgetRenderer {
     fun drawUnitConverterWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
         WidgetTheme.setCurrentWidget(widgetId)
         val views = RemoteViews(context.packageName, R.layout.widget_unit_converter)
-        val sc = WidgetSizeResolver.resolveSizeConfig(context, manager, widgetId, "4x1")
+        val sc = WidgetSizeResolver.resolveCellSize(context, manager, widgetId, "4x1")
         val prefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE)
         val configuredPair = findUnitConverterPair(prefs.getString("pair_f_$widgetId", "") ?: "")
         val unitPairs = UnitConverterWidget.unitPairs
@@ -637,8 +637,8 @@ object WidgetRenderer {
             views.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, widgetId, cfgTap, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         }
-        val fromText = "${formatDecimal(amount)} ${pair.from}"
-        val toText = "${formatDecimal(pair.converter(amount).toDouble())} ${pair.to}"
+        val fromText = "${formatDecimal(amount)} ${pair.fromUnit}"
+        val toText = "${formatDecimal(pair.converter(amount).toDouble())} ${pair.toUnit}"
         val halfWidth = getWidgetWidthDp(context, manager, widgetId, 48, 150) / 2
         bindFittedText(views, context, R.id.unit_from, R.id.unit_from_img, fromText, 18f * sc.scale, WidgetTheme.getPrimaryTextColor(context), getBoldFontResId(context), halfWidth, 0f)
         bindText(views, context, R.id.unit_equals, R.id.unit_equals_img, "=", 14f * sc.scale, WidgetTheme.getSecondaryTextColor(context), getRegularFontResId(context))
@@ -874,7 +874,7 @@ object WidgetRenderer {
     }
 
     fun drawTypeStackBitmap(context: Context, sizePx: Int): Bitmap {
-        val bitmapSize = WidgetHelper.clampBitmapSize(sizePx, sizePx, WidgetHelper.maxBitmapPixels(WidgetUtils.getRenderQuality(context)))
+        val bitmapSize = WidgetHelper.computeSampleSize(sizePx, sizePx, WidgetHelper.scaleCacheBudget(WidgetUtils.getDisplayWidthPx(context).toInt()))
         val side = bitmapSize.width
         val bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -962,7 +962,7 @@ object WidgetRenderer {
         val textCol = WidgetTheme.getContrastTextColor(accent)
         // The seam line uses the text colour at alpha 0x33.
         val seamAlpha50 = (textCol and 0x00FFFFFF) or (0x33 shl 24)
-        val desiredSp = WidgetSizeResolver.resolveSizeConfig(context, manager, widgetId, "4x2").scale * 40f
+        val desiredSp = WidgetSizeResolver.resolveCellSize(context, manager, widgetId, "4x2").scale * 40f
         val now = Date()
         val d = formatTimeDigits(context, now)
         // There are four flaps, one per character of the HHmm string. The id arrays must each hold
@@ -989,8 +989,8 @@ object WidgetRenderer {
         // theme's gradient index.
         val themeIdx = if (presetIdx >= 0 && presetIdx < 5) presetIdx else WidgetTheme.getGradientIndex(context)
         WidgetTheme.applyOutlineBackground(views, context, themeIdx)
-        val primary = WidgetTheme.getPresetTextColor(context, themeIdx)
-        val secondary = WidgetTheme.getPresetSecondaryColor(context, themeIdx)
+        val primary = WidgetTheme.getPrimaryTextColorFor(context, themeIdx)
+        val secondary = WidgetTheme.getSecondaryTextColorFor(context, themeIdx)
         val face = getStackFace(context, widgetId)
         val title: String
         val subtitle: String
@@ -1162,7 +1162,7 @@ object WidgetRenderer {
         // The quote rotates daily through seven entries. Day of year 1..366 modulo 7 gives an
         // index from 0 to 6.
         val (tRes, aRes) = QuoteWidget.quotes[dayOfYear % 7]
-        return Pair(context.getString(tRes), context.getString(aRes))
+        return Pair(context.getString(tRes as Int), context.getString(aRes as Int))
     }
 
     fun formatDecimal(value: Double): String {

@@ -24,7 +24,7 @@ public final class UnitConverterWidget extends BaseWidgetProvider {
      * pair_index stores a position in this list. Reordering or removing entries changes which pair
      * an existing saved index shows.
      */
-    public static final List unitPairs = CollectionsKt.listOf(new Conversion[]{
+    public static final List<Conversion> unitPairs = CollectionsKt.listOf(new Conversion[]{
             new Conversion("km", "mi", RingDataMapper.Companion.getKmToMiles()),
             new Conversion("mi", "km", RingDataMapper.Companion.getMilesToKm()),
             new Conversion("kg", "lb", RingDataMapper.Companion.getKgToPounds()),
