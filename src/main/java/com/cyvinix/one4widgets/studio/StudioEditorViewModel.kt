@@ -542,8 +542,74 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
+    // ---- Editor chrome: messages, closing, split, selection mode ------------------------------
+
+    /** The widget id the design was opened for (null for a free project). */
+    fun getLastLoadedIndex(): Int? = lastLoadedIndex.value
+
+    /** Shows [message] to the user (the same message line as errors; null hides it). */
+    fun showMessage(message: String?) {
+        messageState.value = message
+    }
+
+    /** The size layout being edited, or null for the base layout. */
+    val selectedSizeLayoutId: String? get() = selectedLayoutKey
+
+    /** Shown while closing would drop unsaved changes. */
+    @JvmField
+    val discardDialogVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Set once the editor should close; the editor screen leaves when it sees it. */
+    @JvmField
+    val closeRequested: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * Asks to leave the editor. With unsaved changes and without [discard], the discard dialog
+     * shows instead; with [discard] the editor closes and the changes are dropped.
+     */
+    fun closeEditor(discard: Boolean) {
+        if (!discard && dirtyFlag.value) {
+            discardDialogVisible.value = true
+            return
+        }
+        discardDialogVisible.value = false
+        closeRequested.value = true
+    }
+
+    private val stageShareState = mutableStateOf(
+        getApplication<Application>().getSharedPreferences(EDITOR_PREFS, Context.MODE_PRIVATE)
+            .getFloat(STAGE_SHARE_KEY, DEFAULT_STAGE_SHARE),
+    )
+
+    /** The part of the editor's height the canvas stage takes; the panels get the rest. */
+    fun getStageShare(): Float = stageShareState.value
+
+    /** Sets the stage's share (kept within 0.25..0.85); [persist] also keeps it for the next session. */
+    fun setStageShare(share: Float, persist: Boolean) {
+        val value = share.coerceIn(MIN_STAGE_SHARE, MAX_STAGE_SHARE)
+        stageShareState.value = value
+        if (persist) {
+            getApplication<Application>().getSharedPreferences(EDITOR_PREFS, Context.MODE_PRIVATE)
+                .edit().putFloat(STAGE_SHARE_KEY, value).apply()
+        }
+    }
+
+    /** Whether taps in the layer list add to the selection instead of replacing it. */
+    var multiSelect: Boolean by mutableStateOf(false)
+
+    /** Replaces the multi-selection with [ids]. */
+    fun setSelection(ids: Set<String>) {
+        selectedNodeIds = ids
+    }
+
     companion object {
         @JvmStatic
         fun loadDocument(host: StudioEditorViewModel, document: WidgetDocument) = host.loadDocument(document)
     }
 }
+
+private const val EDITOR_PREFS = "studio_editor"
+private const val STAGE_SHARE_KEY = "stage_share"
+private const val DEFAULT_STAGE_SHARE = 0.55f
+private const val MIN_STAGE_SHARE = 0.25f
+private const val MAX_STAGE_SHARE = 0.85f
