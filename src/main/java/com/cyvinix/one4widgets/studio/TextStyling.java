@@ -241,4 +241,22 @@ public final class TextStyling {
         int intValue = ((Number) kotlin.collections.CollectionsKt.maxOrThrow((Iterable) keys)).intValue();
         return kotlin.collections.CollectionsKt.toList(kotlin.collections.SetsKt.plus(keys, (Iterable) (intValue < 600 ? kotlin.collections.SetsKt.setOf(700) : kotlin.collections.SetsKt.emptySet())));
     }
+
+    /** The instance under the name the weight tabs use. */
+    public static final TextStyling instance = INSTANCE;
+
+    /** The typeface of a text style, under the name NodeDrawer's path text uses (see typefaceFor). */
+    public static Typeface loadTypeface(Context context, StudioStyle style) {
+        return typefaceFor(context, style);
+    }
+
+    /** Underline and strike-through of a style on a text paint, as NodeDrawer's path text sets them. */
+    public static void applyTextStyle(TextPaint textPaint, StudioStyle style) {
+        applyDecoration(textPaint, style);
+    }
+
+    /** The weights the weight tabs offer for a font (see availableWeights). */
+    public static List sizesFor(String font) {
+        return availableWeights(font);
+    }
 }

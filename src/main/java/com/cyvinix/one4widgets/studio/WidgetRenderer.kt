@@ -234,11 +234,10 @@ object WidgetRenderer {
      * typeface, letter and line spacing, and wrapped to the box width (a CLIP layer keeps its
      * natural width on one line per paragraph). The size is the style size in design units; a
      * FIXED-size style given [fontScale] (output pixels per dp) keeps its size in dp instead, that
-     * is fontScale x size / [scale] (pixels per design unit), as NodeDrawer sizes path text. A
-     * fitting layer (FIT, or LEGACY with autoFit) then shrinks, about a pixel a step, toward its
-     * minimum size until the text fits the box and the line limit; ELLIPSIS ends the last allowed
-     * line with an ellipsis. Returns the layout and the top offset that places it by the vertical
-     * alignment.
+     * is fontScale x size / [scale] (pixels per design unit), as NodeDrawer sizes path text. FIT
+     * text takes the largest size of its range that fits the box and the line limit (FontFitter);
+     * LEGACY auto-fit text shrinks until it fits; ELLIPSIS ends the last allowed line with an
+     * ellipsis. Returns the layout and the top offset that places it by the vertical alignment.
      */
     @JvmStatic
     fun layoutText(node: StudioNode, data: DataSnapshot, paint: Paint, scale: Float, fontScale: Float?, context: Context): Pair<StaticLayout, Float> {
@@ -278,18 +277,21 @@ object WidgetRenderer {
             return builder.build()
         }
         val fits: (StaticLayout) -> Boolean = { it.height <= height && it.lineCount <= maxLines }
-        val fitting = style.overflow == TextOverflowPolicy.FIT ||
-            (style.overflow == TextOverflowPolicy.LEGACY && style.autoFit)
         val unit = if (style.fontSizeMode == FontSizeMode.FIXED && fontScale != null) fontScale / scale.coerceAtLeast(0.0001f) else 1f
         val fontSize = style.fontSize * unit
         val layout = when {
-            fitting -> {
-                val step = (1f / scale.coerceAtLeast(0.01f)).coerceIn(0.25f, 2f)
-                val smallest = (style.minFontSize * unit).coerceAtMost(fontSize)
-                var size = fontSize.coerceAtMost(style.maxFontSize * unit)
+            // FIT takes the largest size between the style's minimum and maximum that fits.
+            style.overflow == TextOverflowPolicy.FIT -> {
+                val size = FontFitter.searchBoundary(FontFitter.resolveFontSizeRange(style, scale, fontScale)) { fits(build(it, false)) }
+                build(size, !fits(build(size, false)))
+            }
+            // LEGACY auto-fit (SCALE sizing only) shrinks by 8% a step while the text does not fit,
+            // down to 6, as NodeDrawer shrinks path text.
+            style.overflow == TextOverflowPolicy.LEGACY && style.autoFit && style.fontSizeMode == FontSizeMode.SCALE -> {
+                var size = fontSize
                 var candidate = build(size, false)
-                while (!fits(candidate) && size - step >= smallest) {
-                    size -= step
+                while (!fits(candidate) && size > 6f) {
+                    size *= 0.92f
                     candidate = build(size, false)
                 }
                 if (fits(candidate)) candidate else build(size, true)
