@@ -14,7 +14,7 @@ suspend fun applyHomeStyle(
     // The finally block clears the busy flag on every path, including the early return and
     // exceptions.
     try {
-        val style = withContext(Dispatchers.IO) { StudioDataLoader(context) }
+        val style = withContext(Dispatchers.IO) { FormulaUtils.loadDefaults(context) }
         if (style == null) {
             editor.setNodeErrorMessage(context.getString(R.string.studio_home_style_unavailable))
         } else {
@@ -25,9 +25,9 @@ suspend fun applyHomeStyle(
             editor.applyEdit(
                 style.applyToDocument(document).copy(
                     home = document.home.copy(
-                        useIcons = false,
-                        showBackground = false,
-                        showDivider = false,
+                        followColors = false,
+                        followFont = false,
+                        followCorners = false,
                     )
                 )
             )

@@ -1,5 +1,8 @@
 package com.cyvinix.one4widgets.studio
 
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel as StudioView
+import com.cyvinix.one4widgets.studio.StudioEditorHelpers.parseGlobalValue
+
 internal class GlobalStateUpdater(
     private val view: StudioView,
     private val document: WidgetDocument,
@@ -51,5 +54,16 @@ internal class GlobalStateUpdater(
                 view.commitDocument(next)
             }
         }
+    }
+
+    /** Stores [value] as the literal of [global] (a global or a state of [document]) as one edit. */
+    private fun setGlobalValue(view: StudioView, document: WidgetDocument, global: StudioGlobal, value: String) {
+        val updated = global.copy(value = global.value.copy(literal = value))
+        view.applyEdit(
+            document.copy(
+                globals = document.globals.map { if (it.key == global.key && it == global) updated else it },
+                states = document.states.map { if (it.key == global.key && it == global) updated else it },
+            )
+        )
     }
 }
