@@ -8,6 +8,7 @@ import T.q0_2;
 
 import app.jobs.StudioLambdaGlue;
 import app.navigation.ThemeValues;
+import app.studio.compose.StudioActionLambda;
 
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.CheckpointMenuItems;
@@ -229,7 +230,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         StudioEditorViewModel viewModel = (StudioEditorViewModel) first;
                         // Cases 4, 7 and 10 make the same menu call, each with a different I.E_2
                         // kind and item content.
-                        A0_2.i(new I.E_2(viewModel, document, style, state, 15), null, false, null, null, null,
+                        A0_2.i(new StudioActionLambda(viewModel, document, style, state, 15), null, false, null, null, null,
                                 NamedStyleMenuItems.itemContent, composer, 805306368, 510);
                     }
                     return unit;
@@ -318,7 +319,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         StudioSizeLayout layout = (StudioSizeLayout) third;
                         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) fourth;
                         StudioEditorViewModel viewModel = (StudioEditorViewModel) first;
-                        A0_2.i(new I.E_2(viewModel, document, layout, state, 19), null, false, null, null, null,
+                        A0_2.i(new StudioActionLambda(viewModel, document, layout, state, 19), null, false, null, null, null,
                                 SizeLayoutMenuItems.itemContent, composer, 805306368, 510);
                     }
                     return unit;

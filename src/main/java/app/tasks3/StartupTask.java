@@ -46,9 +46,9 @@ import app.widget3.WidgetScheduler;
 import app.widget3.WidgetTheme;
 import app.widget3.WidgetUtils;
 
-import i8.n_2;
-import i8.o_2;
-import i8.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.work.ExistingWorkPolicy;
 
 import sync.SyncRequest;
 
@@ -56,10 +56,9 @@ import widget.weather.WeatherWidgetRefresher;
 
 import work.StockSync;
 import work.StockSyncStatus;
-import work.WorkRequest;
-import work.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import workmanager.WorkManagers;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -106,7 +105,7 @@ public final class StartupTask implements Runnable {
                 Context ctx = context;
                 Objects.requireNonNull(ctx);
                 Iterable families = RefreshPolicy.FAMILIES;
-                int capacity = z_2.d0(o_2.q0(families, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(families, 10));
                 // The map starts with a capacity of at least 16, whatever the family count.
                 Map activeFamilies = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator familyIterator = families.iterator();
@@ -121,9 +120,9 @@ public final class StartupTask implements Runnable {
                     // the sets used for enqueuing and cancelling.
                     activeFamilies.put(family, WidgetScheduler.hasActiveWidgets(ctx, (String) family));
                 }
-                h8.j partition = WidgetScheduler.partitionByValue(activeFamilies);
-                Set enabled = (Set) partition.m;
-                Set disabled = (Set) partition.n;
+                kotlin.Pair partition = WidgetScheduler.partitionByValue(activeFamilies);
+                Set enabled = (Set) partition.getFirst();
+                Set disabled = (Set) partition.getSecond();
                 // Every disabled family is cancelled before any enabled family is enqueued. The
                 // enqueue pass runs on this loop's exit path.
                 Iterator disabledIterator = disabled.iterator();
@@ -143,9 +142,9 @@ public final class StartupTask implements Runnable {
                                     WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(loopContext, 6);
                                     break;
                                 case "health":
-                                    WorkRequestBuilder builder = new WorkRequestBuilder(HealthUpdateWorker.class);
-                                    WorkRequest build = (WorkRequest) builder.build();
-                                    WorkManagers.instance(loopContext).enqueue("health_update_immediate", 1, build);
+                                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(HealthUpdateWorker.class);
+                                    OneTimeWorkRequest build = builder.build();
+                                    WorkManager.getInstance(loopContext).enqueueUniqueWork("health_update_immediate", ExistingWorkPolicy.KEEP, build);
                                     break;
                                 case "stocks":
                                     StockSyncStatus stockSettings = StockUpdateWorker.defaultSettings;
@@ -300,7 +299,7 @@ public final class StartupTask implements Runnable {
             case 14: {
                 Context ctx = context;
                 AppWidgetManager manager = AppWidgetManager.getInstance(ctx);
-                List widgetClasses = n_2.k0(new Class[]{FlashlightWidget.class, TorchTileWidget.class, TorchBeaconWidget.class});
+                List widgetClasses = CollectionsKt.listOf(new Class[]{FlashlightWidget.class, TorchTileWidget.class, TorchBeaconWidget.class});
                 if (!widgetClasses.isEmpty()) {
                     Iterator it = widgetClasses.iterator();
                     // Register once as soon as any torch widget is placed.
@@ -311,11 +310,11 @@ public final class StartupTask implements Runnable {
                             int[] ids = manager.getAppWidgetIds(new ComponentName(ctx, cls));
                             hasWidgets = ids.length != 0;
                         } catch (Throwable th) {
-                            hasWidgets = y0.c_2.n(th);
+                            hasWidgets = kotlin.ResultKt.createFailure(th);
                         }
-                        // An h8.l_2 result counts as having no widgets, and the scan continues
+                        // A failed Result counts as having no widgets, and the scan continues
                         // with the next class.
-                        if (hasWidgets instanceof h8.l_2) {
+                        if (hasWidgets instanceof kotlin.Result.Failure) {
                             hasWidgets = Boolean.FALSE;
                         }
                         if ((Boolean) hasWidgets) {
@@ -376,8 +375,8 @@ public final class StartupTask implements Runnable {
                     StudioWidgetManager studio = StudioWidgetManager.instance;
                     StudioWidgetManager.postUpdate(ctx, null);
                 } catch (Throwable th) {
-                    // Any Throwable goes to y0.c_2.n, and the task returns normally.
-                    y0.c_2.n(th);
+                    // Any Throwable becomes a failed Result that is dropped, and the task returns normally.
+                    kotlin.ResultKt.createFailure(th);
                 }
                 break;
             }
