@@ -251,7 +251,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 StudioWidgetManager.postUpdate(context, "bluetooth");
                 return unit;
             case 20:
-                BluetoothBudsWidget.updater.update(context);
+                BluetoothBudsWidget.budsUpdater.update(context);
                 return unit;
             case 21:
                 return SnapshotStateKt.mutableStateOf(context.getString(R.string.studio_new_name), SnapshotStateKt.structuralEqualityPolicy());

@@ -124,7 +124,7 @@ public final class WidgetRefreshAction extends Lambda implements Function1 {
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter(ctx, "it");
-                int[] iArr = TextTimeWidget.numberWordIds;
+                int[] iArr = TextTimeWidget.NUMBER_WORD_IDS;
                 WidgetRenderer5.refreshTextTimeWidgets(ctx);
                 return unit;
             case 3:
@@ -164,7 +164,7 @@ public final class WidgetRefreshAction extends Lambda implements Function1 {
                 return unit;
             case 10:
                 Intrinsics.checkNotNullParameter(ctx, "it");
-                int placeholder = TimeWeatherBarWidget.placeholder;
+                int placeholder = TimeWeatherBarWidget.DEFAULT_VALUE;
                 WidgetRenderer.updateTimeWeatherBarWidgets(ctx);
                 return unit;
             case 11:

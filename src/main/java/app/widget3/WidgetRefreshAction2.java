@@ -121,7 +121,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 // The argument must be a Context in every branch. Anything else fails the cast
                 // with ClassCastException before any widget is touched.
                 Context it = (Context) obj;
-                int stable = BatteryBarWidget.$stable;
+                int stable = BatteryBarWidget.defaultValue;
                 // This helper takes only the context, so this branch fetches no id list.
                 WidgetRenderer3.updateBatteryBarWidgets(it);
                 return unit;
@@ -163,7 +163,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 4:
                 Context it5 = (Context) obj;
-                int stable5 = MacBatteryWidget.$stable;
+                int stable5 = MacBatteryWidget.requestCode;
                 AppWidgetManager appWidgetManager4 = AppWidgetManager.getInstance(it5);
                 int[] widgetIds4 = Util.getWidgetIds(it5, MacBatteryWidget.class, appWidgetManager4);
                 int length4 = widgetIds4.length;
@@ -174,7 +174,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 5:
                 Context it6 = (Context) obj;
-                int stable6 = BatteryEstimatePillWidget.$stable;
+                int stable6 = BatteryEstimatePillWidget.defaultValue;
                 AppWidgetManager appWidgetManager5 = AppWidgetManager.getInstance(it6);
                 int[] widgetIds5 = Util.getWidgetIds(it6, BatteryEstimatePillWidget.class, appWidgetManager5);
                 int length5 = widgetIds5.length;
@@ -205,7 +205,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 8:
                 Context it9 = (Context) obj;
-                int stable9 = SystemDashboardWidget.$stable;
+                int stable9 = SystemDashboardWidget.DEFAULT_VALUE;
                 AppWidgetManager appWidgetManager7 = AppWidgetManager.getInstance(it9);
                 int[] widgetIds7 = Util.getWidgetIds(it9, SystemDashboardWidget.class, appWidgetManager7);
                 int length7 = widgetIds7.length;
@@ -216,7 +216,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 9:
                 Context it10 = (Context) obj;
-                int stable10 = GreetingCardWidget.$stable;
+                int stable10 = GreetingCardWidget.defaultValue;
                 AppWidgetManager appWidgetManager8 = AppWidgetManager.getInstance(it10);
                 int[] widgetIds8 = Util.getWidgetIds(it10, GreetingCardWidget.class, appWidgetManager8);
                 int length8 = widgetIds8.length;
@@ -246,7 +246,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 13:
                 Context it14 = (Context) obj;
-                int stable11 = BatteryTimeWidget.$stable;
+                int stable11 = BatteryTimeWidget.defaultValue;
                 AppWidgetManager appWidgetManager9 = AppWidgetManager.getInstance(it14);
                 int[] widgetIds9 = Xp.v(it14, BatteryTimeWidget.class, appWidgetManager9, "getAppWidgetIds(...)");
                 int length9 = widgetIds9.length;
@@ -257,7 +257,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 14:
                 Context it15 = (Context) obj;
-                int stable12 = SunTimesWidget.$stable;
+                int stable12 = SunTimesWidget.DEFAULT_VALUE;
                 WidgetRenderer.updateSunTimesWidgets(it15);
                 return unit;
             case 15:
@@ -274,7 +274,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 16:
                 Context it17 = (Context) obj;
-                int stable13 = TerminalWidget.$stable;
+                int stable13 = TerminalWidget.DEFAULT_VALUE;
                 AppWidgetManager appWidgetManager11 = AppWidgetManager.getInstance(it17);
                 int[] widgetIds11 = Xp.v(it17, TerminalWidget.class, appWidgetManager11, "getAppWidgetIds(...)");
                 int length11 = widgetIds11.length;
@@ -302,7 +302,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 19:
                 Context it20 = (Context) obj;
-                int stable16 = WeekProgressWidget.$stable;
+                int stable16 = WeekProgressWidget.styleIndex;
                 AppWidgetManager appWidgetManager13 = AppWidgetManager.getInstance(it20);
                 int[] widgetIds13 = Xp.v(it20, WeekProgressWidget.class, appWidgetManager13, "getAppWidgetIds(...)");
                 int length13 = widgetIds13.length;
@@ -313,7 +313,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 20:
                 Context it21 = (Context) obj;
-                int stable17 = ArcDayWidget.$stable;
+                int stable17 = ArcDayWidget.defaultValue;
                 // One WidgetRefreshAction3, bound to this context and the constant 5, is built
                 // once and serves every id. Each id is boxed to Integer because its invoke takes
                 // an Object.
@@ -334,19 +334,19 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 22:
                 Context it23 = (Context) obj;
-                int stable19 = BinaryClockWidget.$stable;
+                int stable19 = BinaryClockWidget.DEFAULT_VALUE;
                 int baseStable4 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it23, BinaryClockWidget.class);
                 return unit;
             case 23:
                 Context it24 = (Context) obj;
-                int stable20 = TickRingWidget.$stable;
+                int stable20 = TickRingWidget.DEFAULT_VALUE;
                 int baseStable5 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it24, TickRingWidget.class);
                 return unit;
             case 24:
                 Context it25 = (Context) obj;
-                int stable21 = StackedTimeWidget.$stable;
+                int stable21 = StackedTimeWidget.revision;
                 int baseStable6 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it25, StackedTimeWidget.class);
                 return unit;
@@ -358,7 +358,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 26:
                 Context it27 = (Context) obj;
-                int stable23 = WeatherClockWidget.$stable;
+                int stable23 = WeatherClockWidget.styleIndex;
                 int baseStable8 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it27, WeatherClockWidget.class);
                 return unit;
@@ -370,14 +370,14 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 28:
                 Context it29 = (Context) obj;
-                int stable25 = BillCardWidget.$stable;
+                int stable25 = BillCardWidget.DEFAULT_VALUE;
                 int baseStable10 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it29, BillCardWidget.class);
                 return unit;
             default:
                 // Reached for index 29 (SUN_CLOCK) and for any index that has no case of its own.
                 Context it30 = (Context) obj;
-                int stable26 = SunClockWidget.$stable;
+                int stable26 = SunClockWidget.DEFAULT_VALUE;
                 int baseStable11 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it30, SunClockWidget.class);
                 return unit;

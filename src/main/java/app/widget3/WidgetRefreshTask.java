@@ -40,7 +40,7 @@ public final class WidgetRefreshTask implements Runnable {
                 VolumeUtils.volumeKeysEnabled.set(false);
                 try {
                     if (VolumeUtils.hasVolumeKeysWidget(context)) {
-                        int volumeToken = VolumeKeysWidget.initToken;
+                        int volumeToken = VolumeKeysWidget.styleIndex;
                         int providerToken = WidgetProviderBase.initToken;
                         WidgetUpdater.updateAllWidgets(context, VolumeKeysWidget.class);
                     }
@@ -54,7 +54,7 @@ public final class WidgetRefreshTask implements Runnable {
                 {
                     int receiverToken = NextAlarmChangedReceiver.initToken;
                     try {
-                        AtomicBoolean pendingRedraw = AlarmNextWidget.pendingRedraw;
+                        AtomicBoolean pendingRedraw = AlarmNextWidget.receiverEnabled;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                         WidgetRenderer4.redrawAlarmWidgets(context);
                     } catch (Exception e) {

@@ -879,7 +879,7 @@ public abstract class WidgetRenderer3 {
       WidgetHelper.bindText(views, context, R.id.bt_estimate, R.id.bt_estimate_img, estText, 13.0F, headerColor,
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       float density = context.getResources().getDisplayMetrics().density;
-      int progressDefault = WeekProgressWidget.defaultValue;
+      int progressDefault = WeekProgressWidget.styleIndex;
       views.setImageViewBitmap(R.id.bt_bar, ProgressBars.drawBar(WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 36, 150),
             (int) (8 * density), pct / 100.0F, pctColor, WidgetTheme.isDarkTheme(context)));
       views.setOnClickPendingIntent(R.id.widget_root,

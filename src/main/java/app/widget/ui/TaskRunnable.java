@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                int[] ids = CompassWidget.ids;
+                int[] ids = CompassWidget.directionLabels;
                 kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                 // The flag limits unregistering and the stop callback to one run per flag
                 // instance.

@@ -24,6 +24,10 @@ import com.cyvinix.one4widgets.R;
  * widget.
  */
 public final class AdGuardControlWidget extends BaseWidgetProvider {
+    // Read by the refresh actions before they update this provider (the shrinker kept it as the
+    // class-initialisation trigger).
+    public static final int state = 0;
+
     @Override // com.cyvinix.one4widgets.widgets.BaseWidgetProvider
     public final void processWidgetIntent(Context context, Intent intent) {
         Integer num;

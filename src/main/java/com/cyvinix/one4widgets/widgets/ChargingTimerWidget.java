@@ -12,6 +12,10 @@ import app.widget.render.WidgetRenderer3;
  * Charging timer widget, redrawn on plug and unplug broadcasts as well as on system updates.
  */
 public final class ChargingTimerWidget extends BaseWidgetProvider {
+    // Read by the refresh actions before they update this provider (the shrinker kept it as the
+    // class-initialisation trigger).
+    public static final int $stable = 0;
+
 
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {

@@ -12,6 +12,10 @@ import app.widget.render.WidgetRenderer3;
  * Clock and date widget, driven by its own tick broadcast and the shared MinuteTicker.
  */
 public final class ClockDateWidget extends BaseWidgetProvider {
+    // Read by the refresh actions before they update this provider (the shrinker kept it as the
+    // class-initialisation trigger).
+    public static final int revision = 0;
+
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
         super.processWidgetIntent(context, intent);

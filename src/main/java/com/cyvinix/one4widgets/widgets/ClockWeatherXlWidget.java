@@ -12,6 +12,10 @@ import app.widget.render.WidgetUpdater;
  * Clock + Weather XL widget, refreshed on every clock tick broadcast.
  */
 public final class ClockWeatherXlWidget extends BaseWidgetProvider {
+    // Read by the refresh actions before they update this provider (the shrinker kept it as the
+    // class-initialisation trigger).
+    public static final int revision = 0;
+
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
         super.processWidgetIntent(context, intent);

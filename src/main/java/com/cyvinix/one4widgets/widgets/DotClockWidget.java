@@ -14,6 +14,10 @@ import app.widget.render.WidgetUpdater;
  * MinuteTicker.
  */
 public final class DotClockWidget extends BaseWidgetProvider {
+    // Read by the refresh actions before they update this provider (the shrinker kept it as the
+    // class-initialisation trigger).
+    public static final int defaultValue = 0;
+
     @Override
     public void onEnabled(@NonNull Context context) {
         MinuteTicker.INSTANCE.armAlarmSafely(context);

@@ -8,6 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class MultiStackWidget extends BaseWidgetProvider {
+    // Read by the refresh actions before they update this provider (the shrinker kept it as the
+    // class-initialisation trigger).
+    public static final int initialSlot = 0;
+
     @Override
     public final void processWidgetIntent(Context context, Intent intent) {
         super.processWidgetIntent(context, intent);

@@ -10,6 +10,10 @@ import android.content.Intent;
 
 /** Listens for next-alarm changes and handles them on a background thread. */
 public final class NextAlarmChangedReceiver extends BroadcastReceiver {
+    // Read by the refresh actions before they update this provider (the shrinker kept it as the
+    // class-initialisation trigger).
+    public static final int initToken = 0;
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Any other action is ignored.

@@ -9,6 +9,10 @@ import android.content.Context;
 import app.widget.render.WidgetUpdater3;
 
 public final class PhotoClockWidget extends BaseWidgetProvider {
+    // Read by the refresh actions before they update this provider (the shrinker kept it as the
+    // class-initialisation trigger).
+    public static final int $stable = 0;
+
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
