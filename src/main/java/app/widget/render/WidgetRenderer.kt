@@ -20,6 +20,7 @@ import app.widget3.WidgetHelper.getRegularFontResId
 import app.widget3.WidgetHelper.getWidgetWidthDp
 import app.widget3.WidgetIntents
 import app.widget3.WidgetPrefs as WidgetSizeResolver
+import app.widget.render.WidgetUpdater2 as WidgetPreviewProvider
 import app.widget3.WidgetTheme
 import app.widget3.WidgetUtils
 import app.widget3.WidgetUtils.computeSquareIconSize
