@@ -42,16 +42,16 @@ internal class CheckpointAction private constructor(
                     }
                 }
                 if (snapshot == null) {
-                    throw IllegalStateException(database.context.getString(R.string.studio_version_missing))
+                    throw IllegalStateException(database.app.getString(R.string.studio_version_missing))
                 }
-                // The current document is passed to restore under the before-restore label before
-                // replaceDocument overwrites it, so this order must hold.
-                database.restore(
+                // The current document is saved as a checkpoint under the before-restore label before
+                // saveDocument overwrites it, so this order must hold.
+                database.saveCheckpoint(
                     document,
-                    database.context.getString(R.string.studio_version_before_restore),
-                    snapshot = true
+                    database.app.getString(R.string.studio_version_before_restore),
+                    true
                 )
-                database.replaceDocument(snapshot)
+                database.saveDocument(snapshot)
                 snapshot
             }
             else -> {
@@ -59,12 +59,12 @@ internal class CheckpointAction private constructor(
                 // The length is measured after trimming and must be 1 to 120. "  a  " is stored as
                 // "a"; a blank name throws.
                 require(newName.trim().length in 1..120)
-                val currentDoc = database.documentOf(document)
-                val renamed = currentDoc.copy(name = newName.trim())
-                database.replaceDocument(renamed)
+                val currentDoc = database.loadProject(document.id)?.draft ?: document
+                val renamed = currentDoc.copy(title = newName.trim())
+                database.saveDocument(renamed)
                 // If the project has a collection, it is linked again under the renamed document's
                 // id.
-                database.project(document.id)?.collectionId?.let { database.setCollection(renamed.id, it) }
+                database.loadProject(document.id)?.collectionId?.let { database.setCollectionId(renamed.id, it) }
                 renamed
             }
         }

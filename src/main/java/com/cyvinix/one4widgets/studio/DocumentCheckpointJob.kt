@@ -35,8 +35,8 @@ class DocumentCheckpointJob(
                 initialDocumentId != null -> {
                     val document = synchronized(repository) {
                         repository.runInTransaction(
-                            RestoreCheckpointBlock(repository, initialDocument, initialDocumentId),
-                        )
+                            CheckpointAction(repository, initialDocument, initialDocumentId),
+                        ) as WidgetDocument
                     }
                     // Only a restore updates the owner's current document and returns it; save and
                     // delete return null.
