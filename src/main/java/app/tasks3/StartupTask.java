@@ -165,7 +165,7 @@ public final class StartupTask implements Runnable {
             }
             case 3: {
                 Context ctx = context;
-                MobileAds.a(ctx, new AppStartupCallback(ctx));
+                MobileAds.initialize(ctx, new AppStartupCallback(ctx));
                 break;
             }
             case 4: {
