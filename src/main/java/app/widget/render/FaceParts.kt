@@ -13,9 +13,9 @@ import kotlin.math.min
 /** The personal faces' helpers (WidgetFaces: counters, savings, money, bills, portfolio). */
 object FaceParts {
 
-    /** When set, empty photo slots show the sample pattern instead of the tap-to-add frame (catalog samples). */
-    @JvmField
-    var patternPlaceholders: Boolean = false
+    /** While the catalog draws sample faces (WidgetRenderer4.sampleMode), empty photo slots show the sample pattern. */
+    @JvmStatic
+    val patternPlaceholders: Boolean get() = WidgetRenderer4.sampleMode
 
     /** One dp in px, times the style's size scale. */
     @JvmStatic
