@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.lifecycle.Lifecycle as ReceiverRegistry
 import com.cyvinix.one4widgets.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ internal suspend fun ProduceStateScope<StudioHomeStyle?>.pinWidget(
     // several loads.
     val resultChannel = Channel<Unit>(capacity = Channel.CONFLATED)
     val receiver = ResumeObserver(resultChannel, 0)
-    receiverRegistry.register(receiver)
+    receiverRegistry.addObserver(receiver)
     // Primes the channel so the first iteration runs at once instead of waiting for the registered
     // receiver.
     resultChannel.trySend(Unit)
@@ -107,7 +108,7 @@ internal suspend fun ProduceStateScope<StudioHomeStyle?>.pinWidget(
             }
         }
     } finally {
-        receiverRegistry.unregister(receiver)
+        receiverRegistry.removeObserver(receiver)
         resultChannel.close()
     }
 }

@@ -11,7 +11,7 @@ suspend fun saveSourceAction(name: MutableState<String>, saved: MutableState<Boo
     val actionValue = name.value
     runCatching {
         withContext(Dispatchers.IO) {
-            SourceIdSaver(context, value, actionValue).save()
+            HomeWidgetStore.primary.saveCredential(context, value.id, actionValue)
         }
     }.onSuccess {
         // Cleared only on success; a failed save keeps the typed name.

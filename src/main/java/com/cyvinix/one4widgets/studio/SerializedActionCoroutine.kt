@@ -1,5 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
+import com.cyvinix.one4widgets.studio.StudioViewModel as EditorModel
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
@@ -12,15 +14,15 @@ class SerializedActionCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The lock runs actions one at a time, so one action cannot clear loading while another is
         // still running.
-        holder.scope.withLock {
-            holder.loading = true
+        holder.seq.withLock {
+            holder.setLoading(true)
             try {
                 withContext(Dispatchers.IO, InvokeBlockCoroutine(action))
             } catch (failure: Exception) {
                 // A failure without a message still shows the fallback text.
-                holder.errorMessage = failure.message ?: "Could not finish this action"
+                holder.setErrorMessage(failure.message ?: "Could not finish this action")
             } finally {
-                holder.loading = false
+                holder.setLoading(false)
             }
         }
     }

@@ -9,13 +9,13 @@ suspend fun StudioProjectActivity.themeImport(uri: Uri) {
     // the loaded path is dropped.
     runCatching {
         withContext(Dispatchers.IO) {
-            ActivityUriLoader(this@themeImport, uri).loadStudioThemeAssetPath()
+            StudioAssets.importFont(this@themeImport, uri)
         }
     }.onSuccess { path ->
         model.selectedCollection?.let { collection ->
-            model.selectedCollection = collection.copy(theme = collection.theme.copy(motionAssetPath = path))
+            model.selectedCollection = collection.copy(theme = collection.theme.copy(font = path))
         }
     }.onFailure { error ->
-        model.errorMessage = error.message
+        model.setErrorMessage(error.message)
     }
 }

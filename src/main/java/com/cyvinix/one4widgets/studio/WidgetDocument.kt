@@ -63,9 +63,9 @@ data class WidgetDocument(
     fun dependencies(): Set<String> {
         // With sizeLayouts cleared, the first pass sees only the top-level canvas and nodes. Each
         // layout then stands in for them in its own pass.
-        val base = HomeWidgetStore.collectReferencedKeys(copy(sizeLayouts = emptyList()))
+        val base = HomeWidgetStore.referencedKeys(copy(sizeLayouts = emptyList()))
         val perSize = sizeLayouts.flatMap {
-            HomeWidgetStore.collectReferencedKeys(
+            HomeWidgetStore.referencedKeys(
                 copy(canvas = it.canvas, nodes = it.nodes, sizeLayouts = emptyList())
             )
         }
