@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.catalog.CatalogItem;
+import app.catalog.SortOrder;
 import app.catalog.Chip2;
 import app.catalog.WidgetBrowserComponents;
 import app.geometry.ResultValue;
@@ -73,14 +73,14 @@ public final class StateWriterLambda extends Lambda implements Function1 {
                 float baseSize3 = WidgetBrowserComponents.cardWidth;
                 return Boolean.valueOf(first3 == ((Number) state.getValue()).intValue());
             case 4:
-                CatalogItem it2 = (CatalogItem) it;
+                SortOrder it2 = (SortOrder) it;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 float baseSize4 = WidgetBrowserComponents.cardWidth;
-                // This is a reference comparison, so it matches only the very same CatalogItem
-                // instance, not an equal one.
-                return Boolean.valueOf(it2 == ((CatalogItem) state.getValue()));
+                // This is a reference comparison, so it matches only the very same SortOrder
+                // constant, which for an enum is the same as equality.
+                return Boolean.valueOf(it2 == ((SortOrder) state.getValue()));
             case 5:
-                CatalogItem it3 = (CatalogItem) it;
+                SortOrder it3 = (SortOrder) it;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 float baseSize5 = WidgetBrowserComponents.cardWidth;
                 state.setValue(it3);
