@@ -47,7 +47,7 @@ public final class AgendaWidget extends BaseWidgetProvider {
         for (int i : appWidgetIds) {
             ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
             // Set before any theme call in this iteration so lookups use this widget's id.
-            WidgetTheme.setWidgetId(i);
+            WidgetTheme.setCurrentWidget(i);
             // When this returns true, the id is skipped and nothing else is drawn for it.
             if (!WidgetUtils.showLockedWidget(context, appWidgetManager, i, AgendaWidget.class)) {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_agenda);

@@ -63,7 +63,7 @@ public final class AgendaXlWidget extends BaseWidgetProvider {
         // showLockedWidget has handled it.
         for (final int widgetId : ids) {
             // Runs first in each pass, before any theme or style lookup for this widget.
-            WidgetTheme.setWidgetId(widgetId);
+            WidgetTheme.setCurrentWidget(widgetId);
             if (WidgetUtils.showLockedWidget(context, mgr, widgetId, AgendaXlWidget.class)) continue;
             {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_agenda_xl);

@@ -31,7 +31,7 @@ public final class AiDockWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, AiDockWidget.class)) continue;
             RemoteViews views = WidgetRenderer4.buildAiDockViews(context);
 

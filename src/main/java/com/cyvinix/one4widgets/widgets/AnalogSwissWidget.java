@@ -23,7 +23,7 @@ public final class AnalogSwissWidget extends BaseWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int widgetId : appWidgetIds) {
             // The WidgetTheme calls below take no id, so the current id is set first.
-            WidgetTheme.setWidgetId(widgetId);
+            WidgetTheme.setCurrentWidget(widgetId);
 
             // Skip widgets that were handled by the locked view
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, widgetId, AnalogSwissWidget.class)) continue;

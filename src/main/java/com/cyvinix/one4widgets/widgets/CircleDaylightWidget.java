@@ -25,7 +25,7 @@ public final class CircleDaylightWidget extends BaseWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
             // Must come before the WidgetTheme getters below, which take no widget id.
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             
             // When this returns true the id gets no daylight rendering.
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CircleDaylightWidget.class)) continue;

@@ -21,7 +21,7 @@ public final class CircleMoonWidget extends BaseWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
             // Must come before the WidgetTheme getters below, which take no widget id.
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             
             // When this returns true the id gets no moon rendering.
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, CircleMoonWidget.class)) continue;

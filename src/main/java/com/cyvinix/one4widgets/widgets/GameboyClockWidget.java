@@ -28,7 +28,7 @@ public final class GameboyClockWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(iArr, "appWidgetIds");
         for (int appWidgetId : iArr) {
             // Set at the start of each pass, before any theme lookup for this instance.
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             if (!WidgetUtils.showLockedWidget(context, appWidgetManager2, appWidgetId, GameboyClockWidget.class)) {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_gameboy_clock);
                 Intent resolveTapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);

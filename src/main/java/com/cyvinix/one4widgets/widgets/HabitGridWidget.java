@@ -40,7 +40,7 @@ public final class HabitGridWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(mgr, "mgr");
         Intrinsics.checkNotNullParameter(ids, "ids");
         for (int appWidgetId : ids) {
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             // Locked instances are skipped; nothing below runs for them.
             if (WidgetUtils.showLockedWidget(context, mgr, appWidgetId, HabitGridWidget.class)) continue;
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_habit_grid);

@@ -106,7 +106,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId,
                     HabitTrackerWidget.class)) continue;
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_habit_tracker);

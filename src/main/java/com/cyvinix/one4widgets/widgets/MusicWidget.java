@@ -87,7 +87,7 @@ public final class MusicWidget extends BaseWidgetProvider {
                 // Every instance gets the same title and artist. setWidgetId runs first, before
                 // the theme colour calls below.
                 for (int appWidgetId : appWidgetIds) {
-                    WidgetTheme.setWidgetId(appWidgetId);
+                    WidgetTheme.setCurrentWidget(appWidgetId);
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_music);
 
                     // Title 15sp bold, artist 12sp regular
@@ -148,7 +148,7 @@ public final class MusicWidget extends BaseWidgetProvider {
         // Full redraw of each requested instance from "music_data", with fallbacks for empty
         // fields.
         for (int appWidgetId : appWidgetIds) {
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_music);
 
             WidgetUpdater3.styleMusicControls(context, views);

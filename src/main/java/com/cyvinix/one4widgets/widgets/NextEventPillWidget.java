@@ -38,7 +38,7 @@ public final class NextEventPillWidget extends BaseWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             // Set first, because the later WidgetTheme calls take only the context and no widget
             // id.
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             // When the locked view is shown, this id gets nothing else on this pass.
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, NextEventPillWidget.class)) {
                 continue;

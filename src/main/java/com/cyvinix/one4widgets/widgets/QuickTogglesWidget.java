@@ -31,7 +31,7 @@ public final class QuickTogglesWidget extends BaseWidgetProvider {
         for (int id : appWidgetIds) {
             // Set first in each iteration so every WidgetTheme call below runs after it for this
             // id.
-            WidgetTheme.setWidgetId(id);
+            WidgetTheme.setCurrentWidget(id);
             // When the locked view is shown, this id gets no toggle layout.
             if (!WidgetUtils.showLockedWidget(context, appWidgetManager, id, QuickTogglesWidget.class)) {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_quick_toggles);

@@ -38,7 +38,7 @@ public final class QuoteXlWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         for (int id : ids) {
-            WidgetTheme.setWidgetId(id);
+            WidgetTheme.setCurrentWidget(id);
             if (!WidgetUtils.showLockedWidget(context, mgr, id, QuoteXlWidget.class)) {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_quote_xl);
                 WidgetTheme.applyRootBackground(context, views);

@@ -18,7 +18,7 @@ class RamPillWidget : BaseWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         for (widgetId in appWidgetIds) {
             // Set first so the WidgetTheme calls below use this widget's id.
-            WidgetTheme.setWidgetId(widgetId)
+            WidgetTheme.setCurrentWidget(widgetId)
             // A locked widget keeps the locked view and skips the normal RAM view for this id.
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, widgetId, RamPillWidget::class.java)) continue
             val views = RemoteViews(context.packageName, R.layout.widget_ram_pill)

@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 class RamRingWidget : BaseWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         for (widgetId in appWidgetIds) {
-            WidgetTheme.setWidgetId(widgetId)
+            WidgetTheme.setCurrentWidget(widgetId)
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, widgetId, RamRingWidget::class.java)) continue
             val views = RemoteViews(context.packageName, R.layout.widget_ram_ring)
 

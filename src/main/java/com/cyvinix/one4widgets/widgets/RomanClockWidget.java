@@ -28,7 +28,7 @@ public final class RomanClockWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
-            WidgetTheme.setWidgetId(id);
+            WidgetTheme.setCurrentWidget(id);
             if (!WidgetUtils.showLockedWidget(context, appWidgetManager, id, RomanClockWidget.class)) {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_roman_clock);
                 WidgetTheme.applyWidgetScale(context, views);

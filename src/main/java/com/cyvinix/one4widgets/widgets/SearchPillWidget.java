@@ -19,7 +19,7 @@ public final class SearchPillWidget extends BaseWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int id : appWidgetIds) {
             // Runs at the start of each pass, before any WidgetTheme call below for this id.
-            WidgetTheme.setWidgetId(id);
+            WidgetTheme.setCurrentWidget(id);
             // A locked id gets nothing else in this pass; no layout is built or pushed for it.
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, id, SearchPillWidget.class)) {
                 continue;

@@ -29,7 +29,7 @@ public final class StoragePillWidget extends BaseWidgetProvider {
         for (int id : ids) {
             // The theme getters below take no widget id, so this must run first in each pass to
             // scope them to this instance.
-            WidgetTheme.setWidgetId(id);
+            WidgetTheme.setCurrentWidget(id);
             if (WidgetUtils.showLockedWidget(ctx, am, id, StoragePillWidget.class)) continue;
             RemoteViews v = new RemoteViews(ctx.getPackageName(), R.layout.widget_storage_pill);
             Intent tap = WidgetIntents.resolveTapIntent(ctx, id);

@@ -25,7 +25,7 @@ import com.cyvinix.one4widgets.R;
 public final class StorageRingWidget extends BaseWidgetProvider {
     @Override public void onUpdate(Context ctx, AppWidgetManager am, int[] ids) {
         for (int id : ids) {
-            WidgetTheme.setWidgetId(id);
+            WidgetTheme.setCurrentWidget(id);
             if (WidgetUtils.showLockedWidget(ctx, am, id, StorageRingWidget.class)) continue;
             RemoteViews v = new RemoteViews(ctx.getPackageName(), R.layout.widget_storage_ring);
             Intent tap = WidgetIntents.resolveTapIntent(ctx, id);

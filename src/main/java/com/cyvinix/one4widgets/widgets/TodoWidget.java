@@ -46,7 +46,7 @@ public final class TodoWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             if (!WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, TodoWidget.class)) {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_todo);
                 SharedPreferences prefs = context.getSharedPreferences("todo_data", 0);

@@ -31,7 +31,7 @@ public final class YearProgressWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
 
         for (int widgetId : appWidgetIds) {
-            WidgetTheme.setWidgetId(widgetId);
+            WidgetTheme.setCurrentWidget(widgetId);
             // Locked widgets get their locked view from showLockedWidget and skip the rest of this
             // render.
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, widgetId, YearProgressWidget.class)) continue;

@@ -28,7 +28,7 @@ public final class YearProgressXlWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(mgr, "mgr");
         Intrinsics.checkNotNullParameter(ids, "ids");
         for (int appWidgetId : ids) {
-            WidgetTheme.setWidgetId(appWidgetId);
+            WidgetTheme.setCurrentWidget(appWidgetId);
             // Locked widgets get their locked view from showLockedWidget and skip the rest of this
             // render.
             if (WidgetUtils.showLockedWidget(context, mgr, appWidgetId, YearProgressXlWidget.class)) continue;
