@@ -11,9 +11,10 @@ import java.util.Locale
  */
 object BoardPainter {
 
-    /** Preview hours as (temperature, condition code), one an hour from the next full hour. */
-    @JvmField
-    val previewHours: List<Pair<Int, Int>> = listOf(21 to 1003, 22 to 1000, 23 to 1000, 22 to 1003, 20 to 1006)
+    /** Preview hours as (temperature, condition code), one an hour from the next full hour (WeatherComboRenderer's). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    val previewHours: List<Pair<Number, Number>> get() = WeatherComboRenderer.iconThresholds as List<Pair<Number, Number>>
 
     @JvmStatic
     fun dpToPx(style: TextStyle): Float = WeatherComboRenderer.dpToPx(style)

@@ -89,9 +89,10 @@ object FaceKit {
 /** The tall column faces' helpers (WidgetLayoutRenderer): ForecastPaints' paints and texts with default arguments. */
 object ColumnKit {
 
-    /** Sample temperatures for previews, one an hour. */
-    @JvmField
-    val previewTemps: List<Double> = listOf(18.0, 20.0, 22.0, 24.0, 23.0, 21.0)
+    /** Sample temperatures for previews, one an hour (ForecastPaints.TEMP_STEPS). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    val previewTemps: List<Double> get() = ForecastPaints.TEMP_STEPS as List<Double>
 
     @JvmStatic
     fun density(style: TextStyle): Float = scaledDp(style)
