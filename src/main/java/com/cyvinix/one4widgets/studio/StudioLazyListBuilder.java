@@ -8,19 +8,19 @@ import java.util.Map;
  * Fills the studio LazyColumn in this order: header and arrows items, an optional batch item, an
  * optional empty placeholder, then one item per node.
  */
-public final class StudioLazyListBuilder extends v8.l_2 implements u8.c_2 {
+public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StudioEditorViewModel editor;
     public final WidgetDocument document;
     public final ArrayList nodes;
     public final b1.b_2 scrollState;
     public final d7.g_2 theme;
-    public final W.V_2 showBatch;
+    public final androidx.compose.runtime.MutableState showBatch;
     public final C.G_2 selection;
-    public final W.V_2 batchState;
-    public final W.V_2 dragState;
-    public final W.V_2 lockState;
+    public final androidx.compose.runtime.MutableState batchState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState lockState;
     public final Map nodeMap;
-    public final W.V_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final StudioCallbacks dragSession;
 
     public StudioLazyListBuilder(StudioEditorViewModel editor,
@@ -28,10 +28,10 @@ public final class StudioLazyListBuilder extends v8.l_2 implements u8.c_2 {
                                  ArrayList nodes,
                                  b1.b_2 scrollState,
                                  d7.g_2 theme,
-                                 W.V_2 showBatch,
+                                 androidx.compose.runtime.MutableState showBatch,
                                  C.G_2 selection,
-                                 W.V_2 batchState,
-                                 W.V_2 dragState, W.V_2 lockState, Map nodeMap, W.V_2 focusState, StudioCallbacks dragSession) {
+                                 androidx.compose.runtime.MutableState batchState,
+                                 androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState lockState, Map nodeMap, androidx.compose.runtime.MutableState focusState, StudioCallbacks dragSession) {
         super(1);
         this.editor = editor;
         this.document = document;
@@ -48,7 +48,7 @@ public final class StudioLazyListBuilder extends v8.l_2 implements u8.c_2 {
         this.dragSession = dragSession;
     }
 
-    public static final void setFlag(W.V_2 state, boolean value) {
+    public static final void setFlag(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
