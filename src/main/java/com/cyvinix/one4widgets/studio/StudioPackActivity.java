@@ -4,23 +4,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.BaseActivity;
-import app.ui2.ComposeSetup;
-import coroutines.CoroutineBuilders;
-import androidx.compose.runtime.internal.ComposableLambda;
-import state.MutableState2;
-import state.SnapshotState;
-import state.StatePolicy;
-import util.CharUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.view.WindowCompat;
 
-public final class StudioPackActivity extends BaseActivity {
-    public final MutableState2 packState = SnapshotState.mutableStateOf(null, StatePolicy.INSTANCE);
-    public final MutableState2 statusState = SnapshotState.mutableStateOf(null, StatePolicy.INSTANCE);
+public final class StudioPackActivity extends AppCompatActivity {
+    public final MutableState packState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState statusState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CharUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // A missing package name, or one longer than 180 characters, finishes the activity without
         // showing any content.
         String packageName = getIntent().getStringExtra("pack_package");
@@ -31,9 +27,9 @@ public final class StudioPackActivity extends BaseActivity {
             if (packageName != null) {
                 // Import runs in the lifecycle scope, so it is cancelled when the activity is
                 // destroyed.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StudioPackImporter(this, packageName, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StudioPackImporter(this, packageName));
                 StudioPackContent studioPackContent = new StudioPackContent(this, 2);
-                ComposeSetup.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1312942924, true, studioPackContent));
+                androidx.activity.compose.ComponentActivityKt.setContent(this, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1312942924, true, studioPackContent));
                 return;
             }
         }
