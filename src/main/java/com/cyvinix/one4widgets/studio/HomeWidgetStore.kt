@@ -280,9 +280,9 @@ class HomeWidgetStore {
             // Failed measurements are cached as null, so they are not retried for the same style
             // and text.
             val cache = ConcurrentHashMap<Int, Measure?>()
-            return snapshot.copy(measure = { style, text ->
-                cache.getOrPut((style.hash * 31) xor text.hashCode()) {
-                    runCatching { WidgetScene.measureText(context, style, text, 1000) }.getOrNull()
+            return snapshot.copy(measure = { node: StudioNode ->
+                cache.getOrPut((node.style.hashCode() * 31 + node.bounds.width.hashCode()) * 31 xor node.content.hashCode() xor node.repeat.hashCode()) {
+                    runCatching { measureNode(context, node, snapshot) }.getOrNull()
                 }
             })
         }
@@ -301,6 +301,53 @@ class HomeWidgetStore {
         }
 
         /** Moves node [id] to ([x], [y]); see [moveNode]. */
+        /**
+         * The height [node] needs at its width: a text layer's laid-out text (at most 1000 lines
+         * of its font, size, spacing and case), or a vertical list's cards as the renderer stacks
+         * them (title, detail, padding and gaps). Other layers, and horizontal lists, keep their
+         * height.
+         */
+        @JvmStatic
+        fun measureNode(context: Context, node: StudioNode, data: DataSnapshot): Measure {
+            val style = node.style
+            val width = node.bounds.width.coerceAtLeast(1f)
+            val typeface = TextStyling.loadTypeface(context, style)
+            return when {
+                node.kind == NodeKind.TEXT -> {
+                    val text = TextStyling.applyTextCase(node.content.resolve(data).take(2000), style.textCase, data.locale)
+                    val paint = android.text.TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+                        textSize = style.fontSize
+                        letterSpacing = style.letterSpacing
+                        this.typeface = typeface
+                    }
+                    TextStyling.applyTextStyle(paint, style)
+                    val layout = android.text.StaticLayout.Builder.obtain(text, 0, text.length, paint, width.toInt().coerceAtLeast(1))
+                        .setLineSpacing(0f, style.lineSpacing)
+                        .setMaxLines(1000)
+                        .build()
+                    Measure(width, layout.height.toFloat())
+                }
+                node.kind == NodeKind.LIST && node.repeat.direction != StackMode.HORIZONTAL -> {
+                    val repeat = node.repeat
+                    val padding = repeat.padding.coerceAtMost(width / 3)
+                    val textWidth = width - 2 * padding
+                    val items = StudioPainter.resolveRepeatItems(node, data)
+                    if (items.isEmpty()) {
+                        val literal = node.content.literal.ifBlank { node.content.fallback }
+                        val layout = StudioPainter.buildTextLayout(literal, textWidth, style.fontSize, repeat.secondaryColor, typeface, 255)
+                        return Measure(width, layout.height + 2 * padding)
+                    }
+                    val cards = items.map { item ->
+                        val title = StudioPainter.buildTextLayout(item.title, textWidth, style.fontSize, style.color, typeface, 255)
+                        val detail = if (repeat.showDetail && item.detail.isNotBlank()) StudioPainter.buildTextLayout(item.detail, textWidth, style.fontSize * 0.78f, repeat.secondaryColor, typeface, 255) else null
+                        title.height + (detail?.height ?: 0) + 2 * padding + (if (detail != null) style.fontSize * 0.22f else 0f)
+                    }
+                    Measure(width, cards.sum() + repeat.gap * (cards.size - 1))
+                }
+                else -> Measure(width, node.bounds.height)
+            }
+        }
+
         @JvmStatic
         fun moveNodeTo(doc: WidgetDocument, id: String, x: Float, y: Float): WidgetDocument = moveNode(doc, id, x, y)
 
@@ -616,13 +663,13 @@ class HomeWidgetStore {
             // out once.
             if (resolvedDocument.nodes.none { it.layout.hugContent || it.layout.hugWidth || (it.kind == NodeKind.LIST && it.repeat.hugContent) }) return layoutDocument(resolvedDocument, width, height)
             // Without a measure function nothing can be sized, so a plain layout is returned.
-            val measureCard = resolved.measure ?: return layoutDocument(resolvedDocument, width, height)
+            @Suppress("UNCHECKED_CAST") val measureCard = resolved.measure as ((StudioNode) -> Measure?)? ?: return layoutDocument(resolvedDocument, width, height)
             // Fixed number of passes: measure hugging text and lists, then resize hugging groups from their children.
             return (0 until 8).fold(resolvedDocument) { currentDocument, _ ->
                 var measuredDocument = currentDocument
                 val measuredNodes = layoutDocument(measuredDocument, width, height).nodes
                     .filter { it.kind == NodeKind.LIST && it.repeat.hugContent || it.kind == NodeKind.TEXT && it.layout.hugContent }
-                    .associate { it.id to measureCard(it).height.coerceIn(1f, 4000f) }
+                    .associate { it.id to (measureCard(it)?.height ?: it.bounds.height).coerceIn(1f, 4000f) }
                 measuredDocument = measuredDocument.copy(nodes = measuredDocument.nodes.map { node -> measuredNodes[node.id]?.let { node.copy(bounds = node.bounds.copy(height = it)) } ?: node })
                 var docForHugGroups = measuredDocument
                 // Innermost groups come last in the node list, so they are sized first.
@@ -1552,8 +1599,8 @@ class HomeWidgetStore {
             val textScope = existing.scope == StyleScope.TEXT
             return mapNodes(doc.copy(styles = doc.styles.map { if (it.id == id) it.copy(style = style, name = name ?: it.name) else it })) { node ->
                 when {
-                    textScope && node.textStyleId == id -> node.copy(textStyle = style, textStyleId = id)
-                    !textScope && node.style.styleId == id -> node.copy(style = style.copy(styleId = id))
+                    textScope && node.textStyleId == id -> node.copy(style = copyTextStyle(node.style, style), textStyleId = id)
+                    !textScope && node.styleId == id -> node.copy(style = style, styleId = id)
                     else -> node
                 }
             }
@@ -1606,7 +1653,7 @@ class HomeWidgetStore {
 
         @JvmStatic
         fun copyTextStyle(target: StudioStyle, from: StudioStyle): StudioStyle = target.copy(
-            font = from.font, fontSize = from.fontSize, bold = from.bold, styleId = "",
+            font = from.font, fontSize = from.fontSize, bold = from.bold,
             letterSpacing = from.letterSpacing, lineSpacing = from.lineSpacing,
             weight = from.weight, italic = from.italic,
         )
@@ -1980,7 +2027,7 @@ class HomeWidgetStore {
                 node.id == nodeId -> node.copy(layout = node.layout.copy(stack = StackMode.FREE))
                 node.parentId == nodeId -> node.copy(
                     bounds = released.getValue(node.id).bounds,
-                    layout = node.layout.copy(Anchor.FREE, Anchor.FREE, weight = 0f)
+                    layout = node.layout.copy(Anchor.FREE, Anchor.FREE, grow = 0f)
                 )
                 else -> node
             }
