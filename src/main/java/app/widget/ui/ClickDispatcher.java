@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // below already sees the new slots even before the disk write ends.
                     editor.apply();
                     final AppWidgetManager manager = AppWidgetManager.getInstance(act);
-                    WidgetUpdater.updateWidget(act, manager, act.widgetId);
+                    WidgetUpdater.updateFolderApps(act, manager, act.widgetId);
                     // A negative id is always reported; any other id is reported only while its
                     // placed_ flag is unset.
                     if (act.widgetId < 0
