@@ -194,7 +194,7 @@ public abstract class WidgetUtils {
     }
 
     public static String buildDatePattern(int dateFormat, String originalPattern, Locale locale) {
-        boolean hasDay = D8.n_2.t0(originalPattern, 'd');
+        boolean hasDay = kotlin.text.StringsKt.contains(originalPattern, 'd', false);
         Pattern compile = Pattern.compile("");
         Matcher matcher = compile.matcher(originalPattern);
         D8.i_2 monthMatch = g6.u0_2.d(matcher, 0, originalPattern);
@@ -271,8 +271,8 @@ public abstract class WidgetUtils {
         boolean is24HourFormat = is24HourFormat(context);
         boolean isLeadingZeroDisabled = isLeadingZeroDisabled(context);
         if (!is24HourFormat) {
-            String m0 = D8.u_2.m0(originalPattern, "HH", "");
-            String m02 = D8.u_2.m0(m0, "kk", "");
+            String m0 = kotlin.text.StringsKt.replace(originalPattern, "HH", "", false);
+            String m02 = kotlin.text.StringsKt.replace(m0, "kk", "", false);
             return m02;
         }
         if (isLeadingZeroDisabled) {
@@ -409,7 +409,7 @@ public abstract class WidgetUtils {
             Iterable ids = stringSet != null ? stringSet : emptySet;
             linkedHashSet = new LinkedHashSet();
             for (Object item : ids) {
-                Long r0 = D8.u_2.r0((String) item);
+                Long r0 = kotlin.text.StringsKt.toLongOrNull((String) item);
                 if (r0 != null) {
                     linkedHashSet.add(r0);
                 }
@@ -824,10 +824,10 @@ public abstract class WidgetUtils {
     public static void handleReferrerOffer(Context context, String referrer, MainActivityProvider provider) {
         String str = null;
         if (referrer != null && !kotlin.text.StringsKt.isBlank(referrer) && referrer.length() <= 1024) {
-            List Q0 = D8.n_2.Q0(referrer, new char[]{}, 6);
+            List Q0 = kotlin.text.StringsKt.split(referrer, new char[]{}, false, 0);
             ArrayList arrayList = new ArrayList();
             for (Object part : Q0) {
-                List Q02 = D8.n_2.Q0((String) part, new char[]{}, 2);
+                List Q02 = kotlin.text.StringsKt.split((String) part, new char[]{}, false, 2);
                 kotlin.Pair pair = null;
                 if (Q02.size() == 2) {
                     String decode;
@@ -875,7 +875,7 @@ public abstract class WidgetUtils {
     }
 
     public static List getCalendarList(Context context) {
-        if (g6.u0_2.g(context, "android.permission.READ_CALENDAR") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") != 0) {
             return kotlin.collections.CollectionsKt.emptyList();
         }
         try {
@@ -924,7 +924,7 @@ public abstract class WidgetUtils {
     public static int computeSquareIconSize(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int designIconDp, boolean isLauncher) {
         WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "");
         float density = context.getResources().getDisplayMetrics().density;
-        List parts = D8.n_2.P0("", new String[]{""});
+        List parts = kotlin.text.StringsKt.split("", new String[]{""}, false, 0);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
             arrayList.add(Integer.valueOf(Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) (String) part).toString())));
@@ -932,8 +932,8 @@ public abstract class WidgetUtils {
         kotlin.Pair size = sizeSpec.scaleToSize(density);
         int intValue = ((Number) size.getFirst()).intValue();
         int intValue1 = ((Number) size.getSecond()).intValue();
-        int intValue2 = intValue > 0 ? intValue : x8.a_2.d0(((Number) arrayList.get(0)).intValue() * 72 * density);
-        int intValue3 = intValue1 > 0 ? intValue1 : x8.a_2.d0(((Number) arrayList.get(1)).intValue() * 76 * density);
+        int intValue2 = intValue > 0 ? intValue : kotlin.math.MathKt.roundToInt(((Number) arrayList.get(0)).intValue() * 72 * density);
+        int intValue3 = intValue1 > 0 ? intValue1 : kotlin.math.MathKt.roundToInt(((Number) arrayList.get(1)).intValue() * 76 * density);
         float n0 = isLauncher ? WidgetPrefs.getWidgetScale(context, appWidgetId) : 1.0f;
         int padding = (int) (designIconDp * n0 * density);
         int min = Math.min(intValue2, intValue3) - padding * 2;
@@ -977,7 +977,7 @@ public abstract class WidgetUtils {
             }
             float[] factors = STACK_HEIGHT_FACTORS;
             for (int k = 0; k < 2; k++) {
-                int stackHeight = x8.a_2.d0(height * factors[k]);
+                int stackHeight = kotlin.math.MathKt.roundToInt(height * factors[k]);
                 if (stackHeight >= 48) {
                     LayoutSize stack = createLayoutSize(LayoutVariant.STACK, width, stackHeight);
                     // Skip stacked sizes equal to one already listed
@@ -1081,10 +1081,10 @@ public abstract class WidgetUtils {
         String string = context.getSharedPreferences("stock_data", 0).getString("quote_".concat(symbol), null);
         if (string != null) {
             try {
-                List list = D8.n_2.P0(string, new String[]{"|"});
+                List list = kotlin.text.StringsKt.split(string, new String[]{"|"}, false, 0);
                 float price = Float.parseFloat((String) list.get(0));
                 float change = Float.parseFloat((String) list.get(1));
-                List closeParts = D8.n_2.P0((CharSequence) list.get(2), new String[]{","});
+                List closeParts = kotlin.text.StringsKt.split((CharSequence) list.get(2), new String[]{","}, false, 0);
                 ArrayList<Float> closes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(closeParts, 10));
                 for (Object part : closeParts) {
                     closes.add(Float.valueOf(Float.parseFloat((String) part)));
@@ -1127,7 +1127,7 @@ public abstract class WidgetUtils {
     }
 
     public static String removeHourPrefixes(String pattern, boolean remove) {
-        return remove ? D8.u_2.m0(D8.u_2.m0(pattern, "HH", ""), "kk", "") : pattern;
+        return remove ? kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(pattern, "HH", "", false), "kk", "", false) : pattern;
     }
 
     public static boolean is24HourFormat(Context context) {
@@ -1146,7 +1146,7 @@ public abstract class WidgetUtils {
                 return string.equals("24");
             }
             String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "");
-            return D8.n_2.t0(bestDateTimePattern, 'H');
+            return kotlin.text.StringsKt.contains(bestDateTimePattern, 'H', false);
         }
     }
 
@@ -1168,7 +1168,7 @@ public abstract class WidgetUtils {
     public static String formatDuration(long positionMs) {
         long j = positionMs / 1000;
         long j2 = 60;
-        return (j / j2) + ":" + D8.n_2.H0(String.valueOf(j % j2), 2);
+        return (j / j2) + ":" + kotlin.text.StringsKt.padStart(String.valueOf(j % j2), 2, '0');
     }
 
     public static List extractPaletteColors(Context context, int count) {
