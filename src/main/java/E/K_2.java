@@ -266,10 +266,10 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         composer.endReplaceGroup();
                         // The effect is keyed on focusRequester, the same key that decides above
                         // when it is rebuilt.
-                        W.d_2.e(composer, focusRequester, effect);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(focusRequester, effect, composer, 0);
                         androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) fourth;
-                        V0.A_2 textValue = (V0.A_2) textState.getValue();
-                        androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.a,
+                        androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue) textState.getValue();
+                        androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 focusRequester);
                         composer.startReplaceGroup(2003894599);
                         String label = (String) second;
@@ -283,7 +283,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         }
                         kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;
                         composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier fieldModifier = N0.k.a(focusModifier, false, semantics);
+                        androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(focusModifier, false, semantics);
                         U0.l_2 fontFamily = d7.j.b;
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         d7.g_2 colors = (d7.g_2) third;

@@ -118,7 +118,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    i0.q_2 semantics = N0.k.a(modifier, false, ThemeTokens.semanticsProperties);
+                    androidx.compose.ui.Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, ThemeTokens.semanticsProperties);
                     androidx.compose.ui.layout.MeasurePolicy a = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // This value is read before U() and compared with G() further down.
                     int hashCodeImpl = composer2.getCompoundKeyHash();
