@@ -23,7 +23,7 @@ import cache.PurchaseCache
 import kotlin.math.roundToInt
 import com.google.android.gms.internal.ads.lq
 import com.cyvinix.one4widgets.studio.BindingCatalog
-import com.cyvinix.one4widgets.studio.BindingFormat
+import com.cyvinix.one4widgets.studio.BindingTemplate as BindingFormat
 import com.cyvinix.one4widgets.studio.WidgetGlobalKeys as BindingTypes
 import com.cyvinix.one4widgets.studio.WidgetDesignCodec as DocumentJson
 import com.cyvinix.one4widgets.studio.EditorState
@@ -329,7 +329,7 @@ class DispatchLambda(
     menuState.value = false
     // Date bindings missing from the catalog get the "d MMM yyyy" pattern. Every other binding
     // gets an empty pattern.
-    val token: String = BindingFormat.token(binding, if (BindingTypes.typeOf(binding) == GlobalType.DATE && BindingCatalog.find(binding) == null) "d MMM yyyy" else "")
+    val token: String = BindingFormat.buildPlaceholder(binding, if (BindingTypes.typeOf(binding) == GlobalType.DATE && BindingCatalog.find(binding) == null) "d MMM yyyy" else "")
     // Both selection ends are clamped to the text before slicing. The token replaces the selected
     // range.
     val start: Int = (fieldState.value as FieldValue).selection.min.coerceIn(0, (fieldState.value as FieldValue).text.length)
