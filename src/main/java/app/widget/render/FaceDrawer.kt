@@ -938,7 +938,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
         val art = RectF((width - artSize) / 2f, 0f, (width + artSize) / 2f, artSize)
         WidgetRenderer4.drawAlbumArt(artSize * 0.14f, canvas, art, style)
         val context = style.source as Context
-        var swatches = WidgetUtils.getAlbumPalette(context, 5)
+        var swatches = WidgetUtils.extractPaletteColors(context, 5) as List<Int>
         // The fallback alphas run 51, 93, 135, 177 and 219 over the accent RGB.
         if (swatches.isEmpty()) {
             // No palette yet: fade the accent in five alpha steps.
@@ -1153,10 +1153,10 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
         // Times are drawn only when a position is known. first goes at the left, second is
         // right-aligned at the edge.
         if (position != null) {
-            val start = WidgetUtils.formatDuration(position.first)
+            val start = WidgetUtils.formatDuration(position.first as Long)
             val rowY = usable * 0.95f
             CanvasDrawer.drawTextAt(canvas, "DrawnFacesMusic_16", start, left, rowY, small)
-            val end = WidgetUtils.formatDuration(position.second)
+            val end = WidgetUtils.formatDuration(position.second as Long)
             CanvasDrawer.drawTextAt(canvas, "DrawnFacesMusic_17", end, width - small.measureText(end), rowY, small)
         }
     }

@@ -218,7 +218,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
                 // The text column starts 8% of the width after the temperature, but never further
                 // than 34% of the width.
                 val textX = minOf(width * 0.34f, width * 0.08f + tempPaint.measureText(temp))
-                val condition = if (hasWeather) WeatherUtils.conditionLabel(context) else context.getString(R.string.weather_needs_location)
+                val condition = if (hasWeather) WeatherUtils.currentConditionLabel(context) else context.getString(R.string.weather_needs_location)
                 val conditionPaint = TextStyle.makePaint(extra, extra.boldTypeface, min(0.25f * height, context.resources.displayMetrics.density * extra.lineSpacing * 21f), extra.limit)
                 drawTextAt(canvas, "DrawnFacesThirty_25", shrinkToFit(condition, conditionPaint, width - textX, 0.7f), textX, height * 0.43f, conditionPaint)
                 val locationPaint = TextStyle.makePaint(extra, extra.regularTypeface, min(0.2f * height, context.resources.displayMetrics.density * extra.lineSpacing * 17f), extra.maxLines, 0.07f)
@@ -411,7 +411,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
                 drawText(canvas, TempUnits.formatTemperature(context, maximum), cx + radius * 0.84f, cy + radius * 0.8f, mutedPaint, 0f, "DrawnFacesTime_text_22")
                 drawText(canvas, TempUnits.formatTemperature(context, temperature), cx, cy - radius * 0.16f, TextStyle.makePaint(extra, extra.boldTypeface, radius * 0.6f, extra.limit, -0.03f), 0f, "DrawnFacesTime_text_23")
                 val conditionPaint = TextStyle.makePaint(extra, extra.regularTypeface, height * 0.085f, extra.maxLines, 0.04f)
-                drawText(canvas, shrinkToFit(WeatherUtils.conditionLabel(context), conditionPaint, width * 0.56f, 0.55f), cx, cy + radius * 0.3f, conditionPaint, 0f, "DrawnFacesTime_text_24")
+                drawText(canvas, shrinkToFit(WeatherUtils.currentConditionLabel(context), conditionPaint, width * 0.56f, 0.55f), cx, cy + radius * 0.3f, conditionPaint, 0f, "DrawnFacesTime_text_24")
                 }
             }
         }
@@ -595,7 +595,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
                 0f, "DrawnFacesTime_text_7")
             return
         }
-        val condition = WeatherUtils.conditionLabel(context)
+        val condition = WeatherUtils.currentConditionLabel(context)
         val info = TextStyle.makePaint(extra, extra.boldTypeface, 100f, extra.limit)
         val measured = info.measureText(condition)
         // The label fits the width, capped at 26% of the height. max(measured, 1f) avoids dividing
@@ -643,7 +643,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
         val textStart = tempPaint.measureText(temp) + width * 0.05f
 
         val condPaint = TextStyle.makePaint(extra, extra.boldTypeface, height * 0.16f, extra.hyphenation)
-        drawTextAt(canvas, "DrawnFacesTime_11", ellipsizeText(WeatherUtils.conditionLabel(context), condPaint, width - textStart), textStart, height * 0.34f, condPaint)
+        drawTextAt(canvas, "DrawnFacesTime_11", ellipsizeText(WeatherUtils.currentConditionLabel(context), condPaint, width - textStart), textStart, height * 0.34f, condPaint)
 
         val locPaint = TextStyle.makePaint(extra, extra.regularTypeface, height * 0.13f, extra.maxLines)
         drawTextAt(canvas, "DrawnFacesTime_12", ellipsizeText(WeatherUtils.locationName(context), locPaint, width - textStart), textStart, height * 0.53f, locPaint)
@@ -752,7 +752,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
         val minSize = Math.min(rect.width(), rect.height())
 
         val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        val color = extra.paint
+        val color = extra.paint as Int?
 
         when (bgStyle) {
             1 -> {
@@ -957,7 +957,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
         drawText(canvas, temp, centerX, height * 0.38f, tempPaint, 0f, "DrawnFacesTime_text_14")
 
         val conditionPaint = TextStyle.makePaint(extra, extra.regularTypeface, height * 0.115f, extra.maxLines)
-        drawText(canvas, shrinkToFit(WeatherUtils.conditionLabel(context), conditionPaint, width - textStart, 0.6f), centerX, height * 0.68f, conditionPaint, 0f, "DrawnFacesTime_text_15")
+        drawText(canvas, shrinkToFit(WeatherUtils.currentConditionLabel(context), conditionPaint, width - textStart, 0.6f), centerX, height * 0.68f, conditionPaint, 0f, "DrawnFacesTime_text_15")
 
         ForecastSource.loadForecastDays(context).firstOrNull()?.let { day ->
             drawText(canvas, TempUnits.formatTemperature(context, day.tempMin.toFloat()) + " / " + TempUnits.formatTemperature(context, day.tempMax.toFloat()), centerX, height * 0.86f, TextStyle.makePaint(extra, extra.regularTypeface, height * 0.105f, extra.hyphenation), 0f, "DrawnFacesTime_text_16")
