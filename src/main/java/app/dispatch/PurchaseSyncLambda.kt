@@ -10,7 +10,7 @@ import client.PurchaseClient
 import callbacks.ClientErrorCallback
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.studio.StudioCheckpoint as CheckpointEntry
-import com.cyvinix.one4widgets.studio.GlobalDefaults
+import com.cyvinix.one4widgets.studio.StudioPanels as GlobalDefaults
 import com.cyvinix.one4widgets.studio.GlobalType
 import com.cyvinix.one4widgets.studio.HomeWidgetStore
 import com.cyvinix.one4widgets.studio.RuleTest
@@ -300,7 +300,7 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                     // A fallback that does not parse for the type is replaced by that type's
                     // default. With no type, the fallback is kept as is.
                     if (runCatching { StudioEditorHelpers.parseValue(type, value.fallback) }.isFailure) {
-                        GlobalDefaults.defaultValue(type)
+                        GlobalDefaults.sampleValue(type)
                     } else {
                         value.fallback
                     }
