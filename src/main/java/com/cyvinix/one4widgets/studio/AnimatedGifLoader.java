@@ -75,7 +75,7 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
                 kotlin.jvm.internal.Ref.IntRef cursor = new kotlin.jvm.internal.Ref.IntRef();
                 // Offset 6 skips the signature. The logical screen width and height follow as
                 // shorts.
-                cursor.m = 6;
+                cursor.element = 6;
                 int screenWidth = GifBytes.readShort(cursor, bytes);
                 int screenHeight = GifBytes.readShort(cursor, bytes);
                 if (1 > screenWidth || screenWidth >= 1025 || 1 > screenHeight || screenHeight >= 1025) {
@@ -167,7 +167,7 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
                 if (frameCount <= 0) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                int position = cursor.m;
+                int position = cursor.element;
                 if (position < 0) {
                     throw new IllegalArgumentException("Requested element count " + position + " is less than zero.");
                 }

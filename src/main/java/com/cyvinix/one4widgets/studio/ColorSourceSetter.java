@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ColorSourceSetter extends FunctionReferenceImpl implements Function1 {
 
-	public final StudioEditorModel model;
+	public final StudioEditorViewModel model;
 
 	public final StudioNode node;
 
@@ -19,7 +19,7 @@ public final class ColorSourceSetter extends FunctionReferenceImpl implements Fu
 
 	public final int variant;
 
-	public ColorSourceSetter(StudioEditorModel model, StudioNode node, boolean flag, int i) {
+	public ColorSourceSetter(StudioEditorViewModel model, StudioNode node, boolean flag, int i) {
 		super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "setSource", "ColorSourceControls$setSource(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/StudioNode;ZLcom/cyvinix/one4widgets/studio/StudioColorSource;)V", 0);
 		this.variant = i;
 		switch (i) {

@@ -9,10 +9,10 @@ public final class ComponentInspectorDismiss
         extends FunctionReferenceImpl
         implements Function0 {
     public final int kind;
-    public final StudioEditorModel model;
+    public final StudioEditorViewModel model;
     public final MutableState state;
 
-    public ComponentInspectorDismiss(int kind, MutableState state, StudioEditorModel model) {
+    public ComponentInspectorDismiss(int kind, MutableState state, StudioEditorViewModel model) {
         // The owner class, name and signature passed here are what this reference reports about
         // itself. The work itself is done by invoke's own body.
         super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "dismiss", "ComponentInspector$dismiss(Lcom" +

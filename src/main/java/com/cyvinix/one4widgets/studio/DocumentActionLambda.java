@@ -3,13 +3,13 @@ package com.cyvinix.one4widgets.studio;
 public final class DocumentActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WidgetDocument document;
-    public final StudioEditorModel model;
+    public final StudioEditorViewModel model;
 
     /**
      * The first int is ignored. kind picks what is shown: 0 the alignment section, 1 the component
      * library, anything else DocumentEditor.
      */
-    public DocumentActionLambda(int unused, int kind, StudioEditorModel model, WidgetDocument widgetDocument) {
+    public DocumentActionLambda(int unused, int kind, StudioEditorViewModel model, WidgetDocument widgetDocument) {
         super(2);
         this.kind = kind;
         this.document = widgetDocument;

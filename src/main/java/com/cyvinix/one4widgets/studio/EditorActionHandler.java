@@ -19,9 +19,9 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 
 	public final int variant;
 
-	public final StudioEditorModel model;
+	public final StudioEditorViewModel model;
 
-	public EditorActionHandler(StudioEditorModel model, int i) {
+	public EditorActionHandler(StudioEditorViewModel model, int i) {
 		super(0);
 		this.variant = i;
 		this.model = model;
@@ -31,7 +31,7 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 	public final Object invoke() {
 		switch (this.variant) {
 			case 0: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				// While the model is loading, the close is ignored. Variant 1 closes
 				// unconditionally.
 				if (!model.isLoading()) {
@@ -49,7 +49,7 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 				this.model.setInsertIndex(1);
 				return Unit.INSTANCE;
 			case 4: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				// The discard dialog is hidden before the editor closes with true.
 				model.discardDialogVisible.setValue(Boolean.FALSE);
 				model.closeEditor(true);
@@ -59,7 +59,7 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 				this.model.setInsertIndex(1);
 				return Unit.INSTANCE;
 			case 6: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				model.discardDialogVisible.setValue(Boolean.FALSE);
 				model.closeEditor(true);
 				return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 				return this.model.getSelectedSizeLayoutId();
 			case 10: {
 				StudioPreviewCache studioPreviewCache = StudioPreviewCache.INSTANCE;
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				Application application = model.getApplication();
 				Integer lastLoadedIndex = model.getLastLoadedIndex();
 				// With no last loaded index, the preview for index 0 is used.
@@ -88,13 +88,13 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 				return preview;
 			}
 			case 11: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				model.setPrimarySelection(null);
 				model.setPendingEdit(null);
 				return Unit.INSTANCE;
 			}
 			case 12: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				model.setPendingEdit(null);
 				// Toggles focus: -1 becomes 0, and any other index becomes -1.
 				model.setFocusedIndex(model.getFocusedIndex() == -1 ? 0 : -1);
@@ -117,7 +117,7 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 				return Unit.INSTANCE;
 			case 18: {
 				// Redo: move the current document onto the undo stack and restore the latest redo entry
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				model.setPendingEdit(null);
 				DocumentHistory history = model.history;
 				// Without a history, the only effect is clearing the pending edit.
@@ -135,13 +135,13 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 				return Unit.INSTANCE;
 			}
 			case 19: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				// Reapplies the current stage share with true.
 				model.setStageShare(model.getStageShare(), true);
 				return Unit.INSTANCE;
 			}
 			case 20: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				model.setInsertIndex(null);
 				model.setPendingEdit(null);
 				return Unit.INSTANCE;
@@ -159,13 +159,13 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 				this.model.setZoom(1);
 				return Unit.INSTANCE;
 			case 25: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				model.setInsertIndex(4);
 				model.setPendingEdit(null);
 				return Unit.INSTANCE;
 			}
 			case 26: {
-				StudioEditorModel model = this.model;
+				StudioEditorViewModel model = this.model;
 				model.setSelection(kotlin.collections.SetsKt.emptySet());
 				model.setMultiSelect(false);
 				return Unit.INSTANCE;

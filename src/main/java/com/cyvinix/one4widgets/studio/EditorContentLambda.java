@@ -67,7 +67,7 @@ public final class EditorContentLambda
                 WidgetDocument doc = (WidgetDocument) this.first;
                 StudioNode node = (StudioNode) this.second;
                 StudioEditorCallback firstCallback = (StudioEditorCallback) this.firstCallback;
-                StudioScreens.NodeEditor(doc, node, (StudioEditorModel) this.third, (NodeEditorContext) this.fourth, firstCallback, secondCallback, thirdCallback, composer, updatedChanged);
+                StudioScreens.NodeEditor(doc, node, (StudioEditorViewModel) this.third, (NodeEditorContext) this.fourth, firstCallback, secondCallback, thirdCallback, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

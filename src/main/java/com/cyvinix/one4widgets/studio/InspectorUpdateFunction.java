@@ -6,7 +6,7 @@ package com.cyvinix.one4widgets.studio;
  */
 public final class InspectorUpdateFunction extends v8.i_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final StudioEditorModel model;
+    public final StudioEditorViewModel model;
     public final Object subject;
     public final Object detail;
 
@@ -26,7 +26,7 @@ public final class InspectorUpdateFunction extends v8.i_2 implements kotlin.jvm.
         }
     }
 
-    public InspectorUpdateFunction(StudioEditorModel model, StudioNode studioNode, StudioGlobal studioGlobal) {
+    public InspectorUpdateFunction(StudioEditorViewModel model, StudioNode studioNode, StudioGlobal studioGlobal) {
         // The name and signature strings describe the wrapped function and must match its
         // parameters.
         super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "update", "ComponentInspector$lambda$33$update(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/StudioNode;Lcom/cyvinix/one4widgets/studio/StudioGlobal;Lcom/cyvinix/one4widgets/studio/StudioValue;)V", 0);
@@ -36,7 +36,7 @@ public final class InspectorUpdateFunction extends v8.i_2 implements kotlin.jvm.
         this.detail = studioGlobal;
     }
 
-    public InspectorUpdateFunction(StudioEditorModel model, WidgetDocument widgetDocument, StudioNamedStyle studioNamedStyle) {
+    public InspectorUpdateFunction(StudioEditorViewModel model, WidgetDocument widgetDocument, StudioNamedStyle studioNamedStyle) {
         super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "change", "LinkedStylesPanel$lambda$21$change(Lcom/cyvinix/one4widgets/studio/StudioEditorModel;Lcom/cyvinix/one4widgets/studio/WidgetDocument;Lcom/cyvinix/one4widgets/studio/StudioNamedStyle;Lcom/cyvinix/one4widgets/studio/StudioStyle;)V", 0);
         this.kind = 1;
         this.model = model;
