@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.util.LinkedHashMap
+import app.navigation.AppPalette as One4Palette
 
 class PageListContent(
     private val items: ArrayList<List<StudioBlock>>,

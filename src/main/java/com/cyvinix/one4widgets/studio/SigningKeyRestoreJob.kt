@@ -9,6 +9,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
 import com.cyvinix.one4widgets.R
+import com.cyvinix.one4widgets.studio.StudioViewModel as StudioController
 
 /** Largest signing-key backup that is read. */
 private const val SIGNING_BACKUP_LIMIT = 70 * 1024
