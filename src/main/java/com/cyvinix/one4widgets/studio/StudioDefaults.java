@@ -2,20 +2,20 @@ package com.cyvinix.one4widgets.studio;
 
 import android.os.Handler;
 import android.os.HandlerThread;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.cyvinix.one4widgets.widgets.BaseWidgetProvider;
-import functions.Callback;
-import jvm.Lambda;
-import pairs.Unit;
-import runtime.DefaultOptions;
-import runtime.SnapshotState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Zero-argument factories for initial values, one shared instance per index. Every invoke builds a
  * fresh value. Most indexes return a new snapshot state, but index 8 returns Unit and index 26
  * returns a Handler.
  */
-public final class StudioDefaults extends Lambda implements Callback {
+public final class StudioDefaults extends Lambda implements Function0 {
     public static final StudioDefaults bitmapBuffer = new StudioDefaults(0, 0);
     public static final StudioDefaults pickAction = new StudioDefaults(0, 1);
     public static final StudioDefaults blankText = new StudioDefaults(0, 2);
@@ -63,59 +63,59 @@ public final class StudioDefaults extends Lambda implements Callback {
                 // 8388608 is 8 × 1024 × 1024, the size handed to the bitmap cache.
                 return new BitmapLruCache(8388608);
             case 1:
-                return SnapshotState.mutableStateOf("pick", DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf("pick", SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return SnapshotState.mutableStateOf("", DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return SnapshotState.mutableStateOf(StudioQuickStyle.Section.MATERIAL, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(StudioQuickStyle.Section.MATERIAL, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return SnapshotState.mutableStateOf("clock", DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf("clock", SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return SnapshotState.mutableStateOf(0, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
                 // Returns Unit itself, not a state holder.
                 return Unit.INSTANCE;
             case 9:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return SnapshotState.mutableStateOf(StudioDesignFilters.Content.ALL, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(StudioDesignFilters.Content.ALL, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 16:
                 // The initial value is null, so readers must handle the unset case.
-                return SnapshotState.mutableStateOf(null, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return SnapshotState.mutableStateOf("all", DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf("all", SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return SnapshotState.mutableStateOf(StudioDesignFilters.Material.ALL, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(StudioDesignFilters.Material.ALL, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return SnapshotState.mutableStateOf("", DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return SnapshotState.mutableStateOf(null, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return SnapshotState.mutableStateOf("", DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 // Every call shares the single EmptyList instance as its initial list.
-                return SnapshotState.mutableStateOf(emptyList, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return SnapshotState.mutableStateOf(Boolean.FALSE, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return SnapshotState.mutableStateOf(emptyList, DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 // A float-specialised state rather than a boxed one.
-                return SnapshotState.mutableFloatStateOf(0.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             case 26:
                 ThreadLocal threadLocal = BaseWidgetProvider.scopeHolder;
                 // Each call starts a new thread. Invoke this once and reuse the Handler, or
@@ -130,7 +130,7 @@ public final class StudioDefaults extends Lambda implements Callback {
                 BaseWidgetProvider.pendingKeys.add(handler.getLooper());
                 return handler;
             default:
-                return SnapshotState.mutableStateOf("", DefaultOptions.policy);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
