@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import app.navigation.One4Palette;
+import app.navigation.AppPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BoxConstraintsContent extends Lambda implements Function3 {
     public final float maxWidth;
-    public final One4Palette style;
+    public final AppPalette style;
     public final StudioThemeController section;
     public final boolean expanded;
     public final Configuration configuration;
@@ -26,7 +26,7 @@ public final class BoxConstraintsContent extends Lambda implements Function3 {
     public final State stateTwo;
     public final MutableState scrollState;
 
-    public BoxConstraintsContent(float f, One4Palette one4Palette, StudioThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
+    public BoxConstraintsContent(float f, AppPalette one4Palette, StudioThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
         super(3);
         this.maxWidth = f;
         this.style = one4Palette;
@@ -62,7 +62,7 @@ public final class BoxConstraintsContent extends Lambda implements Function3 {
             // The card's maximum height follows the available width minus the margin, bounded against 120.
             Modifier modifier2 = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, ((b1.e_2) L3.S_2.g(new b1.e_2(cappedWidth.m - margin), new b1.e_2(120))).m, 1);
             H.d_2 shape = H.e_2.b(margin);
-            One4Palette style = this.style;
+            AppPalette style = this.style;
             e0.a_2 content = e0.f_2.b(1267034718, new StudioMotionClipContent(this.section, this.expanded, this.configuration, style, this.spacing, this.stateOne, this.stateTwo, this.scrollState), composer2);
             T.K2_2.a(modifier2, shape, style.card, style.text, 0.0f, 0.0f, content, composer2, 12582912, 112);
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import app.navigation.One4Palette;
+import app.navigation.AppPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContentLayoutContent extends Lambda implements Function2 {
     public final float maxWidth;
-    public final One4Palette style;
+    public final AppPalette style;
     public final StudioThemeController section;
     public final boolean expanded;
     public final Configuration configuration;
@@ -25,7 +25,7 @@ public final class ContentLayoutContent extends Lambda implements Function2 {
     public final State stateTwo;
     public final MutableState scrollState;
 
-    public ContentLayoutContent(float f, One4Palette one4Palette, StudioThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
+    public ContentLayoutContent(float f, AppPalette one4Palette, StudioThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
         super(2);
         this.maxWidth = f;
         this.style = one4Palette;
@@ -50,7 +50,7 @@ public final class ContentLayoutContent extends Lambda implements Function2 {
             Modifier modifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
             i0.i_2 center = i0.b_2.q;
             float maxWidth = this.maxWidth;
-            One4Palette one4Palette = this.style;
+            AppPalette one4Palette = this.style;
             StudioThemeController studioThemeController = this.section;
             boolean z = this.expanded;
             Configuration configuration = this.configuration;

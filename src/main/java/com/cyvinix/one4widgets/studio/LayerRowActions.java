@@ -4,7 +4,7 @@ import icons.PermissionChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.One4Palette;
+import app.navigation.AppPalette;
 
 import com.cyvinix.one4widgets.R;
 
@@ -16,11 +16,11 @@ public final class LayerRowActions extends Lambda implements Function2 {
 
 	public final StudioNode node;
 
-	public final One4Palette palette;
+	public final AppPalette palette;
 
 	public final int variant;
 
-	public LayerRowActions(StudioNode node, One4Palette palette, int i) {
+	public LayerRowActions(StudioNode node, AppPalette palette, int i) {
 		super(2);
 		this.variant = i;
 		this.node = node;
@@ -31,7 +31,7 @@ public final class LayerRowActions extends Lambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
-		One4Palette palette = this.palette;
+		AppPalette palette = this.palette;
 		StudioNode node = this.node;
 		switch (this.variant) {
 			case 0:

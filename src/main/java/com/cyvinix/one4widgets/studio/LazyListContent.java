@@ -4,7 +4,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.catalog.ItemLabelMapper;
-import app.navigation.One4Palette;
+import app.navigation.AppPalette;
 
 /**
  * Builds list entries from items, one per element. An empty list adds none.
@@ -29,9 +29,9 @@ public final class LazyListContent extends kotlin.jvm.internal.Lambda implements
 
     public final DataSnapshot snapshot;
 
-    public final One4Palette palette;
+    public final AppPalette palette;
 
-    public LazyListContent(List items, boolean enabled, kotlin.jvm.functions.Function1 onItemSelected, androidx.compose.runtime.MutableState state, Context context, String selectedId, WidgetDocument document, String query, DataSnapshot snapshot, One4Palette palette) {
+    public LazyListContent(List items, boolean enabled, kotlin.jvm.functions.Function1 onItemSelected, androidx.compose.runtime.MutableState state, Context context, String selectedId, WidgetDocument document, String query, DataSnapshot snapshot, AppPalette palette) {
         super(1);
         this.items = items;
         this.enabled = enabled;
