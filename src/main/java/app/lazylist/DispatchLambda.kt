@@ -26,8 +26,8 @@ import com.cyvinix.one4widgets.studio.BindingCatalog
 import com.cyvinix.one4widgets.studio.BindingTemplate as BindingFormat
 import com.cyvinix.one4widgets.studio.WidgetGlobalKeys as BindingTypes
 import com.cyvinix.one4widgets.studio.WidgetDesignCodec as DocumentJson
-import com.cyvinix.one4widgets.studio.EditorState
-import com.cyvinix.one4widgets.studio.GlobalEditor
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel as EditorState
+import com.cyvinix.one4widgets.studio.StudioEditorHelpers as GlobalEditor
 import com.cyvinix.one4widgets.studio.GlobalType
 import com.cyvinix.one4widgets.studio.PresetGridItem
 import com.cyvinix.one4widgets.studio.StudioComposables
@@ -213,7 +213,7 @@ class DispatchLambda(
 
   private fun applyText(text: String, value: StudioValue, editor: EditorState, node: StudioNode, global: StudioGlobal): Any {
     val updated = value.copy(value.component1(), value.component2(), value.component3(), value.component4(), text)
-    GlobalEditor.applyValue(editor, node, global, updated)
+    GlobalEditor.bindGlobalInput(editor, node, global, updated)
     return Unit
   }
 
