@@ -17,7 +17,7 @@ import com.cyvinix.one4widgets.studio.RuleTest
 import com.cyvinix.one4widgets.studio.StudioCache
 import com.cyvinix.one4widgets.studio.StudioCheckpoint
 import com.cyvinix.one4widgets.studio.StudioColorSource
-import com.cyvinix.one4widgets.studio.StudioColors
+import com.cyvinix.one4widgets.studio.StudioHomeStyle as StudioColors
 import com.cyvinix.one4widgets.studio.StudioEditorHelpers
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel
 import com.cyvinix.one4widgets.studio.StudioMessageSupplier
@@ -245,7 +245,7 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
                 val font = p1 as String?
                 if (font != null) {
                     val value = (this.extra as ValueHolder).value as StudioColors?
-                    val valueRoboto = value?.valueRoboto
+                    val valueRoboto = value?.font
                     var doc = this.payload as WidgetDocument
                     val bundledFonts = WidgetDesignCodec.fontFamilies
                     // Only bundled fonts, or project assets ending in ".font", are accepted.
