@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that the
- * app's merged classes (app.adapter.MultiTypeHolder, MultiRoleAdapter, app.state.StateHolder) name.
+ * app names (app.tasks2.TaskRunnable, app.lazylist.DispatchLambda and studio callbacks).
  * A diagnostics tracker merged with an error listener (the RevenueCat diagnostics calls the app made land here). Only the members the app calls; the ads SDK is never started, so nothing here does real work.
  */
 public class lq {
