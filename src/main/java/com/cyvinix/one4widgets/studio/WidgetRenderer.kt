@@ -14,7 +14,6 @@ import android.graphics.Typeface
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import android.text.TextUtils
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.PathParser
 import java.util.concurrent.ConcurrentHashMap
@@ -260,21 +259,7 @@ object WidgetRenderer {
         val maxLines = style.maxLines.coerceAtLeast(1)
         fun build(size: Float, limitLines: Boolean): StaticLayout {
             textPaint.textSize = size.coerceAtLeast(1f)
-            val layoutWidth = if (style.overflow == TextOverflowPolicy.CLIP) {
-                text.split('\n').maxOfOrNull { textPaint.measureText(it) }?.let { kotlin.math.ceil(it).toInt() }?.coerceAtLeast(1) ?: 1
-            } else {
-                width.toInt().coerceAtLeast(1)
-            }
-            val builder = StaticLayout.Builder.obtain(text, 0, text.length, textPaint, layoutWidth)
-                .setAlignment(alignment)
-                .setLineSpacing(0f, style.lineSpacing)
-                .setIncludePad(false)
-            if (limitLines) {
-                builder.setMaxLines(maxLines)
-                if (style.overflow == TextOverflowPolicy.ELLIPSIS) builder.setEllipsize(TextUtils.TruncateAt.END)
-            }
-            TextStyling.applyJustify(builder, style, false)
-            return builder.build()
+            return TextLayouts.buildTextLayout(style, node, textPaint, text, alignment, maxLines, limitLines)
         }
         val fits: (StaticLayout) -> Boolean = { it.height <= height && it.lineCount <= maxLines }
         val unit = if (style.fontSizeMode == FontSizeMode.FIXED && fontScale != null) fontScale / scale.coerceAtLeast(0.0001f) else 1f
@@ -282,7 +267,8 @@ object WidgetRenderer {
         val layout = when {
             // FIT takes the largest size between the style's minimum and maximum that fits.
             style.overflow == TextOverflowPolicy.FIT -> {
-                val size = FontFitter.searchBoundary(FontFitter.resolveFontSizeRange(style, scale, fontScale)) { fits(build(it, false)) }
+                val fitTest = TextFitLambda(textPaint, node, maxLines, style, text, alignment)
+                val size = FontFitter.searchBoundary(FontFitter.resolveFontSizeRange(style, scale, fontScale)) { fitTest.invoke(it) as Boolean }
                 build(size, !fits(build(size, false)))
             }
             // LEGACY auto-fit (SCALE sizing only) shrinks by 8% a step while the text does not fit,
