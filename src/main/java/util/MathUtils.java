@@ -17,4 +17,9 @@ public final class MathUtils {
     public static float inverseOffset(float scale, float value, float offset, float determinant) {
         return (offset - scale * value) / determinant;
     }
+
+    /** An explicit broadcast intent to a widget provider carrying action. */
+    public static android.content.Intent createBroadcastIntent(android.content.Context context, Class<?> provider, String action) {
+        return new android.content.Intent(context, provider).setAction(action);
+    }
 }
