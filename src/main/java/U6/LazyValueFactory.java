@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import app.widget3.MusicWidgetUpdater;
 import app.widget3.StorageInfo;
-import app.widget3.StorageSize;
+import app.widget3.ReadingStats;
 import app.widget3.TileIntents;
 import app.widget3.WidgetRefresher2;
 
@@ -76,7 +76,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
     @Override // u8.Function0
     public final Object invoke() {
         Context context = this.context;
-        StorageSize storageSize = null;
+        ReadingStats storageSize = null;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
@@ -95,7 +95,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 if (Build.VERSION.SDK_INT < 26) {
                     return null;
                 }
-                StorageSize emptySize = StorageInfo.emptySize;
+                ReadingStats emptySize = StorageInfo.emptySize;
                 StorageStatsManager storageStatsManager = (StorageStatsManager) context.getSystemService(StorageStatsManager.class);
                 // A missing service also yields null rather than the empty size.
                 if (storageStatsManager != null) {
@@ -103,11 +103,11 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                     long totalBytes = StorageStatsCompat.getTotalBytes(storageStatsManager);
                     UUID uuid2 = StorageManager.UUID_DEFAULT;
                     long freeBytes = StorageStatsCompat.getFreeBytes(storageStatsManager);
-                    storageSize = new StorageSize(totalBytes, freeBytes);
+                    storageSize = new ReadingStats(totalBytes, freeBytes);
                 }
                 return storageSize;
             case 3:
-                StorageSize emptySize2 = StorageInfo.emptySize;
+                ReadingStats emptySize2 = StorageInfo.emptySize;
                 // Prefer StorageStatsManager, then StatFs on the data directory, then the empty size
                 Object statsResult;
                 try {
@@ -117,7 +117,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 } catch (Throwable th) {
                     statsResult = ResultKt.createFailure(th);
                 }
-                StorageSize statsSize = (StorageSize) (statsResult instanceof Result.Failure ? null : statsResult);
+                ReadingStats statsSize = (ReadingStats) (statsResult instanceof Result.Failure ? null : statsResult);
                 if (statsSize != null) {
                     // Rejects a non-positive total or a negative free count, but zero free bytes
                     // is kept. For example, (64000000000, 0) is returned and (0, 5) is dropped.
@@ -130,15 +130,15 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 }
                 Object statFsResult;
                 try {
-                    StorageSize emptySize3 = StorageInfo.emptySize;
+                    ReadingStats emptySize3 = StorageInfo.emptySize;
                     // StatFs reports available bytes, meaning those usable by non-root apps, for
                     // the data directory.
                     StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-                    statFsResult = new StorageSize(statFs.getTotalBytes(), statFs.getAvailableBytes());
+                    statFsResult = new ReadingStats(statFs.getTotalBytes(), statFs.getAvailableBytes());
                 } catch (Throwable th2) {
                     statFsResult = ResultKt.createFailure(th2);
                 }
-                StorageSize statFsSize = (StorageSize) (statFsResult instanceof Result.Failure ? null : statFsResult);
+                ReadingStats statFsSize = (ReadingStats) (statFsResult instanceof Result.Failure ? null : statFsResult);
                 if (statFsSize != null) {
                     // Only the total is checked here; free bytes from StatFs are used as reported.
                     if (statFsSize.totalBytes > 0L) {

@@ -1000,19 +1000,19 @@ public abstract class WidgetUtils {
                 int ordinal = layout.variant.ordinal();
                 RemoteViews views;
                 if (ordinal == 0) {
-                    views = (RemoteViews) WidgetPrefs.buildForOrientation(false, new VariantViews(builder, layout, 2));
+                    views = (RemoteViews) WidgetPrefs.runWithFlag(false, new VariantViews(builder, layout, 2));
                 } else if (ordinal == 1) {
-                    views = (RemoteViews) WidgetPrefs.buildForOrientation(true, new VariantViews(builder, layout, 3));
+                    views = (RemoteViews) WidgetPrefs.runWithFlag(true, new VariantViews(builder, layout, 3));
                 } else if (ordinal == 2) {
                     VariantViews stackBuilder = new VariantViews(builder, layout, 4);
-                    ThreadLocal sizeOverride = WidgetSizeSpec.sizeOverride;
+                    ThreadLocal sizeOverride = WidgetSizeSpec.threadLocalSecond;
                     kotlin.Pair previous = (kotlin.Pair) sizeOverride.get();
                     sizeOverride.set(new kotlin.Pair(layout.width, layout.height));
                     Object built;
                     try {
                         built = stackBuilder.build();
                     } catch (Throwable th) {
-                        WidgetSizeSpec.sizeOverride.set(previous);
+                        WidgetSizeSpec.threadLocalSecond.set(previous);
                         throw th;
                     }
                     sizeOverride.set(previous);
@@ -1043,8 +1043,8 @@ public abstract class WidgetUtils {
         LayoutSize layout = new LayoutSize(LayoutVariant.PORTRAIT, width, height, 1.0F, 1.0F);
         RemoteViews views;
         if (hasLandscape) {
-            RemoteViews landscapeViews = (RemoteViews) WidgetPrefs.buildForOrientation(true, new VariantViews(builder, layout, 0));
-            RemoteViews portraitViews = (RemoteViews) WidgetPrefs.buildForOrientation(false, new VariantViews(builder, layout, 1));
+            RemoteViews landscapeViews = (RemoteViews) WidgetPrefs.runWithFlag(true, new VariantViews(builder, layout, 0));
+            RemoteViews portraitViews = (RemoteViews) WidgetPrefs.runWithFlag(false, new VariantViews(builder, layout, 1));
             views = new RemoteViews(landscapeViews, portraitViews);
         } else {
             Object built = builder.invoke(layout);
