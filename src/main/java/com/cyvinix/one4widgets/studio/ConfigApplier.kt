@@ -3,13 +3,16 @@ package com.cyvinix.one4widgets.studio
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConfigApplier(
     private val activity: StudioWidgetConfigActivity,
     private val document: WidgetDocument,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = apply()
+
     suspend fun apply() {
         // The document is saved before the editor starts, so the editor sees the saved state.
         withContext(Dispatchers.IO) {
