@@ -1110,16 +1110,16 @@ public abstract class WidgetPrefs {
         if (items.isEmpty()) {
             return;
         }
-        ElementItem first = (ElementItem) CollectionsKt.first(items);
-        ElementStyle stored = (ElementStyle) styles.get(first.key);
-        ElementStyle style = stored == null ? new ElementStyle() : stored;
+        ElementInfo first = (ElementInfo) CollectionsKt.first(items);
+        Style stored = (Style) styles.get(first.key);
+        Style style = stored == null ? new Style() : stored;
         // The reset label is plural when more than one element is selected.
         int resetRes = items.size() > 1 ? R.string.cfg_elements_reset_selected : R.string.cfg_element_reset;
 
         // Font and size options are offered only when every selected element supports them
         boolean allText = true;
         for (Object item : items) {
-            if (!((ElementItem) item).isText) {
+            if (!((ElementInfo) item).text) {
                 allText = false;
                 break;
             }
@@ -1149,18 +1149,18 @@ public abstract class WidgetPrefs {
     public static final void applyElementStyles(Map styles, List items, Function1 onStylesChanged, EditText searchField, Ref.ObjectRef visibleEntries, List entries, ListView listView, Ref.BooleanRef selecting, Button editButton, LinkedHashSet selectedKeys, Activity activity, float scale, Function1 transform) {
         ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
-            keys.add(((ElementItem) item).key);
+            keys.add(((ElementInfo) item).key);
         }
         Set keySet = CollectionsKt.toSet(keys);
         LinkedHashMap updated = (LinkedHashMap) MapsKt.toMutableMap(styles);
         for (String key : (Set<String>) keySet) {
-            ElementStyle current = (ElementStyle) updated.get(key);
+            Style current = (Style) updated.get(key);
             if (current == null) {
-                current = new ElementStyle();
+                current = new Style();
             }
-            ElementStyle next = (ElementStyle) transform.invoke(current);
+            Style next = (Style) transform.invoke(current);
             // A default style means the element has no override left
-            if (next != null && !next.equals(new ElementStyle())) {
+            if (next != null && !next.equals(new Style())) {
                 updated.put(key, next);
                 continue;
             }
@@ -1197,7 +1197,7 @@ public abstract class WidgetPrefs {
         Iterable shown = (Iterable) visibleEntries.element;
         ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(shown, 10));
         for (Object entry : shown) {
-            ElementItem item = (ElementItem) ((Pair) entry).getFirst();
+            ElementInfo item = (ElementInfo) ((Pair) entry).getFirst();
             String label = (String) ((Pair) entry).getSecond();
             // Elements with a custom style are marked with a bullet
             if (styles.containsKey(item.key)) {
@@ -1209,7 +1209,7 @@ public abstract class WidgetPrefs {
         // Checks are set after the adapter, by position in the filtered list; a selected key
         // hidden by the filter stays in selectedKeys.
         for (Object entry : (Iterable) visibleEntries.element) {
-            listView.setItemChecked(index, selectedKeys.contains(((ElementItem) ((Pair) entry).getFirst()).key));
+            listView.setItemChecked(index, selectedKeys.contains(((ElementInfo) ((Pair) entry).getFirst()).key));
             index++;
         }
     }
