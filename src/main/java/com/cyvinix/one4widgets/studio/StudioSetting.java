@@ -23,7 +23,6 @@ public final class StudioSetting {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-      super();
       this.settingId = id;
       this.nodeId = nodeId;
       this.property = property;

@@ -38,7 +38,7 @@ public final class StudioViewport {
     public final int hashCode() {
         // The hash must cover the same five fields as equals.
         int hashCode = Float.hashCode(this.width);
-        return Float.hashCode(this.y) + LabelFormatter.MathUtils.combine(LabelFormatter.MathUtils.combine(LabelFormatter.MathUtils.combine(hashCode * 31, this.height, 31), this.scale, 31), this.x, 31);
+        return Float.hashCode(this.y) + util.MathUtils.hashStep(util.MathUtils.hashStep(util.MathUtils.hashStep(hashCode * 31, this.height, 31), this.scale, 31), this.x, 31);
     }
 
     @Override
