@@ -281,7 +281,7 @@ public abstract class WidgetUtils {
         return originalPattern;
     }
 
-    public static PendingIntent buildLaunchPendingIntent(Context context, int appWidgetId, LaunchDestination destination) {
+    public static PendingIntent buildLaunchPendingIntent(Context context, int appWidgetId, AiProvider destination) {
         int i = Build.VERSION.SDK_INT;
         Bundle bundle = null;
         if (i >= 34) {

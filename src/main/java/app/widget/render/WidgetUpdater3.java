@@ -21,20 +21,10 @@ import app.widget3.WidgetSizeSpec;
 import app.widget3.WidgetTheme;
 import app.widget3.WidgetUtils;
 import app.widget.ui.Util;
-import collections.ArrayOps;
-import collections.EmptyItemList;
-import collections.IterableOps;
-import collections.ListOps;
-import fonts.FontLoader;
 import helpers.MiscHelpers;
-import json.JsonCodec;
-import listutil.ListFactory;
 import androidx.core.math.MathUtils;
-import pairs.Metric;
-import pairs.Pair2;
 import sizing.SizeScale;
 import strings.StringHelpers;
-import text.StringOps;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -413,13 +403,13 @@ public abstract class WidgetUpdater3 {
             source = context.getString(R.string.mcard_no_source);
         }
         WidgetHelper.bindFittedText(remoteViews, context, R.id.mcard_source, R.id.mcard_source_img, source,
-                sizeSpec.textScale() * 11.0f, secondaryColor, WidgetHelper.getRegularFontResId(context), textWidth, 1, 0.0f,
+                sizeSpec.getScaleValue() * 11.0f, secondaryColor, WidgetHelper.getRegularFontResId(context), textWidth, 1, 0.0f,
                 0.0f, 7168);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.mcard_title, R.id.mcard_title_img, title,
-                sizeSpec.textScale() * 18.0f, primaryColor, WidgetHelper.getBoldFontResId(context), textWidth, 1, 0.0f, 0.0f,
+                sizeSpec.getScaleValue() * 18.0f, primaryColor, WidgetHelper.getBoldFontResId(context), textWidth, 1, 0.0f, 0.0f,
                 7168);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.mcard_artist, R.id.mcard_artist_img, artist,
-                sizeSpec.textScale() * 16.0f, primaryColor, WidgetHelper.getRegularFontResId(context), textWidth, 1, 0.0f,
+                sizeSpec.getScaleValue() * 16.0f, primaryColor, WidgetHelper.getRegularFontResId(context), textWidth, 1, 0.0f,
                 0.0f, 7168);
         float artPx = artDp * density;
         int artSize = (int) artPx;
@@ -590,10 +580,10 @@ public abstract class WidgetUpdater3 {
         int measuredWidth = (int) ((artDp - 16) * density);
         int textWidth = measuredWidth < 1 ? 1 : measuredWidth;
         WidgetHelper.bindFittedText(remoteViews, context, R.id.mwheel_title, R.id.mwheel_title_img, title,
-                sizeSpec.textScale() * 13.0f, textColor, WidgetHelper.getBoldFontResId(context), textWidth, 1, 0.0f, 0.0f,
+                sizeSpec.getScaleValue() * 13.0f, textColor, WidgetHelper.getBoldFontResId(context), textWidth, 1, 0.0f, 0.0f,
                 7168);
         WidgetHelper.bindFittedText(remoteViews, context, R.id.mwheel_artist, R.id.mwheel_artist_img, artist,
-                sizeSpec.textScale() * 13.0f, textColor, WidgetHelper.getRegularFontResId(context), textWidth, 1, 0.0f,
+                sizeSpec.getScaleValue() * 13.0f, textColor, WidgetHelper.getRegularFontResId(context), textWidth, 1, 0.0f,
                 0.0f, 7168);
         Bitmap discBitmap;
         // The gradient theme paints a full circle on a 512px square: the centre is at 256 and the
@@ -622,7 +612,7 @@ public abstract class WidgetUpdater3 {
         if (source == null) {
             source = context.getString(R.string.mcard_no_source);
         }
-        float sourceTextSize = sizeSpec.textScale() * 8.5f;
+        float sourceTextSize = sizeSpec.getScaleValue() * 8.5f;
         Integer regularFont = WidgetHelper.getRegularFontResId(context);
         // The source label is 40dp narrower than the art and has a floor of 1px.
         int sourceWidth = (int) ((artDp - 40) * density);
@@ -664,7 +654,7 @@ public abstract class WidgetUpdater3 {
         }
         // A blank note shows the placeholder in smaller, regular, secondary-coloured text. A real
         // note is larger, bold and primary-coloured.
-        boolean isEmpty = StringOps.isBlank(note);
+        boolean isEmpty = kotlin.text.StringsKt.isBlank(note);
         if (isEmpty) {
             note = context.getString(R.string.note_widget_placeholder);
         }
@@ -724,10 +714,10 @@ public abstract class WidgetUpdater3 {
         float density = context.getResources().getDisplayMetrics().density;
         // The art is 200dp × 112dp, each multiplied by the text scale and truncated to whole dp
         // before the density is applied.
-        int artWidth = (int) ((int) (sizeSpec.textScale() * 200) * density);
+        int artWidth = (int) ((int) (sizeSpec.getScaleValue() * 200) * density);
         float screenHeightDp = 112;
         Bitmap art = AlbumArtCache.renderArt(context, artWidth,
-                (int) ((int) (sizeSpec.textScale() * screenHeightDp) * density), 12 * density, 0.0f);
+                (int) ((int) (sizeSpec.getScaleValue() * screenHeightDp) * density), 12 * density, 0.0f);
         if (art == null) {
             hasArt = false;
         }
@@ -742,8 +732,8 @@ public abstract class WidgetUpdater3 {
         if (progress != null) {
             float progressDensity = context.getResources().getDisplayMetrics().density;
             remoteViews.setImageViewBitmap(R.id.ipod_progress,
-                    WidgetUtils.createProgressBitmap((int) ((int) (sizeSpec.textScale() * screenHeightDp) * progressDensity),
-                            sizeSpec.textScale() * 3.5f * progressDensity, progress, WidgetTheme.getAccentColor(context)));
+                    WidgetUtils.createProgressBitmap((int) ((int) (sizeSpec.getScaleValue() * screenHeightDp) * progressDensity),
+                            sizeSpec.getScaleValue() * 3.5f * progressDensity, progress, WidgetTheme.getAccentColor(context)));
             remoteViews.setViewVisibility(R.id.ipod_progress, 0);
         } else {
             remoteViews.setViewVisibility(R.id.ipod_progress, 8);
@@ -771,13 +761,13 @@ public abstract class WidgetUpdater3 {
             String artist = WidgetUtils.getArtistOrFallback(context, storedArtist != null ? storedArtist : "");
             int widgetWidthDp = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 36, 280);
             WidgetHelper.bindFittedText(remoteViews, context, R.id.npf_title, R.id.npf_title_img, title,
-                    sizeSpec.textScale() * 18.0f, WidgetTheme.getPrimaryTextColor(context),
+                    sizeSpec.getScaleValue() * 18.0f, WidgetTheme.getPrimaryTextColor(context),
                     WidgetHelper.getBoldFontResId(context), widgetWidthDp, 1, 0.0f, 0.0f, 7168);
             WidgetHelper.bindFittedText(remoteViews, context, R.id.npf_artist, R.id.npf_artist_img, artist,
-                    sizeSpec.textScale() * 13.0f, WidgetTheme.getAccentColor(context),
+                    sizeSpec.getScaleValue() * 13.0f, WidgetTheme.getAccentColor(context),
                     WidgetHelper.getRegularFontResId(context), widgetWidthDp, 1, 0.0f, 0.0f, 7168);
             // Art edge in pixels scales with the text scale from 320 and is capped at 400.
-            int artSize = (int) (sizeSpec.textScale() * 320);
+            int artSize = (int) (sizeSpec.getScaleValue() * 320);
             if (artSize > 400) {
                 artSize = 400;
             }
@@ -1322,9 +1312,9 @@ public abstract class WidgetUpdater3 {
         if (title == null) {
             title = "";
         }
-        Pair2 position = WidgetUtils.getMusicPosition(context);
+        kotlin.Pair position = WidgetUtils.getMusicPosition(context);
         // With no playback position, lyrics are looked up at time 0.
-        long positionMs = position != null ? ((Number) position.first).longValue() : 0L;
+        long positionMs = position != null ? ((Number) position.getFirst()).longValue() : 0L;
         LyricsRepository repository = LyricsRepository.INSTANCE;
         String status = repository.status(context);
         // Lyrics are only looked up in the "ready" state. In every other state the window stays
@@ -1338,14 +1328,14 @@ public abstract class WidgetUpdater3 {
         }
         String currentLine;
         // A blank title comes first: the start prompt is shown whatever the lyrics status is.
-        if (StringOps.isBlank(title)) {
+        if (kotlin.text.StringsKt.isBlank(title)) {
             currentLine = context.getString(R.string.rt_lyrics_start_short);
         } else if (ready) {
             if (lyricsWindow != null) {
                 currentLine = lyricsWindow.current;
                 // A lyric line that is present but blank, such as an instrumental gap, is shown as
                 // a placeholder symbol instead of an empty line.
-                if (StringOps.isBlank(currentLine)) {
+                if (kotlin.text.StringsKt.isBlank(currentLine)) {
                     currentLine = "\u266a";
                 }
             } else {
@@ -1372,7 +1362,7 @@ public abstract class WidgetUpdater3 {
                 accentColor, WidgetHelper.getBoldFontResId(context), 0.14f, 0.0f, 512);
         // This runs only after currentLine is chosen. If it ran earlier, the placeholder would
         // make the title look non-blank and the "start" prompt would never appear.
-        if (StringOps.isBlank(title)) {
+        if (kotlin.text.StringsKt.isBlank(title)) {
             title = context.getString(R.string.rt_no_music_playing);
         }
         WidgetHelper.bindFittedText(remoteViews, context, R.id.lyrics_mini_title, R.id.lyrics_mini_title_img, title, 10.0f,
@@ -1385,7 +1375,7 @@ public abstract class WidgetUpdater3 {
         }
         // Null, empty and whitespace-only next lines all count as absent. They neither reserve
         // height nor show the next-line group.
-        boolean noNextLine = upcomingLine == null || StringOps.isBlank(upcomingLine);
+        boolean noNextLine = upcomingLine == null || kotlin.text.StringsKt.isBlank(upcomingLine);
         int heightDp = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "2x2").height;
         // Height left for the current lyric: the cell height minus both paddings, minus the taller
         // of the label and title lines. Example: a 170dp cell at scale 1 has 28dp of padding and
@@ -1395,14 +1385,14 @@ public abstract class WidgetUpdater3 {
                 WidgetHelper.measureTextLineHeight(context, 10.0f, R.id.lyrics_mini_title, WidgetHelper.getRegularFontResId(context)));
         // Height budgets to try: with room for the next line first, then the full height
         List heightCandidates = !noNextLine
-                ? ListOps.listOf(new Float[]{Float.valueOf(availableHeight - 32.0f), Float.valueOf(availableHeight)})
-                : ListFactory.of(Float.valueOf(availableHeight));
+                ? kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(availableHeight - 32.0f), Float.valueOf(availableHeight)})
+                : kotlin.collections.CollectionsKt.listOf(Float.valueOf(availableHeight));
         // The candidate order must match the visibility check further down. The next-line group is
         // shown only for arrangement 0, which is the budget that keeps 32dp free for it. When the
         // cell height is unknown, no budgets are passed.
         FitSpec fitSpec = AutoSizer.calculateFontSize(context, currentLine, R.id.lyrics_mini_current, 16.0f,
                 WidgetHelper.getBoldFontResId(context), widgetWidthDp,
-                heightDp <= 0 ? EmptyItemList.INSTANCE : heightCandidates, 4);
+                heightDp <= 0 ? kotlin.collections.EmptyList.INSTANCE : heightCandidates, 4);
         Integer boldFont = WidgetHelper.getBoldFontResId(context);
         // The fitted size is passed as its own argument, and 16sp stays as the base size. The
         // max-line count is also written straight onto the TextView, so the plain-text view wraps
@@ -1441,19 +1431,19 @@ public abstract class WidgetUpdater3 {
         String artist = sharedPreferences.getString("artist", "");
         // Only non-blank parts are joined, so the separator never dangles. With only a title, the
         // line is just the title.
-        Iterable parts = ListOps.listOf(new String[]{title, artist == null ? "" : artist});
+        Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{title, artist == null ? "" : artist});
         ArrayList nonBlankParts = new ArrayList<>();
         for (Object part : parts) {
-            if (!StringOps.isBlank((String) part)) {
+            if (!kotlin.text.StringsKt.isBlank((String) part)) {
                 nonBlankParts.add(part);
             }
         }
-        String trackLine = IterableOps.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
+        String trackLine = kotlin.collections.CollectionsKt.joinToString$default(nonBlankParts, " \u00b7 ", null, null, 0, null, null, 62, null);
         LyricsRepository repository = LyricsRepository.INSTANCE;
         String status = repository.status(context);
         boolean ready = Objects.equals(status, "ready");
-        Pair2 position = WidgetUtils.getMusicPosition(context);
-        long positionMs = position != null ? ((Number) position.first).longValue() : 0L;
+        kotlin.Pair position = WidgetUtils.getMusicPosition(context);
+        long positionMs = position != null ? ((Number) position.getFirst()).longValue() : 0L;
         LyricsWindow lyricsWindow;
         if (ready) {
             lyricsWindow = LrcParser.lyricsAt(repository.synced(context), positionMs);
@@ -1461,12 +1451,12 @@ public abstract class WidgetUpdater3 {
             lyricsWindow = null;
         }
         String currentLine;
-        if (StringOps.isBlank(title)) {
+        if (kotlin.text.StringsKt.isBlank(title)) {
             currentLine = context.getString(R.string.rt_lyrics_start);
         } else if (ready) {
             if (lyricsWindow != null) {
                 currentLine = lyricsWindow.current;
-                if (StringOps.isBlank(currentLine)) {
+                if (kotlin.text.StringsKt.isBlank(currentLine)) {
                     currentLine = "\u266a";
                 }
             } else {
@@ -1498,7 +1488,7 @@ public abstract class WidgetUpdater3 {
         } else {
             upcomingLine = null;
         }
-        boolean noNextLine = upcomingLine == null || StringOps.isBlank(upcomingLine);
+        boolean noNextLine = upcomingLine == null || kotlin.text.StringsKt.isBlank(upcomingLine);
         int heightDp = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "4x2").height;
         // Height for the current lyric: the cell minus padding, the label line, a fixed 5dp gap
         // and the track line. The label line and the track line are each measured at their own
@@ -1510,11 +1500,11 @@ public abstract class WidgetUpdater3 {
         // Only two budgets here, because this layout has no previous-line row. Either 22dp is
         // reserved for the next line or nothing is.
         List heightCandidates = !noNextLine
-                ? ListOps.listOf(new Float[]{Float.valueOf(availableHeight - 22.0f), Float.valueOf(availableHeight)})
-                : ListFactory.of(Float.valueOf(availableHeight));
+                ? kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(availableHeight - 22.0f), Float.valueOf(availableHeight)})
+                : kotlin.collections.CollectionsKt.listOf(Float.valueOf(availableHeight));
         FitSpec fitSpec = AutoSizer.calculateFontSize(context, currentLine, R.id.lyrics_player_current, 19.0f,
                 WidgetHelper.getBoldFontResId(context), widgetWidthDp,
-                heightDp <= 0 ? EmptyItemList.INSTANCE : heightCandidates, 2);
+                heightDp <= 0 ? kotlin.collections.EmptyList.INSTANCE : heightCandidates, 2);
         Integer boldFont = WidgetHelper.getBoldFontResId(context);
         float fitSize = fitSpec.fit;
         WidgetHelper.bindFittedText(remoteViews, context, R.id.lyrics_player_current, R.id.lyrics_player_current_img,
@@ -1531,7 +1521,7 @@ public abstract class WidgetUpdater3 {
                 12.0f, secondaryColor, WidgetHelper.getRegularFontResId(context), widgetWidthDp, 1, 0.0f, 0.0f, 7168);
         // The placeholder is applied after the fitting heights are measured, and only for the
         // displayed track line.
-        if (StringOps.isBlank(trackLine)) {
+        if (kotlin.text.StringsKt.isBlank(trackLine)) {
             trackLine = context.getString(R.string.rt_no_music_playing);
         }
         WidgetHelper.bindFittedText(remoteViews, context, R.id.lyrics_player_track, R.id.lyrics_player_track_img,
@@ -1563,16 +1553,16 @@ public abstract class WidgetUpdater3 {
             title = "";
         }
         String artist = sharedPreferences.getString("artist", "");
-        Iterable parts = ListOps.listOf(new String[]{title, artist == null ? "" : artist});
+        Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{title, artist == null ? "" : artist});
         ArrayList nonBlankParts = new ArrayList<>();
         for (Object part : parts) {
-            if (!StringOps.isBlank((String) part)) {
+            if (!kotlin.text.StringsKt.isBlank((String) part)) {
                 nonBlankParts.add(part);
             }
         }
-        String trackLine = IterableOps.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
-        Pair2 position = WidgetUtils.getMusicPosition(context);
-        long positionMs = position != null ? ((Number) position.first).longValue() : 0L;
+        String trackLine = kotlin.collections.CollectionsKt.joinToString$default(nonBlankParts, " \u00b7 ", null, null, 0, null, null, 62, null);
+        kotlin.Pair position = WidgetUtils.getMusicPosition(context);
+        long positionMs = position != null ? ((Number) position.getFirst()).longValue() : 0L;
         LyricsRepository repository = LyricsRepository.INSTANCE;
         LyricsWindow lyricsWindow;
         if (Objects.equals(repository.status(context), "ready")) {
@@ -1581,7 +1571,7 @@ public abstract class WidgetUpdater3 {
             lyricsWindow = null;
         }
         String currentLine;
-        if (StringOps.isBlank(title)) {
+        if (kotlin.text.StringsKt.isBlank(title)) {
             currentLine = context.getString(R.string.rt_lyrics_start);
         } else {
             // Status strings map to messages. An unknown status falls through to the start prompt.
@@ -1592,7 +1582,7 @@ public abstract class WidgetUpdater3 {
                 case "ready":
                     if (lyricsWindow != null) {
                         currentLine = lyricsWindow.current;
-                        if (StringOps.isBlank(currentLine)) {
+                        if (kotlin.text.StringsKt.isBlank(currentLine)) {
                             currentLine = "\u266a";
                         }
                         break;
@@ -1622,7 +1612,7 @@ public abstract class WidgetUpdater3 {
         String label = context.getString(R.string.rt_live_lyrics);
         WidgetHelper.bindText(remoteViews, context, R.id.lyrics_label, R.id.lyrics_label_img, label, 11.0f, accentColor,
                 WidgetHelper.getBoldFontResId(context), 0.14f, 0.0f, 512);
-        if (StringOps.isBlank(trackLine)) {
+        if (kotlin.text.StringsKt.isBlank(trackLine)) {
             trackLine = context.getString(R.string.rt_no_music_playing);
         }
         WidgetHelper.bindFittedText(remoteViews, context, R.id.lyrics_title, R.id.lyrics_title_img, trackLine, 11.0f,
@@ -1648,12 +1638,12 @@ public abstract class WidgetUpdater3 {
         // (34dp + 22dp), room for the next line only (22dp), then the full height. Without a
         // lyrics window there is only one budget.
         List heightCandidates = hasLyrics
-                ? ListOps.listOf(new Float[]{Float.valueOf(availableHeight - 34.0f - 22.0f),
+                ? kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(availableHeight - 34.0f - 22.0f),
                         Float.valueOf(availableHeight - 22.0f), Float.valueOf(availableHeight)})
-                : ListFactory.of(Float.valueOf(availableHeight));
+                : kotlin.collections.CollectionsKt.listOf(Float.valueOf(availableHeight));
         FitSpec fitSpec = AutoSizer.calculateFontSize(context, currentLine, R.id.lyrics_current, 20.0f,
                 WidgetHelper.getBoldFontResId(context), widgetWidthDp,
-                heightDp <= 0 ? EmptyItemList.INSTANCE : heightCandidates, 2);
+                heightDp <= 0 ? kotlin.collections.EmptyList.INSTANCE : heightCandidates, 2);
         Integer boldFont = WidgetHelper.getBoldFontResId(context);
         float fitSize = fitSpec.fit;
         WidgetHelper.bindFittedText(remoteViews, context, R.id.lyrics_current, R.id.lyrics_current_img, currentLine, 20.0f,
@@ -1745,13 +1735,13 @@ public abstract class WidgetUpdater3 {
         if (storedJson != null) {
             json = storedJson;
         }
-        boolean isBlank = StringOps.isBlank(json);
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        boolean isBlank = kotlin.text.StringsKt.isBlank(json);
+        kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
         if (!isBlank) {
             try {
                 // Any exception during parsing is treated the same as no data.
-                Object forecasts = new JsonCodec().fromJson(HourForecast[].class, json);
-                return ArrayOps.asList((Object[]) forecasts);
+                Object forecasts = new com.google.gson.Gson().fromJson(json, HourForecast[].class);
+                return kotlin.collections.ArraysKt.asList((Object[]) forecasts);
             } catch (Exception e) {
                 return empty;
             }
@@ -1778,7 +1768,7 @@ public abstract class WidgetUpdater3 {
         // Any loading failure, or a null result, falls back to the monospace face. The clock
         // always draws something.
         try {
-            typeface = FontLoader.load(context, R.font.dseg7);
+            typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.dseg7);
             if (typeface == null) {
                 typeface = Typeface.MONOSPACE;
             }
@@ -1798,7 +1788,7 @@ public abstract class WidgetUpdater3 {
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, (int) (2 * 200.0f + 20), Bitmap.Config.ARGB_8888);
         Canvas canvas = Xp.l(bitmap, "createBitmap(...)", bitmap);
         float baseline = 180.0f;
-        for (String digits : (List<String>) ListOps.listOf(new String[]{hourText, minuteText})) {
+        for (String digits : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{hourText, minuteText})) {
             paint.setColor(ghostColor);
             float maxWidth = bitmapWidth - 20.0f;
             // The ghost "88" and the real digits share the same origin and fit width, so the
@@ -1987,14 +1977,14 @@ public abstract class WidgetUpdater3 {
         // One column per entry of hourColumns. Each entry is (container id, hour text id, (icon
         // id, temperature text id)).
         for (int column = 0; column < columnCount; column++) {
-            Metric columnIds = (Metric) HourlyForecastWidget.hourColumns.get(column);
-            int containerId = ((Number) columnIds.first).intValue();
-            int hourTextId = ((Number) columnIds.second).intValue();
-            Pair2 iconAndTemp = (Pair2) columnIds.third;
-            int iconId = ((Number) iconAndTemp.first).intValue();
-            int tempTextId = ((Number) iconAndTemp.second).intValue();
+            kotlin.Triple columnIds = (kotlin.Triple) HourlyForecastWidget.hourColumns.get(column);
+            int containerId = ((Number) columnIds.getFirst()).intValue();
+            int hourTextId = ((Number) columnIds.getSecond()).intValue();
+            kotlin.Pair iconAndTemp = (kotlin.Pair) columnIds.getThird();
+            int iconId = ((Number) iconAndTemp.getFirst()).intValue();
+            int tempTextId = ((Number) iconAndTemp.getSecond()).intValue();
             // Columns past the end of the forecast list get null and are hidden.
-            HourForecast forecast = (HourForecast) IterableOps.getOrNull(column, forecasts);
+            HourForecast forecast = (HourForecast) kotlin.collections.CollectionsKt.getOrNull(forecasts, column);
             if (forecast == null) {
                 // INVISIBLE (4) rather than GONE, so the visible columns keep their positions in
                 // the row.
