@@ -1438,7 +1438,7 @@ public abstract class WidgetUpdater3 {
                 nonBlankParts.add(part);
             }
         }
-        String trackLine = kotlin.collections.CollectionsKt.joinToString$default(nonBlankParts, " \u00b7 ", null, null, 0, null, null, 62, null);
+        String trackLine = kotlin.collections.CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", "", "", -1, "...", null);
         LyricsRepository repository = LyricsRepository.INSTANCE;
         String status = repository.status(context);
         boolean ready = Objects.equals(status, "ready");
@@ -1560,7 +1560,7 @@ public abstract class WidgetUpdater3 {
                 nonBlankParts.add(part);
             }
         }
-        String trackLine = kotlin.collections.CollectionsKt.joinToString$default(nonBlankParts, " \u00b7 ", null, null, 0, null, null, 62, null);
+        String trackLine = kotlin.collections.CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", "", "", -1, "...", null);
         kotlin.Pair position = WidgetUtils.getMusicPosition(context);
         long positionMs = position != null ? ((Number) position.getFirst()).longValue() : 0L;
         LyricsRepository repository = LyricsRepository.INSTANCE;
