@@ -1,14 +1,14 @@
 package com.cyvinix.one4widgets.studio;
 
-import functions.Callback;
-import jvm.Lambda;
-import pairs.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that finishes the activity. Every mode does the same thing, so mode has no effect on
  * behaviour.
  */
-public final class ActivityFinisher extends Lambda implements Callback {
+public final class ActivityFinisher extends Lambda implements Function0 {
     public final int mode;
     public final StudioPackActivity activity;
 

@@ -2,8 +2,8 @@ package com.cyvinix.one4widgets.studio;
 
 import base.Unit;
 import functions.Function2;
-import jvm.Lambda;
-import runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import runtime.SnapshotStateFactory;
 
 /**
