@@ -29,7 +29,7 @@ public final class StudioPackActivity extends AppCompatActivity {
                 // destroyed.
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StudioPackImporter(this, packageName));
                 StudioPackContent studioPackContent = new StudioPackContent(this, 2);
-                androidx.activity.compose.ComponentActivityKt.setContent(this, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1312942924, true, studioPackContent));
+                androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1312942924, true, studioPackContent));
                 return;
             }
         }
