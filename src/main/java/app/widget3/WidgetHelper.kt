@@ -593,4 +593,20 @@ object WidgetHelper {
         val pending = android.app.PendingIntent.getBroadcast(context, providerClass.hashCode(), callback, flags)
         return manager.requestPinAppWidget(android.content.ComponentName(context.packageName, providerClass), null, pending)
     }
+
+    // ---- tap zones ----
+
+    /**
+     * The tap zones a drawn widget of [providerName] gets: its own [zones] while individual taps
+     * are on (the widget's "individual_taps_<id>" setting, else the global one, else on), null
+     * when they are off, so the whole picture takes the widget's one tap action.
+     */
+    @JvmStatic
+    fun resolveWidgetTapTarget(context: Context, widgetId: Int, providerName: String, zones: app.widget.render.TapZones?): app.widget.render.TapZones? {
+        if (zones == null) return null
+        val prefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE)
+        val own = if (prefs.contains("individual_taps_$widgetId")) prefs.getBoolean("individual_taps_$widgetId", true) else null
+        val global = if (prefs.contains("individual_taps_global")) prefs.getBoolean("individual_taps_global", true) else null
+        return if (own ?: global ?: true) zones else null
+    }
 }
