@@ -33,7 +33,7 @@ import com.cyvinix.one4widgets.studio.StudioStyleApplier;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 import com.cyvinix.one4widgets.studio.WidgetTemplate;
 
-import theme.AppPalette;
+import app.navigation.AppPalette;
 
 import java.text.DateFormat;
 import java.util.Date;

@@ -32,10 +32,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.cyvinix.one4widgets.studio.StudioStateResetAction;
 import app.actions.FavoriteToggleAction;
-import app.chips.ChipRowContent;
 import app.compose.bridge.ContextLambda;
 import app.studio.compose.StudioActionLambda;
-import app.lazylist.DispatchLambda;
+import app.ui.DispatchLambda;
 import app.lazylist.WidgetBrowserContent;
 import app.navigation.AppPalette;
 import app.navigation.AppTheme;
@@ -551,7 +550,7 @@ public abstract class WidgetBrowserComponents {
             B.b_2.a(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, 0.0F, 1120, 1)
                     .c(androidx.compose.foundation.layout.c_2.a), null,
                     e0.f_2.b(-2034982110,
-                    new BrowserScreenContent(palette, contentPadding, widgetTheme, flag12, visibleWidgets,
+                    new CatalogBoxContent(palette, contentPadding, widgetTheme, flag12, visibleWidgets,
                     selectionEvent2, chipList, search2, studio, context, allWidgets, search, callbackValue,
                     favoritesOnly, size, aspectRatio, tab, observableList, columns, lastAddedAt), composer),
                     composer, 3078, 6);
@@ -674,7 +673,7 @@ public abstract class WidgetBrowserComponents {
         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
         float spacing = 8;
         h3.A_2.f(element, null, androidx.compose.foundation.layout.a_2.c(horizontalPadding, spacing, 0.0F, 10),
-                B.i_2.g(spacing), null, null, false, new ChipRowContent(availableTabs, selectedTab, onTabSelected, palette, 3),
+                B.i_2.g(spacing), null, null, false, new app.lazylist.DispatchLambda(availableTabs, selectedTab, onTabSelected, palette, 3),
                 composer, 24960);
         B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, spacing));
         x8.a_2.b(R4.f_2.q0(R.string.filter_title, composer), filterCount, variantController, null, C5.b_2.o(),

@@ -50,7 +50,7 @@ import iso.IsoFormat
 import layout.LayoutInfo
 import lists.ListItemsScope
 import messaging.MessageTypes
-import model.PickerModel
+import app.navigation.AppPalette as PickerModel
 import motion.AnimState
 import motion.Animated
 import motion.AnimationGroup
@@ -60,7 +60,7 @@ import motion.RunningAnimation
 import offline.OfflineInfoBuilder
 import offline.SubscriptionsFetcher
 import pickers.ItemKeys
-import pickers.ItemRow
+import app.catalog.ComposeItemContent as ItemRow
 import playbilling.PlayBilling
 import playbilling.QueryRequest
 import purchases.PurchasedProduct

@@ -37,7 +37,7 @@ import app.adapter.SelectionLocals;
 import app.adapter.SelectionManager;
 import app.adapter.StateHolder;
 
-import app.widget.ui.WidgetTab;
+import app.widget.ui.SelectionEvent;
 
 import app.catalog.ContainerDefaults;
 import app.catalog.HostState;
@@ -485,15 +485,15 @@ public final class DispatchLambda extends Lambda implements Function2 {
                         }
                         SnapshotStateFactory.set(composer, modifierChain, UiNodeProperties.setModifier);
                         Object[] args = new Object[1];
-                        WidgetTab tab = (WidgetTab) firstCapture;
-                        ComposeResources.tabIcon(tab.icon,
+                        SelectionEvent tab = (SelectionEvent) firstCapture;
+                        ComposeResources.tabIcon(tab.previewRes,
                                 androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 76),
                                 composer, 48);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(companion, 8));
                         Context context2 = (Context) secondCapture;
                         // The title needs the Context, so the Context capture must be present for
                         // this case.
-                        String label = tab.title(context2);
+                        String label = tab.getTitle(context2);
                         TextStyle labelStyle = TextStyle.copy(AppTypography.titleStyle, 0L, NumberUtils.sp(15), null, null, 0L, 0L, null, 16777213);
                         AppPalette palette = (AppPalette) thirdCapture;
                         TextComponents.text(label, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
