@@ -657,4 +657,59 @@ object FormulaUtils {
             isError = !valid,
         )
     }
+
+    /**
+     * The font of [node]: the built-in families and the fonts imported into [document], each under
+     * the name the studio shows it by. Text layers leave their linked text style when the font
+     * changes; the pick is one edit.
+     */
+    @Composable
+    @JvmStatic
+    fun fontImportSection(data: DataSnapshot, viewModel: StudioEditorViewModel, node: StudioNode, document: WidgetDocument) {
+        var open by remember(node.id) { mutableStateOf(false) }
+        val label = StudioLabelProvider(document, 2)
+        val fonts = WidgetDesignCodec.fontFamilies + document.fontNames.keys.sorted()
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.studio_font), Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
+            TextButton({ open = true }, enabled = !viewModel.isBusy()) { Text(label(node.style.font), maxLines = 1) }
+            DropdownMenu(open, { open = false }) {
+                fonts.forEach { font ->
+                    DropdownMenuItem({ Text(label(font), maxLines = 1) }, {
+                        open = false
+                        if (font != node.style.font) {
+                            viewModel.updateNode(
+                                if (node.kind == NodeKind.TEXT) HomeWidgetStore.setNodeText(font, node)
+                                else node.copy(style = node.style.copy(font = font))
+                            )
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    /**
+     * The editor shown while several layers ([selected]) are picked: how many, and the actions on
+     * all of them at once (group them, delete them), then [onClose].
+     */
+    @Composable
+    @JvmStatic
+    fun selectionEditor(document: WidgetDocument, viewModel: StudioEditorViewModel, data: DataSnapshot, selected: Set<String>, onClose: () -> Unit) {
+        val present = selected.filter { id -> document.nodes.any { it.id == id } }.toSet()
+        Column(Modifier.fillMaxWidth()) {
+            titleRow(if (present.size == 1) "1 layer" else "${present.size} layers")
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton({ viewModel.groupNodes(present, "Group", true) }, Modifier.weight(1f), enabled = present.size >= 2 && !viewModel.isBusy()) {
+                    Text(stringResource(R.string.studio_group), maxLines = 1)
+                }
+                OutlinedButton({
+                    viewModel.commitDocument(present.fold(document) { doc, id -> doc.delete(id) })
+                    onClose()
+                }, Modifier.weight(1f), enabled = present.isNotEmpty() && !viewModel.isBusy()) {
+                    Text(stringResource(R.string.studio_delete), maxLines = 1)
+                }
+                OutlinedButton(onClose, Modifier.weight(1f)) { Text(stringResource(R.string.studio_done), maxLines = 1) }
+            }
+        }
+    }
 }

@@ -189,7 +189,7 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                             } else {
                                 composer.Q(1186958106);
                                 if (i8.D_2.I(new NodeKind[]{NodeKind.TEXT, NodeKind.CLOCK, NodeKind.LIST, NodeKind.CHART}).contains(studioNode.getKind())) {
-                                    FormulaUtils.fontImportSection(4680, composer, (DataSnapshot) captured4, studioEditorViewModel, studioNode, widgetDocument);
+                                    FormulaUtils.fontImportSection((DataSnapshot) captured4, studioEditorViewModel, studioNode, widgetDocument, composer, 4680);
                                     String importLabel = R4.f_2.q0(R.string.studio_import_font, composer);
                                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                                     StudioControls.actionButton(importLabel, fillElement, false, false, new NodeSelectAction((StudioEditorCallback) captured5, studioNode, 0), composer, 48, 12);
