@@ -12,7 +12,6 @@ import android.os.ParcelFileDescriptor;
 
 import com.cyvinix.one4widgets.R;
 
-import compat.TypefaceBuilders;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,8 +36,8 @@ public final class WidgetFontResolver {
      * or no typeface results.
      */
     public static FontChoice loadWidgetFont(Context context) {
-        ThreadLocal currentWidget = RenderContext.currentWidget;
-        int widgetId = RenderContext.currentWidgetId();
+        ThreadLocal currentWidget = WidgetTheme.currentWidgetId;
+        int widgetId = WidgetElements.currentWidgetId();
         if (widgetId > 0) {
             ThreadLocal stateHolder = threadFontState;
             FontState state = (FontState) stateHolder.get();
@@ -76,13 +75,13 @@ public final class WidgetFontResolver {
                                 typeface = Typeface.DEFAULT;
                                 break;
                             case "SORA":
-                                typeface = s1.j.a(context, R.font.sora_bold);
+                                typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.sora_bold);
                                 break;
                             case "INTER":
-                                typeface = s1.j.a(context, R.font.inter);
+                                typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.inter);
                                 break;
                             case "MANROPE":
-                                typeface = s1.j.a(context, R.font.manrope_semibold);
+                                typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.manrope_semibold);
                                 break;
                             case "CUSTOM":
                                 {
@@ -94,7 +93,7 @@ public final class WidgetFontResolver {
                                     // font_key, a key keeps returning its first loaded typeface
                                     // even if the URI later changes.
                                     if (uri != null && fontKey != null) {
-                                        Iterable hostPackages = i3.s_2.u("com.cyvinix.one4home");
+                                        Iterable hostPackages = kotlin.collections.CollectionsKt.listOf("com.cyvinix.one4home");
                                         // Each host package becomes an authority, e.g.
                                         // "com.cyvinix.one4home" gives
                                         // "com.cyvinix.one4home.widgetstudio".
@@ -115,10 +114,9 @@ public final class WidgetFontResolver {
                                                             loaded = null;
                                                         } else {
                                                             try {
-                                                                TypefaceBuilders.prepare();
-                                                                loaded = TypefaceBuilders.builder(descriptor.getFileDescriptor()).build();
+                                                                loaded = new Typeface.Builder(descriptor.getFileDescriptor()).build();
                                                             } catch (Throwable e) {
-                                                                P4.a_2.l(descriptor, e);
+                                                                kotlin.io.CloseableKt.closeFinally(descriptor, e);
                                                                 // Rethrown to the outer handler, so a font that
                                                                 // fails to build leaves loaded without a typeface.
                                                                 throw e;
@@ -141,7 +139,7 @@ public final class WidgetFontResolver {
                                     // A custom font that cannot be loaded falls back to Manrope
                                     // semibold, not to the caller's typeface.
                                     if (typeface == null) {
-                                        typeface = s1.j.a(context, R.font.manrope_semibold);
+                                        typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.manrope_semibold);
                                     }
                                     break;
                                 }
