@@ -2,7 +2,7 @@ package app.widget.render;
 
 import app.widget.action.PaintFactory;
 import app.widget.collections.ListUtils2;
-import app.widget.core.Pair;
+import kotlin.Pair;
 import app.widget.lists.ListFactory;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.widget.render;
 
 import app.widget.collections.MapUtils;
-import app.widget.core.Pair;
+import kotlin.Pair;
 import app.widget3.WidgetElements;
 import app.widget3.WidgetHelper;
 import app.widget3.WidgetIntents;

@@ -1,15 +1,8 @@
 package app.widget.render;
 
 import app.widget.action.PaintFactory;
-import app.widget.collections.ListUtils;
-import app.widget.collections.ListUtils2;
-import app.widget.core.Failure;
-import app.widget.core.Pair;
-import app.widget.numbers.NumberUtils;
+import kotlin.Pair;
 import app.widget.prefs.PrefsUtils;
-import app.widget.ranges.RangeUtils;
-import app.widget.result.ResultFailure;
-import app.widget.text.StringUtils;
 import app.widget.ui.Util;
 import app.widget.util.MathUtils;
 import app.widget3.CanvasDrawer;
@@ -84,7 +77,7 @@ public final class WeatherComboRenderer {
 	public static boolean hasWeatherData(TextStyle style) {
 		if (!isPreview(style)) {
 			Context context = (Context) style.source;
-			if (StringUtils.isBlank(WeatherUtils.locationName(context))
+			if (kotlin.text.StringsKt.isBlank(WeatherUtils.locationName(context))
 					|| !WeatherApi.INSTANCE.isPlausibleTemperature$app_release(
 							WeatherUtils.currentTemperature(context))) {
 				return false;
@@ -123,7 +116,7 @@ public final class WeatherComboRenderer {
 		float shortSide = Math.min(bounds.width(), bounds.height());
 		// The corner is held between 0 and half the shorter side, so a large radius yields a full
 		// pill. For example, a 200x40 box with radius 30 gets 20. A negative side counts as 0.
-		float corner = RangeUtils.coerceIn(radius, 0f, (shortSide < 0f ? 0f : shortSide) / 2f);
+		float corner = kotlin.ranges.RangesKt.coerceIn(radius, 0f, (shortSide < 0f ? 0f : shortSide) / 2f);
 		CanvasDrawer.INSTANCE.drawRoundRect(canvas, MathUtils.concatKey(TAG, key), bounds,
 				corner, corner, PaintFactory.createPaint(1, color));
 	}
@@ -209,7 +202,7 @@ public final class WeatherComboRenderer {
 		} else {
 			Context context = (Context) style.source;
 			Integer[] widgetIds = ForecastWidget.forecastDayIds;
-			day = (ForecastDay) ListUtils.firstOrNull(WidgetUpdater.loadForecastDays(context));
+			day = (ForecastDay) kotlin.collections.CollectionsKt.firstOrNull(WidgetUpdater.loadForecastDays(context));
 			if (day == null) {
 				return "";
 			}
@@ -252,12 +245,12 @@ public final class WeatherComboRenderer {
 		Object result;
 		try {
 			Context context = (Context) style.source;
-			result = ResultFailure.loadDrawable(context, WeatherApi.INSTANCE.getWeatherIconRes(conditionCode, isDay));
+			result = androidx.core.content.ContextCompat.getDrawable(context, WeatherApi.INSTANCE.getWeatherIconRes(conditionCode, isDay));
 		} catch (Throwable error) {
-			result = ResultFailure.fromError(error);
+			result = kotlin.ResultKt.createFailure(error);
 		}
 
-		Drawable loaded = (Drawable) (result instanceof Failure ? null : result);
+		Drawable loaded = (Drawable) (result instanceof kotlin.Result.Failure ? null : result);
 		if (loaded != null) {
 			// mutate() stops the tint below from being shared with other users of the same
 			// drawable.
@@ -266,10 +259,10 @@ public final class WeatherComboRenderer {
 				float half = size / 2f;
 				// A size x size square centred on (cx, cy), rounded to whole pixels.
 				drawable.setBounds(
-						NumberUtils.roundToInt(cx - half),
-						NumberUtils.roundToInt(cy - half),
-						NumberUtils.roundToInt(cx + half),
-						NumberUtils.roundToInt(cy + half));
+						kotlin.math.MathKt.roundToInt(cx - half),
+						kotlin.math.MathKt.roundToInt(cy - half),
+						kotlin.math.MathKt.roundToInt(cx + half),
+						kotlin.math.MathKt.roundToInt(cy + half));
 				drawable.setTint(style.iconColor);
 				CanvasDrawer.drawDrawable(canvas, TAG + "condition", drawable);
 			}
@@ -474,7 +467,7 @@ public final class WeatherComboRenderer {
 		KIND_9 = new WidgetLayoutRenderer(9);
 		KIND_10 = new WidgetLayoutRenderer(10);
 		KIND_11 = new WidgetLayoutRenderer(11);
-		iconThresholds = ListUtils2.listOf(new Pair[] {
+		iconThresholds = kotlin.collections.CollectionsKt.listOf(new Pair[] {
 				new Pair(19.0, 1003),
 				new Pair(21.0, 1000),
 				new Pair(22.0, 1000),
