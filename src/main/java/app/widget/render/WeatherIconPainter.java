@@ -16,8 +16,6 @@ import android.graphics.Region;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import collections.ListUtils2;
-import collections.SetBuilder;
 
 import com.cyvinix.one4widgets.data.WeatherApi;
 
@@ -30,9 +28,8 @@ import java.util.Set;
 import numeric.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
 import sizing.SizeScale;
-import tuples.Pair2;
+import kotlin.Pair;
 
-import StringChecks.StringUtils;
 
 /**
  * Static helpers that build shadowed text paints, format the time, date and temperature, and draw
@@ -110,7 +107,7 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
 
         // A dash is returned unless a location name is set and the cached temperature passes the
         // plausibility check.
-        if (!StringUtils.isBlank(WeatherUtils.locationName(context))) {
+        if (!kotlin.text.StringsKt.isBlank(WeatherUtils.locationName(context))) {
             WeatherApi weatherApi = WeatherApi.INSTANCE;
             if (weatherApi.isPlausibleTemperature$app_release(WeatherUtils.currentTemperature(context))) {
                 return TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
@@ -148,25 +145,25 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
         // throws ParcelException.
         switch (WeatherApi.INSTANCE.conditionFamily(conditionCode)) {
             case CLEAR:
-                set = SetBuilder.of(isDaytime ? GridSpanSizeLookup.SUN : GridSpanSizeLookup.MOON);
+                set = kotlin.collections.SetsKt.setOf(isDaytime ? GridSpanSizeLookup.SUN : GridSpanSizeLookup.MOON);
                 break;
             case PARTLY_CLOUDY:
-                set = SetBuilder.of(new GridSpanSizeLookup[]{GridSpanSizeLookup.CLOUD, isDaytime ? GridSpanSizeLookup.SMALL_SUN : GridSpanSizeLookup.SMALL_MOON});
+                set = kotlin.collections.SetsKt.setOf(new GridSpanSizeLookup[]{GridSpanSizeLookup.CLOUD, isDaytime ? GridSpanSizeLookup.SMALL_SUN : GridSpanSizeLookup.SMALL_MOON});
                 break;
             case CLOUDY:
-                set = SetBuilder.of(GridSpanSizeLookup.CLOUD);
+                set = kotlin.collections.SetsKt.setOf(GridSpanSizeLookup.CLOUD);
                 break;
             case FOG:
-                set = SetBuilder.of(GridSpanSizeLookup.BARS);
+                set = kotlin.collections.SetsKt.setOf(GridSpanSizeLookup.BARS);
                 break;
             case RAIN:
-                set = SetBuilder.of(new GridSpanSizeLookup[]{GridSpanSizeLookup.CLOUD, GridSpanSizeLookup.DROPS});
+                set = kotlin.collections.SetsKt.setOf(new GridSpanSizeLookup[]{GridSpanSizeLookup.CLOUD, GridSpanSizeLookup.DROPS});
                 break;
             case SNOW:
-                set = SetBuilder.of(new GridSpanSizeLookup[]{GridSpanSizeLookup.CLOUD, GridSpanSizeLookup.FLAKES});
+                set = kotlin.collections.SetsKt.setOf(new GridSpanSizeLookup[]{GridSpanSizeLookup.CLOUD, GridSpanSizeLookup.FLAKES});
                 break;
             case THUNDER:
-                set = SetBuilder.of(new GridSpanSizeLookup[]{GridSpanSizeLookup.CLOUD, GridSpanSizeLookup.BOLT});
+                set = kotlin.collections.SetsKt.setOf(new GridSpanSizeLookup[]{GridSpanSizeLookup.CLOUD, GridSpanSizeLookup.BOLT});
                 break;
             default:
                 throw new ParcelException(0, 0);
@@ -175,21 +172,21 @@ public static final FaceDrawer dateSetListener1 = new FaceDrawer(1);
         // Fog draws three horizontal bars at -0.2, 0 and +0.2 of size from the centre. The middle
         // bar is shorter, with half-width 0.3 against 0.4.
         if (set.contains(GridSpanSizeLookup.BARS)) {
-            Pair2[] pairArray = new Pair2[3];
+            Pair[] pairArray = new Pair[3];
             Float topOffset = -0.2F;
             Float topHalfWidth = 0.4F;
-            pairArray[0] = new Pair2(topOffset, topHalfWidth);
+            pairArray[0] = new Pair(topOffset, topHalfWidth);
             Float middleOffset = 0.0F;
             Float middleHalfWidth = 0.3F;
-            pairArray[1] = new Pair2(middleOffset, middleHalfWidth);
+            pairArray[1] = new Pair(middleOffset, middleHalfWidth);
             Float bottomOffset = 0.2F;
             Float bottomHalfWidth = 0.4F;
-            pairArray[2] = new Pair2(bottomOffset, bottomHalfWidth);
-            Iterator iterator = ListUtils2.asList(pairArray).iterator();
+            pairArray[2] = new Pair(bottomOffset, bottomHalfWidth);
+            Iterator iterator = kotlin.collections.ArraysKt.asList(pairArray).iterator();
             while (iterator.hasNext()) {
-                Pair2 pair2 = (Pair2) iterator.next();
-                float offset = ((Number) pair2.first).floatValue();
-                float halfWidth = ((Number) pair2.second).floatValue() * size;
+                Pair pair2 = (Pair) iterator.next();
+                float offset = ((Number) pair2.getFirst()).floatValue();
+                float halfWidth = ((Number) pair2.getSecond()).floatValue() * size;
                 float lineY = (offset * size) + cy;
                 canvasDrawer.drawLine(canvas, "MinimalTenFaces_36", cx - halfWidth, lineY, cx + halfWidth, lineY, paint);
             }
