@@ -60,7 +60,12 @@ object ControllerFaces {
     @JvmStatic
     fun updateMonthGrid(context: Context, manager: AppWidgetManager, widgetId: Int) {
         val calendarApp = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR)
-        show(context, manager, widgetId, MonthGridWidget::class.java, "2x2", CanvasPainter { canvas, w, h, style ->
+        show(context, manager, widgetId, MonthGridWidget::class.java, "2x2", monthGridFace(), launch(context, widgetId, calendarApp))
+    }
+
+    /** The month grid face (also CalendarMonthWidget's). */
+    @JvmStatic
+    fun monthGridFace(): CanvasPainter = CanvasPainter { canvas, w, h, style ->
             val u = WidgetRenderer5.unit(style)
             val now = Calendar.getInstance()
             val today = now.get(Calendar.DAY_OF_MONTH)
@@ -89,8 +94,7 @@ object ControllerFaces {
                     WidgetRenderer5.createTextPaint(style, 11 * u, if (day == today) app.widget3.WidgetTheme.contrastColor(style.action) else style.bright),
                     cellW * 0.9f, cellH * 0.9f)
             }
-        }, launch(context, widgetId, calendarApp))
-    }
+        }
 
     // ---- text time: the time in words, the hour over the minutes ----
 

@@ -85,4 +85,9 @@ public abstract class TimeStripWidgetUpdater {
 			updateStrip(context, manager, currentWidgetId, widgetClass, pattern, false);
 		}
 	}
+
+	/** updateAll under the name the minute ticks call it by. */
+	public static void updateAllWidgets(Context context, Class widgetClass, String pattern) {
+		updateAll(context, widgetClass, pattern);
+	}
 }

@@ -61,4 +61,259 @@ public final class WidgetUpdater {
     public static java.util.List<com.cyvinix.one4widgets.data.ForecastDay> loadForecastDays(Context context) {
         return ForecastStore.loadDays(context);
     }
+
+    // ---- the drawn widgets updated one id at a time (their faces are in UpdaterFaces) ----
+
+    public static void updateCalendarMonth(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateCalendarMonth(context, manager, widgetId);
+    }
+
+    /** Redraws every placed CalendarMonthWidget. */
+    public static void refreshCalendarMonth(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.CalendarMonthWidget.class))) {
+            updateCalendarMonth(context, manager, id);
+        }
+    }
+
+    public static void updateCapsuleDay(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateCapsuleDay(context, manager, widgetId);
+    }
+
+    public static void updateClockMini(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateClockMini(context, manager, widgetId);
+    }
+
+    /** Redraws every placed ClockMiniWidget. */
+    public static void refreshClockMini(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.ClockMiniWidget.class))) {
+            updateClockMini(context, manager, id);
+        }
+    }
+
+    public static void updateClockWeatherXl(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateClockWeatherXl(context, manager, widgetId);
+    }
+
+    /** Redraws every placed ClockWeatherXlWidget. */
+    public static void refreshClockWeatherXl(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.ClockWeatherXlWidget.class))) {
+            updateClockWeatherXl(context, manager, id);
+        }
+    }
+
+    public static void updateCompass(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateCompass(context, manager, widgetId);
+    }
+
+    public static void updateContacts(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateContacts(context, manager, widgetId);
+    }
+
+    public static void updateCountdown(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateCountdown(context, manager, widgetId);
+    }
+
+    /** Redraws every placed CountdownWidget. */
+    public static void refreshCountdown(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.CountdownWidget.class))) {
+            updateCountdown(context, manager, id);
+        }
+    }
+
+    public static void updateCurrency(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateCurrency(context, manager, widgetId);
+    }
+
+    /** Redraws every placed CurrencyWidget. */
+    public static void refreshCurrency(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.CurrencyWidget.class))) {
+            updateCurrency(context, manager, id);
+        }
+    }
+
+    public static void updateDailyActivity(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDailyActivity(context, manager, widgetId);
+    }
+
+    public static void updateDailyRings(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDailyRings(context, manager, widgetId);
+    }
+
+    public static void updateDateMini(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDateMini(context, manager, widgetId);
+    }
+
+    /** Redraws every placed DateMiniWidget. */
+    public static void refreshDateMini(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.DateMiniWidget.class))) {
+            updateDateMini(context, manager, id);
+        }
+    }
+
+    public static void updateDatePill(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDatePill(context, manager, widgetId);
+    }
+
+    /** Redraws every placed DatePillWidget. */
+    public static void refreshDatePill(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.DatePillWidget.class))) {
+            updateDatePill(context, manager, id);
+        }
+    }
+
+    public static void updateDayMatrix(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDayMatrix(context, manager, widgetId);
+    }
+
+    /** Redraws every placed DayMatrixWidget. */
+    public static void refreshDayMatrix(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.DayMatrixWidget.class))) {
+            updateDayMatrix(context, manager, id);
+        }
+    }
+
+    public static void updateDaySerif(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDaySerif(context, manager, widgetId);
+    }
+
+    /** Redraws every placed DaySerifWidget. */
+    public static void refreshDaySerif(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.DaySerifWidget.class))) {
+            updateDaySerif(context, manager, id);
+        }
+    }
+
+    public static void updateDeviceInfo(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDeviceInfo(context, manager, widgetId);
+    }
+
+    public static void updateDice(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDice(context, manager, widgetId);
+    }
+
+    public static void updateDigitalClock(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDigitalClock(context, manager, widgetId);
+    }
+
+    /** Redraws every placed DigitalClockWidget. */
+    public static void refreshDigitalClock(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.DigitalClockWidget.class))) {
+            updateDigitalClock(context, manager, id);
+        }
+    }
+
+    public static void updateDistanceCard(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDistanceCard(context, manager, widgetId);
+    }
+
+    public static void updateDotClock(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateDotClock(context, manager, widgetId);
+    }
+
+    public static void updateFlipClock(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateFlipClock(context, manager, widgetId);
+    }
+
+    /** Redraws every placed FlipClockWidget. */
+    public static void refreshFlipClock(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.FlipClockWidget.class))) {
+            updateFlipClock(context, manager, id);
+        }
+    }
+
+    public static void updateFolderApps(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateFolderApps(context, manager, widgetId);
+    }
+
+    public static void updateForecast(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateForecast(context, manager, widgetId);
+    }
+
+    /** Redraws every placed ForecastWidget. */
+    public static void refreshForecast(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.ForecastWidget.class))) {
+            updateForecast(context, manager, id);
+        }
+    }
+
+    public static void updateGaugeBattery(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateGaugeBattery(context, manager, widgetId);
+    }
+
+    public static void updateGlassCombo(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateGlassCombo(context, manager, widgetId);
+    }
+
+    /** Redraws every placed GlassComboWidget. */
+    public static void refreshGlassCombo(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.GlassComboWidget.class))) {
+            updateGlassCombo(context, manager, id);
+        }
+    }
+
+    public static void updateGreetingCard(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateGreetingCard(context, manager, widgetId);
+    }
+
+    public static void updateHeartRate(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateHeartRate(context, manager, widgetId);
+    }
+    /** Redraws every placed DateMiniWidget (the date-change tick's form). */
+    public static void updateDateMini(Context context) {
+        refreshDateMini(context);
+    }
+
+    /** Redraws every placed DaySerifWidget (the date-change tick's form). */
+    public static void updateDaySerif(Context context) {
+        refreshDaySerif(context);
+    }
+
+    /** The mini clock and date widgets, redrawn together on the CLOCK_MINI tick. */
+    public static void updateMiniClocks(Context context) {
+        refreshClockMini(context);
+        refreshDateMini(context);
+    }
+
+    /** The torch widget lit as [on] says; null reads the torch's state. */
+    public static void updateFlashlight(Context context, AppWidgetManager manager, int widgetId, Boolean on) {
+        UpdaterFaces.updateFlashlight(context, manager, widgetId, on);
+    }
+
+    /** Every placed torch widget, lit as [on] says. */
+    public static void updateFlashlightWidgets(Context context, boolean on) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.FlashlightWidget.class))) {
+            UpdaterFaces.updateFlashlight(context, manager, id, on);
+        }
+    }
+
+    /** Asks every placed widget of each provider to redraw (updateAllWidgets for each). */
+    public static void refresh(Context context, Class... providers) {
+        for (Class provider : providers) {
+            updateAllWidgets(context, provider);
+        }
+    }
+
+    /** Asks every placed widget of provider to redraw, as updateAllWidgets. */
+    public static void drawWidgetAll(Context context, Class provider) {
+        updateAllWidgets(context, provider);
+    }
+
+    /** The habit grid's picture: a 7 x 5 grid, the first filled cells in accent. */
+    public static android.graphics.Bitmap drawHabitGrid(int filled, int accent, boolean dark) {
+        return UpdaterFaces.drawHabitGrid(filled, accent, dark);
+    }
 }
