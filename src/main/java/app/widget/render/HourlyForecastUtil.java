@@ -21,9 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import collections.CollectionSizes;
-import collections.ListUtils2;
-import text.StringUtils;
 
 /**
  * Helpers for the hourly forecast widget; widget id 2147483640 gets sample data instead of cached
@@ -38,7 +35,7 @@ public final class HourlyForecastUtil {
     /**
      * Twelve sample temperatures for the preview, one per hour.
      */
-    public static final List<Double> temperatures = ListUtils2.listOf(Double.valueOf(18.0d), Double.valueOf(17.0d), Double.valueOf(17.0d), Double.valueOf(19.0d), Double.valueOf(22.0d), Double.valueOf(24.0d), Double.valueOf(24.0d), Double.valueOf(23.0d), Double.valueOf(21.0d), Double.valueOf(19.0d), Double.valueOf(18.0d), Double.valueOf(17.0d));
+    public static final List<Double> temperatures = kotlin.collections.CollectionsKt.listOf(Double.valueOf(18.0d), Double.valueOf(17.0d), Double.valueOf(17.0d), Double.valueOf(19.0d), Double.valueOf(22.0d), Double.valueOf(24.0d), Double.valueOf(24.0d), Double.valueOf(23.0d), Double.valueOf(21.0d), Double.valueOf(19.0d), Double.valueOf(18.0d), Double.valueOf(17.0d));
 
     static {
         size8 = new WidgetFaces(8);
@@ -154,7 +151,7 @@ public final class HourlyForecastUtil {
      * Needs both a non-blank location name and a plausible current temperature.
      */
     public static final boolean hasWeatherData(Context context) {
-        return !StringUtils.isBlank(WeatherUtils.locationName(context)) && WeatherApi.INSTANCE.isPlausibleTemperature$app_release(WeatherUtils.currentTemperature(context));
+        return !kotlin.text.StringsKt.isBlank(WeatherUtils.locationName(context)) && WeatherApi.INSTANCE.isPlausibleTemperature(WeatherUtils.currentTemperature(context));
     }
 
     public static final List<HourForecast> loadForecasts(TextStyle textStyle) {
@@ -164,16 +161,16 @@ public final class HourlyForecastUtil {
             // 21.0, the fourth value 30 and flag false.
             long now = System.currentTimeMillis() / 1000;
             Iterable iterable = temperatures;
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             for (Object obj : iterable) {
                 int i2 = i + 1;
                 // This only triggers if the index wraps past Integer.MAX_VALUE.
                 if (i < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                arrayList.add(new HourForecast((i * 3600L) + now, ((Number) obj).doubleValue(), 1000, ((Number) ListUtils2.listOf(8, 12, 30, 34, 20, 10).get(i % 6)).intValue(), Boolean.valueOf(i < 8)));
+                arrayList.add(new HourForecast((i * 3600L) + now, ((Number) obj).doubleValue(), 1000, ((Number) kotlin.collections.CollectionsKt.listOf(8, 12, 30, 34, 20, 10).get(i % 6)).intValue(), Boolean.valueOf(i < 8)));
                 i = i2;
             }
             return arrayList;
