@@ -712,4 +712,30 @@ object FormulaUtils {
             }
         }
     }
+
+    /**
+     * The named text style [node] is linked to (text-bearing layers): the document's text-scoped
+     * styles to link, or its own style to unlink; the pick goes through NodeUpdateHandler's
+     * text-style edit.
+     */
+    @Composable
+    @JvmStatic
+    fun linkedSection(document: WidgetDocument, node: StudioNode, viewModel: StudioEditorViewModel) {
+        val textStyles = document.styles.filter { it.scope == StyleScope.TEXT }
+        val linked = textStyles.firstOrNull { it.id == node.textStyleId }
+        var open by remember(node.id) { mutableStateOf(false) }
+        val own = stringResource(R.string.studio_text_style_own)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.studio_text_style_section), Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
+            TextButton({ open = true }, enabled = !viewModel.isBusy() && (textStyles.isNotEmpty() || linked != null)) {
+                Text(linked?.name ?: own, maxLines = 1)
+            }
+            DropdownMenu(open, { open = false }) {
+                DropdownMenuItem({ Text(own) }, { open = false; if (node.textStyleId.isNotEmpty()) NodeUpdateHandler(viewModel, document, node, 9)("") })
+                textStyles.forEach { style ->
+                    DropdownMenuItem({ Text(style.name, maxLines = 1) }, { open = false; NodeUpdateHandler(viewModel, document, node, 9)(style.id) })
+                }
+            }
+        }
+    }
 }
