@@ -6,7 +6,7 @@ import app.jobs.ModalSheet;
 import app.jobs.TextLabel;
 import app.navigation.AppPalette;
 import app.navigation.Typography;
-import app.ui.ItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import app.widget.action.Arrangements;
 import app.widget.action.HealthStats;
 import app.widget.action.HorizontalArrangement;
@@ -40,7 +40,7 @@ import app.strings.StringResources;
 
 import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -74,14 +74,14 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
     public final Context context;
     public final List installedWidgets;
     public final MutableState searchText;
-    public final Callback onRetry;
+    public final Function0 onRetry;
     public final AppPalette colors;
     public final MutableState hasFilter;
     public final MutableState selectedCount;
     public final MutableState selectedKey;
     public final MutableState sortOrder;
 
-    public CatalogScreenContent(float f, SelectionEvent widgetCategory, List list, MutableState mutableState, MutableState mutableState2, Context context, List list2, MutableState mutableState3, Callback function03, AppPalette colors, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public CatalogScreenContent(float f, SelectionEvent widgetCategory, List list, MutableState mutableState, MutableState mutableState2, Context context, List list2, MutableState mutableState3, Function0 function03, AppPalette colors, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         super(3);
         this.horizontalInset = f;
         this.selectedCategory = widgetCategory;
@@ -101,7 +101,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ItemScope item = (ItemScope) obj;
+        LazyGridItemScope item = (LazyGridItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         KotlinIntrinsics.checkNotNullParameter(item, "$this$item");
@@ -186,7 +186,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                 }
                 SnapshotStateFactory.set(composer, modifierMaterialize3, nodeSetter4);
                 composer.startReplaceableGroup(1835304175);
-                Callback function0 = this.onRetry;
+                Function0 function0 = this.onRetry;
                 boolean zChanged = composer.changed(function0);
                 Object objRememberedValue = composer.rememberedValue();
                 // The retry callback is rebuilt only on first composition or when onRetry changes.
@@ -195,7 +195,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     objRememberedValue = new RetryLambda(function0, 4);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                Callback function02 = (Callback) objRememberedValue;
+                Function0 function02 = (Function0) objRememberedValue;
                 composer.endGroup(false);
                 AppPalette palette = this.colors;
                 ModalSheet.show(function02, null, false, null, ComposableLambdas.composableLambda(-696954696, new NumberParser(palette, 0), composer), composer, 196608, 30);
@@ -297,7 +297,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     objRememberedValue4 = new ToggleLambda(8, mutableState3);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                Callback function03 = (Callback) objRememberedValue4;
+                Function0 function03 = (Function0) objRememberedValue4;
                 composer.endGroup(false);
                 WidgetBrowserComponents.showFilterPanel(this.widgets, str2, function12, iIntValue, function03, composer, 8);
                 composer.endGroup(false);
@@ -335,7 +335,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     objRememberedValue5 = new ToggleLambda(7, mutableState3);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
-                Callback function04 = (Callback) objRememberedValue5;
+                Function0 function04 = (Function0) objRememberedValue5;
                 composer.endGroup(false);
                 app.controls.NumberUtils.filterButton(strStringResource4, iIntValue, function04, null, app.options.PairFactory.defaultOptions(), composer, 0);
                 // Closes the row node from 277, then the group from 271.

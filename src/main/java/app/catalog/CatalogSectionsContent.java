@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.navigation.AppPalette;
 
-import app.ui.ItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import app.widget.action.Arrangements;
 import app.widget.action.BoxLayouts;
@@ -79,7 +79,7 @@ public final class CatalogSectionsContent extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.branch) {
             case 0:
-                ItemScope item = (ItemScope) obj;
+                LazyGridItemScope item = (LazyGridItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 KotlinIntrinsics.checkNotNullParameter(item, "$this$item");

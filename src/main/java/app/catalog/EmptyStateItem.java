@@ -19,7 +19,7 @@ public final class EmptyStateItem extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object itemObj, Object composerObj, Object changedObj) {
-        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) itemObj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope item = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) itemObj;
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
