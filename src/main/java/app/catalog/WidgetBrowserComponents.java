@@ -722,7 +722,7 @@ public abstract class WidgetBrowserComponents {
         if (lockChanged || lockSlot == empty) {
             // Locked means WidgetHelper reports the widget as not available; this also turns the
             // action label into the unlock text.
-            lockSlot = !WidgetHelper.isAvailable(context, widgetInfo);
+            lockSlot = !WidgetHelper.isWidgetUnlocked(context, widgetInfo);
             composer.updateRememberedValue(lockSlot);
         }
         boolean needsUnlock = (Boolean) lockSlot;

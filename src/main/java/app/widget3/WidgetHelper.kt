@@ -609,4 +609,12 @@ object WidgetHelper {
         val global = if (prefs.contains("individual_taps_global")) prefs.getBoolean("individual_taps_global", true) else null
         return if (own ?: global ?: true) zones else null
     }
+
+    /**
+     * The widget text paint for [sizeSp] (converted to pixels) in [fontRes] (the system font when
+     * null), in the argument order LineBottomsFunction (line measuring) uses.
+     */
+    @JvmStatic
+    fun createWidgetTextPaint(context: Context, letterSpacing: Float, color: Int, fontRes: Int?, sizeSp: Float): TextPaint =
+        textPaint(context, fontRes, sizeSp, color, letterSpacing)
 }

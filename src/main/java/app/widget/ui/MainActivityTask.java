@@ -75,7 +75,7 @@ public final class MainActivityTask implements Runnable {
                             // The version is stored before showing, so the sheet appears once even
                             // if the user never taps OK.
                             sharedPreferences.edit().putInt("last_shown_version", 157).apply();
-                            kotlin.Pair sheet = WidgetHelper.createSheet(mainActivity, R.layout.sheet_whats_new, false);
+                            kotlin.Pair sheet = WidgetHelper.createBottomSheet(mainActivity, R.layout.sheet_whats_new, false);
                             Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) sheet.getFirst();
                             ((View) sheet.getSecond()).findViewById(R.id.whats_new_ok).setOnClickListener(new ViewClickListener(12, dialog));
                             // This is set before show(). The dismiss and cancel listeners are
