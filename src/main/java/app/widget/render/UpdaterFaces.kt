@@ -473,4 +473,158 @@ object UpdaterFaces {
         }
         return bitmap
     }
+
+    // ---- WidgetUpdater2's widgets: weather, week and wide clocks ----
+
+    private fun weatherTap(context: Context): PendingIntent =
+        broadcast(context, WeatherWidget::class.java, "com.cyvinix.one4widgets.WEATHER_REFRESH", 0)
+
+    /** The current condition's icon, temperature, condition and place; a tap asks for fresh weather. */
+    @JvmStatic
+    fun updateWeather(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WeatherWidget::class.java, "4x1", weatherTap(context)) { canvas, w, h, style ->
+            val weather = WidgetRenderer5.weatherSummary(style)
+            if (weather.available) {
+                WeatherComboRenderer.drawConditionIcon(canvas, h * 0.5f, h / 2, h * 0.7f, style,
+                    app.widget3.WeatherUtils.currentConditionCode(context), app.widget3.WeatherUtils.isDaytime(context))
+            }
+            text(canvas, "temp", weather.temperature, h + w * 0.14f, h / 2, paint(style, 32f), w * 0.26f, h * 0.7f)
+            text(canvas, "condition", weather.condition, w * 0.7f, h * 0.36f, paint(style, 14f), w * 0.55f, h * 0.3f)
+            text(canvas, "place", app.widget3.WeatherUtils.locationName(context).orEmpty(), w * 0.7f, h * 0.68f, paint(style, 11f, style.dim), w * 0.55f, h * 0.24f)
+        }
+
+    /** The temperature set big, the condition under it. */
+    @JvmStatic
+    fun updateWeatherType(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WeatherTypeWidget::class.java, "4x2", weatherTap(context)) { canvas, w, h, style ->
+            val weather = WidgetRenderer5.weatherSummary(style)
+            text(canvas, "temp", weather.temperature, w / 2, h * 0.42f, paint(style, 72f), w, h * 0.62f)
+            text(canvas, "condition", WidgetRenderer5.caps(weather.condition), w / 2, h * 0.84f, paint(style, 14f, style.action), w, h * 0.16f)
+        }
+
+    /** The current weather over the next three days' rows. */
+    @JvmStatic
+    fun updateWeatherPanel(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WeatherPanelWidget::class.java, "4x4", weatherTap(context)) { canvas, w, h, style ->
+            val weather = WidgetRenderer5.weatherSummary(style)
+            text(canvas, "place", app.widget3.WeatherUtils.locationName(context).orEmpty(), w / 2, h * 0.08f, paint(style, 13f, style.dim), w, h * 0.08f)
+            text(canvas, "temp", weather.temperature, w * 0.3f, h * 0.27f, paint(style, 56f), w * 0.55f, h * 0.26f)
+            text(canvas, "condition", weather.condition, w * 0.75f, h * 0.23f, paint(style, 14f), w * 0.45f, h * 0.1f)
+            text(canvas, "feels", weather.feelsLike, w * 0.75f, h * 0.32f, paint(style, 12f, style.dim), w * 0.45f, h * 0.08f)
+            WidgetRenderer5.drawDivider(canvas, "divider", style, h * 0.44f, w, h * 0.44f)
+            WidgetUpdater.loadForecastDays(context).take(3).forEachIndexed { i, day ->
+                val cy = h * (0.54f + i * 0.16f)
+                text(canvas, "wp_day_${i + 1}", day.shortName, w * 0.15f, cy, paint(style, 14f), w * 0.3f, h * 0.1f)
+                WeatherComboRenderer.drawConditionIcon(canvas, w * 0.5f, cy, h * 0.11f, style, day.conditionCode, true)
+                text(canvas, "wp_dtemp_${i + 1}", "${day.tempMax.roundToInt()}\u00b0 / ${day.tempMin.roundToInt()}\u00b0", w * 0.82f, cy,
+                    paint(style, 14f), w * 0.36f, h * 0.1f)
+            }
+        }
+
+    @JvmStatic
+    fun updateWindHumidity(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WindHumidityWidget::class.java, "4x1", weatherTap(context)) { canvas, w, h, style ->
+            val known = app.widget3.WeatherUtils.hasLocation(context)
+            val wind = if (known) "${app.widget3.WeatherUtils.currentWindKph(context)} km/h" else "\u2014"
+            val humidity = if (known) "${app.widget3.WeatherUtils.currentHumidity(context)}%" else "\u2014"
+            stat(canvas, style, "wind", wind, context.getString(R.string.rt_wind), w * 0.25f, h / 2, w / 2, h)
+            stat(canvas, style, "humidity", humidity, context.getString(R.string.rt_humidity), w * 0.75f, h / 2, w / 2, h)
+        }
+
+    /** How far the week has gone (Monday start), as a bar and a share. */
+    @JvmStatic
+    fun updateWeekProgress(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WeekProgressWidget::class.java, "2x2", null) { canvas, w, h, style ->
+            val now = Calendar.getInstance()
+            val dayIndex = (now.get(Calendar.DAY_OF_WEEK) + 5) % 7
+            val share = (dayIndex + WidgetRenderer5.getDayFraction(now)) / 7f
+            text(canvas, "label", context.getString(R.string.rt_week_caps) + " " + now.get(Calendar.WEEK_OF_YEAR), w / 2, h * 0.2f,
+                paint(style, 12f, style.dim), w, h * 0.14f)
+            text(canvas, "share", "${(share * 100).toInt()}%", w / 2, h * 0.5f, paint(style, 44f), w, h * 0.36f)
+            val bar = WidgetUpdater2.createWeekProgressBar(w.toInt(), (h * 0.08f).toInt(), share, style.action, style.dividerColor(50))
+            canvas.drawBitmap(bar, 0f, h * 0.78f, null)
+        }
+
+    /** The year as dots, days gone filled, today in the accent, with "Day N of M". */
+    @JvmStatic
+    fun updateYearDots(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, YearDotsWidget::class.java, "4x4", null) { canvas, w, h, style ->
+            val now = Calendar.getInstance()
+            val day = now.get(Calendar.DAY_OF_YEAR)
+            val days = now.getActualMaximum(Calendar.DAY_OF_YEAR)
+            val head = h * 0.12f
+            text(canvas, "count", context.getString(R.string.rt_day_of_days, day, days), w / 2, head / 2, paint(style, 14f), w, head * 0.7f)
+            val columns = 19
+            val rows = (days + columns - 1) / columns
+            val cell = min(w / columns, (h - head) / rows)
+            val r = cell * 0.32f
+            for (d in 1..days) {
+                val cx = (w - cell * columns) / 2 + cell * ((d - 1) % columns + 0.5f)
+                val cy = head + cell * ((d - 1) / columns + 0.5f)
+                canvas.drawCircle(cx, cy, r, WidgetRenderer5.fillPaint(when {
+                    d == day -> style.action
+                    d < day -> style.bright
+                    else -> style.dividerColor(50)
+                }))
+            }
+        }
+
+    /** This week's seven days, initials over dates, today in an accent pill. */
+    @JvmStatic
+    fun updateWeekView(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WeekViewWidget::class.java, "4x2", null) { canvas, w, h, style ->
+            val day = Calendar.getInstance()
+            val today = day.get(Calendar.DAY_OF_YEAR)
+            day.set(Calendar.DAY_OF_WEEK, day.firstDayOfWeek)
+            if (day.get(Calendar.DAY_OF_YEAR) > today && day.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) day.add(Calendar.DAY_OF_YEAR, -7)
+            text(canvas, "month", WidgetRenderer5.caps(date("MMMM yyyy")), w / 2, h * 0.14f, paint(style, 13f, style.dim), w, h * 0.14f)
+            val cellW = w / 7
+            for (i in 0 until 7) {
+                val cx = cellW * (i + 0.5f)
+                val isToday = day.get(Calendar.DAY_OF_YEAR) == today
+                if (isToday) {
+                    val pill = RectF(cx - cellW * 0.42f, h * 0.3f, cx + cellW * 0.42f, h * 0.95f)
+                    canvas.drawRoundRect(pill, cellW * 0.3f, cellW * 0.3f, WidgetRenderer5.fillPaint(style.action))
+                }
+                val ink = if (isToday) WidgetTheme.contrastColor(style.action) else style.bright
+                val name = java.text.SimpleDateFormat("EEE", Locale.getDefault()).format(day.time)
+                text(canvas, "weekday_$i", WidgetRenderer5.caps(name.take(2)), cx, h * 0.45f, paint(style, 11f, if (isToday) ink else style.dim, isToday), cellW * 0.8f, h * 0.14f)
+                text(canvas, "date_$i", day.get(Calendar.DAY_OF_MONTH).toString(), cx, h * 0.72f, paint(style, 20f, ink, true), cellW * 0.8f, h * 0.3f)
+                day.add(Calendar.DAY_OF_YEAR, 1)
+            }
+        }
+
+    /** The time set across the whole widget. */
+    @JvmStatic
+    fun updateWideClock(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WideClockWidget::class.java, "4x2", null) { canvas, w, h, style ->
+            text(canvas, "time", time(context), w / 2, h / 2, paint(style, 96f), w, h * 0.85f)
+        }
+
+    /** The wide time over the day and date. */
+    @JvmStatic
+    fun updateWideClockDate(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WideClockDateWidget::class.java, "4x2", null) { canvas, w, h, style ->
+            text(canvas, "time", time(context), w / 2, h * 0.4f, paint(style, 84f), w, h * 0.7f)
+            text(canvas, "date", WidgetRenderer5.caps(date("EEEE, d MMMM")), w / 2, h * 0.87f, paint(style, 13f, style.dim), w, h * 0.16f)
+        }
+
+    /** Local time beside London, New York and Tokyo. */
+    @JvmStatic
+    fun updateWorldClock(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, WorldClockWidget::class.java, "4x2", null) { canvas, w, h, style ->
+            val pattern = if (app.widget3.WidgetUtils.is24HourFormat(context)) "HH:mm" else "h:mm"
+            val zones = listOf(R.string.rt_local_label to java.util.TimeZone.getDefault(),
+                R.string.rt_city_london to java.util.TimeZone.getTimeZone("Europe/London"),
+                R.string.rt_city_new_york to java.util.TimeZone.getTimeZone("America/New_York"),
+                R.string.rt_city_tokyo to java.util.TimeZone.getTimeZone("Asia/Tokyo"))
+            zones.forEachIndexed { i, (name, zone) ->
+                val cx = w * (i + 0.5f) / zones.size
+                val format = java.text.SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = zone }
+                text(canvas, "zone_time_$i", format.format(java.util.Date()), cx, h * 0.45f, paint(style, 26f, if (i == 0) style.action else style.bright),
+                    w / zones.size * 0.9f, h * 0.3f)
+                text(canvas, "zone_name_$i", WidgetRenderer5.caps(context.getString(name)), cx, h * 0.72f, paint(style, 10f, style.dim),
+                    w / zones.size * 0.9f, h * 0.12f)
+            }
+        }
 }

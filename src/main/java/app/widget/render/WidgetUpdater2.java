@@ -1,6 +1,8 @@
 package app.widget.render;
 
 import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,5 +51,79 @@ public final class WidgetUpdater2 {
     public static void bindRefreshButton(Context context, RemoteViews views) {
         Intent intent = new Intent(context, WeatherWidget.class).setAction("com.cyvinix.one4widgets.WEATHER_REFRESH");
         views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getBroadcast(context, 0, intent, 201326592));
+    }
+
+    // ---- the drawn widgets updated one id at a time (their faces are in UpdaterFaces) ----
+
+    public static void updateWeather(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWeather(context, manager, widgetId);
+    }
+
+    public static void updateWeatherType(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWeatherType(context, manager, widgetId);
+    }
+
+    public static void updateWeatherPanel(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWeatherPanel(context, manager, widgetId);
+    }
+
+    public static void updateWindHumidity(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWindHumidity(context, manager, widgetId);
+    }
+
+    public static void updateWeekProgress(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWeekProgress(context, manager, widgetId);
+    }
+
+    public static void updateYearDots(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateYearDots(context, manager, widgetId);
+    }
+
+    public static void updateWeekView(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWeekView(context, manager, widgetId);
+    }
+
+    /** Redraws every placed WeekViewWidget. */
+    public static void refreshWeekViewWidgets(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.WeekViewWidget.class))) {
+            updateWeekView(context, manager, id);
+        }
+    }
+
+    public static void updateWideClock(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWideClock(context, manager, widgetId);
+    }
+
+    /** Redraws every placed WideClockWidget. */
+    public static void refreshWideClockWidgets(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.WideClockWidget.class))) {
+            updateWideClock(context, manager, id);
+        }
+    }
+
+    public static void updateWideClockDate(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWideClockDate(context, manager, widgetId);
+    }
+
+    /** Redraws every placed WideClockDateWidget. */
+    public static void refreshWideClockDateWidgets(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.WideClockDateWidget.class))) {
+            updateWideClockDate(context, manager, id);
+        }
+    }
+
+    public static void updateWorldClock(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateWorldClock(context, manager, widgetId);
+    }
+
+    /** Redraws every placed WorldClockWidget. */
+    public static void refreshWorldClockWidgets(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.WorldClockWidget.class))) {
+            updateWorldClock(context, manager, id);
+        }
     }
 }
