@@ -111,9 +111,9 @@ import kotlin.jvm.internal.Reflection;
 
 import lambdas.EmptySemantics;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import logging.BackendErrorCode;
+import com.revenuecat.purchases.common.BackendErrorCode;
 import logging.LogConfig;
 
 import material.Icons;
@@ -129,7 +129,7 @@ import node.NodeUpdaters;
 import pairs.Pair2;
 
 import paragraph.Paragraph;
-import paragraph.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import pathdata.PathDataNode;
 
@@ -186,7 +186,7 @@ import androidx.compose.ui.graphics.vector.VectorGroup;
 import androidx.compose.ui.graphics.vector.VectorNode;
 import androidx.compose.ui.graphics.vector.VectorPath;
 
-import verification.SignatureVerificationException;
+import com.revenuecat.purchases.common.verification.SignatureVerificationException;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
