@@ -3,6 +3,7 @@ package sizing;
 import android.content.Context;
 
 import app.widget.render.TextStyle;
+import app.widget3.WidgetSizeSpec;
 
 /**
  * Text sizes of the drawn faces: a size in sp scaled to px by the display density and the
@@ -21,5 +22,15 @@ public final class SizeScale {
 
     public static float densitySize(float density, float scale, float sizeSp, float maxPx) {
         return Math.min(sizeSp * density * scale, maxPx);
+    }
+
+    /**
+     * A RemoteViews text size in sp for text just read with getString: the caller's checked
+     * expression (what, named by message) must not be null, and sizeSp grows with the widget's
+     * text scale (e.g. 11 at scale 1.2 is 13.2).
+     */
+    public static float fontSize(String what, String message, WidgetSizeSpec spec, float sizeSp) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(what, message);
+        return spec.getScaleValue() * sizeSp;
     }
 }
