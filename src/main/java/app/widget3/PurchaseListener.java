@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseListener implements L3.r_2, V2.b_2 {
+public final class PurchaseListener implements com.android.billingclient.api.PurchasesUpdatedListener, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     public final Context context;
 
     public PurchaseListener(Context context) {
@@ -18,11 +18,11 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
     }
 
     @Override
-    public void d(com.android.billingclient.api.BillingResult updateEvent, List list) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult updateEvent, List list) {
         Object obj;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(updateEvent, "result");
-        if (updateEvent.a != 0) {
+        if (updateEvent.getResponseCode() != 0) {
             return;
         }
         if (list == null) {
@@ -37,8 +37,8 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
                 break;
             }
             obj = it.next();
-            L3.p_2 purchase = (L3.p_2) obj;
-            ArrayList products = purchase.a();
+            com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase) obj;
+            List products = purchase.getProducts();
             if (!products.isEmpty()) {
                 Iterator it2 = products.iterator();
                 while (true) {
@@ -47,7 +47,7 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
                     }
                     String str = (String) it2.next();
                     if (Intrinsics.areEqual(str, "lifetime") || Intrinsics.areEqual(str, "lifetime_affordable") || Intrinsics.areEqual(str, "lifetime_50")) {
-                        if (purchase.b() == 1) {
+                        if (purchase.getPurchaseState() == 1) {
                             break outer;
                         }
                         break;
@@ -55,11 +55,11 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
                 }
             }
         }
-        L3.p_2 purchase2 = (L3.p_2) obj;
+        com.android.billingclient.api.Purchase purchase2 = (com.android.billingclient.api.Purchase) obj;
         if (purchase2 != null) {
-            BitmapHelper.acknowledgePurchase(purchase2);
-            BitmapHelper.setProStatus(context, true);
-            String purchaseToken = purchase2.c();
+            WidgetHelper.acknowledgePurchase(purchase2);
+            WidgetHelper.setProStatus(context, true);
+            String purchaseToken = purchase2.getPurchaseToken();
             Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
             if (!kotlin.text.StringsKt.isBlank(purchaseToken) && Intrinsics.areEqual(context.getPackageName(), "")) {
                 new Handler(Looper.getMainLooper()).post(new BackgroundWork(context, purchaseToken));
@@ -68,14 +68,14 @@ public final class PurchaseListener implements L3.r_2, V2.b_2 {
     }
 
     @Override
-    public V2.c_2 h(V2.a_2 openHelperConfiguration) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration openHelperConfiguration) {
         Context context = this.context;
-        A0.D_2 callback = (A0.D_2) openHelperConfiguration.q;
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Callback callback = openHelperConfiguration.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
-        String str = (String) openHelperConfiguration.p;
+        String str = openHelperConfiguration.name;
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new W2.f_2(context, str, callback, true, true);
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, str, callback, true, true);
     }
 }
