@@ -47,7 +47,7 @@ import collections.ListUtils;
 import collections.ListUtils2;
 import collections.SetBuilder;
 
-import common.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import common.Streams;
 
 import components.Component;
@@ -76,7 +76,7 @@ import dispatchers.Dispatcher;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesList;
 
 import factories.ValueFactory;
 
@@ -91,8 +91,8 @@ import futures.Waiter;
 
 import geometry.RectangleShape;
 
-import graphics.AndroidPath;
-import graphics.Brush;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Brush;
 import graphics.Color;
 import graphics.Colors;
 import graphics.SolidColor;
@@ -144,7 +144,7 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.State;
 import runtime.Updater;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import semantics.Role;
 import semantics.Semantics;
