@@ -20,34 +20,20 @@ import font.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import graphics.ColorOps;
-import helpers.ComposeSupport;
 import interaction.FormatPreviewLambda;
 import app.studio.compose.WidgetActionHandler;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnPolicies;
-import layout.RowMeasurePolicy;
-import layout.RowPolicies;
-import layout.SpacedArrangement;
 import app.widget.action.WidgetActionLambda;
 import material.IconButtons;
 import material.ModalDefaults;
 import material.OutlinedFields;
 import material.TextFieldColors;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
 import app.widget.ui.Util;
+import app.navigation.ThemeValues;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.DefaultOptions;
-import runtime.EmptyMarker;
-import runtime.JoinedKey;
 import androidx.compose.runtime.MutableState;
-import runtime.RecomposeScope;
-import runtime.SlotReader;
-import runtime.SnapshotStateFactory;
 import semantics.SemanticsLambda;
 import semantics.SemanticsModifiers;
 import shape.ModalDefaults2;
@@ -58,12 +44,8 @@ import textrange.CharUtils;
 import textstyle.TextStyle;
 import app.navigation.One4Theme;
 import theme.Palette;
-import ui.Alignments;
-import ui.ComposedModifiers;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
 import units.TextUnits;
 
 import java.util.ArrayList;
@@ -92,11 +74,11 @@ public abstract class InlineEditorKt {
         boolean enabled = value.getTemplate().length() > 0;
         StudioControls.toggleRow(Util.stringResource(R.string.studio_inline_mode, composer), enabled,
                 new WidgetActionLambda(value, onChange, data), composer, 0);
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         // Stores how to run this function again with the same arguments when only its own scope is
         // invalidated.
         if (scope != null) {
-            scope.block = new DispatchLambda(value, data, onChange, changed);
+            scope.updateScope(new DispatchLambda(value, data, onChange, changed));
         }
     }
 
@@ -112,11 +94,11 @@ public abstract class InlineEditorKt {
         composer.startRestartGroup(-2021610721);
         composer.startReplaceGroup(2095352691);
         Palette palette = (Palette) composer.consume(One4Theme.LocalPalette);
-        composer.end(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(2083136082);
         boolean dataChanged = composer.changed(document) | composer.changed(data);
         Object resolved = composer.rememberedValue();
-        DefaultOptions empty = EmptyMarker.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // The bound snapshot is recomputed only when document or data changes. Edits to value
         // alone reuse it for the previews.
         if (dataChanged || resolved == empty) {
@@ -125,16 +107,16 @@ public abstract class InlineEditorKt {
         }
         DataSnapshot snapshot = (DataSnapshot) resolved;
         Object fieldState = ComposerHelpers.switchReplaceGroup(composer, false, 2083138918);
-        DefaultOptions policy = DefaultOptions.STRUCTURAL;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         // Created once for this slot from the template at that moment. Later template changes
         // reach it through the sync below, not through this initializer.
         if (fieldState == empty) {
             String template = value.getTemplate();
-            fieldState = SnapshotStateFactory.mutableStateOf(new LabelFormatter(6, 0L, template), policy);
+            fieldState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new LabelFormatter(6, 0L, template), policy);
             composer.updateRememberedValue(fieldState);
         }
         MutableState textState = (MutableState) fieldState;
-        composer.end(false);
+        composer.endReplaceGroup();
         // Keep the field in sync when the template changes from outside; the cursor moves to the end.
         if (!Intrinsics.areEqual(((LabelFormatter) textState.getValue()).annotatedText.text, value.getTemplate())) {
             String template = value.getTemplate();
@@ -152,38 +134,38 @@ public abstract class InlineEditorKt {
         composer.startReplaceGroup(2083150445);
         Object pickerState = composer.rememberedValue();
         if (pickerState == empty) {
-            pickerState = SnapshotStateFactory.mutableStateOf(Boolean.FALSE, policy);
+            pickerState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(pickerState);
         }
         MutableState pickerOpen = (MutableState) pickerState;
-        composer.end(false);
+        composer.endReplaceGroup();
         String textLabel = Util.stringResource(R.string.studio_inline_text, composer);
         float spacing = 8;
-        SpacedArrangement columnSpacing = Arrangements.spacedBy(spacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = ThemeValues.spacedBy(spacing);
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        HorizontalAlignment start = Alignments.START;
-        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
-        int keyHash = composer.compoundKeyHash;
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ComposedModifiers.materialize(composer, modifier);
-        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // New nodes are created while inserting. On recomposition the existing node is reused, and
         // the updates below apply only values that differ.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        SnapshotStateFactory.update(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-        SnapshotStateFactory.update(composer, locals, NodeSetters.SET_LOCALS);
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+        ThemeValues.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ThemeValues.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only for a new node or when the stored hash differs, so an
         // unchanged node is not touched.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeSupport.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
         }
-        SnapshotStateFactory.update(composer, materialized, NodeSetters.SET_MODIFIER);
+        ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         StudioControls.sectionLabel(textLabel, null, true, 12, false, composer, 3456, 18);
         LabelFormatter fieldValue = (LabelFormatter) textState.getValue();
         FillElement fillWidth = c_2.a;
@@ -195,7 +177,7 @@ public abstract class InlineEditorKt {
             composer.updateRememberedValue(semanticsBlock);
         }
         Function1 describe = (Function1) semanticsBlock;
-        composer.end(false);
+        composer.endReplaceGroup();
         Modifier fieldModifier = SemanticsModifiers.semantics(fillWidth, false, describe);
         FontFamily fontFamily = One4Theme.fontFamily;
         long fontSize = TextUnits.sp(14);
@@ -216,7 +198,7 @@ public abstract class InlineEditorKt {
             composer.updateRememberedValue(textChangeAction);
         }
         Function1 onTextChange = (Function1) textChangeAction;
-        composer.end(false);
+        composer.endReplaceGroup();
         OutlinedFields.outlinedTextField(fieldValue, onTextChange, fieldModifier, false, textStyle, null, false,
                 highlight, null, null, false, 5, 0, shape, colors, composer, 0, 100663296, 1818584);
         String insertLabel = Util.stringResource(R.string.studio_inline_insert, composer);
@@ -232,7 +214,7 @@ public abstract class InlineEditorKt {
             composer.updateRememberedValue(openAction);
         }
         Function0 onInsert = (Function0) openAction;
-        composer.end(false);
+        composer.endReplaceGroup();
         StudioControls.actionButton(insertLabel, fillWidth, false, canInsert, onInsert, composer, 24624, 4);
         StudioControls.sectionLabel(Util.stringResource(R.string.studio_inline_hint, composer), null, true, 11, false,
                 composer, 3456, 18);
@@ -251,62 +233,55 @@ public abstract class InlineEditorKt {
             FieldBinding binding = (FieldBinding) next;
             Integer indexKey = index;
             String key = binding.key;
-            SlotReader reader = composer.reader;
-            int group = reader.currentGroup;
-            // The key already stored in the current slot, when there is one, is handed in so an
-            // equal (index, key) pair can be reused; otherwise a new JoinedKey is built. Keying on
-            // both position and key ties each card's remembered state to that exact binding.
-            Object movableKey = SnapshotStateFactory.reuseKey(
-                    group < reader.currentEnd ? reader.groupObjectKey(reader.groups, group) : null, indexKey, key);
-            if (movableKey == null) {
-                movableKey = new JoinedKey(indexKey, key);
-            }
+            // The key() block joins the index and the binding key, so each card's remembered
+            // state stays tied to that exact binding.
+            Object movableKey = composer.joinKey(indexKey, key);
             composer.startMovableGroup(1590651984, movableKey);
             // A card per field: binding row with remove button, then the field's display options.
             Modifier cardModifier = a_2.j(StudioControls.cardBackground(c_2.a, palette.cardBackground), 12, spacing);
-            ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(6), start,
+            androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ThemeValues.spacedBy(6), start,
                     composer, 6);
-            int cardHash = composer.compoundKeyHash;
-            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            int cardHash = composer.getCompoundKeyHash();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-            SnapshotStateFactory.update(composer, cardPolicy, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
-            SnapshotStateFactory.update(composer, cardLocals, setLocals);
-            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
-                ComposeSupport.setCompositeKeyHash(cardHash, composer, cardHash, setHash);
+            kotlin.jvm.functions.Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ThemeValues.set(composer, cardPolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ThemeValues.set(composer, cardLocals, setLocals);
+            kotlin.jvm.functions.Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
+                k1.f_2.x(cardHash, composer, cardHash, setHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            SnapshotStateFactory.update(composer, cardMaterialized, setModifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer,
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ThemeValues.set(composer, cardMaterialized, setModifier);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer,
                     48);
-            int rowHash = composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composer, modifier);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SnapshotStateFactory.update(composer, rowPolicy, setPolicy);
-            SnapshotStateFactory.update(composer, rowLocals, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposeSupport.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
+            ThemeValues.set(composer, rowPolicy, setPolicy);
+            ThemeValues.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
-            SnapshotStateFactory.update(composer, rowMaterialized, setModifier);
+            ThemeValues.set(composer, rowMaterialized, setModifier);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = ComposeSupport.describe(1.0F, "invalid weight ", "; must be greater than zero")
+                String message = new StringBuilder("invalid weight ").append(1.0F).append("; must be greater than zero")
                         .toString();
                 throw new IllegalArgumentException(message);
             }
@@ -316,22 +291,22 @@ public abstract class InlineEditorKt {
             // Weight 1 with fill lets the label column take the row's remaining width, leaving the
             // remove button at its own size.
             LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
-            ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
-            int textHash = composer.compoundKeyHash;
-            CompositionLocalMap textLocals = composer.currentCompositionLocalMap();
-            Modifier textMaterialized = ComposedModifiers.materialize(composer, weightElement);
+            androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int textHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightElement);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SnapshotStateFactory.update(composer, textPolicy, setPolicy);
-            SnapshotStateFactory.update(composer, textLocals, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
-                ComposeSupport.setCompositeKeyHash(textHash, composer, textHash, setHash);
+            ThemeValues.set(composer, textPolicy, setPolicy);
+            ThemeValues.set(composer, textLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
+                k1.f_2.x(textHash, composer, textHash, setHash);
             }
-            SnapshotStateFactory.update(composer, textMaterialized, setModifier);
+            ThemeValues.set(composer, textMaterialized, setModifier);
             Object[] args = new Object[1];
             String bindingKey = binding.key;
             StudioControls.sectionLabel(StudioStyleApplier.fieldLabel(document, bindingKey, composer), null, false, 13,
@@ -341,43 +316,43 @@ public abstract class InlineEditorKt {
             StudioControls.sectionLabel((String) previews.get(index), null, true, 12, false, composer, 3456, 18);
             // Closes the weighted label column. The end(true) after the remove button closes the
             // row, and the one after the options closes the card.
-            composer.end(true);
+            composer.endNode();
             args[0] = StudioStyleApplier.fieldLabel(document, bindingKey, composer);
             String removeLabel = Util.formattedStringResource(R.string.studio_inline_remove, args, composer);
             composer.startReplaceGroup(-1912071525);
             // The remove and option handlers act on a position, so they are rebuilt whenever the
             // index changes, not only when value or onChange do.
-            boolean removeChanged = composer.changed(onChange) | composer.changed(value) | composer.changedInt(index);
+            boolean removeChanged = composer.changed(onChange) | composer.changed(value) | composer.changed(index);
             Object removeAction = composer.rememberedValue();
             if (removeChanged || removeAction == empty) {
                 removeAction = new RemoveBindingLambda(onChange, value, index);
                 composer.updateRememberedValue(removeAction);
             }
             Function0 onRemove = (Function0) removeAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             IconButtons.iconButton(onRemove, null, false, null,
                     ComposableLambdas.rememberLambda(-672639912, new RemoveIconContent(removeLabel, palette), composer),
                     composer, 196608, 30);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(-65665597);
-            boolean bindingChanged = composer.changed(onChange) | composer.changed(value) | composer.changedInt(index);
+            boolean bindingChanged = composer.changed(onChange) | composer.changed(value) | composer.changed(index);
             Object bindingAction = composer.rememberedValue();
             if (bindingChanged || bindingAction == empty) {
                 bindingAction = new WidgetActionHandler(onChange, value, index);
                 composer.updateRememberedValue(bindingAction);
             }
             Function1 onBindingChange = (Function1) bindingAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             renderBindingOptions(binding, snapshot, onBindingChange, composer, 72);
-            composer.end(true);
+            composer.endNode();
             // Closes the movable group opened for this binding. Every start in the loop body must
             // be matched here, or the next card's slots shift.
-            composer.end(false);
+            composer.endMovableGroup();
             index = nextIndex;
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         // Closes the outer column node, so the picker below is composed outside the column.
-        composer.end(true);
+        composer.endNode();
         if ((Boolean) pickerOpen.getValue()) {
             // Built-in keys first, then every non-color global as "globals.<key>".
             ArrayList builtinKeys = BuiltinTypes.KEYS;
@@ -406,7 +381,7 @@ public abstract class InlineEditorKt {
                 composer.updateRememberedValue(dismissAction);
             }
             Function0 onDismiss = (Function0) dismissAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(2083239894);
             boolean insertChanged = composer.changed(onChange) | composer.changed(value);
             Object insertAction = composer.rememberedValue();
@@ -417,12 +392,12 @@ public abstract class InlineEditorKt {
                 composer.updateRememberedValue(insertAction);
             }
             Function1 onPick = (Function1) insertAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             StudioEditorHelpers.fieldPicker(document, data, "", keys, false, onDismiss, onPick, composer, 225736);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EditorRestartLambda(document, data, value, onChange, changed);
+            scope.updateScope(new EditorRestartLambda(document, data, value, onChange, changed));
         }
     }
 
@@ -442,7 +417,7 @@ public abstract class InlineEditorKt {
         Intrinsics.checkNotNullParameter(key, "binding");
         UnitInfo unit = (UnitInfo) Units.BY_BINDING.get(key);
         String customLabel = Util.stringResource(R.string.studio_inline_custom, composer);
-        DefaultOptions empty = EmptyMarker.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         String format = binding.format;
         if (isDate) {
             composer.startReplaceGroup(1470442933);
@@ -461,7 +436,7 @@ public abstract class InlineEditorKt {
                 composer.updateRememberedValue(selectAction);
             }
             Function1 onSelect = (Function1) selectAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             StudioControls.dropdownRow(formatLabel, binding.format, options, preview, onSelect, composer, 512);
             // "ordinal" shows as an empty custom field; every other format, preset or not, appears
             // as its own text.
@@ -474,9 +449,9 @@ public abstract class InlineEditorKt {
                 composer.updateRememberedValue(customAction);
             }
             Function1 onCustom = (Function1) customAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             StudioControls.textFieldRow(customLabel, customFormat, onCustom, null, false, 0, composer, 0, 56);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (unit != null) {
             composer.startReplaceGroup(-2030760815);
             String showLabel = Util.formattedStringResource(R.string.studio_unit_show, new Object[]{unit.label},
@@ -491,18 +466,18 @@ public abstract class InlineEditorKt {
                 composer.updateRememberedValue(toggleAction);
             }
             Function1 onToggle = (Function1) toggleAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             StudioControls.toggleRow(showLabel, showUnit, onToggle, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             // Each branch has its own replace group, so switching a binding between date, unit and
             // plain drops the previous branch's remembered handlers instead of reusing them.
             composer.startReplaceGroup(-2030754532);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchLambda(binding, data, onChange, changed, 17);
+            scope.updateScope(new DispatchLambda(binding, data, onChange, changed, 17));
         }
     }
 }
