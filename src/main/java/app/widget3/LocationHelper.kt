@@ -31,6 +31,7 @@ object LocationHelper {
     private const val CAPTURE_PREFS   = "location_capture"
     private const val CAPTURE_KEY     = "last_attempt"
 
+    @JvmStatic
     fun hasLocationPermission(context: Context): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -39,6 +40,7 @@ object LocationHelper {
      * True only on Android Q or later when foreground location is granted but background location
      * is not.
      */
+    @JvmStatic
     fun needsBackgroundPermission(context: Context): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
             hasLocationPermission(context) &&
@@ -47,6 +49,7 @@ object LocationHelper {
     /**
      * Before Q there is no separate background permission, so this is always true there.
      */
+    @JvmStatic
     fun hasBackgroundPermission(context: Context): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -54,7 +57,12 @@ object LocationHelper {
     /**
      * True exactly when WeatherUtils.hasLocation is false.
      */
+    @JvmStatic
     fun isAutoLocation(context: Context): Boolean = !WeatherUtils.hasLocation(context)
+
+    /** True once a location is stored (from the phone or chosen by hand), so weather can show. */
+    @JvmStatic
+    fun isConfigured(context: Context): Boolean = WeatherUtils.hasLocation(context)
 
     suspend fun getCurrentLocation(context: Context, timeoutMillis: Long): Location? {
         if (!hasLocationPermission(context)) return null
@@ -66,6 +74,7 @@ object LocationHelper {
     }
 
     @Suppress("DEPRECATION")
+    @JvmStatic
     fun captureLocation(context: Context, callback: ((Boolean) -> Unit)? = null) {
         val appCtx = context.applicationContext
         // When not in auto mode, reports true without requesting a location.
@@ -92,6 +101,7 @@ object LocationHelper {
         }
     }
 
+    @JvmStatic
     fun updateWeatherFromLocation(context: Context, callback: ((Boolean) -> Unit)?) {
         val appCtx   = context.applicationContext
         // The revision is read before the slow location request and is passed to
@@ -104,6 +114,7 @@ object LocationHelper {
         }
     }
 
+    @JvmStatic
     fun finishRequest(
         completed: AtomicBoolean,
         mainHandler: Handler,
