@@ -76,7 +76,7 @@ class SwitchLambda(
                 val locale = target as Locale
                 // An empty word is returned as is, because `word[0]` would throw on it.
                 if (word.isEmpty()) word
-                else c8.a_2.R(word[0], locale).toString() + word.substring(1)
+                else word[0].titlecase(locale) + word.substring(1)
             }
             25 -> {
                 val db = p1 as SQLiteDatabase
@@ -92,7 +92,7 @@ class SwitchLambda(
                 Unit
             }
             24 -> {
-                (target as W.Y_2).h((p1 as Number).toFloat())
+                (target as androidx.compose.runtime.MutableFloatState).floatValue = (p1 as Number).toFloat()
                 Unit
             }
             23 -> {
@@ -177,16 +177,16 @@ class SwitchLambda(
                     pool.indexOf(selected).takeIf { it >= 0 } ?: 0
 
                 val dialog = Dialog(
-                    fragment.K(),
+                    fragment.requireContext(),
                     android.R.style.Theme_Black_NoTitleBar_Fullscreen
                 )
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_wallpaper_preview)
-                val pager = dialog.findViewById<ViewPager2>(R.id.pager_wallpaper)
-                val btnClose = dialog.findViewById<ImageView>(R.id.btn_close)
-                val title = dialog.findViewById<TextView>(R.id.text_name)
-                val btnDownload = dialog.findViewById<MaterialButton>(R.id.btn_download)
-                val btnApply = dialog.findViewById<MaterialButton>(R.id.btn_apply)
+                val pager = dialog.findViewById<ViewPager2>(R.id.pager_wallpaper)!!
+                val btnClose = dialog.findViewById<ImageView>(R.id.btn_close)!!
+                val title = dialog.findViewById<TextView>(R.id.text_name)!!
+                val btnDownload = dialog.findViewById<MaterialButton>(R.id.btn_download)!!
+                val btnApply = dialog.findViewById<MaterialButton>(R.id.btn_apply)!!
 
                 pager.adapter = WallpaperPagerAdapter(pool)
                 // The jump to the initial page is not animated.
@@ -213,7 +213,7 @@ class SwitchLambda(
             }
             11 -> {
                 Toast.makeText(
-                    (target as SettingsFragment).K(),
+                    (target as SettingsFragment).requireContext(),
                     R.string.privacy_choices_unavailable,
                     Toast.LENGTH_SHORT,
                 ).show()
