@@ -617,4 +617,18 @@ object WidgetHelper {
     @JvmStatic
     fun createWidgetTextPaint(context: Context, letterSpacing: Float, color: Int, fontRes: Int?, sizeSp: Float): TextPaint =
         textPaint(context, fontRes, sizeSp, color, letterSpacing)
+
+    // ---- fitting text to a view (AutoSizer) ----
+
+    /** The font of the widgets' secondary labels: the regular face of the chosen widget font. */
+    @JvmStatic
+    fun getWidgetFont(context: Context): Int? = getRegularFontResId(context)
+
+    /**
+     * The paint the text of [viewId] is measured with: [sizeSp] in [fontRes] (null for the system
+     * font), coloured [color]. AutoSizer takes its text size as the base size it scales from.
+     */
+    @JvmStatic
+    fun resolveTextStyle(context: Context, sizeSp: Float, color: Int, fontRes: Int?, viewId: Int): TextPaint =
+        textPaint(context, fontRes, sizeSp, color, 0f)
 }
