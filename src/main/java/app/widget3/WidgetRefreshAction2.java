@@ -127,7 +127,6 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 1:
                 Context it2 = (Context) obj;
-                int stable2 = ChargingTimerWidget.$stable;
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(it2);
                 // With no placed instances the array is empty and the loop below does nothing. Ids
                 // are rendered one after another, so an exception on one id leaves the later ids
@@ -141,7 +140,6 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 2:
                 Context it3 = (Context) obj;
-                int stable3 = CapsuleBatteryWidget.$stable;
                 AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(it3);
                 int[] widgetIds2 = Util.getWidgetIds(it3, CapsuleBatteryWidget.class, appWidgetManager2);
                 int length2 = widgetIds2.length;
@@ -152,7 +150,6 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 3:
                 Context it4 = (Context) obj;
-                int stable4 = CircleBatteryWidget.$stable;
                 AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(it4);
                 int[] widgetIds3 = Util.getWidgetIds(it4, CircleBatteryWidget.class, appWidgetManager3);
                 int length3 = widgetIds3.length;
@@ -185,16 +182,13 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 6:
                 Context it7 = (Context) obj;
-                int stable7 = DayTileWidget.$stable;
                 // The base class is loaded along with the concrete provider before the generic
                 // whole-class update runs. Every updateAllWidgets branch repeats this same pair of
                 // reads.
-                int baseStable = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it7, DayTileWidget.class);
                 return unit;
             case 7:
                 Context it8 = (Context) obj;
-                int stable8 = DeviceInfoWidget.$stable;
                 AppWidgetManager appWidgetManager6 = AppWidgetManager.getInstance(it8);
                 int[] widgetIds6 = Util.getWidgetIds(it8, DeviceInfoWidget.class, appWidgetManager6);
                 int length6 = widgetIds6.length;
@@ -285,13 +279,10 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 17:
                 Context it18 = (Context) obj;
-                int stable14 = CounterCardWidget.$stable;
-                int baseStable2 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it18, CounterCardWidget.class);
                 return unit;
             case 18:
                 Context it19 = (Context) obj;
-                int stable15 = PhotoClockWidget.$stable;
                 AppWidgetManager appWidgetManager12 = AppWidgetManager.getInstance(it19);
                 int[] widgetIds12 = Xp.v(it19, PhotoClockWidget.class, appWidgetManager12, "getAppWidgetIds(...)");
                 int length12 = widgetIds12.length;
@@ -328,57 +319,45 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 return unit;
             case 21:
                 Context it22 = (Context) obj;
-                int stable18 = NixieClockWidget.$stable;
-                int baseStable3 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it22, NixieClockWidget.class);
                 return unit;
             case 22:
                 Context it23 = (Context) obj;
                 int stable19 = BinaryClockWidget.DEFAULT_VALUE;
-                int baseStable4 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it23, BinaryClockWidget.class);
                 return unit;
             case 23:
                 Context it24 = (Context) obj;
                 int stable20 = TickRingWidget.DEFAULT_VALUE;
-                int baseStable5 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it24, TickRingWidget.class);
                 return unit;
             case 24:
                 Context it25 = (Context) obj;
                 int stable21 = StackedTimeWidget.revision;
-                int baseStable6 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it25, StackedTimeWidget.class);
                 return unit;
             case 25:
                 Context it26 = (Context) obj;
-                int stable22 = NowPanelWidget.$stable;
-                int baseStable7 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it26, NowPanelWidget.class);
                 return unit;
             case 26:
                 Context it27 = (Context) obj;
                 int stable23 = WeatherClockWidget.styleIndex;
-                int baseStable8 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it27, WeatherClockWidget.class);
                 return unit;
             case 27:
                 Context it28 = (Context) obj;
-                int stable24 = DayFocusWidget.$stable;
-                int baseStable9 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it28, DayFocusWidget.class);
                 return unit;
             case 28:
                 Context it29 = (Context) obj;
                 int stable25 = BillCardWidget.DEFAULT_VALUE;
-                int baseStable10 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it29, BillCardWidget.class);
                 return unit;
             default:
                 // Reached for index 29 (SUN_CLOCK) and for any index that has no case of its own.
                 Context it30 = (Context) obj;
                 int stable26 = SunClockWidget.DEFAULT_VALUE;
-                int baseStable11 = WidgetProviderBase.$stable;
                 WidgetUpdater.updateAllWidgets(it30, SunClockWidget.class);
                 return unit;
         }
