@@ -76,7 +76,7 @@ public final class StudioWidgetConfigActivity extends i.f_2 implements a7.z_2 {
             current = null;
          }
 
-         B1.h_2 insetsListener = new B1.h_2(29);
+         app.widget3.WatchFaceRenderer insetsListener = new app.widget3.WatchFaceRenderer(29);
          WeakHashMap viewMap = B1.V_2.a;
          // The insets listener is attached after the walk, once no view in the chain pads itself
          // for system windows.
