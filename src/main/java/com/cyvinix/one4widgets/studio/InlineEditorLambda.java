@@ -1,10 +1,10 @@
 package com.cyvinix.one4widgets.studio;
 
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import runtime.SnapshotStateFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One restartable body shared by many editor sections. variant selects which section to compose,
@@ -33,103 +33,103 @@ public final class InlineEditorLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         switch (variant) {
             case 0: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioEditorHelpers.propertiesSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioEditorHelpers.contentSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioEditorHelpers.appearanceSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioEditorHelpers.appearanceSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioEditorHelpers.appearanceSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioEditorHelpers.actionSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioStyleApplier.styleSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioStyleApplier.styleSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioStyleApplier.effectsSection(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.positionPanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.sizePanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.paddingPanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.alignmentPanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.backgroundPanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.borderPanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.visibilityPanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.visibilityPanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class InlineEditorLambda extends Lambda implements Function2 {
             // Any variant not listed above composes the transform panel, including 17 and negative
             // values.
             default: {
-                int changedFlags = SnapshotStateFactory.updateChangedFlags(585);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(585);
                 StudioNode node = this.node;
                 StudioPanels.transformPanel(document, node, state, composer, changedFlags);
                 return Unit.INSTANCE;
