@@ -5,6 +5,16 @@ import app.widget.ui.SelectionEvent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.navigation.ThemeValues;
 
 import android.content.Context;
 
@@ -23,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CatalogBoxContent extends Lambda implements Function3 {
     public final AppPalette theme;
     public final float bottomInset;
-    public final D.z_2 listState;
+    public final LazyGridState listState;
     public final boolean compact;
     public final List items;
     public final SelectionEvent callback;
@@ -42,7 +52,7 @@ public final class CatalogBoxContent extends Lambda implements Function3 {
     public final int mode;
     public final MutableState expandedState;
 
-    public CatalogBoxContent(AppPalette theme, float bottomInset, D.z_2 listState, boolean compact, List items, SelectionEvent callback, List sections, MutableState titleState, MutableState subtitleState, Context context, List tags, MutableState searchState, Function0 onClick, MutableState filterState, MutableState sortState, MutableState countState, MutableState pinnedState, List headers, int mode, MutableState expandedState) {
+    public CatalogBoxContent(AppPalette theme, float bottomInset, LazyGridState listState, boolean compact, List items, SelectionEvent callback, List sections, MutableState titleState, MutableState subtitleState, Context context, List tags, MutableState searchState, Function0 onClick, MutableState filterState, MutableState sortState, MutableState countState, MutableState pinnedState, List headers, int mode, MutableState expandedState) {
         super(3);
         this.theme = theme;
         this.bottomInset = bottomInset;
@@ -68,7 +78,7 @@ public final class CatalogBoxContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        B.v_2 scope = (B.v_2) scopeObj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -78,21 +88,21 @@ public final class CatalogBoxContent extends Lambda implements Function3 {
         if ((((changed & 0xe) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float w = scope.b();
+            float w = ThemeValues.maxWidth(scope);
             // w and r come from the same call. w goes to the content uncapped; r is used only for
             // the column count.
-            float r = scope.b();
+            float r = ThemeValues.maxWidth(scope);
             // Column count from the available width (capped at 1120), between 1 and 6
-            int k = L3.S_2.k((int) (((r > 1120.0f ? 1120.0f : r) - 32.0f + 12.0f) / (150.0f + 12.0f)), 1, 6);
-            D.a_2 fixed = new D.a_2(k);
-            i0.q_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, this.theme.background, p0.L_2.a);
+            int k = kotlin.ranges.RangesKt.coerceIn((int) (((r > 1120.0f ? 1120.0f : r) - 32.0f + 12.0f) / (150.0f + 12.0f)), 1, 6);
+            GridCells.Fixed fixed = new GridCells.Fixed(k);
+            Modifier modifier = ThemeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), this.theme.background, RectangleShapeKt.getRectangleShape());
             // The 16s on both sides are the 32 taken off in the column count; bottomInset is added
             // to the last value on top of 24.
-            B.h0_2 padding = new B.h0_2(16, 8, 16, 24 + this.bottomInset);
+            PaddingValues padding = CatalogGlue.paddingValues(16, 8, 16, 24 + this.bottomInset);
             // Both gaps are 12, the same 12 used in the column formula; changing one without the
             // other makes the columns overflow or leave slack.
-            B.f_2 gap = B.i_2.g(12);
-            B.f_2 gap2 = B.i_2.g(12);
+            Arrangement.HorizontalOrVertical gap = ThemeValues.spacedBy(12);
+            Arrangement.HorizontalOrVertical gap2 = ThemeValues.spacedBy(12);
             MutableState pinnedState = this.pinnedState;
             MutableState titleState = this.titleState;
             MutableState subtitleState = this.subtitleState;
@@ -112,7 +122,7 @@ public final class CatalogBoxContent extends Lambda implements Function3 {
             int mode = this.mode;
             // k is handed to the content so it lays out against the same column count as the grid.
             FullscreenActivity content = new FullscreenActivity(compact, items, w, callback, sections, titleState, subtitleState, context, tags, searchState, onClick, this.theme, filterState, sortState, countState, pinnedState, headers, k, mode, expandedState);
-            F5.y_2.a(fixed, modifier, this.listState, padding, gap2, gap, null, false, content, composer, 1769472, 400);
+            LazyGridDslKt.LazyVerticalGrid(fixed, modifier, this.listState, padding, false, gap2, gap, null, false, content, composer, 1769472, 400);
         }
         return Unit.INSTANCE;
     }

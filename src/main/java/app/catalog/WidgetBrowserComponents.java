@@ -157,7 +157,7 @@ public abstract class WidgetBrowserComponents {
             MutableState lastAddedAt = (MutableState) lastAddedSlot;
             composer.endReplaceGroup();
             MutableState studio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.DisabledFlag, composer, 3080, 6);
-            D.z_2 widgetTheme = D.B_2.a(composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState widgetTheme = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             composer.startReplaceGroup(477322812);
             boolean categoriesChanged = composer.changed(observableList);
             Object allWidgetsSlot = composer.rememberedValue();

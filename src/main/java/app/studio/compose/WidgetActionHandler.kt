@@ -38,7 +38,7 @@ import textfield.PreparedSelection
 /**
  * Lambda de un argumento que agrupa varias acciones; [mode] elige cuál ejecuta [invoke].
  */
-class WidgetUpdateProcessorSpeedBoost : Lambda<Any?>, Function1<Any?, Any?> {
+class WidgetActionHandler : Lambda<Any?>, Function1<Any?, Any?> {
     /**
      * Selects the branch of invoke: 0 key commands, 1 stale-observation cleanup, 2 widget fitting,
      * 3 rule defaults, 4 template binding, and any other value scroll placement.
