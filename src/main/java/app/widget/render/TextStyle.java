@@ -303,4 +303,16 @@ public final class TextStyle {
         return getEdgePadding();
     }
 
+    /** Whether the widget's background is dark (the theme's background is not a light one). */
+    public final boolean isDarkTheme() {
+        return !WidgetTheme.isLightBackground((Context) this.source);
+    }
+
+    /**
+     * Width kept free beside a face's content for the side tile column (getTileWidth, 138 dp at
+     * the style's scale).
+     */
+    public final float sideInset() {
+        return getTileWidth();
+    }
 }

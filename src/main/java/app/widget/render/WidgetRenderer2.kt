@@ -778,7 +778,7 @@ class WidgetRenderer2(private val type: Int) : CanvasPainter {
                 drawRoundRect(canvas, "DrawnFacesTime_21_glass_rim",rimRect, cornerRadius, cornerRadius, backgroundPaint)
             }
             4 -> {
-                backgroundPaint.shader = LinearGradient(rect.left, rect.top, rect.right, rect.bottom, WidgetTheme.getGradientColors(context), null, Shader.TileMode.CLAMP)
+                backgroundPaint.shader = LinearGradient(rect.left, rect.top, rect.right, rect.bottom, WidgetTheme.getBackgroundColors(context), null, Shader.TileMode.CLAMP)
                 drawRoundRect(canvas, "DrawnFacesTime_21_gradient",rect, cornerRadius, cornerRadius, backgroundPaint)
             }
             else -> {
