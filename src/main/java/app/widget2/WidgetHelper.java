@@ -133,9 +133,9 @@ import androidx.compose.ui.text.TextStyle;
 
 import pathdata.PathDataNode;
 
-import purchases.ErrorCode;
+import com.revenuecat.purchases.PurchasesErrorCode;
 import com.revenuecat.purchases.LogLevel;
-import purchases.ResultValue;
+import com.revenuecat.purchases.PurchasesError;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -417,15 +417,15 @@ public abstract class WidgetHelper implements InsetsCallback, Encoder, Composite
      * Maps a failure to a purchase error code together with the exception's localized message,
      * which may be null.
      */
-    public static final ResultValue mapExceptionToError(Exception exception) {
+    public static final PurchasesError mapExceptionToError(Exception exception) {
         // This is checked first, so every JSONException or IOException, subclasses included, is
         // reported as NetworkError whatever the later branches would say.
         if (!(exception instanceof JSONException) && !(exception instanceof IOException)) {
             if (exception instanceof SecurityException) {
-                return new ResultValue(ErrorCode.InsufficientPermissionsError, ((SecurityException) exception).getLocalizedMessage());
+                return new PurchasesError(PurchasesErrorCode.InsufficientPermissionsError, ((SecurityException) exception).getLocalizedMessage());
             }
             if (exception instanceof SignatureVerificationException) {
-                return new ResultValue(ErrorCode.SignatureVerificationError, ((SignatureVerificationException) exception).getLocalizedMessage());
+                return new PurchasesError(PurchasesErrorCode.SignatureVerificationError, ((SignatureVerificationException) exception).getLocalizedMessage());
             }
 
             if (exception instanceof ResponseParseException) {
@@ -436,11 +436,11 @@ public abstract class WidgetHelper implements InsetsCallback, Encoder, Composite
                     message = exception.getLocalizedMessage();
                 }
                 String sb = "In some devices, there seems to be an error when trying to parse the error response. Original error message: " + message;
-                return new ResultValue(ErrorCode.UnknownError, sb);
+                return new PurchasesError(PurchasesErrorCode.UnknownError, sb);
             }
-            return new ResultValue(ErrorCode.UnknownError, exception.getLocalizedMessage());
+            return new PurchasesError(PurchasesErrorCode.UnknownError, exception.getLocalizedMessage());
         }
-        return new ResultValue(ErrorCode.NetworkError, exception.getLocalizedMessage());
+        return new PurchasesError(PurchasesErrorCode.NetworkError, exception.getLocalizedMessage());
     }
 
     /**
@@ -449,7 +449,7 @@ public abstract class WidgetHelper implements InsetsCallback, Encoder, Composite
      * UnknownBackendError with a message like "Backend Code: 42 - msg" or "Backend Code: N/A -
      * msg".
      */
-    public static final ResultValue mapBackendErrorCode(BackendError backendError) {
+    public static final PurchasesError mapBackendErrorCode(BackendError backendError) {
         Intrinsics.checkNotNullParameter(backendError, "<this>");
         String message = backendError.message;
         if (message == null) {
@@ -477,85 +477,85 @@ public abstract class WidgetHelper implements InsetsCallback, Encoder, Composite
                 i++;
             }
             if (match != null) {
-                ErrorCode error;
+                PurchasesErrorCode error;
                 switch (match) {
                     case BackendStoreProblem:
-                        error = ErrorCode.StoreProblemError;
+                        error = PurchasesErrorCode.StoreProblemError;
                         break;
                     case BackendCannotTransferPurchase:
-                        error = ErrorCode.ReceiptAlreadyInUseError;
+                        error = PurchasesErrorCode.ReceiptAlreadyInUseError;
                         break;
                     case BackendInvalidReceiptToken:
-                        error = ErrorCode.InvalidReceiptError;
+                        error = PurchasesErrorCode.InvalidReceiptError;
                         break;
                     case BackendInvalidPlayStoreCredentials:
                     case BackendInvalidAuthToken:
                     case BackendInvalidAPIKey:
-                        error = ErrorCode.InvalidCredentialsError;
+                        error = PurchasesErrorCode.InvalidCredentialsError;
                         break;
                     case BackendInvalidPaymentModeOrIntroPriceNotProvided:
                     case BackendProductIdForGoogleReceiptNotProvided:
-                        error = ErrorCode.PurchaseInvalidError;
+                        error = PurchasesErrorCode.PurchaseInvalidError;
                         break;
                     case BackendEmptyAppUserId:
                     case BackendInvalidAppUserId:
-                        error = ErrorCode.InvalidAppUserIdError;
+                        error = PurchasesErrorCode.InvalidAppUserIdError;
                         break;
                     case BackendPlayStoreQuotaExceeded:
-                        error = ErrorCode.StoreProblemError;
+                        error = PurchasesErrorCode.StoreProblemError;
                         break;
                     case BackendPlayStoreInvalidPackageName:
                     case BackendInvalidPlatform:
-                        error = ErrorCode.ConfigurationError;
+                        error = PurchasesErrorCode.ConfigurationError;
                         break;
                     case BackendPlayStoreGenericError:
-                        error = ErrorCode.StoreProblemError;
+                        error = PurchasesErrorCode.StoreProblemError;
                         break;
                     case BackendUserIneligibleForPromoOffer:
-                        error = ErrorCode.IneligibleError;
+                        error = PurchasesErrorCode.IneligibleError;
                         break;
-                    case BackendInvalidLorviDor:
-                    case BackendInvalidLorviDorBody:
-                        error = ErrorCode.InvalidLorviDorError;
+                    case BackendInvalidSubscriberAttributes:
+                    case BackendInvalidSubscriberAttributesBody:
+                        error = PurchasesErrorCode.InvalidSubscriberAttributesError;
                         break;
                     case BackendInvalidAppStoreSharedSecret:
                     case BackendInvalidAppleSubscriptionKey:
                     case BackendBadRequest:
                     case BackendInternalServerError:
-                        error = ErrorCode.UnexpectedBackendResponseError;
+                        error = PurchasesErrorCode.UnexpectedBackendResponseError;
                         break;
                     case BackendRequestAlreadyInProgress:
-                    case BackendLorviDorAreBeingUpdated:
-                        error = ErrorCode.OperationAlreadyInProgressError;
+                    case BackendSubscriberAttributesAreBeingUpdated:
+                        error = PurchasesErrorCode.OperationAlreadyInProgressError;
                         break;
                     case BackendPaymentNotComplete:
-                        error = ErrorCode.PaymentPendingError;
+                        error = PurchasesErrorCode.PaymentPendingError;
                         break;
                     case BackendCouldNotCreateAlias:
-                        error = ErrorCode.ConfigurationError;
+                        error = PurchasesErrorCode.ConfigurationError;
                         break;
                     case BackendProductIDsMalformed:
-                        error = ErrorCode.UnsupportedError;
+                        error = PurchasesErrorCode.UnsupportedError;
                         break;
                     case BackendInvalidWebRedemptionToken:
-                        error = ErrorCode.PurchaseInvalidError;
+                        error = PurchasesErrorCode.PurchaseInvalidError;
                         break;
                     case BackendPurchaseBelongsToOtherUser:
-                        error = ErrorCode.ProductAlreadyPurchasedError;
+                        error = PurchasesErrorCode.ProductAlreadyPurchasedError;
                         break;
                     case BackendExpiredWebRedemptionToken:
-                        error = ErrorCode.PurchaseInvalidError;
+                        error = PurchasesErrorCode.PurchaseInvalidError;
                         break;
                     // Reached only for a BackendErrorCode constant without a case above. A newly
                     // added constant needs a case here or this method throws.
                     default:
                         throw new ParcelException(0, 0);
                 }
-                return new ResultValue(error, message);
+                return new PurchasesError(error, message);
             }
         }
         String defaultMessage = "Backend Code: " + (code == null ? "N/A" : code) + " - " + message;
-        return new ResultValue(ErrorCode.UnknownBackendError, defaultMessage);
+        return new PurchasesError(PurchasesErrorCode.UnknownBackendError, defaultMessage);
     }
 
     /**
