@@ -209,7 +209,7 @@ class StudioRenderer {
                         style = node.style.copy(
                             color = color ?: node.style.color,
                             strokeColor = if (node.kind == NodeKind.CLOCK && color != null) color else node.style.strokeColor,
-                            colorToken = "",
+                            colorExpression = "",
                             colorSource = source ?: StudioColorSource.CUSTOM,
                             strokeColorSource = if (node.kind == NodeKind.CLOCK) source ?: StudioColorSource.CUSTOM
                             else node.style.strokeColorSource

@@ -383,8 +383,8 @@ object StudioWidgetManager {
             measure = ScaledMeasure(measure, fittedScale, targetDensity)
         )
         val resolved = HomeWidgetStore.resolveDocument(tappedDocument, pixelSnapshot, fit.width, fit.height)
-        val targetNodes = mutableListOf<ResolvedNode>()
-        HomeWidgetStore.collectVisibleNodes(resolved, targetNodes, null, StudioTransform(), 1f, false, 0)
+        val targetNodes = ArrayList<ResolvedNode>()
+        StudioRenderer.collectResolvedNodes(resolved, targetNodes, null, StudioTransform(), 1f, false, 0)
         targetNodes.asSequence()
             .filter { it.node.tap.kind != TapKind.NONE }
             .forEach { resolvedNode ->
@@ -622,7 +622,7 @@ object StudioWidgetManager {
                 "studio_sources",
                 ExistingPeriodicWorkPolicy.UPDATE,
                 PeriodicWorkRequestBuilder<StudioSourceWorker>(
-                    sources.minOf { it.intervalMinutes }.toLong(),
+                    sources.minOf { (it as StudioSource).intervalMinutes }.toLong(),
                     TimeUnit.MINUTES
                 )
                     .setConstraints(StudioSourceRefresher.constraints)
