@@ -280,7 +280,7 @@ public final class WeatherUtils {
             Object parsed;
             try {
                 Type type = TypeToken.getParameterized(List.class, HourForecast.class).getType();
-                parsed = (List) new K6.d_2().f(hourlyJson, type);
+                parsed = (List) new com.google.gson.Gson().fromJson(hourlyJson, type);
                 if (parsed == null) {
                     parsed = emptyList;
                 }

@@ -144,7 +144,7 @@ public abstract class WidgetUtils {
             return kotlin.collections.MapsKt.emptyMap();
         }
         try {
-            Set entrySet = g9.l_2.Y(string).m().m.entrySet();
+            Set entrySet = com.google.gson.JsonParser.parseString(string).getAsJsonObject().entrySet();
             int size = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entrySet, 10));
             if (size < 16) {
                 size = 16;
@@ -152,7 +152,7 @@ public abstract class WidgetUtils {
             LinkedHashMap linkedHashMap = new LinkedHashMap(size);
             for (Object item : entrySet) {
                 Map.Entry entry = (Map.Entry) item;
-                linkedHashMap.put(entry.getKey(), ((K6.f_2) entry.getValue()).f());
+                linkedHashMap.put(entry.getKey(), ((com.google.gson.JsonElement) entry.getValue()).getAsDouble());
             }
             return linkedHashMap;
         } catch (Exception unused) {
