@@ -7,6 +7,7 @@ import app.widget.ui.WidgetInfo;
 import app.widget3.WidgetHelper;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.StudioDesignFilters;
@@ -88,21 +89,21 @@ public final class StringResolverFunction extends Lambda implements Function1 {
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(appWidgetManager, "getInstance(...)");
                 Intrinsics.checkNotNullParameter(context, "context");
-                WidgetRenderer4.updateArcWidget(context, appWidgetManager, intValue, ArcBatteryWidget.class);
+                Renderer4Faces.updateArcWidget(context, appWidgetManager, intValue, ArcBatteryWidget.class);
                 return Unit.INSTANCE;
             case 5:
                 int intValue2 = ((Number) obj).intValue();
                 AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(appWidgetManager2, "getInstance(...)");
                 Intrinsics.checkNotNullParameter(context, "context");
-                WidgetRenderer4.updateArcWidget(context, appWidgetManager2, intValue2, ArcDayWidget.class);
+                Renderer4Faces.updateArcWidget(context, appWidgetManager2, intValue2, ArcDayWidget.class);
                 return Unit.INSTANCE;
             case 6:
                 int intValue3 = ((Number) obj).intValue();
                 AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(appWidgetManager3, "getInstance(...)");
                 Intrinsics.checkNotNullParameter(context, "context");
-                WidgetRenderer4.updateArcWidget(context, appWidgetManager3, intValue3, ArcStepsWidget.class);
+                Renderer4Faces.updateArcWidget(context, appWidgetManager3, intValue3, ArcStepsWidget.class);
                 return Unit.INSTANCE;
             case 7:
                 StudioDesignFilters.Material material = (StudioDesignFilters.Material) obj;

@@ -8,6 +8,7 @@ import app.widget.render.WidgetProviderBase;
 import app.widget.render.WidgetRenderer;
 import app.widget.render.WidgetRenderer3;
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 import app.widget.render.WidgetRenderer5;
 import app.widget.render.WidgetUpdater;
 import app.widget.render.WidgetUpdater2;
@@ -140,7 +141,7 @@ public final class WidgetRefreshAction extends Lambda implements Function1 {
             case 5:
                 Intrinsics.checkNotNullParameter(ctx, "it");
                 int i4 = AnalogClockWidget.defaultValue;
-                WidgetRenderer4.updateAnalogWidgets(ctx);
+                Renderer4Faces.updateAnalogWidgets(ctx);
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter(ctx, "it");
@@ -276,7 +277,7 @@ public final class WidgetRefreshAction extends Lambda implements Function1 {
             case 24:
                 Intrinsics.checkNotNullParameter(ctx, "it");
                 int i22 = ArcBatteryWidget.defaultValue;
-                WidgetRenderer4.updateBatteryWidgets(ctx);
+                Renderer4Faces.updateBatteryWidgets(ctx);
                 return unit;
             case 25:
                 Intrinsics.checkNotNullParameter(ctx, "it");

@@ -8,6 +8,7 @@ import app.widget.render.WidgetProviderBase;
 import app.widget.render.WidgetRenderer;
 import app.widget.render.WidgetRenderer3;
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 import app.widget.render.WidgetUpdater;
 import app.widget.render.WidgetUpdater2;
 import app.widget.render.WidgetUpdater3;
@@ -236,7 +237,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 // This provider is loaded through its receiverEnabled field instead of $stable.
                 // The flag's value is never used.
                 AtomicBoolean receiverEnabled = AlarmNextWidget.receiverEnabled;
-                WidgetRenderer4.updateAlarmWidgets(it13);
+                Renderer4Faces.updateAlarmWidgets(it13);
                 return unit;
             case 13:
                 Context it14 = (Context) obj;

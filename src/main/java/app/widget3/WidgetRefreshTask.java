@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.widget.render.WidgetProviderBase;
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 import app.widget.render.WidgetUpdater;
 
 import com.cyvinix.one4widgets.widgets.AlarmNextWidget;
@@ -56,7 +57,7 @@ public final class WidgetRefreshTask implements Runnable {
                     try {
                         AtomicBoolean pendingRedraw = AlarmNextWidget.receiverEnabled;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-                        WidgetRenderer4.redrawAlarmWidgets(context);
+                        Renderer4Faces.redrawAlarmWidgets(context);
                     } catch (Exception e) {
                         Log.w("NextAlarm", "Redraw after alarm change failed", e);
                     } finally {

@@ -7,6 +7,7 @@ import app.widget.render.TimeStripWidgetUpdater;
 import app.widget.render.WidgetRenderer;
 import app.widget.render.WidgetRenderer3;
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 import app.widget.render.WidgetRenderer5;
 import app.widget.render.WidgetUpdater;
 import app.widget.render.WidgetUpdater2;
@@ -183,7 +184,7 @@ public final class WidgetUpdateAction extends Lambda implements Function1 {
                 return unit;
             case 20:
                 Context it21 = (Context) obj;
-                WidgetRenderer4.updateAffirmationWidgets(it21);
+                Renderer4Faces.updateAffirmationWidgets(it21);
                 return unit;
             case 21:
                 Context it22 = (Context) obj;

@@ -3,6 +3,7 @@ package widget.weather;
 import app.widget.render.WidgetRenderer;
 import app.widget.render.WidgetRenderer3;
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 import app.widget.render.WidgetUpdater;
 import app.widget.render.WidgetUpdater2;
 import app.widget.render.WidgetUpdater3;
@@ -213,7 +214,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         WidgetRenderer.INSTANCE.updateSunTimesWidgets(context);
         AppWidgetManager airQualityManager = AppWidgetManager.getInstance(context);
         for (int id : Xp.v(context, AirQualityWidget.class, airQualityManager, "getAppWidgetIds(...)")) {
-            WidgetRenderer4.updateAirQualityWidget(context, airQualityManager, id);
+            Renderer4Faces.updateAirQualityWidget(context, airQualityManager, id);
         }
         AppWidgetManager weatherTypeManager = AppWidgetManager.getInstance(context);
         for (int id : Util.getWidgetIds(context, WeatherTypeWidget.class, weatherTypeManager)) {

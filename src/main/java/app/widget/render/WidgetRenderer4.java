@@ -51,4 +51,10 @@ public final class WidgetRenderer4 {
             return 0;
         }
     }
+
+    /** Colours viewId and sets its text size: sizeSp, times scale percent when given. */
+    public static void setTextColorAndSize(RemoteViews views, int viewId, float sizeSp, int color, Integer scale) {
+        views.setTextColor(viewId, color);
+        views.setTextViewTextSize(viewId, android.util.TypedValue.COMPLEX_UNIT_SP, scale == null ? sizeSp : sizeSp * scale / 100.0f);
+    }
 }

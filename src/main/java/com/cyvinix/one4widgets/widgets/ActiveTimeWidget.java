@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * Each id in the array is drawn separately, and an empty array draws nothing.
@@ -12,7 +13,7 @@ public final class ActiveTimeWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int i : appWidgetIds) {
-            WidgetRenderer4.updateActiveTimeWidget(context, appWidgetManager, i);
+            Renderer4Faces.updateActiveTimeWidget(context, appWidgetManager, i);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 import com.cyvinix.one4widgets.R;
 
@@ -20,7 +21,7 @@ public final class AffirmationWidget extends BaseWidgetProvider {
         super.processWidgetIntent(context, intent);
         // areEqual tolerates a null action.
         if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.AFFIRMATION_TICK")) {
-            WidgetRenderer4.updateAffirmationWidgets(context);
+            Renderer4Faces.updateAffirmationWidgets(context);
             // The alarm is armed again on every tick so the ticks keep coming.
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
@@ -43,7 +44,7 @@ public final class AffirmationWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int i : appWidgetIds) {
-            WidgetRenderer4.updateAffirmationWidget(context, appWidgetManager, i);
+            Renderer4Faces.updateAffirmationWidget(context, appWidgetManager, i);
         }
         // Runs once after the loop, even when the id array is empty.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * Air quality widget, rendered entirely by updateAirQualityWidget.
@@ -15,7 +16,7 @@ public final class AirQualityWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         for (int i : ids) {
-            WidgetRenderer4.updateAirQualityWidget(context, mgr, i);
+            Renderer4Faces.updateAirQualityWidget(context, mgr, i);
         }
     }
 

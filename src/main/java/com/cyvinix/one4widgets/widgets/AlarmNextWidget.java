@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,7 +38,7 @@ public final class AlarmNextWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         for (int i : ids) {
-            WidgetRenderer4.updateAlarmNextWidget(context, mgr, i);
+            Renderer4Faces.updateAlarmNextWidget(context, mgr, i);
         }
         MinuteTicker.INSTANCE.armAlarmSafely(context);
         // compareAndSet makes sure only the first update in a process makes the package manager

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * AM/PM clock widget. Re-renders on each tick broadcast and re-arms
@@ -27,7 +28,7 @@ public final class AmPmClockWidget extends BaseWidgetProvider {
         // Only this tick action redraws and re-arms; every other action gets just the base
         // handling.
         if ("com.cyvinix.one4widgets.AMPM_CLOCK_TICK".equals(action)) {
-            WidgetRenderer4.updateAmPmClockWidgets(context);
+            Renderer4Faces.updateAmPmClockWidgets(context);
             // Re-armed after rendering on every tick, as the class comment describes.
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
@@ -46,7 +47,7 @@ public final class AmPmClockWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer4.renderAmPmClock(context, appWidgetManager, appWidgetId);
+            Renderer4Faces.renderAmPmClock(context, appWidgetManager, appWidgetId);
         }
         // Arming on update as well as on enable starts ticking even when only an update arrives.
         MinuteTicker.INSTANCE.armAlarmSafely(context);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * Analog clock widget; redraws on its tick action and re-arms MinuteTicker on tick, enable and
@@ -21,7 +22,7 @@ public final class AnalogClockWidget extends BaseWidgetProvider {
         String action = intent.getAction();
         // Other actions fall through with only the base handling applied.
         if ("com.cyvinix.one4widgets.ANALOG_CLOCK_TICK".equals(action)) {
-            WidgetRenderer4.updateAnalogClockWidgets(context);
+            Renderer4Faces.updateAnalogClockWidgets(context);
             MinuteTicker.INSTANCE.armAlarmSafely(context);
         }
     }
@@ -41,7 +42,7 @@ public final class AnalogClockWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer4.renderAnalogClock(context, appWidgetManager, appWidgetId);
+            Renderer4Faces.renderAnalogClock(context, appWidgetManager, appWidgetId);
         }
         // Arming on every update, not only in onEnabled, keeps the ticker armed after any host
         // refresh.

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * Battery variant of the "Arc" widgets.
@@ -23,14 +24,14 @@ public final class ArcBatteryWidget extends BaseWidgetProvider {
         if (Intent.ACTION_BATTERY_CHANGED.equals(action)
                 || Intent.ACTION_POWER_CONNECTED.equals(action)
                 || Intent.ACTION_POWER_DISCONNECTED.equals(action)) {
-            WidgetRenderer4.updateArcBatteryWidgets(context);
+            Renderer4Faces.updateArcBatteryWidgets(context);
         }
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         // The shared Arc renderer is told which provider class each id belongs to.
-        for (int id : ids) WidgetRenderer4.updateArcWidget(context, mgr, id, ArcBatteryWidget.class);
+        for (int id : ids) Renderer4Faces.updateArcWidget(context, mgr, id, ArcBatteryWidget.class);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * Day variant of the "Arc" widgets; keeps the MinuteTicker armed while enabled.
@@ -16,7 +17,7 @@ public final class ArcDayWidget extends BaseWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
-        for (int id : ids) WidgetRenderer4.updateArcWidget(context, mgr, id, ArcDayWidget.class);
+        for (int id : ids) Renderer4Faces.updateArcWidget(context, mgr, id, ArcDayWidget.class);
         // Arming on update too means ticking starts even when only an update arrives.
         MinuteTicker.INSTANCE.armAlarmSafely(context);
     }

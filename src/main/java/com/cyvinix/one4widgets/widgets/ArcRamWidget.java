@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * RAM variant of the "Arc" widgets.
@@ -14,7 +15,7 @@ public final class ArcRamWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         // The shared Arc renderer draws each id, given this provider class.
-        for (int id : ids) WidgetRenderer4.updateArcWidget(context, mgr, id, ArcRamWidget.class);
+        for (int id : ids) Renderer4Faces.updateArcWidget(context, mgr, id, ArcRamWidget.class);
     }
 
     @Override

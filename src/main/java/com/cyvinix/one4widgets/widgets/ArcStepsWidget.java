@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * Steps variant of the "Arc" widgets.
@@ -19,7 +20,7 @@ public final class ArcStepsWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         // Each id goes to the shared Arc renderer along with this provider class.
-        for (int id : ids) WidgetRenderer4.updateArcWidget(context, mgr, id, ArcStepsWidget.class);
+        for (int id : ids) Renderer4Faces.updateArcWidget(context, mgr, id, ArcStepsWidget.class);
     }
 
     @Override

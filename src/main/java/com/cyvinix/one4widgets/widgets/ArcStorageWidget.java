@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 /**
  * Storage variant of the "Arc" widgets.
@@ -14,7 +15,7 @@ public final class ArcStorageWidget extends BaseWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager mgr, int[] ids) {
         // The shared Arc renderer receives each id together with this provider class.
-        for (int id : ids) WidgetRenderer4.updateArcWidget(context, mgr, id, ArcStorageWidget.class);
+        for (int id : ids) Renderer4Faces.updateArcWidget(context, mgr, id, ArcStorageWidget.class);
     }
 
     @Override
