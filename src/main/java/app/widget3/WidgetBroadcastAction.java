@@ -3,10 +3,10 @@ package app.widget3;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import app.widget.render.BigClockRenderer;
-import app.widget.render.MoonPhaseRenderer;
+import app.widget.render.WidgetRenderer3;
+import app.widget.render.WidgetRenderer5;
 import app.widget.render.WidgetUpdater;
-import app.widget.render.YearDotsRenderer;
+import app.widget.render.WidgetUpdater2;
 
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.widgets.DateBandsWidget;
@@ -176,13 +176,13 @@ public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda impl
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context9, "it");
                 WidgetUpdater.updateAllWidgets(context9, HourlyBarsWidget.class);
                 break;
-            // This type is refreshed through BigClockRenderer.updateAll, not
+            // This type is refreshed through WidgetRenderer3.updateBigClockWidgets, not
             // WidgetUpdater.updateAll with a provider class. Moving it to the generic path changes
             // which code draws it.
             case 9:
                 Context context10 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context10, "it");
-                BigClockRenderer.updateAll(context10);
+                WidgetRenderer3.updateBigClockWidgets(context10);
                 break;
             case 10:
                 Context context11 = (Context) obj;
@@ -225,20 +225,20 @@ public final class WidgetBroadcastAction extends kotlin.jvm.internal.Lambda impl
             case 17:
                 Context context18 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context18, "it");
-                MoonPhaseRenderer renderer = MoonPhaseWidget.renderer;
+                WidgetRenderer5 renderer = MoonPhaseWidget.renderer;
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context18);
                 for (int widgetId : Xp.v(context18, MoonPhaseWidget.class, appWidgetManager, "getAppWidgetIds(...)")) {
                     renderer.updateWidget(context18, appWidgetManager, widgetId);
                 }
                 break;
             // Same per-id loop as the moon phase case, but here the static
-            // YearDotsRenderer.updateWidget is called. No renderer instance is involved.
+            // WidgetUpdater2.updateYearDots is called. No renderer instance is involved.
             case 18:
                 Context context19 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context19, "it");
                 AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context19);
                 for (int widgetId2 : Xp.v(context19, YearDotsWidget.class, appWidgetManager2, "getAppWidgetIds(...)")) {
-                    YearDotsRenderer.updateWidget(context19, appWidgetManager2, widgetId2);
+                    WidgetUpdater2.updateYearDots(context19, appWidgetManager2, widgetId2);
                 }
                 break;
             case 19:
