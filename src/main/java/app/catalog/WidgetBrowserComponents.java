@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import B.H_2;
-import B.l0_2;
-import B.n0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 import L3.S_2;
 
@@ -26,7 +26,7 @@ import W.j0_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -61,7 +61,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import p0.L_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import p0.T_2;
 
 /**
@@ -77,11 +77,11 @@ public abstract class WidgetBrowserComponents {
      * Matches runs of Unicode combining marks; normalizeText strips them after NFD decomposition
      * so accented letters compare equal to their base letters.
      */
-    public static final D8.l_2 combiningMarks;
+    public static final kotlin.text.Regex combiningMarks;
 
     static {
         cardWidth = 208;
-        combiningMarks = new D8.l_2("\\p{M}+");
+        combiningMarks = new kotlin.text.Regex("\\p{M}+");
     }
 
     /**
@@ -127,23 +127,23 @@ public abstract class WidgetBrowserComponents {
             if (callbackDefault != 0) {
                 callbackValue = null;
             }
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(2095352691);
             AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
             Object categoriesSlot = Util.applyAndRead(composer, false, 477299341);
-            P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (categoriesSlot == empty) {
                 categoriesSlot = WidgetInfoRegistry.getProviderList();
                 composer.updateRememberedValue(categoriesSlot);
             }
             List observableList = (List) categoriesSlot;
             composer.endReplaceGroup();
-            MutableState search = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.EmptyText, composer, 3080, 6);
-            MutableState search2 = (MutableState) y0.c_2.y(new Object[0], null, new WallpaperClickAction(5, selectionEvent2), composer, 8, 6);
-            MutableState tab = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.NewestStatus, composer, 3080, 6);
-            MutableState size = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.ZeroCount, composer, 3080, 6);
-            MutableState aspectRatio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.NullValue, composer, 3080, 6);
-            MutableState favoritesOnly = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.FalseFlag, composer, 3080, 6);
+            MutableState search = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) DefaultValueProvider.EmptyText, composer, 3080, 6);
+            MutableState search2 = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) new WallpaperClickAction(5, selectionEvent2), composer, 8, 6);
+            MutableState tab = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) DefaultValueProvider.NewestStatus, composer, 3080, 6);
+            MutableState size = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) DefaultValueProvider.ZeroCount, composer, 3080, 6);
+            MutableState aspectRatio = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) DefaultValueProvider.NullValue, composer, 3080, 6);
+            MutableState favoritesOnly = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) DefaultValueProvider.FalseFlag, composer, 3080, 6);
             composer.startReplaceGroup(477316032);
             Object lastAddedSlot = composer.rememberedValue();
             if (lastAddedSlot == empty) {
@@ -156,7 +156,7 @@ public abstract class WidgetBrowserComponents {
             }
             MutableState lastAddedAt = (MutableState) lastAddedSlot;
             composer.endReplaceGroup();
-            MutableState studio = (MutableState) y0.c_2.y(new Object[0], null, DefaultValueProvider.DisabledFlag, composer, 3080, 6);
+            MutableState studio = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) DefaultValueProvider.DisabledFlag, composer, 3080, 6);
             androidx.compose.foundation.lazy.grid.LazyGridState widgetTheme = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             composer.startReplaceGroup(477322812);
             boolean categoriesChanged = composer.changed(observableList);
@@ -168,7 +168,7 @@ public abstract class WidgetBrowserComponents {
                 allWidgetsSlot = items;
                 Iterator iterator = observableList.iterator();
                 while (iterator.hasNext()) {
-                    i8.s_2.u0(items, ((SelectionEvent) iterator.next()).widgets);
+                    kotlin.collections.CollectionsKt.addAll(items, ((SelectionEvent) iterator.next()).widgets);
                 }
                 composer.updateRememberedValue(allWidgetsSlot);
             }
@@ -181,14 +181,14 @@ public abstract class WidgetBrowserComponents {
             // size test when the size state is null.
             if (allWidgetsChanged || sizesSlot == empty) {
                 List leading = i3.s_2.u(null);
-                int capacity = i8.o_2.q0(allWidgets, 10);
+                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(allWidgets, 10);
                 ArrayList sizes = new ArrayList<>(capacity);
                 Iterator iterator = allWidgets.iterator();
                 while (iterator.hasNext()) {
-                    sizes.add(D8.u_2.m0(((WidgetInfo) iterator.next()).size, " ", ""));
+                    sizes.add(kotlin.text.StringsKt.replace(((WidgetInfo) iterator.next()).size, " ", "", false));
                 }
-                sizesSlot = i8.m_2.c1(leading, i8.m_2.h1(i8.m_2.E0(sizes),
-                        R4.f_2.N(WidgetLambdas.SIZE_PARSER, WidgetLambdas.SIZE_KEY_PARSER)));
+                sizesSlot = kotlin.collections.CollectionsKt.plus(leading, kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(sizes),
+                        kotlin.comparisons.ComparisonsKt.compareBy(WidgetLambdas.SIZE_PARSER, WidgetLambdas.SIZE_KEY_PARSER)));
                 composer.updateRememberedValue(sizesSlot);
             }
             List entities = (List) sizesSlot;
@@ -208,7 +208,7 @@ public abstract class WidgetBrowserComponents {
             boolean chipsChanged = changed4 | columnsBits == 4;
             Object chipsSlot = composer.rememberedValue();
             Set emptySet = kotlin.collections.EmptySet.INSTANCE;
-            i8.u_2 emptyList = kotlin.collections.EmptyList.INSTANCE;
+            List emptyList = kotlin.collections.EmptyList.INSTANCE;
             if (chipsChanged || chipsSlot == empty) {
                 // A pinned category shows no chips at all.
                 if (selectionEvent2 != null) {
@@ -265,7 +265,7 @@ public abstract class WidgetBrowserComponents {
                             chips.add(new Chip2(key, label));
                         }
                     }
-                    chipsSlot = i3.s_2.b(chips);
+                    chipsSlot = kotlin.collections.CollectionsKt.build(chips);
                 }
                 composer.updateRememberedValue(chipsSlot);
             }
@@ -306,7 +306,7 @@ public abstract class WidgetBrowserComponents {
                 // chip selection; the chip selection decides only when search does not apply.
                 if (selectionEvent2 != null) {
                     source = selectionEvent2.widgets;
-                } else if (!D8.n_2.D0((String) search.getValue())) {
+                } else if (!kotlin.text.StringsKt.isBlank((String) search.getValue())) {
                     String lowerCase = normalizeText((String) search.getValue());
                     // A query made only of combining marks normalizes to an empty string; every
                     // category's widgets are shown then.
@@ -314,7 +314,7 @@ public abstract class WidgetBrowserComponents {
                         source = new ArrayList<>();
                         Iterator iterator = observableList.iterator();
                         while (iterator.hasNext()) {
-                            i8.s_2.u0(source, ((SelectionEvent) iterator.next()).widgets);
+                            kotlin.collections.CollectionsKt.addAll(source, ((SelectionEvent) iterator.next()).widgets);
                         }
                     } else {
                         // Entries of this array line up with categories by position, so its order
@@ -329,7 +329,7 @@ public abstract class WidgetBrowserComponents {
                             Object item = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                i8.n_2.p0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             SelectionEvent selectionEvent3 = (SelectionEvent) item;
@@ -345,7 +345,7 @@ public abstract class WidgetBrowserComponents {
                             String[] fields = {title, selectionEvent3.key, s2};
                             boolean any = false;
                             for (int fieldIndex = 0; fieldIndex < 3; fieldIndex++) {
-                                if (D8.n_2.s0(normalizeText(fields[fieldIndex]), lowerCase, false)) {
+                                if (kotlin.text.StringsKt.contains(normalizeText(fields[fieldIndex]), lowerCase, false)) {
                                     any = true;
                                     break;
                                 }
@@ -355,14 +355,14 @@ public abstract class WidgetBrowserComponents {
                                 ArrayList filtered = new ArrayList<>();
                                 for (Object widgetItem : list) {
                                     WidgetInfo widgetInfo = (WidgetInfo) widgetItem;
-                                    String className = D8.n_2.K0(widgetInfo.providerClass.getSimpleName(), "Widget");
+                                    String className = kotlin.text.StringsKt.removeSuffix(widgetInfo.providerClass.getSimpleName(), "Widget");
                                     Pattern pattern = Pattern.compile("([a-z0-9])([A-Z])");
                                     // Inserts a space at each lower-to-upper boundary, so
                                     // BatteryLevel becomes "Battery Level"; a digit also counts as
                                     // lower, so Clock2X becomes "Clock2 X".
                                     String disp = pattern.matcher(className).replaceAll("$1 $2");
                                     String tagLabel = widgetInfo.resolveName(context);
-                                    String catName = D8.n_2.K0(widgetInfo.providerClass.getSimpleName(), "Widget");
+                                    String catName = kotlin.text.StringsKt.removeSuffix(widgetInfo.providerClass.getSimpleName(), "Widget");
                                     Pattern p2 = Pattern.compile("([a-z0-9])([A-Z])");
                                     // The same boundary gets an underscore instead. After
                                     // lowercasing, BatteryLevel becomes battery_level.
@@ -384,7 +384,7 @@ public abstract class WidgetBrowserComponents {
                                     // A widget is added at most once, on the first of the five
                                     // fields that matches; both sides go through normalizeText.
                                     for (int ii = 0; ii < 5; ii++) {
-                                        if (D8.n_2.s0(normalizeText(desc7cols[ii]), lowerCase, false)) {
+                                        if (kotlin.text.StringsKt.contains(normalizeText(desc7cols[ii]), lowerCase, false)) {
                                             filtered.add(widgetItem);
                                             break;
                                         }
@@ -393,7 +393,7 @@ public abstract class WidgetBrowserComponents {
                                 list = filtered;
                             }
                             // Matches keep category order, and within a category the widget order.
-                            i8.s_2.u0(matches, list);
+                            kotlin.collections.CollectionsKt.addAll(matches, list);
                             index = nextIndex;
                         }
                         source = matches;
@@ -460,47 +460,47 @@ public abstract class WidgetBrowserComponents {
                 // changes or breaks this mapping; an unhandled position throws.
                 switch (((SortOrder) tab.getValue()).ordinal()) {
                     case 0:
-                        obj2 = i8.m_2.h1(filtered, new ReverseValueComparator());
+                        obj2 = kotlin.collections.CollectionsKt.sortedWith(filtered, new ReverseValueComparator());
                         break;
                     case 1:
-                        obj2 = i8.m_2.h1(filtered, new ContextLambda(3, context));
+                        obj2 = kotlin.collections.CollectionsKt.sortedWith(filtered, new ContextLambda(3, context));
                         break;
                     case 2:
                         StringResolverFunction contextKey = new StringResolverFunction(context, 2);
-                        obj2 = i8.m_2.h1(filtered, R4.f_2.N(WidgetLambdas.HEIGHT_SELECTOR,
+                        obj2 = kotlin.collections.CollectionsKt.sortedWith(filtered, kotlin.comparisons.ComparisonsKt.compareBy(WidgetLambdas.HEIGHT_SELECTOR,
                                 WidgetLambdas.AREA_SELECTOR, WidgetLambdas.ASPECT_SELECTOR, contextKey));
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.updateRememberedValue(obj2);
             }
             List visibleWidgets = (List) obj2;
             composer.endReplaceGroup();
-            boolean flag12 = selectionEvent2 == null && D8.n_2.D0((String) search.getValue())
+            boolean flag12 = selectionEvent2 == null && kotlin.text.StringsKt.isBlank((String) search.getValue())
                     && (String) search2.getValue() == null;
             // String snapshot of chip selection, query, sort, size index, size filter and the
             // Boolean filter; nulls stay as null entries.
-            List widgets = i8.n_2.k0(new String[]{(String) search2.getValue(), (String) search.getValue(),
+            List widgets = kotlin.collections.CollectionsKt.listOf(new String[]{(String) search2.getValue(), (String) search.getValue(),
                     ((SortOrder) tab.getValue()).name(), String.valueOf(((Number) size.getValue()).intValue()),
                     (String) aspectRatio.getValue(), String.valueOf(((Boolean) favoritesOnly.getValue()).booleanValue())});
-            MutableState browser = (MutableState) y0.c_2.y(new Object[0], null, new FilteredItemsProvider(widgets, 0), composer, 8, 6);
-            W.d_2.e(composer, widgets, new StudioActionLambda(widgets, widgetTheme, browser, null));
+            MutableState browser = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) new FilteredItemsProvider(widgets, 0), composer, 8, 6);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(widgets, new StudioActionLambda(widgets, widgetTheme, browser, null), composer, 0);
             composer.startReplaceGroup(477447898);
             // The filter sheet is composed only while this state is true.
             if ((Boolean) studio.getValue()) {
-                h8.j[] pairs = new h8.j[3];
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
                 SortOrder newest = SortOrder.Newest;
-                String newestLabel = R4.f_2.q0(R.string.sort_newest, composer);
-                pairs[0] = new h8.j(newest, newestLabel);
+                String newestLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_newest, composer, 0);
+                pairs[0] = new kotlin.Pair(newest, newestLabel);
                 SortOrder byName = SortOrder.Name;
-                String nameLabel = R4.f_2.q0(R.string.sort_name, composer);
-                pairs[1] = new h8.j(byName, nameLabel);
+                String nameLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_name, composer, 0);
+                pairs[1] = new kotlin.Pair(byName, nameLabel);
                 SortOrder bySize = SortOrder.Size;
-                String sizeLabel = R4.f_2.q0(R.string.sort_size, composer);
-                pairs[2] = new h8.j(bySize, sizeLabel);
-                Map sortOptions = i8.z_2.f0(pairs);
-                String filterTitle = R4.f_2.q0(R.string.filter_title, composer);
+                String sizeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sort_size, composer, 0);
+                pairs[2] = new kotlin.Pair(bySize, sizeLabel);
+                Map sortOptions = kotlin.collections.MapsKt.mapOf(pairs);
+                String filterTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0);
                 composer.startReplaceGroup(477457655);
                 boolean changed5 = composer.changed(studio);
                 Object obj5 = composer.rememberedValue();
@@ -510,7 +510,7 @@ public abstract class WidgetBrowserComponents {
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj5;
                 composer.endReplaceGroup();
-                String resetLabel = R4.f_2.q0(R.string.filter_reset, composer);
+                String resetLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_reset, composer, 0);
                 composer.startReplaceGroup(477461205);
                 // The reset callback is rebuilt only when one of the four state holders it
                 // receives is replaced, not when their values change.
@@ -527,8 +527,8 @@ public abstract class WidgetBrowserComponents {
                         context, sortOptions, 2), composer), composer, 24576, 0);
             }
             composer.endReplaceGroup();
-            Modifier boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
-                    palette.background, L_2.a);
+            Modifier boxModifier = ThemeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                    palette.background, RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -547,8 +547,8 @@ public abstract class WidgetBrowserComponents {
                 k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            B.b_2.a(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, 0.0F, 1120, 1)
-                    .c(androidx.compose.foundation.layout.c_2.a), null,
+            B.b_2.a(androidx.compose.foundation.layout.c_2.o(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 0.0F, 1120, 1)
+                    .c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), null,
                     e0.f_2.b(-2034982110,
                     new CatalogBoxContent(palette, contentPadding, widgetTheme, flag12, visibleWidgets,
                     selectionEvent2, chipList, search2, studio, context, allWidgets, search, callbackValue,
@@ -604,7 +604,7 @@ public abstract class WidgetBrowserComponents {
             Iterator iterator = filterByStudioTemplates.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (D8.u_2.m0(((WidgetInfo) item).size, " ", "").equals(idx)) {
+                if (kotlin.text.StringsKt.replace(((WidgetInfo) item).size, " ", "", false).equals(idx)) {
                     matching.add(item);
                 }
             }
@@ -616,13 +616,13 @@ public abstract class WidgetBrowserComponents {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 WidgetInfo widgetInfo = (WidgetInfo) item;
-                ArrayList templates = WidgetCatalog2.templates;
+                List templates = WidgetCatalog2.INSTANCE.getTemplates();
                 // An empty template list leaves nothing when the template filter is on.
                 if (templates != null && templates.isEmpty()) {
                     continue;
                 }
-                for (StudioTemplate template : (ArrayList<StudioTemplate>) templates) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(template.widgetClassName, widgetInfo.providerClass.getSimpleName())) {
+                for (StudioTemplate template : (List<StudioTemplate>) templates) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(template.key, widgetInfo.providerClass.getSimpleName())) {
                         withTemplates.add(item);
                         break;
                     }
@@ -644,11 +644,11 @@ public abstract class WidgetBrowserComponents {
         AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         float horizontalPadding = 16;
-        Modifier rowModifier = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, 0.0F, 0.0F, horizontalPadding, 0.0F, 11);
+        Modifier rowModifier = ThemeValues.padding(fillMaxWidth, 0.0F, 0.0F, horizontalPadding, 0.0F);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        n0_2 rowPolicy = l0_2.b(B.i_2.a, centerVertically, composer, 48);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
         int compositeKey = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -673,10 +673,10 @@ public abstract class WidgetBrowserComponents {
         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
         float spacing = 8;
         h3.A_2.f(element, null, androidx.compose.foundation.layout.a_2.c(horizontalPadding, spacing, 0.0F, 10),
-                B.i_2.g(spacing), null, null, false, new app.lazylist.DispatchLambda(availableTabs, selectedTab, onTabSelected, palette, 3),
+                ThemeValues.spacedBy(spacing), null, null, false, new app.lazylist.DispatchLambda(availableTabs, selectedTab, onTabSelected, palette, 3),
                 composer, 24960);
-        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, spacing));
-        x8.a_2.b(R4.f_2.q0(R.string.filter_title, composer), filterCount, variantController, null, C5.b_2.o(),
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.width(modifierCompanion, spacing), composer, 0);
+        x8.a_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0), filterCount, variantController, null, C5.b_2.o(),
                 composer, changed >> 6 & 0x3f0);
         composer.endNode();
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -688,11 +688,11 @@ public abstract class WidgetBrowserComponents {
     public static final void showCategorySection(SelectionEvent selectionEvent, kotlin.jvm.functions.Function0 shapeValues,
                                                  androidx.compose.runtime.Composer composer, int changed) {
         composer = composer.startRestartGroup(30690389);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(2095352691);
         AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
-        i8.D_2.e(androidx.compose.foundation.layout.c_2.n(Modifier.Companion, 150), shapeValues, true,
+        i8.D_2.e(ThemeValues.width(Modifier.Companion, 150), shapeValues, true,
                 e0.f_2.b(284179591, new DispatchLambda(8, selectionEvent, context, palette), composer), composer,
                 changed & 0x70 | 0xd86);
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -710,7 +710,7 @@ public abstract class WidgetBrowserComponents {
     public static final void showWidgetCard(WidgetInfo widgetInfo, int depth, int maxDepth, kotlin.jvm.functions.Function0 callback,
                                             androidx.compose.runtime.Composer composer, int changed) {
         composer = composer.startRestartGroup(442191348);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(2095352691);
         AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
@@ -718,7 +718,7 @@ public abstract class WidgetBrowserComponents {
         boolean lockChanged = composer.changed(widgetInfo)
                 | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(depth) || (changed & 0x30) == 32);
         Object lockSlot = composer.rememberedValue();
-        P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (lockChanged || lockSlot == empty) {
             // Locked means WidgetHelper reports the widget as not available; this also turns the
             // action label into the unlock text.
@@ -740,9 +740,9 @@ public abstract class WidgetBrowserComponents {
         }
         boolean isFavorite = (Boolean) favoriteSlot;
         composer.endReplaceGroup();
-        h8.j sizeDp = parseSize(widgetInfo.size);
-        int widthDp = ((Number) sizeDp.m).intValue();
-        int heightDp = ((Number) sizeDp.n).intValue();
+        kotlin.Pair sizeDp = parseSize(widgetInfo.size);
+        int widthDp = ((Number) sizeDp.getFirst()).intValue();
+        int heightDp = ((Number) sizeDp.getSecond()).intValue();
         float cardPadding = 12;
         float cornerRadius = WidgetTheme.getCornerRadius(context);
         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -751,8 +751,8 @@ public abstract class WidgetBrowserComponents {
         // parallel across the padding.
         Modifier clipped = i3.s_2.e(modifierCompanion, H.e_2.b(cornerRadius + cardPadding));
         long cardBackground = palette.card;
-        i6.a_2 rectangle = L_2.a;
-        Modifier cardModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardBackground,
+        androidx.compose.ui.graphics.Shape rectangle = RectangleShapeKt.getRectangleShape();
+        Modifier cardModifier = androidx.compose.foundation.a_2.e(ThemeValues.background(clipped, cardBackground,
                 rectangle), false, null, null, new EditorLaunchAction(context, widgetInfo, 1), 7);
         MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int cardKey = composer.getCompoundKeyHash();
@@ -775,10 +775,10 @@ public abstract class WidgetBrowserComponents {
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         ThemeValues.set(composer, cardMaterialized, setModifier);
-        Modifier columnModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, cardPadding);
-        B.c_2 top = B.i_2.c;
+        Modifier columnModifier = ThemeValues.padding(modifierCompanion, cardPadding);
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
-        B.y_2 columnPolicy = B.w_2.a(top, start, composer, 0);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
         int columnKey = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -794,12 +794,12 @@ public abstract class WidgetBrowserComponents {
             k1.f_2.x(columnKey, composer, columnKey, setCompositeKey);
         }
         ThemeValues.set(composer, columnMaterialized, setModifier);
-        Modifier previewModifier = i3.s_2.e(androidx.compose.foundation.layout.c_2.a, H.e_2.b(cornerRadius));
+        Modifier previewModifier = i3.s_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), H.e_2.b(cornerRadius));
         Alignment center = Alignment.Companion.getCenter();
         B.b_2.a(previewModifier, center, e0.f_2.b(-1640039098,
                 new WidgetBadgeContent(widthDp, heightDp, needsUnlock, widgetInfo), composer), composer, 3120, 4);
         float sectionSpacing = 10;
-        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, sectionSpacing));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.height(modifierCompanion, sectionSpacing), composer, 0);
         // Cards 4 or more wide put title and size beside the favorite button; narrower ones put
         // them above the row and let a spacer fill the row. parseSize falls back to 2, so a size
         // it cannot read gives a narrow card.
@@ -813,11 +813,11 @@ public abstract class WidgetBrowserComponents {
             P0.J_2 captionStyle = AppTypography.captionStyle;
             S2_2.b(widgetInfo.size, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     captionStyle, composer, 0, 0, 65530);
-            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.height(modifierCompanion, 8), composer, 0);
         }
         composer.endReplaceGroup();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        n0_2 rowPolicy = l0_2.b(B.i_2.a, centerVertically, composer, 48);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
         int rowKey = composer.getCompoundKeyHash();
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -833,11 +833,11 @@ public abstract class WidgetBrowserComponents {
             k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
         }
         ThemeValues.set(composer, rowMaterialized, setModifier);
-        B.p0_2 rowScope = B.p0_2.a;
+        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         if (wide) {
             composer.startReplaceGroup(1818959058);
-            Modifier weighted = rowScope.a(1.0F);
-            B.y_2 textColumnPolicy = B.w_2.a(top, start, composer, 0);
+            Modifier weighted = rowScope.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int textColumnKey = composer.getCompoundKeyHash();
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -864,11 +864,11 @@ public abstract class WidgetBrowserComponents {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1819305359);
-            B.b_2.b(composer, rowScope.a(1.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composer, 0);
             composer.endReplaceGroup();
         }
-        Modifier favoriteModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
-                i3.s_2.e(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 34), H.e_2.a),
+        Modifier favoriteModifier = androidx.compose.foundation.a_2.e(ThemeValues.background(
+                i3.s_2.e(ThemeValues.size(modifierCompanion, 34), H.e_2.a),
                 palette.cardRaised, rectangle), false, null, null,
                 new FavoriteToggleAction(11, context, widgetInfo, callback), 7);
         MeasurePolicy favoritePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -942,16 +942,16 @@ public abstract class WidgetBrowserComponents {
         }
         // The label names the widget and states the action the tap will take, which is the
         // opposite of the current favorite state.
-        String favoriteLabel = R4.f_2.r0(isFavorite ? R.string.unfavorite_widget : R.string.favorite_widget,
-                new Object[]{widgetInfo.resolveName(context)}, composer);
+        String favoriteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(isFavorite ? R.string.unfavorite_widget : R.string.favorite_widget,
+                new Object[]{widgetInfo.resolveName(context)}, composer, 0);
         long favoriteTint = isFavorite ? palette.accent : palette.textSecondary;
-        q0_2.a(icon, favoriteLabel, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), favoriteTint,
+        q0_2.a(icon, favoriteLabel, ThemeValues.size(modifierCompanion, 18), favoriteTint,
                 composer, 384, 0);
         composer.endNode();
-        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8));
-        String addText = R4.f_2.q0(needsUnlock ? R.string.widget_card_unlock : R.string.add_to_home, composer);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.width(modifierCompanion, 8), composer, 0);
+        String addText = androidx.compose.ui.res.StringResources_androidKt.stringResource(needsUnlock ? R.string.widget_card_unlock : R.string.add_to_home, composer, 0);
         P0.J_2 actionStyle = P0.J_2.a(AppTypography.buttonStyle, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
-        Modifier actionModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(
+        Modifier actionModifier = androidx.compose.foundation.a_2.e(ThemeValues.background(
                 i3.s_2.e(modifierCompanion, H.e_2.b(cardPadding)), palette.accent, rectangle), false, null,
                 null, new EditorLaunchAction(context, widgetInfo, 2), 7);
         float actionPadding = 14;
@@ -959,12 +959,12 @@ public abstract class WidgetBrowserComponents {
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65528);
         composer.endNode();
         composer.startReplaceGroup(-2061874880);
-        ArrayList templates = WidgetCatalog2.templates;
+        List templates = WidgetCatalog2.INSTANCE.getTemplates();
         boolean hasTemplate = false;
         if (templates == null || !templates.isEmpty()) {
             Iterator iterator = templates.iterator();
             while (iterator.hasNext()) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(((StudioTemplate) iterator.next()).widgetClassName, widgetInfo.providerClass.getSimpleName())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((StudioTemplate) iterator.next()).key, widgetInfo.providerClass.getSimpleName())) {
                     hasTemplate = true;
                     break;
                 }
@@ -973,11 +973,11 @@ public abstract class WidgetBrowserComponents {
         // The convert link appears only when a studio template names this widget's provider simple
         // name.
         if (hasTemplate) {
-            String convertLabel = R4.f_2.q0(R.string.studio_convert, composer);
+            String convertLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_convert, composer, 0);
             P0.J_2 captionStyle = AppTypography.captionStyle;
             S2_2.b(convertLabel,
                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2),
+                    androidx.compose.foundation.layout.c_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48, 0.0F, 2),
                     false, null, null, new EditorLaunchAction(context, widgetInfo, 3), 7), 0.0F, actionPadding, 0.0F,
                     sectionSpacing, 5), palette.textSecondary, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
@@ -996,27 +996,27 @@ public abstract class WidgetBrowserComponents {
      * Returns width and height as a pair, width first. A part that is absent or does not parse as
      * an integer falls back to 2; if only the first parses, say as 4, the result is (4, 2).
      */
-    public static final h8.j parseSize(String size) {
-        List parts = D8.n_2.Q0(D8.u_2.m0(size, " ", ""), new char[]{'x'}, 6);
-        String first = (String) i8.m_2.M0(0, parts);
+    public static final kotlin.Pair parseSize(String size) {
+        List parts = kotlin.text.StringsKt.split(kotlin.text.StringsKt.replace(size, " ", "", false), new char[]{'x'}, false, 0);
+        String first = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 0);
         int height = 2;
         Integer parsedFirst;
         int width;
-        if (first != null && (parsedFirst = D8.u_2.q0(first)) != null) {
+        if (first != null && (parsedFirst = kotlin.text.StringsKt.toIntOrNull(first)) != null) {
             width = parsedFirst;
         } else {
             width = 2;
         }
-        String second = (String) i8.m_2.M0(1, parts);
+        String second = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
         if (second != null) {
-            Integer parsedSecond = D8.u_2.q0(second);
+            Integer parsedSecond = kotlin.text.StringsKt.toIntOrNull(second);
             if (parsedSecond != null) {
                 height = parsedSecond;
             }
         }
         Integer boxedWidth = width;
         Integer boxedHeight = height;
-        return new h8.j(boxedWidth, boxedHeight);
+        return new kotlin.Pair(boxedWidth, boxedHeight);
     }
 
     /**
@@ -1026,9 +1026,9 @@ public abstract class WidgetBrowserComponents {
      */
     public static final String normalizeText(String text) {
         String decomposed = Normalizer.normalize(text, Normalizer.Form.NFD);
-        String stripped = combiningMarks.m.matcher(decomposed).replaceAll("");
+        String stripped = combiningMarks.toPattern().matcher(decomposed).replaceAll("");
         Locale locale = Locale.getDefault();
         String lower = stripped.toLowerCase(locale);
-        return D8.n_2.b1(lower).toString();
+        return kotlin.text.StringsKt.trim(lower).toString();
     }
 }
