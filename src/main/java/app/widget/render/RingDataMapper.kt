@@ -29,7 +29,6 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
             0 -> "(${value as String})"
             1 -> {
                 val context = value as Context
-                val f = WidgetRegistry.hourlyFactory
                 val prefs = context.getSharedPreferences("health_data", 0)
                 val activeMins = prefs.getInt("active_minutes", 0)
                 val goal = prefs.getInt("active_goal_minutes", 60)
@@ -42,7 +41,6 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val context = value as Context
-                val f = WidgetRegistry.hourlyFactory
                 val prefs = context.getSharedPreferences("health_data", 0)
                 val burned = prefs.getInt("calories_burned", 0)
                 val goal = prefs.getInt("daily_goal_calories", 2000)
