@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * LinkedHashMap whose key type, value type and size cap depend on kind: 0 maps String to Typeface
- * (4), 1 maps CacheKey to TextFit (12), 2 maps String to ScriptProgram (128), 3 maps
+ * (4), 1 maps Key2 to FitSpec (12), 2 maps String to ScriptProgram (128), 3 maps
  * ReliefCacheKey to ReliefTexture (2), and any other kind maps String to Typeface (64).
  */
 public final class TypedLruMap extends LinkedHashMap {
@@ -40,8 +40,8 @@ public final class TypedLruMap extends LinkedHashMap {
                 }
                 return false;
             case 1:
-                if (obj instanceof CacheKey) {
-                    return super.containsKey((CacheKey) obj);
+                if (obj instanceof Key2) {
+                    return super.containsKey((Key2) obj);
                 }
                 return false;
             case 2:
@@ -73,8 +73,8 @@ public final class TypedLruMap extends LinkedHashMap {
                 }
                 return false;
             case 1:
-                if (obj instanceof TextFit) {
-                    return super.containsValue((TextFit) obj);
+                if (obj instanceof FitSpec) {
+                    return super.containsValue((FitSpec) obj);
                 }
                 return false;
             case 2:
@@ -106,8 +106,8 @@ public final class TypedLruMap extends LinkedHashMap {
                 }
                 return null;
             case 1:
-                if (obj instanceof CacheKey) {
-                    return (TextFit) super.get((CacheKey) obj);
+                if (obj instanceof Key2) {
+                    return (FitSpec) super.get((Key2) obj);
                 }
                 return null;
             case 2:
@@ -140,8 +140,8 @@ public final class TypedLruMap extends LinkedHashMap {
                 }
                 return obj2;
             case 1:
-                if (obj instanceof CacheKey) {
-                    return (TextFit) super.getOrDefault((CacheKey) obj, (TextFit) obj2);
+                if (obj instanceof Key2) {
+                    return (FitSpec) super.getOrDefault((Key2) obj, (FitSpec) obj2);
                 }
                 return obj2;
             case 2:
@@ -173,8 +173,8 @@ public final class TypedLruMap extends LinkedHashMap {
                 }
                 return null;
             case 1:
-                if (obj instanceof CacheKey) {
-                    return (TextFit) super.remove((CacheKey) obj);
+                if (obj instanceof Key2) {
+                    return (FitSpec) super.remove((Key2) obj);
                 }
                 return null;
             case 2:
@@ -241,8 +241,8 @@ public final class TypedLruMap extends LinkedHashMap {
                 }
                 return false;
             case 1:
-                if ((obj instanceof CacheKey) && (obj2 instanceof TextFit)) {
-                    return super.remove((CacheKey) obj, (TextFit) obj2);
+                if ((obj instanceof Key2) && (obj2 instanceof FitSpec)) {
+                    return super.remove((Key2) obj, (FitSpec) obj2);
                 }
                 return false;
             case 2:
