@@ -76,7 +76,6 @@ public final class HourlyForecastUtil {
         }
         // Without a location name or a plausible temperature the subtitle is a dash.
         if (hasWeatherData(context)) {
-            Set units = TempUnits.UNITS;
             return TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
         }
         return "\u2014";

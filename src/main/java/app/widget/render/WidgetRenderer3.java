@@ -356,7 +356,6 @@ public abstract class WidgetRenderer3 {
       String time = (new SimpleDateFormat(timePattern, Locale.getDefault())).format(now);
       WidgetHelper.bindText(views, context, R.id.cap_time, R.id.cap_time_img, time, 30.0F,
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
-      List tileRegistry = TileIntents.TILES;
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.cap_day_number, R.id.cap_day_number_img,
             R.id.cap_day_name, R.id.cap_day_name_img, R.id.cap_month_year, R.id.cap_month_year_img);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.CLOCK, R.id.cap_time, R.id.cap_time_img);
@@ -385,7 +384,6 @@ public abstract class WidgetRenderer3 {
             WidgetTheme.getAccentColor(context), WidgetHelper.getRegularFontResId(context),
             WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150), 1, 0.0F, 0.0F, 7168);
       views.setImageViewResource(R.id.cap_player_play, isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
-      Object artLock = AlbumArtCache.LOCK;
       int artSize = 160;
       float artRadius = artSize / 2.0F;
       Bitmap art = AlbumArtCache.renderArt(context, artSize, artSize, artRadius, 0.0F);
@@ -464,7 +462,6 @@ public abstract class WidgetRenderer3 {
          cityName = "";
       } else if (cityName.length() > 0) {
          cond = WeatherUtils.currentConditionLabel(context);
-         Set unitKeys = TempUnits.UNITS;
          WidgetHelper.bindText(views, context, R.id.cap_weather_temp, R.id.cap_weather_temp_img,
                TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context)), 30.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
@@ -638,7 +635,6 @@ public abstract class WidgetRenderer3 {
       WidgetHelper.bindText(views, context, R.id.circ_date, R.id.circ_date_img,
             WidgetUtils.formatDate(context, now, "EEE, d MMM"), 12.0F, WidgetTheme.getAccentColor(context),
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
-      List tileRegistry = TileIntents.TILES;
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.circ_date, R.id.circ_date_img);
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
@@ -654,7 +650,6 @@ public abstract class WidgetRenderer3 {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_circle_weather);
       String locationText = WeatherUtils.locationName(context);
       if (locationText.length() > 0) {
-         Set unitKeys = TempUnits.UNITS;
          WidgetHelper.bindText(views, context, R.id.circw_temp, R.id.circw_temp_img,
                TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context)), 32.0F,
                WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
@@ -700,7 +695,6 @@ public abstract class WidgetRenderer3 {
       views.setTextColor(R.id.text_date_sep2, WidgetTheme.getSecondaryTextColor(context));
       views.setOnClickPendingIntent(R.id.widget_root,
             PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
-      List tileRegistry = TileIntents.TILES;
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.CLOCK, R.id.clock_region, R.id.text_time, R.id.text_time_img);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.date_region, R.id.text_day_number,
             R.id.text_day_number_img, R.id.text_month, R.id.text_month_img, R.id.text_day_name, R.id.text_day_name_img);
@@ -1003,7 +997,6 @@ public abstract class WidgetRenderer3 {
       if (needsLocation) {
          tempText = "";
       } else if (hasWeather) {
-         Set unitKeys = TempUnits.UNITS;
          tempText = TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
       } else {
          tempText = "--\u00b0";
@@ -1013,7 +1006,6 @@ public abstract class WidgetRenderer3 {
       int boardWidth = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 8, 150);
       int colW = boardWidth / 2;
       int tileW = boardWidth * 9 / 40 - (int) (8 * context.getResources().getDisplayMetrics().density);
-      Object tileConfigLock = TileConfig.LOCK;
       TileColorReader colors = new TileColorReader(appWidgetId, context, TileConfig.keyFor(BentoBoardWidget.class.getName()));
       Number weatherTile = colors.readColor(views, "weather");
       int weatherColor = weatherTile != null ? WidgetTheme.getContrastTextColor(weatherTile.intValue()) : -15658735;
@@ -1065,7 +1057,6 @@ public abstract class WidgetRenderer3 {
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
-      List tileRegistry = TileIntents.TILES;
       TileType weatherType = TileType.WEATHER;
       TileIntents.setClickIntents(views, context, appWidgetId, weatherType, R.id.bb_tile_weather);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.bb_tile_day);
@@ -1086,7 +1077,6 @@ public abstract class WidgetRenderer3 {
       Set sizeKeys = WidgetSizeSpec.WIDGET_NAMES;
       WidgetSizeSpec sp = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "2x2");
       Date now = new Date();
-      Object tileConfigLock = TileConfig.LOCK;
       TileColorReader colors = new TileColorReader(appWidgetId, context, TileConfig.keyFor(BentoClockWidget.class.getName()));
       Number timeTile = colors.readColor(views, "time");
       int timeColor = timeTile != null ? WidgetTheme.getContrastTextColor(timeTile.intValue()) : -15658735;
@@ -1109,7 +1099,6 @@ public abstract class WidgetRenderer3 {
             WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       String tempText;
       if (WeatherUtils.locationName(context).length() > 0) {
-         Set unitKeys = TempUnits.UNITS;
          tempText = TempUnits.formatTemperature(context, WeatherUtils.currentTemperature(context));
       } else {
          tempText = "--\u00b0";
@@ -1119,7 +1108,6 @@ public abstract class WidgetRenderer3 {
             weatherColor, WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      List tileRegistry = TileIntents.TILES;
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.CLOCK, R.id.bc_tile_time);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.bc_tile_date);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.WEATHER, R.id.bc_tile_weather);
@@ -1152,7 +1140,6 @@ public abstract class WidgetRenderer3 {
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
-      List tileRegistry = TileIntents.TILES;
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.big_clock_weekday, R.id.big_clock_weekday_img,
             R.id.big_clock_date, R.id.big_clock_date_img);
       Context elementsContext = WidgetElements.context;
@@ -1227,7 +1214,6 @@ public abstract class WidgetRenderer3 {
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
-      List tileRegistry = TileIntents.TILES;
       TileIntents.setClickIntents(views, context, appWidgetId, topTile, R.id.bold_top, R.id.bold_top_img);
       TileIntents.setClickIntents(views, context, appWidgetId, midTile, R.id.bold_big, R.id.bold_big_img);
       TileIntents.setClickIntents(views, context, appWidgetId, botTile, R.id.bold_bottom, R.id.bold_bottom_img);
@@ -1285,7 +1271,6 @@ public abstract class WidgetRenderer3 {
             if (days != null) {
                ForecastDay first = (ForecastDay) i8.m_2.L0(days);
                if (first != null) {
-                  Set unitKeys = TempUnits.UNITS;
                   return "H " + TempUnits.formatTemperature(context, (float) first.getTempMax()) + "  L "
                         + TempUnits.formatTemperature(context, (float) first.getTempMin());
                }
