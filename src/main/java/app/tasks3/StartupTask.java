@@ -34,7 +34,7 @@ import currency.CurrencySync;
 import app.widget3.Flashlight;
 import app.widget3.MinuteTicker;
 import app.widget3.MusicWidgetUpdater;
-import engine.ProviderFilter;
+import core.CompletionTracker;
 import app.widget3.RefreshPolicy;
 import app.widget3.ScreenEventReceiver;
 import app.widget3.ScreenStateMonitor;
@@ -362,7 +362,7 @@ public final class StartupTask implements Runnable {
                 try {
                     ExecutorService executorService = WidgetRefresher2.executor;
                     Objects.requireNonNull(ctx);
-                    WidgetRefresher2.rescanPlacedProviders(ctx, new ProviderFilter(null));
+                    WidgetRefresher2.rescanPlacedProviders(ctx, new CompletionTracker(null));
                 } catch (Exception e) {
                     // Sweep failures are logged and not rethrown.
                     Log.w("WidgetRefresh", "Refresh sweep failed", e);

@@ -9,6 +9,7 @@ import android.util.Log;
 import app.tasks3.StartupTask;
 import app.widget.DelayedActionRunnable;
 import app.widget.render.WidgetRenderer5;
+import core.CompletionTracker;
 import app.widget.ui.SelectionEvent;
 import app.widget.ui.WidgetInfo;
 import app.widget.ui.WidgetInfoRegistry;
@@ -30,16 +31,16 @@ public final class WidgetRefresher2 {
      * This flag is never reset, so StartupTask is queued at most once per process.
      */
     public static final AtomicBoolean startupQueued = new AtomicBoolean(false);
-    public static final ThreadLocal<BatchScope> batchScope = new ThreadLocal<>();
+    public static final ThreadLocal<CompletionTracker> batchScope = new ThreadLocal<>();
 
     /**
      * Nested calls on the same thread join the outer scope. Only the outermost call waits, up to
      * 4000 ms, for rendering.
      */
     public static void runInBatch(kotlin.jvm.functions.Function0 block) {
-        BatchScope outer = batchScope.get();
+        CompletionTracker outer = batchScope.get();
         if (outer != null) { block.invoke(); return; }
-        BatchScope scope = new BatchScope(null);
+        CompletionTracker scope = new CompletionTracker(null);
         batchScope.set(scope);
         try { block.invoke(); } finally {
             // The scope is cleared before waiting, so later calls on this thread start a fresh
@@ -61,7 +62,7 @@ public final class WidgetRefresher2 {
         if (startupQueued.compareAndSet(false, true)) executor.execute(new StartupTask(appContext, 16));
     }
 
-    public static boolean refreshProviderWidgets(Context context, AppWidgetManager manager, Class<?> clazz, BatchScope scope) {
+    public static boolean refreshProviderWidgets(Context context, AppWidgetManager manager, Class<?> clazz, CompletionTracker scope) {
         int[] ids;
         try { ids = manager.getAppWidgetIds(new ComponentName(context, clazz)); }
         catch (Exception e) { Log.w("WidgetRefresh", "Could not inspect " + clazz.getSimpleName(), e); return true; }
@@ -73,18 +74,18 @@ public final class WidgetRefresher2 {
     public static void refreshProvider(Context context, Class<?> clazz) {
         Context appContext = context.getApplicationContext();
         AppWidgetManager manager = AppWidgetManager.getInstance(appContext);
-        BatchScope scope = batchScope.get();
+        CompletionTracker scope = batchScope.get();
         // Inside a batch the outermost runInBatch call does the waiting, so this call returns
         // without it.
         if (scope != null) { refreshProviderWidgets(appContext, manager, clazz, scope); return; }
-        scope = new BatchScope(null);
+        scope = new CompletionTracker(null);
         try { refreshProviderWidgets(appContext, manager, clazz, scope); }
         finally {
             WidgetRenderer5.awaitRender(scope, 4000L);
         }
     }
 
-    public static void rescanPlacedProviders(Context context, BatchScope scope) {
+    public static void rescanPlacedProviders(Context context, CompletionTracker scope) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         SharedPreferences prefs = context.getSharedPreferences("placed_providers", 0);
         Set<String> cachedNames = prefs.getStringSet("names", null);

@@ -316,4 +316,16 @@ public final class WidgetUpdater {
     public static android.graphics.Bitmap drawHabitGrid(int filled, int accent, boolean dark) {
         return UpdaterFaces.drawHabitGrid(filled, accent, dark);
     }
+
+    /**
+     * Has provider redraw ids within the pin receiver's tracker (WidgetRenderer5.renderWidgets):
+     * each refresh holds the tracker until the provider has handled it.
+     */
+    public static void refreshWidgets(Context context, ComponentName provider, java.util.List<Integer> ids, core.CompletionTracker tracker) {
+        int[] array = new int[ids.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = ids.get(i);
+        }
+        WidgetRenderer5.renderWidgets(context, provider, array, tracker);
+    }
 }
