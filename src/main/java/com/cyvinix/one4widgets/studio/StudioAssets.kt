@@ -25,7 +25,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 object StudioAssets {
-    val bitmapCache = lazy { BitmapLruCache(StudioDefaults.bitmapBuffer) }
+    val bitmapCache = lazy { StudioDefaults.bitmapBuffer.invoke() as BitmapLruCache }
 
     fun loadScaledBitmap(maxPixels: Int, context: Context, key: String): Bitmap? {
         // Only .webp keys are images. Font keys return null.
@@ -33,7 +33,7 @@ object StudioAssets {
         require(maxPixels > 0)
         // The budget is part of the key, so each requested size is cached separately.
         val cacheKey = "${context.packageName}/$key/$maxPixels"
-        bitmapCache.value[cacheKey]?.let { return it }
+        (bitmapCache.value[cacheKey] as Bitmap?)?.let { return it }
         // A malformed key makes assetFile throw, and that is treated the same as a missing file.
         val file = runCatching { assetFile(context, key) }.getOrNull() ?: return null
         if (!file.exists()) return null
@@ -212,7 +212,7 @@ object StudioAssets {
         // If reading the orientation fails, the photo is treated as orientation 1, which leaves it
         // unchanged.
         val orientation = runCatching {
-            Q1.g_2(ByteArrayInputStream(bytes)).c()
+            androidx.exifinterface.media.ExifInterface(ByteArrayInputStream(bytes)).getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1)
         }.getOrDefault(1)
         val matrix = Matrix()
         // EXIF orientation values
