@@ -627,4 +627,10 @@ object UpdaterFaces {
                     w / zones.size * 0.9f, h * 0.12f)
             }
         }
+
+    /** Focus mode (FaceRenderer's focus face); a tap switches Do Not Disturb (FOCUS_TOGGLE). */
+    @JvmStatic
+    fun updateFocusMode(context: Context, manager: AppWidgetManager, widgetId: Int) =
+        draw(context, manager, widgetId, FocusModeWidget::class.java, "4x2",
+            broadcast(context, FocusModeWidget::class.java, "com.cyvinix.one4widgets.FOCUS_TOGGLE", 0), FaceRenderer(11))
 }

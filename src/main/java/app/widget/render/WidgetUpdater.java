@@ -328,4 +328,22 @@ public final class WidgetUpdater {
         }
         WidgetRenderer5.renderWidgets(context, provider, array, tracker);
     }
+
+    public static void updateFocusMode(Context context, AppWidgetManager manager, int widgetId) {
+        UpdaterFaces.updateFocusMode(context, manager, widgetId);
+    }
+
+    /**
+     * Puts views on every widget of provider; false when the host refused them (too big a bitmap,
+     * the provider gone), which the caller keeps as "some update failed".
+     */
+    public static boolean updateWidgets(AppWidgetManager manager, ComponentName provider, android.widget.RemoteViews views) {
+        try {
+            manager.updateAppWidget(provider, views);
+            return true;
+        } catch (RuntimeException e) {
+            android.util.Log.w("WidgetUpdater", "Update of " + provider.getShortClassName() + " failed", e);
+            return false;
+        }
+    }
 }
