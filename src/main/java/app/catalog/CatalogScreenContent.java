@@ -5,7 +5,7 @@ import app.dispatch.ToggleLambda;
 import app.jobs.ModalSheet;
 import app.jobs.TextLabel;
 import app.navigation.AppPalette;
-import app.navigation.Typography;
+import app.navigation.AppTypography;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import app.widget.action.Arrangements;
 import app.widget.action.HealthStats;
@@ -217,9 +217,9 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                 SnapshotStateFactory.set(composer, modifierMaterialize4, nodeSetter4);
                 String strToUpperCase = StringResources.stringResource(R.string.catalog_eyebrow, composer).toUpperCase(Locale.ROOT);
                 KotlinIntrinsics.checkNotNullExpressionValue(strToUpperCase, "toUpperCase(...)");
-                TextLabel.text(strToUpperCase, null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.eyebrow, composer, 0, 0, 65530);
+                TextLabel.text(strToUpperCase, null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.eyebrow, composer, 0, 0, 65530);
                 // selectionEvent is non-null here because of the branch test above.
-                TextLabel.text(selectionEvent.describe(context), null, palette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.subtitle, composer, 0, 0, 65530);
+                TextLabel.text(selectionEvent.describe(context), null, palette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.subtitle, composer, 0, 0, 65530);
                 // Closes, in order, the text row from 188, the column node from 160 and the group
                 // opened at 155.
                 composer.endGroup(true);

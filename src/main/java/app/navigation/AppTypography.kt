@@ -5,8 +5,10 @@ import androidx.compose.ui.text.TextStyle
 /**
  * The text styles the catalog screens read by role: a card or category title (callers size it
  * to 15sp), the caption under it (a widget's size, a category's count) and the action button
- * label (callers size it to 13sp). They are the app's Sora styles of [k], which AppTheme also
- * hands to Material: title is titleMedium, caption bodySmall, button labelLarge.
+ * label (callers size it to 13sp); the catalog header's eyebrow line and, under it, a picked
+ * category's title. They are the app's Sora styles of [k], which AppTheme also hands to Material:
+ * title is titleMedium, caption bodySmall, button labelLarge, eyebrow labelMedium (as the screen
+ * header's eyebrow) and subtitle headlineMedium.
  */
 object AppTypography {
     @JvmField
@@ -17,4 +19,10 @@ object AppTypography {
 
     @JvmField
     val buttonStyle: TextStyle = k.i
+
+    @JvmField
+    val eyebrow: TextStyle = k.g
+
+    @JvmField
+    val subtitle: TextStyle = k.c
 }
