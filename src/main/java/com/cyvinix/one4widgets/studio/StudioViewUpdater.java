@@ -13,7 +13,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
     public final StudioEditorViewModel viewModel;
     public final d7.g_2 palette;
     public final boolean snap;
-    public final h8.j previewFrameDp;
+    public final kotlin.Pair previewFrameDp;
     public final StudioFrame hostFrame;
     public final WidgetDocument titleDocument;
     public final androidx.compose.runtime.MutableState homeStyle;
@@ -22,7 +22,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
     public final androidx.compose.runtime.MutableState showBounds;
     public final androidx.compose.runtime.MutableState animatePreview;
 
-    public StudioViewUpdater(WidgetDocument document, StudioEditorViewModel viewModel, d7.g_2 palette, boolean snap, h8.j previewFrameDp, StudioFrame hostFrame, WidgetDocument titleDocument, androidx.compose.runtime.MutableState homeStyle, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableState assets, androidx.compose.runtime.MutableState showBounds, androidx.compose.runtime.MutableState animatePreview) {
+    public StudioViewUpdater(WidgetDocument document, StudioEditorViewModel viewModel, d7.g_2 palette, boolean snap, kotlin.Pair previewFrameDp, StudioFrame hostFrame, WidgetDocument titleDocument, androidx.compose.runtime.MutableState homeStyle, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableState assets, androidx.compose.runtime.MutableState showBounds, androidx.compose.runtime.MutableState animatePreview) {
         super(1);
         this.document = document;
         this.viewModel = viewModel;
@@ -84,7 +84,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
         StudioFrame studioFrame = this.hostFrame;
         // The design offset mirrors the host frame's offset. It is null when there is no host
         // frame.
-        canvasView.setDesignOffset(studioFrame != null ? new h8.j(studioFrame.offsetX, studioFrame.offsetY) : null);
+        canvasView.setDesignOffset(studioFrame != null ? new kotlin.Pair(studioFrame.offsetX, studioFrame.offsetY) : null);
         canvasView.setHostFrame(this.hostFrame);
         canvasView.setPreviewBackground(viewModel.getPreviewBackground());
         canvasView.setPreviewWallpaper((Bitmap) viewModel.lastSavedDocument.getValue());
