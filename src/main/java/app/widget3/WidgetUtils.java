@@ -1244,7 +1244,7 @@ public abstract class WidgetUtils {
 
     public static kotlin.Pair getMusicPosition(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
-        long j = sharedPreferences.getLong("", 0L);
+        long j = sharedPreferences.getLong("dur_ms", 0L);
         if (j <= 0) {
             return null;
         }
