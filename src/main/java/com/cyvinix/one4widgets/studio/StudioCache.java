@@ -607,4 +607,13 @@ public final class StudioCache extends SQLiteOpenHelper {
     }
     return Collections.unmodifiableList(instances);
   }
+
+  /**
+   * Stores [document] as a checkpoint named [name] in one transaction (PurchaseSyncLambda kind 6:
+   * the name is trimmed, manual checkpoints are capped at 20 per project, an automatic one
+   * replaces the project's earlier automatic one) and returns the new checkpoint's id.
+   */
+  public synchronized String saveCheckpoint(WidgetDocument document, String name, boolean automatic) {
+    return (String) runInTransaction(new app.dispatch.PurchaseSyncLambda(name, this, automatic, document, 6));
+  }
 }
