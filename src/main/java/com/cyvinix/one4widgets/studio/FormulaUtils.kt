@@ -7,6 +7,16 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Xml
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -738,4 +748,263 @@ object FormulaUtils {
             }
         }
     }
+
+    // ---- editor panels ------------------------------------------------------------------------
+
+    /**
+     * The document panel of the editor: the title of [document] (a rename goes to [onRename],
+     * the editor's rename callback), its canvas size and layer count, and undo.
+     */
+    @Composable
+    @JvmStatic
+    fun editorPanel(document: WidgetDocument, viewModel: StudioEditorViewModel, onRename: (String) -> Unit) {
+        var title by remember(document.id, document.title) { mutableStateOf(document.title) }
+        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.studio_name)) }, singleLine = true)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${document.canvas.columns} \u00d7 ${document.canvas.rows} \u00b7 ${document.nodes.size}", Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                TextButton({ viewModel.undo() }, enabled = !viewModel.isBusy()) { Text("\u21b6") }
+                Button({ onRename(title.trim()) }, enabled = title.isNotBlank() && title.trim() != document.title && !viewModel.isBusy()) {
+                    Text(stringResource(R.string.studio_apply))
+                }
+            }
+        }
+    }
+
+    /**
+     * The inspector of [node]: its name, shown and locked switches, what it shows (text and its
+     * data binding against [data], or a photo picked through [onRequest] with the node id), then
+     * the font and linked text style of text layers. Every change is one edit of the view model.
+     */
+    @Composable
+    @JvmStatic
+    fun nodeEditor(document: WidgetDocument, node: StudioNode, viewModel: StudioEditorViewModel, data: DataSnapshot, onRequest: StudioEditorCallback) {
+        var name by remember(node.id) { mutableStateOf(node.name) }
+        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            titleRow(node.kind.name.lowercase().replaceFirstChar { it.uppercase() }, muted = true)
+            OutlinedTextField(name, {
+                name = it
+                if (it.isNotBlank()) viewModel.updateNode(node.copy(name = it.trim()))
+            }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.studio_name)) }, singleLine = true)
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("\u25c9", Modifier.weight(1f))
+                Switch(node.visible, { viewModel.updateNode(node.copy(visible = it)) })
+            }
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.studio_lock), Modifier.weight(1f))
+                Switch(node.locked, { viewModel.updateNode(node.copy(locked = it)) })
+            }
+            when (node.kind) {
+                NodeKind.TEXT -> {
+                    var text by remember(node.id) { mutableStateOf(node.content.literal) }
+                    OutlinedTextField(text, {
+                        text = it
+                        viewModel.updateNode(node.copy(content = node.content.copy(literal = it)))
+                    }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.studio_custom_text)) })
+                    bindingEditor(document, node.id, !node.locked, node.content.binding, data, stringResource(R.string.studio_formula_result)) {
+                        viewModel.updateNode(node.copy(content = node.content.copy(binding = it)))
+                    }
+                    fontImportSection(data, viewModel, node, document)
+                    linkedSection(document, node, viewModel)
+                }
+                NodeKind.IMAGE -> OutlinedButton({ onRequest(node.id) }, Modifier.fillMaxWidth(), enabled = !node.locked) {
+                    Text(stringResource(R.string.studio_photo))
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * The formula of [node] (its content expression): edited here, kept with Apply as one edit,
+     * and [onDone] closes the section either way.
+     */
+    @Composable
+    @JvmStatic
+    fun formulaSection(document: WidgetDocument, node: StudioNode, viewModel: StudioEditorViewModel, onDone: () -> Unit) {
+        var text by remember(node.id) { mutableStateOf(node.content.expression) }
+        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            titleRow(node.name)
+            OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.studio_formula_hint)) })
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
+                TextButton(onDone) { Text(stringResource(R.string.studio_cancel)) }
+                Button({
+                    if (document.nodes.any { it.id == node.id }) viewModel.updateNode(node.copy(content = node.content.copy(expression = text.trim())))
+                    onDone()
+                }, enabled = !viewModel.isBusy()) { Text(stringResource(R.string.studio_apply)) }
+            }
+        }
+    }
+
+    /**
+     * Java entry of the rule editor of [node] (the shrinker moved the composer to the front): runs
+     * [ruleEditor] under [composer]. The caller's flags describe other parameters, so the body is
+     * forced to draw.
+     */
+    @JvmStatic
+    fun formulaRuleEditor(changed: Int, composer: Composer, data: DataSnapshot, viewModel: StudioEditorViewModel, node: StudioNode, document: WidgetDocument) {
+        val body: @Composable () -> Unit = { ruleEditor(document, node, viewModel, data) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
+
+    /**
+     * The rules of [node]: each with its enabled switch, what it tests (source, test, operand;
+     * the operand editable) and a delete button; then a button that adds a default rule. The
+     * current value of each tested source in [data] is shown beside it.
+     */
+    @Composable
+    @JvmStatic
+    fun ruleEditor(document: WidgetDocument, node: StudioNode, viewModel: StudioEditorViewModel, data: DataSnapshot) {
+        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            node.rules.forEachIndexed { index, rule ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(rule.name, fontWeight = FontWeight.SemiBold, maxLines = 1)
+                        Text("${labelFor(document, rule.source)} (${data.values[rule.source] ?: "\u2014"}) ${rule.test.name}", fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    }
+                    Switch(rule.enabled, { viewModel.replaceRule(node, index, rule.copy(enabled = it)) })
+                }
+                var operand by remember(node.id, index) { mutableStateOf(rule.operand) }
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(operand, {
+                        operand = it
+                        viewModel.replaceRule(node, index, rule.copy(operand = it))
+                    }, Modifier.weight(1f), label = { Text(stringResource(R.string.studio_rule_compare_value)) }, singleLine = true)
+                    TextButton({ viewModel.updateNode(node.copy(rules = node.rules.filterIndexed { i, _ -> i != index })) }) {
+                        Text(stringResource(R.string.studio_delete))
+                    }
+                }
+            }
+            OutlinedButton({ viewModel.updateNode(node.copy(rules = node.rules + StudioRule())) }, Modifier.fillMaxWidth(), enabled = !node.locked) {
+                Text("+")
+            }
+        }
+    }
+
+    /**
+     * The style waiting to be applied ([StudioEditorViewModel.pendingEdit]) for the selected
+     * layer: Apply keeps it on the layer as one edit, Cancel drops it. Nothing shows without both.
+     */
+    @Composable
+    @JvmStatic
+    fun applyStyle(viewModel: StudioEditorViewModel) {
+        val style = viewModel.pendingEdit.value ?: return
+        val node = viewModel.document?.nodes?.firstOrNull { it.id == viewModel.selectedNodeId } ?: return
+        actionPair(R.string.studio_cancel, R.string.studio_apply, { viewModel.setPendingEdit(null) }) {
+            viewModel.applyStyleWithUpdate(node, style)
+            viewModel.setPendingEdit(null)
+        }
+    }
+
+    /**
+     * Resets the selected layer's style to the defaults (a new StudioStyle) as one edit, behind an
+     * Apply button; nothing shows without a selected layer.
+     */
+    @Composable
+    @JvmStatic
+    fun applyStyleWithDefaults(viewModel: StudioEditorViewModel) {
+        val node = viewModel.document?.nodes?.firstOrNull { it.id == viewModel.selectedNodeId } ?: return
+        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.studio_style_own), Modifier.weight(1f))
+            OutlinedButton({ viewModel.applyStyleWithUpdate(node, StudioStyle()) }, enabled = node.style != StudioStyle() && !viewModel.isBusy()) {
+                Text(stringResource(R.string.studio_apply))
+            }
+        }
+    }
+
+    /** The [items] of one group, one under the other, each drawn by [content]. */
+    @Composable
+    @JvmStatic
+    fun ItemGroup(items: List<*>, content: @Composable (Any?) -> Unit) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items.forEach { content(it) }
+        }
+    }
+
+    // ---- the hub --------------------------------------------------------------------------------
+
+    /**
+     * The studio hub: the saved projects (newest first), reloaded when [refreshKey] changes, shown
+     * in one column, or two from 600 dp of [widthDp]. [collectionId] narrows them to one
+     * collection (a pack just imported); [tab] picks the first filter (0 all, 1 placed on the home
+     * screen). With [onPick] (a widget of [widgetSize] being set up) each project offers Apply,
+     * which hands its draft over; otherwise a project opens in the editor and New starts one.
+     */
+    @Composable
+    @JvmStatic
+    fun formulaField(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Unit)? = null, collectionId: String? = null, tab: Int = 0) {
+        val context = LocalContext.current
+        val loaded by produceState<Pair<List<StudioProject>, StudioCollection?>?>(null, refreshKey, collectionId) {
+            value = withContext(Dispatchers.IO) {
+                val cache = StudioCache.homeWidgetStore.getCache(context)
+                runCatching { cache.loadProjects() to collectionId?.let { cache.findCollection(it) } }.getOrElse { emptyList<StudioProject>() to null }
+            }
+        }
+        var filter by remember(tab) { mutableStateOf(tab) }
+        var query by remember { mutableStateOf("") }
+        val projects = loaded?.first.orEmpty().filter { project ->
+            (collectionId == null || project.collectionId == collectionId) &&
+                (filter != 1 || project.widgetId != null) &&
+                (query.isBlank() || project.draft.title.contains(query.trim(), ignoreCase = true))
+        }
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(loaded?.second?.title ?: stringResource(R.string.studio_project_name), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (widgetSize != null) statusBadge(widgetSize)
+                if (onPick == null) {
+                    TextButton({ context.startActivity(Intent(context, StudioEditorActivity::class.java)) }) { Text(stringResource(R.string.studio_new_name)) }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(filter == 0, { filter = 0 }, { Text(stringResource(R.string.studio_project_all)) })
+                FilterChip(filter == 1, { filter = 1 }, { Text("\u2302") })
+            }
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true, placeholder = { Text("\u2315") })
+            when {
+                loaded == null -> Text("\u2026", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                projects.isEmpty() -> Text(stringResource(R.string.studio_no_results), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                else -> projects.chunked(if (widthDp >= 600f) 2 else 1).forEach { row ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        row.forEach { project ->
+                            Row(
+                                Modifier.weight(1f).widthIn(min = 0.dp).background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(16.dp)).padding(12.dp),
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                Column(Modifier.weight(1f)) {
+                                    Text(project.draft.title, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                                    Text("${project.draft.canvas.columns} \u00d7 ${project.draft.canvas.rows}", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                                }
+                                if (onPick != null) {
+                                    Button({ onPick(project.draft) }) { Text(stringResource(R.string.studio_apply)) }
+                                } else {
+                                    TextButton({ context.startActivity(Intent(context, StudioEditorActivity::class.java).putExtra("project_id", project.draft.id)) }) { Text("\u270e") }
+                                }
+                            }
+                        }
+                        if (row.size == 1 && widthDp >= 600f) Spacer(Modifier.weight(1f))
+                    }
+                }
+            }
+            Spacer(Modifier.height(8.dp))
+        }
+    }
+
+    /** The hub as the Studio tab shows it: [widthDp] wide, reloaded when [refreshKey] changes. */
+    @Composable
+    @JvmStatic
+    fun StudioContent(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Unit)? = null, collectionId: String? = null, tab: Int = 0) =
+        formulaField(widthDp, refreshKey, widgetSize, onPick, collectionId, tab)
+
+    /** The hub opened on the collection of a pack just imported ([collectionId]). */
+    @Composable
+    @JvmStatic
+    fun PackScreen(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Unit)? = null, collectionId: String? = null, tab: Int = 0) =
+        formulaField(widthDp, refreshKey, widgetSize, onPick, collectionId, tab)
+
+    /** The hub choosing a design for a widget of [widgetSize] being set up; the pick goes to [onPick]. */
+    @Composable
+    @JvmStatic
+    fun ConfigScreen(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Unit)? = null, collectionId: String? = null, tab: Int = 0) =
+        formulaField(widthDp, refreshKey, widgetSize, onPick, collectionId, tab)
 }
