@@ -18,9 +18,9 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
 
     public final kotlin.jvm.functions.Function0 callback;
 
-    public final StudioEditorState editorState;
+    public final StudioEditorViewModel editorState;
 
-    public NodeListContent(WidgetDocument document, StudioNode node, StudioEditorState editorState, kotlin.jvm.functions.Function0 callback, int changed, int variant) {
+    public NodeListContent(WidgetDocument document, StudioNode node, StudioEditorViewModel editorState, kotlin.jvm.functions.Function0 callback, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.document = document;
@@ -95,7 +95,7 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
     /**
      * This constructor always sets variant 1, the parent and group button column.
      */
-    public NodeListContent(StudioNode node, WidgetDocument document, kotlin.jvm.functions.Function0 callback, StudioEditorState editorState) {
+    public NodeListContent(StudioNode node, WidgetDocument document, kotlin.jvm.functions.Function0 callback, StudioEditorViewModel editorState) {
         super(2);
         this.variant = 1;
         this.node = node;

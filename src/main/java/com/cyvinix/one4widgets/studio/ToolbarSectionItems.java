@@ -10,9 +10,9 @@ public final class ToolbarSectionItems extends kotlin.jvm.internal.Lambda implem
 
     public final int variant;
 
-    public final StudioEditorState editorState;
+    public final StudioEditorViewModel editorState;
 
-    public ToolbarSectionItems(StudioEditorState editorState, int variant) {
+    public ToolbarSectionItems(StudioEditorViewModel editorState, int variant) {
         super(3);
         this.variant = variant;
         this.editorState = editorState;
@@ -48,7 +48,7 @@ public final class ToolbarSectionItems extends kotlin.jvm.internal.Lambda implem
                 int changed3 = ((java.lang.Number) obj3).intValue();
                 if ((changed3 & 81) != 16 || !composer3.getSkipping()) {
                     String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_layer_arrows, composer3, 0);
-                    StudioEditorState state = this.editorState;
+                    StudioEditorViewModel state = this.editorState;
                     // The switch reads layerArrowsVisible on each draw and writes through
                     // StudioStateSetter mode 14.
                     StudioControls.switchField(label, (Boolean) state.layerArrowsVisible.getValue(), new StudioStateSetter(state, 14), composer3, 0);
