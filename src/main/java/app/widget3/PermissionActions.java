@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 
-import app.widget.render.AmPmClockRenderer;
+import app.widget.render.Renderer4Faces;
 import app.widget.render.TimerUtils;
 import app.widget.render.WidgetUpdater;
 import app.widget.ui.SelectionEvent;
@@ -86,7 +86,7 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
             case 1:
                 Context context2 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "it");
-                AmPmClockRenderer.updateAll(context2);
+                Renderer4Faces.updateAmPmClockWidgets(context2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Context context3 = (Context) obj;

@@ -185,4 +185,37 @@ object Renderer4Faces {
     /** The next-alarm-changed broadcast's redraw of the alarm widgets. */
     @JvmStatic
     fun redrawAlarmWidgets(context: Context) = updateAlarmWidgets(context)
+
+    // ---- the AI launcher: one slot per assistant app ----
+
+    /**
+     * Each of AiLauncherWidget's slots shows its assistant's app icon and name when the app is
+     * installed (its label string otherwise) and launches it (or its web address).
+     */
+    @JvmStatic
+    fun updateLauncherWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
+        WidgetTheme.setCurrentWidget(widgetId)
+        if (app.widget3.WidgetUtils.showLockedWidget(context, manager, widgetId, AiLauncherWidget::class.java)) return
+        val views = android.widget.RemoteViews(context.packageName, R.layout.widget_ai_launcher)
+        val pm = context.packageManager
+        val labels = mapOf(app.widget3.AiProvider.CHAT_GPT to R.string.ai_label_chatgpt, app.widget3.AiProvider.GEMINI to R.string.ai_label_gemini,
+            app.widget3.AiProvider.CLAUDE to R.string.ai_label_claude, app.widget3.AiProvider.PERPLEXITY to R.string.ai_label_perplexity,
+            app.widget3.AiProvider.COPILOT to R.string.ai_label_copilot)
+        for (slot in AiLauncherWidget.launcherSlots) {
+            val installed = runCatching { pm.getApplicationInfo(slot.destination.packageName, 0) }.getOrNull()
+            views.setTextViewText(slot.labelId, installed?.loadLabel(pm) ?: context.getString(labels.getValue(slot.destination)))
+            views.setTextColor(slot.labelId, WidgetTheme.getPrimaryTextColor(context))
+            if (installed != null) {
+                val icon = installed.loadIcon(pm)
+                val size = (40 * context.resources.displayMetrics.density).toInt()
+                val bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888)
+                icon.setBounds(0, 0, size, size)
+                icon.draw(android.graphics.Canvas(bitmap))
+                views.setImageViewBitmap(slot.iconId, bitmap)
+            }
+            views.setOnClickPendingIntent(slot.slotId, app.widget3.WidgetUtils.buildLaunchPendingIntent(context, widgetId, slot.destination))
+        }
+        WidgetTheme.applyBackground(context, views)
+        app.widget3.WidgetElements.updateWidget(context, manager, widgetId, views)
+    }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import app.widget.render.AiAppSlot;
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 import com.cyvinix.one4widgets.R;
 
@@ -38,7 +39,7 @@ public final class AiLauncherWidget extends BaseWidgetProvider {
             AppWidgetManager instance = AppWidgetManager.getInstance(context);
             int[] widgetIds = Util.getWidgetIds(context, cls, instance);
             for (int appWidgetId : widgetIds) {
-                WidgetRenderer4.updateLauncherWidget(context, instance, appWidgetId);
+                Renderer4Faces.updateLauncherWidget(context, instance, appWidgetId);
             }
         }
     }
@@ -46,7 +47,7 @@ public final class AiLauncherWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            WidgetRenderer4.updateLauncherWidget(context, appWidgetManager, appWidgetId);
+            Renderer4Faces.updateLauncherWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }
