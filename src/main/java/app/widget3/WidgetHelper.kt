@@ -631,4 +631,25 @@ object WidgetHelper {
     @JvmStatic
     fun resolveTextStyle(context: Context, sizeSp: Float, color: Int, fontRes: Int?, viewId: Int): TextPaint =
         textPaint(context, fontRes, sizeSp, color, 0f)
+
+    /**
+     * A label at its base size [baseSizeSp] in [fontResId], in the TextView or drawn into its
+     * ImageView (bindText's form with the widget providers' argument names).
+     */
+    @JvmStatic
+    fun bindFittedLabel(
+        views: RemoteViews, context: Context, textId: Int, imgId: Int, text: String, baseSizeSp: Float,
+        color: Int, fontResId: Int?,
+    ) = bindText(views, context, textId, imgId, text, baseSizeSp, color, fontResId)
+
+    /** bindMultilineText with no width to wrap at: the text on its own lines ("\n"), unshrunk. */
+    @JvmStatic
+    fun bindMultilineText(
+        views: RemoteViews, context: Context, textId: Int, imgId: Int, text: String, sizeSp: Float,
+        color: Int, fontRes: Int?,
+    ) {
+        val paint = textPaint(context, fontRes, sizeSp, color, 0f)
+        val width = text.split('\n').maxOf { ceil(paint.measureText(it)).toInt() }
+        bindMultilineText(views, context, textId, imgId, text, sizeSp, color, fontRes, max(1, width), max(1, text.count { it == '\n' } + 1))
+    }
 }
