@@ -15,7 +15,7 @@ suspend fun WorkTask(context: Context, entry: WidgetEntry, entryState: MutableSt
             BuildEntryDocumentJob(context, entry, entryState)
         }
     }.onSuccess {
-        openInEditor(onOpen, context, scope, busy, errorMessage, it, entry.collectionId)
+        FormulaUtils.saveDraft(onOpen, context, scope, errorMessage, busy, it, entry.collectionId, null)
     }.onFailure {
         errorMessage.value = it.message
     }

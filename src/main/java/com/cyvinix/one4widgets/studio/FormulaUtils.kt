@@ -512,18 +512,20 @@ object FormulaUtils {
     }
 
     /**
-     * Saves [document] off the main thread (as a new project called [name] when given), publishes
-     * it to widget [widgetId] when there is one, then hands the saved document to [onSaved].
-     * [progress] is on meanwhile; a failure's message goes to [error].
+     * Saves [document] off the main thread (as a new project filed in collection [collectionId]
+     * when given: StudioCache.createProject's second argument fills projects.collection_id, the
+     * table has no name column), publishes it to widget [widgetId] when there is one, then hands
+     * the saved document to [onSaved] (the editor opens it). [progress] is on meanwhile; a
+     * failure's message goes to [error].
      */
     @JvmStatic
-    fun saveDraft(onSaved: (WidgetDocument) -> Unit, context: Context, scope: CoroutineScope, error: MutableState<String?>, progress: MutableState<Boolean>, document: WidgetDocument, name: String?, widgetId: Int?) {
+    fun saveDraft(onSaved: (WidgetDocument) -> Unit, context: Context, scope: CoroutineScope, error: MutableState<String?>, progress: MutableState<Boolean>, document: WidgetDocument, collectionId: String?, widgetId: Int?) {
         scope.launch {
             progress.value = true
             try {
                 val saved = withContext(Dispatchers.IO) {
                     val cache = StudioCache.homeWidgetStore.getCache(context)
-                    val stored = if (name != null) cache.createProject(document, name) else document.also { cache.saveDocument(it) }
+                    val stored = if (collectionId != null) cache.createProject(document, collectionId) else document.also { cache.saveDocument(it) }
                     if (widgetId != null) cache.publishDocument(stored, false)
                     stored
                 }
