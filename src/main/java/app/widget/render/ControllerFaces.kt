@@ -186,14 +186,15 @@ object ControllerFaces {
             val cx = w * 0.25f
             val cy = h / 2
             canvas.drawCircle(cx, cy, r, WidgetRenderer5.fillPaint(style.dividerColor(60)))
-            // The lit part: a half disc on the sunlit side (right while waxing) and a half ellipse
-            // whose width follows the phase, bulging out past the middle while gibbous.
+            // The lit part: a half disc on the sunlit side (right while waxing), closed by the
+            // terminator, a half ellipse whose width follows the phase: it bulges into the lit half
+            // while a crescent and out past the middle while gibbous.
             val waxing = fraction < 0.5
             val k = (1 - 2 * lit).toFloat()
             val path = Path()
             path.addArc(RectF(cx - r, cy - r, cx + r, cy + r), -90f, if (waxing) 180f else -180f)
             path.arcTo(RectF(cx - r * kotlin.math.abs(k), cy - r, cx + r * kotlin.math.abs(k), cy + r), 90f,
-                if (waxing == (k > 0)) 180f else -180f)
+                if (waxing == (k > 0)) -180f else 180f)
             path.close()
             canvas.drawPath(path, WidgetRenderer5.fillPaint(style.bright))
             text(canvas, "phase", name, w * 0.72f, h * 0.4f, WidgetRenderer5.createTextPaint(style, 16 * u), w * 0.5f, h * 0.3f)

@@ -223,8 +223,13 @@ object UpdaterFaces {
             val event = prefs.getString("event_$widgetId", "").orEmpty().ifBlank { context.getString(R.string.rt_counter) }
             text(canvas, "event", WidgetRenderer5.caps(event), w / 2, h * 0.18f, paint(style, 13f, style.action), w, h * 0.15f)
             text(canvas, "days", kotlin.math.abs(days).toString(), w / 2, h * 0.52f, paint(style, 56f), w, h * 0.45f)
-            // Under the count: "<event> left" ahead of the date, "<event> ago" after it.
-            text(canvas, "caption", context.getString(if (days >= 0) R.string.rt_counter_left else R.string.rt_counter_ago, event),
+            // Under the count, as the countdown tile words it: "N days left", the day itself, "N days ago".
+            val caption = when {
+                days > 0 -> context.getString(R.string.rt_counter_left, FaceParts.daysText(style, days.toInt()))
+                days == 0L -> context.getString(R.string.rt_today_is_the_day)
+                else -> context.getString(R.string.rt_counter_ago, FaceParts.daysText(style, (-days).toInt()))
+            }
+            text(canvas, "caption", caption,
                 w / 2, h * 0.86f, paint(style, 12f, style.dim), w, h * 0.14f)
         }
 
