@@ -808,7 +808,7 @@ public final class ExpressionEngine {
         StudioAbstractBase root = parser.parseExpression(0);
         // Tokens left over after a complete expression are an error rather than being ignored.
         if (!"end".equals(parser.peek().kind)) {
-            throw new ColumnSyntaxException("Unexpected term", parser.peek().position);
+            throw new ColumnSyntaxException("Unexpected term", parser.peek().at);
         }
         ScriptProgram program = new ScriptProgram(root, (LinkedHashSet) parser.references);
         cache.put(source, program);

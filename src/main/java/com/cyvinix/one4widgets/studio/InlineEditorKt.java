@@ -129,7 +129,7 @@ public abstract class InlineEditorKt {
         int previewCount = CollectionSizes.collectionSizeOrDefault(bindings, 10);
         ArrayList previews = new ArrayList<>(previewCount);
         for (FieldBinding binding : (List<FieldBinding>) bindings) {
-            previews.add(BindingTemplate.formatBinding(binding.key, binding.format, snapshot));
+            previews.add(BindingTemplate.formatBinding(binding.binding, binding.format, snapshot));
         }
         composer.startReplaceGroup(2083150445);
         Object pickerState = composer.rememberedValue();
@@ -232,7 +232,7 @@ public abstract class InlineEditorKt {
             }
             FieldBinding binding = (FieldBinding) next;
             Integer indexKey = index;
-            String key = binding.key;
+            String key = binding.binding;
             // The key() block joins the index and the binding key, so each card's remembered
             // state stays tied to that exact binding.
             Object movableKey = composer.joinKey(indexKey, key);
@@ -308,7 +308,7 @@ public abstract class InlineEditorKt {
             }
             ThemeValues.set(composer, textMaterialized, setModifier);
             Object[] args = new Object[1];
-            String bindingKey = binding.key;
+            String bindingKey = binding.binding;
             StudioControls.sectionLabel(StudioStyleApplier.fieldLabel(document, bindingKey, composer), null, false, 13,
                     true, composer, 27648, 6);
             // previews is built in the same order as bindings, from the same parse of the
@@ -409,7 +409,7 @@ public abstract class InlineEditorKt {
     public static final void renderBindingOptions(FieldBinding binding, DataSnapshot data,
                                                   Function1 onChange, Composer composer, int changed) {
         composer.startRestartGroup(1698237986);
-        String key = binding.key;
+        String key = binding.binding;
         // Date handling wins over unit handling: a key that counts as a date never reaches the
         // unit toggle, even if Units has an entry for it.
         boolean isDate = StudioKeys2.lookup(key) != null || StringUtils2.startsWith(key, "date.", false)
@@ -454,7 +454,7 @@ public abstract class InlineEditorKt {
             composer.endReplaceGroup();
         } else if (unit != null) {
             composer.startReplaceGroup(-2030760815);
-            String showLabel = Util.formattedStringResource(R.string.studio_unit_show, new Object[]{unit.label},
+            String showLabel = Util.formattedStringResource(R.string.studio_unit_show, new Object[]{unit.symbol},
                     composer);
             // Units are shown unless the format is exactly "nounit".
             boolean showUnit = !Intrinsics.areEqual(format, "nounit");

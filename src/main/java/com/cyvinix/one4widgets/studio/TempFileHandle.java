@@ -5,11 +5,12 @@ import java.io.File;
 
 public final class TempFileHandle implements Closeable {
     public final File file;
-    public final long size;
+    // The clip's length in milliseconds (MotionVideoImport stores the probed duration here).
+    public final long durationMs;
 
     public TempFileHandle(File file, long j) {
         this.file = file;
-        this.size = j;
+        this.durationMs = j;
     }
 
     /**
