@@ -1,0 +1,35 @@
+package H0;
+
+import com.cyvinix.one4widgets.studio.StudioEditorActivity;
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * No-argument references to the studio editor's methods (Kotlin's bound function references,
+ * which the shrinker merged into one class; {@link #id} tells which call site built it).
+ *
+ * Ids as their callers use them: 8 StudioEditorActivity.exit, the editor screen's exit action
+ * (StudioEditorContent); 10 StudioEditorViewModel.acknowledgeError, the error dialog's button
+ * (StudioComposeLambda).
+ */
+public final class p_2 extends FunctionReferenceImpl implements Function0 {
+    public final int id;
+
+    public p_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        if (id == 8) {
+            ((StudioEditorActivity) this.receiver).exit();
+        } else {
+            ((StudioEditorViewModel) this.receiver).acknowledgeError();
+        }
+        return Unit.INSTANCE;
+    }
+}
