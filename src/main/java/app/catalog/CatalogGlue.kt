@@ -1,6 +1,10 @@
 package app.catalog
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /** Java-callable forms of the Compose members the catalog's Java code needs whose JVM names are mangled (Dp parameters). */
@@ -9,4 +13,19 @@ object CatalogGlue {
     @JvmStatic
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** A filter chip's colours from packed ARGB longs: container and label, unselected and selected. */
+    @JvmStatic
+    @Composable
+    fun filterChipColors(container: Long, label: Long, selectedContainer: Long, selectedLabel: Long): SelectableChipColors =
+        FilterChipDefaults.filterChipColors(
+            containerColor = Color(container.toULong()),
+            labelColor = Color(label.toULong()),
+            selectedContainerColor = Color(selectedContainer.toULong()),
+            selectedLabelColor = Color(selectedLabel.toULong()),
+        )
+
+    /** The filter chip's default height, in dp. */
+    @JvmStatic
+    fun filterChipHeight(): Float = FilterChipDefaults.Height.value
 }

@@ -45,7 +45,7 @@ import java.util.Map;
  * other kind a checkpoint row with two buttons. What selected, callback and state hold depends on
  * kind.
  */
-public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
+public final class ComposeItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object selected;
@@ -75,23 +75,23 @@ public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int dirty;
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Compose "unchanged" flag, replaced by 4 when the scope changed
         int sameFlag = 2;
-        P empty = W.l_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         List list = this.items;
         switch (this.kind) {
             case 0: {
-                C.d_2 gridScope = (C.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope gridScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                W.p_2 composer = (W.p_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 // When any of bits 6 is already set in changed, it is taken as is. Otherwise 2 or
                 // 4 is added from the scope check.
                 if ((changed & 6) == 0) {
-                    if (composer.f(gridScope)) {
+                    if (composer.changed(gridScope)) {
                         sameFlag = 4;
                     }
                     dirty = sameFlag | changed;
@@ -100,40 +100,40 @@ public final class ComposeItemContent extends v8.l_2 implements u8.g_2 {
                 }
                 // Bits 48 work the same way for the index: 32 when d(index) is true, 16 otherwise.
                 if ((dirty & 48) == 0) {
-                    dirty |= composer.d(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // Mask 147 covers bits 1, 2, 16 and 128, and the value is 146 only with 2, 16 and
                 // 128 set and 1 clear. For example, changed 128 with both checks false gives
                 // 128|2|16 = 146; only then is x() consulted before calling K() instead of
                 // drawing.
-                if ((dirty & 147) == 146 && composer.x()) {
-                    composer.K();
+                if ((dirty & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Chip2 selectableItem = (Chip2) list.get(index);
-                    app.jobs.Q(414799441);
+                    composer.startReplaceGroup(414799441);
                     // Selection compares the item key with selected, so in kind 0 selected must be
                     // a String or null.
-                    boolean isSelected = v8.k.b(selectableItem.key, (String) this.selected);
-                    app.jobs.Q(-1094995485);
-                    u8.c_2 onSelect = (u8.c_2) this.callback;
-                    boolean inputsChanged = composer.f(onSelect) | composer.f(selectableItem);
-                    Object remembered = composer.G();
+                    boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(selectableItem.key, (String) this.selected);
+                    composer.startReplaceGroup(-1094995485);
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.callback;
+                    boolean inputsChanged = composer.changed(onSelect) | composer.changed(selectableItem);
+                    Object remembered = composer.rememberedValue();
                     // A new click action is built only when either check is true or the stored
                     // slot holds W.l_2.a. Otherwise the stored action is reused.
                     if (inputsChanged || remembered == empty) {
                         remembered = new WidgetActions(onSelect, 0, selectableItem);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    u8.a_2 onClick = (u8.a_2) remembered;
-                    composer.p(false);
-                    e0.a_2 label = e0.f_2.b(1789271529, new B.m_2(19, selectableItem), composer);
-                    H.d_2 shape = H.e_2.a();
-                    float ignored = k0_2.a;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+                    composer.endReplaceGroup();
+                    androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1789271529, true, new B.m_2(19, selectableItem), composer, 54);
+                    androidx.compose.ui.graphics.Shape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+                    float ignored = CatalogGlue.filterChipHeight();
                     AppPalette palette = (AppPalette) this.state;
                     // Chip colors are taken from the palette as card, textSecondary, accent and
                     // onAccent, in that order.
-                    Q.c(isSelected, onClick, label, null, false, null, shape, k0_2.b(palette.card, palette.textSecondary, palette.accent, palette.onAccent, composer, 3452), null, null, composer, 384, 6, 2680);
-                    composer.p(false);
+                    androidx.compose.material3.ChipKt.FilterChip(isSelected, onClick, label, null, false, null, null, shape, CatalogGlue.filterChipColors(palette.card, palette.textSecondary, palette.accent, palette.onAccent, composer, 0), null, null, null, composer, 384, 6, 2680);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }
