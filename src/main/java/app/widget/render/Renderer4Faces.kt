@@ -218,4 +218,27 @@ object Renderer4Faces {
         WidgetTheme.applyBackground(context, views)
         app.widget3.WidgetElements.updateWidget(context, manager, widgetId, views)
     }
+
+    // ---- AdGuard control ----
+
+    /**
+     * AdGuard's protection as last switched from here ("last_running" in adguard_control); a tap
+     * asks AdGuard for the other state (ADGUARD_STOP while running, else ADGUARD_START).
+     */
+    @JvmStatic
+    fun updateAdguardWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
+        val running = context.getSharedPreferences("adguard_control", Context.MODE_PRIVATE).getBoolean("last_running", false)
+        val action = if (running) "com.cyvinix.one4widgets.ADGUARD_STOP" else "com.cyvinix.one4widgets.ADGUARD_START"
+        val toggle = android.app.PendingIntent.getBroadcast(context, widgetId,
+            android.content.Intent(context, AdGuardControlWidget::class.java).setAction(action),
+            android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE)
+        ControllerFaces.show(context, manager, widgetId, AdGuardControlWidget::class.java, "4x1", CanvasPainter { canvas, w, h, style ->
+            text(canvas, "name", context.getString(R.string.wname_adguard_control), w * 0.35f, h / 2, paint(style, 16f), w * 0.66f, h * 0.5f)
+            val pill = RectF(w * 0.72f, h * 0.22f, w * 0.98f, h * 0.78f)
+            canvas.drawRoundRect(pill, pill.height() / 2, pill.height() / 2,
+                WidgetRenderer5.fillPaint(if (running) style.action else style.dividerColor(60)))
+            text(canvas, "state", context.getString(if (running) R.string.rt_on else R.string.rt_off), pill.centerX(), pill.centerY(),
+                paint(style, 14f, if (running) WidgetTheme.contrastColor(style.action) else style.bright, true), pill.width() * 0.8f, pill.height() * 0.6f)
+        }, toggle)
+    }
 }

@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 import com.google.android.gms.internal.ads.Xp;
 import com.cyvinix.one4widgets.R;
@@ -122,7 +123,7 @@ public final class AdGuardControlWidget extends BaseWidgetProvider {
             // state.
             int[] appWidgetIds = Xp.v(context, cls, instance, "getAppWidgetIds(...)");
             for (int i2 : appWidgetIds) {
-                WidgetRenderer4.updateAdguardWidget(context, instance, i2);
+                Renderer4Faces.updateAdguardWidget(context, instance, i2);
             }
         }
     }
@@ -130,7 +131,7 @@ public final class AdGuardControlWidget extends BaseWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
         for (int i : ids) {
-            WidgetRenderer4.updateAdguardWidget(context, manager, i);
+            Renderer4Faces.updateAdguardWidget(context, manager, i);
         }
     }
 }
