@@ -10,11 +10,14 @@ import java.util.Set;
  * These key and icon lists are built once, when the class loads.
  */
 public abstract class WidgetGlobalKeys {
+    // The built-in data keys, in the order of their label resources (StudioControls pairs them).
+    public static final List keys;
     public static final List allKeys;
     public static final List iconNames;
 
     static {
         List baseKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"clock.time", "clock.hour", "clock.minute", "date.weekday", "date.day", "date.month", "date.full", "battery.level", "battery.percent", "battery.status", "weather.temperature", "weather.condition", "weather.location", "weather.humidity", "music.title", "music.artist", "music.progress", "music.status", "calendar.title", "calendar.time", "health.steps", "health.progress", "clock.now", "music.isPlaying", "battery.isCharging", "system.memory", "system.storage", "system.locale", "system.model", "stock.symbol", "stock.price", "stock.change", "currency.pair", "currency.rate"});
+        keys = baseKeys;
         Iterable metrics = MetricCatalog.metrics;
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(metrics, 10));
         for (StudioField studioField : (Iterable<StudioField>) metrics) {
