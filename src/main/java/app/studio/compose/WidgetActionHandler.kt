@@ -775,9 +775,9 @@ class WidgetActionHandler : Lambda<Any?>, Function1<Any?, Any?> {
                 var template = value.template
                 // An index beyond the parsed bindings leaves the template unchanged, but the
                 // callback still receives a copy.
-                val binding = BindingTemplate.parse(template).getOrNull(id)
+                val binding = BindingTemplate.parsePlaceholders(template).getOrNull(id) as com.cyvinix.one4widgets.studio.FieldBinding?
                 if (binding != null) {
-                    val replacement = BindingTemplate.format(binding.kind, input)
+                    val replacement = BindingTemplate.buildPlaceholder(binding.binding, input)
                     // Only the binding's range is replaced; text outside it is kept.
                     template = template.replaceRange(binding.range, replacement).toString()
                 }
