@@ -716,7 +716,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = SnapshotStateFactory.updateChangedFlags(73);
-                    InlineEditorKt.bindingEditor((FieldBinding) firstCapture, (DataSnapshot) secondCapture, (Function1) thirdCapture, composer, changed);
+                    InlineEditorKt.renderBindingOptions((FieldBinding) firstCapture, (DataSnapshot) secondCapture, (Function1) thirdCapture, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 18:
