@@ -595,7 +595,7 @@ public final class RenderLambda extends kotlin.jvm.internal.Lambda implements ko
                 W.p_2 composer = (W.p_2) p1;
                 int changed = ((Number) p2).intValue();
                 if ((changed & 11) != 2 || !composer.x()) {
-                    StudioControls.captionText(((InstalledPack) this.captured).holder.getCollection().getTitle(), null, false, 12, false, composer, 3072, 22);
+                    StudioControls.captionText(((InstalledPack) this.captured).manifest.getCollection().getTitle(), null, false, 12, false, composer, 3072, 22);
                 } else {
                     composer.K();
                 }
