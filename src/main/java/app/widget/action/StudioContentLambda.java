@@ -432,7 +432,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                 W.p_2 composer17 = (W.p_2) arg1;
                 if ((((Number) arg2).intValue() & 11) != 2 || !composer17.x()) {
                     ModalSheetHolder: {
-                        T.A0_2.i(new WidgetActions((StudioViewModel) this.first, 25, (W.V_2) this.second), null, false, null, null, null, PresetModifiers.presetG, composer17, 805306368, 510);
+                        T.A0_2.i(new WidgetActions((StudioViewModel) this.first, 25, (W.V_2) this.second), null, false, null, null, null, PresetModifiers.seventhPreset, composer17, 805306368, 510);
                     }
                 } else {
                     composer17.K();

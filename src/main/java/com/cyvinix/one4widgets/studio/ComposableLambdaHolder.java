@@ -30,7 +30,7 @@ public final class ComposableLambdaHolder extends kotlin.jvm.internal.Lambda imp
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                     // Closes the group opened by Q just above. Q and p must stay paired.
                     composer.p(false);
-                    T.A0_2.i(action, null, false, null, null, null, PresetModifiers.presetJ, composer, 805306374, 510);
+                    T.A0_2.i(action, null, false, null, null, null, PresetModifiers.tenthPreset, composer, 805306374, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

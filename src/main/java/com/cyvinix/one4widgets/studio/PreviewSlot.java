@@ -33,7 +33,7 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableConstants.lambda;
+            androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableConstants.alternateContent;
             T.A0_2.i(this.content, null, false, null, null, null, lambda, composer, 805306368, 510);
          }
 
