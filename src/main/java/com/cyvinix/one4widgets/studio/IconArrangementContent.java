@@ -80,7 +80,7 @@ public final class IconArrangementContent extends kotlin.jvm.internal.Lambda imp
             androidx.compose.runtime.MutableState arrangementState = this.arrangementState;
             IconArrangement arrangement = (IconArrangement) arrangementState.getValue();
             List arrangements = kotlin.collections.ArraysKt.toList(IconArrangement.values());
-            ForecastSource arrangementNames = ForecastSource.ARRANGEMENT_LABEL;
+            ForecastSource arrangementNames = ForecastSource.INSTANCE_27;
             composer.Q(-1737134128);
             Object onArrangementChange = composer.G();
             // The callback is built only when composer.G() yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker. After that
