@@ -30,6 +30,7 @@ import V4.StorageStatsCompat;
 import Y3.HandlerTask;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 import app.widget.render.WidgetUpdater;
 
 import com.cyvinix.one4widgets.MainActivity;
@@ -156,19 +157,19 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 return unit;
             case 5:
-                return WidgetRenderer4.aiDockButtons(context);
+                return Renderer4Faces.aiDockButtons(context);
             case 6:
-                return WidgetRenderer4.aiLauncherButtons(context);
+                return Renderer4Faces.aiLauncherButtons(context);
             case 7:
-                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_chatgpt);
+                return Renderer4Faces.buildShortcutViews(context, R.layout.widget_ai_shortcut_chatgpt);
             case 8:
-                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_gemini);
+                return Renderer4Faces.buildShortcutViews(context, R.layout.widget_ai_shortcut_gemini);
             case 9:
-                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_claude);
+                return Renderer4Faces.buildShortcutViews(context, R.layout.widget_ai_shortcut_claude);
             case 10:
-                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_perplexity);
+                return Renderer4Faces.buildShortcutViews(context, R.layout.widget_ai_shortcut_perplexity);
             case 11:
-                return WidgetRenderer4.buildShortcutViews(context, R.layout.widget_ai_shortcut_copilot);
+                return Renderer4Faces.buildShortcutViews(context, R.layout.widget_ai_shortcut_copilot);
             case 12:
                 List tiles = TileIntents.defaultTiles;
                 PackageManager packageManager = context.getPackageManager();

@@ -196,6 +196,11 @@ object Renderer4Faces {
     fun updateLauncherWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
         WidgetTheme.setCurrentWidget(widgetId)
         if (app.widget3.WidgetUtils.showLockedWidget(context, manager, widgetId, AiLauncherWidget::class.java)) return
+        app.widget3.WidgetElements.updateWidget(context, manager, widgetId, launcherViews(context, widgetId))
+    }
+
+    /** The launcher's views for widgetId (0 for the views every instance shares). */
+    private fun launcherViews(context: Context, widgetId: Int): android.widget.RemoteViews {
         val views = android.widget.RemoteViews(context.packageName, R.layout.widget_ai_launcher)
         val pm = context.packageManager
         val labels = mapOf(app.widget3.AiProvider.CHAT_GPT to R.string.ai_label_chatgpt, app.widget3.AiProvider.GEMINI to R.string.ai_label_gemini,
@@ -216,7 +221,41 @@ object Renderer4Faces {
             views.setOnClickPendingIntent(slot.slotId, app.widget3.WidgetUtils.buildLaunchPendingIntent(context, widgetId, slot.destination))
         }
         WidgetTheme.applyBackground(context, views)
-        app.widget3.WidgetElements.updateWidget(context, manager, widgetId, views)
+        return views
+    }
+
+    /** The launcher's views every instance shares (the catalog-wide refresh, WidgetRefresher.updateAll). */
+    @JvmStatic
+    fun aiLauncherButtons(context: Context): android.widget.RemoteViews = launcherViews(context, 0)
+
+    // ---- the AI dock and the single-assistant shortcuts ----
+
+    /** The dock's views, themed; AiDockWidget sets each button's launch for its widget. */
+    @JvmStatic
+    fun buildAiDockViews(context: Context): android.widget.RemoteViews =
+        android.widget.RemoteViews(context.packageName, R.layout.widget_ai_dock).also { WidgetTheme.applyBackground(context, it) }
+
+    /** The dock's views every instance shares, each button launching its assistant. */
+    @JvmStatic
+    fun aiDockButtons(context: Context): android.widget.RemoteViews = buildAiDockViews(context).also { views ->
+        for (button in AiDockWidget.dockButtons) {
+            views.setOnClickPendingIntent(button.first, app.widget3.WidgetUtils.buildLaunchPendingIntent(context, 0, button.second))
+        }
+    }
+
+    /** A shortcut widget's views every instance shares: the whole widget launches the layout's assistant. */
+    @JvmStatic
+    fun buildShortcutViews(context: Context, layoutRes: Int): android.widget.RemoteViews {
+        val destination = when (layoutRes) {
+            R.layout.widget_ai_shortcut_gemini -> app.widget3.AiProvider.GEMINI
+            R.layout.widget_ai_shortcut_claude -> app.widget3.AiProvider.CLAUDE
+            R.layout.widget_ai_shortcut_perplexity -> app.widget3.AiProvider.PERPLEXITY
+            R.layout.widget_ai_shortcut_copilot -> app.widget3.AiProvider.COPILOT
+            else -> app.widget3.AiProvider.CHAT_GPT
+        }
+        return WidgetRenderer4.createViews(context, layoutRes).also {
+            it.setOnClickPendingIntent(R.id.widget_root, app.widget3.WidgetUtils.buildLaunchPendingIntent(context, 0, destination))
+        }
     }
 
     // ---- AdGuard control ----

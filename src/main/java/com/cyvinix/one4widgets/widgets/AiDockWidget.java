@@ -9,6 +9,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 import com.cyvinix.one4widgets.R;
 
@@ -33,7 +34,7 @@ public final class AiDockWidget extends BaseWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             WidgetTheme.setCurrentWidget(appWidgetId);
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, AiDockWidget.class)) continue;
-            RemoteViews views = WidgetRenderer4.buildAiDockViews(context);
+            RemoteViews views = Renderer4Faces.buildAiDockViews(context);
 
             // The click intents are built per widget id, so each widget's buttons launch with its
             // own id.
