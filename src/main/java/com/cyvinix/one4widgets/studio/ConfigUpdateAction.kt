@@ -60,7 +60,7 @@ class ConfigUpdateAction(
                         val document = host.currentDocument() ?: break
                         val center = item.size / 2f + item.offset
                         dragState.value = LayerDragState(layerId, center, 0f, document, document, center)
-                        host.selectLayer(layerId)
+                        host.selectNode(layerId)
                         dragging = true
                     }
                     if (dragging) {
