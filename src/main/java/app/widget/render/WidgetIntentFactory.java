@@ -242,31 +242,31 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // The third argument is 1 for kinds 5 and 6 and 3 for kinds 7 to 9, which is the
                 // only difference between these branches.
-                return WidgetUpdater.clickIntents(context, id, 1);
+                return WidgetUpdater.createPhotoSlotIntent(context, id, 1);
             }
             case 6: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                return WidgetUpdater.clickIntents(context, id, 1);
+                return WidgetUpdater.createPhotoSlotIntent(context, id, 1);
             }
             case 7: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                return WidgetUpdater.clickIntents(context, id, 3);
+                return WidgetUpdater.createPhotoSlotIntent(context, id, 3);
             }
             case 8: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                return WidgetUpdater.clickIntents(context, id, 3);
+                return WidgetUpdater.createPhotoSlotIntent(context, id, 3);
             }
             case 9: {
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                return WidgetUpdater.clickIntents(context, id, 3);
+                return WidgetUpdater.createPhotoSlotIntent(context, id, 3);
             }
             case 10: {
                 Context context = (Context) contextArg;
