@@ -20,8 +20,8 @@ class ConfigUpdateAction(
     private val dragState: MutableState<LayerDragState?>,
     private val autoScroll: MutableState<Float>,
 ) {
-    suspend fun run(scope: AwaitPointerEventScope) {
-        with(scope) {
+    suspend fun AwaitPointerEventScope.run() {
+        kotlin.run {
             val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
             // Rows are keyed "layer:<id>", so only layers whose rows are laid out can be picked.
             val visibleKeys = listState.layoutInfo.visibleItemsInfo.map { it.key }.toSet()

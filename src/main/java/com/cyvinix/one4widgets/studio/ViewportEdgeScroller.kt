@@ -46,7 +46,7 @@ class ViewportEdgeScroller(
                 // Layout follows only when scrolling actually moved, using the applied amount, so
                 // nothing shifts at a scroll limit.
                 if (applied != 0f) {
-                    StudioStyleApplier.applyStyleLayout(scrollState,
+                    dragLayerBy(scrollState,
                         editor,
                         dragRef,
                         dragIdRef,
