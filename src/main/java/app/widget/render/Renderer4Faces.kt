@@ -280,4 +280,39 @@ object Renderer4Faces {
                 paint(style, 14f, if (running) WidgetTheme.contrastColor(style.action) else style.bright, true), pill.width() * 0.8f, pill.height() * 0.6f)
         }, toggle)
     }
+
+    // ---- the app launcher: the widget's chosen app ----
+
+    /**
+     * The app chosen for the widget (its "tap_" setting, a package) with its icon and name; a tap
+     * opens it. Without a chosen app the widget asks to pick one and opens its configuration.
+     */
+    @JvmStatic
+    fun renderAppLauncher(context: Context, manager: AppWidgetManager, widgetId: Int) {
+        val pkg = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getString("tap_$widgetId", "").orEmpty()
+        val pm = context.packageManager
+        val installed = if (pkg.isEmpty()) null else runCatching { pm.getApplicationInfo(pkg, 0) }.getOrNull()
+        val label = installed?.loadLabel(pm)?.toString()
+        val icon = installed?.loadIcon(pm)
+        val click = if (installed != null) UpdaterFaces.tapIntent(context, widgetId) else android.app.PendingIntent.getActivity(context, widgetId,
+            android.content.Intent(context, com.cyvinix.one4widgets.WidgetConfigActivity::class.java)
+                .putExtra("appWidgetId", widgetId).putExtra("reconfigure", true)
+                .setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP),
+            android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE)
+        ControllerFaces.show(context, manager, widgetId, AppLauncherWidget::class.java, "4x1", CanvasPainter { canvas, w, h, style ->
+            val size = (h * 0.7f).toInt()
+            val top = ((h - size) / 2).toInt()
+            if (icon != null) {
+                icon.setBounds(0, top, size, top + size)
+                icon.draw(canvas)
+            } else {
+                canvas.drawRoundRect(RectF(0f, top.toFloat(), size.toFloat(), (top + size).toFloat()), size * 0.25f, size * 0.25f,
+                    WidgetRenderer5.fillPaint(style.dividerColor(60)))
+                text(canvas, "add", "+", size / 2f, h / 2, paint(style, 28f, style.dim), size * 0.8f, size * 0.8f)
+            }
+            val left = size * 1.25f
+            text(canvas, "name", label ?: "\u2014", left + (w - left) / 2, h / 2, paint(style, 18f, if (label != null) style.bright else style.dim),
+                w - left, h * 0.5f)
+        }, click)
+    }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.widget.render.WidgetRenderer4;
+import app.widget.render.Renderer4Faces;
 
 public final class AppLauncherWidget extends BaseWidgetProvider {
     @Override
@@ -19,7 +20,7 @@ public final class AppLauncherWidget extends BaseWidgetProvider {
             Class<AppLauncherWidget> cls = AppLauncherWidget.class;
             AppWidgetManager mgr = AppWidgetManager.getInstance(context);
             for (int id : Util.getWidgetIds(context, cls, mgr)) {
-                WidgetRenderer4.renderAppLauncher(context, mgr, id);
+                Renderer4Faces.renderAppLauncher(context, mgr, id);
             }
         }
     }
@@ -28,7 +29,7 @@ public final class AppLauncherWidget extends BaseWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
             // Same per-id render as the broadcast path, limited to the ids passed in.
-            WidgetRenderer4.renderAppLauncher(context, appWidgetManager, appWidgetId);
+            Renderer4Faces.renderAppLauncher(context, appWidgetManager, appWidgetId);
         }
     }
 }
