@@ -611,12 +611,14 @@ object WidgetHelper {
     }
 
     /**
-     * The widget text paint for [sizeSp] (converted to pixels) in [fontRes] (the system font when
-     * null), in the argument order LineBottomsFunction (line measuring) uses.
+     * The paint AutoSizer measures [viewId]'s text with at [scale] times its base size [sizeSp]
+     * (converted to pixels), in [fontRes] (the system font when null): the form of
+     * [resolveTextStyle] scaled. LineBottomsFunction hands these on under other field names
+     * (AutoSizer builds it with the size in sp, the view id, the font, the width and the base size).
      */
     @JvmStatic
-    fun createWidgetTextPaint(context: Context, letterSpacing: Float, color: Int, fontRes: Int?, sizeSp: Float): TextPaint =
-        textPaint(context, fontRes, sizeSp, color, letterSpacing)
+    fun createWidgetTextPaint(context: Context, sizeSp: Float, viewId: Int, fontRes: Int?, scale: Float): TextPaint =
+        textPaint(context, fontRes, sizeSp * scale, 0, 0f)
 
     // ---- fitting text to a view (AutoSizer) ----
 
