@@ -72,7 +72,7 @@ public final class EditorActionHandler extends Lambda implements kotlin.jvm.func
 			case 9:
 				return this.model.getSelectedSizeLayoutId();
 			case 10: {
-				StudioPreviewCache studioPreviewCache = StudioPreviewCache.INSTANCE;
+				WidgetPreviewSource studioPreviewCache = WidgetPreviewSource.INSTANCE;
 				StudioEditorViewModel model = this.model;
 				Application application = model.getApplication();
 				Integer lastLoadedIndex = model.getLastLoadedIndex();

@@ -45,12 +45,12 @@ public final class PreviewLoadJob extends SuspendLambda implements Function2<Obj
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      StudioPreviewCache cache = StudioPreviewCache.INSTANCE;
+      WidgetPreviewSource cache = WidgetPreviewSource.INSTANCE;
       Context context = this.$context;
       Intrinsics.checkNotNullParameter(context, "context");
       WidgetDocument document = this.$document;
       int widgetId = this.$widgetId;
-      Bundle bundle = StudioPreviewCache.fetchPreviewBundle(context, widgetId, document);
+      Bundle bundle = WidgetPreviewSource.fetchPreviewBundle(context, widgetId, document);
       // A bundle without "wallpaper_available" counts as available. Only an explicit false stops
       // the load here.
       if(bundle != null && bundle.getBoolean("wallpaper_available", true)) {
@@ -74,7 +74,7 @@ public final class PreviewLoadJob extends SuspendLambda implements Function2<Obj
                }
 
                if(validFrame) {
-                  Bitmap preview = StudioPreviewCache.loadPreview(widgetId, context, packageName, "preview");
+                  Bitmap preview = WidgetPreviewSource.loadPreview(widgetId, context, packageName, "preview");
                   if(preview != null) {
                      // The frame values map in order to left, top, right and bottom.
                      RectF bounds = new RectF(frame[0], frame[1], frame[2], frame[3]);

@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.cyvinix.one4widgets.studio.FormulaUtils.saveDraft as openDocument
 import kotlin.jvm.internal.Lambda
 
 // Deferred editor action; [mode] selects the action and how the captured values are read.
@@ -193,24 +194,25 @@ class StudioActionTask private constructor(
             2 -> {
                 val project = host as StudioProject
                 openDocument(
-                    subject as u8.c_2,
+                    subject as (WidgetDocument) -> Unit,
                     context as android.content.Context,
-                    payload as L8.e_2,
-                    value as androidx.compose.runtime.MutableState<Boolean>,
+                    payload as kotlinx.coroutines.CoroutineScope,
+                    value as androidx.compose.runtime.MutableState<String?>,
                     handler as androidx.compose.runtime.MutableState<Boolean>,
                     project.draft,
+                    null,
                     widgetId = project.widgetId
                 )
             }
             3 -> {
-                val copiedDocument = com.cyvinix.one4widgets.studio.copyDocument(host as WidgetDocument)
+                val copiedDocument = StudioPanels.copyDocument(host as WidgetDocument)
                 openDocument(
-                    subject as u8.c_2,
+                    subject as (WidgetDocument) -> Unit,
                     context as android.content.Context,
-                    payload as L8.e_2,
-                    value as androidx.compose.runtime.MutableState<Boolean>,
+                    payload as kotlinx.coroutines.CoroutineScope,
+                    value as androidx.compose.runtime.MutableState<String?>,
                     handler as androidx.compose.runtime.MutableState<Boolean>,
-                    copiedDocument
+                    copiedDocument, null, null
                 )
             }
             4 -> {

@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.cyvinix.one4widgets.studio.FormulaUtils.runImport as launchLoading
 import com.cyvinix.one4widgets.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ fun openDocumentCopy(document: WidgetDocument, collection: StudioCollection?, di
     // The editor gets a copy, not the passed document.
     val copy = document.independentCopy()
     val collectionId = collection?.id
-    openInEditor(onOpen, context, scope, busy, errorMessage, copy, collectionId)
+    FormulaUtils.saveDraft(onOpen, context, scope, errorMessage, busy, copy, collectionId, null)
 }
 
 fun addFeedSource(document: WidgetDocument, context: Context, viewModel: StudioEditorViewModel, node: StudioNode, repeat: StudioRepeat, scope: CoroutineScope, feedUrl: MutableState<String>, refreshing: MutableState<Boolean>) {

@@ -36,7 +36,7 @@ public final class StudioContentLambda6 extends v8.Lambda implements u8.Function
      * Fixes variant 1. value2 takes firstAction and value3 takes editorState, against parameter
      * order; case 1 reads them back in that swapped layout.
      */
-    public StudioContentLambda6(WidgetDocument widgetDocument, StudioEditorState editorState, StudioEditorAction firstAction, StudioEditorAction secondAction, u8.a_2 callback, int changed, int defaults) {
+    public StudioContentLambda6(WidgetDocument widgetDocument, StudioEditorViewModel editorState, StudioEditorAction firstAction, StudioEditorAction secondAction, u8.a_2 callback, int changed, int defaults) {
         super(2);
         this.variant = 1;
         this.value1 = widgetDocument;
@@ -72,7 +72,7 @@ public final class StudioContentLambda6 extends v8.Lambda implements u8.Function
                 ((Number) p2).intValue();
                 int iUpdateChangedFlags = W.d_2.updateChangedFlags(this.changedFlags | 1);
                 StudioEditorCallback studioEditorCallback = (StudioEditorCallback) this.content;
-                StudioEditorHelpers.buildInspector((WidgetDocument) this.value1, (StudioNode) this.value2, (StudioEditorState) this.value3, (DataSnapshot) this.value4, studioEditorCallback, composer, iUpdateChangedFlags);
+                StudioEditorHelpers.buildInspector((WidgetDocument) this.value1, (StudioNode) this.value2, (StudioEditorViewModel) this.value3, (DataSnapshot) this.value4, studioEditorCallback, composer, iUpdateChangedFlags);
                 return h8.Unit.INSTANCE;
             case 1:
                 W.Composer composer2 = (W.Composer) p1;
@@ -84,7 +84,7 @@ public final class StudioContentLambda6 extends v8.Lambda implements u8.Function
                 WidgetDocument widgetDocument = (WidgetDocument) this.value1;
                 StudioEditorAction studioEditorAction2 = (StudioEditorAction) this.value2;
                 int defaultFlags = this.changedFlags;
-                StudioEditorHelpers.editQuickStyle(widgetDocument, (StudioEditorState) this.value3, studioEditorAction2, studioEditorAction, (u8.a_2) this.content, composer2, iUpdateChangedFlags2, defaultFlags);
+                StudioEditorHelpers.editQuickStyle(widgetDocument, (StudioEditorViewModel) this.value3, studioEditorAction2, studioEditorAction, (u8.a_2) this.content, composer2, iUpdateChangedFlags2, defaultFlags);
                 return h8.Unit.INSTANCE;
             case 2:
                 W.Composer composer3 = (W.Composer) p1;

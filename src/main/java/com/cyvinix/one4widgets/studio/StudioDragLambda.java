@@ -5,11 +5,11 @@ package com.cyvinix.one4widgets.studio;
  * stage share.
  */
 public final class StudioDragLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final StudioEditorState sliderState;
+    public final StudioEditorViewModel sliderState;
     public final b1.b_2 sizeProvider;
     public final float minStep;
 
-    public StudioDragLambda(StudioEditorState sliderState, b1.b_2 sizeProvider, float minStep) {
+    public StudioDragLambda(StudioEditorViewModel sliderState, b1.b_2 sizeProvider, float minStep) {
         super(2);
         this.sliderState = sliderState;
         this.sizeProvider = sizeProvider;

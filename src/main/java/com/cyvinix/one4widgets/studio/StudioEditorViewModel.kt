@@ -135,9 +135,9 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     // ---- Nodes ----------------------------------------------------------------------------
 
     /** Replaces the node with the same id in the open document, as an edit. */
-    fun updateNode(node: StudioNode) {
+    fun updateNode(updated: StudioNode) {
         val document = documentState.value ?: return
-        applyEdit(document.replace(node))
+        applyEdit(document.replace(updated))
     }
 
     /** Replaces the node with the same id while a control is still moving (no undo step). */
@@ -146,7 +146,7 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
         previewDocument(document.replace(node))
     }
 
-    fun replaceNode(node: StudioNode) = previewNode(node)
+    fun replaceNode(newNode: StudioNode) = previewNode(newNode)
 
     fun applyStyle(node: StudioNode, style: StudioStyle) = previewNode(node.copy(style = style))
 
@@ -404,6 +404,10 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     @JvmField
     val showLayerOrder: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Whether the layer list shows its move-up/down arrows (the "layer arrows" switch). */
+    @JvmField
+    val layerArrowsVisible: MutableState<Boolean> = mutableStateOf(false)
 
     @JvmField
     val alignmentGuides: MutableState<List<Guide>> = mutableStateOf(emptyList())

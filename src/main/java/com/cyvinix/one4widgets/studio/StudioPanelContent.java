@@ -208,9 +208,9 @@ public final class StudioPanelContent extends v8.l_2 implements u8.e_2 {
                         // A result that is an h8.l_2 is never cast. The text then comes from
                         // h8.m_2.a(result).
                         FormulaValue evaluated = (FormulaValue) (this.result instanceof h8.l_2 ? null : this.result);
-                        // A null value, or a null displayText, falls through to the failure
+                        // A null value, or a null asString(), falls through to the failure
                         // message.
-                        if (evaluated == null || (resultText = evaluated.displayText()) == null) {
+                        if (evaluated == null || (resultText = evaluated.asString()) == null) {
                             Throwable failure = h8.m_2.a(this.result);
                             if (failure != null) {
                                 resultText = failure.getMessage();

@@ -111,7 +111,7 @@ public final class StudioPreviewBuilder extends n8.i_2 implements kotlin.jvm.fun
                     linkedHashMap4.put(entry4.getKey(), entry4.getValue());
                 }
             }
-            snapshot = DataSnapshot.copy$default(snapshot, linkedHashMap, remaining, linkedHashMap2, null, linkedHashMap3, linkedHashMap4, null, 308);
+            snapshot = DataSnapshot.copy(snapshot, linkedHashMap, remaining, linkedHashMap2, null, linkedHashMap3, linkedHashMap4, null, 308);
         } else {
             // Overrides win on a key clash. Typed entries for overridden keys are dropped, so an
             // overridden key keeps no typed value from the live snapshot.
@@ -122,7 +122,7 @@ public final class StudioPreviewBuilder extends n8.i_2 implements kotlin.jvm.fun
                     linkedHashMap5.put(entry5.getKey(), entry5.getValue());
                 }
             }
-            snapshot = DataSnapshot.copy$default(snapshot, merged, null, linkedHashMap5, null, null, null, null, 502);
+            snapshot = DataSnapshot.copy(snapshot, merged, null, linkedHashMap5, null, null, null, null, 502);
         }
         // The context is bound last, after all filtering and overriding.
         return HomeWidgetStore.bindContext(context, snapshot);

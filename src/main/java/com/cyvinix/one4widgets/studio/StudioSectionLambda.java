@@ -8,11 +8,11 @@ public final class StudioSectionLambda extends kotlin.jvm.internal.Lambda implem
     // Selects which composable this restart lambda calls again.
     public final int variant;
     public final WidgetDocument document;
-    public final StudioEditorState widgetState;
+    public final StudioEditorViewModel widgetState;
     public final StudioEditorCallback selection;
     public final int changedFlags;
 
-    public StudioSectionLambda(WidgetDocument widgetDocument, StudioEditorState editorState, StudioEditorCallback studioEditorCallback, int changed, int variant) {
+    public StudioSectionLambda(WidgetDocument widgetDocument, StudioEditorViewModel editorState, StudioEditorCallback studioEditorCallback, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.document = widgetDocument;

@@ -615,9 +615,9 @@ public abstract class StudioSections {
    // Moves a cursor that falls inside a binding token to just after it
    public static int clampCursorOutsideToken(String template, int cursor) {
       v8.k.f(template, "template");
-      // Bindings are checked in the order BindingTemplate.parse returns them, and the first match
+      // Bindings are checked in the order BindingTemplate.parsePlaceholders returns them, and the first match
       // wins.
-      Iterator iterator = BindingTemplate.parse(template).iterator();
+      Iterator iterator = BindingTemplate.parsePlaceholders(template).iterator();
       while (iterator.hasNext()) {
          A8.b_2 range = ((FieldBinding) iterator.next()).range;
          // A cursor equal to range.m sits before the token and is not moved by this loop; one in

@@ -57,7 +57,7 @@ class StudioStyleUpdater(
                 // The stored name is trimmed, so "  Title " becomes "Title". A blank name skips
                 // the commit entirely.
                 if (newName.trim().length in 1..80) {
-                    editor.commitDocument(document.replaceNamedStyle(namedStyle.id,
+                    editor.commitDocument(HomeWidgetStore.replaceNamedStyle(document, namedStyle.id,
                         style,
                         newName.trim()))
                 }
@@ -164,7 +164,7 @@ class StudioStyleUpdater(
                 // Renames the named style only when the trimmed name has 1 to 80 characters.
                 val newName = value as String
                 if (newName.trim().length in 1..80) {
-                    editor.commitDocument(document.replaceNamedStyle(namedStyle.id,
+                    editor.commitDocument(HomeWidgetStore.replaceNamedStyle(document, namedStyle.id,
                         style,
                         newName.trim()))
                 }

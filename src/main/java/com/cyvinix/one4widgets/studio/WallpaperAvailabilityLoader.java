@@ -30,9 +30,9 @@ public final class WallpaperAvailabilityLoader extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        StudioPreviewCache studioPreviewCache = StudioPreviewCache.INSTANCE;
+        WidgetPreviewSource studioPreviewCache = WidgetPreviewSource.INSTANCE;
         Context context = this.$context;
-        BaseBundle baseBundleFetchPreviewBundle = StudioPreviewCache.fetchPreviewBundle(context, this.$wallpaperId, null);
+        BaseBundle baseBundleFetchPreviewBundle = WidgetPreviewSource.fetchPreviewBundle(context, this.$wallpaperId, null);
         // Returns null when no preview bundle is fetched. A bundle without the key counts as
         // available (true).
         return baseBundleFetchPreviewBundle != null ? Boolean.valueOf(baseBundleFetchPreviewBundle.getBoolean("wallpaper_available", true)) : null;

@@ -23,7 +23,7 @@ suspend fun renderWidgetPreview(
     val dataSnapshot = HomeWidgetStore.buildSnapshot(context, previewDocument, false)
     // Glass substitution happens only when a wallpaper image is present.
     val previewWallpaper = if (document.home.wallpaperGlass) {
-        StudioPreviewCache.getPreview(context, widgetId)
+        WidgetPreviewSource.INSTANCE.getPreview(context, widgetId)
     } else {
         null
     }
