@@ -4,7 +4,6 @@ import app.common.ContextSource
 import app.lazylist.DisposeAction
 import app.palette.WidgetPalette
 import app.promo.WallpaperPagerAdapter
-import app.result.ResultValue
 import app.widget.SettingsFragment
 import app.widget.WallpaperClickListener
 import app.widget.ListSelectionCallback as WallpaperPageCallback
@@ -37,6 +36,8 @@ import android.widget.Toast
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // Merged callback: `kind` selects the behaviour, `target` is the captured value.
 class SwitchLambda(
@@ -52,22 +53,11 @@ class SwitchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            28 -> {
-                (target as androidx.compose.ui.focus.b_2).a(
-                    8,
-                    false,
-                    true,
-                )
-                Unit
-            }
             27 -> {
                 val doc = p1 as WidgetDocument
                 val activity = target as StudioWidgetConfigActivity
-                F8.E_2.t(
-                    androidx.lifecycle.L_2.f(activity),
-                    null,
-                    LoadDocumentLambda(activity, doc, null),
-                    3
+                activity.lifecycleScope.launch(
+                    block = LoadDocumentLambda(activity, doc),
                 )
                 Unit
             }
@@ -126,7 +116,7 @@ class SwitchLambda(
             20 ->
                 (p1 as StudioDesignFilters.Material) === (target as StudioDesignFilters.Material)
             19 -> {
-                (target as PendingRequest).resource.close()
+                (target as PendingRequest).source.close()
                 Unit
             }
             18 -> {
@@ -136,20 +126,15 @@ class SwitchLambda(
                 // Float is lost.
                 TemperatureFormat.convert(context, celsius.toFloat()).toDouble()
             }
-            17 -> {
-                val error = p1 as ResultValue
-                (target as I.l0_2).e(error, false, i8.u_2.m)
-                Unit
-            }
             16 -> {
-                val details = p1 as L3.n_2?
+                val details = p1 as com.android.billingclient.api.ProductDetails?
                 (target as (Any?) -> Any?).invoke(
                     if (details != null) ProductDetailsHolder(details) else null
                 )
                 Unit
             }
             15 -> {
-                WidgetRefresher2.refresh(
+                WidgetRefresher2.refreshProvider(
                     p1 as Context,
                     target as Class<*>,
                 )
@@ -157,19 +142,13 @@ class SwitchLambda(
             }
             14 -> (p1 as WidgetInfo)
                 .providerClass.simpleName in target as Set<*>
-            13 -> {
-                val item = p1 as V8.l_2
-                val factory = target as W8.n_2
-                factory.N(item, i8.m_2.Q0(factory.a) as String)
-                Unit
-            }
             12 -> {
                 val selected = p1 as com.cyvinix.one4widgets.data.Wallpaper
                 val fragment = target as WallpapersFragment
                 // An empty wallpaper list is replaced by a pool built from the selected item, so
                 // the pager is never given an empty list here.
                 val pool = fragment.wallpapers.ifEmpty {
-                    i3.s_2.u(selected)
+                    listOf(selected)
                 }
                 // If the selection is not in the pool, `indexOf` gives -1 and the pager opens at
                 // 0.
@@ -219,42 +198,6 @@ class SwitchLambda(
                 ).show()
                 Unit
             }
-            10 -> {
-                (target as W.t_2).v(p1)
-                Unit
-            }
-            9 -> {
-                val emitCause = p1 as Throwable
-                val cleanup = CancellationException("Recomposer effect job completed")
-                // The emit failure is chained as the cause, so the cancellation still carries the
-                // original error.
-                cleanup.initCause(emitCause)
-                val recomposer = target as W.q0_2
-                // The job check and the state change happen under the same lock, so they cannot
-                // interleave with other holders of `recomposer.b`.
-                synchronized(recomposer.b) {
-                    val runnerJob = recomposer.c
-                    // With a runner job present, the job is cancelled and the state moves to
-                    // ShuttingDown. With none, the cancellation is only stored and the state goes
-                    // straight to ShutDown.
-                    if (runnerJob != null) {
-                        recomposer.r.i(null, W.k0_2.ShuttingDown)
-                        runnerJob.c(cleanup)
-                        recomposer.o = null
-                        runnerJob.A(M7.s_2(recomposer, 17, emitCause))
-                    } else {
-                        recomposer.d = cleanup
-                        recomposer.r.i(null, W.k0_2.ShutDown)
-                    }
-                }
-                Unit
-            }
-            8 -> {
-                W.A_2.n.removeFrameCallback(
-                    target as H0.e0_2,
-                )
-                Unit
-            }
             7 -> {
                 val scope = p1 as r0.d_2
                 val shade = C5.b_2.b(
@@ -286,55 +229,9 @@ class SwitchLambda(
                 }
                 Unit
             }
-            6 -> {
-                val idx = (p1 as Number).toInt()
-                val pairs = target as U8.Q
-                // `idx` must be a valid index into `pairs.e`, otherwise the lookup throws.
-                pairs.e[idx] + ": " + pairs.k(idx).b()
-            }
-            5 -> {
-                val source = target as U8.v_2
-                (p1 as S8.a_2).b =
-                    source.c as List<Annotation>
-                Unit
-            }
-            4 -> {
-                val request = p1 as U0.D_2
-                (target as U0.j)
-                    .a(
-                        U0.D_2(null, request.b, request.c, request.d, request.e)
-                    ).value
-            }
-            3 -> {
-                val scope = p1 as p0.N
-                val progress =
-                    ((target as v.d0_2)
-                        .t.value as Number).toFloat()
-                scope.b(progress)
-                Unit
-            }
             2 -> {
                 (p1 as Number).toFloat()
                 (target as b1.b_2).y(56)
-            }
-            1 -> {
-                val scope = p1 as p0.N
-                val progress =
-                    ((target as v.d_2).d() as Number).toFloat()
-                val totalAngle = T.b1_2.d(scope, progress)
-                val peakAngle = T.b1_2.e(scope, progress)
-                scope.h(
-                    if (peakAngle == 0f) 1f
-                    else totalAngle / peakAngle
-                )
-                scope.l(T.b1_2.c)
-                Unit
-            }
-            0 -> {
-                val idx = (p1 as Number).toInt()
-                val descriptor = target as S8.h_2
-                descriptor.f[idx] + ": " +
-                    descriptor.g[idx].b()
             }
             else -> {
                 val input = p1 as C8.k
