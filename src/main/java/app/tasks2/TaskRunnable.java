@@ -4,12 +4,6 @@ import app.widget.action.WidgetActionLambda;
 
 import app.studio.compose.StringCallback;
 
-import billing.BillingClientImpl;
-import billing.BillingLogs;
-import billing.BillingResponse;
-import billing.BillingResponses;
-
-import async.DelegateFuture;
 import async.Subscription;
 
 import android.app.job.JobParameters;
@@ -38,72 +32,21 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.ads.Wc;
 import com.google.android.gms.internal.ads.Xp;
 import com.google.android.gms.internal.ads.lq;
-import com.google.android.gms.internal.play_billing.A1_2;
-import com.google.android.gms.internal.play_billing.m1_2;
-import com.google.android.gms.internal.play_billing.n1_2;
-import com.google.android.gms.internal.play_billing.p1_2;
-import com.google.android.gms.internal.play_billing.q1_2;
-import com.google.android.gms.internal.play_billing.r1;
-import com.google.android.gms.internal.play_billing.t1_2;
-import com.google.android.gms.internal.play_billing.w0_2;
 import com.cyvinix.one4widgets.WidgetConfigActivity;
 import com.cyvinix.one4widgets.widgets.AdGuardControlWidget;
 
-import purchases.BillingStateListener;
-import purchases.ErrorCode;
 import com.revenuecat.purchases.LogLevel;
-import purchases.ResultValue;
-import purchases.WorkDispatcher;
-
-import support.PermissionChecker;
 
 import forecast.ForecastSource;
 
-import workrun.ExecutionCallback;
-import workrun.WorkProcessor;
-import workrun.WorkRunner;
-import workrun.WorkToken;
-
-import collect.SetBuilder;
-import collect.MapUtils;
-
 import layout.TimeoutRunnable;
 import widgetui.ResultCallback;
-import basics.KeyValue;
 import basics.ResultHelper;
 import prefs.SettingsStore;
 import workdata.CrashReporterInit;
-import workdata.WorkId;
-import futures.BaseFuture;
-import futures.Cancellation;
-import futures.ResultFuture;
-import transport.TransportEngine;
-import transport.TransportTarget;
-import transportcfg.TransportHolder;
-import priority.TransportPriority;
-import reporting.ReportSender;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.constraints.ConstraintListener;
-import foreground.ForegroundUpdater;
-import fonts.FontCallback;
-import constraints.WorkerLogTags;
-import workresult.RetryResult;
 import registry.ListenerRegistry;
-import common.DeviceInfo;
-import common.LogConfig;
-import common.LogType;
-import common.LogTypeOrder;
-import billingtext.BillingResultFormat;
-import diagnostics.TrackedEvent;
-import inject.ProviderHandler;
-import inject.ValueProvider;
-import components.DeferredProvider;
-import components.LazyValueSet;
-import executors.TaskFuture;
-import executors.TaskHolder;
-import executors.ThreadConfig;
-import futurebase.AbstractSettable;
-import startup.AsyncHandlers;
 import app.tasks3.StartupTask;
 import flows.ValueHandler;
 import events.ValueEvent;
@@ -113,8 +56,6 @@ import lang.LambdaBase;
 import entries.Entry;
 import drawables.DrawableCache;
 import drawables.DrawableCacheHelper;
-import health.HealthService;
-import health.TokenCallbackProxy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
