@@ -14,7 +14,7 @@ import app.widget.render.CanvasWidgets
 import app.widget.render.DrawnSpecs
 import com.google.android.gms.internal.ads.xc
 import com.cyvinix.one4widgets.R
-import com.cyvinix.one4widgets.studio.ApplyHomeStyleCoroutine
+import com.cyvinix.one4widgets.studio.applyHomeStyle
 import com.cyvinix.one4widgets.studio.ArtworkChangeApplier
 import com.cyvinix.one4widgets.studio.ColorReferenceUpdater
 import com.cyvinix.one4widgets.studio.GlobalType
@@ -33,6 +33,7 @@ import com.cyvinix.one4widgets.studio.StudioLayerOrder
 import com.cyvinix.one4widgets.studio.StudioNamedStyle
 import com.cyvinix.one4widgets.studio.StudioNode
 import com.cyvinix.one4widgets.studio.StudioProject
+import com.cyvinix.one4widgets.studio.SourceKeys
 import com.cyvinix.one4widgets.studio.StudioSizeLayout
 import com.cyvinix.one4widgets.studio.StudioStyle
 import com.cyvinix.one4widgets.studio.StudioValue
@@ -82,7 +83,7 @@ class StudioActionLambda(
     }
 
     private fun applyVerticalAlignment(): Any {
-        val style = (thirdCapture as StudioStyle).copy(verticalAlign = fourthCapture as TextVerticalAlignment)
+        val style = (thirdCapture as StudioStyle).copy(verticalAlignment = fourthCapture as TextVerticalAlignment)
         val node = (secondCapture as StudioNode).copy(style = style)
         (firstCapture as StudioEditorViewModel).updateNode(node)
         return Unit
@@ -192,7 +193,7 @@ class StudioActionLambda(
                 // A document holds at most 40 globals.
                 require(document.globals.size < 40)
                 // The key starts from "color" and is made distinct from the existing global keys.
-                val key = StudioEditorActions.uniqueKey("color", document.globals.map { it.key })
+                val key = SourceKeys.uniqueKey("color", document.globals.map { it.key })
                 // The label is trimmed and capped at 80 characters, so "  Sky  " becomes "Sky". A
                 // blank name falls back to the key.
                 val label = name.trim().take(80).ifEmpty { key }
@@ -207,7 +208,7 @@ class StudioActionLambda(
                 )
                 // The global is appended before binding so the new key already exists in the
                 // document passed in.
-                val updated = ColorReferenceUpdater.bindColorGlobal(
+                val updated = ColorReferenceUpdater.applyColorGlobal(
                     document.copy(globals = document.globals + global),
                     id,
                     key
@@ -217,7 +218,7 @@ class StudioActionLambda(
             }
             12 -> {
                 // The grid is hidden before the project and the Pair(4, 4) are stored.
-                StudioGridContent.setVisible(secondCapture as MutableState<Boolean>, false)
+                (secondCapture as MutableState<Boolean>).value = false
                 (thirdCapture as MutableState<Any?>).value = firstCapture as StudioProject
                 (fourthCapture as MutableState<Any?>).value = Pair(4, 4)
                 Unit
@@ -226,7 +227,7 @@ class StudioActionLambda(
                 val busy = secondCapture as MutableState<Boolean>
                 // busy is set before the launch, so it is already true when the job starts.
                 busy.value = true
-                val job = ApplyHomeStyleCoroutine(thirdCapture as StudioEditorViewModel, fourthCapture as Context, busy, null)
+                val job: suspend CoroutineScope.() -> Unit = { applyHomeStyle(thirdCapture as StudioEditorViewModel, fourthCapture as Context, busy) }
                 (firstCapture as CoroutineScope).launch(block = job)
                 Unit
             }
@@ -239,7 +240,7 @@ class StudioActionLambda(
             }
             15 -> {
                 val id = (thirdCapture as StudioNamedStyle).id
-                val document = HomeWidgetStore.deleteNamedStyle(secondCapture as WidgetDocument, id)
+                val document = HomeWidgetStore.removeStyle(secondCapture as WidgetDocument, id)
                 (firstCapture as StudioEditorViewModel).replaceDocument(document)
                 (fourthCapture as MutableState<Any?>).value = false
                 Unit
@@ -277,7 +278,7 @@ class StudioActionLambda(
             }
             20 -> {
                 // Choosing an alignment always turns justify off.
-                val style = (thirdCapture as StudioStyle).copy(textAlign = fourthCapture as TextAlignment, justify = false)
+                val style = (thirdCapture as StudioStyle).copy(alignment = fourthCapture as TextAlignment, justifyText = false)
                 val node = (secondCapture as StudioNode).copy(style = style)
                 (firstCapture as StudioEditorViewModel).updateNode(node)
                 Unit

@@ -12,7 +12,8 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import com.revenuecat.purchases.models.StoreTransaction
 import callbacks.CompletionLambda
 import com.cyvinix.one4widgets.R
-import input.KeyboardController
+import com.cyvinix.one4widgets.studio.StudioEditorHelpers.reorderLayer as reorderNode
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -105,10 +106,10 @@ class StudioActionLambda2(
             }
             3 -> {
                 val issue = second as StudioIssue
-                val layoutKey = issue.layoutKey
+                val layoutKey = issue.layoutId
                 val viewModel = first as StudioEditorViewModel
                 viewModel.selectLayout(layoutKey)
-                val document = documentForLayout(third as WidgetDocument, issue.layoutKey)
+                val document = documentForLayout(third as WidgetDocument, issue.layoutId)
                 var tab = 0
                 val nodeId = issue.nodeId
                 // 节点 id 完全相同，或以 "节点id:" 开头的子项
@@ -119,7 +120,7 @@ class StudioActionLambda2(
                 } else {
                     null
                 }
-                val category = issue.category
+                val category = issue.field
                 if (node != null) {
                     viewModel.selectNode(node.id)
                     viewModel.setInspectorPage(0)
