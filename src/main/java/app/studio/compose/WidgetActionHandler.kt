@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.RemoteViews
 import app.widget.render.WideClockRenderer
 import app.widget3.MeasuredHeights
-import app.widget3.WidgetSizes
+import app.widget3.WidgetPrefs
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.studio.BindingTemplate
 import com.cyvinix.one4widgets.studio.RuleProperty
@@ -94,7 +94,7 @@ class WidgetActionHandler : Lambda<Any?>, Function1<Any?, Any?> {
                 // Unscaled build. It is returned as is when the resolved size is not positive in
                 // both dimensions.
                 var views: RemoteViews = WideClockRenderer.build(1.0f, id, context)
-                val size = WidgetSizes.resolve(context, manager, id, "4x2")
+                val size = WidgetPrefs.resolveCellSize(context, manager, id, "4x2")
                 if (size.width > 0 && size.height > 0) {
                     val (boxWidthPx, boxHeightPx) = size.toPixels(context.resources.displayMetrics.density)
                     // Allows 2 dp of overflow; at density 2.75 that is 5.5 px.
