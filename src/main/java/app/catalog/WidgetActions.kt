@@ -231,11 +231,11 @@ class WidgetActions(
                 val effect: StudioEffect = when (preset) {
                     StudioEffectPreset.WARM -> {
                         val kind: StudioEffectKind = StudioEffectKind.TINT
-                        StudioEffect(kind = kind, intensity = 0.18f, color = 4294944847L)
+                        StudioEffect(kind = kind, strength = 0.18f, color = 4294944847L)
                     }
                     StudioEffectPreset.COOL -> {
                         val kind: StudioEffectKind = StudioEffectKind.TINT
-                        StudioEffect(kind = kind, intensity = 0.18f, color = 4284921343L)
+                        StudioEffect(kind = kind, strength = 0.18f, color = 4284921343L)
                     }
                     StudioEffectPreset.VIVID -> {
                         StudioEffect(saturation = 1.35f, contrast = 1.12f)
@@ -245,15 +245,15 @@ class WidgetActions(
                     }
                     StudioEffectPreset.SOFT_GLOW -> {
                         val kind: StudioEffectKind = StudioEffectKind.GLOW
-                        StudioEffect(kind = kind, intensity = 0.5f, color = 4287150847L, radius = 10.0f)
+                        StudioEffect(kind = kind, strength = 0.5f, color = 4287150847L, radius = 10.0f)
                     }
                     StudioEffectPreset.SOFT_SHADOW -> {
                         val kind: StudioEffectKind = StudioEffectKind.SHADOW
-                        StudioEffect(kind = kind, intensity = 0.45f, color = 4278190080L, radius = 10.0f, offsetY = 6.0f)
+                        StudioEffect(kind = kind, strength = 0.45f, color = 4278190080L, radius = 10.0f, y = 6.0f)
                     }
                 }
 
-                val effects = i3.s_2.u(effect)
+                val effects = listOf(effect)
                 (target as Function1<Any?, Unit>).invoke(effects)
                 return Unit
             }

@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import com.cyvinix.one4widgets.R;
 import app.navigation.AppThemeKt;
-import S8.SwitchLambda;
+import app.widget.callbacks.SwitchLambda;
 
 /**
  * Two composable bodies selected by variant. Any value other than 0 wraps a variant-0 instance in
