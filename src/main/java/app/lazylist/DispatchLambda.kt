@@ -25,17 +25,19 @@ import com.cyvinix.one4widgets.studio.StudioPackArchive
 import com.cyvinix.one4widgets.studio.StudioPresets
 import com.cyvinix.one4widgets.studio.StudioSpans
 import com.cyvinix.one4widgets.studio.StudioValue
-import composing.ContentBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import com.revenuecat.purchases.utils.Iso8601Utils as DateText
-import grid.GridItemsScope
-import lists.ListItemsScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope as GridItemsScope
+import androidx.compose.foundation.lazy.LazyListScope as ListItemsScope
 import app.navigation.AppPalette as PickerModel
 import pickers.ItemKeys
 import app.catalog.ComposeItemContent as ItemRow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.google.gson.Gson as JsonMapper
-import app.widget2.WidgetHelper as WidgetStyles
+import app.widget3.WidgetHelper as WidgetStyles
 import androidx.compose.ui.text.input.TextFieldValue as FieldValue
 import androidx.compose.ui.text.TextRange
 import app.widget.render.CanvasWidgets as WidgetRenderer
@@ -94,7 +96,9 @@ class DispatchLambda(
     val keys = ItemKeys(options, 0)
     val types = ItemKeys(options, 1)
     val row = ItemRow(options, selected, onSelect, model, 0)
-    scope.addItems(size, keys, types, ContentBlock(row, true, -632812321))
+    // The key lambda never returns null (ItemKeys kind 0), so the cast to a non-null key holds.
+    @Suppress("UNCHECKED_CAST")
+    scope.items(size, keys as (Int) -> Any, types, composableLambdaInstance(-632812321, true, row) as LazyItemScope.(Int) -> Unit)
     return Unit
   }
 
@@ -133,13 +137,14 @@ class DispatchLambda(
   }
 
   private fun presetGrid(scope: GridItemsScope, selected: String, model: PickerModel, pickedState: MutableValue, visibleState: MutableValue): Any {
-    GridItemsScope.addItem(scope, null, StudioSpans.fullLine, StudioComposables.presetsHeader, 5)
+    scope.item(null, StudioSpans.fullLine, content = StudioComposables.presetsHeader)
     val presets = StudioPresets.all
     val size = presets.size
     val keys = ItemKeys(presets, 6)
     val types = ItemKeys(presets, 7)
     val item = PresetGridItem(presets, selected, model, pickedState, visibleState)
-    scope.addItems(size, keys, null, types, ContentBlock(item, true, 699646206))
+    @Suppress("UNCHECKED_CAST")
+    scope.items(size, keys as (Int) -> Any, null, types, composableLambdaInstance(699646206, true, item) as LazyGridItemScope.(Int) -> Unit)
     return Unit
   }
 
