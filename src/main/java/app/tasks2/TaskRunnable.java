@@ -48,11 +48,10 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.constraints.ConstraintListener;
 import registry.ListenerRegistry;
 import app.tasks3.StartupTask;
-import flows.ValueHandler;
-import events.ValueEvent;
-import functions.Action;
-import lang.Checks;
-import lang.LambdaBase;
+import com.google.android.ump.FormError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import entries.Entry;
 import drawables.DrawableCache;
 import drawables.DrawableCacheHelper;
@@ -78,10 +77,10 @@ public final class TaskRunnable implements Runnable {
     public final Object payload;
 
     /**
-     * Always builds a kind 4 task. The action must also be an Action, because case 4 casts target
-     * back to Action before invoking it.
+     * Always builds a kind 4 task. The action must also be a Lambda, because it is stored cast to
+     * Lambda; case 4 casts it back to Function1 before invoking it.
      */
-    public TaskRunnable(Action action, Entry entry) { this.kind = 4; this.target = (LambdaBase) action; this.payload = entry; }
+    public TaskRunnable(Function1 action, Entry entry) { this.kind = 4; this.target = (Lambda) action; this.payload = entry; }
     /**
      * The arguments come as (target, kind, payload), which is not the order the fields are
      * declared in. The caller must pass objects that match the casts in the chosen case.
@@ -92,33 +91,33 @@ public final class TaskRunnable implements Runnable {
         // Only the app's own kinds are here; the library kinds are kept, not built, in
         // TaskRunnableLibraryCopies. Any other kind does nothing.
         switch (kind) {
-            // Passes only the event's value field to the handler, not the event itself.
+            // Passes only the error's message to the handler, not the FormError itself.
             case 3: {
-                ValueHandler g = (ValueHandler) target;
-                ValueEvent l = (ValueEvent) payload;
-                g.invoke(l.value);
+                Function1 g = (Function1) target;
+                FormError l = (FormError) payload;
+                g.invoke(l.getMessage());
                 break;
             }
 
             // The entry's text must be a String, or the cast throws before the action runs.
             case 4: {
-                LambdaBase sd = (LambdaBase) target;
-                ((Action) sd).invoke((String) ((Entry) payload).text);
+                Lambda sd = (Lambda) target;
+                ((Function1) sd).invoke((String) ((Entry) payload).text);
                 break;
             }
 
             case 10: {
                 Context context = (Context) payload;
                 var owner10 = (CrashReporterInit) target;
-                Checks.checkParameter(owner10, "this$0");
+                Intrinsics.checkNotNullParameter(owner10, "this$0");
                 // Initialization must not run on the main thread. Calling it there throws
                 // IllegalStateException before the try, so that error is not caught below.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     throw new IllegalStateException("Check failed.");
                 }
                 try {
-                    Action init = (Action) owner10.initializer;
-                    Checks.checkNotNull(context);
+                    Function1 init = (Function1) owner10.initializer;
+                    Intrinsics.checkNotNull(context);
                     // A null Boolean from the initializer fails to unbox. The catch below logs
                     // that as a failed initialization.
                     if ((Boolean) init.invoke(context)) {
