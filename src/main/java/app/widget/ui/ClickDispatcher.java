@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 sheet.dismiss();
                 break;
             case 13:
-                ((WidgetActions) target).dispatch();
+                ((WidgetActions) target).invoke();
                 break;
             case 14:
                 ((com.google.android.material.datepicker.l_2) target).Q();
