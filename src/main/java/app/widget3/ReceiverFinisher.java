@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.catalog.WidgetActions;
 import app.compose.bridge.DispatchRunnable;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ReceiverFinisher {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final AtomicBoolean finished = new AtomicBoolean(false);
-    public final Callback onFinished;
+    public final Function0 onFinished;
     public final BroadcastReceiver.PendingResult pendingResult;
     /**
      * Starts at 1, so the first countDown call finishes.
@@ -54,7 +54,7 @@ public final class ReceiverFinisher {
             if (pendingResult != null) {
                 pendingResult.finish();
             }
-            Callback finishedCallback = this.onFinished;
+            Function0 finishedCallback = this.onFinished;
             if (finishedCallback != null) {
                 finishedCallback.invoke();
             }

@@ -11,7 +11,7 @@ import app.widget.action.RenderLambda;
 import CollectionUtils2.ListUtils2;
 import U6.LazyValueFactory;
 import pairs.Pair2;
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 import state.CompassState;
 
 import com.cyvinix.one4widgets.widgets.AgendaColumnWidget;
@@ -355,11 +355,11 @@ public abstract class WidgetRefresher {
 
         for (final Pair2 entry : updaters) {
             // These casts sit outside the try. An entry whose first element is not a Class, or
-            // whose second is not a Callback, throws ClassCastException that the catch below never
+            // whose second is not a Function0, throws ClassCastException that the catch below never
             // sees, and that aborts the whole refresh. Every value placed in the array must
-            // therefore implement Callback, including the WidgetActions built by entryFor.
+            // therefore implement Function0, including the WidgetActions built by entryFor.
             final var widgetClass = (Class) entry.first;
-            final var updater = (Callback) entry.second;
+            final var updater = (Function0) entry.second;
             // One failing entry does not stop the loop; later widgets are still processed. Only
             // RuntimeException is caught, so an Error from any updater ends the method and skips
             // every remaining entry.

@@ -6,19 +6,19 @@ import android.view.ViewParent;
 
 import java.util.WeakHashMap;
 
-public final class StudioWidgetConfigActivity extends i.f_2 implements a7.z_2 {
+public final class StudioWidgetConfigActivity extends androidx.appcompat.app.AppCompatActivity {
 
    public static final int INITIAL_RESULT = 0;
    public int appWidgetId;
    public boolean launched;
    public boolean reconfiguring;
-   public final W.c0_2 settingsState;
-   public final f.h_2 configLauncher;
+   public final androidx.compose.runtime.MutableState settingsState;
+   public final androidx.activity.result.ActivityResultLauncher configLauncher;
 
 
    public StudioWidgetConfigActivity() {
-      this.settingsState = W.d_2.K(null, W.P.r);
-      this.configLauncher = (f.h_2) this.l(new S1.z_2(5), new S6.n_2(3, this));
+      this.settingsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.configLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new app.widget.ui.ResultCallback(3, this));
    }
 
    @Override
