@@ -25,7 +25,7 @@ internal class MotionApplyJob(
             controller.onSaved(error.message ?: controller.context.getString(R.string.studio_motion_invalid))
         } finally {
             // This runs on success, failure and cancellation, so importing is always cleared.
-            controller.setImporting(importing = false)
+            controller.importing = false
         }
     }
 }

@@ -10,13 +10,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import com.revenuecat.purchases.models.StoreTransaction
-import callbacks.CompletionLambda
+import app.widget.callbacks.SwitchLambda as CompletionLambda
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.studio.StudioEditorHelpers.reorderLayer as reorderNode
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import com.cyvinix.one4widgets.studio.SurfaceThemeController as MediaTrimController
 import com.revenuecat.purchases.PurchasesError
 
 /**
@@ -183,9 +184,9 @@ class StudioActionLambda2(
                 if (request != null && !controller.isProcessing.value) {
                     controller.pendingRequest.value = null
                     controller.setProcessing(true)
-                    val task = TrimTask(controller, request, startMs, endMs, null)
+                    val task = MotionApplyJob(controller, request, startMs, endMs)
                     val job = controller.scope.launch(block = task)
-                    job.invokeOnCompletion(CompletionLambda(19, request))
+                    job.invokeOnCompletion(CompletionLambda(19, request) as (Throwable?) -> Unit)
                     controller.trimJob = job
                 }
                 Unit

@@ -7,19 +7,34 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scope.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 
 class SurfaceThemeController(
-    private val context: Application,
-    private val scope: AppScope,
+    val context: Application,
+    val scope: AppScope,
     private val documentState: EditorActionHandler,
     private val projectState: EditorActionHandler,
     private val onDocumentChange: StudioStateSetter,
-    private val onSaved: StudioStateSetter,
+    val onSaved: StudioStateSetter,
 ) {
-    private var themeState by mutableStateOf<PendingRequest?>(null)
-    var importing by mutableStateOf(false)
+    /** The clip waiting for the user to pick its start and end; the clip sheet's "use clip" takes it. */
+    val pendingRequest = mutableStateOf<PendingRequest?>(null)
+    private var themeState by pendingRequest
+    /** True while a clip is being imported or trimmed. */
+    val isProcessing = mutableStateOf(false)
+    var importing by isProcessing
     private var themeJob: Job? = null
+
+    /** The running import or trim, cancelled by [cancelImport]. */
+    var trimJob: Job?
+        get() = themeJob
+        set(job) {
+            themeJob = job
+        }
+
+    fun setProcessing(processing: Boolean) {
+        importing = processing
+    }
 
     fun startImport(fromCache: Boolean, uri: Uri) {
         // Only one import runs at a time. A start while importing, or while a request is pending,
