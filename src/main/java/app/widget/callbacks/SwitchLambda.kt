@@ -2,7 +2,7 @@ package app.widget.callbacks
 
 import app.common.ContextSource
 import app.lazylist.DisposeAction
-import app.palette.WidgetPalette
+import app.navigation.AppPalette as WidgetPalette
 import app.promo.WallpaperPagerAdapter
 import app.widget.SettingsFragment
 import app.widget.WallpaperClickListener
@@ -11,7 +11,7 @@ import app.widget.WallpapersFragment
 import app.widget.ui.ClickDispatcher
 import app.widget.ui.WidgetInfo
 import app.widget3.ProductDetailsHolder
-import app.widget3.TemperatureFormat
+import app.widget3.TempUnits as TemperatureFormat
 import app.widget3.WidgetRefresher2
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
@@ -122,9 +122,9 @@ class SwitchLambda(
             18 -> {
                 val celsius = (p1 as Number).toDouble()
                 val context = (target as ContextSource).source as Context
-                // The value passes through Float for the conversion, so Double precision beyond
-                // Float is lost.
-                TemperatureFormat.convert(context, celsius.toFloat()).toDouble()
+                // The value passes through Float and comes back rounded to a whole degree of the
+                // user's unit; an invalid temperature gives 0.
+                TemperatureFormat.convertTemp(context, celsius.toFloat()).toDouble()
             }
             16 -> {
                 val details = p1 as com.android.billingclient.api.ProductDetails?
