@@ -24,7 +24,7 @@ public final class StudioWidgetConfigActivity extends androidx.appcompat.app.App
    @Override
    public final void onCreate(Bundle savedState) {
       super.onCreate(savedState);
-      c8.a_2.O(this.getWindow(), false);
+      androidx.core.view.WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       // The result is 0, Android's RESULT_CANCELED, until configuration succeeds, so leaving early
       // does not confirm the widget.
       this.setResult(INITIAL_RESULT);
@@ -47,8 +47,8 @@ public final class StudioWidgetConfigActivity extends androidx.appcompat.app.App
       }
 
       this.reconfiguring = flag;
-      F8.E_2.t(androidx.lifecycle.L_2.f(this), null, new ActivityConfigJob(this, null), 3);
-      d.e_2.a(this, new e0.a_2(new WidgetConfigContent(this, 1), true, 1270497714));
+      WidgetConfigGlue.launchConfigJob(this);
+      androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1270497714, true, new WidgetConfigContent(this, 1)));
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class StudioWidgetConfigActivity extends androidx.appcompat.app.App
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      v8.k.f(outState, "outState");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
       outState.putBoolean("launched", this.launched);
       outState.putBoolean("reconfiguring", this.reconfiguring);
       super.onSaveInstanceState(outState);
