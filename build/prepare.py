@@ -16,6 +16,10 @@ T = os.path.join(ROOT, "target")
 SRC = os.path.join(ROOT, "src/main/java")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 compile_all = len(sys.argv) > 1 and sys.argv[1] == "true"
+# -Dall=<file>: also stage the excluded files that <file> lists (one path relative to src/main/java a line)
+extra = set()
+if len(sys.argv) > 1 and os.path.isfile(sys.argv[1]):
+    extra = {l.strip() for l in open(sys.argv[1]) if l.strip()}
 
 
 def stage():
@@ -31,7 +35,7 @@ def stage():
     for d, _, files in os.walk(SRC):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), SRC)
-            if not f.endswith((".java", ".kt")) or (rel in excluded and not compile_all):
+            if not f.endswith((".java", ".kt")) or (rel in excluded and not compile_all and rel not in extra):
                 continue
             dst = os.path.join(out, rel)
             os.makedirs(os.path.dirname(dst), exist_ok=True)
