@@ -19,9 +19,7 @@ object WidgetUtils {
 
     private val TITLE_STYLE = WidgetLayoutRenderer(28)
     private val SUBTITLE_STYLE = WidgetLayoutRenderer(29)
-    private val LABEL_STYLE = WidgetPainter(0)
 
-    val labelStyle: WidgetPainter get() = LABEL_STYLE
     val titleStyle: WidgetLayoutRenderer get() = TITLE_STYLE
     val subtitleStyle: WidgetLayoutRenderer get() = SUBTITLE_STYLE
 
