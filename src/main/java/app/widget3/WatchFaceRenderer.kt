@@ -14,8 +14,6 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.widget.bezel.DrawLambda
-import app.widget.events.UpdateEvent
-import app.widget.events.UpdateListener
 import app.widget.render.CanvasPainter
 import app.widget.render.ClockHourMapper
 import app.widget.render.RoundedShape
@@ -84,7 +82,7 @@ import kotlin.math.sin
  * Draws one of many face layouts chosen by styleIndex, and pads its root view away from the system
  * bars and the display cutout.
  */
-class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, UpdateListener, CanvasPainter {
+class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, CanvasPainter {
 
     /**
      * Uses the larger of the system-bar and cutout insets on each side as padding, so no drawn
@@ -97,10 +95,6 @@ class WatchFaceRenderer(val styleIndex: Int) : OnApplyWindowInsetsListener, Upda
         root.setPadding(bars.left, bars.top, bars.right, bars.bottom)
         // Returns the insets unconsumed, so child views still receive them.
         return insetsCompat
-    }
-
-    override fun onUpdate(msg: UpdateEvent) {
-        // Nothing to refresh on update events.
     }
 
     /**

@@ -23,7 +23,6 @@ import com.cyvinix.one4widgets.NoteEditorActivity;
 import com.cyvinix.one4widgets.PaywallActivity;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.TodoEditorActivity;
-import com.cyvinix.one4widgets.studio.StudioEditorActivity;
 import com.cyvinix.one4widgets.widgets.HabitBoardWidget;
 import com.cyvinix.one4widgets.widgets.HabitGridWidget;
 import com.cyvinix.one4widgets.widgets.HabitRingWidget;
@@ -256,16 +255,6 @@ public final class ActionClickListener2 implements View.OnClickListener
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", themePack.font).apply();
                 WidgetRefresher2.refreshAll(context);
                 bottomSheet.dismiss();
-                return;
-            }
-            // Any kind not listed above lands here. The sheet closes before the paywall starts,
-            // and the reason travels as the studio_reason extra.
-            default: {
-                final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog)this.payload;
-                final StudioEditorActivity studioEditorActivity = (StudioEditorActivity)this.target;
-                final String reason = (String)this.context;
-                bottomSheet.dismiss();
-                studioEditorActivity.startActivity(new Intent(studioEditorActivity, PaywallActivity.class).putExtra("studio_reason", reason));
                 return;
             }
         }
