@@ -6,30 +6,14 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import kotlin.math.roundToInt
 import com.google.android.gms.internal.ads.lq
-import com.cyvinix.one4widgets.studio.BindingCatalog
-import com.cyvinix.one4widgets.studio.BindingTemplate as BindingFormat
-import com.cyvinix.one4widgets.studio.WidgetGlobalKeys as BindingTypes
 import com.cyvinix.one4widgets.studio.WidgetDesignCodec as DocumentJson
-import com.cyvinix.one4widgets.studio.StudioEditorViewModel as EditorState
-import com.cyvinix.one4widgets.studio.StudioEditorHelpers as GlobalEditor
-import com.cyvinix.one4widgets.studio.GlobalType
-import com.cyvinix.one4widgets.studio.PresetGridItem
-import com.cyvinix.one4widgets.studio.StudioComposables
 import com.cyvinix.one4widgets.studio.StudioCache as StudioDatabase
-import com.cyvinix.one4widgets.studio.StudioGlobal
-import com.cyvinix.one4widgets.studio.StudioNode
 import com.cyvinix.one4widgets.studio.StudioPack
 import com.cyvinix.one4widgets.studio.StudioPackArchive
-import com.cyvinix.one4widgets.studio.StudioPresets
-import com.cyvinix.one4widgets.studio.StudioSpans
-import com.cyvinix.one4widgets.studio.StudioValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import com.revenuecat.purchases.utils.Iso8601Utils as DateText
-import androidx.compose.foundation.lazy.grid.LazyGridScope as GridItemsScope
 import androidx.compose.foundation.lazy.LazyListScope as ListItemsScope
 import app.navigation.AppPalette as PickerModel
 import pickers.ItemKeys
@@ -38,8 +22,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.google.gson.Gson as JsonMapper
 import app.widget3.WidgetHelper as WidgetStyles
-import androidx.compose.ui.text.input.TextFieldValue as FieldValue
-import androidx.compose.ui.text.TextRange
 import app.widget.render.CanvasWidgets as WidgetRenderer
 import app.widget.render.DrawnSpecs as WidgetSpec
 import java.lang.ref.WeakReference
@@ -52,9 +34,7 @@ import kotlin.math.abs
 import org.json.JSONObject
 
 /** Compose state holders as the lambda bodies read them: untyped values. */
-private typealias MutableValue = MutableState<Any?>
 private typealias ValueHolder = State<*>
-private typealias FloatBounds = ClosedFloatingPointRange<Float>
 
 /**
  * One-argument callback shared by several call sites; [caseId] selects which body runs
@@ -68,23 +48,11 @@ class DispatchLambda(
     @JvmField val caseId: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-  /**
-   * Captures keep the parameter order, and case 11 reads them the same way.
-   */
-  constructor(onChange: (Any?) -> Any?, value: StudioValue, menuState: MutableValue, fieldState: MutableValue) :
-      this(onChange, value, menuState, fieldState, 11)
-
   override fun invoke(p1: Any?): Any? {
     return when (caseId) {
       3 -> rowItems(p1 as ListItemsScope, captureA as List<*>, captureB as String, captureC as (Any?) -> Any?, captureD as PickerModel)
       4 -> updateWidget((p1 as Number).toInt(), captureA as Context, captureB as AppWidgetManager, captureC as Class<*>, captureD as WidgetSpec)
-      5 -> applyText(p1 as String, captureA as StudioValue, captureB as EditorState, captureC as StudioNode, captureD as StudioGlobal)
-      6 -> changeValue((p1 as Number).toFloat(), captureA as FloatBounds?, captureB, captureC as ((Any?) -> Any?)?, captureD as MutableValue)
-      7 -> presetGrid(p1 as GridItemsScope, captureA as String, captureB as PickerModel, captureC as MutableValue, captureD as MutableValue)
-      8 -> selectGlobal(p1 as String, captureA as LinkedHashMap<String, GlobalType>, captureB as MutableValue, captureC as MutableValue, captureD as MutableValue)
       9 -> installPack(p1 as SQLiteDatabase, captureA as StudioPack, captureB as StudioDatabase, captureC as String, captureD as String)
-      10 -> restoreInstances(p1 as SQLiteDatabase, captureA as IntArray, captureB as IntArray, captureC as String, captureD as StudioDatabase)
-      11 -> insertBinding(p1 as String, captureA as (Any?) -> Any?, captureB as StudioValue, captureC as MutableValue, captureD as MutableValue)
       // Kinds 0, 1, 2 and 12 to 19 copied library internals; they now sit, not built, in
       // DispatchLambdaLibraryCopies.kt. No app code builds them.
       else -> throw IllegalStateException("DispatchLambda kind $caseId")
@@ -117,47 +85,6 @@ class DispatchLambda(
       context, manager, widgetId, providerClass, spec.name, spec.layoutRes, spec.face, intent,
       spec.musicMode, spec.showDate, spec.compact, style, spec.extraInfo
     )
-    return Unit
-  }
-
-  private fun applyText(text: String, value: StudioValue, editor: EditorState, node: StudioNode, global: StudioGlobal): Any {
-    val updated = value.copy(value.component1(), value.component2(), value.component3(), value.component4(), text)
-    GlobalEditor.bindGlobalInput(editor, node, global, updated)
-    return Unit
-  }
-
-  private fun changeValue(raw: Float, range: FloatBounds?, bounds: Any?, onValueChange: ((Any?) -> Any?)?, state: MutableValue): Any {
-    // With a range present, the raw value is rounded and then clamped. Without one, it is stored
-    // unchanged.
-    val value: Float = if (range != null) raw.roundToInt().toFloat().coerceIn(bounds as FloatBounds) else raw
-    state.value = value
-    // The callback receives the value read back from state, not the argument.
-    onValueChange?.invoke((state.value as Number).toFloat())
-    return Unit
-  }
-
-  private fun presetGrid(scope: GridItemsScope, selected: String, model: PickerModel, pickedState: MutableValue, visibleState: MutableValue): Any {
-    scope.item(null, StudioSpans.fullLine, content = StudioComposables.presetsHeader)
-    val presets = StudioPresets.all
-    val size = presets.size
-    val keys = ItemKeys(presets, 6)
-    val types = ItemKeys(presets, 7)
-    val item = PresetGridItem(presets, selected, model, pickedState, visibleState)
-    @Suppress("UNCHECKED_CAST")
-    scope.items(size, keys as (Int) -> Any, null, types, composableLambdaInstance(699646206, true, item) as LazyGridItemScope.(Int) -> Unit)
-    return Unit
-  }
-
-  private fun selectGlobal(chosen: String, state: LinkedHashMap<String, GlobalType>, value: MutableValue, opMenu: MutableValue, expand: MutableValue): Any {
-    value.value = chosen
-    // Number globals default to the "<" operator and 20. Boolean globals use "==" and true. Any
-    // other type, or a name missing from the map, gets "==" and an empty value.
-    opMenu.value = if (state[chosen] === GlobalType.NUMBER) "<" else "=="
-    expand.value = when (state[chosen]) {
-      GlobalType.TOGGLE -> "true"
-      GlobalType.NUMBER -> "20"
-      else -> ""
-    }
     return Unit
   }
 
@@ -210,55 +137,4 @@ class DispatchLambda(
     return true
   }
 
-  private fun restoreInstances(db: SQLiteDatabase, oldIds: IntArray, newIds: IntArray, provider: String, database: StudioDatabase): Any {
-    // Old and new ids are paired by index. zip stops at the shorter array, so extra ids on either
-    // side are ignored.
-    for ((oldId, newId) in oldIds.zip(newIds)) {
-      val cursor = db.rawQuery("SELECT project_id,created FROM restored_instances WHERE old_id=? AND provider=?", arrayOf(oldId.toString(), provider))
-      cursor.use {
-        // Restoring happens only when a saved row exists for the old id and the new widget id has
-        // no instance yet.
-        if (cursor.moveToFirst() && database.findInstance(newId) == null) {
-          val configuration = ContentValues()
-          configuration.put("widget_id", newId)
-          configuration.put("project_id", cursor.getString(0))
-          configuration.put("provider", provider)
-          configuration.put("created", cursor.getLong(1))
-          // Conflict algorithm 4 is SQLiteDatabase.CONFLICT_IGNORE, so an existing row is kept as
-          // is.
-          db.insertWithOnConflict("instances", null, configuration, 4)
-          // The saved row is removed so the same old id is not restored again.
-          db.delete("restored_instances", "old_id=?", arrayOf(oldId.toString()))
-        }
-      }
-    }
-    return Unit
-  }
-
-  private fun insertBinding(binding: String, onChange: (Any?) -> Any?, value: StudioValue, menuState: MutableValue, fieldState: MutableValue): Any {
-    menuState.value = false
-    // Date bindings missing from the catalog get the "d MMM yyyy" pattern. Every other binding
-    // gets an empty pattern.
-    val token: String = BindingFormat.buildPlaceholder(binding, if (BindingTypes.typeOf(binding) == GlobalType.DATE && BindingCatalog.find(binding) == null) "d MMM yyyy" else "")
-    // Both selection ends are clamped to the text before slicing. The token replaces the selected
-    // range.
-    val start: Int = (fieldState.value as FieldValue).selection.min.coerceIn(0, (fieldState.value as FieldValue).text.length)
-    val end: Int = (fieldState.value as FieldValue).selection.max.coerceIn(0, (fieldState.value as FieldValue).text.length)
-    val before = (fieldState.value as FieldValue).text.substring(0, start)
-    val after = (fieldState.value as FieldValue).text.substring(end)
-    val text = before + token + after
-    // For example, "abcd" with the cursor at 2 and token "{x}" gives "ab{x}cd" with the cursor at
-    // 5. Results over 2000 characters are dropped entirely, but the menu stays closed.
-    if (text.length <= 2000) {
-      val cursor: Int = token.length + start
-      val selection = TextRange(cursor, cursor)
-      fieldState.value = FieldValue(text, selection)
-      val updated = value.copy(
-        value.component1(), value.component2(), value.component3(),
-        value.component4(), value.component5(), value.component6(), text
-      )
-      onChange.invoke(updated)
-    }
-    return Unit
-  }
 }
