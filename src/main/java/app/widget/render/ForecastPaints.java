@@ -1,9 +1,7 @@
 package app.widget.render;
 
 import app.widget.action.PaintFactory;
-import app.widget.collections.ListUtils2;
 import kotlin.Pair;
-import app.widget.lists.ListFactory;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -29,7 +27,7 @@ public final class ForecastPaints {
 
 	public static float density(TextStyle style) {
 		Context context = (Context) style.source;
-		return context.getResources().getDisplayMetrics().density * style.scale;
+		return context.getResources().getDisplayMetrics().density * style.lineSpacing;
 	}
 
 	/**
@@ -52,7 +50,7 @@ public final class ForecastPaints {
 	public static TextPaint makeTextPaint(float textSize, float alpha, int color, int flags, TextStyle style) {
 		// Flag 4 takes style.textColor over color. Flag 8 selects the regular typeface; bold is
 		// used otherwise.
-		color = (flags & 4) != 0 ? style.textColor : color;
+		color = (flags & 4) != 0 ? style.getBright() : color;
 		boolean bold = (flags & 8) == 0;
 		return TextStyle.makePaint(style, bold ? style.getBoldTypeface() : style.getRegularTypeface(), textSize, color, alpha, 16);
 	}
@@ -62,7 +60,7 @@ public final class ForecastPaints {
 
 	public static void drawFittedLabel(Canvas canvas, String sfx, String text, float x, float y, TextPaint paint, float maxWidth, TextAlign align) {
 		String fitted = CanvasWidgets.shrinkTextToFit(text, paint, maxWidth, 0.6f);
-		List lines = ListFactory.listOf(new Pair(fitted, paint));
+		List lines = kotlin.collections.CollectionsKt.listOf(new Pair(fitted, paint));
 		CanvasWidgets.drawTextLinesDefaults(canvas, lines, x, y, 0f, align, sfx, 0f, 400);
 	}
 
@@ -86,7 +84,7 @@ public final class ForecastPaints {
 		KIND_25 = new WidgetLayoutRenderer(25);
 		KIND_26 = new WidgetLayoutRenderer(26);
 		KIND_27 = new WidgetLayoutRenderer(27);
-		TEMP_STEPS = ListUtils2.listOf(new Double[] {18.0, 20.0, 22.0, 24.0, 23.0, 21.0});
+		TEMP_STEPS = kotlin.collections.CollectionsKt.listOf(new Double[] {18.0, 20.0, 22.0, 24.0, 23.0, 21.0});
 
 	}
 

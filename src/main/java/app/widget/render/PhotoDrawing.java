@@ -32,17 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class PhotoDrawing {
     public static final WidgetFaces sizeTitle = new WidgetFaces(26);
 
-    public static final GaugeDrawable paintPrimary;
-
-    public static final GaugeDrawable paintSecondary;
-
-    static {
-        // Touches the ring mapper first so its class is initialised before the gauges are built.
-        RingDataSource ringData = RingDataMapper.INSTANCE;
-        paintPrimary = new GaugeDrawable(RingType.RING_HABIT);
-        paintSecondary = new GaugeDrawable(RingType.RING_BLUETOOTH);
-    }
-
     public static final WidgetFaces sizeHeader = new WidgetFaces(20);
 
     public static final WidgetFaces sizeFooter = new WidgetFaces(21);
@@ -325,14 +314,6 @@ public abstract class PhotoDrawing {
 
     public static WidgetFaces getSizeTitle() {
         return sizeTitle;
-    }
-
-    public static GaugeDrawable getPaintPrimary() {
-        return paintPrimary;
-    }
-
-    public static GaugeDrawable getPaintSecondary() {
-        return paintSecondary;
     }
 
     public static WidgetLayoutRenderer getAlignEnd() {

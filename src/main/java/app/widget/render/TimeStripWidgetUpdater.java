@@ -1,7 +1,5 @@
 package app.widget.render;
 
-import app.widget.collections.MapUtils;
-import kotlin.Pair;
 import app.widget3.WidgetElements;
 import app.widget3.WidgetHelper;
 import app.widget3.WidgetIntents;
@@ -23,13 +21,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public abstract class TimeStripWidgetUpdater {
-	public static final Object STRIP_FORMATS = MapUtils.pairsToMap(
-			new Pair("TimeStripWidget", null),
-			new Pair("TimeSecStripWidget", "@seconds"),
-			new Pair("WeekdayStripWidget", "EEE"),
-			new Pair("DateStripWidget", "d MMM"),
-			new Pair("DayDateStripWidget", "EEE d"),
-			new Pair("Time12StripWidget", "h:mm a"));
 
 	public static String getStripTimeFormat(Context context, String pattern) {
 		if (pattern == null) {

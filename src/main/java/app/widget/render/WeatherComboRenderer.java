@@ -92,7 +92,7 @@ public final class WeatherComboRenderer {
 	 */
 	public static float dpToPx(TextStyle style) {
 		Context context = (Context) style.source;
-		return context.getResources().getDisplayMetrics().density * style.scale;
+		return context.getResources().getDisplayMetrics().density * style.lineSpacing;
 	}
 
 	/**
@@ -263,7 +263,7 @@ public final class WeatherComboRenderer {
 						kotlin.math.MathKt.roundToInt(cy - half),
 						kotlin.math.MathKt.roundToInt(cx + half),
 						kotlin.math.MathKt.roundToInt(cy + half));
-				drawable.setTint(style.iconColor);
+				drawable.setTint(style.getAction());
 				CanvasDrawer.drawDrawable(canvas, TAG + "condition", drawable);
 			}
 		}
@@ -288,7 +288,7 @@ public final class WeatherComboRenderer {
 		float stroke = 0.13f * iconSize;
 		float minStroke = dpToPx(style) * 1.4f;
 		// The stroke is 13% of the icon but never thinner than 1.4 dp.
-		Paint strokePaint = createStrokePaint(style.secondaryColor, stroke < minStroke ? minStroke : stroke);
+		Paint strokePaint = createStrokePaint(style.getDim(), stroke < minStroke ? minStroke : stroke);
 		float lensR = iconSize * 0.3f;
 		float lensShift = 0.08f * iconSize;
 		// The lens centre sits 8% of the icon up and left of the nominal point, leaving room for
@@ -315,7 +315,7 @@ public final class WeatherComboRenderer {
 
 			String micBodyKey = PaintFactory.buildKey(TAG, sfx, "_mic");
 			Paint micBodyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			int micColor = style.iconColor;
+			int micColor = style.getAction();
 			micBodyPaint.setColor(micColor);
 			// Corner radius equals half the body width, which fully rounds the ends.
 			drawer.drawRoundRect(canvas, micBodyKey, micBody, micHalfW, micHalfW, micBodyPaint);
@@ -366,7 +366,7 @@ public final class WeatherComboRenderer {
 				textBox,
 				style,
 				15f,
-				style.secondaryColor,
+				style.getDim(),
 				null,
 				832);
 
@@ -375,7 +375,7 @@ public final class WeatherComboRenderer {
 	// Bits in mask: 64 = regular typeface, 128 = style text color, 256 = left align, 512 = ellipsize instead of shrinking
 	public static void drawFittedTextWithDefaults(WeatherComboRenderer instance, Canvas canvas, String sfx, String text, RectF bounds, TextStyle style, float scale, int color, Paint.Align align, int mask) {
 		boolean bold = (mask & 64) == 0;
-		int textColor = (mask & 128) != 0 ? style.textColor : color;
+		int textColor = (mask & 128) != 0 ? style.getBright() : color;
 		Paint.Align textAlign = (mask & 256) != 0 ? Paint.Align.LEFT : align;
 		boolean shrinkToFit = (mask & 512) == 0;
 		drawFittedText(canvas, sfx, text, bounds, style, scale, bold, textColor, textAlign, shrinkToFit);
