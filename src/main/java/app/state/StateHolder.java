@@ -222,12 +222,6 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         this.secondary = primary.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
     
-    public StateHolder(final View primary) {
-        this.kind = 0;
-        this.primary = primary;
-        this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaskDispatcher(18, this));
-    }
-    
     public StateHolder(final Animation primary) {
         this.kind = 8;
         this.primary = primary;
