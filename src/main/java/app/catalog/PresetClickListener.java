@@ -9,14 +9,17 @@ import app.widget3.WidgetModeKt;
 
 import java.util.Set;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PresetClickListener implements View.OnClickListener {
     public final int kind;
     public final Context context;
     public final WidgetInfo widget;
 
-    public final h5.h_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public PresetClickListener(Context context, WidgetInfo widget, h5.h_2 bottomSheet, int kind) {
+    public PresetClickListener(Context context, WidgetInfo widget, BottomSheetDialog bottomSheet, int kind) {
         this.kind = kind;
         this.context = context;
         this.widget = widget;
@@ -25,15 +28,15 @@ public final class PresetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i.x_2 dialog = this.sheet;
+        BottomSheetDialog dialog = this.sheet;
         WidgetInfo widgetInfo = this.widget;
         Context context = this.context;
         // Kind 0 stores "responsive". Every other kind stores "fixed". Apart from that string,
         // both branches are identical.
         switch (this.kind) {
             case 0:
-                v8.k.f(widgetInfo, "$widget");
-                v8.k.f(dialog, "$sheet");
+                Intrinsics.checkNotNullParameter(widgetInfo, "$widget");
+                Intrinsics.checkNotNullParameter(dialog, "$sheet");
                 Set set = WidgetModeKt.aspectLockedWidgets;
                 // The mode is keyed by the provider's simple class name, so providers that share a
                 // simple name share one stored mode. Saving comes before the sheet is dismissed
@@ -43,8 +46,8 @@ public final class PresetClickListener implements View.OnClickListener {
                 WidgetHelper.showWidgetPinDialog(context, widgetInfo);
                 return;
             default:
-                v8.k.f(widgetInfo, "$widget");
-                v8.k.f(dialog, "$sheet");
+                Intrinsics.checkNotNullParameter(widgetInfo, "$widget");
+                Intrinsics.checkNotNullParameter(dialog, "$sheet");
                 Set lockedWidgets = WidgetModeKt.aspectLockedWidgets;
                 WidgetModeKt.saveDisplayMode(context, widgetInfo.providerClass.getSimpleName(), "fixed");
                 dialog.dismiss();

@@ -1,6 +1,7 @@
 // Kinds/members of WidgetActions that no file of the program constructs or calls, moved verbatim; left out of the
 // build (README): kinds 5 (minute-ticker renders), 8 (receiver finish tracking), 9, 11-16, 18, 23, 24, 26-28 and the
-// default kind (studio editor callbacks), and the secondary constructors that select kinds 15 and 28.
+// default kind (studio editor callbacks), and the secondary constructors that select kinds 15 and 28. Kind 25's one
+// construction sits in app/widget/action/StudioContentLambda kind 20, and no file constructs that kind.
 package app.catalog
 
 import android.content.Context
@@ -36,6 +37,8 @@ import app.widget3.MinuteTicker
 import app.widget3.ProviderRegistration
 import app.widget3.ReceiverFinisher
 import kotlin.jvm.internal.Ref
+import com.cyvinix.one4widgets.studio.StudioProjectCallbacks
+import com.cyvinix.one4widgets.studio.StudioViewModel
 
 class WidgetActionsUncalled(
     val target: Any?,
@@ -188,6 +191,12 @@ class WidgetActionsUncalled(
                 // The rule is always appended, so repeated calls add more than one opacity rule.
                 val actions = (argument as List<StudioRuleAction>) + opacityRule
                 (target as Function1<List<StudioRuleAction>, Unit>).invoke(actions)
+                return Unit
+            }
+            25 -> {
+                (argument as MutableState<Any?>).value = false
+                val studio = target as StudioViewModel
+                studio.runOperation(StudioProjectCallbacks(studio, true, null), false)
                 return Unit
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import S6.MainActivityIntCallback;
+import app.widget.ui.MainActivityIntCallback;
 
 import androidx.compose.runtime.Composer;
 
