@@ -33,4 +33,30 @@ public final class SizeScale {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(what, message);
         return spec.getScaleValue() * sizeSp;
     }
+
+    /** fontSize as the photo faces call it: the checked text's size in sp at the widget's text scale. */
+    public static float scaledTextSize(String what, String message, WidgetSizeSpec spec, float sizeSp) {
+        return fontSize(what, message, spec, sizeSp);
+    }
+
+    /**
+     * The calendar's time (checked not null, named by message) in pattern, through the widget's
+     * date formatting (WidgetUtils.formatDate); e.g. "d MMM" gives "16 Dec".
+     */
+    public static String formatCalendarDate(java.util.Calendar calendar, String message, Context context, String pattern) {
+        java.util.Date time = calendar.getTime();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, message);
+        return app.widget3.WidgetUtils.formatDate(context, time, pattern);
+    }
+
+    /**
+     * context.getSharedPreferences(name, mode) with Kotlin's checks: the parameter (named by
+     * param) and the result (named by message) must not be null.
+     */
+    public static android.content.SharedPreferences getSharedPrefs(int mode, Context context, String param, String name, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, param);
+        android.content.SharedPreferences preferences = context.getSharedPreferences(name, mode);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, message);
+        return preferences;
+    }
 }

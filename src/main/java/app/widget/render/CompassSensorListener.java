@@ -1,8 +1,8 @@
 package app.widget.render;
 
 import kotlin.jvm.functions.Function0;
-import app.internal.CompassState;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import app.widget.ui.Util;
 
 import android.appwidget.AppWidgetManager;
@@ -24,11 +24,11 @@ public final class CompassSensorListener implements SensorEventListener {
 
 	public final Lambda callback;
 
-	public final CompassState settings;
+	public final Ref.BooleanRef settings;
 
 	public final SensorManager sensorManager;
 
-	public CompassSensorListener(CompassState settings, SensorManager sensorManager, Context context, Function0 callback) {
+	public CompassSensorListener(Ref.BooleanRef settings, SensorManager sensorManager, Context context, Function0 callback) {
 		this.settings = settings;
 		this.sensorManager = sensorManager;
 		this.context = context;
@@ -37,12 +37,12 @@ public final class CompassSensorListener implements SensorEventListener {
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		CompassState compassState = this.settings;
+		Ref.BooleanRef compassState = this.settings;
 		// A shared flag ignores events already queued after the first.
-		if (compassState.handled) {
+		if (compassState.element) {
 			return;
 		}
-		compassState.handled = true;
+		compassState.element = true;
 		this.sensorManager.unregisterListener(this);
 		float[] rotationMatrix = new float[9];
 		SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
@@ -68,7 +68,7 @@ public final class CompassSensorListener implements SensorEventListener {
 			int widgetId = widgetIds[i];
 			WidgetUpdater.updateCompass(context, appWidgetManager, widgetId);
 		}
-		((Function0) callback).onComplete();
+		((Function0) callback).invoke();
 	}
 
 	@Override

@@ -175,6 +175,6 @@ public final class HourlyForecastUtil {
             return arrayList;
         }
         List list = HourlyForecastWidget.hourColumns;
-        return WidgetUpdater3.getHourlyForecasts((Context) textStyle.source);
+        return WidgetUpdater3.loadHourlyForecast((Context) textStyle.source);
     }
 }

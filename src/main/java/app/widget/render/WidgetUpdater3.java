@@ -149,12 +149,12 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.mac_music_play, getMusicActionPendingIntent(42, context, "com.cyvinix.one4widgets.PLAY_PAUSE"));
         remoteViews.setOnClickPendingIntent(R.id.mac_music_next, getMusicActionPendingIntent(43, context, "com.cyvinix.one4widgets.NEXT"));
         WidgetTheme.applyBackground(context, remoteViews);
-        int iconTint = WidgetTheme.iconTint(context);
+        int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);
         remoteViews.setInt(R.id.mac_music_prev, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.mac_music_play, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.mac_music_next, "setColorFilter", iconTint);
         // A missing art bitmap hides the art view entirely.
-        Bitmap art = AlbumArtCache.renderArt(context, 256, 256, WidgetTheme.cornerRadius(context, 16), 0.0f);
+        Bitmap art = AlbumArtCache.renderArt(context, 256, 256, WidgetTheme.getCornerPadding(context, 16), 0.0f);
         if (art != null) {
             remoteViews.setImageViewBitmap(R.id.mac_music_art, art);
             remoteViews.setViewVisibility(R.id.mac_music_art, 0);
@@ -294,7 +294,7 @@ public abstract class WidgetUpdater3 {
         if (LocationHelper.isAutoLocation(context)) {
             weatherLine = context.getString(R.string.weather_needs_location);
         } else if (locationName.length() > 0) {
-            weatherLine = TempUnits.formatDegrees(context, WeatherUtils.currentTemperature(context)) + "\u00b0 \u00b7 "
+            weatherLine = TempUnits.convertTemp(context, WeatherUtils.currentTemperature(context)) + "\u00b0 \u00b7 "
                     + WeatherUtils.currentConditionLabel(context) + " \u00b7 " + locationName;
         } else {
             weatherLine = "--";
@@ -341,7 +341,7 @@ public abstract class WidgetUpdater3 {
                 WidgetUtils.formatDate(context, date, "EEE, d MMM"), 13.0f, WidgetTheme.getAccentColor(context),
                 WidgetHelper.getRegularFontResId(context), 0.0f, 0.0f, 768);
         WidgetTheme.applyBackground(context, remoteViews);
-        remoteViews.setInt(R.id.stack_btn_play, "setColorFilter", WidgetTheme.iconTint(context));
+        remoteViews.setInt(R.id.stack_btn_play, "setColorFilter", WidgetTheme.getPrimaryTextColorFallback(context));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
@@ -388,7 +388,7 @@ public abstract class WidgetUpdater3 {
         // The art view's size can only be set from code on API 31 and later. Older versions keep
         // the layout's own size.
         if (Build.VERSION.SDK_INT >= 31) {
-            RemoteViewsLayouts.setCardArtSize(remoteViews, artDp);
+            RemoteViewsLayouts.setViewWidth(remoteViews, R.id.mcard_art, artDp); RemoteViewsLayouts.setViewHeight(remoteViews, R.id.mcard_art, artDp);
         }
         // Whatever width is left after the art plus a 14dp gap goes to the text lines. The floor
         // of 1 keeps the fitting code from getting a zero or negative width.
@@ -397,7 +397,7 @@ public abstract class WidgetUpdater3 {
         if (textWidth < 1) {
             textWidth = 1;
         }
-        String source = WidgetUtils.getMusicSourceLabel(context);
+        String source = WidgetUtils.getMusicPlayerLabel(context);
         // A null source label shows the "no source" text instead.
         if (source == null) {
             source = context.getString(R.string.mcard_no_source);
@@ -418,7 +418,7 @@ public abstract class WidgetUpdater3 {
         if (artSize > 400) {
             artSize = 400;
         }
-        Bitmap art = AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.cornerRadius(context, 12), 0.0f);
+        Bitmap art = AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.getCornerPadding(context, 12), 0.0f);
         if (art != null) {
             remoteViews.setImageViewBitmap(R.id.mcard_art, art);
             // Both branches set the colour filter and the padding explicitly. An earlier update
@@ -433,7 +433,7 @@ public abstract class WidgetUpdater3 {
             remoteViews.setViewPadding(R.id.mcard_art, padding, padding, padding, padding);
             remoteViews.setInt(R.id.mcard_art, "setColorFilter", secondaryColor);
         }
-        int iconTint = WidgetTheme.iconTint(context);
+        int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);
         remoteViews.setImageViewResource(R.id.mcard_play, isPlaying ? R.drawable.ic_ph_pause : R.drawable.ic_ph_play);
         remoteViews.setInt(R.id.mcard_prev, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.mcard_play, "setColorFilter", iconTint);
@@ -491,7 +491,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.pill_btn_next, nextBroadcast);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
         WidgetTheme.applyBackground(context, remoteViews);
-        int iconTint = WidgetTheme.iconTint(context);
+        int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);
         // A corner radius of 80 on a 160px image rounds it into a full circle.
         Bitmap art = AlbumArtCache.renderArt(context, 160, 160, 80.0f, 0.0f);
         if (art != null) {
@@ -515,7 +515,7 @@ public abstract class WidgetUpdater3 {
             return;
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_music_wheel);
-        WidgetTheme.applyShapeBackground(context, remoteViews);
+        WidgetTheme.applyBackground(context, remoteViews);
         SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
         String storedTitle = sharedPreferences.getString("title", "");
         String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
@@ -552,8 +552,8 @@ public abstract class WidgetUpdater3 {
         }
         if (Build.VERSION.SDK_INT >= 31) {
             float artSizeDp = artDp;
-            RemoteViewsLayouts.setWheelArtWidth(remoteViews, artSizeDp);
-            RemoteViewsLayouts.setWheelArtHeight(remoteViews, artSizeDp);
+            RemoteViewsLayouts.setViewWidth(remoteViews, R.id.mwheel_art, artSizeDp);
+            RemoteViewsLayouts.setViewHeight(remoteViews, R.id.mwheel_art, artSizeDp);
         }
         float artPx = artDp * density;
         int artSize = (int) artPx;
@@ -561,7 +561,7 @@ public abstract class WidgetUpdater3 {
             artSize = 400;
         }
         // The art edge is capped at 400px, as in the music card.
-        Bitmap art = AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.cornerRadius(context, 12), 0.45f);
+        Bitmap art = AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.getCornerPadding(context, 12), 0.45f);
         boolean hasArt = art != null;
         if (hasArt) {
             remoteViews.setImageViewBitmap(R.id.mwheel_art, art);
@@ -588,8 +588,8 @@ public abstract class WidgetUpdater3 {
         Bitmap discBitmap;
         // The gradient theme paints a full circle on a 512px square: the centre is at 256 and the
         // radius is 256. Otherwise the themed background bitmap at 512px is used.
-        if (WidgetTheme.isGradient(context)) {
-            int[] gradientColors = WidgetTheme.gradientColors(context);
+        if (WidgetTheme.isGradientStyle(context)) {
+            int[] gradientColors = WidgetTheme.getBackgroundColors(context);
             discBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
             Canvas canvas = Xp.l(discBitmap, "createBitmap(...)", discBitmap);
             float scale = 512 / 512.0f;
@@ -600,15 +600,15 @@ public abstract class WidgetUpdater3 {
             paint.setShader(new LinearGradient(0.0f, 0.0f, 512.0f, 512.0f, gradientColors, null, Shader.TileMode.CLAMP));
             canvas.drawCircle(256.0f, 256.0f, 256.0f, paint);
         } else {
-            discBitmap = WidgetHelper.createBackgroundBitmap(WidgetTheme.backgroundColor(context),
-                    WidgetTheme.borderColor(context), WidgetTheme.borderWidth(context),
-                    WidgetTheme.backgroundOpacity(context), 512);
+            discBitmap = app.widget3.CircleBitmaps.render(WidgetTheme.getWidgetBackgroundStyle(context),
+                    WidgetTheme.getTextPrimaryColor(context), WidgetTheme.getTextSecondaryColor(context),
+                    WidgetTheme.getGlassScale(context), 512);
         }
         int primaryColor = WidgetTheme.getPrimaryTextColor(context);
         // Progress is drawn onto the disc bitmap. A null progress is passed through unchanged.
         remoteViews.setImageViewBitmap(R.id.mwheel_disc, WidgetUtils.drawDiscProgress(discBitmap, primaryColor,
                 WidgetUtils.getMusicProgress(context), WidgetTheme.getAccentColor(context)));
-        String source = WidgetUtils.getMusicSourceLabel(context);
+        String source = WidgetUtils.getMusicPlayerLabel(context);
         if (source == null) {
             source = context.getString(R.string.mcard_no_source);
         }
@@ -707,7 +707,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.ipod_wheel_center, menuIntent);
         WidgetTheme.applyBackground(context, remoteViews);
         remoteViews.setTextColor(R.id.ipod_wheel_menu, WidgetTheme.getSecondaryTextColor(context));
-        int iconTint = WidgetTheme.iconTint(context);
+        int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);
         remoteViews.setInt(R.id.ipod_btn_prev, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.ipod_btn_play, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.ipod_btn_next, "setColorFilter", iconTint);
@@ -771,7 +771,7 @@ public abstract class WidgetUpdater3 {
             if (artSize > 400) {
                 artSize = 400;
             }
-            Bitmap art = AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.cornerRadius(context, 16), 0.0f);
+            Bitmap art = AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.getCornerPadding(context, 16), 0.0f);
             // The art and its empty placeholder always have opposite visibility.
             remoteViews.setViewVisibility(R.id.npf_art, art != null ? 0 : 8);
             remoteViews.setViewVisibility(R.id.npf_art_empty, art != null ? 8 : 0);
@@ -790,7 +790,7 @@ public abstract class WidgetUpdater3 {
             } else {
                 remoteViews.setViewVisibility(R.id.npf_progress, 8);
             }
-            int iconTint = WidgetTheme.iconTint(context);
+            int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);
             remoteViews.setInt(R.id.npf_prev, "setColorFilter", iconTint);
             remoteViews.setInt(R.id.npf_play, "setColorFilter", iconTint);
             remoteViews.setInt(R.id.npf_next, "setColorFilter", iconTint);
@@ -848,7 +848,7 @@ public abstract class WidgetUpdater3 {
         WidgetHelper.bindFittedText(remoteViews, context, R.id.now_playing_album, R.id.now_playing_album_img, album, 12.0f,
                 secondaryColor, regularFont, widgetWidthDp, 1, 0.0f, 0.0f, 7168);
         WidgetTheme.applyBackground(context, remoteViews);
-        Bitmap art = AlbumArtCache.renderArt(context, 256, 256, WidgetTheme.cornerRadius(context, 16), 0.0f);
+        Bitmap art = AlbumArtCache.renderArt(context, 256, 256, WidgetTheme.getCornerPadding(context, 16), 0.0f);
         // Without art, the note icon is set on the same view. Its visibility is left as the layout
         // defines it.
         if (art != null) {
@@ -869,7 +869,7 @@ public abstract class WidgetUpdater3 {
         }
         remoteViews.setImageViewResource(R.id.now_playing_play,
                 sharedPreferences.getBoolean("is_playing", false) ? R.drawable.ic_pause : R.drawable.ic_play);
-        int iconTint = WidgetTheme.iconTint(context);
+        int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);
         remoteViews.setInt(R.id.now_playing_prev, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.now_playing_play, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.now_playing_next, "setColorFilter", iconTint);
@@ -887,7 +887,7 @@ public abstract class WidgetUpdater3 {
             return;
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_orbit_clock);
-        WidgetTheme.applyShapeBackground(context, remoteViews);
+        WidgetTheme.applyBackground(context, remoteViews);
         // Hand icons can only be set on the clock on API 31 and later. Older versions show the
         // layout's default hands.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -961,7 +961,7 @@ public abstract class WidgetUpdater3 {
             WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
             return;
         }
-        float cornerRadius = WidgetTheme.cornerRadius(context, 8);
+        float cornerRadius = WidgetTheme.getCornerPadding(context, 8);
         if (bitmapHeight < 1) {
             bitmapHeight = 1;
         }
@@ -1065,18 +1065,18 @@ public abstract class WidgetUpdater3 {
             // "slot" extra.
             PendingIntent pickerPendingIntent = PendingIntent.getActivity(context, appWidgetId * 10 + slot, pickerIntent,
                     201326592);
-            remoteViews.setOnClickPendingIntent(PhotoGridWidget.SLOT_IDS[slot], pickerPendingIntent);
+            remoteViews.setOnClickPendingIntent(PhotoGridWidget.CELL_IDS[slot], pickerPendingIntent);
             // Each slot loads its own photo. A slot with no photo shows its empty view tinted with
             // the accent colour.
             Bitmap photo = WidgetHelper.loadPhoto(context, appWidgetId, slot, 384, 384, 384);
             if (photo != null) {
-                int[] imageIds = PhotoGridWidget.IMAGE_IDS;
+                int[] imageIds = PhotoGridWidget.GRID_IDS;
                 remoteViews.setImageViewBitmap(imageIds[slot], photo);
                 remoteViews.setViewVisibility(imageIds[slot], 0);
-                remoteViews.setViewVisibility(PhotoGridWidget.EMPTY_IDS[slot], 8);
+                remoteViews.setViewVisibility(PhotoGridWidget.PLACEHOLDER_IDS[slot], 8);
             } else {
-                remoteViews.setViewVisibility(PhotoGridWidget.IMAGE_IDS[slot], 8);
-                int[] emptyIds = PhotoGridWidget.EMPTY_IDS;
+                remoteViews.setViewVisibility(PhotoGridWidget.GRID_IDS[slot], 8);
+                int[] emptyIds = PhotoGridWidget.PLACEHOLDER_IDS;
                 remoteViews.setViewVisibility(emptyIds[slot], 0);
                 int emptyId = emptyIds[slot];
                 remoteViews.setInt(emptyId, "setColorFilter", WidgetTheme.getAccentColor(context));
@@ -1530,7 +1530,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setViewVisibility(R.id.lyrics_player_next_group, !noNextLine && fitSpec.arrangement == 0 ? 0 : 8);
         remoteViews.setImageViewResource(R.id.lyrics_player_play,
                 sharedPreferences.getBoolean("is_playing", false) ? R.drawable.ic_pause : R.drawable.ic_play);
-        remoteViews.setInt(R.id.lyrics_player_play, "setColorFilter", WidgetTheme.iconTint(context));
+        remoteViews.setInt(R.id.lyrics_player_play, "setColorFilter", WidgetTheme.getPrimaryTextColorFallback(context));
         // Request code 281 is only used by this play button.
         remoteViews.setOnClickPendingIntent(R.id.lyrics_player_play,
                 PendingIntent.getBroadcast(context, 281,
@@ -1675,7 +1675,7 @@ public abstract class WidgetUpdater3 {
      */
     public static void styleMusicControls(Context context, RemoteViews remoteViews) {
         WidgetTheme.applyBackground(context, remoteViews);
-        int iconTint = WidgetTheme.iconTint(context);
+        int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);
         remoteViews.setInt(R.id.btn_prev, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.btn_play_pause, "setColorFilter", iconTint);
         remoteViews.setInt(R.id.btn_next, "setColorFilter", iconTint);
@@ -1943,11 +1943,11 @@ public abstract class WidgetUpdater3 {
         // falls back to the default style.
         int bgStyle = Util.getPrefInt("bg_", appWidgetId, context.getSharedPreferences("widget_config", 0), -1);
         if (bgStyle < 0 || bgStyle >= 5) {
-            bgStyle = WidgetTheme.defaultBgStyle(context);
+            bgStyle = WidgetTheme.getWidgetBackgroundStyle(context);
         }
-        WidgetTheme.applyBgStyle(remoteViews, context, bgStyle);
-        int tempColor = WidgetTheme.primaryColorFor(context, bgStyle);
-        int hourColor = WidgetTheme.secondaryColorFor(context, bgStyle);
+        WidgetTheme.applyOutlineBackground(remoteViews, context, bgStyle);
+        int tempColor = WidgetTheme.getPrimaryTextColorFor(context, bgStyle);
+        int hourColor = WidgetTheme.getSecondaryTextColorFor(context, bgStyle);
         SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", 0);
         String location = "";
         String storedLocation = sharedPreferences.getString("last_location", "");
@@ -1967,7 +1967,7 @@ public abstract class WidgetUpdater3 {
         List forecasts = loadHourlyForecast(context);
         // The 12-hour pattern is fixed at "ha". The 24-hour pattern comes from WidgetUtils, with
         // "HH" as its default.
-        String hourPattern = WidgetUtils.is24HourFormat(context) ? WidgetUtils.hourPattern(context, "HH") : "ha";
+        String hourPattern = WidgetUtils.is24HourFormat(context) ? WidgetUtils.formatTimePattern(context, "HH") : "ha";
         Locale locale = Locale.getDefault();
         DateFormat hourFormat = new SimpleDateFormat(hourPattern, locale);
         // Hours since the epoch in UTC. The forecast's epoch is in seconds and is bucketed the

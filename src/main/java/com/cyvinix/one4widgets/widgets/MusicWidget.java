@@ -236,7 +236,7 @@ public final class MusicWidget extends BaseWidgetProvider {
             views.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
 
             // Album art, hidden when none is available
-            Bitmap artBitmap = AlbumArtCache.renderArt(context, 256, 256, WidgetTheme.getPillBackground(context, 12), 0.0F);
+            Bitmap artBitmap = AlbumArtCache.renderArt(context, 256, 256, WidgetTheme.getCornerPadding(context, 12), 0.0F);
             // The art is rendered at 256x256 px. When no art is available, the slot is hidden with
             // GONE so that it takes no space.
             if (artBitmap != null) {
