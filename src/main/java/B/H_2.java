@@ -16,4 +16,26 @@ public final class H_2 {
     public static String k(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    // A Paint with the given flags (1: anti-aliased) and colour.
+    public static android.graphics.Paint f(int flags, int color) {
+        android.graphics.Paint paint = new android.graphics.Paint(flags);
+        paint.setColor(color);
+        return paint;
+    }
+
+    // A per-widget, per-slot key: prefix + widget id + separator + slot (e.g. "uri_12_3").
+    public static String g(int widgetId, int slot, String prefix, String separator) {
+        return prefix + widgetId + separator + slot;
+    }
+
+    // A widget's string setting stored under prefix + widget id, or the default.
+    public static String j(String prefix, int widgetId, android.content.SharedPreferences prefs, String defaultValue) {
+        return prefs.getString(prefix + widgetId, defaultValue);
+    }
+
+    // Three strings joined in order.
+    public static String m(String first, String second, String third) {
+        return first + second + third;
+    }
 }

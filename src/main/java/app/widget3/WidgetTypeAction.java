@@ -2,7 +2,6 @@ package app.widget3;
 
 import android.content.Context;
 
-import app.lyrics.LyricLineLambda;
 import app.widget.render.WidgetRenderer3;
 import app.widget.render.WidgetUpdater;
 import app.widget.ui.WidgetInfo;
@@ -38,7 +37,6 @@ public final class WidgetTypeAction extends kotlin.jvm.internal.Lambda implement
     public static final WidgetTypeAction TYPE_2 = new WidgetTypeAction(1, 2);
     public static final WidgetTypeAction TYPE_3 = new WidgetTypeAction(1, 3);
     public static final WidgetTypeAction TYPE_4 = new WidgetTypeAction(1, 4);
-    public static final WidgetTypeAction TYPE_5 = new WidgetTypeAction(1, 5);
     public static final WidgetTypeAction TYPE_6 = new WidgetTypeAction(1, 6);
     public static final WidgetTypeAction TYPE_7 = new WidgetTypeAction(1, 7);
     public static final WidgetTypeAction TYPE_8 = new WidgetTypeAction(1, 8);
@@ -63,17 +61,19 @@ public final class WidgetTypeAction extends kotlin.jvm.internal.Lambda implement
     public static final WidgetTypeAction TYPE_27 = new WidgetTypeAction(1, 27);
     public static final WidgetTypeAction TYPE_28 = new WidgetTypeAction(1, 28);
     public static final WidgetTypeAction TYPE_29 = new WidgetTypeAction(1, 29);
+    // Kind 4 maps each id to a "?" placeholder: the calendar filter joins them into "calendar_id IN (?,?,...)".
+    public static final WidgetTypeAction ID_PLACEHOLDER = TYPE_4;
     public final int index;
 
     public WidgetTypeAction(int n, int n2) {
-        this.index = n2;
         super(n);
+        this.index = n2;
     }
 
     @Override
     public final Object invoke(Object object) {
         char c;
-        h8.z_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             default: {
                 Context context = (Context)object;
@@ -218,22 +218,6 @@ public final class WidgetTypeAction extends kotlin.jvm.internal.Lambda implement
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 WidgetUpdater.updateAllWidgets(context, BatteryDayWidget.class);
                 return unit;
-            }
-            case 5: {
-                String string = (String)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "source");
-                List list = C8.m_2.Z(kotlin.text.Regex.a(LrcParser.TIMESTAMP_PATTERN, string));
-                if (list.isEmpty()) {
-                    return C8.g_2.a;
-                }
-                // text that follows the last match
-                String string2 = string.substring(((D8.i_2)kotlin.collections.CollectionsKt.last(list)).b().n + 1);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "substring(...)");
-                String string3 = kotlin.text.StringsKt.trim((CharSequence) string2).toString();
-                if (string3.length() == 0) {
-                    return C8.g_2.a;
-                }
-                return C8.m_2.W(kotlin.collections.CollectionsKt.asSequence(list), new LyricLineLambda(string3, 7));
             }
             case 4: {
                 ((Number)object).longValue();

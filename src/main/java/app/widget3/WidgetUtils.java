@@ -92,7 +92,6 @@ public abstract class WidgetUtils {
     // Height factors of the extra stacked layout sizes
     public static final float[] STACK_HEIGHT_FACTORS = {0.88F, 0.76F};
     public static final int[] DAY_INDICES = {0, 1, 2, 3, 4, 5, 6};
-    public static C5.e_2 cachedStore;
     public static SlotView cachedSettings;
     public static volatile boolean initialized;
 
@@ -197,37 +196,37 @@ public abstract class WidgetUtils {
         boolean hasDay = kotlin.text.StringsKt.contains(originalPattern, 'd', false);
         Pattern compile = Pattern.compile("");
         Matcher matcher = compile.matcher(originalPattern);
-        D8.i_2 monthMatch = g6.u0_2.d(matcher, 0, originalPattern);
+        kotlin.text.MatchResult monthMatch = new kotlin.text.Regex(matcher.pattern()).find(originalPattern, 0);
         if (!hasDay || monthMatch == null) {
             return originalPattern;
         }
         Pattern compile2 = Pattern.compile("");
         Matcher matcher2 = compile2.matcher(originalPattern);
-        D8.i_2 weekdayMatch = g6.u0_2.d(matcher2, 0, originalPattern);
+        kotlin.text.MatchResult weekdayMatch = new kotlin.text.Regex(matcher2.pattern()).find(originalPattern, 0);
         Pattern compile3 = Pattern.compile("");
         Matcher matcher3 = compile3.matcher(originalPattern);
-        D8.i_2 yearMatch = g6.u0_2.d(matcher3, 0, originalPattern);
+        kotlin.text.MatchResult yearMatch = new kotlin.text.Regex(matcher3.pattern()).find(originalPattern, 0);
         if (dateFormat == 0) {
             // Let the locale order the found fields as a skeleton
             StringBuilder builder = new StringBuilder();
             if (weekdayMatch != null) {
-                builder.append(weekdayMatch.c());
+                builder.append(weekdayMatch.getValue());
             }
-            builder.append(monthMatch.c());
+            builder.append(monthMatch.getValue());
             builder.append('d');
             if (yearMatch != null) {
-                builder.append(yearMatch.c());
+                builder.append(yearMatch.getValue());
             }
             return DateFormat.getBestDateTimePattern(locale, builder.toString());
         }
-        String str = weekdayMatch != null ? weekdayMatch.c().concat(", ") : null;
+        String str = weekdayMatch != null ? weekdayMatch.getValue().concat(", ") : null;
         String suffix = "";
         if (str == null) {
             str = "";
         }
-        String c = yearMatch != null ? yearMatch.c() : "yyyy";
+        String c = yearMatch != null ? yearMatch.getValue() : "yyyy";
         boolean z = yearMatch != null;
-        String c2 = monthMatch.c().length() >= 3 ? monthMatch.c() : "MM";
+        String c2 = monthMatch.getValue().length() >= 3 ? monthMatch.getValue() : "MM";
         switch (dateFormat) {
             case 1:
                 originalPattern = Xp.y(c2, "", z ? ", ".concat(c) : suffix);
@@ -286,7 +285,7 @@ public abstract class WidgetUtils {
         Bundle bundle = null;
         if (i >= 34) {
             ActivityOptions makeBasic = ActivityOptions.makeBasic();
-            N2.e_2.w(makeBasic, i >= 36 ? 3 : 1);
+            makeBasic.setPendingIntentBackgroundActivityStartMode(i >= 36 ? 3 : 1);
             bundle = makeBasic.toBundle();
         }
         int ordinal = (appWidgetId * 37) + destination.ordinal();
@@ -302,100 +301,6 @@ public abstract class WidgetUtils {
         intent.addFlags(335544320);
         PendingIntent activity = PendingIntent.getActivity(context, ordinal, intent, 335544320, bundle);
         return activity;
-    }
-
-    public static File getContactPhotoFile(Context context, String contactKey) {
-        File filesDir = context.getFilesDir();
-        File file = new File(filesDir, "contact_photos");
-        file.mkdirs();
-        int hashCode = contactKey.hashCode();
-        c8.a_2.j(16);
-        // File name is the unsigned hex form of the key's hash
-        String fileName = Xp.o(F5.y_2.F(hashCode & 0xffffffffL, 16), ".png");
-        return new File(file, fileName);
-    }
-
-    public static void showUpdateSnackbar(C5.e_2 updateManager, View view) {
-        Context context = view.getContext();
-        String string = context.getString(R.string.update_ready);
-        ViewGroup viewGroup = null;
-        // Find the nearest CoordinatorLayout or the content view to host the snackbar
-        do {
-            if (view instanceof CoordinatorLayout) {
-                viewGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    viewGroup = (ViewGroup) view;
-                    break;
-                }
-                viewGroup = (ViewGroup) view;
-            }
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        } while (view != null);
-        if (viewGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context2 = viewGroup.getContext();
-        LayoutInflater from = LayoutInflater.from(context2);
-        TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(y5.h_2.C);
-        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-        obtainStyledAttributes.recycle();
-        SnackbarContentLayout layout = (SnackbarContentLayout) from.inflate((resourceId != -1 && resourceId2 != -1) ? R.layout.mtrl_layout_snackbar_include :
-                R.layout.design_layout_snackbar_include, viewGroup, false);
-        y5.h_2 holder = new y5.h_2(context2, viewGroup, layout, layout);
-        ((SnackbarContentLayout) holder.i.getChildAt(0)).getMessageView().setText(string);
-        int len = -2;
-        holder.k_2 = -2;
-        String actionText = context.getString(R.string.update_restart);
-        ClickDispatcher actionClickListener = new ClickDispatcher(11, updateManager);
-        Button actionView = ((SnackbarContentLayout) holder.i.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty(actionText)) {
-            holder.B = true;
-            actionView.setVisibility(0);
-            actionView.setText(actionText);
-            actionView.setOnClickListener(new ActionClickListener(holder, 13, actionClickListener));
-        } else {
-            actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            holder.B = false;
-        }
-        q3.h_2 r = q3.h_2.r();
-        int i = holder.k_2;
-        if (i != -2) {
-            int i2 = Build.VERSION.SDK_INT;
-            AccessibilityManager accessibilityManager = holder.A;
-            if (i2 >= 29) {
-                len = accessibilityManager.getRecommendedTimeoutMillis(i, (holder.B ? 4 : 0) | 3);
-            } else if (!holder.B || !accessibilityManager.isTouchExplorationEnabled()) {
-                len = i;
-            }
-        }
-        y5.e_2 callback = holder.t;
-        synchronized (r.m) {
-            if (!r.v(callback)) {
-                y5.j next = (y5.j) r.p;
-                if (next != null && next.a.get() == callback) {
-                    ((y5.j) r.p).b = len;
-                } else {
-                    r.p = new y5.j(len, callback);
-                }
-                y5.j current = (y5.j) r.o;
-                if (current != null && r.k(current, 4)) {
-                    return;
-                }
-                r.o = null;
-                r.E();
-                return;
-            }
-            y5.j current = (y5.j) r.o;
-            current.b = len;
-            ((Handler) r.n).removeCallbacksAndMessages(current);
-            r.D((y5.j) r.o);
-        }
     }
 
     public static QueryFilter getCalendarFilter(Context context) {
@@ -422,7 +327,7 @@ public abstract class WidgetUtils {
             return new QueryFilter("1=0", null);
         }
         List g1 = kotlin.collections.CollectionsKt.toList(linkedHashSet);
-        String p = B.H_2.m("calendar_id IN (", i8.m_2.P0(g1, ",", null, null, WidgetTypeAction.ID_PLACEHOLDER, 30), ")");
+        String p = B.H_2.m("calendar_id IN (", kotlin.collections.CollectionsKt.joinToString(g1, ",", "", "", -1, "...", WidgetTypeAction.ID_PLACEHOLDER), ")");
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(g1, 10));
         for (Object number : g1) {
             arrayList.add(String.valueOf(((Number) number).longValue()));
@@ -458,8 +363,8 @@ public abstract class WidgetUtils {
         }
         Canvas l = new Canvas(createBitmap);
         int i = isDark ? -13577896 : -51361;
-        float Z0 = kotlin.collections.CollectionsKt.minOrThrow(closes);
-        float V0 = kotlin.collections.CollectionsKt.maxOrThrow(closes) - Z0;
+        float Z0 = kotlin.collections.CollectionsKt.minOrThrow((Iterable<Float>) closes);
+        float V0 = kotlin.collections.CollectionsKt.maxOrThrow((Iterable<Float>) closes) - Z0;
         float floatValue = V0 > 0.0f ? V0 : 1.0f;
         float f = height;
         float f2 = 2.0f + (0.035f * f);
@@ -502,23 +407,6 @@ public abstract class WidgetUtils {
         return createBitmap;
     }
 
-    public static Bitmap renderDayProgressBar(int dayProgress, int accentColor) {
-        Bitmap createBitmap = Bitmap.createBitmap(600, 36, Bitmap.Config.ARGB_8888);
-        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
-        float f = 600;
-        float f2 = 24;
-        float gap = f / (6.0f * f2);
-        float segment = k1.f_2.a(gap, 23, f, f2);
-        float f5 = segment / 2.0f;
-        Paint f6 = B.H_2.f(1, accentColor);
-        Paint f7 = B.H_2.f(1, 864585864);
-        for (int i = 0; i < 24; i++) {
-            float f8 = (segment + gap) * i;
-            CanvasDrawer.INSTANCE.drawRoundRect(l, "AstroRenderer_7", new RectF(f8, 0.0f, f8 + segment, 36), f5, f5, i < dayProgress ? f6 : f7);
-        }
-        return createBitmap;
-    }
-
     public static Bitmap renderClockBitmap(Context context) {
         Calendar instance = Calendar.getInstance();
         int i = instance.get(11);
@@ -533,7 +421,7 @@ public abstract class WidgetUtils {
         String format = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(instance.get(12))}, 2));
         Typeface typeface;
         try {
-            typeface = s1.j.a(context, R.font.dseg7);
+            typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.dseg7);
             if (typeface == null) {
                 typeface = Typeface.MONOSPACE;
             }
@@ -587,25 +475,6 @@ public abstract class WidgetUtils {
         return createBitmap;
     }
 
-    public static Bitmap renderProgressRing(int pxSize, float strokePx, float progress, int color) {
-        int i = pxSize < 1 ? 1 : pxSize;
-        Bitmap createBitmap = Bitmap.createBitmap(i, i, Bitmap.Config.ARGB_8888);
-        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
-        float f = strokePx / 2.0f;
-        RectF rectF = new RectF(f, f, i - f, i - f);
-        Paint paint = new Paint(1);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(strokePx);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(864059520);
-        l.drawArc(rectF, -90.0f, 360.0f, false, paint);
-        if (progress > 0.0f) {
-            paint.setColor(color);
-            l.drawArc(rectF, -90.0f, kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f) * 360.0f, false, paint);
-        }
-        return createBitmap;
-    }
-
     public static Bitmap renderSunArc(float progress, int glowColor, int widthPx, int heightPx) {
         Bitmap createBitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888);
         Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
@@ -630,29 +499,6 @@ public abstract class WidgetUtils {
             float[] fArr = {rectF.centerX() + ((rectF.width() / 2.0f) * ((float) Math.cos(radians))), rectF.centerY() + ((rectF.height() / 2.0f) * ((float) Math.sin(radians)))};
             float f3 = f * 1.6f;
             CanvasDrawer.INSTANCE.drawCircle(l, "AstroRenderer_6", fArr[0], fArr[1], f3, B.H_2.f(1, glowColor));
-        }
-        return createBitmap;
-    }
-
-    public static Bitmap renderCircularAvatar(Bitmap photo, int avatarRingColor, Float progress, int progressStrokeColor) {
-        int width = photo.getWidth();
-        if (width < 1) {
-            width = 1;
-        }
-        Bitmap createBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
-        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
-        float f = width;
-        float f2 = f / 2.0f;
-        l.drawBitmap(photo, (Rect) null, new RectF(0.0f, 0.0f, f, f), (Paint) null);
-        Paint paint = new Paint(1);
-        paint.setColor((avatarRingColor & 16777215) | 520093696);
-        l.drawCircle(f2, f2, (0.414f * f2) / 2.0f, paint);
-        if (progress != null && progress.floatValue() > 0.0f) {
-            Util.configurePaintStroke(paint, Paint.Style.STROKE, f, 0.022f);
-            paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setColor(progressStrokeColor);
-            float strokeWidth = paint.getStrokeWidth() / 2.0f;
-            l.drawArc(new RectF(strokeWidth, strokeWidth, f - strokeWidth, f - strokeWidth), -90.0f, kotlin.ranges.RangesKt.coerceIn(progress.floatValue(), 0.0f, 1.0f) * 360.0f, false, paint);
         }
         return createBitmap;
     }
@@ -693,16 +539,6 @@ public abstract class WidgetUtils {
             return new AlarmInfo(null, str2);
         }
         return null;
-    }
-
-    public static Integer computeMediaFlags(Integer playbackState, String albumArtColor, String paletteColor, boolean hasValidAlbumArt, boolean isPlaying, boolean hasAlbumArt) {
-        if (hasAlbumArt && kotlin.text.StringsKt.isBlank(albumArtColor)) {
-            return null;
-        }
-        if (!kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.SetsKt.setOf(new Integer[]{3, 2, 6, 8, 4, 5, 10, 9, 11}), playbackState)) {
-            return null;
-        }
-        return Integer.valueOf((hasValidAlbumArt ? 16 : 0) + ((playbackState != null && playbackState.intValue() == 3) ? 32 : 0) + 4 + (kotlin.text.StringsKt.isBlank(paletteColor) ? 0 : 2) + (isPlaying ? 1 : 0));
     }
 
     public static void saveContactInfo(Context context, int appWidgetId, int slot, String uri, String name) {
@@ -753,26 +589,6 @@ public abstract class WidgetUtils {
         double utHour = ut < 0.0d ? ut + 24.0d : ut;
         double offset = (cal.getTimeZone().getOffset(cal.getTimeInMillis()) / 3600000.0d + utHour) % 24.0d;
         return Double.valueOf(offset < 0.0d ? offset + 24.0d : offset);
-    }
-
-    public static String getMusicPlayerLabel(Context context) {
-        String string = context.getSharedPreferences("music_source", 0).getString("player", "");
-        if (string == null) {
-            string = "";
-        }
-        if (string.length() == 0) {
-            String string2 = context.getSharedPreferences("music_data", 0).getString("player_pkg", null);
-            string = string2 != null ? string2 : "";
-        }
-        String obj = string.length() > 0 ? string : null;
-        if (obj != null) {
-            try {
-                PackageManager packageManager = context.getPackageManager();
-                return packageManager.getApplicationLabel(packageManager.getApplicationInfo(obj, 0)).toString();
-            } catch (Exception unused) {
-            }
-        }
-        return null;
     }
 
     public static String getStockSymbol(Context context, int appWidgetId) {
@@ -846,7 +662,7 @@ public abstract class WidgetUtils {
                 }
             }
             Map o0 = kotlin.collections.MapsKt.toMap(arrayList);
-            if (kotlin.collections.CollectionsKt.contains(kotlin.collections.SetsKt.minus(RequestParser.knownSources, ""), o0.get("utm_source")) && Objects.equals(o0.get("utm_campaign"), "")) {
+            if (kotlin.collections.CollectionsKt.contains(kotlin.collections.SetsKt.minus(RequestParser.sources, ""), o0.get("utm_source")) && Objects.equals(o0.get("utm_campaign"), "")) {
                 str = "";
             }
         }
@@ -900,7 +716,7 @@ public abstract class WidgetUtils {
                         arrayList.add(new Source(j, string2, string, query.getInt(3) != 0));
                     }
                 } catch (Throwable th) {
-                    P4.a_2.l(query, th);
+                    kotlin.io.CloseableKt.closeFinally(query, th);
                     throw th;
                 }
                 query.close();
@@ -914,8 +730,8 @@ public abstract class WidgetUtils {
                 }
             }
             Sorters selector = new Sorters(1);
-            H0.I_2 byName = new H0.I_2(7, selector);
-            return kotlin.collections.CollectionsKt.sortedWith(unique, new H0.I_2(8, byName));
+            java.util.Comparator byName = selector;
+            return kotlin.collections.CollectionsKt.sortedWith(unique, byName);
         } catch (Exception unused) {
             return kotlin.collections.CollectionsKt.emptyList();
         }
@@ -1018,12 +834,12 @@ public abstract class WidgetUtils {
                     sizeOverride.set(previous);
                     views = (RemoteViews) built;
                 } else {
-                    throw new D5.s_2(0, 0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 if (views == null) {
                     continue;
                 }
-                RemoteViewsDecorator.decorate(context, manager, appWidgetId, views);
+                WidgetElements.applyTapsAndStyles(context, manager, appWidgetId, views);
                 if (layout.variant == LayoutVariant.PORTRAIT) {
                     portraitViews = views;
                 }
@@ -1035,8 +851,8 @@ public abstract class WidgetUtils {
             if (map.size() == 1) {
                 return portraitViews;
             }
-            map.put(new SizeF(1.0F, 1.0F), B1.j.n(portraitViews));
-            return B1.c_2.k(map);
+            map.put(new SizeF(1.0F, 1.0F), new RemoteViews(portraitViews));
+            return new RemoteViews(map);
         }
         int width = ((Number) widthValue).intValue();
         int height = ((Number) heightValue).intValue();
@@ -1053,28 +869,8 @@ public abstract class WidgetUtils {
             }
             views = (RemoteViews) built;
         }
-        RemoteViewsDecorator.decorate(context, manager, appWidgetId, views);
+        WidgetElements.applyTapsAndStyles(context, manager, appWidgetId, views);
         return views;
-    }
-
-    public static TrackInfo readTrackInfo(MediaMetadata metadata) {
-        String title = firstNonBlank(metadata != null ? metadata.getString("android.media.metadata.TITLE") : null,
-                metadata != null ? metadata.getString("android.media.metadata.DISPLAY_TITLE") : null);
-        String artist = firstNonBlank(metadata != null ? metadata.getString("android.media.metadata.ARTIST") : null,
-                metadata != null ? metadata.getString("android.media.metadata.ALBUM_ARTIST") : null,
-                metadata != null ? metadata.getString("android.media.metadata.DISPLAY_SUBTITLE") : null);
-        String album = firstNonBlank(metadata != null ? metadata.getString("android.media.metadata.ALBUM") : null);
-        long duration = 0L;
-        long rawDuration;
-        if (metadata != null) {
-            rawDuration = metadata.getLong("android.media.metadata.DURATION");
-        } else {
-            rawDuration = 0L;
-        }
-        if (rawDuration >= 0L) {
-            duration = rawDuration;
-        }
-        return new TrackInfo(title, artist, album, duration);
     }
 
     public static StockQuote loadStockQuote(Context context, String symbol) {
@@ -1112,16 +908,6 @@ public abstract class WidgetUtils {
         return i;
     }
 
-    public static String getDaysLeftText(Context context, int days) {
-        String quantityString;
-        try {
-            quantityString = context.getResources().getQuantityString(R.plurals.rt_days_left_plural, days, Integer.valueOf(days));
-        } catch (NullPointerException unused) {
-            quantityString = context.getString(R.string.rt_days_left_fallback, Integer.valueOf(days));
-        }
-        return quantityString;
-    }
-
     public static String formatTimePatternFromPrefs(Context context, String pattern) {
         return removeHourPrefixes(pattern, isLeadingZeroDisabled(context));
     }
@@ -1148,21 +934,6 @@ public abstract class WidgetUtils {
             String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "");
             return kotlin.text.StringsKt.contains(bestDateTimePattern, 'H', false);
         }
-    }
-
-    public static Bitmap makeCircleBitmap(Bitmap source) {
-        Bitmap createBitmap = Bitmap.createBitmap(144, 144, Bitmap.Config.ARGB_8888);
-        Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
-        Paint paint = new Paint(1);
-        float size = 144;
-        float f = size / 2.0f;
-        l.drawCircle(f, f, f, paint);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        int min = Math.min(source.getWidth(), source.getHeight());
-        int width = (source.getWidth() - min) / 2;
-        int height = (source.getHeight() - min) / 2;
-        l.drawBitmap(source, new Rect(width, height, width + min, min + height), new RectF(0.0f, 0.0f, size, size), paint);
-        return createBitmap;
     }
 
     public static String formatDuration(long positionMs) {
@@ -1287,12 +1058,18 @@ public abstract class WidgetUtils {
         return kotlin.ranges.RangesKt.coerceIn((int) (((color >>> 24) & 255) * alpha), 0, 255) << 24 | 0xffffff;
     }
 
+    // The parsed "enabled_notification_listeners" setting, cached as androidx NotificationManagerCompat caches it
+    // (its getEnabledListenerPackages, inlined here): re-parsed only when the setting's text changes.
+    private static final Object listenerLock = new Object();
+    private static String listenerSetting;
+    private static Set listenerPackages = new HashSet();
+
     public static boolean isNotificationListenerEnabled(Context context) {
         String string = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         Set packages;
-        synchronized (p1.n_2.b) {
+        synchronized (listenerLock) {
             // Re-parse the listener list only when the setting changed
-            if (string != null && !string.equals(p1.n_2.c)) {
+            if (string != null && !string.equals(listenerSetting)) {
                 String[] components = string.split(":", -1);
                 HashSet set = new HashSet(components.length);
                 for (String component : components) {
@@ -1301,10 +1078,10 @@ public abstract class WidgetUtils {
                         set.add(name.getPackageName());
                     }
                 }
-                p1.n_2.d = set;
-                p1.n_2.c = string;
+                listenerPackages = set;
+                listenerSetting = string;
             }
-            packages = p1.n_2.d;
+            packages = listenerPackages;
         }
         return packages.contains(context.getPackageName());
     }
@@ -1334,7 +1111,7 @@ public abstract class WidgetUtils {
         remoteViews.setInt(R.id.widget_root, "setBackgroundResource", WidgetTheme.resolveBackground(context));
         if (Build.VERSION.SDK_INT >= 31) {
             Integer backgroundColor = WidgetTheme.getBackgroundColor(context);
-            B1.c_2.y(remoteViews, backgroundColor != null ? ColorStateList.valueOf(backgroundColor.intValue()) : null);
+            remoteViews.setColorStateList(R.id.widget_root, "setBackgroundTintList", backgroundColor != null ? ColorStateList.valueOf(backgroundColor.intValue()) : null);
         }
         remoteViews.setTextColor(R.id.locked_title, WidgetTheme.getPrimaryTextColor(context));
         remoteViews.setTextColor(R.id.locked_subtitle, WidgetTheme.getSecondaryTextColor(context));
