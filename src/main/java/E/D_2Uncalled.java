@@ -9,7 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Kinds/members of D_2 that no file of the program constructs or calls, moved verbatim; left out of the build
- * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11.
+ * (README). Kinds moved: all. Kind 10 was built only by ActionLambda kind 0, kinds 9 and 12 (the default) only
+ * by app.studio.compose.StudioCallbackLambda kinds 7 and 9, which nothing constructs (its six-argument constructor
+ * has no caller).
  */
 final class D_2Uncalled {
     public final void a() {
@@ -76,6 +78,23 @@ final class D_2Uncalled {
                     }
                     return;
                 }
+            case 9:
+                {
+                    f.h_2 launcher = ((d.a_2) this.b).a;
+                    h8.z_2 unit;
+                    if (launcher != null) {
+                        launcher.b();
+                        unit = h8.z_2.a;
+                    } else {
+                        unit = null;
+                    }
+                    // unit stays null only when the launcher was never set, so that case throws
+                    // instead of returning quietly.
+                    if (unit == null) {
+                        throw new IllegalStateException("Launcher has not been initialized");
+                    }
+                    return;
+                }
             case 10:
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so a callback that removes
                 // itself during cancel() does not break the loop.
@@ -88,6 +107,14 @@ final class D_2Uncalled {
                     f1.p_2 dialog = (f1.p_2) this.b;
                     dialog.dismiss();
                     dialog.s.d();
+                    return;
+                }
+            default:
+                {
+                    f1.r_2 popup = (f1.r_2) this.b;
+                    popup.d();
+                    androidx.lifecycle.L_2.i(popup, null);
+                    popup.z.removeViewImmediate(popup);
                     return;
                 }
         }

@@ -1,27 +1,25 @@
 package app.ui;
 
-import app.widget.action.Arrangements;
-import app.widget.action.ColumnLayout;
-import app.widget.action.ColumnMeasurePolicy;
-import app.widget.action.Spacers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeProperties;
-import node.UiNodes;
+import app.navigation.ThemeValues;
 
 import app.navigation.AppPalette;
 import app.navigation.AppTypography;
 
 import app.widget.ui.SelectionEvent;
 
-import app.catalog.TextComponents;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.SnapshotStateFactory;
 
-import app.widget3.WidgetUpdater;
+import app.widget.render.WidgetUpdater;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -31,20 +29,11 @@ import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
 
-import ui.Alignments;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-
-import nodeutil.CompositeKeys;
-
-import resources.ComposeResources;
-
 import androidx.compose.ui.text.TextStyle;
 
-import dimension.NumberUtils;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -90,40 +79,39 @@ public final class DispatchLambda extends Lambda implements Function2 {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.i(companion, 12);
-                        ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int compositeKeyHash = composer.compositeKeyHash;
-                        CompositionLocalMap context = composer.getCurrentLocalMap();
-                        Modifier modifierChain = ModifierMaterializer.materialize(composer, padded);
-                        UiNodes.companion.getClass();
-                        NodeFactory factory = UiNodeProperties.factory;
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier padded = ThemeValues.padding(companion, 12);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                        Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        SnapshotStateFactory.set(composer, policy, UiNodeProperties.setMeasurePolicy);
-                        SnapshotStateFactory.set(composer, context, UiNodeProperties.setLocalMap);
-                        NodeSetter setCompositeKeyHash = UiNodeProperties.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            CompositeKeys.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        ThemeValues.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ThemeValues.set(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            k1.f_2.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        SnapshotStateFactory.set(composer, modifierChain, UiNodeProperties.setModifier);
+                        ThemeValues.set(composer, modifierChain, ComposeUiNode.Companion.getSetModifier());
                         Object[] args = new Object[1];
                         SelectionEvent tab = (SelectionEvent) firstCapture;
-                        ComposeResources.tabIcon(tab.previewRes,
-                                androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 76),
+                        CategoryCardGlue.previewImage(tab.previewRes,
+                                ThemeValues.height(SizeKt.fillMaxWidth(companion, 1.0F), 76),
                                 composer, 48);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(companion, 8));
+                        SpacerKt.Spacer(ThemeValues.height(companion, 8), composer, 0);
                         Context context2 = (Context) secondCapture;
                         // The title needs the Context, so the Context capture must be present for
                         // this case.
                         String label = tab.getTitle(context2);
-                        TextStyle labelStyle = TextStyle.copy(AppTypography.titleStyle, 0L, NumberUtils.sp(15), null, null, 0L, 0L, null, 16777213);
+                        TextStyle labelStyle = CategoryCardGlue.withFontSize(AppTypography.titleStyle, 15);
                         AppPalette palette = (AppPalette) thirdCapture;
-                        TextComponents.text(label, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
+                        CategoryCardGlue.text(label, palette.text, labelStyle, 1, composer, 0);
                         // The count is taken from the tab's widget list at composition time.
                         int size = tab.widgets.size();
                         String countText;
@@ -141,9 +129,8 @@ public final class DispatchLambda extends Lambda implements Function2 {
                             countText = context2.getString(R.string.tab_widgets) + " \u00b7 " + size;
                         }
                         TextStyle countStyle = AppTypography.captionStyle;
-                        TextComponents.text(countText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0,
-                                65530);
-                        composer.end(true);
+                        CategoryCardGlue.text(countText, palette.textSecondary, countStyle, Integer.MAX_VALUE, composer, 0);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }

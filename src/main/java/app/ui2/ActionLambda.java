@@ -1,17 +1,7 @@
 package app.ui2;
 
-import I.k0_2;
-
-import e7.f1_2;
-
-import java.util.LinkedHashMap;
-import java.util.List;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import app.adapter.m_2;
 
 // Single-argument lambda whose behaviour is selected by kind.
 public final class ActionLambda extends Lambda implements Function1 {
@@ -35,15 +25,6 @@ public final class ActionLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
-            case 12:
-                {
-                    List products = (List) arg;
-                    f1_2 helper = (f1_2) ((m_2) this.first).o;
-                    LinkedHashMap found = (LinkedHashMap) second;
-                    k0_2 listener = (k0_2) third;
-                    f1_2.c(helper, new N1.k(8, found, products, listener));
-                    return Unit.INSTANCE;
-                }
             default:
                 throw new IllegalStateException("ActionLambda kind " + kind);
         }

@@ -49,7 +49,8 @@ import y.H0_2;
 
 /**
  * Kinds/members of ActionLambda that no file of the program constructs or calls, moved verbatim; left out of the build
- * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14, default.
+ * (README). Kinds moved: 0 to 14 and default (kind 12 is built only in the default branch of
+ * app.widget3.BackgroundTask, which nothing constructs: its one caller, ScreenEventReceiver, builds kind 0).
  */
 final class ActionLambdaUncalled {
     /**
@@ -252,6 +253,15 @@ final class ActionLambdaUncalled {
                     scope.h(scale != null ? ((Number) scale.getValue()).floatValue() : factor);
                     a0_2 origin = (a0_2) third;
                     scope.l(origin != null ? ((U_2) origin.getValue()).a : U_2.b);
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    List products = (List) arg;
+                    f1_2 helper = (f1_2) ((m_2) this.first).o;
+                    LinkedHashMap found = (LinkedHashMap) second;
+                    k0_2 listener = (k0_2) third;
+                    f1_2.c(helper, new N1.k(8, found, products, listener));
                     return Unit.INSTANCE;
                 }
             case 13:

@@ -22,7 +22,7 @@ public final class RenderLambda extends kotlin.jvm.internal.Lambda implements ko
             case 22: {
                 Class providerClass = (Class) p1;
                 RuntimeException error = (RuntimeException) p2;
-                ((v8.s_2) this.captured).m = false;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.captured).element = false;
                 Log.w("GeneratedPreviews", "Could not publish " + providerClass.getSimpleName(), error);
                 return kotlin.Unit.INSTANCE;
             }
