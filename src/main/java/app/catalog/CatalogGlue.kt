@@ -1,6 +1,12 @@
 package app.catalog
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.SelectableChipColors
 import androidx.compose.runtime.Composable
@@ -28,4 +34,19 @@ object CatalogGlue {
     /** The filter chip's default height, in dp. */
     @JvmStatic
     fun filterChipHeight(): Float = FilterChipDefaults.Height.value
+
+    /**
+     * A flow row of cards (the catalog's category cards), inset by [horizontalPadding] dp on both
+     * sides, with [spacing] dp between cards and between rows.
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
+    @Composable
+    fun flowRow(modifier: Modifier, horizontalPadding: Float, spacing: Float, content: @Composable FlowRowScope.() -> Unit) =
+        FlowRow(
+            modifier.padding(horizontal = horizontalPadding.dp),
+            horizontalArrangement = Arrangement.spacedBy(spacing.dp),
+            verticalArrangement = Arrangement.spacedBy(spacing.dp),
+            content = content,
+        )
 }

@@ -4,36 +4,34 @@ import app.navigation.AppPalette;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
-import app.widget.action.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.widget.action.RowMeasurer;
-import app.widget.action.Spacers;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.LocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.navigation.ThemeValues;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import app.runtime.SnapshotStateFactory;
-
-import app.nodes.ComposeNodes;
-import app.nodes.NodeFactory;
-import app.nodes.NodeSetter;
-import app.nodes.NodeSetters;
 
 
-import app.modifiers.Alignments;
-import app.modifiers.ComposedModifiers;
+
 import androidx.compose.ui.Modifier;
-import app.modifiers.ModifierCompanion;
 
-import app.flow.StockSync;
-import app.strings.StringResources;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.intrinsics.KotlinIntrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.cyvinix.one4widgets.R;
@@ -71,48 +69,49 @@ public final class CatalogSectionsContent extends Lambda implements Function3 {
                 LazyGridItemScope item = (LazyGridItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                KotlinIntrinsics.checkNotNullParameter(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skips only when the flags equal 16 under mask 81 and the composer allows
                 // skipping.
-                if ((iIntValue & 81) == 16 && composer.skipping()) {
+                if ((iIntValue & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     float f = this.itemWidth;
-                    Modifier modifierPadding = androidx.compose.foundation.layout.c_2.i(f);
-                    MeasurePolicy measurePolicyMeasure = RowMeasurer.policy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 0);
-                    int iCurrentCompoundKeyHash = composer.currentCompoundKeyHash;
-                    LocalMap localMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    Modifier modifierMaterialize = ComposedModifiers.materialize(composer, modifierPadding);
-                    ComposeNodes.companion.getClass();
-                    NodeFactory nodeFactory = NodeSetters.createNode;
-                    composer.startNode();
-                    if (composer.inserting) {
+                    // At most the box's width (a SizeKt bound with the receiver dropped).
+                    Modifier modifierPadding = ThemeValues.widthIn(Modifier.Companion, Float.NaN, f);
+                    // A column: its children are stacked with height spacers between them.
+                    MeasurePolicy measurePolicyMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int iCurrentCompoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    SnapshotStateFactory.set(composer, measurePolicyMeasure, NodeSetters.setPolicy);
-                    SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap, NodeSetters.setLocalMap);
-                    NodeSetter nodeSetter = NodeSetters.setIndex;
+                    ThemeValues.set(composer, measurePolicyMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ThemeValues.set(composer, localMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered one.
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash))) {
-                        LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash, composer, iCurrentCompoundKeyHash, nodeSetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash))) {
+                        ThemeValues.set(composer, iCurrentCompoundKeyHash, nodeSetter);
                     }
-                    SnapshotStateFactory.set(composer, modifierMaterialize, NodeSetters.setModifier);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 4));
-                    String strStringResource = StringResources.stringResource(R.string.section_categories, composer);
-                    Modifier modifierPaddingSymmetric = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 16, 0.0f, 2);
+                    ThemeValues.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+                    SpacerKt.Spacer(ThemeValues.height(modifierCompanion, 4), composer, 0);
+                    String strStringResource = StringResources_androidKt.stringResource(R.string.section_categories, composer, 0);
+                    Modifier modifierPaddingSymmetric = ThemeValues.padding(modifierCompanion, 16, 0.0f);
                     List list = (List) this.items;
                     // Both headers show a list size as text, so an empty list shows "0".
-                    CollectionUtils2.SetBuilder.sectionHeader(strStringResource, modifierPaddingSymmetric, String.valueOf(list.size()), composer, 48, 8);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 10));
-                    StockSync.flowRow(androidx.compose.foundation.layout.c_2.a, null, androidx.compose.foundation.layout.a_2.a(2, 16), Arrangements.spacedBy(12), null, null, false, new app.drawing.DrawLambda(list, 14, (MutableState) this.onSelect), composer, 24966);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 4));
-                    CollectionUtils2.SetBuilder.sectionHeader(StringResources.stringResource(R.string.section_all_widgets, composer), androidx.compose.foundation.layout.a_2.k(modifierCompanion, 16, 0.0f, 2), String.valueOf(((List) this.selection).size()), composer, 48, 8);
+                    CollectionUtils2.SetBuilder.sectionHeader(strStringResource, modifierPaddingSymmetric, String.valueOf(list.size()), null, composer, 48, 8);
+                    SpacerKt.Spacer(ThemeValues.height(modifierCompanion, 10), composer, 0);
+                    CatalogGlue.flowRow(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16, 12, new app.drawing.DrawLambda(list, 14, (MutableState) this.onSelect), composer, 0);
+                    SpacerKt.Spacer(ThemeValues.height(modifierCompanion, 4), composer, 0);
+                    CollectionUtils2.SetBuilder.sectionHeader(StringResources_androidKt.stringResource(R.string.section_all_widgets, composer, 0), ThemeValues.padding(modifierCompanion, 16, 0.0f), String.valueOf(((List) this.selection).size()), null, composer, 48, 8);
                     // Closes the row node opened at 502.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
         }

@@ -3,6 +3,18 @@
 // its cell grid and caption). Only branch 0 is built (FullscreenActivity).
 package app.catalog;
 
+import app.widget.action.Arrangements;
+import app.widget.action.RowMeasurer;
+import app.runtime.LocalMap;
+import app.runtime.SnapshotStateFactory;
+import app.nodes.ComposeNodes;
+import app.nodes.NodeFactory;
+import app.nodes.NodeSetter;
+import app.nodes.NodeSetters;
+import app.modifiers.Alignments;
+import app.modifiers.ComposedModifiers;
+import app.modifiers.ModifierCompanion;
+import app.intrinsics.KotlinIntrinsics;
 import app.widget.action.BoxLayouts;
 import app.widget.action.FlowRowScope;
 import app.widget.action.HealthStats;

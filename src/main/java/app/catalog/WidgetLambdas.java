@@ -30,21 +30,21 @@ public final class WidgetLambdas extends kotlin.jvm.internal.Lambda implements k
             case 6: {
                 WidgetInfo widgetInfo = (WidgetInfo) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "it");
-                h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
-                return Integer.valueOf(((Number) size.n).intValue() * ((Number) size.m).intValue());
+                kotlin.Pair size = WidgetBrowserComponents.parseSize(widgetInfo.size);
+                return Integer.valueOf(((Number) size.getSecond()).intValue() * ((Number) size.getFirst()).intValue());
             }
             // Kinds 7 and 8 return the m and n parts on their own, without multiplying.
             case 7: {
                 WidgetInfo widgetInfo = (WidgetInfo) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "it");
-                h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
-                return (Comparable) size.m;
+                kotlin.Pair size = WidgetBrowserComponents.parseSize(widgetInfo.size);
+                return (Comparable) size.getFirst();
             }
             case 8: {
                 WidgetInfo widgetInfo = (WidgetInfo) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "it");
-                h8.j size = WidgetBrowserComponents.parseSize(widgetInfo.size);
-                return (Comparable) size.n;
+                kotlin.Pair size = WidgetBrowserComponents.parseSize(widgetInfo.size);
+                return (Comparable) size.getSecond();
             }
             case 9: {
                 String text = (String) obj;
@@ -53,12 +53,12 @@ public final class WidgetLambdas extends kotlin.jvm.internal.Lambda implements k
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "missingDelimiterValue");
                 // Only the text before the first "x" is kept, so "4x2" gives "4". Text without an
                 // "x" is used whole.
-                int delimiterIndex = D8.n_2.B0(text, "x", 0, false, 6);
+                int delimiterIndex = kotlin.text.StringsKt.indexOf(text, "x", 0, false);
                 if (delimiterIndex != -1) {
                     text = text.substring(0, delimiterIndex);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
                 }
-                Integer parsed = D8.u_2.q0(text);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(text);
                 // A null conversion result becomes 0, so this never returns null.
                 return Integer.valueOf(parsed != null ? parsed.intValue() : 0);
             }
@@ -66,7 +66,7 @@ public final class WidgetLambdas extends kotlin.jvm.internal.Lambda implements k
                 String text = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 // The same rule applies here: a null result from converting U0's output becomes 0.
-                Integer parsed = D8.u_2.q0(D8.n_2.U0(text, "x"));
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(text, "x", text));
                 return Integer.valueOf(parsed != null ? parsed.intValue() : 0);
             }
         }
