@@ -1241,4 +1241,16 @@ public final class WidgetTheme {
     public static int contrastColor(int color) {
         return androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.42 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
     }
+
+    /**
+     * The track of the drawn progress bars (WidgetUpdater3's music and battery bars): the divider
+     * colour the drawn faces use for theirs (TextStyle.getDividerColor(50)), that is the per-widget
+     * "divider_" colour or else the primary text colour, at alpha 50 of 255.
+     */
+    public static int trackColor(Context context) {
+        int widgetId = getWidgetId();
+        int stored = widgetId >= 0 ? context.getSharedPreferences("widget_config", 0).getInt("divider_" + widgetId, 0) : 0;
+        int rgb = (stored != 0 ? stored : getPrimaryTextColor(context)) & 0xFFFFFF;
+        return (50 << 24) | rgb;
+    }
 }

@@ -1136,4 +1136,43 @@ public abstract class WidgetUtils {
         int heightValue = point.y > 0 ? point.y : 2400;
         return intValue * 6L * heightValue;
     }
+
+    /**
+     * The music wheel's progress drawn onto its disc: a ring along the disc's edge, its track in
+     * primaryColor at 20% alpha and the played part (progress clamped to 0..1) in accentColor,
+     * clockwise from the top. A null progress returns the disc unchanged.
+     */
+    public static Bitmap drawDiscProgress(Bitmap disc, int primaryColor, Float progress, int accentColor) {
+        if (progress == null) {
+            return disc;
+        }
+        Bitmap out = disc.isMutable() ? disc : disc.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(out);
+        float size = Math.min(out.getWidth(), out.getHeight());
+        // A 512 px disc gets an 18 px ring.
+        float stroke = size * 0.035f;
+        float inset = stroke / 2.0f;
+        RectF oval = new RectF(inset, inset, size - inset, size - inset);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(stroke);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setColor((primaryColor & 0xFFFFFF) | 0x33000000);
+        canvas.drawOval(oval, paint);
+        float fraction = Math.max(0.0f, Math.min(1.0f, progress.floatValue()));
+        if (fraction > 0.0f) {
+            paint.setColor(accentColor);
+            canvas.drawArc(oval, -90.0f, fraction * 360.0f, false, paint);
+        }
+        return out;
+    }
+
+    /**
+     * The iPod widget's progress bar: widthPx by heightPx with round ends, the track in color at
+     * 20% alpha and the played part (progress, 0 when null) in color.
+     */
+    public static Bitmap createProgressBitmap(int widthPx, float heightPx, Float progress, int color) {
+        return app.widget.render.WidgetUpdater2.createWeekProgressBar(widthPx, Math.round(heightPx),
+                progress != null ? progress.floatValue() : 0.0f, color, (color & 0xFFFFFF) | 0x33000000);
+    }
 }

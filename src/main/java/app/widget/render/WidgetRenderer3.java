@@ -188,9 +188,9 @@ public abstract class WidgetRenderer3 {
       // each button gets its own request code starting at 100
       while (buttons.hasNext()) {
          int nextIndex = index + 1;
-         h8.j keySpec = (h8.j) buttons.next();
-         int viewId = ((Number) keySpec.m).intValue();
-         String key = (String) keySpec.n;
+         kotlin.Pair keySpec = (kotlin.Pair) buttons.next();
+         int viewId = ((Number) keySpec.getFirst()).intValue();
+         String key = (String) keySpec.getSecond();
          views.setOnClickPendingIntent(viewId, createCalcKeyIntent(100 + index, context, key));
          index = nextIndex;
       }
@@ -986,7 +986,7 @@ public abstract class WidgetRenderer3 {
          conditionText = context.getString(R.string.weather_needs_location);
       } else if (hasWeather) {
          conditionText = WeatherUtils.currentConditionLabel(context);
-         if (D8.n_2.D0(conditionText)) {
+         if (kotlin.text.StringsKt.isBlank(conditionText)) {
             conditionText = context.getString(R.string.rt_weather);
          }
       } else {
@@ -1006,7 +1006,7 @@ public abstract class WidgetRenderer3 {
       int boardWidth = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 8, 150);
       int colW = boardWidth / 2;
       int tileW = boardWidth * 9 / 40 - (int) (8 * context.getResources().getDisplayMetrics().density);
-      TileColorReader colors = new TileColorReader(appWidgetId, context, TileConfig.keyFor(BentoBoardWidget.class.getName()));
+      TileColorReader colors = new TileColorReader(appWidgetId, context, TileConfig.getSlotsFor(BentoBoardWidget.class.getName()));
       Number weatherTile = colors.readColor(views, "weather");
       int weatherColor = weatherTile != null ? WidgetTheme.getContrastTextColor(weatherTile.intValue()) : -15658735;
       Number dayTile = colors.readColor(views, "day");
@@ -1077,7 +1077,7 @@ public abstract class WidgetRenderer3 {
       Set sizeKeys = WidgetSizeSpec.WIDGET_NAMES;
       WidgetSizeSpec sp = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "2x2");
       Date now = new Date();
-      TileColorReader colors = new TileColorReader(appWidgetId, context, TileConfig.keyFor(BentoClockWidget.class.getName()));
+      TileColorReader colors = new TileColorReader(appWidgetId, context, TileConfig.getSlotsFor(BentoClockWidget.class.getName()));
       Number timeTile = colors.readColor(views, "time");
       int timeColor = timeTile != null ? WidgetTheme.getContrastTextColor(timeTile.intValue()) : -15658735;
       Number dayTile = colors.readColor(views, "day");
@@ -1228,19 +1228,19 @@ public abstract class WidgetRenderer3 {
       String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
       String time = (new SimpleDateFormat(timePattern, Locale.getDefault())).format(now);
       LocationHelper locationHelper = LocationHelper.INSTANCE;
-      String tempText = LocationHelper.isAutoLocation(context) ? "" : TempUnits.convertTemp(context, temperature);
+      String tempText = LocationHelper.isAutoLocation(context) ? "" : TempUnits.formatTemperature(context, temperature);
       renderBoldLayout(context, appWidgetManager, appWidgetId, BoldTimeWidget.class, R.layout.widget_bold_time, weekday, time, tempText, true, TileType.DATE, TileType.CLOCK, TileType.WEATHER);
    }
 
    public static void renderBoldWeather(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
       float temperature = WeatherUtils.currentTemperature(context);
       String cond = WeatherUtils.currentConditionLabel(context);
-      if (D8.n_2.D0(cond)) {
+      if (kotlin.text.StringsKt.isBlank(cond)) {
          cond = context.getString(R.string.rt_weather);
       }
 
       String city = WeatherUtils.locationName(context);
-      String loc = D8.n_2.D0(city) ? "\u2014" : city;
+      String loc = kotlin.text.StringsKt.isBlank(city) ? "\u2014" : city;
       LocationHelper locationHelper = LocationHelper.INSTANCE;
       boolean needsLocation = LocationHelper.isAutoLocation(context);
       String top = needsLocation ? context.getString(R.string.stack_weather_empty) : cond;
@@ -1267,9 +1267,9 @@ public abstract class WidgetRenderer3 {
       if (raw.length() != 0) {
          try {
             Type type = TypeToken.getParameterized(List.class, ForecastDay.class).getType();
-            List days = (List) new K6.d_2().f(raw, type);
+            List days = (List) new com.google.gson.Gson().fromJson(raw, type);
             if (days != null) {
-               ForecastDay first = (ForecastDay) i8.m_2.L0(days);
+               ForecastDay first = (ForecastDay) kotlin.collections.CollectionsKt.firstOrNull(days);
                if (first != null) {
                   return "H " + TempUnits.formatTemperature(context, (float) first.getTempMax()) + "  L "
                         + TempUnits.formatTemperature(context, (float) first.getTempMin());
@@ -1442,7 +1442,7 @@ public abstract class WidgetRenderer3 {
             WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
       views.setInt(R.id.batt_bar_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
       views.setInt(R.id.batt_bar_fill, "setColorFilter", WidgetTheme.getAccentColor(context));
-      views.setInt(R.id.batt_bar_fill, "setImageLevel", L3.S_2.k(pct * 100, 0, 10000));
+      views.setInt(R.id.batt_bar_fill, "setImageLevel", kotlin.ranges.RangesKt.coerceIn(pct * 100, 0, 10000));
       views.setOnClickPendingIntent(R.id.widget_root,
             PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
       Context elementsContext = WidgetElements.context;
@@ -1502,7 +1502,7 @@ public abstract class WidgetRenderer3 {
             if (dt >= 0.1 && drop > 0) {
                // drain rate in percent per hour, smoothed with an exponential moving average
                float inst = (float) (drop / dt);
-               rate = L3.S_2.j(!(rate <= 0.0F) ? inst * 0.3F + rate * 0.7F : inst, 1.0F, 40.0F);
+               rate = kotlin.ranges.RangesKt.coerceIn(!(rate <= 0.0F) ? inst * 0.3F + rate * 0.7F : inst, 1.0F, 40.0F);
                sp.edit().putFloat("rate_ema", rate).apply();
             }
          }
