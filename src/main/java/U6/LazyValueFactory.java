@@ -42,6 +42,7 @@ import com.cyvinix.one4widgets.widgets.BluetoothBatteriesWidget;
 import com.cyvinix.one4widgets.widgets.BluetoothBudsWidget;
 import com.cyvinix.one4widgets.widgets.BtPermissionActivity;
 
+import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.Unit;
 
@@ -152,7 +153,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 // Reached when both sources throw or return unusable numbers.
                 return StorageInfo.emptySize;
             case 4:
-                ((Handler) StorageInfo.lazyInstance.getValue()).post(new HandlerTask(2));
+                ((Handler) StorageInfo.lazy$delegate.getValue()).post(new HandlerTask(2));
                 ExecutorService executorService = WidgetRefresher2.executor;
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 return unit;
@@ -171,7 +172,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
             case 11:
                 return Renderer4Faces.buildShortcutViews(context, R.layout.widget_ai_shortcut_copilot);
             case 12:
-                List tiles = TileIntents.defaultTiles;
+                Lazy tiles = TileIntents.lazyDefaultTiles;
                 PackageManager packageManager = context.getPackageManager();
                 // The app that handles SHOW_ALARMS is opened through its launch intent. If it has
                 // none, the known clock packages are tried in list order, and the bare SHOW_ALARMS
@@ -199,16 +200,16 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 // Null means no clock app could be found by any of the three routes.
                 return null;
             case 13:
-                List tiles2 = TileIntents.defaultTiles;
+                Lazy tiles2 = TileIntents.lazyDefaultTiles;
                 return TileIntents.getWeatherFallbackIntent(context);
             case 14:
-                List tiles3 = TileIntents.defaultTiles;
+                Lazy tiles3 = TileIntents.lazyDefaultTiles;
                 return TileIntents.findHealthIntent(context);
             case 15:
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
                 return new Intent(context, (Class<?>) MainActivity.class).addFlags(67108864);
             case 16:
-                List tiles4 = TileIntents.defaultTiles;
+                Lazy tiles4 = TileIntents.lazyDefaultTiles;
                 // Search falls back in order: global search, then web search with an empty query,
                 // then a browsable view of a fixed web page. The result is null if none of them
                 // resolves.
@@ -228,7 +229,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 }
                 return resolveSearchIntent;
             case 17:
-                List tiles5 = TileIntents.defaultTiles;
+                Lazy tiles5 = TileIntents.lazyDefaultTiles;
                 Intent resolveSearchIntent3 = TileIntents.resolveSearchIntent(context, new Intent("android.speech.action.WEB_SEARCH"));
                 // Voice search falls back to VOICE_COMMAND, and the result may still be null.
                 return resolveSearchIntent3 == null ? TileIntents.resolveSearchIntent(context, new Intent("android.intent.action.VOICE_COMMAND")) : resolveSearchIntent3;
@@ -249,7 +250,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 StudioWidgetManager studioWidgetManager = StudioWidgetManager.INSTANCE;
                 // Refreshes the classic Bluetooth battery widgets first, then posts an update for
                 // studio widgets under the "bluetooth" key.
-                StudioWidgetManager.postUpdate(context, "bluetooth");
+                studioWidgetManager.postUpdate(context, "bluetooth");
                 return unit;
             case 20:
                 BluetoothBudsWidget.budsUpdater.update(context);
