@@ -777,10 +777,11 @@ object FormulaUtils {
      * The inspector of [node]: its name, shown and locked switches, what it shows (text and its
      * data binding against [data], or a photo picked through [onRequest] with the node id), then
      * the font and linked text style of text layers. Every change is one edit of the view model.
+     * [onRequest] is the editor activity's request callback (its kind 2 picks a photo for the node id).
      */
     @Composable
     @JvmStatic
-    fun nodeEditor(document: WidgetDocument, node: StudioNode, viewModel: StudioEditorViewModel, data: DataSnapshot, onRequest: StudioEditorCallback) {
+    fun nodeEditor(document: WidgetDocument, node: StudioNode, viewModel: StudioEditorViewModel, data: DataSnapshot, onRequest: (Any?) -> Unit) {
         var name by remember(node.id) { mutableStateOf(node.name) }
         Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             titleRow(node.kind.name.lowercase().replaceFirstChar { it.uppercase() }, muted = true)
@@ -955,7 +956,7 @@ object FormulaUtils {
                 Text(loaded?.second?.title ?: stringResource(R.string.studio_project_name), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 if (widgetSize != null) statusBadge(widgetSize)
                 if (onPick == null) {
-                    TextButton({ context.startActivity(Intent(context, StudioEditorActivity::class.java)) }) { Text(stringResource(R.string.studio_new_name)) }
+                    TextButton({ context.startActivity(Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioEditorActivity")) }) { Text(stringResource(R.string.studio_new_name)) }
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -980,7 +981,7 @@ object FormulaUtils {
                                 if (onPick != null) {
                                     Button({ onPick(project.draft) }) { Text(stringResource(R.string.studio_apply)) }
                                 } else {
-                                    TextButton({ context.startActivity(Intent(context, StudioEditorActivity::class.java).putExtra("project_id", project.draft.id)) }) { Text("\u270e") }
+                                    TextButton({ context.startActivity(Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioEditorActivity").putExtra("project_id", project.draft.id)) }) { Text("\u270e") }
                                 }
                             }
                         }
