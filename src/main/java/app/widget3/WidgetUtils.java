@@ -1175,4 +1175,24 @@ public abstract class WidgetUtils {
         return app.widget.render.WidgetUpdater2.createWeekProgressBar(widthPx, Math.round(heightPx),
                 progress != null ? progress.floatValue() : 0.0f, color, (color & 0xFFFFFF) | 0x33000000);
     }
+
+    public static String getMusicPlayerLabel(Context context) {
+        String string = context.getSharedPreferences("music_source", 0).getString("player", "");
+        if (string == null) {
+            string = "";
+        }
+        if (string.length() == 0) {
+            String string2 = context.getSharedPreferences("music_data", 0).getString("player_pkg", null);
+            string = string2 != null ? string2 : "";
+        }
+        String obj = string.length() > 0 ? string : null;
+        if (obj != null) {
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                return packageManager.getApplicationLabel(packageManager.getApplicationInfo(obj, 0)).toString();
+            } catch (Exception unused) {
+            }
+        }
+        return null;
+    }
 }

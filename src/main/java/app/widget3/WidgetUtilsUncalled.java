@@ -1,6 +1,6 @@
 // Kinds/members of WidgetUtils that no file of the program constructs or calls, moved verbatim; left out of the build
 // (README): the in-app update snackbar (an invented-name update manager), the contact photo file, the day-progress
-// bar, progress ring, circular avatar and circle bitmaps, the media flags, the music player label, the track info
+// bar, progress ring, circular avatar and circle bitmaps, the media flags, the track info
 // reader and the days-left text. No file names any of them.
 package app.widget3;
 
@@ -251,26 +251,6 @@ final class WidgetUtilsUncalled {
             return null;
         }
         return Integer.valueOf((hasValidAlbumArt ? 16 : 0) + ((playbackState != null && playbackState.intValue() == 3) ? 32 : 0) + 4 + (kotlin.text.StringsKt.isBlank(paletteColor) ? 0 : 2) + (isPlaying ? 1 : 0));
-    }
-
-    public static String getMusicPlayerLabel(Context context) {
-        String string = context.getSharedPreferences("music_source", 0).getString("player", "");
-        if (string == null) {
-            string = "";
-        }
-        if (string.length() == 0) {
-            String string2 = context.getSharedPreferences("music_data", 0).getString("player_pkg", null);
-            string = string2 != null ? string2 : "";
-        }
-        String obj = string.length() > 0 ? string : null;
-        if (obj != null) {
-            try {
-                PackageManager packageManager = context.getPackageManager();
-                return packageManager.getApplicationLabel(packageManager.getApplicationInfo(obj, 0)).toString();
-            } catch (Exception unused) {
-            }
-        }
-        return null;
     }
 
     public static TrackInfo readTrackInfo(MediaMetadata metadata) {

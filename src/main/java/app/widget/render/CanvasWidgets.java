@@ -1,21 +1,21 @@
 package app.widget.render;
 
 import actions.ActionProvider;
-import app.widget3.Api31Views;
-import app.widget3.BitmapBudget;
+import app.widget3.RemoteViewsLayouts;
+import app.widget3.WidgetHelper;
 import app.widget3.BitmapCache;
 import app.widget3.CanvasDrawer;
 import app.widget3.ConfigIntents;
 import app.widget3.MarkRecorder;
 import app.widget3.PreparedText;
 import app.widget3.Size2;
-import app.widget3.TapAction;
-import app.widget3.TapActions;
+import app.widget3.TileType;
+import app.widget3.TileIntents;
 import app.widget3.WidgetElements;
-import app.widget3.WidgetSizeSpec;
+import app.widget3.WidgetPrefs;
 import app.widget3.WidgetTheme;
 import app.widget3.WidgetUtils;
-import errors.UnexpectedValueException;
+import kotlin.NoWhenBranchMatchedException;
 import outline.CommonOutlines;
 import prefs.PrefOutlines;
 import shared.WidgetOutlines;
@@ -98,7 +98,7 @@ public final class CanvasWidgets {
                 layoutId = R.layout.widget_canvas_volume;
                 break;
             default:
-                throw new UnexpectedValueException(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
         RemoteViews views = new RemoteViews(packageName, layoutId);
         String backgroundImage = CommonOutlines.getIdPrefString("bgimg_", widgetId,
@@ -111,13 +111,14 @@ public final class CanvasWidgets {
         } else {
             views.setInt(R.id.widget_root, "setBackgroundResource", R.drawable.widget_background_clear);
             if (Build.VERSION.SDK_INT >= 31) {
-                Api31Views.applyClearStyle(views);
+                RemoteViewsLayouts.clearWidgetRootTint(views);
             }
             // A background image takes precedence over blur. The blur and its border are applied
             // only when no image is set.
             if (blurBackground && noBackgroundImage) {
-                WidgetTheme.applyBlurredBackground(context, views);
-                WidgetTheme.applyBackgroundBorder(context, views);
+                // The frosted look is the theme's glass background (style 3: the glass art of the
+                // chosen level, with its own rim, untinted), in the widget's corner variant.
+                WidgetTheme.applyOutlineBackground(views, context, 3);
             }
         }
         // Element zones apply only to the ELEMENTS layout. The marks list is allocated only then,
@@ -139,7 +140,7 @@ public final class CanvasWidgets {
             views.setImageViewResource(R.id.canvas_play,
                     context.getSharedPreferences("music_data", 0).getBoolean("is_playing", false) ? R.drawable.ic_pause
                     : R.drawable.ic_play);
-            int controlColor = WidgetTheme.getControlColor(context);
+            int controlColor = WidgetTheme.getPrimaryTextColorFallback(context);
             views.setInt(R.id.canvas_prev, "setColorFilter", controlColor);
             views.setInt(R.id.canvas_play, "setColorFilter", controlColor);
             views.setInt(R.id.canvas_next, "setColorFilter", controlColor);
@@ -153,7 +154,7 @@ public final class CanvasWidgets {
                     WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.NEXT"), 201326592);
             views.setOnClickPendingIntent(R.id.canvas_next, next);
         } else if (controlsOrdinal == 3) {
-            int controlColor = WidgetTheme.getControlColor(context);
+            int controlColor = WidgetTheme.getPrimaryTextColorFallback(context);
             views.setInt(R.id.canvas_volume_down, "setColorFilter", controlColor);
             views.setInt(R.id.canvas_volume_up, "setColorFilter", controlColor);
             PendingIntent volumeDown = PendingIntent.getBroadcast(context, 91,
@@ -210,7 +211,7 @@ public final class CanvasWidgets {
                 // without a region, or whose region has no action, are hidden.
                 for (int regionId : regionIds) {
                     TapRegion region = CollectionsKt.getOrNull(regions, index);
-                    TapAction action = region != null ? region.action : null;
+                    TileType action = region != null ? region.action : null;
                     if (region != null && action != null) {
                         views.setViewVisibility(regionId, 0);
                         RelativeRect area = region.area;
@@ -223,8 +224,8 @@ public final class CanvasWidgets {
                         views.setViewPadding(regionId, MathKt.roundToInt(area.left * widthF),
                                 MathKt.roundToInt(area.top * heightF), viewWidth - MathKt.roundToInt(area.right * widthF),
                                 viewHeight - MathKt.roundToInt(area.bottom * heightF));
-                        TapActions.bindAction(views, context, widgetId, action, new int[]{clockTapIds[index]});
-                        views.setContentDescription(clockTapIds[index], context.getString(action.labelRes));
+                        TileIntents.setClickIntents(views, context, widgetId, action, new int[]{clockTapIds[index]});
+                        views.setContentDescription(clockTapIds[index], context.getString(action.titleRes));
                     } else {
                         views.setViewVisibility(regionId, 8);
                     }
@@ -326,7 +327,7 @@ public final class CanvasWidgets {
             // Actions are bound by position, so tapZones.targets needs at least as many entries as
             // tapIds. Otherwise get throws IndexOutOfBoundsException.
             for (int tapId : tapIds) {
-                TapActions.bindAction(views, context, widgetId, (TapAction) tapZones.targets.get(actionIndex),
+                TileIntents.setClickIntents(views, context, widgetId, (TileType) tapZones.targets.get(actionIndex),
                         new int[]{tapId});
                 actionIndex++;
             }
@@ -379,7 +380,7 @@ public final class CanvasWidgets {
         float density = context.getResources().getDisplayMetrics().density;
         Pair<Integer, Integer> measured;
         if (manager != null) {
-            measured = WidgetSizeSpec.getWidgetSize(context, manager, widgetId, cells).toPixels(density);
+            measured = WidgetPrefs.resolveCellSize(context, manager, widgetId, cells).scaleToSize(density);
             // If either measured side is zero or negative, the measured size is ignored and the
             // size is taken from the cells.
             if (measured.getFirst() <= 0 || measured.getSecond() <= 0) {
@@ -428,7 +429,7 @@ public final class CanvasWidgets {
         } else {
             memoryLimit = getMemoryBudget(context);
         }
-        Size2 bitmapSize = BitmapBudget.fitSize(width, height, memoryLimit);
+        Size2 bitmapSize = WidgetHelper.computeSampleSize(width, height, memoryLimit / 4);
         int bitmapWidth = bitmapSize.width;
         int bitmapHeight = bitmapSize.height;
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
@@ -441,7 +442,7 @@ public final class CanvasWidgets {
         int primaryColor = WidgetTheme.getPrimaryTextColor(context);
         int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
         int accentColor = WidgetTheme.getAccentColor(context);
-        boolean darkMode = WidgetTheme.isDarkMode(context);
+        boolean darkMode = WidgetTheme.isDarkTheme(context);
         int backgroundColor = PrefOutlines.getIdPrefInt("bgc_", widgetId,
                 context.getSharedPreferences("widget_config", 0), 0);
         Integer customBackground = backgroundColor == 0 ? null : backgroundColor;
@@ -450,7 +451,7 @@ public final class CanvasWidgets {
         // fitSize may shrink the bitmap, and scale carries that factor into the padding and the
         // style. For example, a 792 px request fitted to 594 px gives a scale of 0.75.
         float scale = bitmapWidthF / width;
-        WidgetStyle style = new WidgetStyle(context, widgetId, primaryColor, secondaryColor, accentColor, darkMode,
+        TextStyle style = new TextStyle(context, widgetId, primaryColor, secondaryColor, accentColor, darkMode,
                 customBackground, hasBackgroundImage, scale);
         int minSide = Math.min(bitmapWidth, bitmapHeight) - 1;
         // The inset stays at or below half of (smaller side − 1), so at least one pixel is left to
@@ -459,13 +460,13 @@ public final class CanvasWidgets {
         Canvas canvas = new Canvas(bitmap);
         if (!StringsKt.isBlank(backgroundImage)) {
             float bitmapHeightF = bitmapHeight;
-            float cornerRadius = style.cornerRadius();
+            float cornerRadius = style.edgePadding();
             if (!StringsKt.isBlank(backgroundImage) && bitmapWidthF > 0.0F && bitmapHeightF > 0.0F) {
                 int maxSide = (int) Math.max(bitmapWidthF, bitmapHeightF);
                 // The key includes the longest side capped at 1200, so every widget at 1200 px or
                 // larger shares one decoded copy.
                 String cacheKey = backgroundImage + "@" + (maxSide > 1200 ? 1200 : maxSide);
-                LruCache cache = BitmapCache.cache;
+                LruCache cache = app.widget3.BitmapCacheHolder.CACHE;
                 Bitmap background = (Bitmap) cache.get(cacheKey);
                 // A recycled cached bitmap is treated as a miss and decoded again.
                 if (background == null || background.isRecycled()) {
@@ -547,7 +548,7 @@ public final class CanvasWidgets {
         } else {
             // The thread's previous sink is restored in finally. This stops a nested or failed
             // render from leaving marks going to this list.
-            ThreadLocal current = MarkRecorder.current;
+            ThreadLocal current = MarkRecorder.marks;
             List previous = (List) current.get();
             current.set(markSink);
             try {
@@ -647,7 +648,7 @@ public final class CanvasWidgets {
                     lineX = x - textPaint.measureText(text);
                     break;
                 default:
-                    throw new UnexpectedValueException(0, 0);
+                    throw new NoWhenBranchMatchedException();
             }
             CanvasDrawer.drawPreparedText(canvas, preparedTexts.get(index), text, lineX,
                     top - textPaint.getFontMetrics().ascent);
@@ -751,7 +752,7 @@ public final class CanvasWidgets {
     public static Pair<Integer, Integer> getTapIdsAndSize(Context context, AppWidgetManager manager, int widgetId,
             String cells) {
         float density = context.getResources().getDisplayMetrics().density;
-        Pair<Integer, Integer> measured = WidgetSizeSpec.getWidgetSize(context, manager, widgetId, cells).toPixels(density);
+        Pair<Integer, Integer> measured = WidgetPrefs.resolveCellSize(context, manager, widgetId, cells).scaleToSize(density);
         List<String> parts = StringsKt.split(cells, new char[]{'x'}, false, 0);
         Integer measuredWidth = measured.getFirst() <= 0 ? null : measured.getFirst();
         int width = measuredWidth != null ? measuredWidth
@@ -804,10 +805,10 @@ public final class CanvasWidgets {
         }
         if (optionsRead) {
             // Render twice when the two reported sizes differ in aspect ratio by more than 2%.
-            Pair<Integer, Integer> firstSize = WidgetSizeSpec.getSizeFromOptions(options, false);
+            Pair<Integer, Integer> firstSize = WidgetPrefs.sizeFromBundle(options, false);
             int firstWidth = firstSize.getFirst();
             int firstHeight = firstSize.getSecond();
-            Pair<Integer, Integer> secondSize = WidgetSizeSpec.getSizeFromOptions(options, true);
+            Pair<Integer, Integer> secondSize = WidgetPrefs.sizeFromBundle(options, true);
             int secondWidth = secondSize.getFirst();
             int secondHeight = secondSize.getSecond();
             // If reading the options threw, or any side is not positive, only one pass is
@@ -837,7 +838,7 @@ public final class CanvasWidgets {
         Long previousOverride = memoryLimitOverride.get();
         RemoteViews views;
         try {
-            views = WidgetUtils.buildResponsiveRemoteViews(context, manager, widgetId, aspectMismatch,
+            views = WidgetUtils.buildResponsiveViews(context, manager, widgetId, aspectMismatch,
                     new ResponsiveViewsBuilder(perPassBudget, memoryLimit, usedBytes, reservedBytes, attempts, context,
                             controls, widgetId, clearBackground, blurBackground, tapZones, manager, cells, padding, face,
                             intent, actionProvider));
@@ -993,7 +994,7 @@ public final class CanvasWidgets {
             case 25:
                 return new Pair<>(R.id.canvas_taps_clock_detail, tapIds);
             default:
-                throw new UnexpectedValueException(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
