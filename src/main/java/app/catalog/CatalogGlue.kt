@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -49,4 +51,9 @@ object CatalogGlue {
             verticalArrangement = Arrangement.spacedBy(spacing.dp),
             content = content,
         )
+
+    /** A line of text in a packed ARGB colour and the given style. */
+    @JvmStatic
+    @Composable
+    fun text(text: String, color: Long, style: TextStyle) = Text(text, color = Color(color.toULong()), style = style)
 }

@@ -2,41 +2,33 @@ package app.catalog;
 
 import app.compose.bridge.StateWriterLambda;
 import app.dispatch.ToggleLambda;
-import app.jobs.ModalSheet;
-import app.jobs.TextLabel;
 import app.navigation.AppPalette;
 import app.navigation.AppTypography;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
-import app.widget.action.Arrangements;
-import app.widget.action.HealthStats;
-import app.widget.action.HorizontalArrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.widget.action.RowLayouts;
-import app.widget.action.RowMeasurer;
-import app.widget.action.Spacers;
 import app.widget.ui.SelectionEvent;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.EmptyMarker;
-import app.runtime.LocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.navigation.ThemeValues;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import app.runtime.SnapshotStateFactory;
 
-import app.nodes.ComposeNodes;
-import app.nodes.NodeFactory;
-import app.nodes.NodeSetter;
-import app.nodes.NodeSetters;
 
-import app.modifiers.Alignments;
-import app.modifiers.ComposedModifiers;
-import app.modifiers.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import app.modifiers.ModifierCompanion;
-import app.modifiers.VerticalAlignment;
 
-import persistent.map.ComposableLambdas;
 import app.retry.RetryLambda;
-import app.strings.StringResources;
 
 import kotlin.Unit;
 
@@ -44,7 +36,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.intrinsics.KotlinIntrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -104,64 +95,65 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
         LazyGridItemScope item = (LazyGridItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        KotlinIntrinsics.checkNotNullParameter(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // The body is skipped only when the caller's flags equal 16 under mask 81 and the composer
         // allows skipping. Otherwise every node below is emitted again.
-        if ((intValue & 81) == 16 && composer.skipping()) {
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float f = this.horizontalInset;
-            Modifier modifierPadding = androidx.compose.foundation.layout.c_2.i(f);
-            HorizontalArrangement arrangementSpaceBetween = Arrangements.spaceBetween;
-            VerticalAlignment verticalAlignmentCenterVertically = Alignments.centerVertically;
-            MeasurePolicy measurePolicyMeasure = RowMeasurer.policy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
-            int iCurrentCompoundKeyHash = composer.currentCompoundKeyHash;
-            LocalMap localMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifiers.materialize(composer, modifierPadding);
-            ComposeNodes.companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.createNode;
+            // At most the box's width (a SizeKt bound with the receiver dropped).
+            Modifier modifierPadding = ThemeValues.widthIn(Modifier.Companion, Float.NaN, f);
+            Arrangement.Horizontal arrangementSpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical verticalAlignmentCenterVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicyMeasure = RowKt.rowMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+            int iCurrentCompoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Outer row node. It stays open across both branches below and is closed only by the
             // last endGroup(true) in this method.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = NodeSetters.setPolicy;
-            SnapshotStateFactory.set(composer, measurePolicyMeasure, nodeSetter);
-            NodeSetter nodeSetter2 = NodeSetters.setLocalMap;
-            SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap, nodeSetter2);
-            NodeSetter nodeSetter3 = NodeSetters.setIndex;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ThemeValues.set(composer, measurePolicyMeasure, nodeSetter);
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ThemeValues.set(composer, localMapCurrentCompositionLocalMap, nodeSetter2);
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on first insert, or when the remembered hash differs. An
             // unchanged node is not rewritten on every pass.
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash))) {
-                LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash, composer, iCurrentCompoundKeyHash, nodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash))) {
+                ThemeValues.set(composer, iCurrentCompoundKeyHash, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = NodeSetters.setModifier;
-            SnapshotStateFactory.set(composer, modifierMaterialize, nodeSetter4);
-            Modifier modifierPaddingSymmetric = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 16, 0.0f, 2);
-            MeasurePolicy measurePolicyMeasure2 = RowMeasurer.policy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
-            int iCurrentCompoundKeyHash2 = composer.currentCompoundKeyHash;
-            LocalMap localMapCurrentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Modifier modifierMaterialize2 = ComposedModifiers.materialize(composer, modifierPaddingSymmetric);
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+            ThemeValues.set(composer, modifierMaterialize, nodeSetter4);
+            Modifier modifierPaddingSymmetric = ThemeValues.padding(modifierCompanion, 16, 0.0f);
+            MeasurePolicy measurePolicyMeasure2 = RowKt.rowMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+            int iCurrentCompoundKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMapCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPaddingSymmetric);
             // Inner row node with 16 horizontal padding. It is closed by the endGroup(true) right
             // after the category/catalog branches.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SnapshotStateFactory.set(composer, measurePolicyMeasure2, nodeSetter);
-            SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap2, nodeSetter2);
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash2))) {
-                LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash2, composer, iCurrentCompoundKeyHash2, nodeSetter3);
+            ThemeValues.set(composer, measurePolicyMeasure2, nodeSetter);
+            ThemeValues.set(composer, localMapCurrentCompositionLocalMap2, nodeSetter2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash2))) {
+                ThemeValues.set(composer, iCurrentCompoundKeyHash2, nodeSetter3);
             }
-            SnapshotStateFactory.set(composer, modifierMaterialize2, nodeSetter4);
-            HorizontalAlignment horizontalAlignmentStart = Alignments.startHorizontally;
-            EmptyMarker companion = Composer.Companion.instance;
+            ThemeValues.set(composer, modifierMaterialize2, nodeSetter4);
+            Alignment.Horizontal horizontalAlignmentStart = Alignment.Companion.getStart();
+            Object companion = Composer.Companion.getEmpty();
             MutableState mutableState = this.searchText;
             SelectionEvent selectionEvent = this.selectedCategory;
             Context context = this.context;
@@ -169,22 +161,22 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
             // null and non-null the composer does not reuse one branch's slots for the other.
             if (selectionEvent != null) {
                 composer.startReplaceableGroup(600729031);
-                HealthStats healthStatsMeasure = RowLayouts.measure(Arrangements.start, horizontalAlignmentStart, composer, 48);
-                int iCurrentCompoundKeyHash3 = composer.currentCompoundKeyHash;
-                LocalMap localMapCurrentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-                Modifier modifierMaterialize3 = ComposedModifiers.materialize(composer, modifierCompanion);
+                MeasurePolicy healthStatsMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentStart, composer, 48);
+                int iCurrentCompoundKeyHash3 = composer.getCompoundKeyHash();
+                CompositionLocalMap localMapCurrentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                SnapshotStateFactory.set(composer, healthStatsMeasure, nodeSetter);
-                SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap3, nodeSetter2);
-                if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash3))) {
-                    LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash3, composer, iCurrentCompoundKeyHash3, nodeSetter3);
+                ThemeValues.set(composer, healthStatsMeasure, nodeSetter);
+                ThemeValues.set(composer, localMapCurrentCompositionLocalMap3, nodeSetter2);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash3))) {
+                    ThemeValues.set(composer, iCurrentCompoundKeyHash3, nodeSetter3);
                 }
-                SnapshotStateFactory.set(composer, modifierMaterialize3, nodeSetter4);
+                ThemeValues.set(composer, modifierMaterialize3, nodeSetter4);
                 composer.startReplaceableGroup(1835304175);
                 Function0 function0 = this.onRetry;
                 boolean zChanged = composer.changed(function0);
@@ -196,39 +188,39 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 Function0 function02 = (Function0) objRememberedValue;
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 AppPalette palette = this.colors;
-                ModalSheet.show(function02, null, false, null, ComposableLambdas.composableLambda(-696954696, new NumberParser(palette, 0), composer), composer, 196608, 30);
-                MeasurePolicy measurePolicyMeasure3 = RowMeasurer.policy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
-                int iCurrentCompoundKeyHash4 = composer.currentCompoundKeyHash;
-                LocalMap localMapCurrentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-                Modifier modifierMaterialize4 = ComposedModifiers.materialize(composer, modifierCompanion);
+                IconButtonKt.IconButton(function02, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-696954696, true, new NumberParser(palette, 0), composer, 54), composer, 196608, 30);
+                MeasurePolicy measurePolicyMeasure3 = RowKt.rowMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+                int iCurrentCompoundKeyHash4 = composer.getCompoundKeyHash();
+                CompositionLocalMap localMapCurrentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                SnapshotStateFactory.set(composer, measurePolicyMeasure3, nodeSetter);
-                SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap4, nodeSetter2);
-                if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash4))) {
-                    LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash4, composer, iCurrentCompoundKeyHash4, nodeSetter3);
+                ThemeValues.set(composer, measurePolicyMeasure3, nodeSetter);
+                ThemeValues.set(composer, localMapCurrentCompositionLocalMap4, nodeSetter2);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash4))) {
+                    ThemeValues.set(composer, iCurrentCompoundKeyHash4, nodeSetter3);
                 }
-                SnapshotStateFactory.set(composer, modifierMaterialize4, nodeSetter4);
-                String strToUpperCase = StringResources.stringResource(R.string.catalog_eyebrow, composer).toUpperCase(Locale.ROOT);
-                KotlinIntrinsics.checkNotNullExpressionValue(strToUpperCase, "toUpperCase(...)");
-                TextLabel.text(strToUpperCase, null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.eyebrow, composer, 0, 0, 65530);
+                ThemeValues.set(composer, modifierMaterialize4, nodeSetter4);
+                String strToUpperCase = StringResources_androidKt.stringResource(R.string.catalog_eyebrow, composer, 0).toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(strToUpperCase, "toUpperCase(...)");
+                CatalogGlue.text(strToUpperCase, palette.accent, AppTypography.eyebrow, composer, 0);
                 // selectionEvent is non-null here because of the branch test above.
-                TextLabel.text(selectionEvent.describe(context), null, palette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.subtitle, composer, 0, 0, 65530);
+                CatalogGlue.text(selectionEvent.describe(context), palette.text, AppTypography.subtitle, composer, 0);
                 // Closes, in order, the text row from 188, the column node from 160 and the group
                 // opened at 155.
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(601462336);
-                String strStringResource = StringResources.stringResource(R.string.catalog_eyebrow, composer);
-                String strStringResource2 = StringResources.stringResource(R.string.tab_widgets, composer);
+                String strStringResource = StringResources_androidKt.stringResource(R.string.catalog_eyebrow, composer, 0);
+                String strStringResource2 = StringResources_androidKt.stringResource(R.string.tab_widgets, composer, 0);
                 Object[] formatArgs = new Object[1];
                 // The count and the plural form both come from installedWidgets, not from widgets.
                 // A size of 0 goes through the same plural lookup as any other count.
@@ -239,13 +231,13 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     Resources resources = context.getResources();
                     formatArgs[0] = size;
                     quantityString = resources.getQuantityString(R.plurals.widget_count, size, formatArgs);
-                    KotlinIntrinsics.checkNotNull(quantityString);
+                    Intrinsics.checkNotNull(quantityString);
                 } catch (NullPointerException e) {
                     quantityString = context.getString(R.string.tab_widgets) + " \u00b7 " + size;
                 }
                 // The subtitle is the count text, a middle dot, then the catalog subtitle string.
-                CollectionUtils2.SetBuilder.header(strStringResource, strStringResource2, null, Xp.y(quantityString, " \u00b7 ", StringResources.stringResource(R.string.catalog_subtitle, composer)), composer, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 14));
+                CollectionUtils2.SetBuilder.header(strStringResource, strStringResource2, null, Xp.y(quantityString, " \u00b7 ", StringResources_androidKt.stringResource(R.string.catalog_subtitle, composer, 0)), composer, 0);
+                SpacerKt.Spacer(ThemeValues.height(modifierCompanion, 14), composer, 0);
                 float f2 = WidgetBrowserComponents.cardWidth;
                 String str = (String) mutableState.getValue();
                 composer.startReplaceableGroup(-811866006);
@@ -258,12 +250,12 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 Function1 function1 = (Function1) objRememberedValue2;
-                composer.endGroup(false);
-                CollectionUtils2.SetBuilder.searchField(str, function1, StringResources.stringResource(R.string.srch_hint, composer), null, composer, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 10));
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
+                CollectionUtils2.SetBuilder.searchField(str, function1, StringResources_androidKt.stringResource(R.string.srch_hint, composer, 0), null, composer, 0);
+                SpacerKt.Spacer(ThemeValues.height(modifierCompanion, 10), composer, 0);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             MutableState mutableState2 = this.hasFilter;
             float f3 = WidgetBrowserComponents.cardWidth;
             // Number of active filters, shown on the filter badge.
@@ -275,7 +267,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
             // blank, and whitespace counts as blank. Typing a query or picking a category switches
             // to the compact filter button. The test reads searchText, while the panel edits
             // searchQuery.
-            if (selectionEvent == null && StringChecks.StringUtils.isBlank((String) mutableState.getValue())) {
+            if (selectionEvent == null && kotlin.text.StringsKt.isBlank((String) mutableState.getValue())) {
                 composer.startReplaceableGroup(1248743723);
                 MutableState mutableState4 = this.searchQuery;
                 String str2 = (String) mutableState4.getValue();
@@ -287,7 +279,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 Function1 function12 = (Function1) objRememberedValue3;
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-513897007);
                 // The panel and the button each remember their own toggle under separate group
                 // keys. Both are keyed on showFilter.
@@ -298,36 +290,36 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     composer.updateRememberedValue(objRememberedValue4);
                 }
                 Function0 function03 = (Function0) objRememberedValue4;
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 WidgetBrowserComponents.showFilterPanel(this.widgets, str2, function12, iIntValue, function03, composer, 8);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1248340661);
-                Modifier modifierPaddingSymmetric2 = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 16, 0.0f, 2);
-                HealthStats healthStatsMeasure2 = RowLayouts.measure(Arrangements.start, horizontalAlignmentStart, composer, 48);
-                int iCurrentCompoundKeyHash5 = composer.currentCompoundKeyHash;
-                LocalMap localMapCurrentCompositionLocalMap5 = composer.currentCompositionLocalMap();
-                Modifier modifierMaterialize5 = ComposedModifiers.materialize(composer, modifierPaddingSymmetric2);
+                Modifier modifierPaddingSymmetric2 = ThemeValues.padding(modifierCompanion, 16, 0.0f);
+                MeasurePolicy healthStatsMeasure2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentStart, composer, 48);
+                int iCurrentCompoundKeyHash5 = composer.getCompoundKeyHash();
+                CompositionLocalMap localMapCurrentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize5 = ComposedModifierKt.materializeModifier(composer, modifierPaddingSymmetric2);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                SnapshotStateFactory.set(composer, healthStatsMeasure2, nodeSetter);
-                SnapshotStateFactory.set(composer, localMapCurrentCompositionLocalMap5, nodeSetter2);
-                if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash5))) {
-                    LabelFormatter.MathUtils.setIfDifferent(iCurrentCompoundKeyHash5, composer, iCurrentCompoundKeyHash5, nodeSetter3);
+                ThemeValues.set(composer, healthStatsMeasure2, nodeSetter);
+                ThemeValues.set(composer, localMapCurrentCompositionLocalMap5, nodeSetter2);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash5))) {
+                    ThemeValues.set(composer, iCurrentCompoundKeyHash5, nodeSetter3);
                 }
-                SnapshotStateFactory.set(composer, modifierMaterialize5, nodeSetter4);
+                ThemeValues.set(composer, modifierMaterialize5, nodeSetter4);
                 float f4 = 1.0f;
                 if (1.0f <= 0.0d) {
-                    throw new IllegalArgumentException(LabelFormatter.MathUtils.formatMessage(1.0f, "invalid weight ", "; must be greater than zero").toString());
+                    throw new IllegalArgumentException(("invalid weight " + 1.0f + "; must be greater than zero").toString());
                 }
                 // The weighted spacer takes the leftover row width, which pushes the filter button
                 // to the end of the row.
-                Spacers.spacer(composer, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f4, true));
-                String strStringResource4 = StringResources.stringResource(R.string.filter_title, composer);
+                SpacerKt.Spacer(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f4, true), composer, 0);
+                String strStringResource4 = StringResources_androidKt.stringResource(R.string.filter_title, composer, 0);
                 composer.startReplaceableGroup(-811842512);
                 boolean zChanged5 = composer.changed(mutableState3);
                 Object objRememberedValue5 = composer.rememberedValue();
@@ -336,14 +328,14 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                     composer.updateRememberedValue(objRememberedValue5);
                 }
                 Function0 function04 = (Function0) objRememberedValue5;
-                composer.endGroup(false);
-                app.controls.NumberUtils.filterButton(strStringResource4, iIntValue, function04, null, app.options.PairFactory.defaultOptions(), composer, 0);
+                composer.endReplaceableGroup();
+                FilterButton.filterButton(strStringResource4, iIntValue, function04, null, FilterButton.filterIcon(), composer, 0);
                 // Closes the row node from 277, then the group from 271.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             }
             // Closes the outer row node opened at 116.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

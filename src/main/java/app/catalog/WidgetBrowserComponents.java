@@ -676,7 +676,7 @@ public abstract class WidgetBrowserComponents {
                 ThemeValues.spacedBy(spacing), null, null, false, new app.lazylist.DispatchLambda(availableTabs, selectedTab, onTabSelected, palette, 3),
                 composer, 24960);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.width(modifierCompanion, spacing), composer, 0);
-        x8.a_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0), filterCount, variantController, null, C5.b_2.o(),
+        FilterButton.filterButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0), filterCount, variantController, null, FilterButton.filterIcon(),
                 composer, changed >> 6 & 0x3f0);
         composer.endNode();
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
