@@ -27,9 +27,8 @@ import com.cyvinix.one4widgets.widgets.FlashlightWidget;
 import com.cyvinix.one4widgets.widgets.TorchBeaconWidget;
 import com.cyvinix.one4widgets.widgets.TorchTileWidget;
 
-import compat.ReceiverCompat;
 
-import currency.CurrencySync;
+import widget.currency.CurrencyScheduler;
 
 import app.widget3.Flashlight;
 import app.widget3.MinuteTicker;
@@ -50,12 +49,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import androidx.work.ExistingWorkPolicy;
 
-import sync.SyncRequest;
 
 import widget.weather.WeatherWidgetRefresher;
 
-import work.StockSync;
-import work.StockSyncStatus;
+import stocks.StockSync;
+import androidx.work.Constraints;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -89,16 +87,6 @@ public final class StartupTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                // This pool has no core threads and at most one worker. The sync runs off the
-                // calling thread, and the worker ends as soon as the queue is empty.
-                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new StartupTask(context, 1));
-                break;
-            case 1: {
-                SyncRequest request = new SyncRequest(0);
-                SelectableItem.apply(context, request, SelectableItem.defaultRefresher, false);
-                break;
-            }
             case 2: {
                 int index = MainActivity.DEFAULT_INDEX;
                 ConcurrentHashMap.KeySetView ensuredFamilies = WidgetScheduler.ensuredFamilies;
@@ -120,7 +108,7 @@ public final class StartupTask implements Runnable {
                     // the sets used for enqueuing and cancelling.
                     activeFamilies.put(family, WidgetScheduler.hasActiveWidgets(ctx, (String) family));
                 }
-                kotlin.Pair partition = WidgetScheduler.partitionByValue(activeFamilies);
+                kotlin.Pair partition = WidgetScheduler.partitionByValue((LinkedHashMap) activeFamilies);
                 Set enabled = (Set) partition.getFirst();
                 Set disabled = (Set) partition.getSecond();
                 // Every disabled family is cancelled before any enabled family is enqueued. The
@@ -138,7 +126,7 @@ public final class StartupTask implements Runnable {
                             // enqueue. Other families get only the enqueue.
                             switch (family) {
                                 case "weather":
-                                    WeatherWidgetRefresher refresher = WeatherUpdateWorker.Companion;
+                                    Object refresher = WeatherUpdateWorker.Companion;
                                     WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(loopContext, 6);
                                     break;
                                 case "health":
@@ -147,12 +135,12 @@ public final class StartupTask implements Runnable {
                                     WorkManager.getInstance(loopContext).enqueueUniqueWork("health_update_immediate", ExistingWorkPolicy.KEEP, build);
                                     break;
                                 case "stocks":
-                                    StockSyncStatus stockSettings = StockUpdateWorker.defaultSettings;
-                                    StockSync.sync(loopContext);
+                                    Constraints stockSettings = StockUpdateWorker.defaultSettings;
+                                    StockSync.refresh(loopContext);
                                     break;
                                 case "currency":
-                                    StockSyncStatus currencyConstraints = CurrencyUpdateWorker.constraints;
-                                    CurrencySync.sync(loopContext);
+                                    Constraints currencyConstraints = CurrencyUpdateWorker.constraints;
+                                    CurrencyScheduler.enqueueImmediateUpdate(loopContext);
                                     break;
                             }
                         }
@@ -184,7 +172,7 @@ public final class StartupTask implements Runnable {
                     Configuration configuration = ctx.getResources().getConfiguration();
                     // The fixed prefix is folded into the signature, so changing it makes every
                     // stored signature stale.
-                    String signature = "157|" + WidgetUtils.getConfigSnapshot(ctx, configuration).signature();
+                    String signature = "157|" + WidgetUtils.getConfigSnapshot(ctx, configuration).cacheKey();
                     long currentTimeMillis = System.currentTimeMillis();
                     String string = preferences.getString("signature", null);
                     long age = currentTimeMillis - preferences.getLong("published_at", 0L);
@@ -228,52 +216,23 @@ public final class StartupTask implements Runnable {
                 ticker.rearmAlarm(appContext);
                 break;
             }
-            case 8: {
-                Context ctx = context;
-                try {
-                    MinuteTicker ticker = MinuteTicker.INSTANCE;
-                    // The alarm is cancelled only on an explicit FALSE. Null or TRUE leave it in
-                    // place.
-                    if (Objects.equals(MinuteTicker.refreshThrottled(ctx, true), Boolean.FALSE)) {
-                        MinuteTicker.cancelMinuteAlarm(ctx);
-                    }
-                } catch (Exception e) {
-                    Log.w("MinuteTicker", "Immediate clock recovery failed", e);
-                }
-                break;
-            }
-            case 9: {
-                // The flag is cleared before the update, so it is reset even if the update throws.
-                ScreenStateMonitor.postPending.set(false);
-                Context ctx = context;
-                Objects.requireNonNull(ctx);
-                ScreenStateMonitor.update(ctx);
-                break;
-            }
-            case 10: {
-                Context ctx = context;
-                Handler handler = ScreenStateMonitor.handler;
-                Context appContext = ctx.getApplicationContext();
-                ScreenStateMonitor.reset(appContext);
-                break;
-            }
             case 11: {
                 // The flag is cleared first, so it is reset even if any provider update below
                 // throws.
                 MusicWidgetUpdater.scheduled.set(false);
-                StudioWidgetManager studio = StudioWidgetManager.instance;
+                StudioWidgetManager studio = StudioWidgetManager.INSTANCE;
                 Context ctx = context;
                 Objects.requireNonNull(ctx);
-                StudioWidgetManager.postUpdate(ctx, "music");
+                studio.postUpdate(ctx, "music");
                 AppWidgetManager manager = AppWidgetManager.getInstance(ctx);
-                for (Map.Entry entry : (Set<Map.Entry>) MusicWidgetUpdater.loadWidgetBindings(ctx).entrySet()) {
+                for (Map.Entry entry : MusicWidgetUpdater.loadWidgetBindings(ctx).entrySet()) {
                     Class cls = (Class) entry.getKey();
                     try {
                         ((AppWidgetProvider) cls.getDeclaredConstructor().newInstance()).onUpdate(ctx, manager, (int[]) entry.getValue());
                     } catch (Exception e) {
                         Log.w("MusicWidgets", "Refresh failed for " + cls.getSimpleName(), e);
                     } finally {
-                        ThreadLocal themeState = WidgetTheme.threadState;
+                        ThreadLocal themeState = WidgetTheme.currentWidgetId;
                         // Theme thread state is cleared after every provider, success or failure,
                         // so it cannot carry into the next one.
                         WidgetTheme.clearThreadState();
@@ -327,38 +286,10 @@ public final class StartupTask implements Runnable {
                 }
                 break;
             }
-            case 15: {
-                Context ctx = context;
-                try {
-                    Objects.requireNonNull(ctx);
-                    // The receiver is registered only once. cachedInstance is set only after
-                    // registration succeeds, so a failed attempt is retried on a later run.
-                    if (VolumeUtils.cachedInstance == null) {
-                        ScreenEventReceiver receiver = new ScreenEventReceiver(ctx, 2);
-                        try {
-                            IntentFilter intentFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
-                            // From API 33 the exported-registration helper is used. Earlier
-                            // versions use plain registerReceiver.
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                ReceiverCompat.registerExported(ctx, receiver, intentFilter);
-                            } else {
-                                ctx.registerReceiver(receiver, intentFilter);
-                            }
-                            VolumeUtils.cachedInstance = receiver;
-                        } catch (Exception e) {
-                            Log.w("VolumeControls", "Could not watch the volume", e);
-                        }
-                    }
-                } finally {
-                    // The pending flag is cleared whether or not registration succeeded.
-                    VolumeUtils.refreshPending.set(false);
-                }
-                break;
-            }
             case 16: {
                 Context ctx = context;
                 // The flag is cleared before the sweep, so a failing sweep still leaves it reset.
-                WidgetRefresher2.refreshQueued.set(false);
+                WidgetRefresher2.startupQueued.set(false);
                 try {
                     ExecutorService executorService = WidgetRefresher2.executor;
                     Objects.requireNonNull(ctx);
@@ -372,58 +303,14 @@ public final class StartupTask implements Runnable {
             case 17: {
                 Context ctx = context;
                 try {
-                    StudioWidgetManager studio = StudioWidgetManager.instance;
-                    StudioWidgetManager.postUpdate(ctx, null);
+                    StudioWidgetManager studio = StudioWidgetManager.INSTANCE;
+                    studio.postUpdate(ctx, null);
                 } catch (Throwable th) {
                     // Any Throwable becomes a failed Result that is dropped, and the task returns normally.
                     kotlin.ResultKt.createFailure(th);
                 }
                 break;
             }
-            case 18:
-                // Locale setup runs only on API 33 and above. The flag after this block is set on
-                // every version.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Context ctx = context;
-                    // Enable the locale holder service once, seeding the platform locales first if none are set.
-                    ComponentName name = new ComponentName(ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    PackageManager packageManager = ctx.getPackageManager();
-                    // Once the component is enabled, later runs skip this block, so seeding
-                    // happens at most once.
-                    if (packageManager.getComponentEnabledSetting(name) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
-                        x1.f_2 locales;
-                        if (x1.a_2.b()) {
-                            Object stored = i.j.b();
-                            if (stored != null) {
-                                LocaleList platformList = i.i_2.a(stored);
-                                locales = new x1.f_2(new x1.g_2(platformList));
-                            } else {
-                                locales = x1.f_2.b;
-                            }
-                        } else {
-                            locales = i.j.o_3;
-                            if (locales == null) locales = x1.f_2.b;
-                        }
-                        // Platform locales are seeded from the tags only when the resolved list is
-                        // empty. A non-empty list is left untouched.
-                        if (locales.a.a.isEmpty()) {
-                            String tags = R4.f_2.p0(ctx);
-                            Object localeService = ctx.getSystemService("locale");
-                            if (localeService != null) {
-                                i.i_2.b(localeService, i.h_2.a(tags));
-                            }
-                        }
-                        // DONT_KILL_APP keeps the running process alive while the component state
-                        // changes.
-                        packageManager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-                    }
-                }
-                i.j.r = true;
-                break;
-            default:
-                // Every kind above 18 ends up here.
-                i.j.p(context);
-                break;
         }
     }
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object ScreenStateMonitor {
 
+    @JvmField
     val handler = MusicWidgetUpdater.handler
 
     @Volatile var screenReceiver: ScreenEventReceiver? = null
@@ -37,6 +38,7 @@ object ScreenStateMonitor {
         pendingRunnable = null
     }
 
+    @JvmStatic
     fun update(context: Context) {
         val appCtx = context.applicationContext
         if (Looper.myLooper() != handler.looper) {

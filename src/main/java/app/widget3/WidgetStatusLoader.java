@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Lists every placed widget of each widget class with a short description, followed by the classes that have none placed
-public final class WidgetStatusLoader extends SuspendLambda implements Function2 {
+public final class WidgetStatusLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
 
     public WidgetStatusLoader(Context context, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WidgetStatusLoader(this.appContext, continuation);
     }
 
@@ -65,7 +65,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
         ArrayList arrayList2 = new ArrayList();   // rows for widgets that are actually placed
         ArrayList arrayList3 = new ArrayList();   // rows for widget types with no instances yet
         for (Class cls : (List<Class>) WidgetRegistry.widgetClasses) {
-            F8.E_2.i(getContext());
+            kotlinx.coroutines.JobKt.ensureActive(getContext());
             int[] appWidgetIds;
             try {
                 // If the lookup fails, the class is treated as having no placed widgets and is
@@ -113,7 +113,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         // ── AppTileWidget: label of the chosen app ────────────────────
                         case 1433825139: {
                             if (cls.getSimpleName().equals("AppTileWidget")) {
-                                String packageName = WidgetPrefs.getAppPackage(context, widgetId);
+                                String packageName = WidgetPrefs.getTap(context, widgetId);
                                 // An empty package name means no app has been chosen yet.
                                 if (packageName.length() == 0) break;
                                 try {
@@ -154,10 +154,10 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         case 1639675706: {
                             if (cls.getSimpleName().equals("BookmarkWidget")) {
                                 SharedPreferences bookmarks = context.getSharedPreferences("bookmark_data", 0);
-                                A8.b_2 bookmarkSlots = new A8.d_2(1, 3, 1);
+                                kotlin.ranges.IntRange bookmarkSlots = new kotlin.ranges.IntRange(1, 3);
                                 ArrayList<String> bmNames = new ArrayList<>();
                                 Iterator it5 = bookmarkSlots.iterator();
-                                while (((A8.c_2) it5).o) {
+                                while (it5.hasNext()) {
                                     int slot = ((kotlin.collections.IntIterator) it5).nextInt();
                                     String bmName = app.widget.action.PaintFactory.getPrefString("bm_name_", slot, bookmarks, "");
                                     // Blank names are dropped, so empty slots leave no gaps
@@ -167,7 +167,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 }
                                 // If all three slots are blank, the "unset" text is kept.
                                 if (bmNames.isEmpty()) break;
-                                description = i8.m_2.P0(bmNames, ", ", null, null, null, 62);
+                                description = kotlin.collections.CollectionsKt.joinToString(bmNames, ", ", "", "", -1, "...", null);
                                 break;
                             } else {
                                 description = "";
@@ -177,11 +177,11 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         // ── ContactsWidget: up to 4 saved contact names ───────────────
                         case -1543657321: {
                             if (cls.getSimpleName().equals("ContactsWidget")) {
-                                A8.b_2 contactSlots = new A8.d_2(1, 4, 1);
+                                kotlin.ranges.IntRange contactSlots = new kotlin.ranges.IntRange(1, 4);
                                 int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(contactSlots, 10);
                                 ArrayList<String> contactNames = new ArrayList<>(capacity);
                                 Iterator it6 = contactSlots.iterator();
-                                while (((A8.c_2) it6).o) {
+                                while (it6.hasNext()) {
                                     int slot = ((kotlin.collections.IntIterator) it6).nextInt();
                                     SharedPreferences store = context.getSharedPreferences("contacts_data", 0);
                                     String storedName = app.widget.action.PaintFactory.buildKey(widgetId, slot, "name_", "_");
@@ -197,7 +197,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 }
                                 // If all four names are blank, the "unset" text is kept.
                                 if (nonBlankNames.isEmpty()) break;
-                                description = i8.m_2.P0(nonBlankNames, ", ", null, null, null, 62);
+                                description = kotlin.collections.CollectionsKt.joinToString(nonBlankNames, ", ", "", "", -1, "...", null);
                                 break;
                             } else {
                                 description = "";
@@ -207,7 +207,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         // ── CountdownWidget: event name + days left or ago ────────────
                         case -1865339979:
                             if (cls.getSimpleName().equals("CountdownWidget")) {
-                                eventMs = WidgetPrefs.getEventTime(context, widgetId);
+                                eventMs = WidgetPrefs.getDate(context, widgetId);
                                 // An event time of 0 or less means no event has been set.
                                 if (eventMs <= 0) break;
                                 // Long division truncates toward zero before +1. For example, 36 h
@@ -238,7 +238,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         case 391994480:
                             if (cls.getSimpleName().equals("CounterCardWidget")) {
                                 // Same description as CountdownWidget
-                                eventMs = WidgetPrefs.getEventTime(context, widgetId);
+                                eventMs = WidgetPrefs.getDate(context, widgetId);
                                 if (eventMs <= 0) break;
                                 // Same arithmetic as CountdownWidget; changes to one should be
                                 // made to both so the two descriptions stay consistent.
@@ -263,12 +263,12 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         // ── CurrencyWidget: amount + from → to pair ───────────────────
                         case -1214975531:
                             if (cls.getSimpleName().equals("CurrencyWidget")) {
-                                String from = WidgetPrefs.getFromKey(context, widgetId);
-                                String to = WidgetPrefs.getToKey(context, widgetId);
+                                String from = WidgetPrefs.getPairFrom(context, widgetId);
+                                String to = WidgetPrefs.getPairTo(context, widgetId);
                                 // Both currency codes must be exactly 3 characters, otherwise the
                                 // widget counts as unset.
                                 if (from.length() != 3 || to.length() != 3) break;
-                                float fromValue = WidgetPrefs.getConvertAmount(context, widgetId);
+                                float fromValue = WidgetPrefs.getPairAmount(context, widgetId);
                                 // An amount of exactly 1, or of 0 or less, is left out and only
                                 // the pair is shown.
                                 if (fromValue > 0.0f && fromValue != 1.0f) {
@@ -291,7 +291,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 if (moneyBase.length() == 0) break;
                                 float moneyAmt = WidgetPrefs.getMoneyAmount(context, widgetId);
                                 List<String> targets = WidgetPrefs.getMoneyTargets(context, widgetId);
-                                description = WidgetRegistry.formatFloat(moneyAmt) + " " + moneyBase + " \u2192 " + i8.m_2.P0(targets, ", ", null, null, null, 62);
+                                description = WidgetRegistry.formatFloat(moneyAmt) + " " + moneyBase + " \u2192 " + kotlin.collections.CollectionsKt.joinToString(targets, ", ", "", "", -1, "...", null);
                                 break;
                             } else {
                                 description = "";
@@ -300,7 +300,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         // ── PortfolioCardWidget: ticker symbol + amount ───────────────
                         case 1491657916:
                             if (cls.getSimpleName().equals("PortfolioCardWidget")) {
-                                float shares = WidgetPrefs.getPortfolioAmount(context, widgetId);
+                                float shares = WidgetPrefs.getShares(context, widgetId);
                                 // A share count of 0 or less means unset.
                                 if (shares <= 0.0f) break;
                                 SharedPreferences stocks = context.getSharedPreferences("stock_data", 0);
@@ -317,12 +317,12 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         // ── SavingsCardWidget: savings label + current / goal amounts ─
                         case -910333203:
                             if (cls.getSimpleName().equals("SavingsCardWidget")) {
-                                float goal = WidgetPrefs.getSavingsGoal(context, widgetId);
+                                float goal = WidgetPrefs.getGoalTarget(context, widgetId);
                                 // A goal of 0 or less means unset; the current amount may be 0 or
                                 // above the goal.
                                 if (goal <= 0.0f) break;
-                                String savingsLabel = WidgetPrefs.getSavingsName(context, widgetId);
-                                float current = WidgetPrefs.getSavingsAmount(context, widgetId);
+                                String savingsLabel = WidgetPrefs.getLabel(context, widgetId);
+                                float current = WidgetPrefs.getGoalCurrent(context, widgetId);
                                 String ofKeyword = context.getString(R.string.rt_savings_of, WidgetRegistry.formatFloat(goal));
                                 String amounts = WidgetRegistry.formatFloat(current) + " " + ofKeyword;
                                 if (kotlin.text.StringsKt.isBlank(savingsLabel)) {
@@ -341,7 +341,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // This case never breaks early, so the "unset" text is never shown
                                 // for a timer.
                                 List timerPresets = TimerUtils.loadPresets(context, widgetId);
-                                String joined = i8.m_2.P0(timerPresets, " \u00b7 ", null, null, PermissionKeys.PRESET_LABEL, 30);
+                                String joined = kotlin.collections.CollectionsKt.joinToString(timerPresets, " \u00b7 ", "", "", -1, "...", PermissionActions.FORMAT_TIME);
                                 String timerLabel = app.widget.action.PaintFactory.getPrefString("timer_name_", widgetId, context.getSharedPreferences("widget_config", 0), "");
                                 if (timerLabel == null) timerLabel = "";
                                 if (!kotlin.text.StringsKt.isBlank(timerLabel)) {
@@ -357,12 +357,12 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         // ── UnitConverterWidget: from → to pair + value ───────────────
                         case 1653016000:
                             if (cls.getSimpleName().equals("UnitConverterWidget")) {
-                                String pairKey = WidgetPrefs.getFromKey(context, widgetId);
+                                String pairKey = WidgetPrefs.getPairFrom(context, widgetId);
                                 List unitPairs = UnitConverterWidget.unitPairs;
-                                Conversion conversion = WidgetRenderer.findUnitConverterPair(pairKey);
+                                Conversion conversion = WidgetRenderer.INSTANCE.findUnitConverterPair(pairKey);
                                 // A stored key that matches no known unit pair counts as unset.
                                 if (conversion == null) break;
-                                float unitValue = WidgetPrefs.getConvertAmount(context, widgetId);
+                                float unitValue = WidgetPrefs.getPairAmount(context, widgetId);
                                 // As with currency, an amount of 1 or of 0 or less is left out.
                                 if (unitValue > 0.0f && unitValue != 1.0f) {
                                     description = WidgetRegistry.formatFloat(unitValue) + " " + conversion.fromUnit + " \u2192 " + conversion.toUnit;
