@@ -3,7 +3,8 @@ package app.widget2;
 /*
  * Kinds/members of WidgetHelper that no file of the program constructs or calls, moved verbatim;
  * left out of the build (README). WidgetHelper keeps launchWidgetOrUnlock, showWidgetModeDialog,
- * showWidgetPinDialog, renderSelectableList, parsePath, parsePathData and resizeFloatArray.
+ * showWidgetPinDialog, renderSelectableList and parsePath. parsePathData and resizeFloatArray are the app's
+ * copies of androidx.core's PathParser.createNodesFromPathData and copyOfRange: parsePath calls PathParser now.
  */
 
 import activity.CallbackDispatcher;
@@ -933,5 +934,151 @@ abstract class WidgetHelperUncalled implements InsetsCallback, Encoder, Composit
         // Never returns. The RuntimeException return type only lets callers write "throw
         // sneakyThrow(e)" so the compiler sees the path end.
         throw (T) thrown;
+    }
+
+    /**
+     * Truncates or zero-pads to newLength: [1, 2, 3] to 2 gives [1, 2], and to 5 gives [1, 2, 3,
+     * 0, 0]. A negative length throws IllegalArgumentException.
+     */
+    public static float[] resizeFloatArray(float[] array, int newLength) {
+        if (newLength < 0) {
+            throw new IllegalArgumentException();
+        }
+        int length = array.length;
+        if (length >= 0) {
+            int min = Math.min(newLength, length);
+            float[] result = new float[newLength];
+            System.arraycopy(array, 0, result, 0, min);
+            return result;
+        }
+        throw new ArrayIndexOutOfBoundsException();
+    }
+
+    /**
+     * Splits path data into one node per command letter. Each segment runs from a letter up to the
+     * next one. Its first character becomes the node's command and the rest is parsed as floats.
+     * Example: "M10-5L3,4z" gives M[10, -5], L[3, 4], z[]. An empty string gives an empty array.
+     * The first character of the string is always taken as the first segment's command.
+     */
+    public static PathDataNode[] parsePathData(String str) {
+        ArrayList nodes = new ArrayList<>();
+        int start = 0;
+        int end;
+        // Searching starts one past the segment start so the letter that opens the segment is not
+        // matched again. The loop increment does the same after each segment.
+        for (end = 1; end < str.length(); end++) {
+            // Advance to the next command letter; 'e' and 'E' belong to exponents.
+            for (; end < str.length(); end++) {
+                char command = str.charAt(end);
+                // A character counts as a command letter when it lies in 'A'..'Z' or 'a'..'z'. The
+                // product (c - 'Z') * (c - 'A') is zero or negative only inside that range, and
+                // the same holds for the lower-case pair.
+                if (((command - 'Z') * (command - 'A') <= 0 || (command - 'z') * (command - 'a') <= 0) && command != 'e'
+                        && command != 'E') {
+                    break;
+                }
+            }
+            String strTrim = str.substring(start, end).trim();
+            if (!strTrim.isEmpty()) {
+                float[] values;
+                if (strTrim.charAt(0) != 'z' && strTrim.charAt(0) != 'Z') {
+                    try {
+                        // The segment length is an upper bound on how many numbers it can hold.
+                        // The array is trimmed to count afterwards.
+                        float[] results = new float[strTrim.length()];
+                        int length = strTrim.length();
+                        int count = 0;
+                        // Index 0 is the command letter, so numbers start at 1.
+                        int numberStart = 1;
+                        while (numberStart < length) {
+                            boolean afterExponent = false;
+                            boolean seenDot = false;
+                            boolean endOfNumber = false;
+                            boolean nextStartsHere = false;
+                            int numberEnd;
+                            for (numberEnd = numberStart; numberEnd < strTrim.length(); numberEnd++) {
+                                char c = strTrim.charAt(numberEnd);
+                                if (c != ' ') {
+                                    if (c != 'E' && c != 'e') {
+                                        switch (c) {
+                                            case ',':
+                                                afterExponent = false;
+                                                endOfNumber = true;
+                                                break;
+                                            // A '-' ends the current number and starts the next
+                                            // one. It does not do this when it is the number's
+                                            // first character or follows an exponent marker: "3-4"
+                                            // is two numbers, while "-4" and "2e-3" are one each.
+                                            case '-':
+                                                if (numberEnd != numberStart && !afterExponent) {
+                                                    afterExponent = false;
+                                                    endOfNumber = true;
+                                                    nextStartsHere = true;
+                                                    break;
+                                                }
+                                                afterExponent = false;
+                                                break;
+                                            // A second '.' in one number starts a new number at
+                                            // that dot, so "0.5.25" yields 0.5 and .25.
+                                            case '.':
+                                                if (!seenDot) {
+                                                    afterExponent = false;
+                                                    seenDot = true;
+                                                    break;
+                                                }
+                                                afterExponent = false;
+                                                endOfNumber = true;
+                                                nextStartsHere = true;
+                                                break;
+                                            default:
+                                                afterExponent = false;
+                                                break;
+                                        }
+                                    } else {
+                                        afterExponent = true;
+                                    }
+                                } else {
+                                    afterExponent = false;
+                                    endOfNumber = true;
+                                }
+                                if (endOfNumber) {
+                                    break;
+                                }
+                            }
+                            // Consecutive separators such as ", " give an empty range here and add
+                            // nothing.
+                            if (numberStart < numberEnd) {
+                                results[count] = Float.parseFloat(strTrim.substring(numberStart, numberEnd));
+                                count++;
+                            }
+                            // When the terminator is '-' or '.', it belongs to the next number, so
+                            // parsing resumes on it instead of skipping it.
+                            if (nextStartsHere) {
+                                numberStart = numberEnd;
+                            } else {
+                                numberStart = numberEnd + 1;
+                            }
+                        }
+                        values = WidgetHelper.resizeFloatArray(results, count);
+                    } catch (NumberFormatException e) {
+                        throw new RuntimeException(PaintFactory.join("error in parsing \"", strTrim, "\""), e);
+                    }
+                } else {
+                    values = new float[0];
+                }
+                char commandChar = strTrim.charAt(0);
+                nodes.add(new PathDataNode(commandChar, values));
+            }
+            start = end;
+        }
+        // When the last character of the string is a command letter, the inner loop stops on it
+        // but the outer loop exits before processing it. It is added here with no values, e.g. the
+        // final Z in "M0 0Z". A one-letter string such as "Z" also lands here.
+        if (end - start == 1 && start < str.length()) {
+            char lastCommand = str.charAt(start);
+            float[] noValues = new float[0];
+            nodes.add(new PathDataNode(lastCommand, noValues));
+        }
+        return (PathDataNode[]) nodes.toArray(new PathDataNode[0]);
     }
 }
