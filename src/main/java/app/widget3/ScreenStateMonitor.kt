@@ -26,6 +26,7 @@ object ScreenStateMonitor {
     var lastTimestamp = -1L
     var lastStatus    = -2
 
+    @JvmStatic
     fun reset(context: Context) {
         if (Looper.myLooper() != handler.looper) {
             handler.post { reset(context) }

@@ -206,7 +206,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
                 .putLong("slot", CurrentHourWeather.INSTANCE.hourSlot(System.currentTimeMillis())).apply();
         // Studio widgets are notified before any of the built-in widget families below are
         // redrawn.
-        StudioWidgetManager.notifyWidgetUpdate(context, "weather");
+        StudioWidgetManager.INSTANCE.postUpdate(context, "weather");
         AppWidgetManager weatherManager = AppWidgetManager.getInstance(context);
         for (int id : Util.getWidgetIds(context, WeatherWidget.class, weatherManager)) {
             WidgetUpdater2.updateWeather(context, weatherManager, id);

@@ -301,6 +301,7 @@ object WidgetRenderer {
         WidgetElements.updateWidget(context, manager, widgetId, views)
     }
 
+    @JvmStatic
     @Suppress("DEPRECATION")
     fun drawStockWideWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
         WidgetTheme.setCurrentWidget(widgetId)
@@ -311,6 +312,7 @@ object WidgetRenderer {
         WidgetElements.updateWidget(context, manager, widgetId, views)
     }
 
+    @JvmStatic
     @Suppress("DEPRECATION")
     fun drawStockWidget(context: Context, manager: AppWidgetManager, widgetId: Int) {
         WidgetTheme.setCurrentWidget(widgetId)
@@ -1116,6 +1118,16 @@ object WidgetRenderer {
         return SimpleDateFormat(fmt, Locale.US).format(date)
     }
 
+    /**
+     * The habit widgets' day key: today moved by offsetDays (0 today, -1 yesterday) as "yyyy-MM-dd"
+     * in Locale.US, the key the habit faces compare "habit_N_last_done" with (FaceRenderer2).
+     */
+    fun formatDateOffset(offsetDays: Int): String {
+        val cal = Calendar.getInstance()
+        cal.add(Calendar.DAY_OF_YEAR, offsetDays)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.time)
+    }
+
     fun formatDateHeader(context: Context, date: Date): String =
         WidgetUtils.formatDate(context, date, "EEE d MMMM").uppercase(Locale.getDefault())
 
@@ -1158,6 +1170,7 @@ object WidgetRenderer {
         return if (minute % 2 == 0) "\u2588" else "_"
     }
 
+    @JvmStatic
     fun getQuoteOfDay(context: Context): Pair<String, String> {
         val dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         // The quote rotates daily through seven entries. Day of year 1..366 modulo 7 gives an

@@ -115,7 +115,7 @@ public final class MusicListenerService extends NotificationListenerService {
         editor.putString("title", storedTitle == null ? "" : storedTitle)
                 .putString("artist", storedArtist == null ? "" : storedArtist)
                 .putBoolean("is_playing", intent.getBooleanExtra("extra_is_playing", false)).apply();
-        ScreenStateMonitor.onMusicDataChanged(this);
+        ScreenStateMonitor.update(this);
         if (refreshWidgets) {
             MusicWidgetUpdater.scheduleRefresh(this);
         }

@@ -265,7 +265,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                     (Iterable) (categoryFamily != null ? CollectionsKt.listOf(categoryFamily) : EmptyList.INSTANCE));
 
             // Data sources declared by studio-built widgets.
-            Iterable sources = (Iterable) StudioWidgetManager.getDataSources(context, simpleName);
+            Iterable sources = (Iterable) StudioWidgetManager.INSTANCE.collectDependencies(context, simpleName);
             ArrayList<String> studioFamilies = new ArrayList<>();
             for (String source : (Iterable<String>) sources) {
                 String family;

@@ -22,7 +22,7 @@ public final class WeatherWidget extends BaseWidgetProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         super.processWidgetIntent(context, intent);
         if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.WEATHER_REFRESH")) {
-            WeatherUpdateWorker.INSTANCE.enqueueImmediateUpdateFromFlags(context, 4);
+            widget.weather.WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(context, 4);
         }
     }
 
