@@ -190,7 +190,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                 Function0 function02 = (Function0) objRememberedValue;
                 composer.endReplaceableGroup();
                 AppPalette palette = this.colors;
-                IconButtonKt.IconButton(function02, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-696954696, true, new NumberParser(palette, 0), composer, 54), composer, 196608, 30);
+                IconButtonKt.IconButton(function02, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-696954696, true, new NumberParser(palette, 0), composer, 54), composer, 196608, 30);
                 MeasurePolicy measurePolicyMeasure3 = RowKt.rowMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
                 int iCurrentCompoundKeyHash4 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMapCurrentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();

@@ -113,7 +113,7 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
                     AppPalette palette = (AppPalette) this.state;
                     // Chip colors are taken from the palette as card, textSecondary, accent and
                     // onAccent, in that order.
-                    androidx.compose.material3.ChipKt.FilterChip(isSelected, onClick, label, null, false, null, null, shape, CatalogGlue.filterChipColors(palette.card, palette.textSecondary, palette.accent, palette.onAccent, composer, 0), null, null, null, composer, 384, 6, 2680);
+                    androidx.compose.material3.ChipKt.FilterChip(isSelected, onClick, (kotlin.jvm.functions.Function2) label, null, false, null, null, shape, CatalogGlue.filterChipColors(palette.card, palette.textSecondary, palette.accent, palette.onAccent, composer, 0), null, null, null, composer, 384, 6, 2680);
                     composer.endReplaceGroup();
                 }
                 return unit;
