@@ -11,9 +11,7 @@ import android.widget.Toast;
 import androidx.work.impl.WorkDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.studio.compose.StudioCallbackLambda;
 import app.tasks2.TaskRunnable;
-import app.ui2.ActionLambda;
 
 import com.cyvinix.one4widgets.R;
 
