@@ -10,6 +10,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.SelectableChipColors
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -56,4 +66,44 @@ object CatalogGlue {
     @JvmStatic
     @Composable
     fun text(text: String, color: Long, style: TextStyle) = Text(text, color = Color(color.toULong()), style = style)
+
+    /** A line of text in a packed ARGB colour and the given style, at most [maxLines] lines, ellipsized. */
+    @JvmStatic
+    @Composable
+    fun text(text: String, modifier: Modifier, color: Long, style: TextStyle, maxLines: Int) =
+        Text(text, modifier, color = Color(color.toULong()), style = style, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
+
+    /** A style at another font size, in sp. */
+    @JvmStatic
+    fun withFontSize(style: TextStyle, size: Float): TextStyle = style.copy(fontSize = size.sp)
+
+    /** A rounded-corner shape, the radius in dp. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** A clickable modifier (enabled, no label or role). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** A composable lambda with a receiver (a layout scope), kept in the composition under [key]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun content3(key: Int, block: Any, composer: Composer): Function3<Any?, Composer, Int, Unit> =
+        composableLambda(composer, key, true, block) as Function3<Any?, Composer, Int, Unit>
+
+    /** A composable lambda without a receiver, kept in the composition under [key]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun content2(key: Int, block: Any, composer: Composer): Function2<Composer, Int, Unit> =
+        composableLambda(composer, key, true, block) as Function2<Composer, Int, Unit>
+
+    /** A horizontally scrolling row with the given content padding and arrangement. */
+    @JvmStatic
+    @Composable
+    fun lazyRow(modifier: Modifier, contentPadding: PaddingValues, arrangement: Arrangement.Horizontal, content: (LazyListScope) -> Any?) =
+        LazyRow(modifier, contentPadding = contentPadding, horizontalArrangement = arrangement) { content(this) }
+
+    /** A height bound in dp; a NaN bound leaves that side unbounded. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
 }

@@ -6,6 +6,13 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.navigation.ThemeValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +21,10 @@ import B.H_2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 
-import L3.S_2;
 
-import T.S2_2;
-import T.q0_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import W.j0_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -62,7 +65,6 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import p0.T_2;
 
 /**
  * Compose UI for the widget browser: the browsing screen with chips, search, sorting and filters,
@@ -180,7 +182,7 @@ public abstract class WidgetBrowserComponents {
             // The leading null entry is the no-size-filter option, because filterWidgets skips the
             // size test when the size state is null.
             if (allWidgetsChanged || sizesSlot == empty) {
-                List leading = i3.s_2.u(null);
+                List leading = kotlin.collections.CollectionsKt.listOf((Object) null);
                 int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(allWidgets, 10);
                 ArrayList sizes = new ArrayList<>(capacity);
                 Iterator iterator = allWidgets.iterator();
@@ -240,7 +242,7 @@ public abstract class WidgetBrowserComponents {
                         }
                     }
                     int newCount = filterWidgets(size, aspectRatio, favoritesOnly, newWidgets).size();
-                    j8.b_2 chips = i3.s_2.h();
+                    List chips = kotlin.collections.CollectionsKt.createListBuilder();
                     // The All chip is always added, even with a count of 0, and its key is null.
                     // Example label: "All (12)".
                     String allLabel = context.getString(R.string.chip_all) + " ("
@@ -522,9 +524,9 @@ public abstract class WidgetBrowserComponents {
                 }
                 kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) obj6;
                 composer.endReplaceGroup();
-                x8.a_2.c(filterTitle, dismiss, resetLabel, onReset,
-                        e0.f_2.b(-97160870, new WidgetBrowserContent(size, favoritesOnly, entities, aspectRatio, tab,
-                        context, sortOptions, 2), composer), composer, 24576, 0);
+                FilterSheet.show(filterTitle, dismiss, resetLabel, onReset,
+                        CatalogGlue.content2(-97160870, new WidgetBrowserContent(size, favoritesOnly, entities, aspectRatio, tab,
+                        context, sortOptions, 2), composer), composer, 24576);
             }
             composer.endReplaceGroup();
             Modifier boxModifier = ThemeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
@@ -547,9 +549,9 @@ public abstract class WidgetBrowserComponents {
                 k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            B.b_2.a(androidx.compose.foundation.layout.c_2.o(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 0.0F, 1120, 1)
-                    .c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), null,
-                    e0.f_2.b(-2034982110,
+            BoxWithConstraintsKt.BoxWithConstraints(ThemeValues.widthIn(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), Float.NaN, 1120)
+                    .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), null, false,
+                    CatalogGlue.content3(-2034982110,
                     new CatalogBoxContent(palette, contentPadding, widgetTheme, flag12, visibleWidgets,
                     selectionEvent2, chipList, search2, studio, context, allWidgets, search, callbackValue,
                     favoritesOnly, size, aspectRatio, tab, observableList, columns, lastAddedAt), composer),
@@ -672,9 +674,9 @@ public abstract class WidgetBrowserComponents {
         }
         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
         float spacing = 8;
-        h3.A_2.f(element, null, androidx.compose.foundation.layout.a_2.c(horizontalPadding, spacing, 0.0F, 10),
-                ThemeValues.spacedBy(spacing), null, null, false, new app.lazylist.DispatchLambda(availableTabs, selectedTab, onTabSelected, palette, 3),
-                composer, 24960);
+        CatalogGlue.lazyRow(element, CatalogGlue.paddingValues(horizontalPadding, 0.0F, spacing, 0.0F),
+                ThemeValues.spacedBy(spacing), new app.lazylist.DispatchLambda(availableTabs, selectedTab, onTabSelected, palette, 3),
+                composer, 0);
         androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.width(modifierCompanion, spacing), composer, 0);
         FilterButton.filterButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0), filterCount, variantController, null, FilterButton.filterIcon(),
                 composer, changed >> 6 & 0x3f0);
@@ -692,8 +694,8 @@ public abstract class WidgetBrowserComponents {
         composer.startReplaceGroup(2095352691);
         AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
-        i8.D_2.e(ThemeValues.width(Modifier.Companion, 150), shapeValues, true,
-                e0.f_2.b(284179591, new DispatchLambda(8, selectionEvent, context, palette), composer), composer,
+        FilterSheet.card(ThemeValues.width(Modifier.Companion, 150), shapeValues, true,
+                CatalogGlue.content2(284179591, new DispatchLambda(8, selectionEvent, context, palette), composer), composer,
                 changed & 0x70 | 0xd86);
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -749,11 +751,11 @@ public abstract class WidgetBrowserComponents {
         // The outer clip uses the theme radius plus the 12 padding, and the preview uses the
         // radius alone: a radius of 16 gives 28 outside and 16 inside, keeping the corners
         // parallel across the padding.
-        Modifier clipped = i3.s_2.e(modifierCompanion, H.e_2.b(cornerRadius + cardPadding));
+        Modifier clipped = ClipKt.clip(modifierCompanion, CatalogGlue.rounded(cornerRadius + cardPadding));
         long cardBackground = palette.card;
         androidx.compose.ui.graphics.Shape rectangle = RectangleShapeKt.getRectangleShape();
-        Modifier cardModifier = androidx.compose.foundation.a_2.e(ThemeValues.background(clipped, cardBackground,
-                rectangle), false, null, null, new EditorLaunchAction(context, widgetInfo, 1), 7);
+        Modifier cardModifier = CatalogGlue.clickable(ThemeValues.background(clipped, cardBackground,
+                rectangle), new EditorLaunchAction(context, widgetInfo, 1));
         MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int cardKey = composer.getCompoundKeyHash();
         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -794,9 +796,9 @@ public abstract class WidgetBrowserComponents {
             k1.f_2.x(columnKey, composer, columnKey, setCompositeKey);
         }
         ThemeValues.set(composer, columnMaterialized, setModifier);
-        Modifier previewModifier = i3.s_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), H.e_2.b(cornerRadius));
+        Modifier previewModifier = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), CatalogGlue.rounded(cornerRadius));
         Alignment center = Alignment.Companion.getCenter();
-        B.b_2.a(previewModifier, center, e0.f_2.b(-1640039098,
+        BoxWithConstraintsKt.BoxWithConstraints(previewModifier, center, false, CatalogGlue.content3(-1640039098,
                 new WidgetBadgeContent(widthDp, heightDp, needsUnlock, widgetInfo), composer), composer, 3120, 4);
         float sectionSpacing = 10;
         androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.height(modifierCompanion, sectionSpacing), composer, 0);
@@ -807,12 +809,10 @@ public abstract class WidgetBrowserComponents {
         composer.startReplaceGroup(-2061952191);
         if (!wide) {
             String title = widgetInfo.resolveName(context);
-            P0.J_2 titleStyle = P0.J_2.a(AppTypography.titleStyle, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
-            S2_2.b(title, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
-                    3120, 55290);
-            P0.J_2 captionStyle = AppTypography.captionStyle;
-            S2_2.b(widgetInfo.size, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    captionStyle, composer, 0, 0, 65530);
+            androidx.compose.ui.text.TextStyle titleStyle = CatalogGlue.withFontSize(AppTypography.titleStyle, 15);
+            CatalogGlue.text(title, Modifier.Companion, palette.text, titleStyle, 1, composer, 0);
+            androidx.compose.ui.text.TextStyle captionStyle = AppTypography.captionStyle;
+            CatalogGlue.text(widgetInfo.size, palette.textSecondary, captionStyle, composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.height(modifierCompanion, 8), composer, 0);
         }
         composer.endReplaceGroup();
@@ -854,12 +854,10 @@ public abstract class WidgetBrowserComponents {
             }
             ThemeValues.set(composer, textColumnMaterialized, setModifier);
             String title = widgetInfo.resolveName(context);
-            P0.J_2 titleStyle = P0.J_2.a(AppTypography.titleStyle, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
-            S2_2.b(title, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0,
-                    3120, 55290);
-            P0.J_2 captionStyle = AppTypography.captionStyle;
-            S2_2.b(widgetInfo.size, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    captionStyle, composer, 0, 0, 65530);
+            androidx.compose.ui.text.TextStyle titleStyle = CatalogGlue.withFontSize(AppTypography.titleStyle, 15);
+            CatalogGlue.text(title, Modifier.Companion, palette.text, titleStyle, 1, composer, 0);
+            androidx.compose.ui.text.TextStyle captionStyle = AppTypography.captionStyle;
+            CatalogGlue.text(widgetInfo.size, palette.textSecondary, captionStyle, composer, 0);
             composer.endNode();
             composer.endReplaceGroup();
         } else {
@@ -867,10 +865,10 @@ public abstract class WidgetBrowserComponents {
             androidx.compose.foundation.layout.SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composer, 0);
             composer.endReplaceGroup();
         }
-        Modifier favoriteModifier = androidx.compose.foundation.a_2.e(ThemeValues.background(
-                i3.s_2.e(ThemeValues.size(modifierCompanion, 34), H.e_2.a),
-                palette.cardRaised, rectangle), false, null, null,
-                new FavoriteToggleAction(11, context, widgetInfo, callback), 7);
+        Modifier favoriteModifier = CatalogGlue.clickable(ThemeValues.background(
+                ClipKt.clip(ThemeValues.size(modifierCompanion, 34), RoundedCornerShapeKt.getCircleShape()),
+                palette.cardRaised, rectangle),
+                new FavoriteToggleAction(11, context, widgetInfo, callback));
         MeasurePolicy favoritePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
         int favoriteKey = composer.getCompoundKeyHash();
         CompositionLocalMap favoriteLocals = composer.getCurrentCompositionLocalMap();
@@ -887,76 +885,26 @@ public abstract class WidgetBrowserComponents {
             k1.f_2.x(favoriteKey, composer, favoriteKey, setCompositeKey);
         }
         ThemeValues.set(composer, favoriteMaterialized, setModifier);
-        v0.e_2 icon;
-        // Both icons are built on first use and stored in shared static fields, so later cards
-        // reuse the same vector instead of rebuilding the path.
-        if (isFavorite) {
-            icon = P4.a_2.o;
-            if (icon == null) {
-                v0.d_2 builder = new v0.d_2("Filled.Favorite", false);
-                T_2 fill = new T_2(p0.u_2.b);
-                L3.l_2 path = new L3.l_2(6, false);
-                path.m(12.0F, 21.35F);
-                path.l(-1.45F, -1.32F);
-                path.g(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
-                path.g(2.0F, 5.42F, 4.42F, 3.0F, 7.5F, 3.0F);
-                path.h(1.74F, 0.0F, 3.41F, 0.81F, 4.5F, 2.09F);
-                path.g(13.09F, 3.81F, 14.76F, 3.0F, 16.5F, 3.0F);
-                path.g(19.58F, 3.0F, 22.0F, 5.42F, 22.0F, 8.5F);
-                path.h(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
-                path.k(12.0F, 21.35F);
-                path.f();
-                v0.d_2.a(builder, path.m, 0, fill);
-                icon = builder.b();
-                P4.a_2.o = icon;
-            }
-        } else {
-            icon = S_2.a;
-            if (icon == null) {
-                v0.d_2 builder = new v0.d_2("Filled.FavoriteBorder", false);
-                T_2 fill = new T_2(p0.u_2.b);
-                L3.l_2 path = H_2.e(16.5F, 3.0F);
-                path.h(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
-                path.g(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
-                path.g(4.42F, 3.0F, 2.0F, 5.42F, 2.0F, 8.5F);
-                path.h(0.0F, 3.78F, 3.4F, 6.86F, 8.55F, 11.54F);
-                path.k(12.0F, 21.35F);
-                path.l(1.45F, -1.32F);
-                path.g(18.6F, 15.36F, 22.0F, 12.28F, 22.0F, 8.5F);
-                path.g(22.0F, 5.42F, 19.58F, 3.0F, 16.5F, 3.0F);
-                path.f();
-                path.m(12.1F, 18.55F);
-                path.l(-0.1F, 0.1F);
-                path.l(-0.1F, -0.1F);
-                path.g(7.14F, 14.24F, 4.0F, 11.39F, 4.0F, 8.5F);
-                path.g(4.0F, 6.5F, 5.5F, 5.0F, 7.5F, 5.0F);
-                path.h(1.54F, 0.0F, 3.04F, 0.99F, 3.57F, 2.36F);
-                path.j(1.87F);
-                path.g(13.46F, 5.99F, 14.96F, 5.0F, 16.5F, 5.0F);
-                path.h(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
-                path.h(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
-                path.f();
-                v0.d_2.a(builder, path.m, 0, fill);
-                icon = S_2.a = builder.b();
-            }
-        }
+        // The icons library's own Filled.Favorite and Filled.FavoriteBorder, built on first use and
+        // kept by the library, so later cards reuse the same vector.
+        ImageVector icon = isFavorite ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
         // The label names the widget and states the action the tap will take, which is the
         // opposite of the current favorite state.
         String favoriteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(isFavorite ? R.string.unfavorite_widget : R.string.favorite_widget,
                 new Object[]{widgetInfo.resolveName(context)}, composer, 0);
         long favoriteTint = isFavorite ? palette.accent : palette.textSecondary;
-        q0_2.a(icon, favoriteLabel, ThemeValues.size(modifierCompanion, 18), favoriteTint,
-                composer, 384, 0);
+        ThemeValues.icon(icon, favoriteLabel, ThemeValues.size(modifierCompanion, 18), favoriteTint,
+                composer, 0);
         composer.endNode();
         androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.width(modifierCompanion, 8), composer, 0);
         String addText = androidx.compose.ui.res.StringResources_androidKt.stringResource(needsUnlock ? R.string.widget_card_unlock : R.string.add_to_home, composer, 0);
-        P0.J_2 actionStyle = P0.J_2.a(AppTypography.buttonStyle, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
-        Modifier actionModifier = androidx.compose.foundation.a_2.e(ThemeValues.background(
-                i3.s_2.e(modifierCompanion, H.e_2.b(cardPadding)), palette.accent, rectangle), false, null,
-                null, new EditorLaunchAction(context, widgetInfo, 2), 7);
+        androidx.compose.ui.text.TextStyle actionStyle = CatalogGlue.withFontSize(AppTypography.buttonStyle, 13);
+        Modifier actionModifier = CatalogGlue.clickable(ThemeValues.background(
+                ClipKt.clip(modifierCompanion, CatalogGlue.rounded(cardPadding)), palette.accent, rectangle),
+                new EditorLaunchAction(context, widgetInfo, 2));
         float actionPadding = 14;
-        S2_2.b(addText, androidx.compose.foundation.layout.a_2.j(actionModifier, actionPadding, 9), palette.onAccent,
-                0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 0, 65528);
+        CatalogGlue.text(addText, ThemeValues.padding(actionModifier, actionPadding, 9), palette.onAccent, actionStyle, Integer.MAX_VALUE,
+                composer, 0);
         composer.endNode();
         composer.startReplaceGroup(-2061874880);
         List templates = WidgetCatalog2.INSTANCE.getTemplates();
@@ -974,13 +922,12 @@ public abstract class WidgetBrowserComponents {
         // name.
         if (hasTemplate) {
             String convertLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_convert, composer, 0);
-            P0.J_2 captionStyle = AppTypography.captionStyle;
-            S2_2.b(convertLabel,
-                    androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.c_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48, 0.0F, 2),
-                    false, null, null, new EditorLaunchAction(context, widgetInfo, 3), 7), 0.0F, actionPadding, 0.0F,
-                    sectionSpacing, 5), palette.textSecondary, 0L,
-                    null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
+            androidx.compose.ui.text.TextStyle captionStyle = AppTypography.captionStyle;
+            CatalogGlue.text(convertLabel,
+                    ThemeValues.padding(CatalogGlue.clickable(
+                    CatalogGlue.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48, Float.NaN),
+                    new EditorLaunchAction(context, widgetInfo, 3)), 0.0F, actionPadding, 0.0F,
+                    sectionSpacing), palette.textSecondary, captionStyle, Integer.MAX_VALUE, composer, 0);
         }
         composer.endReplaceGroup();
         composer.endNode();
