@@ -5,6 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.widget.ui.WidgetInfo;
 
 import app.widget3.WidgetHelper;
+import app.version.BillingHelper;
 
 import app.widget.render.WidgetRenderer4;
 import app.widget.render.Renderer4Faces;
@@ -78,8 +79,8 @@ public final class StringResolverFunction extends Lambda implements Function1 {
                 BillingClient billingClient = (BillingClient) obj;
                 // A null billing client makes this variant a no-op that still returns Unit.
                 if (billingClient != null) {
-                    WidgetHelper.instance.runWithBillingClient(context, null);
-                    WidgetHelper.queryProductDetails(null, "lifetime", false);
+                    BillingHelper.INSTANCE.runWithBillingClient(context, null);
+                    BillingHelper.queryProductDetails(null, "lifetime", false);
                 }
                 return Unit.INSTANCE;
             case 4:
