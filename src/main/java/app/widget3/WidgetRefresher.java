@@ -8,11 +8,9 @@ import app.catalog.WidgetActions;
 import app.tasks3.StartupTask;
 import app.ui.DispatchLambda;
 import app.widget.action.RenderLambda;
-import CollectionUtils2.ListUtils2;
 import U6.LazyValueFactory;
-import pairs.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
-import state.CompassState;
 
 import com.cyvinix.one4widgets.widgets.AgendaColumnWidget;
 import com.cyvinix.one4widgets.widgets.AiDockWidget;
@@ -171,13 +169,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class WidgetRefresher {
 
     /** Pairs a widget class with its default updater. */
-    public static Pair2 entryFor(Context context, Class widgetClass) {
+    public static Pair entryFor(Context context, Class widgetClass) {
         // The same fixed argument is used for every class passed here, so widgets created through
         // entryFor differ only by their class.
         final var actions = new WidgetActions(context, 4, widgetClass);
         // The pair keeps the class first and the updater second; updateAll reads them in that
         // order and casts each side.
-        return new Pair2(widgetClass, actions);
+        return new Pair(widgetClass, actions);
     }
 
     /**
@@ -193,14 +191,14 @@ public abstract class WidgetRefresher {
         // built here, before any of them is invoked, so construction cost is paid for all widgets
         // even if one later fails. A provider left out of this list is never refreshed by this
         // method.
-        final var widgetClasses = new Pair2[] {
-                new Pair2(AiDockWidget.class, new LazyValueFactory(context, 5)),
-                new Pair2(AiLauncherWidget.class, new LazyValueFactory(context, 6)),
-                new Pair2(ChatGptShortcutWidget.class, new LazyValueFactory(context, 7)),
-                new Pair2(GeminiShortcutWidget.class, new LazyValueFactory(context, 8)),
-                new Pair2(ClaudeShortcutWidget.class, new LazyValueFactory(context, 9)),
-                new Pair2(PerplexityShortcutWidget.class, new LazyValueFactory(context, 10)),
-                new Pair2(CopilotShortcutWidget.class, new LazyValueFactory(context, 11)),
+        final var widgetClasses = new Pair[] {
+                new Pair(AiDockWidget.class, new LazyValueFactory(context, 5)),
+                new Pair(AiLauncherWidget.class, new LazyValueFactory(context, 6)),
+                new Pair(ChatGptShortcutWidget.class, new LazyValueFactory(context, 7)),
+                new Pair(GeminiShortcutWidget.class, new LazyValueFactory(context, 8)),
+                new Pair(ClaudeShortcutWidget.class, new LazyValueFactory(context, 9)),
+                new Pair(PerplexityShortcutWidget.class, new LazyValueFactory(context, 10)),
+                new Pair(CopilotShortcutWidget.class, new LazyValueFactory(context, 11)),
                 entryFor(context, LumenClockWidget.class),
                 entryFor(context, OrbitHandsWidget.class),
                 entryFor(context, SplitMeridianWidget.class),
@@ -341,25 +339,25 @@ public abstract class WidgetRefresher {
                 entryFor(context, BezelWeatherClockWidget.class)};
         // Iterating the list keeps the array order. An empty array would mean no updater runs and
         // the initial true is returned.
-        final List<Pair2> updaters = ListUtils2.toList(widgetClasses);
+        final List<Pair> updaters = kotlin.collections.ArraysKt.toList(widgetClasses);
 
         // The flag starts as true, and only the dispatcher and the error handler receive it. Any
         // false result therefore comes from one of them, and a run in which neither changes it
         // reports success.
-        final var succeeded = new CompassState();
-        succeeded.value = true;
+        final var succeeded = new kotlin.jvm.internal.Ref.BooleanRef();
+        succeeded.element = true;
         // The dispatcher and the error handler share the same state object, so a change made by
         // either is visible to the other and to the final return.
         final var dispatcher = new DispatchLambda(9, manager, context, succeeded);
         final var errorHandler = new RenderLambda(22, succeeded);
 
-        for (final Pair2 entry : updaters) {
+        for (final Pair entry : updaters) {
             // These casts sit outside the try. An entry whose first element is not a Class, or
             // whose second is not a Function0, throws ClassCastException that the catch below never
             // sees, and that aborts the whole refresh. Every value placed in the array must
             // therefore implement Function0, including the WidgetActions built by entryFor.
-            final var widgetClass = (Class) entry.first;
-            final var updater = (Function0) entry.second;
+            final var widgetClass = (Class) entry.getFirst();
+            final var updater = (Function0) entry.getSecond();
             // One failing entry does not stop the loop; later widgets are still processed. Only
             // RuntimeException is caught, so an Error from any updater ends the method and skips
             // every remaining entry.
@@ -375,7 +373,7 @@ public abstract class WidgetRefresher {
 
         // The flag is read only after every entry has been tried, so it reflects the whole pass,
         // not the first failure.
-        return succeeded.value;
+        return succeeded.element;
     }
 
     /** Guards against scheduling the background refresh more than once. */

@@ -67,8 +67,8 @@ public final class MainActivityTask implements Runnable {
                 // The sheet is shown only while the activity is alive, setup is complete and the
                 // stored version is below 157. Otherwise the startup coroutine runs instead.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    kotlin.Lazy setupState = PermissionSetupUtils.setupState;
-                    if (!PermissionSetupUtils.needsSetup(mainActivity)) {
+                    kotlin.Lazy setupState = PermissionSetupUtils.permissionItems;
+                    if (!PermissionSetupUtils.needsPermissionSetup(mainActivity)) {
                         // Show the "what's new" sheet once per app version
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("whats_new_state", 0);
                         if (sharedPreferences.getInt("last_shown_version", 0) < 157) {
@@ -77,10 +77,10 @@ public final class MainActivityTask implements Runnable {
                             sharedPreferences.edit().putInt("last_shown_version", 157).apply();
                             kotlin.Pair sheet = WidgetHelper.createBottomSheet(mainActivity, R.layout.sheet_whats_new, false);
                             Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) sheet.getFirst();
-                            ((View) sheet.getSecond()).findViewById(R.id.whats_new_ok).setOnClickListener(new ViewClickListener(12, dialog));
+                            ((View) sheet.getSecond()).findViewById(R.id.whats_new_ok).setOnClickListener(new ClickDispatcher(12, dialog));
                             // This is set before show(). The dismiss and cancel listeners are
                             // attached in the same step.
-                            WidgetUtils.sheetShowing = true;
+                            WidgetUtils.initialized = true;
                             dialog.setOnDismissListener(new DismissResetListener());
                             dialog.setOnCancelListener(new CancelResetListener());
                             dialog.show();
@@ -169,11 +169,6 @@ public final class MainActivityTask implements Runnable {
                     // counters once the task ends.
                     task.a(new RatingCompleteListener(6, context, sharedPreferences, reviewManager));
                 }
-                return;
-            }
-            default: {
-                int index = MainActivity.DEFAULT_INDEX;
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new FullscreenActivity(mainActivity, null), 3, null);
                 return;
             }
         }
