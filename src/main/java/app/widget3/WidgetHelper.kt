@@ -472,6 +472,58 @@ object WidgetHelper {
         return Price(offer.priceCurrencyCode, offer.priceAmountMicros)
     }
 
+    /** The Play Billing connection runWithBillingClient keeps while it stays connected. */
+    @Volatile
+    private var billingClient: com.android.billingclient.api.BillingClient? = null
+
+    /**
+     * Runs block with a connected Play Billing client, or with null when the store cannot be
+     * reached (the paywall's price query and purchase flow, the restore button). A connection that is
+     * still ready is reused; otherwise a new client is connected, whose purchases (from the billing
+     * flow) go to PurchaseListener, which acknowledges an owned lifetime purchase and stores the pro
+     * state. A null block only connects.
+     */
+    fun runWithBillingClient(context: Context, block: ((Any?) -> Any?)?) {
+        val current = billingClient
+        if (current != null && current.isReady) {
+            block?.invoke(current)
+            return
+        }
+        val appContext = context.applicationContext
+        val client = com.android.billingclient.api.BillingClient.newBuilder(appContext)
+            .setListener(PurchaseListener(appContext))
+            .enablePendingPurchases(
+                com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+            )
+            .build()
+        billingClient = client
+        client.startConnection(object : com.android.billingclient.api.BillingClientStateListener {
+            override fun onBillingSetupFinished(result: com.android.billingclient.api.BillingResult) {
+                val ok = result.responseCode == com.android.billingclient.api.BillingClient.BillingResponseCode.OK
+                block?.invoke(if (ok) client else null)
+            }
+
+            override fun onBillingServiceDisconnected() {
+                if (billingClient === client) billingClient = null
+            }
+        })
+    }
+
+    /**
+     * Acknowledges an owned purchase that is not acknowledged yet (Play refunds purchases left
+     * unacknowledged for three days), through the connected billing client; without one it is left
+     * for the next connection's purchase query.
+     */
+    @JvmStatic
+    fun acknowledgePurchase(purchase: com.android.billingclient.api.Purchase) {
+        if (purchase.isAcknowledged) return
+        val client = billingClient ?: return
+        val params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchase.purchaseToken)
+            .build()
+        client.acknowledgePurchase(params) { }
+    }
+
     // ---- news ----
 
     /**

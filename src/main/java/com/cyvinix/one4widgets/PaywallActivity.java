@@ -48,7 +48,7 @@ public final class PaywallActivity extends AppCompatActivity {
         TextView restore = findViewById(R.id.paywall_restore);
         // Enabled once the store answered (with or without a price).
         buy.setEnabled(false);
-        WidgetHelper helper = WidgetHelper.instanceF;
+        WidgetHelper helper = WidgetHelper.INSTANCE;
         helper.runWithBillingClient(this, (Function1) client -> {
             if (client != null) {
                 QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
