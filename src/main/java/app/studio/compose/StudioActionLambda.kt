@@ -21,10 +21,7 @@ import com.cyvinix.one4widgets.studio.GlobalType
 import com.cyvinix.one4widgets.studio.HomeWidgetStore
 import com.cyvinix.one4widgets.studio.NodeKind
 import com.cyvinix.one4widgets.studio.StackMode
-import com.cyvinix.one4widgets.studio.StudioAssetChoice
 import com.cyvinix.one4widgets.studio.StudioClock
-import com.cyvinix.one4widgets.studio.StudioDocumentState
-import com.cyvinix.one4widgets.studio.StudioEditorActions
 import com.cyvinix.one4widgets.studio.StudioEditorHelpers
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel
 import com.cyvinix.one4widgets.studio.StudioGlobal
@@ -64,23 +61,6 @@ class StudioActionLambda(
      */
     constructor(context: Context, fragment: CustomizeFragment, view: View, sheet: BottomSheet) :
         this(context, fragment, view, sheet, 5)
-
-    private fun bindGlobalToNode(): Any {
-        // The target is read from state when the callback fires, not when it was created. "color"
-        // and "size" bind style globals, and any other value, null included, binds textGlobal.
-        val target = (fourthCapture as MutableState<*>).value as String?
-        val node = secondCapture as StudioNode
-        val key = thirdCapture as String
-        val updated = if (target == "color") {
-            node.copy(style = node.style.copy(colorGlobal = key))
-        } else if (target == "size") {
-            node.copy(style = node.style.copy(sizeGlobal = key))
-        } else {
-            node.copy(textGlobal = key)
-        }
-        (firstCapture as StudioEditorViewModel).updateNode(updated)
-        return Unit
-    }
 
     private fun applyVerticalAlignment(): Any {
         val style = (thirdCapture as StudioStyle).copy(verticalAlignment = fourthCapture as TextVerticalAlignment)
@@ -162,17 +142,6 @@ class StudioActionLambda(
                 (firstCapture as StudioEditorViewModel).commitDocument(document)
                 Unit
             }
-            9 -> {
-                val document = secondCapture as WidgetDocument
-                val node = thirdCapture as StudioNode
-                val state = fourthCapture as StudioDocumentState
-                // If applyChange throws, the message is shown and nothing is committed.
-                val result = runCatching { ArtworkChangeApplier.applyChange(document, node.id, state) }
-                val viewModel = firstCapture as StudioEditorViewModel
-                result.onSuccess { viewModel.commitDocument(it) }
-                result.onFailure { viewModel.showError(it.message) }
-                Unit
-            }
             10 -> {
                 (firstCapture as () -> Unit).invoke()
                 val viewModel = secondCapture as StudioEditorViewModel
@@ -245,14 +214,6 @@ class StudioActionLambda(
                 (fourthCapture as MutableState<Any?>).value = false
                 Unit
             }
-            16 -> {
-                // The state value is cast to non-null String, so a null value throws.
-                val value = (secondCapture as MutableState<*>).value as String
-                val clock = (firstCapture as StudioClock).copy(text = value)
-                val node = fourthCapture as StudioNode
-                StudioEditorActions.updateClock(thirdCapture as StudioEditorViewModel, node, clock)
-                Unit
-            }
             17 -> {
                 val id = (thirdCapture as StudioNode).id
                 val offset = fourthCapture as Pair<*, *>
@@ -267,7 +228,6 @@ class StudioActionLambda(
                 (firstCapture as StudioEditorViewModel).commitDocument(moved)
                 Unit
             }
-            18 -> bindGlobalToNode()
             19 -> {
                 val document = secondCapture as WidgetDocument
                 // Every size layout with this id is removed.
@@ -285,22 +245,7 @@ class StudioActionLambda(
             }
             21 -> applyVerticalAlignment()
             22 -> applyTextCase()
-            23 -> {
-                val pending = thirdCapture as MutableState<StudioAssetChoice?>
-                val current = pending.value
-                val chosenId = (secondCapture as StudioAssetChoice).id
-                val viewModel = firstCapture as StudioEditorViewModel
-                // A pending choice makes the pick a replacement, otherwise it is a new asset. Both
-                // states are cleared either way.
-                if (current != null) {
-                    viewModel.pickAsset(replacementId = chosenId)
-                } else {
-                    viewModel.pickAsset(newId = chosenId)
-                }
-                pending.value = null
-                (fourthCapture as MutableState<Any?>).value = null
-                Unit
-            }
+            // Kinds 9, 16, 18 and 23, which no file constructs, are in StudioActionLambdaUncalled.kt.
             // Kinds 0 to 3, 24 to 26 and above 26 copied library internals: see StudioActionLambdaLibraryCopies.kt.
             else -> Unit
         }

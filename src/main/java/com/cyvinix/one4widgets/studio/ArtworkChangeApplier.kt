@@ -122,7 +122,7 @@ object ArtworkChangeApplier {
      * [targetWidth] dp wide.
      */
     @JvmStatic
-    fun renderArtwork(context: Context, document: WidgetDocument, data: DataSnapshot, size: Pair<Int, Int>, profile: Map<String, Any?>, targetWidth: Float, frame: Int): Bitmap {
+    fun renderArtwork(context: Context, document: WidgetDocument, data: DataSnapshot, size: Pair<Int, Int>, profile: Map<String, Bitmap>, targetWidth: Float, frame: Int): Bitmap {
         val frameData = data.copy(values = data.values + ("studio.backgroundFrame" to frame.toString()))
         val density = context.resources.displayMetrics.density
         return WidgetRenderer.renderDocument(context, document, frameData, size.first, size.second, profile, size.first * density / targetWidth)

@@ -9,7 +9,7 @@ object ColorReferenceUpdater {
     fun applyColorGlobal(document: WidgetDocument, nodeId: String, key: String): WidgetDocument {
         val node = document.nodes.first { it.id == nodeId }
         if (key.isEmpty()) {
-            return document.replace(node.copy(style = node.style.copy(colorGlobalKey = "")))
+            return document.replace(node.copy(style = node.style.copy(colorExpression = "")))
         }
         val global = document.globals.first { it.key == key && it.type == GlobalType.COLOR }
         // An unparsable value keeps the node's current color but still binds the key.
@@ -19,7 +19,7 @@ object ColorReferenceUpdater {
                 style = node.style.copy(
                     color = color ?: node.style.color,
                     colorSource = StudioColorSource.CUSTOM,
-                    colorGlobalKey = "colors.$key",
+                    colorExpression = "colors.$key",
                 ),
             ),
         )

@@ -134,8 +134,7 @@ class NodeUpdateHandler(
                                     textNode.copy(
                                         bounds = freeNode.bounds,
                                         layout = textNode.layout.copy(
-                                            anchor = Anchor.FREE,
-                                            offsetX = 0f,
+                                            horizontal = Anchor.FREE,
                                             fillGroupWidth = false
                                         )
                                     )
@@ -155,9 +154,8 @@ class NodeUpdateHandler(
                                     textNode.copy(
                                         bounds = freeNode.bounds.copy(x = padding, width = contentWidth),
                                         layout = textNode.layout.copy(
-                                            anchor = Anchor.FREE,
-                                            width = groupNode.bounds.width,
-                                            offsetX = 0f,
+                                            horizontal = Anchor.FREE,
+                                            referenceWidth = groupNode.bounds.width,
                                             fillGroupWidth = true
                                         )
                                     )

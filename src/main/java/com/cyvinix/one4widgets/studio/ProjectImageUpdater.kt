@@ -1,8 +1,21 @@
 package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/**
+ * The coroutine StudioProjectResultHandler launches in the model's scope for the image its kind 3
+ * launcher picked: runs [updateProjectImage] for [uri].
+ */
+class ProjectImageUpdater(
+    private val activity: StudioProjectActivity,
+    private val uri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = activity.updateProjectImage(uri)
+}
 
 /**
  * The image import runs on the IO dispatcher. Any exception becomes the model's error message.
@@ -11,8 +24,8 @@ import kotlinx.coroutines.withContext
 suspend fun StudioProjectActivity.updateProjectImage(uri: Uri) {
     runCatching {
         withContext(Dispatchers.IO) {
-            StudioImportTask2(
-                this@StudioProjectActivity,
+            StudioAssets.importPhoto(
+                this@updateProjectImage,
                 uri
             )
         }
@@ -33,7 +46,7 @@ suspend fun StudioProjectActivity.updateProjectImage(uri: Uri) {
                                 } else {
                                     SurfaceKind.PHOTO
                                 },
-                                background = ref,
+                                asset = ref,
                                 frames = emptyList(),
                                 animated = false
                             )

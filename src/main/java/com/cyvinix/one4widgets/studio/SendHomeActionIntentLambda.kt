@@ -13,11 +13,15 @@ import kotlinx.coroutines.withContext
 internal class SendHomeActionIntentLambda(
     private val activity: StudioHomeActionActivity,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form StudioHomeActionActivity builds (with no completion), launched in its lifecycle scope. */
+    constructor(activity: StudioHomeActionActivity, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend fun invoke(p1: CoroutineScope) {
         // A failure while building the intent is handled like a missing intent and shows the same
         // toast.
         val baseIntent = try {
-            withContext(Dispatchers.IO, StudioHomeActionIntent(activity))
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, StudioHomeActionIntent(activity, null) as suspend CoroutineScope.() -> PendingIntent?)
         } catch (_: Throwable) {
             null
         }

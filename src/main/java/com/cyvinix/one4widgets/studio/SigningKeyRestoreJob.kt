@@ -76,10 +76,10 @@ internal class SigningKeyRestoreJob(
             controller.selectedCollection = selected.copy(
                 versionCode = maxOf(selected.versionCode, (restored.sealedVersion + 1).coerceAtMost(2_100_000_000)),
             )
-            StudioPackRepository.forContext(context).save(controller.selectedCollection!!)
+            StudioCache.homeWidgetStore.getCache(context).saveCollection(controller.selectedCollection!!)
             // The success text is delivered through errorMessage, alongside setting importing.
             controller.importing.value = true
-            controller.errorMessage =
+            controller.errorMessage.value =
                 context.getString(R.string.studio_pack_key_restored)
     }
 }

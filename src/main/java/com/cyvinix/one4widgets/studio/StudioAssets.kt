@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.studio
 
+import com.cyvinix.one4widgets.studio.SourceUrls as SourceUrlPolicy
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
@@ -142,8 +143,8 @@ object StudioAssets {
                         // unpublished at revision 1.
                         it.copy(id = java.util.UUID.randomUUID().toString(), enabled = false)
                     },
-                    published = false,
-                    revision = 1,
+                    // (Publish state and revision are the project row's, StudioCache's projects table,
+                    // not fields of the design: a new project starts unpublished.)
                 )
             }
         // The archive's assets must match exactly the assets the design references, with none

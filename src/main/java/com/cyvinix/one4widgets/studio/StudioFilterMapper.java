@@ -4,14 +4,14 @@ package com.cyvinix.one4widgets.studio;
  * One-argument mapper over config. Kinds 0 and 1 resolve a pattern string through
  * ExpressionEngine; any other kind turns a StudioValue2 into text.
  */
-public final class StudioFilterMapper extends v8.l_2 implements u8.c_2 {
+public final class StudioFilterMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DataSnapshot $config;
     public final int kind;
 
     public StudioFilterMapper(DataSnapshot config, int kind) {
+        super(1);
         this.kind = kind;
         this.$config = config;
-        super(1);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import android.os.Bundle;
 
-public final class StudioHomeActionActivity extends i.f_2 {
+public final class StudioHomeActionActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

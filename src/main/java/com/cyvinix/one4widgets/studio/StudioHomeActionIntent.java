@@ -11,10 +11,10 @@ import java.util.Locale;
  * Coroutine body that turns a home-screen tap on a studio widget into a PendingIntent from the
  * provider. It returns null whenever any step finds nothing.
  */
-public final class StudioHomeActionIntent extends n8.i_2 implements u8.e_2 {
+public final class StudioHomeActionIntent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StudioHomeActionActivity activity;
 
-    public StudioHomeActionIntent(StudioHomeActionActivity studioHomeActionActivity, l8.d_2 continuation) {
+    public StudioHomeActionIntent(StudioHomeActionActivity studioHomeActionActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = studioHomeActionActivity;
     }

@@ -8,7 +8,7 @@ import java.io.File;
  * Editor screen for one collection, taken from the "collection_id" extra. Without that extra it
  * finishes at once and shows no content.
  */
-public final class StudioProjectActivity extends i.f_2 {
+public final class StudioProjectActivity extends androidx.appcompat.app.AppCompatActivity {
 
    public static final int DEFAULT_FLAGS = 0;
    public StudioViewModel model;

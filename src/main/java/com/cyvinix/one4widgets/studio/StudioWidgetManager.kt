@@ -101,7 +101,7 @@ object StudioWidgetManager {
     fun editIntent(context: Context, widgetId: Int): PendingIntent = PendingIntent.getActivity(
         context,
         widgetId,
-        Intent(context, StudioEditorActivity::class.java)
+        Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioEditorActivity")
             .setData(Uri.parse("cyvinix://edit/$widgetId"))
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId),
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -115,7 +115,7 @@ object StudioWidgetManager {
         if (tap.kind.name.startsWith("HOME_")) {
             if (tap.kind == TapKind.HOME_SEARCH) {
                 // Search is only sent to a known home app recorded for the host.
-                HomeWidgetStore.rememberHostFor(context, false)
+                StudioCache.homeWidgetStore.refreshHomeStatus(context, false)
                 val pkg = context
                     .getSharedPreferences("studio_home_host", Context.MODE_PRIVATE)
                     .getString("package", null)
@@ -170,7 +170,7 @@ object StudioWidgetManager {
             )
         }
         val tile = when (tap.kind) {
-            TapKind.CLOCK -> TileType.CLOCK; TapKind.DATE -> TileType.DATE
+            TapKind.CLOCK -> TileType.CLOCK; TapKind.CALENDAR -> TileType.DATE
             TapKind.WEATHER -> TileType.WEATHER; TapKind.MUSIC -> TileType.MUSIC
             else -> null
         }
@@ -210,11 +210,11 @@ object StudioWidgetManager {
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, widgetId: Int) {
         // begin and end are paired in finally, so the theme state is closed even when the update
         // throws.
-        WidgetTheme.beginWidget(widgetId)
+        WidgetTheme.setCurrentWidget(widgetId)
         try {
             updateWidgetInternal(context, appWidgetManager, widgetId)
         } finally {
-            WidgetTheme.endWidget()
+            WidgetTheme.clearThreadState()
         }
     }
 
@@ -225,8 +225,8 @@ object StudioWidgetManager {
         val rawDocument = record?.published
         // Wallpaper-glass designs render with a transparent surface when the host reports native materials.
         var nativeMaterials = false
-        if (rawDocument?.home?.wallpaperGlass == true && HomeWidgetStore.hasHomeRecord(context, widgetId)) {
-            HomeWidgetStore.rememberHostFor(context, false)
+        if (rawDocument?.home?.wallpaperGlass == true && StudioCache.homeWidgetStore.isWidgetOnHome(context, widgetId)) {
+            StudioCache.homeWidgetStore.refreshHomeStatus(context, false)
             nativeMaterials = context.getSharedPreferences("studio_home_host", Context.MODE_PRIVATE)
                 .getBoolean("native_materials", false)
         }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope as AppScope
 
 class SurfaceThemeController(
@@ -34,29 +33,6 @@ class SurfaceThemeController(
 
     fun setProcessing(processing: Boolean) {
         importing = processing
-    }
-
-    fun startImport(fromCache: Boolean, uri: Uri) {
-        // Only one import runs at a time. A start while importing, or while a request is pending,
-        // is ignored.
-        if (importing || themeState != null) return
-        // Without a document or document id, nothing starts and importing stays false.
-        val document = documentState.model.document ?: return
-        val documentId = document.id ?: return
-        // The ids are captured now so that applySurface can check the result against the editor
-        // state at arrival.
-        val layoutId = projectState.model.selectedSizeLayoutId
-        // This is set before launching so that calls made before the coroutine runs return early.
-        importing = true
-        themeJob = scope.launch {
-            MotionImportCoroutine(
-                uri = uri,
-                fromCache = fromCache,
-                controller = this@SurfaceThemeController,
-                documentId = documentId,
-                layoutId = layoutId,
-            )()
-        }
     }
 
     fun cancelImport() {
@@ -93,13 +69,13 @@ class SurfaceThemeController(
                             } else {
                                 SurfaceKind.PHOTO
                             },
-                            assetPath = imported.asset,
-                            motionFrameAssetPaths = imported.frames,
-                            motionLoop = imported.frames.size >= 2,
-                            motionFrameMillis = imported.frameMillis,
+                            asset = imported.asset,
+                            frames = imported.frames as List<String>,
+                            animated = imported.frames.size >= 2,
+                            frameMillis = imported.frameMillis,
                         ),
                     ),
-                    home = document.home.copy(matchWallpaper = false),
+                    home = document.home.copy(wallpaperGlass = false),
                 ),
             )
         }

@@ -229,7 +229,7 @@ object WidgetCatalog {
                 // The empty binding is a placeholder. The next line replaces the whole value,
                 // which also drops the format and the "—" fallback that textNode set.
                 textNode("RAM label", "", 190f, 17f, 150f, 27f, 17f, nodes = nodes)
-                nodes[nodes.lastIndex] = nodes.last().copy(value = StudioValue(literal = "RAM"))
+                nodes[nodes.lastIndex] = nodes.last().copy(content = StudioValue(literal = "RAM"))
                 textNode("Total memory", "system.totalMemory", 190f, 45f, 150f, 20f, 11f, color = 0xFFA8AAA4L, nodes = nodes)
                 // The track and the progress bar share the same bounds. The track is added first,
                 // and the bar is drawn as a second node in the same place.
@@ -259,12 +259,12 @@ object WidgetCatalog {
                     name = "Analog clock",
                     kind = NodeKind.CLOCK,
                     bounds = StudioBounds(10f, 15f, 160f, 160f),
-                    style = StudioStyle(color = 0xFFF5F3EBL, backgroundColor = 0xFFE0393EL),
+                    style = StudioStyle(color = 0xFFF5F3EBL, strokeColor = 0xFFE0393EL),
                     clock = StudioClock(
-                        hoursPercent = 0.5f,
-                        minutesPercent = 0.76f,
+                        hourLength = 0.5f,
+                        minuteLength = 0.76f,
                         numbers = ClockNumbers.NONE,
-                        color = 0xFFF5F3EBL,
+                        dialColor = 0xFFF5F3EBL,
                     ),
                     tap = StudioTap(TapKind.CLOCK),
                 )
@@ -309,7 +309,8 @@ object WidgetCatalog {
             maxLines = 1,
             overflow = TextOverflowPolicy.FIT,
             minFontSize = minOf(size, 9f),
-            lockAspect = binding.startsWith("clock."),
+            // Clock text keeps its width as the digits change (the spec's lockAspect).
+            tabularDigits = binding.startsWith("clock."),
         ),
         tap = StudioTap(kind = tapKind),
     ).also { nodes += it }

@@ -164,8 +164,8 @@ object WidgetCatalog2 {
                 // a minute count. For example, minute 15 gives 15 of 60.
                 nodes[nodes.lastIndex] = nodes.last().copy(
                     style = nodes.last().style.copy(
-                        value = StudioValue(fallback = "0", expression = "number(clock.minute)"),
-                        maxValue = 60f,
+                        progress = StudioValue(fallback = "0", expression = "number(clock.minute)"),
+                        maximum = 60f,
                     ),
                 )
                 addTextNode(nodes, "Time", "clock.time", 28f, 65f, 124f, 53f, 35f, tap = TapKind.CLOCK, align = TextAlignment.CENTER)
@@ -317,7 +317,7 @@ object WidgetCatalog2 {
                     strokeColor = color,
                     strokeWidth = strokeWidth,
                     radius = cornerRadius,
-                    value = StudioValue("65", binding),
+                    progress = StudioValue("65", binding),
                     sweepAngle = sweepAngle,
                 ),
             ),

@@ -1,7 +1,6 @@
 package com.cyvinix.one4widgets.studio
 
 import android.app.Application
-import com.cyvinix.one4widgets.studio.StudioPackRepository
 
 class WidgetSaveJob(
     private val viewModel2: StudioEditorViewModel,
@@ -15,8 +14,8 @@ class WidgetSaveJob(
             if (widgetDocument != null) {
                 // A failed save is ignored.
                 runCatching {
-                    StudioPackRepository.getInstance(viewModel2.getApplication<Application>())
-                        .save(widgetDocument)
+                    StudioCache.homeWidgetStore.getCache(viewModel2.getApplication<Application>())
+                        .saveDocument(widgetDocument)
                 }
             }
         } finally {

@@ -17,20 +17,20 @@ class WidgetUpdateTask(
      */
     suspend fun run(): StudioProject = session.mutex.withLock {
         val context = session.appContext()
-        val cache = StudioCache.getInstance(context)
+        val cache = StudioCache.homeWidgetStore.getCache(context)
         val widgetId = session.appWidgetId()
 
         // Validate the widget is installed on home screen
-        if (widgetId != null && !HomeWidgetStore.isWidgetPlaced(context, widgetId)) {
+        if (widgetId != null && !StudioCache.homeWidgetStore.isWidgetOnHome(context, widgetId)) {
             throw IllegalStateException("This widget is no longer on the home screen")
         }
 
         // The first save for a widget binds it. This path runs no Pro check and passes the stored
         // Pro flag, which defaults to false, to bindWidget.
-        if (widgetId != null && cache.findWidgetBinding(widgetId) == null) {
+        if (widgetId != null && cache.findInstance(widgetId) == null) {
             val widgetName = AppWidgetManager.getInstance(context).getAppWidgetInfo(widgetId).provider.className
 
-            cache.bindWidget(
+            cache.createInstance(
                 widgetId,
                 widgetName,
                 savedDocument,
@@ -38,17 +38,17 @@ class WidgetUpdateTask(
             )
         } else {
             // Reject if the widget or the design is not allowed without Pro
-            if (widgetId != null && (!cache.isWidgetAllowed(
+            if (widgetId != null && (!cache.hasAccess(
                     widgetId,
                     context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false)
-                ) || StudioProFeatures.requiresPro(savedDocument) && !context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false))) {
+                ) || StudioProFeatures.hasProFeatures(savedDocument) && !context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false))) {
                 throw IllegalArgumentException("This design requires Pro")
             }
 
             // Save the document and return the stored project
-            cache.saveDocument(savedDocument, false)
+            cache.saveDocument(savedDocument)
             // !! throws NullPointerException if the project is not found after saving.
-            cache.findProject(savedDocument.id)!!
+            cache.loadProject(savedDocument.id)!!
         }
     }
 }
