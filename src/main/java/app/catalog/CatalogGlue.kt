@@ -12,6 +12,9 @@ import androidx.compose.material3.SelectableChipColors
 import androidx.compose.material3.Text
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -106,4 +109,20 @@ object CatalogGlue {
     /** A height bound in dp; a NaN bound leaves that side unbounded. */
     @JvmStatic
     fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
+    /**
+     * The browser's scroll reset: when the filter snapshot [snapshot] (chip, query, sort, size and
+     * filters) differs from the one kept in [saved] (saved across recreation), the grid goes back to
+     * its first item and the new snapshot is kept. A snapshot restored unchanged keeps the position.
+     */
+    @JvmStatic
+    @Composable
+    fun scrollToTopOnChange(snapshot: List<*>, gridState: LazyGridState, saved: MutableState<Any?>) {
+        LaunchedEffect(snapshot) {
+            if (saved.value != snapshot) {
+                saved.value = snapshot
+                gridState.scrollToItem(0)
+            }
+        }
+    }
 }

@@ -487,7 +487,7 @@ public abstract class WidgetBrowserComponents {
                     ((SortOrder) tab.getValue()).name(), String.valueOf(((Number) size.getValue()).intValue()),
                     (String) aspectRatio.getValue(), String.valueOf(((Boolean) favoritesOnly.getValue()).booleanValue())});
             MutableState browser = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) new FilteredItemsProvider(widgets, 0), composer, 8, 6);
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(widgets, new StudioActionLambda(widgets, widgetTheme, browser, null), composer, 0);
+            CatalogGlue.scrollToTopOnChange(widgets, widgetTheme, browser, composer, 0);
             composer.startReplaceGroup(477447898);
             // The filter sheet is composed only while this state is true.
             if ((Boolean) studio.getValue()) {
