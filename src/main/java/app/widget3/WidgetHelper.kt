@@ -491,7 +491,7 @@ object WidgetHelper {
         }
         val appContext = context.applicationContext
         val client = com.android.billingclient.api.BillingClient.newBuilder(appContext)
-            .setListener(PurchaseListener(appContext))
+            .setListener(purchaseListener(appContext))
             .enablePendingPurchases(
                 com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
             )
@@ -508,6 +508,16 @@ object WidgetHelper {
             }
         })
     }
+
+    /**
+     * The billing flow's purchase listener, app.widget3.PurchaseListener (it acknowledges an owned
+     * lifetime purchase and stores the pro state). It is looked up by name because it stays on the
+     * exclusion list with the import cycle while this file is built (README); once it is built the
+     * lookup can become PurchaseListener(context).
+     */
+    private fun purchaseListener(context: Context): com.android.billingclient.api.PurchasesUpdatedListener =
+        Class.forName("app.widget3.PurchaseListener").getConstructor(Context::class.java)
+            .newInstance(context) as com.android.billingclient.api.PurchasesUpdatedListener
 
     /**
      * Acknowledges an owned purchase that is not acknowledged yet (Play refunds purchases left
