@@ -25,7 +25,6 @@ import com.cyvinix.one4widgets.studio.StudioClock
 import com.cyvinix.one4widgets.studio.StudioEditorHelpers
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel
 import com.cyvinix.one4widgets.studio.StudioGlobal
-import com.cyvinix.one4widgets.studio.StudioGridContent
 import com.cyvinix.one4widgets.studio.StudioLayerOrder
 import com.cyvinix.one4widgets.studio.StudioNamedStyle
 import com.cyvinix.one4widgets.studio.StudioNode

@@ -9,6 +9,7 @@ import com.cyvinix.one4widgets.studio.WidgetDocument
 import com.cyvinix.one4widgets.studio.StudioAssetChoice
 import com.cyvinix.one4widgets.studio.StudioDocumentState
 import com.cyvinix.one4widgets.studio.StudioEditorActions
+import com.cyvinix.one4widgets.studio.StudioGridContent
 
 /**
  * Kinds/members of StudioActionLambda that no file of the program constructs or calls, moved verbatim;
@@ -16,6 +17,7 @@ import com.cyvinix.one4widgets.studio.StudioEditorActions
  * four-argument constructor), 7, 12, 14, 15 and 19; kinds 9, 16, 18 and 23 (and bindGlobalToNode,
  * which only kind 18 runs) are here. They use names the studio model does not have
  * (StudioDocumentState, StudioEditorActions, StudioAssetChoice, style colorGlobal/sizeGlobal).
+ * The import of StudioGridContent, which no line of StudioActionLambda used, came along.
  */
 @Suppress("UNCHECKED_CAST")
 class StudioActionLambdaUncalled(
