@@ -1,8 +1,7 @@
 package app.widget3;
 
-import app.functions.Callback;
-import app.functions.Function1;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runnable that invokes a stored callback. Kind 0 passes false to a one-argument function, and
@@ -12,34 +11,11 @@ public final class CallbackRunnable implements Runnable {
     public final int kind;
     public final Lambda target;
 
-    public CallbackRunnable(Callback callback, int i) {
-        this.kind = i;
-        this.target = (Lambda) callback;
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke(Boolean.FALSE);
-                return;
-            case 1:
-                ((Callback) this.target).invoke();
-                return;
-            case 2:
-                ((Callback) this.target).invoke();
-                return;
-            case 3:
-                ((Callback) this.target).invoke();
-                return;
-            case 4:
-                ((Callback) this.target).invoke();
-                return;
-            case 5:
-                ((Callback) this.target).invoke();
-                return;
-            default:
-                ((Callback) this.target).invoke();
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
         this.extra = extra;
     }
 
-    public DeferredTask(kotlin.jvm.internal.Ref.BooleanRef cancelled, CameraManager cameraManager, TorchModeCallback torchCallback, Context context, String cameraId, Handler handler, kotlin.jvm.functions.Function1 function1) {
+    public DeferredTask(kotlin.jvm.internal.Ref.BooleanRef cancelled, CameraManager cameraManager, CameraManager.TorchCallback torchCallback, Context context, String cameraId, Handler handler, kotlin.jvm.functions.Function1 function1) {
         this.mode = 0;
         this.target = cancelled;
         this.first = cameraManager;
@@ -53,7 +53,7 @@ public final class DeferredTask implements Runnable {
             case 0: {
                 CameraManager cameraManager = (CameraManager) this.first;
                 kotlin.jvm.internal.Ref.BooleanRef cancelled = (kotlin.jvm.internal.Ref.BooleanRef) this.target;
-                TorchModeCallback torchCallback = (TorchModeCallback) this.second;
+                CameraManager.TorchCallback torchCallback = (CameraManager.TorchCallback) this.second;
                 Context context = this.context;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 Handler handler = (Handler) this.third;

@@ -6,20 +6,19 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.functions.Function1;
-import app.lazy.LazyHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import app.results.BooleanResultTask;
-import app.runtime.CompassState;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.tasks3.StartupTask;
-import app.util.NumberUtils;
 
 /**
  * Torch helpers. The last known torch state is kept in the "flashlight_data" preferences under
  * "is_on".
  */
 public abstract class Flashlight {
-    public static final LazyHolder mainHandler = NumberUtils.lazy(WidgetCatalog.KIND_TORCH_HANDLER);
+    public static final Lazy mainHandler = kotlin.LazyKt.lazy(WidgetCatalog.KIND_TORCH_HANDLER);
     public static volatile TorchStateListener instance;
 
     /**
@@ -70,7 +69,7 @@ public abstract class Flashlight {
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        CompassState compassState = new CompassState();
+        Ref.BooleanRef compassState = new Ref.BooleanRef();
         // The listener takes the current torch state from its first callback and toggles from it.
         // The shared flag lets only one path toggle and report.
         TorchStateListener2 torchStateListener2 = new TorchStateListener2(str, cameraManager, compassState, context, handler, function1);
@@ -116,7 +115,7 @@ public abstract class Flashlight {
     }
 
     // Toggles the torch once, saves the resulting state and reports it on the handler.
-    public static void setTorch(CompassState compassState, CameraManager cameraManager, String str, Context context, Handler handler, Function1 function1, boolean z) {
+    public static void setTorch(Ref.BooleanRef compassState, CameraManager cameraManager, String str, Context context, Handler handler, Function1 function1, boolean z) {
         if (!compassState.element) {
             compassState.element = true;
             boolean z2 = !z;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 
-import app.functions.Function1;
-import app.runtime.CompassState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-shot torch listener for a single camera id. The first callback for that id unregisters it
@@ -16,12 +16,12 @@ import app.runtime.Lambda;
 public final class TorchStateListener2 extends CameraManager.TorchCallback {
     public final Lambda callback;
     public final Context context;
-    public final CompassState flag;
+    public final Ref.BooleanRef flag;
     public final Handler handler;
     public final String id;
     public final CameraManager manager;
 
-    public TorchStateListener2(String str, CameraManager cameraManager, CompassState compassState, Context context, Handler handler, Function1 function1) {
+    public TorchStateListener2(String str, CameraManager cameraManager, Ref.BooleanRef compassState, Context context, Handler handler, Function1 function1) {
         this.id = str;
         this.manager = cameraManager;
         this.flag = compassState;
@@ -55,7 +55,7 @@ public final class TorchStateListener2 extends CameraManager.TorchCallback {
                 this.manager.unregisterTorchCallback(this);
             } catch (Exception unused) {
             }
-            CompassState compassState = this.flag;
+            Ref.BooleanRef compassState = this.flag;
             // The flag keeps only the first path to reach it from reporting. An unavailable torch
             // is saved and reported as off.
             if (!compassState.element) {

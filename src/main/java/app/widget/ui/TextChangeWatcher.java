@@ -51,19 +51,6 @@ public final class TextChangeWatcher implements TextWatcher {
                 break;
             case 1:
                 break;
-            default:
-                TextInputLayout textInputLayout = (TextInputLayout) callback;
-                // Every edit refreshes the layout state. The two branches below run only when
-                // their flags are set.
-                textInputLayout.u(!textInputLayout.L0, false);
-                if (textInputLayout.w) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.E) {
-                    textInputLayout.v(editable);
-                    break;
-                }
-                break;
         }
     }
 
@@ -78,25 +65,6 @@ public final class TextChangeWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
-                break;
-            case 1:
-                SearchView searchView = (SearchView) this.target;
-                // Kind 1 reacts here rather than in afterTextChanged, where it does nothing.
-                searchView.k0 = searchView.B.getText();
-                boolean empty = TextUtils.isEmpty(searchView.k0);
-                searchView.x(!empty);
-                boolean visible = false;
-                // This view is shown only when the flags allow it and the query is empty. The
-                // other view is then hidden.
-                if (searchView.j0 && !searchView.c0 && empty) {
-                    searchView.G.setVisibility(8);
-                    visible = true;
-                }
-                // 0 is VISIBLE and 8 is GONE.
-                searchView.I.setVisibility(visible ? 0 : 8);
-                searchView.t();
-                searchView.w();
-                charSequence.toString();
                 break;
         }
     }
