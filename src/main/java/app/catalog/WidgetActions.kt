@@ -16,7 +16,6 @@ import com.cyvinix.one4widgets.widgets.BookmarkWidget
 
 import app.widget.render.CanvasWidgets
 import app.widget.render.DrawnSpecs
-import app.widget.render.WidgetCatalog
 
 import app.widget.ui.SelectionEvent
 
@@ -68,7 +67,7 @@ class WidgetActions(
                 val context = target as Context
                 // Widgets are matched by simple class name, so a renamed class without a matching
                 // entry fails with the exception below.
-                val specs = (WidgetCatalog.specsByName as Map<*, *>)[simpleName] as DrawnSpecs?
+                val specs = CanvasPreviewSupport.specsFor(simpleName)
                 if (specs == null) {
                     throw IllegalStateException(simpleName.plus(" has no DrawnSpecs entry"))
                 }
@@ -89,8 +88,8 @@ class WidgetActions(
                     }
 
                     if (compact) {
-                        WidgetTheme.applyBlurredBackground(context, remoteViews)
-                        WidgetTheme.applyBackgroundBorder(context, remoteViews)
+                        CanvasPreviewSupport.applyBlurredBackground(context, remoteViews)
+                        CanvasPreviewSupport.applyBackgroundBorder(context, remoteViews)
                     }
                 }
 
