@@ -35,10 +35,10 @@ public final class LoadProjectTask extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(obj);
         StudioViewModel studioViewModel = this.$viewModel;
         Application application = studioViewModel.getApplication();
-        HomeWidgetStore homeWidgetStore = StudioCache.WidgetCache;
+        HomeWidgetStore homeWidgetStore = StudioCache.homeWidgetStore;
         StudioCache cache = homeWidgetStore.getCache(application);
         String str = this.$projectId;
-        StudioCollection collection = cache.getCollection(str);
+        StudioCollection collection = cache.findCollection(str);
         // Fails before any view model state changes when the collection is absent.
         if (collection == null) {
             throw new IllegalStateException("Project is missing");

@@ -12,19 +12,19 @@ public final class StudioActionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        v8.k.f(context, "context");
-        v8.k.f(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         final Uri data = intent.getData();
         final String scheme = data != null ? data.getScheme() : null;
-        if (v8.k.b(scheme, "cyvinix")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(scheme, "cyvinix")) {
             final Uri data2 = intent.getData();
             final String host = data2 != null ? data2.getHost() : null;
-            if (v8.k.b(host, "action")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(host, "action")) {
                 // goAsync keeps the broadcast alive after onReceive returns. The posted worker
                 // gets the PendingResult and the application context, which outlives this call.
                 final BroadcastReceiver.PendingResult result = goAsync();
                 final Context appContext = context.getApplicationContext();
-                ((Handler) StudioWidgetManager.mainHandler.getValue()).post(new ReceiverWorker(intent, appContext, result, this));
+                StudioWidgetManager.INSTANCE.getMainHandler().post(new ReceiverWorker(intent, appContext, result, this));
             }
         }
     }

@@ -12,7 +12,7 @@ public final class StudioField {
     public StudioField(String key, int label, GlobalType type, String group) {
         // Only type is checked for null here. equals and hashCode dereference key and group, so
         // both must be non-null.
-        v8.k.f(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.key = key;
         this.label = label;
         this.type = type;

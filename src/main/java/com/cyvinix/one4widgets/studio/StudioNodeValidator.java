@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class StudioNodeValidator {
     // Bindings a chart may plot.
-    public static final Set healthKeys = i8.D_2.I(new String[]{"health.steps", "health.calories", "health.activeMinutes", "health.sleepMinutes", "health.heartRate"});
+    public static final Set healthKeys = kotlin.collections.SetsKt.setOf(new String[]{"health.steps", "health.calories", "health.activeMinutes", "health.sleepMinutes", "health.heartRate"});
 
     // Throws IllegalArgumentException when the node's rules, clock, repeat, chart or palette are invalid.
     public static void validate(StudioNode node) {
@@ -41,7 +41,7 @@ public abstract class StudioNodeValidator {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // The rule's own condition is checked together with its extra conditions.
-            for (StudioRuleCondition studioRuleCondition : (ArrayList<StudioRuleCondition>) i8.m_2.c1(i3.s_2.u(new StudioRuleCondition(rule.getSource(), rule.getTest(), rule.getOperand(), rule.getOperandSource())), rule.getConditions())) {
+            for (StudioRuleCondition studioRuleCondition : (ArrayList<StudioRuleCondition>) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new StudioRuleCondition(rule.getSource(), rule.getTest(), rule.getOperand(), rule.getOperandSource())), rule.getConditions())) {
                 // A condition passes only by reaching one of the two continue statements. Every
                 // failed test falls through to the single throw below.
                 if (studioRuleCondition.getTest() == null) {
@@ -50,12 +50,12 @@ public abstract class StudioNodeValidator {
                 // The source must be at most 120 characters and either a global key or a binding
                 // reference. The operand must be at most 500 characters.
                 if (!(studioRuleCondition.getSource().length() > 120)) {
-                    ArrayList arrayList = WidgetGlobalKeys.allKeys;
+                    List arrayList = WidgetGlobalKeys.allKeys;
                     boolean isSourceReference;
                     if (arrayList.contains(studioRuleCondition.getSource())) {
                         isSourceReference = true;
                     } else {
-                        D8.l_2 regex = DesignValidator.KEY_PATTERN;
+                        kotlin.text.Regex regex = DesignValidator.KEY_PATTERN;
                         isSourceReference = DesignValidator.isBindingReference(studioRuleCondition.getSource());
                     }
                     if (isSourceReference) {
@@ -70,7 +70,7 @@ public abstract class StudioNodeValidator {
                                 if (arrayList.contains(studioRuleCondition.getOperandSource())) {
                                     isTokenReference = true;
                                 } else {
-                                    D8.l_2 regex2 = DesignValidator.KEY_PATTERN;
+                                    kotlin.text.Regex regex2 = DesignValidator.KEY_PATTERN;
                                     isTokenReference = DesignValidator.isBindingReference(studioRuleCondition.getOperandSource());
                                 }
                                 if (isTokenReference) {
@@ -84,7 +84,7 @@ public abstract class StudioNodeValidator {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // Then-actions and else-actions are checked alike.
-            for (StudioRuleAction studioRuleAction : (ArrayList<StudioRuleAction>) i8.m_2.c1(rule.getActions(), rule.getElseActions())) {
+            for (StudioRuleAction studioRuleAction : (ArrayList<StudioRuleAction>) kotlin.collections.CollectionsKt.plus(rule.getActions(), rule.getElseActions())) {
                 if (studioRuleAction.getProperty() == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -100,7 +100,7 @@ public abstract class StudioNodeValidator {
                             StudioEditorHelpers.parseGlobalValue(GlobalType.COLOR, studioRuleAction.getValue());
                             break;
                         case 5:
-                            D8.n_2.a1(studioRuleAction.getValue());
+                            kotlin.text.StringsKt.toBooleanStrict(studioRuleAction.getValue());
                             break;
                         case 6:
                             break;
@@ -108,7 +108,7 @@ public abstract class StudioNodeValidator {
                             // A number that does not parse, or is infinite or NaN, is rejected
                             // before the range check. For example, 600 passes the default range of
                             // ±10000 but fails case 2's range of 4 to 500.
-                            Number parseNumber = D8.t_2.d0(studioRuleAction.getValue());
+                            Number parseNumber = kotlin.text.StringsKt.toFloatOrNull(studioRuleAction.getValue());
                             if (parseNumber == null) {
                                 throw new IllegalArgumentException("Required value was null.");
                             }
@@ -191,7 +191,7 @@ public abstract class StudioNodeValidator {
             throw new IllegalArgumentException("Required value was null.");
         }
         // All eleven clock measurements must be finite before their ranges are checked.
-        List clockValues = i8.n_2.k0(new Float[]{clock2.getHourLength(), clock2.getMinuteLength(), clock2.getHourWidth(), clock2.getMinuteWidth(), clock2.getTail(), clock2.getHub(), clock2.getDialWidth(), clock2.getHourTick(), clock2.getMinuteTick(), clock2.getNumberSize(), clock2.getNumberInset()});
+        List clockValues = kotlin.collections.CollectionsKt.listOf(new Float[]{clock2.getHourLength(), clock2.getMinuteLength(), clock2.getHourWidth(), clock2.getMinuteWidth(), clock2.getTail(), clock2.getHub(), clock2.getDialWidth(), clock2.getHourTick(), clock2.getMinuteTick(), clock2.getNumberSize(), clock2.getNumberInset()});
         if (!clockValues.isEmpty()) {
             Iterator it = clockValues.iterator();
             while (it.hasNext()) {
@@ -246,10 +246,10 @@ public abstract class StudioNodeValidator {
         }
         // When D0 returns false for the zone, it must exactly match an entry of
         // TimeZone.getAvailableIDs(). This is the only check here with a user-facing message.
-        if (!D8.n_2.D0(clock2.getZone())) {
+        if (!kotlin.text.StringsKt.isBlank(clock2.getZone())) {
             String[] availableIDs = TimeZone.getAvailableIDs();
             Intrinsics.checkNotNullExpressionValue(availableIDs, "getAvailableIDs(...)");
-            if (!i8.l_2.d0(clock2.getZone(), availableIDs)) {
+            if (!kotlin.collections.ArraysKt.contains(availableIDs, clock2.getZone())) {
                 throw new IllegalArgumentException("Choose a valid time zone");
             }
         }
@@ -288,7 +288,7 @@ public abstract class StudioNodeValidator {
         // An empty source key is allowed. A non-empty one must pass KEY_PATTERN.
         if (repeat.getSourceKey().length() != 0) {
             String sourceKey = repeat.getSourceKey();
-            if (!DesignValidator.KEY_PATTERN.c(sourceKey)) {
+            if (!DesignValidator.KEY_PATTERN.matches(sourceKey)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }

@@ -15,6 +15,6 @@ public final class StudioPinReceiver extends BroadcastReceiver {
         BroadcastReceiver.PendingResult result = goAsync();
         Context application = context.getApplicationContext();
         StudioWidgetManager manager = StudioWidgetManager.INSTANCE;
-        ((Handler) StudioWidgetManager.mainHandler.getValue()).post(new ReceiverWorker(intent, application, result));
+        StudioWidgetManager.INSTANCE.getMainHandler().post(new ReceiverWorker(intent, application, result));
     }
 }

@@ -30,7 +30,7 @@ public final class StudioProject {
             return false;
         }
         StudioProject studioProject = (StudioProject) obj;
-        if (!v8.k.b(this.draft, studioProject.draft) || !v8.k.b(this.published, studioProject.published) || this.revision != studioProject.revision || this.updatedAt != studioProject.updatedAt || !v8.k.b(this.widgetId, studioProject.widgetId) || !v8.k.b(this.collectionId, studioProject.collectionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.draft, studioProject.draft) || !kotlin.jvm.internal.Intrinsics.areEqual(this.published, studioProject.published) || this.revision != studioProject.revision || this.updatedAt != studioProject.updatedAt || !kotlin.jvm.internal.Intrinsics.areEqual(this.widgetId, studioProject.widgetId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.collectionId, studioProject.collectionId)) {
             return false;
         }
         return true;

@@ -29,6 +29,11 @@ import app.widget3.WidgetTheme
 import java.util.concurrent.TimeUnit
 
 object StudioWidgetManager {
+    /** The object itself, as the Java callers name it (StudioWidgetManager.instance). */
+    @JvmField
+    val instance: StudioWidgetManager = this
+
+    @JvmField
     val widgetClasses = listOf<Class<*>>(
         StudioSmallWidget::class.java,
         StudioWideSmallWidget::class.java,
@@ -39,9 +44,12 @@ object StudioWidgetManager {
         StudioLargeWidget::class.java
     )
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
     var lastUpdate = 0L
+    @JvmField
     var pendingSource: String = ""
 
+    @JvmStatic
     fun isStudioWidget(context: Context, widgetId: Int): Boolean {
         // Ids of zero or below are never valid widget ids. Lookup failures from AppWidgetManager
         // are caught and count as false.
@@ -54,11 +62,13 @@ object StudioWidgetManager {
         }.getOrDefault(false)
     }
 
+    @JvmStatic
     fun hasInfoCategory(context: Context, providerClass: String): Boolean {
         val heavy = setOf("clock", "date", "battery", "calendar", "health", "system", "bluetooth")
         return collectDependencies(context, providerClass).any { it in heavy }
     }
 
+    @JvmStatic
     fun loadStudioDocuments(context: Context): ArrayList<WidgetDocument> {
         val repository = StudioCache.homeWidgetStore.getCache(context)
         context.getSharedPreferences("pro_data", Context.MODE_PRIVATE).getBoolean("is_pro", false)
@@ -98,6 +108,7 @@ object StudioWidgetManager {
      * would count as the same PendingIntent, and FLAG_UPDATE_CURRENT would overwrite one widget's
      * extras with another's.
      */
+    @JvmStatic
     fun editIntent(context: Context, widgetId: Int): PendingIntent = PendingIntent.getActivity(
         context,
         widgetId,
@@ -205,6 +216,7 @@ object StudioWidgetManager {
         )
     }
 
+    @JvmStatic
     fun hasDependency(context: Context, dependency: String): Boolean = dependency in collectDependencies(context, null)
 
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, widgetId: Int) {
@@ -310,11 +322,13 @@ object StudioWidgetManager {
         )
     }
 
+    @JvmStatic
     fun widgetSizeForOrientation(context: Context, widgetId: Int, canvas: StudioCanvas): Pair<Float, Float> {
         val landscape = context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         return widgetSize(context, widgetId, canvas, landscape)
     }
 
+    @JvmStatic
     fun widgetSize(context: Context, widgetId: Int, canvas: StudioCanvas, landscape: Boolean): Pair<Float, Float> {
         val options = AppWidgetManager.getInstance(context).getAppWidgetOptions(widgetId)
         return FormulaUtils.fitWidgetSize(
@@ -328,6 +342,7 @@ object StudioWidgetManager {
         )
     }
 
+    @JvmStatic
     fun buildWidgetViews(
         document: WidgetDocument?,
         fallback: WidgetDocument,
@@ -419,6 +434,7 @@ object StudioWidgetManager {
         return views
     }
 
+    @JvmStatic
     fun buildRemoteViews(
         context: Context,
         document: WidgetDocument,
@@ -602,6 +618,7 @@ object StudioWidgetManager {
         return views
     }
 
+    @JvmStatic
     fun refreshAll(context: Context) {
         // Each provider class gets minute ticks only when one of its designs depends on a time- or
         // status-type source.

@@ -12,15 +12,15 @@ public abstract class StudioWidgetProvider extends BaseWidgetProvider {
     @Override // com.cyvinix.one4widgets.widgets.BaseWidgetProvider
     public final Handler getMainHandler() {
         StudioWidgetManager manager = StudioWidgetManager.instance;
-        return (Handler) StudioWidgetManager.mainHandler.getValue();
+        return StudioWidgetManager.INSTANCE.getMainHandler();
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        v8.Intrinsics.f(context, "context");
-        v8.Intrinsics.f(appWidgetIds, "appWidgetIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Deleted ids leave the cache before the refresh, so refreshAll never sees them.
-        DocumentDatabase.Companion.getCache(context).removeWidgetIds(appWidgetIds);
+        StudioCache.homeWidgetStore.getCache(context).removeInstances(appWidgetIds);
         StudioWidgetManager manager = StudioWidgetManager.instance;
         StudioWidgetManager.refreshAll(context);
         super.onDeleted(context, appWidgetIds);
@@ -28,10 +28,10 @@ public abstract class StudioWidgetProvider extends BaseWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onRestored(Context context, int[] oldWidgetIds, int[] newWidgetIds) {
-        v8.Intrinsics.f(context, "context");
-        v8.Intrinsics.f(oldWidgetIds, "oldWidgetIds");
-        v8.Intrinsics.f(newWidgetIds, "newWidgetIds");
-        DocumentDatabase database = DocumentDatabase.Companion.getCache(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldWidgetIds, "oldWidgetIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newWidgetIds, "newWidgetIds");
+        StudioCache database = StudioCache.homeWidgetStore.getCache(context);
         String name = getClass().getName();
         // Locking the database object keeps this edit from interleaving with other code that locks
         // the same instance.
@@ -45,9 +45,9 @@ public abstract class StudioWidgetProvider extends BaseWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
-        v8.Intrinsics.f(context, "context");
-        v8.Intrinsics.f(manager, "manager");
-        v8.Intrinsics.f(ids, "ids");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
         // Each id is updated on its own. An empty array skips the loop, but the ticker below is
         // still notified.
         for (int widgetId : ids) {

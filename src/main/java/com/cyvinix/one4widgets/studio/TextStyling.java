@@ -9,7 +9,6 @@ import android.text.TextPaint;
 import app.widget.callbacks.SwitchLambda;
 import app.widget3.WidgetFontResolver;
 
-import com.google.android.gms.internal.ads.wg;
 import com.cyvinix.one4widgets.R;
 
 import java.util.ArrayList;
@@ -135,7 +134,7 @@ public final class TextStyling {
             return;
         }
 
-        wg.p(builder);
+        builder.setJustificationMode(android.text.Layout.JUSTIFICATION_MODE_INTER_WORD);
     }
 
     /**
@@ -180,7 +179,7 @@ public final class TextStyling {
                             }
                         }
                     }
-                    Typeface loaded = nearest != null ? s1.j.a(context, ((Number) nearest.getValue()).intValue()) : null;
+                    Typeface loaded = nearest != null ? androidx.core.content.res.ResourcesCompat.getFont(context, ((Number) nearest.getValue()).intValue()) : null;
                     // An unknown family or a failed resource load falls back to Typeface.DEFAULT.
                     if (loaded == null) {
                         loaded = Typeface.DEFAULT;
@@ -238,7 +237,7 @@ public final class TextStyling {
         if (map == null || (keys = map.keySet()) == null) {
             keys = font.equals("system") && i >= 28 ? kotlin.collections.SetsKt.setOf(new Integer[]{300, 400, 500, 700}) : kotlin.collections.SetsKt.setOf(400);
         }
-        int intValue = ((Number) kotlin.collections.CollectionsKt.maxOrThrow((Iterable) keys)).intValue();
+        int intValue = ((Number) kotlin.collections.CollectionsKt.maxOrThrow((Iterable<Integer>) keys)).intValue();
         return kotlin.collections.CollectionsKt.toList(kotlin.collections.SetsKt.plus(keys, (Iterable) (intValue < 600 ? kotlin.collections.SetsKt.setOf(700) : kotlin.collections.SetsKt.emptySet())));
     }
 

@@ -48,15 +48,15 @@ public final class WidgetLayoutChooser extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(pair2, "portrait");
         Pair pair22 = this.landscape;
         Intrinsics.checkNotNullParameter(pair22, "landscape");
-        float floatValue2 = ((Number) pair2.first).floatValue();
-        float floatValue3 = ((Number) pair2.second).floatValue();
+        float floatValue2 = ((Number) pair2.getFirst()).floatValue();
+        float floatValue3 = ((Number) pair2.getSecond()).floatValue();
         // Heights below 1 are treated as 1, so the ratio never divides by zero or by a tiny value.
         if (floatValue3 < 1.0f) {
             floatValue3 = 1.0f;
         }
         float f = floatValue2 / floatValue3;
-        float floatValue4 = ((Number) pair22.first).floatValue();
-        float floatValue5 = ((Number) pair22.second).floatValue();
+        float floatValue4 = ((Number) pair22.getFirst()).floatValue();
+        float floatValue5 = ((Number) pair22.getSecond()).floatValue();
         float f2 = floatValue4 / (floatValue5 < 1.0f ? 1.0f : floatValue5);
         // Aspect ratios differ by more than 2%: build separate landscape and portrait views.
         if (Math.abs(f - f2) > Math.max(f, f2) * 0.02f) {
