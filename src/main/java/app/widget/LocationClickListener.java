@@ -147,7 +147,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     View view5 = this.rootView;
                     TextView textView2 = this.statusText;
                     // The unlock state is set before the consent flow starts.
-                    WidgetPrefs.setUnlockState(compassState, view4, view5, textView2, bottomSheetDialog2, true);
+                    WidgetPrefs.setUnlockLoading(compassState, view4, view5, textView2, bottomSheetDialog2, true);
                     String name = widgetInfo.providerClass.getName();
                     Activity activity2 = activity;
                     ActionCallback action = new ActionCallback(activity2, compassState, view4, view5, textView2, bottomSheetDialog2, 4);

@@ -31,7 +31,7 @@ public abstract class TextLayoutScanner {
      * A keyword matches only as a whole underscore-separated segment. For example, "battery_level"
      * and "level" match, but "levels" does not.
      */
-    public static final StringChecks.Regex largeTextPattern = new StringChecks.Regex("(^|_)(time|clock|digit|value|temp|percent|percentage|count|amount|level|progress|reading|steps|calories|distance)(_|$)");
+    public static final kotlin.text.Regex largeTextPattern = new kotlin.text.Regex("(^|_)(time|clock|digit|value|temp|percent|percentage|count|amount|level|progress|reading|steps|calories|distance)(_|$)");
 
     /**
      * Returns the attribute in dp, or null when it is absent or cannot be converted. A resource
@@ -50,9 +50,9 @@ public abstract class TextLayoutScanner {
                 // density 2 gives 12.
                 dimension = context.getResources().getDimension(attributeResourceValue) / context.getResources().getDisplayMetrics().density;
             } catch (Throwable th) {
-                dimension = results.ResultFailure.create(th);
+                dimension = kotlin.ResultKt.createFailure(th);
             }
-            return (Float) (!(dimension instanceof pairs.Failure) ? dimension : null);
+            return (Float) (!(dimension instanceof kotlin.Result.Failure) ? dimension : null);
         }
         String attributeValue = xmlResourceParser.getAttributeValue("http://schemas.android.com/apk/res/android", str);
         if (attributeValue != null) {
@@ -74,16 +74,16 @@ public abstract class TextLayoutScanner {
                 }
                 i++;
             }
-            Float parsed = StringChecks.NumberParser.toFloatOrNull(numberPart);
+            Float parsed = kotlin.text.StringsKt.toFloatOrNull(numberPart);
             if (parsed != null) {
                 float fFloatValue = parsed;
-                if (StringChecks.StringSuffixes.endsWith(attributeValue, "px", false)) {
+                if (kotlin.text.StringsKt.endsWith(attributeValue, "px", false)) {
                     // For example, "30px" at density 3 gives 10.
                     return fFloatValue / context.getResources().getDisplayMetrics().density;
                 }
                 // dip and sp values are returned as the bare number, the same as dp. Any other
                 // unit, such as pt, in or mm, gives null.
-                if (!StringChecks.StringSuffixes.endsWith(attributeValue, "dp", false) && !StringChecks.StringSuffixes.endsWith(attributeValue, "dip", false) && !StringChecks.StringSuffixes.endsWith(attributeValue, "sp", false)) {
+                if (!kotlin.text.StringsKt.endsWith(attributeValue, "dp", false) && !kotlin.text.StringsKt.endsWith(attributeValue, "dip", false) && !kotlin.text.StringsKt.endsWith(attributeValue, "sp", false)) {
                     return null;
                 }
                 return parsed;
@@ -134,7 +134,7 @@ public abstract class TextLayoutScanner {
     public static CachedLayout scanLayout(Context context, int i, LinkedHashSet linkedHashSet) {
         try {
             if (!linkedHashSet.add(Integer.valueOf(i))) {
-                collections.EmptyList emptyList = collections.EmptyList.INSTANCE;
+                java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 return new CachedLayout(emptyList, emptyList);
             }
             ArrayList arrayList = new ArrayList();
@@ -155,8 +155,8 @@ public abstract class TextLayoutScanner {
                             int attributeResourceValue = layout.getAttributeResourceValue(null, "layout", 0);
                             if (attributeResourceValue != 0) {
                                 CachedLayout cachedLayoutScanLayout = scanLayout(context, attributeResourceValue, linkedHashSet);
-                                collections.CollectionUtils.addAll(arrayList, (Iterable) cachedLayoutScanLayout.textSpecs);
-                                collections.CollectionUtils.addAll(arrayList2, (Iterable) cachedLayoutScanLayout.paddingSpecs);
+                                kotlin.collections.CollectionsKt.addAll(arrayList, (Iterable) cachedLayoutScanLayout.textSpecs);
+                                kotlin.collections.CollectionsKt.addAll(arrayList2, (Iterable) cachedLayoutScanLayout.paddingSpecs);
                             }
                         } else {
                             int attributeResourceValue2 = layout.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", 0);
@@ -166,7 +166,7 @@ public abstract class TextLayoutScanner {
                                 // Dropping a package prefix lets "android.widget.TextView" match
                                 // "TextView". A subclass with a different simple name is not
                                 // treated as text.
-                                String simpleName = StringChecks.StringUtils.substringAfterLast('.', name2, name2);
+                                String simpleName = kotlin.text.StringsKt.substringAfterLast(name2, '.', name2);
                                 int iHashCode = simpleName.hashCode();
                                 // string switch over TextClock / TextView / Chronometer
                                 if (iHashCode != -984371546
@@ -179,18 +179,18 @@ public abstract class TextLayoutScanner {
                                         try {
                                             resourceEntryName = context.getResources().getResourceEntryName(attributeResourceValue2);
                                         } catch (Throwable th) {
-                                            resourceEntryName = results.ResultFailure.create(th);
+                                            resourceEntryName = kotlin.ResultKt.createFailure(th);
                                         }
                                         // An id whose entry name cannot be resolved is matched as
                                         // "", so only the size test can mark it large.
-                                        if (resourceEntryName instanceof pairs.Failure) {
+                                        if (resourceEntryName instanceof kotlin.Result.Failure) {
                                             resourceEntryName = "";
                                         }
                                         String str = (String) resourceEntryName;
                                         // Text counts as large at 20dp or more, or when the id
                                         // name matches largeTextPattern. For example, 16dp text
                                         // with id "battery_percent" is large.
-                                        arrayList.add(new TextSpec(fFloatValue, attributeResourceValue2, fFloatValue >= 20.0f || largeTextPattern.nativePattern.matcher(str).find()));
+                                        arrayList.add(new TextSpec(fFloatValue, attributeResourceValue2, fFloatValue >= 20.0f || largeTextPattern.containsMatchIn(str)));
                                     }
                                 }
                                 // Padding is read for every view with an id, not only for text

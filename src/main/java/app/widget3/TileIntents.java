@@ -347,7 +347,7 @@ public final class TileIntents {
             case 3:
                 // 알림 접근 권한이 없으면 권한 설정 화면을 엶
                 if (!WidgetUtils.isNotificationListenerEnabled(context)) {
-                    return WidgetUtils.getNotificationListenerIntent(context);
+                    return WidgetUtils.getNotificationListenerSettingsIntent(context);
                 }
                 // 음악 앱 인텐트가 없으면 앱 메인 화면을 엶
                 Intent musicIntent = WidgetUtils.getMusicPlayerLaunchIntent(context);

@@ -991,4 +991,19 @@ public abstract class WidgetPrefs {
         return new Pair(width, height);
     }
 
+    /**
+     * While loading, the button is disabled and dimmed to 0.72, the progress view shown (0 is
+     * VISIBLE, 8 is GONE), and the sheet can't be cancelled by back or an outside touch; idle
+     * reverses each of these.
+     */
+    public static final void setUnlockLoading(Ref.BooleanRef isLoading, View watchAdContainer, View progressBar, TextView watchAdTitle, BottomSheetDialog sheetDialog, boolean loading) {
+        isLoading.element = loading;
+        boolean idle = !loading;
+        watchAdContainer.setEnabled(idle);
+        watchAdContainer.setAlpha(loading ? 0.72F : 1.0F);
+        progressBar.setVisibility(loading ? 0 : 8);
+        watchAdTitle.setText(loading ? R.string.widget_unlock_preparing : R.string.widget_unlock_watch_ad);
+        sheetDialog.setCancelable(idle);
+        sheetDialog.setCanceledOnTouchOutside(idle);
+    }
 }

@@ -1,6 +1,6 @@
 // Kinds/members of WidgetPrefs that no file of the program constructs or calls, moved verbatim; left out of the build
 // (README): the pin-preview renderer (a widget rendered into a Bundle for the pin request), the element-options dialog
-// and the element-style applier (on an invented-name dialog builder), and the unlock sheet's loading toggle; the element list refresher, whose only callers are
+// and the element-style applier (on an invented-name dialog builder); the element list refresher, whose only callers are
 // app.widget3.TextChangeWatcher and ItemClickHandler, which no file builds. No file names the others.
 package app.widget3;
 
@@ -234,22 +234,6 @@ final class WidgetPrefsUncalled {
         styles.putAll(updated);
         onStylesChanged.invoke(MapsKt.toMap(styles));
         refreshElementList(searchField, visibleEntries, entries, listView, selecting, editButton, selectedKeys, activity, styles, scale);
-    }
-
-    /**
-     * While loading, the button is disabled and dimmed to 0.72, the progress view shown (0 is
-     * VISIBLE, 8 is GONE), and the sheet can't be cancelled by back or an outside touch; idle
-     * reverses each of these.
-     */
-    public static final void setUnlockLoading(Ref.BooleanRef isLoading, View watchAdContainer, View progressBar, TextView watchAdTitle, BottomSheetDialog sheetDialog, boolean loading) {
-        isLoading.element = loading;
-        boolean idle = !loading;
-        watchAdContainer.setEnabled(idle);
-        watchAdContainer.setAlpha(loading ? 0.72F : 1.0F);
-        progressBar.setVisibility(loading ? 0 : 8);
-        watchAdTitle.setText(loading ? R.string.widget_unlock_preparing : R.string.widget_unlock_watch_ad);
-        sheetDialog.setCancelable(idle);
-        sheetDialog.setCanceledOnTouchOutside(idle);
     }
 
     /**

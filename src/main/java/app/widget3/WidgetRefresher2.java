@@ -62,6 +62,20 @@ public final class WidgetRefresher2 {
         if (startupQueued.compareAndSet(false, true)) executor.execute(new StartupTask(appContext, 16));
     }
 
+    /**
+     * Redraws the placed widgets after a setting they read changed (week start, theme, appearance ...): the settings
+     * screens call it under this name. It is the queued rescan of scheduleRefreshOnce, which renders every provider
+     * that has widgets placed and does nothing when none is.
+     */
+    public static void refreshIfAny(Context context) {
+        scheduleRefreshOnce(context);
+    }
+
+    /** As refreshIfAny: the batch-appearance screen's name for the same redraw of every placed widget. */
+    public static void refreshAll(Context context) {
+        scheduleRefreshOnce(context);
+    }
+
     public static boolean refreshProviderWidgets(Context context, AppWidgetManager manager, Class<?> clazz, CompletionTracker scope) {
         int[] ids;
         try { ids = manager.getAppWidgetIds(new ComponentName(context, clazz)); }

@@ -79,13 +79,6 @@ public final class ActionClickListener2 implements View.OnClickListener
         this.target = color;
     }
 
-    public ActionClickListener2(Context context, final ThemePack themePack, final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
-        this.kind = 7;
-        this.payload = context;
-        this.target = themePack;
-        this.context = bottomSheet;
-    }
-
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
@@ -127,7 +120,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final String string = batchAppearanceActivity.getString(R.string.cfg_card_color);
                 // The picker starts from the current color.element, and its callback gets the
                 // holder and label so the chosen color can be written back.
-                TileConfig.showColorPicker(batchAppearanceActivity, string, WidgetTheme.isDark(batchAppearanceActivity) ? -15395560 : -1, color.element, false, new B.f0_2(10, color, title, batchAppearanceActivity));
+                TileConfig.showColorPicker(batchAppearanceActivity, string, WidgetTheme.isDarkTheme(batchAppearanceActivity) ? -15395560 : -1, color.element, false, new B.f0_2(10, color, title, batchAppearanceActivity));
                 return;
             }
             case 2: {
@@ -240,21 +233,6 @@ public final class ActionClickListener2 implements View.OnClickListener
                 // writes note_12.
                 sharedPreferences.edit().putString("note_" + noteEditorActivity.widgetId, StringsKt.trim((CharSequence)editText.getText().toString()).toString()).apply();
                 noteEditorActivity.updateWidgetAndFinish();
-                return;
-            }
-            case 7: {
-                final Context context = (Context)this.payload;
-                final ThemePack themePack = (ThemePack)this.target;
-                final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog)this.context;
-                // Each preference gets its own apply. The refresh comes after all of them so it
-                // sees the whole pack, and the sheet is dismissed last.
-                context.getSharedPreferences("theme_prefs", 0).edit().putBoolean("material_you", false).apply();
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("custom_accent", themePack.accent).apply();
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_bg_style", themePack.bgStyle).apply();
-                WidgetTheme.setCustomBg(context, themePack.customBg);
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", themePack.font).apply();
-                WidgetRefresher2.refreshAll(context);
-                bottomSheet.dismiss();
                 return;
             }
         }
