@@ -16,32 +16,32 @@ public final class StudioFilterMapper extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj) {
-        String strValue;
+        Object strValue;
         switch (this.kind) {
             case 0:
                 String pattern = (String) obj;
-                v8.k.f(pattern, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pattern, "it");
                 ExpressionEngine maybeExpression = ExpressionEngine.INSTANCE;
                 strValue = ExpressionEngine.resolveValue(pattern, this.$config);
                 break;
             case 1:
                 String pattern2 = (String) obj;
-                v8.k.f(pattern2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pattern2, "it");
                 ExpressionEngine maybeExpression2 = ExpressionEngine.INSTANCE;
                 strValue = ExpressionEngine.resolveValue(pattern2, this.$config);
                 break;
             default:
                 StudioValue2 part = (StudioValue2) obj;
-                v8.k.f(part, "part");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(part, "part");
                 // A TextItem gives its literal text and a FieldBinding is formatted against
                 // config; any other subtype throws.
                 if (part instanceof TextItem) {
                     strValue = ((TextItem) part).text;
                 } else {
                     if (!(part instanceof FieldBinding)) {
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    D8.l_2 regex = BindingTemplate.PLACEHOLDER_PATTERN;
+                    kotlin.text.Regex regex = BindingTemplate.PLACEHOLDER_PATTERN;
                     FieldBinding fieldBinding = (FieldBinding) part;
                     strValue = BindingTemplate.formatBinding(fieldBinding.binding, fieldBinding.format, this.$config);
                 }

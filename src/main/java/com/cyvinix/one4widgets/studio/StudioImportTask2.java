@@ -6,11 +6,11 @@ import android.net.Uri;
  * Coroutine body whose result is whatever StudioAssets.importPhoto returns for this activity and
  * uri.
  */
-public final class StudioImportTask2 extends n8.i_2 implements u8.e_2 {
+public final class StudioImportTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StudioProjectActivity $activity;
     public final Uri $uri;
 
-    public StudioImportTask2(StudioProjectActivity studioProjectActivity, Uri uri, l8.d_2 continuation) {
+    public StudioImportTask2(StudioProjectActivity studioProjectActivity, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = studioProjectActivity;
         this.$uri = uri;
@@ -19,11 +19,11 @@ public final class StudioImportTask2 extends n8.i_2 implements u8.e_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((StudioImportTask2)
-                    create((F8.B_2) scope, (l8.d_2) completion)).invokeSuspend(h8.z_2.a);
+                    create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each new instance gets the same activity and uri, so every run imports from identical
         // inputs.
         return new StudioImportTask2(this.$activity, this.$uri, continuation);
@@ -31,8 +31,8 @@ public final class StudioImportTask2 extends n8.i_2 implements u8.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 coroutineSuspended = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return StudioAssets.importPhoto(this.$activity, this.$uri);
     }
 }

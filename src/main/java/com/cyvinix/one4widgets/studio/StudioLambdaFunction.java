@@ -44,8 +44,8 @@ public final class StudioLambdaFunction extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       switch(this.kind) {
       case 18:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
       case 26:
          ((Number)value).longValue();
          return Unit.INSTANCE;
