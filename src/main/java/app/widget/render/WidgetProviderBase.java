@@ -18,6 +18,12 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WidgetProviderBase extends BaseWidgetProvider {
+    /**
+     * The class's Compose stability marker ($stable, 0 = stable) that the Kotlin compiler gave it;
+     * WidgetRefreshTask reads it under this name before redrawing the volume keys.
+     */
+    public static final int initToken = 0;
+
     public static final int DEFAULT_PHASE = 0;
 
     public WidgetProviderBase() {

@@ -30,6 +30,12 @@ import kotlin.jvm.internal.Intrinsics;
  * to the picker instead.
  */
 public final class PhotoCropActivity extends ComponentActivity {
+    /**
+     * The class's Compose stability marker ($stable, 0 = stable) that the Kotlin compiler gave it;
+     * PhotoCropClickListener reads it under this name before each action.
+     */
+    public static final int NO_VALUE = 0;
+
     public int appWidgetId;
     public int slot;
     /**
