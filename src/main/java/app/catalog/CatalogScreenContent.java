@@ -105,9 +105,12 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
             float f = this.horizontalInset;
             // At most the box's width (a SizeKt bound with the receiver dropped).
             Modifier modifierPadding = ThemeValues.widthIn(Modifier.Companion, Float.NaN, f);
-            Arrangement.Horizontal arrangementSpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
-            Alignment.Vertical verticalAlignmentCenterVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicyMeasure = RowKt.rowMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+            // The two node policies are named the other way round: the one built from these two is a
+            // column's (its children stack, with height spacers between them), and the one built
+            // from "start" is a row's (the filter row's weighted spacer pushes the button to its end).
+            Arrangement.Vertical arrangementSpaceBetween = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal verticalAlignmentCenterVertically = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicyMeasure = ColumnKt.columnMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
             int iCurrentCompoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -134,7 +137,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ThemeValues.set(composer, modifierMaterialize, nodeSetter4);
             Modifier modifierPaddingSymmetric = ThemeValues.padding(modifierCompanion, 16, 0.0f);
-            MeasurePolicy measurePolicyMeasure2 = RowKt.rowMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+            MeasurePolicy measurePolicyMeasure2 = ColumnKt.columnMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
             int iCurrentCompoundKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMapCurrentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPaddingSymmetric);
@@ -152,7 +155,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                 ThemeValues.set(composer, iCurrentCompoundKeyHash2, nodeSetter3);
             }
             ThemeValues.set(composer, modifierMaterialize2, nodeSetter4);
-            Alignment.Horizontal horizontalAlignmentStart = Alignment.Companion.getStart();
+            Alignment.Vertical horizontalAlignmentStart = Alignment.Companion.getTop();
             Object companion = Composer.Companion.getEmpty();
             MutableState mutableState = this.searchText;
             SelectionEvent selectionEvent = this.selectedCategory;
@@ -161,7 +164,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
             // null and non-null the composer does not reuse one branch's slots for the other.
             if (selectionEvent != null) {
                 composer.startReplaceableGroup(600729031);
-                MeasurePolicy healthStatsMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentStart, composer, 48);
+                MeasurePolicy healthStatsMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), horizontalAlignmentStart, composer, 48);
                 int iCurrentCompoundKeyHash3 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMapCurrentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -191,7 +194,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
                 composer.endReplaceableGroup();
                 AppPalette palette = this.colors;
                 IconButtonKt.IconButton(function02, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-696954696, true, new NumberParser(palette, 0), composer, 54), composer, 196608, 30);
-                MeasurePolicy measurePolicyMeasure3 = RowKt.rowMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
+                MeasurePolicy measurePolicyMeasure3 = ColumnKt.columnMeasurePolicy(arrangementSpaceBetween, verticalAlignmentCenterVertically, composer, 0);
                 int iCurrentCompoundKeyHash4 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMapCurrentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -296,7 +299,7 @@ public final class CatalogScreenContent extends Lambda implements Function3 {
             } else {
                 composer.startReplaceableGroup(1248340661);
                 Modifier modifierPaddingSymmetric2 = ThemeValues.padding(modifierCompanion, 16, 0.0f);
-                MeasurePolicy healthStatsMeasure2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentStart, composer, 48);
+                MeasurePolicy healthStatsMeasure2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), horizontalAlignmentStart, composer, 48);
                 int iCurrentCompoundKeyHash5 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMapCurrentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize5 = ComposedModifierKt.materializeModifier(composer, modifierPaddingSymmetric2);
