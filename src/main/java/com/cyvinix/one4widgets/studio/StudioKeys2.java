@@ -24,44 +24,44 @@ public abstract class StudioKeys2 {
     static {
         // Keys are bare field names mapped to string resource ids; their order here sets the order
         // of fields within each event block of allLabelKeys.
-        agendaLabels = i8.z_2.c0(new h8.j[]{
-                new h8.j("title", Integer.valueOf(R.string.studio_calendar_title)),
-                new h8.j("date", Integer.valueOf(R.string.studio_agenda_date)),
-                new h8.j("start", Integer.valueOf(R.string.studio_agenda_start)),
-                new h8.j("end", Integer.valueOf(R.string.studio_agenda_end)),
-                new h8.j("timeRange", Integer.valueOf(R.string.studio_agenda_time_range)),
-                new h8.j("location", Integer.valueOf(R.string.studio_agenda_location)),
-                new h8.j("allDay", Integer.valueOf(R.string.studio_agenda_all_day)),
-                new h8.j("available", Integer.valueOf(R.string.studio_agenda_available)),
-                new h8.j("startTimestamp", Integer.valueOf(R.string.studio_agenda_start_timestamp)),
-                new h8.j("endTimestamp", Integer.valueOf(R.string.studio_agenda_end_timestamp))});
-        clockLabels = i8.z_2.c0(new h8.j[]{
-                new h8.j("clock.time12", Integer.valueOf(R.string.studio_clock_time12)),
-                new h8.j("clock.amPm", Integer.valueOf(R.string.studio_clock_am_pm)),
-                new h8.j("clock.nextAlarm", Integer.valueOf(R.string.studio_next_alarm)),
-                new h8.j("clock.alarmDate", Integer.valueOf(R.string.studio_alarm_date)),
-                new h8.j("clock.hasAlarm", Integer.valueOf(R.string.studio_has_alarm)),
-                new h8.j("clock.alarmTimestamp", Integer.valueOf(R.string.studio_alarm_timestamp)),
-                new h8.j("calendar.count", Integer.valueOf(R.string.studio_agenda_count))});
-        List clockKeys = i8.m_2.m1((Iterable) clockLabels.keySet());
+        agendaLabels = kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair[]{
+                new kotlin.Pair("title", Integer.valueOf(R.string.studio_calendar_title)),
+                new kotlin.Pair("date", Integer.valueOf(R.string.studio_agenda_date)),
+                new kotlin.Pair("start", Integer.valueOf(R.string.studio_agenda_start)),
+                new kotlin.Pair("end", Integer.valueOf(R.string.studio_agenda_end)),
+                new kotlin.Pair("timeRange", Integer.valueOf(R.string.studio_agenda_time_range)),
+                new kotlin.Pair("location", Integer.valueOf(R.string.studio_agenda_location)),
+                new kotlin.Pair("allDay", Integer.valueOf(R.string.studio_agenda_all_day)),
+                new kotlin.Pair("available", Integer.valueOf(R.string.studio_agenda_available)),
+                new kotlin.Pair("startTimestamp", Integer.valueOf(R.string.studio_agenda_start_timestamp)),
+                new kotlin.Pair("endTimestamp", Integer.valueOf(R.string.studio_agenda_end_timestamp))});
+        clockLabels = kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair[]{
+                new kotlin.Pair("clock.time12", Integer.valueOf(R.string.studio_clock_time12)),
+                new kotlin.Pair("clock.amPm", Integer.valueOf(R.string.studio_clock_am_pm)),
+                new kotlin.Pair("clock.nextAlarm", Integer.valueOf(R.string.studio_next_alarm)),
+                new kotlin.Pair("clock.alarmDate", Integer.valueOf(R.string.studio_alarm_date)),
+                new kotlin.Pair("clock.hasAlarm", Integer.valueOf(R.string.studio_has_alarm)),
+                new kotlin.Pair("clock.alarmTimestamp", Integer.valueOf(R.string.studio_alarm_timestamp)),
+                new kotlin.Pair("calendar.count", Integer.valueOf(R.string.studio_agenda_count))});
+        List clockKeys = kotlin.collections.CollectionsKt.toList((Iterable) clockLabels.keySet());
         // Per-event keys "calendar.event1.<field>" through "calendar.event8.<field>"
         ArrayList eventKeys = new ArrayList();
         // The upper bound 8 must stay in step with the i < 9 check in parseEventKey, or generated
         // keys would not parse back.
-        A8.b_2 eventRange = new A8.d_2(1, 8, 1);
+        kotlin.ranges.IntProgression eventRange = new kotlin.ranges.IntRange(1, 8);
         Iterator rangeIterator = eventRange.iterator();
-        while (((A8.c_2) rangeIterator).o) {
-            int eventIndex = ((i8.y_2) rangeIterator).a();
+        while (rangeIterator.hasNext()) {
+            int eventIndex = ((kotlin.collections.IntIterator) rangeIterator).nextInt();
             Iterable agendaKeys = (Iterable) agendaLabels.keySet();
-            ArrayList prefixedKeys = new ArrayList(i8.o_2.q0(agendaKeys, 10));
+            ArrayList prefixedKeys = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(agendaKeys, 10));
             Iterator keyIterator = agendaKeys.iterator();
             while (keyIterator.hasNext()) {
                 // For example, event 3 and field "start" give "calendar.event3.start".
                 prefixedKeys.add("calendar.event" + eventIndex + "." + (String) keyIterator.next());
             }
-            i8.s_2.u0(eventKeys, prefixedKeys);
+            kotlin.collections.CollectionsKt.addAll(eventKeys, prefixedKeys);
         }
-        allLabelKeys = i8.m_2.c1(clockKeys, eventKeys);
+        allLabelKeys = (ArrayList) kotlin.collections.CollectionsKt.plus(clockKeys, eventKeys);
     }
 
     /**
@@ -80,40 +80,40 @@ public abstract class StudioKeys2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         String suffix;
         // All alarm keys share one timestamp key and are checked before event parsing.
-        if (i8.D_2.I(new String[]{"clock.nextAlarm", "clock.alarmDate", "clock.alarmTimestamp"}).contains(key)) {
+        if (kotlin.collections.SetsKt.setOf(new String[]{"clock.nextAlarm", "clock.alarmDate", "clock.alarmTimestamp"}).contains(key)) {
             return "clock.alarmTimestamp";
         }
-        Iterable set = (Iterable) i8.D_2.I(new String[]{"date", "start", "startTimestamp"});
-        h8.j pairParseEventKey = parseEventKey(key);
+        Iterable set = (Iterable) kotlin.collections.SetsKt.setOf(new String[]{"date", "start", "startTimestamp"});
+        kotlin.Pair pairParseEventKey = parseEventKey(key);
         // A non-event key yields null here and falls through to the end check, and then to a null
         // result.
-        if (i8.m_2.D0(set, pairParseEventKey != null ? (String) pairParseEventKey.n : null)) {
+        if (kotlin.collections.CollectionsKt.contains(set, pairParseEventKey != null ? (String) pairParseEventKey.getSecond() : null)) {
             suffix = ".startTimestamp";
         } else {
-            Iterable set2 = (Iterable) i8.D_2.I(new String[]{"end", "endTimestamp"});
-            h8.j pairParseEventKey2 = parseEventKey(key);
-            if (!i8.m_2.D0(set2, pairParseEventKey2 != null ? (String) pairParseEventKey2.n : null)) {
+            Iterable set2 = (Iterable) kotlin.collections.SetsKt.setOf(new String[]{"end", "endTimestamp"});
+            kotlin.Pair pairParseEventKey2 = parseEventKey(key);
+            if (!kotlin.collections.CollectionsKt.contains(set2, pairParseEventKey2 != null ? (String) pairParseEventKey2.getSecond() : null)) {
                 return null;
             }
             suffix = ".endTimestamp";
         }
-        return D8.n_2.X0(key, '.').concat(suffix);
+        return kotlin.text.StringsKt.substringBeforeLast(key, '.', key).concat(suffix);
     }
 
     // Splits "calendar.eventN.field" into (N, field) for N in 1..8 and a known agenda field.
-    public static h8.j parseEventKey(String key) {
+    public static kotlin.Pair parseEventKey(String key) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        List lines = D8.n_2.Q0(key, new char[]{'.'}, 6);
+        List lines = kotlin.text.StringsKt.split(key, new char[]{'.'}, false, 0);
         // Only keys with exactly three dot-separated parts, starting with "calendar" and then
         // "event", are accepted; anything else returns null.
-        if (lines.size() == 3 && kotlin.jvm.internal.Intrinsics.areEqual(lines.get(0), "calendar") && D8.u_2.o0((String) lines.get(1), "event", false)) {
-            Integer intOrNull = D8.u_2.q0(D8.n_2.J0((String) lines.get(1), "event"));
+        if (lines.size() == 3 && kotlin.jvm.internal.Intrinsics.areEqual(lines.get(0), "calendar") && kotlin.text.StringsKt.startsWith((String) lines.get(1), "event", false)) {
+            Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.removePrefix((String) lines.get(1), "event"));
             if (intOrNull != null) {
                 int i = intOrNull;
                 // Indexes outside 1..8 and unknown field names return null, so
                 // "calendar.event9.title" and "calendar.event3.foo" are both rejected.
                 if (1 <= i && i < 9 && agendaLabels.containsKey(lines.get(2))) {
-                    return new h8.j(intOrNull, lines.get(2));
+                    return new kotlin.Pair(intOrNull, lines.get(2));
                 }
             }
         }

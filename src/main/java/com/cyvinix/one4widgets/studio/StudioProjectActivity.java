@@ -13,11 +13,11 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
    public static final int DEFAULT_FLAGS = 0;
    public StudioViewModel model;
    public String mediaKind;
-   public final f.h_2 imagePicker;
-   public final f.h_2 documentPicker;
-   public final f.h_2 fontPicker;
-   public final f.h_2 audioPicker;
-   public final f.h_2 filePicker;
+   public final androidx.activity.result.ActivityResultLauncher imagePicker;
+   public final androidx.activity.result.ActivityResultLauncher documentPicker;
+   public final androidx.activity.result.ActivityResultLauncher fontPicker;
+   public final androidx.activity.result.ActivityResultLauncher audioPicker;
+   public final androidx.activity.result.ActivityResultLauncher filePicker;
 
 
    public StudioProjectActivity() {
@@ -25,19 +25,19 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
       this.mediaKind = "icon";
       // Each launcher gets its own handler index, 0 to 4, which tells the shared result handler
       // which picker returned.
-      this.imagePicker = (f.h_2) this.l(new S1.z_2(5), new StudioProjectResultHandler(this, 0));
-      this.documentPicker = (f.h_2) this.l(new S1.z_2(2), new StudioProjectResultHandler(this, 1));
-      this.fontPicker = (f.h_2) this.l(new S1.z_2(2), new StudioProjectResultHandler(this, 2));
-      this.audioPicker = (f.h_2) this.l(new S1.z_2(2), new StudioProjectResultHandler(this, 3));
-      this.filePicker = (f.h_2) this.l(new S1.z_2(2), new StudioProjectResultHandler(this, 4));
+      this.imagePicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new StudioProjectResultHandler(this, 0));
+      this.documentPicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 1));
+      this.fontPicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 2));
+      this.audioPicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 3));
+      this.filePicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 4));
    }
 
    @Override
    public final void onCreate(Bundle savedState) {
       try {
          super.onCreate(savedState);
-         c8.a_2.O(this.getWindow(), false);
-         this.model = (StudioViewModel) new a7.v_2(this).o(StudioViewModel.class);
+         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
+         this.model = (StudioViewModel) new androidx.lifecycle.ViewModelProvider(this).get(StudioViewModel.class);
          String kind = null;
          if (savedState != null) {
             kind = savedState.getString("media_kind");
@@ -47,7 +47,7 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
          this.mediaKind = kind == null ? "icon" : kind;
          StudioViewModel viewModel = this.model;
          if (viewModel == null) {
-            v8.k.k("model");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
          }
 
@@ -59,20 +59,20 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
                // Both sides are canonical, so a saved path that reaches outside the cache
                // directory through ".." or a link fails this check. getCanonicalFile can throw
                // IOException, which the outer catch rethrows.
-               if (v8.k.b(exportFile.getCanonicalFile().getParentFile(), this.getCacheDir().getCanonicalFile())) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(exportFile.getCanonicalFile().getParentFile(), this.getCacheDir().getCanonicalFile())) {
                   String name = exportFile.getName();
-                  v8.k.e(name, "getName(...)");
-                  if (D8.u_2.o0(name, "studio-", false) && exportFile.isFile()) {
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                  if (kotlin.text.StringsKt.startsWith(name, "studio-", false) && exportFile.isFile()) {
                      StudioViewModel fileModel = this.model;
                      if (fileModel == null) {
-                        v8.k.k("model");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                      }
 
                      fileModel.pendingFile.setValue(exportFile);
                      StudioViewModel flagModel = this.model;
                      if (flagModel == null) {
-                        v8.k.k("model");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                      }
 
@@ -91,7 +91,7 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
          } else {
             StudioViewModel loadModel = this.model;
             if (loadModel == null) {
-               v8.k.k("model");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                throw null;
             }
 
@@ -112,13 +112,13 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      v8.k.f(outState, "outState");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
       // These keys must match the ones onCreate reads. A null path is stored when no export is
       // pending.
       outState.putString("media_kind", this.mediaKind);
       StudioViewModel viewModel = this.model;
       if (viewModel == null) {
-         v8.k.k("model");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
          throw null;
       }
 
@@ -131,7 +131,7 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
       outState.putString("export_file", pendingPath);
       StudioViewModel backupModel = this.model;
       if (backupModel == null) {
-         v8.k.k("model");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
          throw null;
       }
 

@@ -48,6 +48,15 @@ public final class StudioViewModel extends AndroidViewModel {
 
     public String searchText = "";
 
+    /**
+     * True when the pending export file came back from saved state (StudioProjectActivity.onCreate)
+     * rather than from a fresh export.
+     */
+    public boolean exportRestored;
+
+    /** Whether the pending export is a backup export; saved with it as "backup_export". */
+    public boolean backupExport;
+
     public StudioViewModel(Application app) {
         super(app);
     }
