@@ -22,7 +22,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -75,10 +74,6 @@ object CatalogGlue {
     @Composable
     fun text(text: String, modifier: Modifier, color: Long, style: TextStyle, maxLines: Int) =
         Text(text, modifier, color = Color(color.toULong()), style = style, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
-
-    /** A style at another font size, in sp. */
-    @JvmStatic
-    fun withFontSize(style: TextStyle, size: Float): TextStyle = style.copy(fontSize = size.sp)
 
     /** A rounded-corner shape, the radius in dp. */
     @JvmStatic

@@ -809,7 +809,7 @@ public abstract class WidgetBrowserComponents {
         composer.startReplaceGroup(-2061952191);
         if (!wide) {
             String title = widgetInfo.resolveName(context);
-            androidx.compose.ui.text.TextStyle titleStyle = CatalogGlue.withFontSize(AppTypography.titleStyle, 15);
+            androidx.compose.ui.text.TextStyle titleStyle = app.ui.CategoryCardGlue.withFontSize(AppTypography.titleStyle, 15);
             CatalogGlue.text(title, Modifier.Companion, palette.text, titleStyle, 1, composer, 0);
             androidx.compose.ui.text.TextStyle captionStyle = AppTypography.captionStyle;
             CatalogGlue.text(widgetInfo.size, palette.textSecondary, captionStyle, composer, 0);
@@ -854,7 +854,7 @@ public abstract class WidgetBrowserComponents {
             }
             ThemeValues.set(composer, textColumnMaterialized, setModifier);
             String title = widgetInfo.resolveName(context);
-            androidx.compose.ui.text.TextStyle titleStyle = CatalogGlue.withFontSize(AppTypography.titleStyle, 15);
+            androidx.compose.ui.text.TextStyle titleStyle = app.ui.CategoryCardGlue.withFontSize(AppTypography.titleStyle, 15);
             CatalogGlue.text(title, Modifier.Companion, palette.text, titleStyle, 1, composer, 0);
             androidx.compose.ui.text.TextStyle captionStyle = AppTypography.captionStyle;
             CatalogGlue.text(widgetInfo.size, palette.textSecondary, captionStyle, composer, 0);
@@ -898,7 +898,7 @@ public abstract class WidgetBrowserComponents {
         composer.endNode();
         androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.width(modifierCompanion, 8), composer, 0);
         String addText = androidx.compose.ui.res.StringResources_androidKt.stringResource(needsUnlock ? R.string.widget_card_unlock : R.string.add_to_home, composer, 0);
-        androidx.compose.ui.text.TextStyle actionStyle = CatalogGlue.withFontSize(AppTypography.buttonStyle, 13);
+        androidx.compose.ui.text.TextStyle actionStyle = app.ui.CategoryCardGlue.withFontSize(AppTypography.buttonStyle, 13);
         Modifier actionModifier = CatalogGlue.clickable(ThemeValues.background(
                 ClipKt.clip(modifierCompanion, CatalogGlue.rounded(cardPadding)), palette.accent, rectangle),
                 new EditorLaunchAction(context, widgetInfo, 2));
