@@ -512,9 +512,9 @@ object FormulaUtils {
     }
 
     /**
-     * Saves [document] off the main thread (as a new project filed in collection [collectionId]
-     * when given: StudioCache.createProject's second argument fills projects.collection_id, the
-     * table has no name column), publishes it to widget [widgetId] when there is one, then hands
+     * Saves [document] off the main thread (as a new project, a copy titled like it, filed in
+     * collection [collectionId] when given: StudioCache.createProject's second argument is the new
+     * project's name, the folder is set after), publishes it to widget [widgetId] when there is one, then hands
      * the saved document to [onSaved] (the editor opens it). [progress] is on meanwhile; a
      * failure's message goes to [error].
      */
@@ -525,7 +525,7 @@ object FormulaUtils {
             try {
                 val saved = withContext(Dispatchers.IO) {
                     val cache = StudioCache.homeWidgetStore.getCache(context)
-                    val stored = if (collectionId != null) cache.createProject(document, collectionId) else document.also { cache.saveDocument(it) }
+                    val stored = if (collectionId != null) cache.createProject(document, document.title).also { cache.setCollectionId(it.id, collectionId) } else document.also { cache.saveDocument(it) }
                     if (widgetId != null) cache.publishDocument(stored, false)
                     stored
                 }

@@ -11,13 +11,9 @@ import android.net.Uri;
 import com.google.android.gms.internal.ads.Xp;
 
 import blocks.DatabaseLambda;
-import functions.Invokable;
-import ids.IdsLambda;
 import json.JsonMapper;
-import math.MathUtils;
 import app.lazylist.DispatchLambda;
 import publish.PublishLambda;
-import sync.SyncLambda;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -130,15 +126,6 @@ public final class StudioCache extends SQLiteOpenHelper {
     return (WidgetDocument) runInTransaction(new CreateProjectLambda(name, this, doc));
   }
 
-  public synchronized WidgetDocument restoreDocument(WidgetDocument source) {
-    StudioProject existing = loadProject(source.getId());
-    // Only documents that are bound or restored to a home widget get their own source copies
-    if ((existing == null || existing.widgetId == null) && !restoresHomeWidget(source.getId())) {
-      return source;
-    }
-    return copySourceCredentials(source);
-  }
-
   public synchronized void saveDocument(WidgetDocument doc) {
     String encoded = WidgetDesignCodec.encodeDesign(doc);
     ContentValues values = new ContentValues();
@@ -157,7 +144,7 @@ public final class StudioCache extends SQLiteOpenHelper {
     StudioProject project = loadProjectForWidget(widgetId);
     WidgetDocument document = project == null ? null : project.published;
     if (document == null) return false;
-    boolean listed = HomeWidgetStore.widgets.isWidgetOnHome(app, widgetId);
+    boolean listed = homeWidgetStore.isWidgetOnHome(app, widgetId);
     // slot is the widget's position among accessible instances, ordered by created and then
     // widget_id. It stays -1 when the widget is not in that list.
     int slot = -1;
@@ -170,13 +157,13 @@ public final class StudioCache extends SQLiteOpenHelper {
       count++;
     }
     boolean pro = StudioProFeatures.hasProFeatures(document);
-    int extraSlots = MathUtils.coerceIn(
+    int extraSlots = kotlin.ranges.RangesKt.coerceIn(
       app.getSharedPreferences("rewarded_widget_access", 0).getInt("studio_extra_slots", 0),
       0, 3
     );
     // extraSlots is clamped to 0..3, so freeSlots is 1..4. For example, with 2 stored extra slots,
     // freeSlots is 3 and only slots 0, 1 and 2 pass.
-    int freeSlots = 1 + MathUtils.coerceIn(extraSlots, 0, 3);
+    int freeSlots = 1 + kotlin.ranges.RangesKt.coerceIn(extraSlots, 0, 3);
     // Pro designs are refused; others need an unlocked widget or one of the free slots
     return !(pro || !listed && (slot < 0 || slot >= freeSlots));
   }
@@ -193,22 +180,6 @@ public final class StudioCache extends SQLiteOpenHelper {
     db.update("projects", values, "id=?", new String[]{id});
   }
 
-  public synchronized StudioProject bindInstance(String oldId, int widgetId, String provider,
-      boolean fonts) {
-    return (StudioProject) runInTransaction(
-      new InstanceLambda(this, oldId, provider, widgetId, fonts)
-    );
-  }
-
-  private boolean restoresHomeWidget(String projectId) {
-    SQLiteDatabase db = getReadableDatabase();
-    String sql = "SELECT 1 FROM restored_instances WHERE project_id=? LIMIT 1";
-    String[] args = new String[]{projectId};
-    try (Cursor cursor = db.rawQuery(sql, args)) {
-      return cursor.moveToFirst();
-    }
-  }
-
   public synchronized StudioProject createInstance(
       int widgetId,
       String projectId,
@@ -220,85 +191,6 @@ public final class StudioCache extends SQLiteOpenHelper {
     );
   }
 
-  public synchronized boolean canCreateInstance(WidgetDocument document, boolean fonts, boolean onHome) {
-    boolean pro = StudioProFeatures.hasProFeatures(document);
-    int freeInstances = listAccessibleInstances().size();
-    int extraSlots = MathUtils.coerceIn(
-      app.getSharedPreferences("rewarded_widget_access", 0)
-        .getInt("studio_extra_slots", 0), 0, 3
-    );
-    int maxFree = 1 + MathUtils.coerceIn(extraSlots, 0, 3);
-    // With no extra slots, maxFree is 1, so a new instance is allowed only while no accessible
-    // instance exists, unless it is on home or fonts is true.
-    return fonts || !pro && (onHome || freeInstances < maxFree);
-  }
-
-  public synchronized String syncPurchases(WidgetDocument document, String documentPurchase,
-      boolean entitlements) {
-    return (String) runInTransaction(
-      new SyncLambda(documentPurchase, entitlements, this, document, 6)
-    );
-  }
-
-  /**
-   * Copies the document and, for each source whose copy (matched by key) got a different id,
-   * duplicates the stored source value and the "<id>:" cache entries under the new id. The
-   * original entries are kept.
-   */
-  public WidgetDocument copySourceCredentials(WidgetDocument document) {
-    WidgetDocument copy = document.independentCopy();
-    Iterable<StudioSource> originals = document.getSources();
-    Iterable<StudioSource> copies = copy.getSources();
-    SharedPreferences cache = app.getSharedPreferences("studio_source_cache", 0);
-    for (StudioSource source : originals) {
-      StudioSource match = null;
-      for (StudioSource candidate : copies) {
-        if (Objects.equals(candidate.getKey(), source.getKey())) {
-          match = candidate;
-          break;
-        }
-      }
-      // Sources with no match by key, or whose copy kept the same id, need nothing copied.
-      if (match == null || Objects.equals(match.getId(), source.getId())) continue;
-      String value = HomeWidgetStore.sources.getSourceValue(app, source.getId());
-      if (value != null) {
-        HomeWidgetStore.sources.putSourceValue(app, match.getId(), value);
-      }
-      SharedPreferences.Editor editor = cache.edit();
-      Map<String, ?> all = cache.getAll();
-      Map<String, Object> cached = new LinkedHashMap<>();
-      for (Map.Entry<String, ?> entry : all.entrySet()) {
-        // The entries are gathered first and written in a second pass, so the loop does not read
-        // the preferences while edits are pending.
-        if (entry.getKey().startsWith(source.getId() + ":")) {
-          cached.put(entry.getKey(), entry.getValue());
-        }
-      }
-      // Cached entries are keyed "<source id>:<name>"; re-key them for the copied source
-      for (Map.Entry<String, Object> entry : cached.entrySet()) {
-        String key = entry.getKey();
-        Object cachedValue = entry.getValue();
-        int start = key.indexOf(source.getId());
-        // Because of the startsWith filter, start is 0 here, so suffix keeps the leading ":". For
-        // example, for source id "a", the key "a:token" gives the suffix ":token".
-        String suffix = start < 0 ? key : key.substring(start + source.getId().length());
-        String newKey = Xp.o(match.getId(), suffix);
-        // Only String and Long entries are carried over; cached values of any other type are not
-        // copied.
-        if (cachedValue instanceof String) {
-          editor.putString(newKey, (String) cachedValue);
-          continue;
-        }
-        if (cachedValue instanceof Long) {
-          editor.putLong(newKey, ((Number) cachedValue).longValue());
-        }
-      }
-      // apply writes asynchronously; one commit is made per copied source.
-      editor.apply();
-    }
-    return copy;
-  }
-
   /**
    * Keeps instances whose widget is not on home, whose project still exists, and whose published
    * design has no pro features. The order follows loadInstances, and that order gives the slot
@@ -307,7 +199,7 @@ public final class StudioCache extends SQLiteOpenHelper {
   public ArrayList<StudioInstance> listAccessibleInstances() {
     ArrayList<StudioInstance> result = new ArrayList<>();
     for (StudioInstance instance : loadInstances()) {
-      if (HomeWidgetStore.widgets.isWidgetOnHome(app, instance.widgetId)) continue;
+      if (homeWidgetStore.isWidgetOnHome(app, instance.widgetId)) continue;
       StudioProject project = loadProject(instance.projectId);
       if (project == null) continue;
       WidgetDocument published = project.published;
@@ -323,50 +215,10 @@ public final class StudioCache extends SQLiteOpenHelper {
     try (Cursor cursor = getReadableDatabase().rawQuery(
         "SELECT json FROM pack_designs WHERE pack_id=? ORDER BY position", new String[]{id})) {
       while (cursor.moveToNext()) {
-        designs.add(WidgetDesignCodec.decodeDesign(cursor.getString(0)));
+        designs.add(WidgetDesignCodec.parseDesign(cursor.getString(0)));
       }
     }
     return Collections.unmodifiableList(designs);
-  }
-
-  public synchronized PinRequest findPendingPinRequest() {
-    // Only unbound requests from the last ten minutes are still pending
-    try (Cursor cursor = getReadableDatabase().rawQuery(
-        "SELECT token FROM pin_requests WHERE bound_id IS NULL AND created>=? ORDER BY created LIMIT 1",
-        new String[]{String.valueOf(System.currentTimeMillis() - 600000)})) {
-      if (cursor.moveToFirst()) {
-        return loadPinRequest(cursor.getString(0));
-      }
-      return null;
-    }
-  }
-
-  public synchronized PinRequest loadPinRequest(String token) {
-    try (Cursor cursor = getReadableDatabase().rawQuery(
-        "SELECT token,document,provider,old_ids,created,bound_id FROM pin_requests WHERE token=?",
-        new String[]{token})) {
-      if (!cursor.moveToFirst()) return null;
-      String storedToken = cursor.getString(0);
-      WidgetDocument document = WidgetDesignCodec.decodeDesign(cursor.getString(1));
-      String provider = cursor.getString(2);
-      String oldIdsText = cursor.getString(3);
-      List<Integer> parsed = new ArrayList<>();
-      // The -1 limit keeps empty trailing parts. These fail parseInt and are dropped, so "" yields
-      // an empty set.
-      for (String part : oldIdsText.split(",", -1)) {
-        try {
-          parsed.add(Integer.parseInt(part));
-        } catch (NumberFormatException ignored) {
-          // Entries that are not numbers are skipped
-        }
-      }
-      // Duplicates collapse while the first-seen order is kept. For example, "5,7,5," gives {5,
-      // 7}.
-      Set<Integer> oldIds = new LinkedHashSet<>(parsed);
-      long created = cursor.getLong(4);
-      Integer boundId = cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5));
-      return new PinRequest(storedToken, document, provider, oldIds, created, boundId);
-    }
   }
 
   public synchronized StudioProject loadProject(String id) {
@@ -374,10 +226,10 @@ public final class StudioCache extends SQLiteOpenHelper {
         "SELECT p.draft,p.published,p.revision,p.updated,i.widget_id,p.collection_id FROM projects p LEFT JOIN instances i ON i.project_id=p.id WHERE p.id=?",
         new String[]{id})) {
       if (!cursor.moveToFirst()) return null;
-      WidgetDocument draft = WidgetDesignCodec.decodeDesign(cursor.getString(0));
+      WidgetDocument draft = WidgetDesignCodec.parseDesign(cursor.getString(0));
       WidgetDocument published = cursor.isNull(1)
         ? null
-        : WidgetDesignCodec.decodeDesign(cursor.getString(1));
+        : WidgetDesignCodec.parseDesign(cursor.getString(1));
       int revision = cursor.getInt(2);
       long updated = cursor.getLong(3);
       Integer widgetId = cursor.isNull(4) ? null : Integer.valueOf(cursor.getInt(4));
@@ -423,7 +275,7 @@ public final class StudioCache extends SQLiteOpenHelper {
   }
 
   public synchronized void saveCollection(StudioCollection collection) {
-    StudioCollections.validate(collection);
+    StudioDocuments.validateCollection(collection);
     SQLiteDatabase db = getWritableDatabase();
     ContentValues values = new ContentValues();
     values.put("id", collection.getId());
@@ -433,11 +285,7 @@ public final class StudioCache extends SQLiteOpenHelper {
     db.insertWithOnConflict("collections", null, values, SQLiteDatabase.CONFLICT_REPLACE);
   }
 
-  public synchronized StudioComponent saveComponent(StudioComponent component, WidgetDocument document) {
-    return (StudioComponent) runInTransaction(new DatabaseLambda(27, this, component, document));
-  }
-
-  public synchronized Map<String, StateValue> loadWidgetState(WidgetDocument document) {
+  public synchronized Map<String, FormulaValue> loadWidgetState(WidgetDocument document) {
     Map<String, String> stored = new LinkedHashMap<>();
     try (Cursor cursor = getReadableDatabase().rawQuery(
         "SELECT name,value FROM widget_state WHERE project_id=?", new String[]{document.getId()})) {
@@ -445,7 +293,7 @@ public final class StudioCache extends SQLiteOpenHelper {
         stored.put(cursor.getString(0), cursor.getString(1));
       }
     }
-    Map<String, StateValue> values = new LinkedHashMap<>();
+    Map<String, FormulaValue> values = new LinkedHashMap<>();
     for (StudioGlobal global : document.getStates()) {
       try {
         String name = "state." + global.getKey();
@@ -456,7 +304,7 @@ public final class StudioCache extends SQLiteOpenHelper {
         if (literal == null) {
           literal = global.getValue().getLiteral();
         }
-        StateValue value = StateValues.parse(type, literal);
+        FormulaValue value = StudioEditorHelpers.parseGlobalValue(type, literal);
         values.put(name, value);
       } catch (Throwable error) {
         // States whose value cannot be parsed are left out
@@ -470,7 +318,7 @@ public final class StudioCache extends SQLiteOpenHelper {
    * reached after invoke returns; the exception still reaches the caller. Callers synchronize on
    * this helper before calling it.
    */
-  public final Object runInTransaction(Invokable block) {
+  public final Object runInTransaction(kotlin.jvm.functions.Function1 block) {
     SQLiteDatabase db = getWritableDatabase();
     db.beginTransaction();
     Object result;
@@ -485,11 +333,6 @@ public final class StudioCache extends SQLiteOpenHelper {
 
   public synchronized boolean applyTap(WidgetDocument document, StudioTap tap) {
     return (Boolean) runInTransaction(new DatabaseLambda(26, document, this, tap));
-  }
-
-  public synchronized void deletePinRequest(String token) {
-    // Requests already bound to a widget are never deleted here.
-    getWritableDatabase().delete("pin_requests", "token=? AND bound_id IS NULL", new String[]{token});
   }
 
   public synchronized List<StudioCheckpoint> loadCheckpoints(String projectId) {
@@ -518,22 +361,6 @@ public final class StudioCache extends SQLiteOpenHelper {
     return null;
   }
 
-  public synchronized List<StudioCollection> loadCollections() {
-    List<StudioCollection> collections = new ArrayList<>();
-    try (Cursor cursor = getReadableDatabase().rawQuery(
-        "SELECT json FROM collections ORDER BY updated DESC", null)) {
-      while (cursor.moveToNext()) {
-        // Unlike loadComponentVersions, a row that fails to parse or validate is not caught here,
-        // and the error ends the whole load.
-        StudioCollection collection = (StudioCollection) new JsonMapper()
-          .fromJson(StudioCollection.class, cursor.getString(0));
-        StudioCollections.validate(collection);
-        collections.add(collection);
-      }
-    }
-    return Collections.unmodifiableList(collections);
-  }
-
   public synchronized List<StudioComponent> loadComponentVersions(String id) {
     List<StudioComponent> components = new ArrayList<>();
     try (Cursor cursor = getReadableDatabase().rawQuery(
@@ -559,7 +386,7 @@ public final class StudioCache extends SQLiteOpenHelper {
   }
 
   public synchronized void removeInstances(int[] widgetIds) {
-    runInTransaction(new IdsLambda(25, widgetIds));
+    runInTransaction(new app.widget.callbacks.SwitchLambda(25, widgetIds));
   }
 
   public synchronized boolean installPack(StudioPack pack, String packageName, String certificate) {

@@ -98,6 +98,7 @@ object StudioDocuments {
             else -> node
         }
 
+    @JvmStatic
     fun validateCollection(collection: StudioCollection) {
         require(PACK_ID_PATTERN.matches(collection.id))
         // The title is trimmed before the length check, so a whitespace-only title fails.

@@ -3,6 +3,8 @@ package com.cyvinix.one4widgets.studio;
 /**
  * One-argument mapper over config. Kinds 0 and 1 resolve a pattern string through
  * ExpressionEngine; any other kind turns a StudioValue2 into text.
+ * (Kinds 0 and 1 are the key lookup HomeWidgetStore hands to ExpressionEngine.evaluate: they give
+ * the key's FormulaValue, not text.)
  */
 public final class StudioFilterMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DataSnapshot $config;

@@ -4,10 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import json.JsonText;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import streams.Closeables;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,7 +126,7 @@ public final class StudioPackArchive {
                 writeEntry(zip, "home/setup.json", homeSetup);
             }
         } catch (Throwable th) {
-            Closeables.closeFinally(zip, th);
+            kotlin.io.CloseableKt.closeFinally(zip, th);
             throw th;
         }
         // Closing writes the zip directory and closes the output. Without it the archive cannot be
@@ -190,7 +188,7 @@ public final class StudioPackArchive {
                     zip.closeEntry();
                 }
             } catch (Throwable cause) {
-                Closeables.closeFinally(zip, cause);
+                kotlin.io.CloseableKt.closeFinally(zip, cause);
                 throw cause;
             }
             zip.close();
@@ -203,7 +201,7 @@ public final class StudioPackArchive {
             String text = new String(manifestBytes, StandardCharsets.UTF_8);
             try {
                 FormulaUtils.checkJson(text);
-                JsonObject root = JsonText.parse(text).getAsJsonObject();
+                JsonObject root = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
                 JsonElement format = root.get("format");
                 // Compares the raw JSON text, so a quoted "1" is rejected.
                 if (!"1".equals(format != null ? format.toString() : null)) {

@@ -51,6 +51,7 @@ object StudioProFeatures {
         return result
     }
 
+    @JvmStatic
     fun hasProFeatures(doc: WidgetDocument): Boolean = collectProFeatures(doc).isNotEmpty()
 
     /** Listet die benötigten Pro-Features; ohne Treffer gibt es eine neutrale Platzierungs-Zeile. */

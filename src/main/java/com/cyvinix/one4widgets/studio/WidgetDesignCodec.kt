@@ -8,6 +8,7 @@ object WidgetDesignCodec {
     val json = com.google.gson.Gson()
     val assetPattern = "[a-f0-9]{64}\\.(webp|font)".toRegex()
 
+    @JvmStatic
     fun parseDesign(value: String): WidgetDocument {
         // The limit counts UTF-8 bytes, not characters, so 1024 * 1024 allows 1,048,576 bytes and
         // multi-byte text reaches it sooner.
@@ -42,6 +43,7 @@ object WidgetDesignCodec {
         }
     }
 
+    @JvmStatic
     fun encodeDesign(document: WidgetDocument): String {
         validateDocument(document)
         val canvases = listOf(document.canvas) + document.sizeLayouts.map(StudioSizeLayout::canvas)
@@ -97,6 +99,7 @@ object WidgetDesignCodec {
      * Size layouts and named styles are checked by calling this again on reduced copies with no
      * size layouts, so the recursion stops after one level.
      */
+    @JvmStatic
     fun validateDocument(doc: WidgetDocument) {
         require(doc.schemaVersion in 1..6) { "Unsupported design version" }
         require(doc.accessVersion in 0..1)
