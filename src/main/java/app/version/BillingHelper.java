@@ -2,19 +2,14 @@ package app.version;
 
 import android.content.Context;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PendingPurchasesParams;
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.widget.callbacks.SwitchLambda;
 import app.widget3.OwnershipState;
 import app.widget3.ProductChooser;
-import app.widget3.PurchaseListener;
+import app.widget3.WidgetHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +19,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The Play Billing side of the pro unlock: one shared BillingClient (purchases that complete in the
- * store's flow reach PurchaseListener), the ownership check (PurchaseHandler kind 8 over the owned
- * one-time purchases), the lifetime products' details (ProductChooser) and acknowledging a purchase.
- * The decompiled callers reach it under the merged object's other names (WidgetHelper.billingInstance,
- * WidgetHelper.instance, WidgetHelper.instanceF; WidgetHelper.queryProductDetails and acknowledgePurchase).
- * Without a Play Store the client never becomes ready: every query answers "unavailable" and nothing is
- * unlocked, so the purchase check stays in force.
+ * The pro unlock's billing object that the decompiled callers reach under the merged object's other
+ * names (WidgetHelper.billingInstance.connectBilling at startup, WidgetHelper.instance.runWithBillingClient,
+ * WidgetHelper.queryProductDetails): it works on the one Play Billing connection WidgetHelper keeps
+ * (WidgetHelper.runWithBillingClient, whose purchases reach PurchaseListener). runWithBillingClient here is
+ * the ownership check (PurchaseHandler kind 8 over the owned one-time purchases, which records the pro
+ * state and its grace counter); queryProductDetails lets ProductChooser pick the lifetime product. Without
+ * a Play Store the connection never becomes ready: the check answers UNAVAILABLE and nothing is unlocked,
+ * so the purchase check stays in force.
  */
 public final class BillingHelper {
     public static final BillingHelper INSTANCE = new BillingHelper();
@@ -38,68 +34,36 @@ public final class BillingHelper {
     /** The lifetime products ProductChooser picks from. */
     static final String[] LIFETIME_PRODUCTS = {"lifetime", "lifetime_affordable", "lifetime_50"};
 
-    private BillingClient client;
-    private boolean connecting;
-    /** Callbacks waiting for the connection under way; each gets the ready client or null. */
-    private final List<Function1> waiting = new ArrayList<>();
+    /** The client the last connection handed over, for queryProductDetails (which gets no context). */
+    private volatile BillingClient connected;
 
     private BillingHelper() {
     }
 
     /**
-     * Connects the shared client if it is not ready yet and hands it to onReady once the store has
-     * answered: the client when setup succeeded, null when billing is unavailable. A client that is
-     * already ready is handed over at once.
+     * Hands onReady the connected client (WidgetHelper's connection, connected first if needed), or
+     * null when billing is unavailable.
      */
     public void connectBilling(Context context, Function1 onReady) {
-        BillingClient ready;
-        synchronized (this) {
-            ready = client != null && client.isReady() ? client : null;
-            if (ready == null) {
-                waiting.add(onReady);
-                if (connecting) {
-                    return;
-                }
-                connecting = true;
-                if (client == null) {
-                    Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-                    client = BillingClient.newBuilder(appContext)
-                            .setListener(new PurchaseListener(appContext))
-                            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-                            .build();
-                }
-            }
-        }
-        if (ready != null) {
-            onReady.invoke(ready);
-            return;
-        }
-        BillingClient connectingClient = client;
-        connectingClient.startConnection(new BillingClientStateListener() {
-            @Override
-            public void onBillingSetupFinished(BillingResult result) {
-                deliver(result.getResponseCode() == BillingClient.BillingResponseCode.OK ? connectingClient : null);
-            }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-                // The next call connects again; callbacks still waiting learn that billing is unavailable.
-                deliver(null);
-            }
-        });
+        WidgetHelper.INSTANCE.runWithBillingClient(context, new ConnectionListener(onReady));
     }
 
-    private void deliver(BillingClient ready) {
-        List<Function1> callbacks;
-        synchronized (this) {
-            connecting = false;
-            callbacks = new ArrayList<>(waiting);
-            waiting.clear();
+    /** Remembers the client a connection handed over, then passes it on. */
+    static final class ConnectionListener extends Lambda implements Function1 {
+        final Function1 onReady;
+
+        ConnectionListener(Function1 onReady) {
+            super(1);
+            this.onReady = onReady;
         }
-        for (Function1 callback : callbacks) {
-            if (callback != null) {
-                callback.invoke(ready);
+
+        @Override
+        public Object invoke(Object ready) {
+            INSTANCE.connected = (BillingClient) ready;
+            if (onReady != null) {
+                onReady.invoke(ready);
             }
+            return Unit.INSTANCE;
         }
     }
 
@@ -165,11 +129,8 @@ public final class BillingHelper {
      * callback, if any, gets null, as ProductChooser passes on a failed query.
      */
     public static void queryProductDetails(SwitchLambda callback, String selectedId, boolean preferDiscount) {
-        BillingClient ready;
-        synchronized (INSTANCE) {
-            ready = INSTANCE.client != null && INSTANCE.client.isReady() ? INSTANCE.client : null;
-        }
-        if (ready == null) {
+        BillingClient ready = INSTANCE.connected;
+        if (ready == null || !ready.isReady()) {
             if (callback != null) {
                 callback.invoke(null);
             }
@@ -182,26 +143,5 @@ public final class BillingHelper {
         }
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(products).build();
         ready.queryProductDetailsAsync(params, new ProductChooser(callback, selectedId, preferDiscount));
-    }
-
-    /**
-     * Acknowledges a purchased product once (Play refunds purchases left unacknowledged for three days).
-     * Without a ready client it is left for the next check, which finds it again.
-     */
-    public static void acknowledgePurchase(Purchase purchase) {
-        if (purchase.isAcknowledged() || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-            return;
-        }
-        BillingClient ready;
-        synchronized (INSTANCE) {
-            ready = INSTANCE.client != null && INSTANCE.client.isReady() ? INSTANCE.client : null;
-        }
-        if (ready == null) {
-            return;
-        }
-        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
-                .setPurchaseToken(purchase.getPurchaseToken()).build();
-        ready.acknowledgePurchase(params, result -> {
-        });
     }
 }

@@ -120,7 +120,7 @@ public final class PurchaseHandler implements ConsentInformation.OnConsentInfoUp
             final Purchase purchase = (Purchase)next2;
             resolve: {
                 if (purchase != null) {
-                    BillingHelper.acknowledgePurchase(purchase);
+                    WidgetHelper.acknowledgePurchase(purchase);
                     // A confirmed purchase stamps owned_at and resets the empty_run counter that
                     // the grace check below depends on.
                     sharedPreferences.edit().putLong("owned_at", System.currentTimeMillis()).putInt("empty_run", 0).apply();
