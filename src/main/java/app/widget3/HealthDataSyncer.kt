@@ -37,6 +37,7 @@ object HealthDataSyncer {
     /**
      * Needs API 26 or higher; a status check that throws is treated as unavailable.
      */
+    @JvmStatic
     fun isSdkAvailable(context: Context): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && runCatching { HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata") == HealthConnectClient.SDK_AVAILABLE }.getOrDefault(false)
     fun isUpdateRequired(context: Context): Boolean = try { getClient(context)?.features?.getFeatureStatus(HealthConnectFeatures.FEATURE_READ_HEALTH_DATA_IN_BACKGROUND) == HealthConnectFeatures.FEATURE_STATUS_AVAILABLE } catch (e: Exception) { false }
     /**

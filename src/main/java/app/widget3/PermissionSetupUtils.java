@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PermissionSetupUtils {
-    public static final kotlin.Lazy permissionItems = x8.a_2.R(SharedLambdas.permissionItemsFactory);
+    public static final kotlin.Lazy permissionItems = kotlin.LazyKt.lazy(WidgetCatalog.KIND_PERMISSIONS);
 
     public static Intent buildAppSettingsIntent(Context context) {
         Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + context.getPackageName()));
@@ -33,7 +33,7 @@ public final class PermissionSetupUtils {
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : arrayList) {
             if (((PermissionItem) obj2).id.equals("health")) {
-                HealthDataSyncer healthDataSyncer = HealthDataSyncer.instance;
+                HealthDataSyncer healthDataSyncer = HealthDataSyncer.INSTANCE;
                 if (!HealthDataSyncer.isSdkAvailable(permissionSetupActivity)) {
                     continue;
                 }

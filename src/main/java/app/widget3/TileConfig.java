@@ -62,7 +62,7 @@ public abstract class TileConfig {
         // Below API 31 no provider has slots, so the pending-color helpers also write, clear and
         // copy nothing.
         if (!isAndroid12Plus) return empty;
-        List r = (List) ((Map) providerSlots).get(D8.n_2.V0('.', providerClassName, providerClassName));
+        List r = (List) ((Map) providerSlots).get(kotlin.text.StringsKt.substringAfterLast(providerClassName, '.', providerClassName));
         return r != null ? r : empty;
     }
 
@@ -75,7 +75,7 @@ public abstract class TileConfig {
 
     // Pending key: "pendtc_{provider simple name}_{slot key}"
     public static String pendingKey(String providerClassName, String sk) {
-        return Util.concat4("pendtc_", D8.n_2.V0('.', providerClassName, providerClassName), "_", sk);
+        return Util.concatFour("pendtc_", kotlin.text.StringsKt.substringAfterLast(providerClassName, '.', providerClassName), "_", sk);
     }
 
     // Saves a color under the per-widget key of a slot (not the pending key)
@@ -135,10 +135,10 @@ public abstract class TileConfig {
         int colorColumns = kotlin.ranges.RangesKt.coerceIn((int) ((screenPx / scale - 72) / 62), 2, 5);
 
         // Swatch grid: the default entry followed by the theme's colors, without duplicates
-        List<Integer> base = i3.s_2.u(0);                      // 0 stands for the default color
+        List<Integer> base = kotlin.collections.CollectionsKt.listOf(0);                      // 0 stands for the default color
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-        List<Integer> userColors = kotlin.collections.CollectionsKt.plus(base, WidgetTheme.getCustomColors(ctx));
-        List<Integer> candidates = kotlin.collections.CollectionsKt.plus(userColors, WidgetTheme.getPresetColors(ctx));
+        List<Integer> userColors = kotlin.collections.CollectionsKt.plus(base, (List<Integer>) WidgetTheme.getSavedAccents(ctx));
+        List<Integer> candidates = kotlin.collections.CollectionsKt.plus(userColors, (List<Integer>) WidgetTheme.getVisibleDefaultAccents(ctx));
 
         List<Integer> colors = kotlin.collections.CollectionsKt.distinct(candidates);
 
@@ -257,18 +257,18 @@ public abstract class TileConfig {
         // filled from the starting color.
         updatePickerViews(updating, selColor, et, showAlpha, hsv, hueBar, satBar, valBar, alphaBar, alphaLabel, ctx, preview, scale, "init");
 
-        L3.J_2 builder = new L3.J_2(ctx);
-        i.b_2 alertParams = (i.b_2) builder.o;
-        alertParams.d = title;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctx);
+        androidx.appcompat.app.AlertDialog.Builder alertParams = builder;
+        alertParams.setTitle(title);
         ScrollView sv = new ScrollView(ctx);
         sv.addView(layout);
-        alertParams.q = sv;
+        alertParams.setView(sv);
         // The handler receives the holder rather than a value, so it sees whatever color the
         // sliders or hex text last set.
-        builder.p(R.string.tile_color_use, new DialogClickHandler(onPicked, selColor));
-        builder.n(android.R.string.cancel, null);
+        builder.setPositiveButton(R.string.tile_color_use, new DialogClickHandler(onPicked, selColor));
+        builder.setNegativeButton(android.R.string.cancel, null);
         // Must come last; swatch clicks read the dialog from this holder.
-        dialogRef.element = builder.t();
+        dialogRef.element = builder.show();
     }
 
     // Refreshes the preview, hex text, sliders and opacity label from the current color;

@@ -28,9 +28,9 @@ public abstract class WidgetDefaults {
             new Device2("Keyboard", 45, FaceTheme.OTHER)});
 
     // Reflected BluetoothDevice methods, resolved lazily
-    public static final kotlin.Lazy isConnectedMethod = x8.a_2.R(WidgetCatalog.KIND_CONNECTED_METHOD);
+    public static final kotlin.Lazy isConnectedMethod = kotlin.LazyKt.lazy(WidgetCatalog.KIND_CONNECTED_METHOD);
 
-    public static final kotlin.Lazy batteryLevelMethod = x8.a_2.R(WidgetCatalog.KIND_BATTERY_LEVEL_METHOD);
+    public static final kotlin.Lazy batteryLevelMethod = kotlin.LazyKt.lazy(WidgetCatalog.KIND_BATTERY_LEVEL_METHOD);
 
     public static final long[] BACKOFF_DELAYS_MS = {2000L, 5000L, 10000L, 20000L, 40000L};
 
@@ -42,7 +42,7 @@ public abstract class WidgetDefaults {
     public static List loadDevices(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean hasPermission = hasBluetoothPermission(context);
-        i8.u_2 emptyList = kotlin.collections.CollectionsKt.emptyList();
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         Object fallback = emptyList;
         if (hasPermission) {
             Object runCatching;
@@ -199,7 +199,7 @@ public abstract class WidgetDefaults {
                     FaceTheme kind = deviceType(bluetoothDevice, str);
                     devices.add(new Device2(str, level, kind));
                 }
-                runCatching = kotlin.collections.CollectionsKt.sortedWith(devices, R4.f_2.N(WidgetTypeAction.TYPE_1, WidgetTypeAction.TYPE_2, WidgetTypeAction.TYPE_3));
+                runCatching = kotlin.collections.CollectionsKt.sortedWith(devices, kotlin.comparisons.ComparisonsKt.compareBy(WidgetTypeAction.TYPE_1, WidgetTypeAction.TYPE_2, WidgetTypeAction.TYPE_3));
             } catch (Throwable th) {
                 runCatching = kotlin.ResultKt.createFailure(th);
             }
@@ -257,9 +257,9 @@ public abstract class WidgetDefaults {
     }
 
     /** Properties for the widget preview and each widget build. */
-    public static j8.e_2 buildProperties(List devices) {
+    public static java.util.Map<String, String> buildProperties(List devices) {
         Intrinsics.checkNotNullParameter(devices, "devices");
-        j8.e_2 mapBuilder = new j8.e_2();
+        java.util.Map<String, String> mapBuilder = new java.util.LinkedHashMap<>();
         mapBuilder.put("bluetooth.count", String.valueOf(devices.size()));
         Iterator it = devices.iterator();
         Object headphones = null;
@@ -286,14 +286,14 @@ public abstract class WidgetDefaults {
             // level of 0.
             putDeviceEntries(mapBuilder, MathUtils.format("bluetooth.device", i), (Device2) kotlin.collections.CollectionsKt.getOrNull(devices, i - 1));
         }
-        return mapBuilder.b();
+        return mapBuilder;
     }
 
     /**
      * Each key gets three entries: the name, key+"Battery" and key+"Level". A null device gives
      * "", "" and "0".
      */
-    public static final void putDeviceEntries(j8.e_2 mapBuilder, String key, Device2 device2) {
+    public static final void putDeviceEntries(java.util.Map<String, String> mapBuilder, String key, Device2 device2) {
         Integer positiveLevel = null;
         String name = device2 != null ? device2.name : null;
         String empty = "";
@@ -301,7 +301,7 @@ public abstract class WidgetDefaults {
         String batteryKey = key + "Battery";
         String battery;
         if (device2 != null) {
-            Device2 withBattery = device2.hasBattery() ? device2 : null;
+            Device2 withBattery = device2.isLevelInRange() ? device2 : null;
             if (withBattery != null) {
                 StringBuilder builder = new StringBuilder();
                 battery = Util.appendIntSuffix(withBattery.level, "%", builder);

@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class WidgetPresence {
-    public static final kotlin.Lazy primaryWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_ALL_WIDGETS);
-    public static final kotlin.Lazy secondaryWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_HEALTH_WIDGETS);
-    public static final kotlin.Lazy weatherWidgetClasses = x8.a_2.R(WidgetCatalog.KIND_WEATHER_WIDGETS);
+    public static final kotlin.Lazy primaryWidgetClasses = kotlin.LazyKt.lazy(WidgetCatalog.KIND_ALL_WIDGETS);
+    public static final kotlin.Lazy secondaryWidgetClasses = kotlin.LazyKt.lazy(WidgetCatalog.KIND_HEALTH_WIDGETS);
+    public static final kotlin.Lazy weatherWidgetClasses = kotlin.LazyKt.lazy(WidgetCatalog.KIND_WEATHER_WIDGETS);
 
     /**
      * Returns true at the first provider class that passes the name filter and has at least one
@@ -25,11 +25,11 @@ public abstract class WidgetPresence {
      */
     public static final boolean hasAnyWidget(Context context, Set set) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        C8.n_2 sequence = kotlin.collections.CollectionsKt.asSequence((List)primaryWidgetClasses.getValue());
+        kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence((List)primaryWidgetClasses.getValue());
         SwitchLambda nameFilter = new SwitchLambda(14, set);
-        C8.k providers = C8.m_2.W(new C8.i_2(sequence, true, nameFilter), WidgetTypeAction.TYPE_0);
-        C8.q_2 keySelector = new C8.q_2(2);
-        i8.b_2 iterator = new C8.b_2(providers.iterator(), keySelector);
+        kotlin.sequences.Sequence providers = kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(sequence, nameFilter), WidgetTypeAction.TYPE_0);
+        kotlin.sequences.Sequence distinctProviders = kotlin.sequences.SequencesKt.distinct(providers);
+        Iterator iterator = distinctProviders.iterator();
         while (iterator.hasNext()) {
             if (Xp.v(context, (Class)iterator.next(), appWidgetManager, "getAppWidgetIds(...)").length != 0) {
                 return true;

@@ -56,12 +56,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 WidgetRefresher2.refreshIfAny(ctx);
                 break;
             }
-            default: {
-                // The change is passed on only when the chip holds a listener.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).u;
-                if (listener != null) listener.onCheckedChanged(btn, isChecked);
-                break;
-            }
         }
     }
 }
