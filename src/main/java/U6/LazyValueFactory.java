@@ -81,11 +81,6 @@ public final class LazyValueFactory extends Lambda implements Function0 {
         ReadingStats storageSize = null;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
-            case 0:
-                Handler handler = NotificationAccess.handler;
-                Intrinsics.checkNotNullExpressionValue(context, "$app");
-                NotificationAccess.refresh(context);
-                return unit;
             case 1:
                 Handler handler2 = MusicWidgetUpdater.handler;
                 Intrinsics.checkNotNullExpressionValue(context, "$app");
@@ -255,41 +250,9 @@ public final class LazyValueFactory extends Lambda implements Function0 {
             case 20:
                 BluetoothBudsWidget.budsUpdater.update(context);
                 return unit;
-            case 21:
-                return SnapshotStateKt.mutableStateOf(context.getString(R.string.studio_new_name), SnapshotStateKt.structuralEqualityPolicy());
-            case 22:
-                context.startActivity(new Intent(context, BtPermissionActivity.class));
-                return unit;
-            case 23:
-                context.startActivity(new Intent(context, PermissionSetupActivity.class));
-                return unit;
-            case 24:
-                // Opens the settings on its music page.
-                context.startActivity(new Intent(context, SettingsPageActivity.class).putExtra(SettingsPageActivity.EXTRA_PAGE, "music"));
-                return unit;
-            case 25:
-                return PreferenceManager.getDefaultSharedPreferences(context);
-            case 26:
-                Intrinsics.checkNotNullParameter(context, "context");
-                // The file name embeds the package name, for example
-                // "com_revenuecat_purchases_com.example.app_preferences_diagnostics". Mode 0 is
-                // MODE_PRIVATE.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com_revenuecat_purchases_" + context.getPackageName() + "_preferences_diagnostics", 0);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026DE_PRIVATE,\n            )");
-                return sharedPreferences;
             default:
-                Intrinsics.checkNotNullParameter(context, "context");
-                try {
-                    // The old ETag file is deleted on every call before the v2 file is opened. A
-                    // failed delete is only logged and does not stop the v2 file from being
-                    // returned.
-                    context.deleteSharedPreferences(context.getPackageName() + "_preferences_etags");
-                } catch (Exception e) {
-                    Log.e("[Purchases] - ERROR", "Failed to delete the legacy ETag preferences file.", e);
-                }
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences(context.getPackageName() + "_preferences_etags_v2", 0);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026DE_PRIVATE,\n            )");
-                return sharedPreferences2;
+                // Variants 0 and 21 and up are built by no file (LazyValueFactoryUncalled).
+                throw new IllegalArgumentException("LazyValueFactory variant " + this.variant);
         }
     }
 }
