@@ -422,6 +422,7 @@ class HomeWidgetStore {
     // and lays out and resizes widget documents.
         private const val MAX_CONTAINER_DEPTH = 8
 
+        @JvmStatic
         fun collectUsedBindings(doc: WidgetDocument): Set<String> {
             val renderedNodes = doc.nodes.filter { isNodeRendered(it, doc.nodes) }
             val used = renderedNodes.flatMap { collectNodeBindings(it) }.toMutableSet()
@@ -1013,11 +1014,15 @@ class HomeWidgetStore {
         }
 
         // Asks the home app's provider; only replies of protocol version 2 are accepted.
+        // The home app answering is One4Home ("com.cyvinix.one4home", authority
+        // "com.cyvinix.one4home.widgetstudio", as StudioWidgetManager and WidgetFontResolver name
+        // it); the list held a placeholder package, so no query ever reached it.
+        @JvmStatic
         fun queryHomeWidgetBundle(
             context: Context,
             method: String,
             extras: Bundle?,
-        ): Bundle? = listOf("com.example.launcher").firstNotNullOfOrNull { pkg ->
+        ): Bundle? = listOf("com.cyvinix.one4home").firstNotNullOfOrNull { pkg ->
             runCatching {
                 context.contentResolver.call(
                     Uri.parse("content://$pkg.widgetstudio"),
@@ -1097,6 +1102,7 @@ class HomeWidgetStore {
             return ArrayList(expressions + inputExpressions)
         }
 
+        @JvmStatic
         fun getExtraSlots(context: Context): Int =
             context.getSharedPreferences("rewarded_widget_access", Context.MODE_PRIVATE)
                 .getInt("studio_extra_slots", 0).coerceIn(0, 3)
@@ -1123,6 +1129,7 @@ class HomeWidgetStore {
          * Builds the data snapshot for [document]: fixed sample values when [previewing],
          * live device values otherwise.
          */
+        @JvmStatic
         fun buildSnapshot(
             context: Context,
             document: WidgetDocument,

@@ -273,6 +273,7 @@ object StudioAssets {
         return key
     }
 
+    @JvmStatic
     fun saveAppIcon(packageManager: Application, packageName: String): String {
         val icon = packageManager.packageManager.getApplicationIcon(packageName)
         val software = icon.toBitmap(256, 256, Bitmap.Config.ARGB_8888)
@@ -293,6 +294,7 @@ object StudioAssets {
         return key
     }
 
+    @JvmStatic
     fun importPhoto(context: Context, uri: Uri): String {
         val bitmap = decodeOrientedPhoto(context, uri)
         val bytes = ByteArrayOutputStream().use { output ->
@@ -308,6 +310,7 @@ object StudioAssets {
         return key
     }
 
+    @JvmStatic
     fun storeAssetPack(context: Context, assets: Map<String, ByteArray>) {
         assets.forEach { (key, bytes) ->
             require(sha256Hex(bytes) + "." + key.substringAfterLast('.') == key)
@@ -336,6 +339,7 @@ object StudioAssets {
         assets.forEach { (key, bytes) -> saveAssetFile(context, key, bytes) }
     }
 
+    @JvmStatic
     fun importFont(context: Context, uri: Uri): String {
         val bytes = context.contentResolver.openInputStream(uri)?.use {
             it.readBounded(2 * 1024 * 1024)
@@ -392,6 +396,7 @@ object StudioAssets {
     /**
      * Any failure, including an invalid key, yields the default typeface.
      */
+    @JvmStatic
     fun loadTypeface(context: Context, key: String, bold: Boolean): Typeface =
         runCatching {
             Typeface.create(

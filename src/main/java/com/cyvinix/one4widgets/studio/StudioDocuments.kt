@@ -15,6 +15,7 @@ object StudioDocuments {
      * Replaces only the three studio_* color globals and leaves the rest; the base canvas and
      * every size layout get the same theme.
      */
+    @JvmStatic
     fun applyTheme(document: WidgetDocument, theme: StudioProjectTheme): WidgetDocument {
         val themedKeys = listOf(
             colorGlobal(theme.background, "studio_background", "Background"),
@@ -119,6 +120,7 @@ object StudioDocuments {
         if (collection.homeSetup.isNotEmpty()) require(Regex("""[a-f0-9]{64}\.home\.json""").matches(collection.homeSetup))
     }
 
+    @JvmStatic
     fun resizeDocument(document: WidgetDocument, size: Pair<Number, Number>): WidgetDocument {
         require(size in WidgetDesignCodec.validSizes)
         val newWidth = size.first.toInt()

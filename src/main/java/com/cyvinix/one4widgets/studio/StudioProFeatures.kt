@@ -55,6 +55,7 @@ object StudioProFeatures {
     fun hasProFeatures(doc: WidgetDocument): Boolean = collectProFeatures(doc).isNotEmpty()
 
     /** Listet die benötigten Pro-Features; ohne Treffer gibt es eine neutrale Platzierungs-Zeile. */
+    @JvmStatic
     fun describeProFeatures(context: android.content.Context, doc: WidgetDocument): String {
         val names = collectProFeatures(doc).map { feature ->
             context.getString(

@@ -32,6 +32,7 @@ object WidgetCatalog2 {
      * Builds a fresh document for a catalog key. It throws NoSuchElementException when the key is
      * in neither the repository nor the built-in list.
      */
+    @JvmStatic
     fun createDocument(key: String): WidgetDocument {
         // Repository templates take precedence over the built-in layouts.
         if (WidgetCatalog.widgetSpecs.any { it.key == key }) {
