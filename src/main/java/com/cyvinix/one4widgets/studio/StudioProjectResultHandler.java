@@ -32,7 +32,7 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
          ActivityResult activityResult = (ActivityResult)result;
          int flags = StudioProjectActivity.DEFAULT_FLAGS;
          Intrinsics.checkNotNullParameter(activityResult, "result");
-         EditorModel model = activity.model;
+         StudioViewModel model = activity.model;
          // model is a late-initialized property. Reading it before it is assigned throws instead
          // of going on with null.
          if(model == null) {
@@ -54,7 +54,7 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
             uri = null;
          }
 
-         W.c0_2 pendingState = model.pendingFile;
+         androidx.compose.runtime.MutableState pendingState = model.pendingFile;
          File pendingFile = (File)pendingState.getValue();
          boolean dirty = model.dirty;
          // The pending file and the dirty flag are read first, then the pending state is cleared.
@@ -75,7 +75,7 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
          Uri uri = (Uri)result;
          int flags = StudioProjectActivity.DEFAULT_FLAGS;
          if(uri != null) {
-            EditorModel model = activity.model;
+            StudioViewModel model = activity.model;
             if(model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("model");
                throw null;
@@ -87,7 +87,7 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
             model.searchText = "";
             model.runOperation(new SigningKeyRestoreJob(searchText, model, uri, null), false);
          } else {
-            EditorModel model = activity.model;
+            StudioViewModel model = activity.model;
             if(model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("model");
                throw null;
@@ -101,7 +101,7 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
          Uri uri = (Uri)result;
          int flags = StudioProjectActivity.DEFAULT_FLAGS;
          if(uri != null) {
-            EditorModel model = activity.model;
+            StudioViewModel model = activity.model;
             if(model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("model");
                throw null;
@@ -115,13 +115,13 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
          Uri uri = (Uri)result;
          int flags = StudioProjectActivity.DEFAULT_FLAGS;
          if(uri != null) {
-            EditorModel model = activity.model;
+            StudioViewModel model = activity.model;
             if(model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("model");
                throw null;
             }
 
-            F8.E_2.t(androidx.lifecycle.L_2.h(model), null, new ProjectImageUpdater(activity, uri, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new ProjectImageUpdater(activity, uri, null), 3, null);
          }
          return;
       }
@@ -129,13 +129,13 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
          Uri uri = (Uri)result;
          int flags = StudioProjectActivity.DEFAULT_FLAGS;
          if(uri != null) {
-            EditorModel model = activity.model;
+            StudioViewModel model = activity.model;
             if(model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("model");
                throw null;
             }
 
-            F8.E_2.t(androidx.lifecycle.L_2.h(model), null, new ThemeImportCoroutine(activity, uri, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new ThemeImportCoroutine(activity, uri, null), 3, null);
          }
          return;
       }

@@ -19,3 +19,15 @@ suspend fun StudioProjectActivity.themeImport(uri: Uri) {
         model.setErrorMessage(error.message)
     }
 }
+
+/**
+ * The coroutine StudioProjectResultHandler's default kind launches in the model's scope for the
+ * font its launcher picked: runs [themeImport] for [uri].
+ */
+class ThemeImportCoroutine(
+    private val activity: StudioProjectActivity,
+    private val uri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = activity.themeImport(uri)
+}
