@@ -16,7 +16,7 @@ class ConfigApplier(
     suspend fun apply() {
         // The document is saved before the editor starts, so the editor sees the saved state.
         withContext(Dispatchers.IO) {
-            SaveDocumentAction(activity, document).run()
+            (SaveDocumentAction(activity, document, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
 
         val intent = Intent(activity, StudioEditorActivity::class.java)

@@ -22,7 +22,7 @@ internal class LoadDocumentLambda(
         if (!activity.launched) {
             activity.launched = true
             // The config is applied in the activity's lifecycle scope, not in this coroutine.
-            activity.lifecycleScope.launch(block = ConfigApplier(activity, result))
+            activity.lifecycleScope.launch(block = ConfigApplier(activity, result as WidgetDocument))
         }
         return Unit
     }

@@ -126,6 +126,83 @@ public final class StudioCache extends SQLiteOpenHelper {
     return (WidgetDocument) runInTransaction(new CreateProjectLambda(name, this, doc));
   }
 
+  public synchronized WidgetDocument restoreDocument(WidgetDocument source) {
+    StudioProject existing = loadProject(source.getId());
+    // Only documents that are bound or restored to a home widget get their own source copies
+    if ((existing == null || existing.widgetId == null) && !restoresHomeWidget(source.getId())) {
+      return source;
+    }
+    return copySourceCredentials(source);
+  }
+
+  private boolean restoresHomeWidget(String projectId) {
+    SQLiteDatabase db = getReadableDatabase();
+    String sql = "SELECT 1 FROM restored_instances WHERE project_id=? LIMIT 1";
+    String[] args = new String[]{projectId};
+    try (Cursor cursor = db.rawQuery(sql, args)) {
+      return cursor.moveToFirst();
+    }
+  }
+
+  /**
+   * Copies the document and, for each source whose copy (matched by key) got a different id,
+   * duplicates the stored source value and the "<id>:" cache entries under the new id. The
+   * original entries are kept.
+   */
+  public WidgetDocument copySourceCredentials(WidgetDocument document) {
+    WidgetDocument copy = document.independentCopy();
+    Iterable<StudioSource> originals = document.getSources();
+    Iterable<StudioSource> copies = copy.getSources();
+    SharedPreferences cache = app.getSharedPreferences("studio_source_cache", 0);
+    for (StudioSource source : originals) {
+      StudioSource match = null;
+      for (StudioSource candidate : copies) {
+        if (Objects.equals(candidate.getKey(), source.getKey())) {
+          match = candidate;
+          break;
+        }
+      }
+      // Sources with no match by key, or whose copy kept the same id, need nothing copied.
+      if (match == null || Objects.equals(match.getId(), source.getId())) continue;
+      String value = homeWidgetStore.loadCredential(app, source.getId());
+      if (value != null) {
+        homeWidgetStore.saveCredential(app, match.getId(), value);
+      }
+      SharedPreferences.Editor editor = cache.edit();
+      Map<String, ?> all = cache.getAll();
+      Map<String, Object> cached = new LinkedHashMap<>();
+      for (Map.Entry<String, ?> entry : all.entrySet()) {
+        // The entries are gathered first and written in a second pass, so the loop does not read
+        // the preferences while edits are pending.
+        if (entry.getKey().startsWith(source.getId() + ":")) {
+          cached.put(entry.getKey(), entry.getValue());
+        }
+      }
+      // Cached entries are keyed "<source id>:<name>"; re-key them for the copied source
+      for (Map.Entry<String, Object> entry : cached.entrySet()) {
+        String key = entry.getKey();
+        Object cachedValue = entry.getValue();
+        int start = key.indexOf(source.getId());
+        // Because of the startsWith filter, start is 0 here, so suffix keeps the leading ":". For
+        // example, for source id "a", the key "a:token" gives the suffix ":token".
+        String suffix = start < 0 ? key : key.substring(start + source.getId().length());
+        String newKey = Xp.o(match.getId(), suffix);
+        // Only String and Long entries are carried over; cached values of any other type are not
+        // copied.
+        if (cachedValue instanceof String) {
+          editor.putString(newKey, (String) cachedValue);
+          continue;
+        }
+        if (cachedValue instanceof Long) {
+          editor.putLong(newKey, ((Number) cachedValue).longValue());
+        }
+      }
+      // apply writes asynchronously; one commit is made per copied source.
+      editor.apply();
+    }
+    return copy;
+  }
+
   public synchronized void saveDocument(WidgetDocument doc) {
     String encoded = WidgetDesignCodec.encodeDesign(doc);
     ContentValues values = new ContentValues();

@@ -1,6 +1,5 @@
 package com.cyvinix.one4widgets.studio;
 
-import com.cyvinix.one4widgets.studio.StudioPackRepository;
 
 /**
  * Loads a widget document through the pack repository and returns the result.
@@ -31,6 +30,6 @@ public final class WidgetDocumentLoadJob extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         // The activity serves as the Context for the repository. The loaded result is returned as
         // is.
-        return StudioPackRepository.get(this.activity).load(this.document);
+        return StudioCache.homeWidgetStore.getCache(this.activity).restoreDocument(this.document);
     }
 }
