@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks the lifetime product to offer ("lifetime", "lifetime_affordable" or "lifetime_50") and passes its
  * details, or null when the query failed, to the callback.
  */
-public final class ProductChooser implements L3.o_2 {
+public final class ProductChooser implements com.android.billingclient.api.ProductDetailsResponseListener {
     public final String selectedId;
     public final boolean preferDiscount;       // offer "lifetime_50" when it is cheaper than "lifetime"
     public final SwitchLambda callback;        // called with the chosen product details
@@ -25,21 +25,21 @@ public final class ProductChooser implements L3.o_2 {
      * The details are only looked at when a is 0. Otherwise the callback receives null.
      */
     @Override
-    public final void g(com.android.billingclient.api.BillingResult updateEvent, L3.u_2 detailsResult) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult updateEvent, com.android.billingclient.api.QueryProductDetailsResult detailsResult) {
         String str = this.selectedId;
         Intrinsics.checkNotNullParameter(str, "$selected");
         Intrinsics.checkNotNullParameter(updateEvent, "result");
 
         com.android.billingclient.api.ProductDetails productDetails = null;
-        if (updateEvent.a == 0) {
-            Iterable productDetailsList = detailsResult.a;
+        if (updateEvent.getResponseCode() == 0) {
+            Iterable productDetailsList = detailsResult.getProductDetailsList();
             Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
             int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productDetailsList, 10));
             // Details are keyed by c with a capacity of at least 16. A repeated key replaces the
             // earlier entry.
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object details : productDetailsList) {
-                linkedHashMap.put(((com.android.billingclient.api.ProductDetails) details).c, details);
+                linkedHashMap.put(((com.android.billingclient.api.ProductDetails) details).getProductId(), details);
             }
             com.android.billingclient.api.ProductDetails productDetails2 = (com.android.billingclient.api.ProductDetails) linkedHashMap.get("lifetime");
 

@@ -24,9 +24,9 @@ public final class SheetDismissClickListener implements View.OnClickListener {
 
     public final LinkedHashMap settings;
 
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public SheetDismissClickListener(Context context, WidgetInfo widgetInfo, Ref.IntRef primaryIndex, Ref.ObjectRef label, Ref.IntRef secondaryIndex, LinkedHashMap linkedHashMap, h5.h_2 bottomSheetDialog) {
+    public SheetDismissClickListener(Context context, WidgetInfo widgetInfo, Ref.IntRef primaryIndex, Ref.ObjectRef label, Ref.IntRef secondaryIndex, LinkedHashMap linkedHashMap, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         this.context = context;
         this.widget = widgetInfo;
         this.primaryIndex = primaryIndex;
@@ -44,7 +44,7 @@ public final class SheetDismissClickListener implements View.OnClickListener {
         Ref.ObjectRef label = this.label;
         Ref.IntRef secondaryIndex = this.secondaryIndex;
         LinkedHashMap linkedHashMap = this.settings;
-        h5.h_2 bottomSheetDialog = this.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = this.sheet;
         // The selections are read from the shared boxes at click time, not when the listener was
         // built. label.element must hold a String or null.
         WidgetHelper.requestPinWidget(context, widgetInfo.providerClass.getName(), primaryIndex.element, (String) label.element, secondaryIndex.element, linkedHashMap, 96);

@@ -15,8 +15,8 @@ import java.util.concurrent.Executors;
  */
 public final class StorageInfo {
     public static final ReadingStats emptySize = new ReadingStats(0L, 0L);
-    public static final state.ObservedState defaultStore = state.SnapshotStateFactory.create(0);
-    public static final pairs.LazyHolder lazy$delegate = numbers.NumberUtils.lazy(LazyInitializers.DEFAULT);
+    public static final androidx.compose.runtime.MutableIntState defaultStore = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+    public static final kotlin.Lazy lazy$delegate = kotlin.LazyKt.lazy(WidgetCatalog.KIND_MAIN_HANDLER);
     public static final ExpiringCache statsCache;
 
     static {
@@ -33,12 +33,12 @@ public final class StorageInfo {
         double dMax = j < 0L ? 0L : j;
         double d = dMax / 1.0E9d;
         if (d >= 100.0d) {
-            return numbers.NumberUtils.round(d) + " GB";
+            return kotlin.math.MathKt.roundToInt(d) + " GB";
         }
         if (d >= 1.0d) {
             return String.format(locale, "%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
         }
-        return numbers.NumberUtils.round(dMax / 1000000.0d) + " MB";
+        return kotlin.math.MathKt.roundToInt(dMax / 1000000.0d) + " MB";
     }
 
     /**
@@ -56,7 +56,7 @@ public final class StorageInfo {
         }
         boolean zB = Objects.equals(Looper.myLooper(), Looper.getMainLooper());
         if (zB) {
-            defaultStore.readValue();
+            defaultStore.getIntValue();
         }
         ExpiringCache expiringCache = statsCache;
         U6.LazyValueFactory lazyValueFactory = new U6.LazyValueFactory(context, 3);
@@ -74,9 +74,9 @@ public final class StorageInfo {
         if (expiringCache.loading.compareAndSet(false, true)) {
             expiringCache.executor.execute(new app.startup.BackgroundTask(6, expiringCache, lazyValueFactory, lazyValueFactory2));
         }
-        pairs.Pair pair = expiringCache.cached;
+        kotlin.Pair pair = expiringCache.cached;
         if (pair != null) {
-            ReadingStats readingStatsN = (ReadingStats) pair.second;
+            ReadingStats readingStatsN = (ReadingStats) pair.getSecond();
             if (readingStatsN != null) {
                 return readingStatsN;
             }
