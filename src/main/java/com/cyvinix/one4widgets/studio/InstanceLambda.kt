@@ -10,15 +10,41 @@ import android.database.sqlite.SQLiteDatabase
  * widget's [provider] class. A row the widget id already had is replaced. [fonts] is the stored
  * Pro flag the caller passes along; this first binding runs no Pro check. Gives the stored project.
  */
-class InstanceLambda(
+class InstanceLambda private constructor(
     private val cache: StudioCache,
     private val widgetId: Int,
-    private val document: WidgetDocument,
+    private val design: WidgetDocument?,
+    private val pinToken: String?,
     @Suppress("unused") private val fonts: Boolean,
     private val provider: String,
 ) : (SQLiteDatabase) -> Any? {
 
+    constructor(cache: StudioCache, widgetId: Int, document: WidgetDocument, fonts: Boolean, provider: String) :
+        this(cache, widgetId, document, null, fonts, provider)
+
+    /**
+     * StudioCache.bindInstance's form (ReceiverWorker's pin confirmation): binds home widget
+     * [widgetId] of the [provider] class to the design of the pin request [pinToken], as the first
+     * save does, and marks the request bound. Only a request from the last ten minutes that is not
+     * bound yet binds (the window findPendingPinRequest uses); otherwise nothing is written and the
+     * result is null. A design with Pro features needs [pro] (the stored "is_pro" flag).
+     */
+    constructor(cache: StudioCache, pinToken: String, provider: String, widgetId: Int, pro: Boolean) :
+        this(cache, widgetId, null, pinToken, pro, provider)
+
+    private fun bindPin(db: SQLiteDatabase, token: String): Any? {
+        val request = cache.loadPinRequest(token) ?: return null
+        if (request.boundId != null || request.createdAt < System.currentTimeMillis() - 600000L) return null
+        require(fonts || !StudioProFeatures.hasProFeatures(request.document)) { "This design requires Pro" }
+        val project = InstanceLambda(cache, widgetId, request.document, fonts, provider).invoke(db)
+        val bound = ContentValues()
+        bound.put("bound_id", widgetId)
+        db.update("pin_requests", bound, "token=?", arrayOf(token))
+        return project
+    }
+
     override fun invoke(db: SQLiteDatabase): Any? {
+        val document = design ?: return bindPin(db, requireNotNull(pinToken))
         val now = System.currentTimeMillis()
         val encoded = WidgetDesignCodec.encodeDesign(document)
         val revision = db.rawQuery("SELECT revision FROM projects WHERE id=?", arrayOf(document.id)).use {

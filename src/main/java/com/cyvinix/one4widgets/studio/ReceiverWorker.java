@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import sources.SourceRefresher;
+import app.widget3.WidgetScheduler;
 
 /**
  * Runnable body for two receivers. Kind 0 applies a tap action to a widget, and any other kind
@@ -67,14 +67,14 @@ public final class ReceiverWorker implements Runnable {
                 try {
                     // A missing extra yields -1.
                     int widgetId = intent.getIntExtra("widget_id", -1);
-                    HomeWidgetStore store = StudioCache.store;
-                    StudioCache cache = store.cacheFor(context);
+                    HomeWidgetStore store = StudioCache.homeWidgetStore;
+                    StudioCache cache = store.getCache(context);
                     StudioWidgetManager manager = StudioWidgetManager.instance;
                     // Nothing happens unless the id is a studio widget and the cache reports it
                     // active for the pro flag stored in "pro_data".
                     if (StudioWidgetManager.isStudioWidget(context, widgetId)
-                            && cache.isActive(widgetId, context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false))) {
-                        StudioProject project = cache.projectForWidget(widgetId);
+                            && cache.hasAccess(widgetId, context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false))) {
+                        StudioProject project = cache.loadProjectForWidget(widgetId);
                         if (project != null) {
                             WidgetDocument published = project.published;
                             if (published != null) {
@@ -94,9 +94,9 @@ public final class ReceiverWorker implements Runnable {
                                 // "@canvas" stands for the canvas's own tap. Any other id is
                                 // looked up among the nodes that are visible after resolving.
                                 if (!Intrinsics.areEqual(nodeId, "@canvas")) {
-                                    WidgetDocument resolved = HomeWidgetStore.resolveDocument(document, snapshot, viewport.width, viewport.height, 16);
+                                    WidgetDocument resolved = HomeWidgetStore.resolveDocument(document, snapshot, viewport.width, viewport.height);
                                     ArrayList visible = new ArrayList<>();
-                                    HomeWidgetStore.collectVisibleNodes(resolved, visible, null, new NodeTransform(), 1.0F, false, 0);
+                                    StudioRenderer.collectResolvedNodes(resolved, visible, null, new StudioTransform(), 1.0F, false, 0);
                                     // find the tapped node among the visible ones
                                     Iterator iterator = visible.iterator();
                                     Object candidate;
@@ -156,16 +156,16 @@ public final class ReceiverWorker implements Runnable {
                                             }
                                         }
                                         for (Pair source : matching) {
-                                            ConcurrentHashMap.KeySetView pending = SourceRefresher.inFlight;
-                                            SourceRefresher.refresh(context, (String) source.getSecond());
+                                            ConcurrentHashMap.KeySetView pending = WidgetScheduler.ensuredFamilies;
+                                            WidgetScheduler.enqueueFamily(context, (String) source.getSecond());
                                         }
-                                        StudioRefresher refresher = StudioRefresher.instance;
+                                        StudioSourceRefresher refresher = StudioSourceRefresher.INSTANCE;
                                         // After the source refreshes are started, the document
                                         // itself is refreshed and then all widgets, since null is
                                         // passed for the ids.
-                                        StudioRefresher.refreshDocument(context, document.getId(), true);
+                                        StudioSourceRefresher.scheduleRefresh(context, document.getId(), true);
                                         StudioWidgetManager widgets = StudioWidgetManager.instance;
-                                        StudioWidgetManager.refreshWidgets(context, null);
+                                        StudioWidgetManager.refreshAll(context);
                                         break;
                                     }
                                     case TASKER:
@@ -238,8 +238,8 @@ public final class ReceiverWorker implements Runnable {
                                             .getClassName();
                                     // The widget is updated and all widgets are refreshed only
                                     // when bindPin returns a non-null result.
-                                    if (StudioCache.store.cacheFor(context)
-                                            .bindPin(pinId, widgetId, className,
+                                    if (StudioCache.homeWidgetStore.getCache(context)
+                                            .bindInstance(pinId, widgetId, className,
                                                     context.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false))
                                             != null) {
                                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);

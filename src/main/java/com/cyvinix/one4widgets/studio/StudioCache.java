@@ -520,4 +520,55 @@ public final class StudioCache extends SQLiteOpenHelper {
   public synchronized String saveCheckpoint(WidgetDocument document, String name, boolean automatic) {
     return (String) runInTransaction(new app.dispatch.PurchaseSyncLambda(name, this, automatic, document, 6));
   }
+
+  public synchronized StudioProject bindInstance(String oldId, int widgetId, String provider,
+      boolean fonts) {
+    return (StudioProject) runInTransaction(
+      new InstanceLambda(this, oldId, provider, widgetId, fonts)
+    );
+  }
+
+  public synchronized StudioPinRequest loadPinRequest(String token) {
+    try (Cursor cursor = getReadableDatabase().rawQuery(
+        "SELECT token,document,provider,old_ids,created,bound_id FROM pin_requests WHERE token=?",
+        new String[]{token})) {
+      if (!cursor.moveToFirst()) return null;
+      String storedToken = cursor.getString(0);
+      WidgetDocument document = WidgetDesignCodec.decodeDesign(cursor.getString(1));
+      String provider = cursor.getString(2);
+      String oldIdsText = cursor.getString(3);
+      List<Integer> parsed = new ArrayList<>();
+      // The -1 limit keeps empty trailing parts. These fail parseInt and are dropped, so "" yields
+      // an empty set.
+      for (String part : oldIdsText.split(",", -1)) {
+        try {
+          parsed.add(Integer.parseInt(part));
+        } catch (NumberFormatException ignored) {
+          // Entries that are not numbers are skipped
+        }
+      }
+      // Duplicates collapse while the first-seen order is kept. For example, "5,7,5," gives {5,
+      // 7}.
+      Set<Integer> oldIds = new LinkedHashSet<>(parsed);
+      long created = cursor.getLong(4);
+      Integer boundId = cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5));
+      return new StudioPinRequest(storedToken, document, provider, oldIds, created, boundId);
+    }
+  }
+
+  public synchronized List<StudioCollection> loadCollections() {
+    List<StudioCollection> collections = new ArrayList<>();
+    try (Cursor cursor = getReadableDatabase().rawQuery(
+        "SELECT json FROM collections ORDER BY updated DESC", null)) {
+      while (cursor.moveToNext()) {
+        // Unlike loadComponentVersions, a row that fails to parse or validate is not caught here,
+        // and the error ends the whole load.
+        StudioCollection collection = (StudioCollection) new JsonMapper()
+          .fromJson(StudioCollection.class, cursor.getString(0));
+        StudioDocuments.validateCollection(collection);
+        collections.add(collection);
+      }
+    }
+    return Collections.unmodifiableList(collections);
+  }
 }

@@ -30,18 +30,12 @@ import java.util.Set;
 
 /**
  * Kinds/members of StudioCache that no file of the program constructs or calls, moved verbatim;
- * left out of the build (README): bindInstance, canCreateInstance, the pin request
- * lookups (findPendingPinRequest, loadPinRequest, deletePinRequest), loadCollections, saveComponent
- * and syncPurchases.
+ * left out of the build (README): canCreateInstance, the pin request lookups
+ * (findPendingPinRequest, deletePinRequest), saveComponent and syncPurchases. (bindInstance,
+ * loadPinRequest and loadCollections went back: ReceiverWorker binds pins through bindInstance,
+ * findCollection lists the collections.)
  */
 public final class StudioCacheUncalled {
-  public synchronized StudioProject bindInstance(String oldId, int widgetId, String provider,
-      boolean fonts) {
-    return (StudioProject) runInTransaction(
-      new InstanceLambda(this, oldId, provider, widgetId, fonts)
-    );
-  }
-
   public synchronized boolean canCreateInstance(WidgetDocument document, boolean fonts, boolean onHome) {
     boolean pro = StudioProFeatures.hasProFeatures(document);
     int freeInstances = listAccessibleInstances().size();
@@ -67,53 +61,9 @@ public final class StudioCacheUncalled {
     }
   }
 
-  public synchronized PinRequest loadPinRequest(String token) {
-    try (Cursor cursor = getReadableDatabase().rawQuery(
-        "SELECT token,document,provider,old_ids,created,bound_id FROM pin_requests WHERE token=?",
-        new String[]{token})) {
-      if (!cursor.moveToFirst()) return null;
-      String storedToken = cursor.getString(0);
-      WidgetDocument document = WidgetDesignCodec.decodeDesign(cursor.getString(1));
-      String provider = cursor.getString(2);
-      String oldIdsText = cursor.getString(3);
-      List<Integer> parsed = new ArrayList<>();
-      // The -1 limit keeps empty trailing parts. These fail parseInt and are dropped, so "" yields
-      // an empty set.
-      for (String part : oldIdsText.split(",", -1)) {
-        try {
-          parsed.add(Integer.parseInt(part));
-        } catch (NumberFormatException ignored) {
-          // Entries that are not numbers are skipped
-        }
-      }
-      // Duplicates collapse while the first-seen order is kept. For example, "5,7,5," gives {5,
-      // 7}.
-      Set<Integer> oldIds = new LinkedHashSet<>(parsed);
-      long created = cursor.getLong(4);
-      Integer boundId = cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5));
-      return new PinRequest(storedToken, document, provider, oldIds, created, boundId);
-    }
-  }
-
   public synchronized void deletePinRequest(String token) {
     // Requests already bound to a widget are never deleted here.
     getWritableDatabase().delete("pin_requests", "token=? AND bound_id IS NULL", new String[]{token});
-  }
-
-  public synchronized List<StudioCollection> loadCollections() {
-    List<StudioCollection> collections = new ArrayList<>();
-    try (Cursor cursor = getReadableDatabase().rawQuery(
-        "SELECT json FROM collections ORDER BY updated DESC", null)) {
-      while (cursor.moveToNext()) {
-        // Unlike loadComponentVersions, a row that fails to parse or validate is not caught here,
-        // and the error ends the whole load.
-        StudioCollection collection = (StudioCollection) new JsonMapper()
-          .fromJson(StudioCollection.class, cursor.getString(0));
-        StudioCollections.validate(collection);
-        collections.add(collection);
-      }
-    }
-    return Collections.unmodifiableList(collections);
   }
 
   public synchronized String syncPurchases(WidgetDocument document, String documentPurchase,
