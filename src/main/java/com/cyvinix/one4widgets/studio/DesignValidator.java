@@ -541,7 +541,7 @@ public abstract class DesignValidator {
                             }
                             // The component's globals are built by CollectionsKt.plus from the document
                             // globals and the inputs that survived.
-                            ArrayList<StudioGlobal> componentGlobals = kotlin.collections.CollectionsKt.plus(document.getGlobals(), extraInputs);
+                            List<StudioGlobal> componentGlobals = kotlin.collections.CollectionsKt.plus(document.getGlobals(), extraInputs);
                             // A component with feeds of its own sees only those feeds. One with
                             // none sees the document's sources.
                             List<StudioSource> componentSources = !studioComponent4.getFeeds().isEmpty() ? studioComponent4.getFeeds() : document.getSources();
@@ -560,7 +560,7 @@ public abstract class DesignValidator {
                             // font names with the merged globals, sources and states. Its other
                             // arguments are nulls, zeros, false and a fixed number. Any exception
                             // thrown by WidgetDesignCodec.validateDocument propagates unchanged.
-                            WidgetDesignCodec.validateDocument(new WidgetDocument(0, studioComponent4.getId(), studioComponent4.getName(), null, studioComponent4.getNodes(), null, componentGlobals, null, componentSources, componentStates, false, null, null, null, studioComponent4.getFontNames(), null, 0, null, null, null, 1031337, null));
+                            WidgetDesignCodec.validateDocument(WidgetDocument.standalone(studioComponent4.getId(), studioComponent4.getName(), studioComponent4.getNodes(), componentGlobals, componentSources, componentStates, studioComponent4.getFontNames()));
                         } else {
                             throw new IllegalArgumentException("Failed requirement.");
                         }

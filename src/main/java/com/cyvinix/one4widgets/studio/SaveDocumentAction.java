@@ -35,7 +35,7 @@ public final class SaveDocumentAction extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        cb.n.p(this.activity).U(this.document);
+        StudioCache.homeWidgetStore.getCache(this.activity).saveDocument(this.document);
         return kotlin.Unit.INSTANCE;
     }
 }

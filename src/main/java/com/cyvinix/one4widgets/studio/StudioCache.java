@@ -438,6 +438,22 @@ public final class StudioCache extends SQLiteOpenHelper {
     return null;
   }
 
+  public synchronized List<StudioCollection> loadCollections() {
+    List<StudioCollection> collections = new ArrayList<>();
+    try (Cursor cursor = getReadableDatabase().rawQuery(
+        "SELECT json FROM collections ORDER BY updated DESC", null)) {
+      while (cursor.moveToNext()) {
+        // Unlike loadComponentVersions, a row that fails to parse or validate is not caught here,
+        // and the error ends the whole load.
+        StudioCollection collection = (StudioCollection) new JsonMapper()
+          .fromJson(StudioCollection.class, cursor.getString(0));
+        StudioDocuments.validateCollection(collection);
+        collections.add(collection);
+      }
+    }
+    return Collections.unmodifiableList(collections);
+  }
+
   public synchronized List<StudioComponent> loadComponentVersions(String id) {
     List<StudioComponent> components = new ArrayList<>();
     try (Cursor cursor = getReadableDatabase().rawQuery(
@@ -554,21 +570,5 @@ public final class StudioCache extends SQLiteOpenHelper {
       Integer boundId = cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5));
       return new StudioPinRequest(storedToken, document, provider, oldIds, created, boundId);
     }
-  }
-
-  public synchronized List<StudioCollection> loadCollections() {
-    List<StudioCollection> collections = new ArrayList<>();
-    try (Cursor cursor = getReadableDatabase().rawQuery(
-        "SELECT json FROM collections ORDER BY updated DESC", null)) {
-      while (cursor.moveToNext()) {
-        // Unlike loadComponentVersions, a row that fails to parse or validate is not caught here,
-        // and the error ends the whole load.
-        StudioCollection collection = (StudioCollection) new JsonMapper()
-          .fromJson(StudioCollection.class, cursor.getString(0));
-        StudioDocuments.validateCollection(collection);
-        collections.add(collection);
-      }
-    }
-    return Collections.unmodifiableList(collections);
   }
 }

@@ -7,6 +7,6 @@ public final class StudioHomeActionActivity extends androidx.appcompat.app.AppCo
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No content view is set here; onCreate only launches the send task.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new SendHomeActionIntentLambda(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendHomeActionIntentLambda(this, null));
     }
 }

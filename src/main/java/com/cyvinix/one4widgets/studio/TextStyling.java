@@ -77,7 +77,7 @@ public final class TextStyling {
                     parts.add(lowercase2.subSequence(start, lowercase2.length()).toString());
                     words = parts;
                 }
-                return kotlin.collections.CollectionsKt.joinToString(words, "", "", "", -1, "...", new SwitchLambda(26, locale));
+                return kotlin.collections.CollectionsKt.joinToString(words, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchLambda(26, locale));
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -30,6 +30,21 @@ data class WidgetDocument(
     /** Shared, named styles. */
     val styles: List<StudioNamedStyle> = emptyList()
 ) {
+    companion object {
+        /**
+         * A component checked as a document of its own (DesignValidator): its id, name, nodes and
+         * font names with the given globals, sources and states; everything else at its default.
+         */
+        @JvmStatic
+        fun standalone(
+            id: String, title: String, nodes: List<StudioNode>, globals: List<StudioGlobal>,
+            sources: List<StudioSource>, states: List<StudioGlobal>, fontNames: Map<String, String>,
+        ): WidgetDocument = WidgetDocument(
+            id = id, title = title, nodes = nodes, globals = globals, sources = sources,
+            states = states, fontNames = fontNames,
+        )
+    }
+
     /** Every non-blank asset path this document references — across all per-size layouts and
      *  reusable components too, plus the ".font" files of nodes and named styles. */
     fun assets(): Set<String> = buildSet {

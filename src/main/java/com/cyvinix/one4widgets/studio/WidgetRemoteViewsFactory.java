@@ -29,7 +29,7 @@ public final class WidgetRemoteViewsFactory extends Lambda implements Function1 
         float floatValue = ((Number) obj).floatValue();
         StudioWidgetManager noLoadedTheme = StudioWidgetManager.instance;
         DataSnapshot dataSnapshot = new DataSnapshot(null, null, 0L, null, null, null, 511);
-        RemoteViews views = StudioWidgetManager.buildRemoteViews(this.$context, this.$doc, dataSnapshot, this.$w, this.$h, false, floatValue, 96);
+        RemoteViews views = StudioWidgetManager.buildRemoteViews(this.$context, this.$doc, dataSnapshot, this.$w, this.$h, false, floatValue);
         views.setOnClickPendingIntent(R.id.studio_widget_root, StudioWidgetManager.editIntent(this.$context, this.$widgetId));
         return views;
     }

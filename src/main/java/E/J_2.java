@@ -1,0 +1,70 @@
+package E;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * A lambda group of one-argument callbacks told apart by kind. Kind 10 is the studio database
+ * edit StudioWidgetProvider.onRestored runs in a transaction when the launcher restores studio
+ * widgets under new ids (captures: the old ids, the new ids, the provider class name, the cache):
+ * each old id's binding moves to the new id at the same position. A widget still bound in
+ * "instances" is renumbered; one that came back from a backup (its binding kept in
+ * "restored_instances" under the old id) is bound again from there, with this provider, and its
+ * restored row is dropped. Ids without a binding are left alone.
+ * Kinds 6 (StudioControls' slider) and 7 (StudioCreationDialogContent) are built only by studio
+ * screens left out of the core build; they are not written here.
+ */
+public final class J_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int kind;
+
+    public J_2(Object first, Object second, Object third, Object fourth, int kind) {
+        super(1);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        if (kind == 10) {
+            restoreInstances((SQLiteDatabase) arg, (int[]) first, (int[]) second, (String) third);
+            return kotlin.Unit.INSTANCE;
+        }
+        throw new IllegalStateException("E.J_2 kind " + kind + " is not part of the built program");
+    }
+
+    private static void restoreInstances(SQLiteDatabase db, int[] oldIds, int[] newIds, String provider) {
+        int count = Math.min(oldIds.length, newIds.length);
+        for (int i = 0; i < count; i++) {
+            String oldId = String.valueOf(oldIds[i]);
+            String newId = String.valueOf(newIds[i]);
+            ContentValues moved = new ContentValues();
+            moved.put("widget_id", newIds[i]);
+            if (db.update("instances", moved, "widget_id=?", new String[]{oldId}) > 0) {
+                continue;
+            }
+            try (Cursor cursor = db.rawQuery(
+                    "SELECT project_id,created FROM restored_instances WHERE old_id=?", new String[]{oldId})) {
+                if (!cursor.moveToFirst()) {
+                    continue;
+                }
+                ContentValues bound = new ContentValues();
+                bound.put("widget_id", newIds[i]);
+                bound.put("project_id", cursor.getString(0));
+                bound.put("provider", provider);
+                bound.put("created", cursor.getLong(1));
+                // A project is bound to one widget at most, so an older binding of it goes first.
+                db.delete("instances", "project_id=? AND widget_id<>?", new String[]{cursor.getString(0), newId});
+                db.insertWithOnConflict("instances", null, bound, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            db.delete("restored_instances", "old_id=?", new String[]{oldId});
+        }
+    }
+}
