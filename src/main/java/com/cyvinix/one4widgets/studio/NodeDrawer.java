@@ -692,7 +692,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                 // With no items, the literal text is drawn in the secondary colour. When the
                 // literal is blank, the content fallback is drawn instead.
                 if (listResolveRepeatItems.isEmpty()) {
-                    final StudioContent content = this.node.getContent();
+                    final StudioValue content = this.node.getContent();
                     String literal = content.getLiteral();
                     canvas.translate(padding, padding);
                     StudioPainter.buildTextLayout(kotlin.text.StringsKt.isBlank(literal) ? content.getFallback() : literal, width - (2 * padding), this.node.getStyle().getFontSize(), repeat.getSecondaryColor(), typeface3, alpha).draw(canvas);

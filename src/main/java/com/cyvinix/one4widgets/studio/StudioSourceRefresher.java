@@ -12,7 +12,7 @@ import androidx.work.WorkManager;
 
 import com.cyvinix.one4widgets.R;
 
-import exchange.ExchangeRates;
+import app.widget3.WidgetUtils;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -195,7 +195,7 @@ public final class StudioSourceRefresher {
                     // Currency sources use only the locally cached rates and no network; every
                     // field receives the same rate.
                     if (studioSource.getKind() == SourceKind.CURRENCY) {
-                        Double rate = (Double) ExchangeRates.cachedRates(context, studioSource.getBaseCurrency())
+                        Double rate = (Double) WidgetUtils.loadCurrencyRates(context, studioSource.getBaseCurrency())
                                 .get(studioSource.getQuoteCurrency());
                         if (rate == null) {
                             throw new IllegalStateException("No cached exchange rate yet");
