@@ -550,7 +550,7 @@ public final class StudioCache extends SQLiteOpenHelper {
         new String[]{token})) {
       if (!cursor.moveToFirst()) return null;
       String storedToken = cursor.getString(0);
-      WidgetDocument document = WidgetDesignCodec.decodeDesign(cursor.getString(1));
+      WidgetDocument document = WidgetDesignCodec.parseDesign(cursor.getString(1));
       String provider = cursor.getString(2);
       String oldIdsText = cursor.getString(3);
       List<Integer> parsed = new ArrayList<>();

@@ -39,7 +39,7 @@ public final class StudioHomeActionIntent extends kotlin.coroutines.jvm.internal
             Bundle extras = new Bundle();
             extras.putString("action", "save_setup");
             extras.putString("target", "");
-            Bundle response = HomeWidgetStore.callProvider(activity, "studio_home_action", extras);
+            Bundle response = HomeWidgetStore.queryHomeWidgetBundle(activity, "studio_home_action", extras);
             if (response != null) {
                 return (PendingIntent) androidx.core.os.BundleCompat.getParcelable(response, "launch", PendingIntent.class);
             }
@@ -112,7 +112,7 @@ public final class StudioHomeActionIntent extends kotlin.coroutines.jvm.internal
                                 Bundle homeExtras = new Bundle();
                                 homeExtras.putString("action", strLowerCase);
                                 homeExtras.putString("target", target);
-                                Bundle homeResponse = HomeWidgetStore.callProvider(activity, "studio_home_action", homeExtras);
+                                Bundle homeResponse = HomeWidgetStore.queryHomeWidgetBundle(activity, "studio_home_action", homeExtras);
                                 if (homeResponse != null) {
                                     return (PendingIntent) androidx.core.os.BundleCompat.getParcelable(homeResponse, "launch", PendingIntent.class);
                                 }

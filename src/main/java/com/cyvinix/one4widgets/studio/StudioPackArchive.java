@@ -179,7 +179,7 @@ public final class StudioPackArchive {
                     } else {
                         limit = name.startsWith("previews/") ? 262144 : 4194304;
                     }
-                    Object cache = StudioAssets.cache;
+                    Object cache = StudioAssets.INSTANCE;
                     // Example: after 63 MiB has been read, the next asset is capped at 1 MiB
                     // rather than 4 MiB.
                     byte[] bytes = StudioAssets.readBounded(zip, Math.min(limit, 67108864 - reserved));
@@ -307,7 +307,7 @@ public final class StudioPackArchive {
             throw new IllegalArgumentException("Pack designs are incomplete");
         }
         for (WidgetDocument document : pack.getDocuments()) {
-            WidgetDesignCodec.validateDesign(document);
+            WidgetDesignCodec.validateDocument(document);
             for (StudioSource source : document.getSources()) {
                 if (!StringsKt.isBlank(source.getUrl())) {
                     Regex urlPattern = SourceUrls.PATTERN;
