@@ -56,9 +56,9 @@ public final class BackgroundWork implements Runnable {
                         // Only the SHA-256 digest of value is written to preferences, never value
                         // itself.
                         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                        byte[] bytes = value.getBytes(StringChecks.TextCharsets.DEFAULT);
+                        byte[] bytes = value.getBytes(kotlin.text.Charsets.UTF_8);
                         byte[] digest = messageDigest.digest(bytes);
-                        String fingerprint = collections.ArrayUtils.joinToString(digest, ByteFormatters.BYTE_TO_STRING);
+                        String fingerprint = kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", ByteFormatters.BYTE_TO_STRING);
                         long currentTimeMillis = System.currentTimeMillis();
                         String confirmed = sharedPreferences.getString("confirmed_fingerprint", null);
                         String attempted = sharedPreferences.getString("attempted_fingerprint", null);
@@ -68,7 +68,7 @@ public final class BackgroundWork implements Runnable {
                         // ahead, which happens after the clock moves backwards.
                         boolean syncInProgress = WidgetHelper.syncInProgress;
                         // skip when already confirmed or retried too recently
-                        if (!StringChecks.StringUtils.isBlank(fingerprint) && !syncInProgress && !fingerprint.equals(confirmed) && (!fingerprint.equals(attempted)
+                        if (!kotlin.text.StringsKt.isBlank(fingerprint) && !syncInProgress && !fingerprint.equals(confirmed) && (!fingerprint.equals(attempted)
                                 || currentTimeMillis >= retryAt || retryAt - currentTimeMillis > 21600000L)) {
                             // The attempt is recorded before syncing, so a sync that never reports
                             // back still defers the next try by 6 hours.
@@ -78,10 +78,10 @@ public final class BackgroundWork implements Runnable {
                             WidgetHelper.syncInProgress = true;
                             try {
                                 widgetHelper.configurePurchases(appContext);
-                                callbacks.SyncCallback companion = purchases.PurchaseService.companion;
-                                purchases.PurchaseService purchaseService = services.PurchaseServiceLocator.getInstance();
-                                callbacks.SyncCallback syncCallback = new callbacks.SyncCallback(sharedPreferences, 9, fingerprint);
-                                purchaseService.orchestrator.syncPurchases(syncCallback);
+                                com.revenuecat.purchases.Purchases.Companion companion = com.revenuecat.purchases.Purchases.Companion;
+                                com.revenuecat.purchases.Purchases purchaseService = com.revenuecat.purchases.Purchases.getSharedInstance();
+                                app.adapter.MultiTypeHolder syncCallback = new app.adapter.MultiTypeHolder(sharedPreferences, 9, fingerprint);
+                                purchaseService.syncPurchases(syncCallback);
                             } catch (Exception e) {
                                 WidgetHelper.syncInProgress = false;
                                 Log.w("WidgetsPurchases", "Purchase sync unavailable; Play access preserved");
@@ -116,19 +116,19 @@ public final class BackgroundWork implements Runnable {
                         StudioWidgetManager.pendingSource = strR;
                         StudioWidgetManager.lastUpdate = jElapsedRealtime;
                     }
-                    HomeWidgetStore homeWidgetStore = StudioCache.Companion;
+                    HomeWidgetStore homeWidgetStore = StudioCache.homeWidgetStore;
                     StudioCache cache = homeWidgetStore.getCache(context);
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                    ListIterator listIterator = cache.getInstances().listIterator(0);
+                    ListIterator listIterator = cache.loadInstances().listIterator(0);
                     while (true) {
-                        iterators.ListIteratorWrapper listIteratorWrapper = (iterators.ListIteratorWrapper) listIterator;
+                        ListIterator listIteratorWrapper = listIterator;
                         if (!listIteratorWrapper.hasNext()) {
                             break;
                         }
                         StudioInstance next = (StudioInstance) listIteratorWrapper.next();
                         String str = next.projectId;
                         int i = next.widgetId;
-                        StudioProject projectOrNull = cache.findProject(str);
+                        StudioProject projectOrNull = cache.loadProject(str);
                         if (projectOrNull != null) {
                             WidgetDocument widgetDocument = projectOrNull.published;
                             // With a null target, every published widget refreshes. Otherwise only
@@ -144,11 +144,11 @@ public final class BackgroundWork implements Runnable {
                             // stop the rest from updating.
                             try {
                                 studioWidgetManager.updateWidget(context, appWidgetManager, i);
-                                outcome = pairs.Unit.INSTANCE;
+                                outcome = kotlin.Unit.INSTANCE;
                             } catch (Throwable th) {
-                                outcome = results.ResultFailure.create(th);
+                                outcome = kotlin.ResultKt.createFailure(th);
                             }
-                            Throwable error = pairs.ResultValue.exceptionOrNull(outcome);
+                            Throwable error = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
                             if (error != null) {
                                 Log.w("Studio", "Could not render widget " + i, error);
                             }

@@ -59,34 +59,16 @@ public abstract class LocaleHelper {
      * locale is considered.
      */
     public static String getAppLanguageTag() {
-        i.B_2 store = i.j.m;
-
-        x1.f_2 locales;
-        if (x1.a_2.b()) {
-            Object lm = i.j.b();
-            if (lm != null) {
-                LocaleList platformList = i.i_2.a(lm);
-
-                x1.g_2 support = new x1.g_2(platformList);
-                locales = new x1.f_2(support);
-            } else {
-                locales = x1.f_2.b;
-            }
-        } else {
-            locales = i.j.o_3;
-            if (locales == null) {
-                locales = x1.f_2.b;
-            }
-        }
-
-        x1.g_2 appLocales = locales.a;
+        // The app locales as AppCompat stores them (the platform LocaleManager from API 33).
+        androidx.core.os.LocaleListCompat locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales();
+        androidx.core.os.LocaleListCompat appLocales = locales;
 
         // An empty list or a null first entry means the system language is followed.
-        if (appLocales.a.isEmpty()) {
+        if (appLocales.isEmpty()) {
             return "";
         }
 
-        Locale firstLocale = appLocales.a.get(0);
+        Locale firstLocale = appLocales.get(0);
         if (firstLocale == null) {
             return "";
         }
@@ -100,7 +82,7 @@ public abstract class LocaleHelper {
         while (true) {
             if (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (D8.u_2.h0((String) next, firstLocale.toLanguageTag())) {
+                if (kotlin.text.StringsKt.equals((String) next, firstLocale.toLanguageTag(), true)) {
                     item = next;
                     break;
                 }
@@ -119,7 +101,7 @@ public abstract class LocaleHelper {
         // pass found nothing.
         for (Object obj : languages) {
             String tag2 = (String) obj;
-            String prefix = D8.n_2.W0('-', tag2, tag2);
+            String prefix = kotlin.text.StringsKt.substringBefore(tag2, '-', tag2);
             if (prefix.equals(firstLocale.getLanguage())) {
                 item = obj;
                 break;
