@@ -45,7 +45,7 @@ public final class LoadProjectTask extends kotlin.coroutines.jvm.internal.Suspen
         }
         studioViewModel.setSelectedCollection(collection);
         // Keeps only projects whose collectionId matches, in their stored order.
-        kotlin.collections.builders.ListBuilder projects = homeWidgetStore.getCache(application).loadProjects();
+        java.util.List projects = homeWidgetStore.getCache(application).loadProjects();
         ArrayList arrayList = new ArrayList<>();
         ListIterator iterator = projects.listIterator(0);
         while (true) {

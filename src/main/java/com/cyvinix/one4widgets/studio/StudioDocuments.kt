@@ -4,6 +4,7 @@ object StudioDocuments {
     /**
      * Pack ids are 1 to 80 characters of ASCII letters, digits, underscore or hyphen.
      */
+    @JvmField
     val PACK_ID_PATTERN = Regex("[A-Za-z0-9_-]{1,80}")
     /**
      * Needs at least three lowercase dot-separated segments, each starting with a letter, e.g.

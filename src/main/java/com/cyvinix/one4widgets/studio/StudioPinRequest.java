@@ -30,7 +30,7 @@ public final class StudioPinRequest {
         if (!(obj instanceof StudioPinRequest studioPinRequest)) {
             return false;
         }
-        return v8.k.b(this.token, studioPinRequest.token) && v8.k.b(this.document, studioPinRequest.document) && v8.k.b(this.provider, studioPinRequest.provider) && v8.k.b(this.oldIds, studioPinRequest.oldIds) && this.createdAt == studioPinRequest.createdAt && v8.k.b(this.boundId, studioPinRequest.boundId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.token, studioPinRequest.token) && kotlin.jvm.internal.Intrinsics.areEqual(this.document, studioPinRequest.document) && kotlin.jvm.internal.Intrinsics.areEqual(this.provider, studioPinRequest.provider) && kotlin.jvm.internal.Intrinsics.areEqual(this.oldIds, studioPinRequest.oldIds) && this.createdAt == studioPinRequest.createdAt && kotlin.jvm.internal.Intrinsics.areEqual(this.boundId, studioPinRequest.boundId);
     }
 
     @Override
