@@ -95,7 +95,7 @@ object DrawnSpecsRegistry {
         entry("WeekLoomWidget", "4x2", WatchFaceRenderer(11)),
 
         // FaceRenderer2: FiveMore (0), FreshFive (1..5), HomeTen (6..16), LatestFive (17..21), MinimalTen (22..29)
-        entry("PrismClockWidget", "4x2", FaceRenderer2(0), minute = true),
+        entry("DayBalanceWidget", "4x1", FaceRenderer2(0), minute = true),
         entry("PulseClockWidget", "4x2", FaceRenderer2(1), minute = true),
         entry("CalendarTapeWidget", "4x1", FaceRenderer2(2)),
         entry("WeatherCapsuleWidget", "4x1", FaceRenderer2(3)),
@@ -176,11 +176,11 @@ object DrawnSpecsRegistry {
         entry("DayTileWidget", "1x1", WidgetRenderer2(14)),
         entry("ClockTileWidget", "1x1", WidgetRenderer2(15), minute = true),
         entry("StackedTimeWidget", "2x2", WidgetRenderer2(16), minute = true),
-        entry("TypeDateWidget", "4x2", WidgetRenderer2(17)),
+        entry("DayCardWidget", "2x2", WidgetRenderer2(17)),
         entry("WeekStripWidget", "4x2", WidgetRenderer2(18)),
         entry("WeatherPosterWidget", "2x2", WidgetRenderer2(19)),
         entry("WeatherNowWidget", "4x2", WidgetRenderer2(20)),
-        entry("DayCardWidget", "2x2", WidgetRenderer2(21)),
+        entry("TypeDateWidget", "4x2", WidgetRenderer2(21)),
         entry("MinuteGridWidget", "2x2", WidgetRenderer2(22), minute = true),
         entry("BigBatteryWidget", "2x2", WidgetRenderer2(23), minute = true),
         entry("FlipDateWidget", "2x2", WidgetRenderer2(24)),
