@@ -31,7 +31,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import app.fonts.FontLoader;
 import app.widget.render.TileConfig;
 import app.widget.render.WidgetCatalog2;
 import kotlin.collections.CollectionsKt;
@@ -180,7 +179,7 @@ public final class WidgetElements {
                         boolean managed = false;
                         if (remoteViews != null) {
                             int viewId = view.getId();
-                            Map managedText = ManagedText.managedText;
+                            Map managedText = TextLayoutScanner.managedTextViews;
                             Intrinsics.checkNotNullExpressionValue(managedText, "managedText");
                             synchronized (managedText) {
                                 Set ids = (Set) managedText.get(remoteViews);
@@ -347,7 +346,7 @@ public final class WidgetElements {
                 typeface = Typeface.DEFAULT;
             }
             Intrinsics.checkNotNull(typeface);
-            autoTypeface = WidgetFonts.applyWidgetFontAuto(context, typeface);
+            autoTypeface = WidgetFontResolver.applyWidgetFontAuto(context, typeface);
         }
         Paint basePaint = paint;
         // Copies so the caller's paint keeps its own typeface.
@@ -382,7 +381,7 @@ public final class WidgetElements {
         }
         // A loaded widget-wide font wins over the element's font choice, so the auto typeface is
         // kept.
-        if (WidgetFonts.loadWidgetFont(context2) != null) {
+        if (WidgetFontResolver.loadWidgetFont(context2) != null) {
             return paint2;
         }
         // Boldness is kept from either fake bold or a bold typeface, so the chosen font keeps its
@@ -396,7 +395,7 @@ public final class WidgetElements {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            Typeface typefaceLoadFont = FontLoader.loadFont(context3, iIntValue);
+            Typeface typefaceLoadFont = androidx.core.content.res.ResourcesCompat.getFont(context3, iIntValue);
             if (typefaceLoadFont != null) {
                 paint2.setTypeface(typefaceLoadFont);
                 return paint2;
@@ -441,7 +440,7 @@ public final class WidgetElements {
                         if (instanceTaps != null ? !instanceTaps.booleanValue() : globalTaps != null ? !globalTaps.booleanValue() : false) {
                             // Flags are FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Using the widget id
                             // as the request code keeps each widget's intent apart.
-                            PendingIntent activity = PendingIntent.getActivity(context, i, TapIntents.resolveTapIntent(context, i), 201326592);
+                            PendingIntent activity = PendingIntent.getActivity(context, i, WidgetIntents.resolveTapIntent(context, i), 201326592);
                             Iterator it = tiles.iterator();
                             while (it.hasNext()) {
                                 for (int i2 : ((TileConfig) it.next()).ids) {
