@@ -15,15 +15,12 @@ import app.widget3.WidgetRefresher2
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.cyvinix.one4widgets.R
-import com.cyvinix.one4widgets.studio.LoadDocumentLambda
 import com.cyvinix.one4widgets.studio.PendingRequest
 import com.cyvinix.one4widgets.studio.StudioDesignFilters
 import com.cyvinix.one4widgets.studio.StudioHomePreview
 import com.cyvinix.one4widgets.studio.StudioNamedStyle
 import com.cyvinix.one4widgets.studio.StudioNode
-import com.cyvinix.one4widgets.studio.StudioWidgetConfigActivity
 import com.cyvinix.one4widgets.studio.TextPart
-import com.cyvinix.one4widgets.studio.WidgetDocument
 import android.app.Dialog
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -35,8 +32,6 @@ import android.widget.Toast
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 
 // Merged callback: `kind` selects the behaviour, `target` is the captured value.
 class SwitchLambda(
@@ -52,14 +47,6 @@ class SwitchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            27 -> {
-                val doc = p1 as WidgetDocument
-                val activity = target as StudioWidgetConfigActivity
-                activity.lifecycleScope.launch(
-                    block = LoadDocumentLambda(activity, doc),
-                )
-                Unit
-            }
             26 -> {
                 val word = p1 as String
                 val locale = target as Locale
