@@ -78,7 +78,7 @@ public final class ReceiverWorker implements Runnable {
                         if (project != null) {
                             WidgetDocument published = project.published;
                             if (published != null) {
-                                Pair size = StudioWidgetManager.widgetSizeForOrientation(manager, context, widgetId, published.getCanvas());
+                                Pair size = manager.widgetSizeForOrientation(context, widgetId, published.getCanvas());
                                 float width = ((Number) size.getFirst()).floatValue();
                                 float height = ((Number) size.getSecond()).floatValue();
                                 float density = context.getResources().getDisplayMetrics().density;

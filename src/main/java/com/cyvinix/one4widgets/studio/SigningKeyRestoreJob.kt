@@ -18,7 +18,12 @@ internal class SigningKeyRestoreJob(
     private val password: String,
     private val controller: StudioController,
     private val backupUri: Uri,
-) {
+) : suspend () -> Unit {
+    /** The form StudioProjectResultHandler's kind 1 builds (no completion yet), run as a model operation. */
+    constructor(password: String, controller: StudioController, backupUri: Uri, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(password, controller, backupUri)
+
+    override suspend fun invoke() = run()
 
     fun run() {
             // Short passwords are rejected before the file is opened.

@@ -234,7 +234,7 @@ public final class StudioPackArchive {
                     if (bytes == null) {
                         throw new IllegalStateException("Pack design is missing");
                     }
-                    List<?> designEntries = WidgetDesignCodec.ENTRIES;
+                    Object designEntries = WidgetDesignCodec.INSTANCE;
                     WidgetDocument document = WidgetDesignCodec.parseDesign(new String(bytes, StandardCharsets.UTF_8));
                     if (!id.equals(document.getId())) {
                         throw new IllegalArgumentException("Failed requirement.");
@@ -291,7 +291,7 @@ public final class StudioPackArchive {
         if (!(1 <= manifest.getMinimumEngine() && manifest.getMinimumEngine() < 91)) {
             throw new IllegalArgumentException("Update Tilecraft to open this pack");
         }
-        Regex collectionPattern = StudioDocuments.PATTERN;
+        Object collectionPattern = StudioDocuments.INSTANCE;
         StudioDocuments.validateCollection(manifest.getCollection());
         List<String> designs = manifest.getDesigns();
         // Requires 1 to 80 design ids with no duplicates.

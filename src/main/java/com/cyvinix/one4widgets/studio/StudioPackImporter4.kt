@@ -7,7 +7,12 @@ import com.cyvinix.one4widgets.studio.StudioViewModel as EditorModel
 class StudioPackImporter4(
     private val host: EditorModel,
     private val uri: Uri,
-) {
+) : suspend () -> Unit {
+    /** The form StudioProjectResultHandler's kind 2 builds (no completion yet), run as a model operation. */
+    constructor(host: EditorModel, uri: Uri, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(host, uri)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         val ctx = host.context
         // Does nothing when no collection is selected.

@@ -121,7 +121,7 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
                throw null;
             }
 
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new ProjectImageUpdater(activity, uri, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProjectImageUpdater(activity, uri, null));
          }
          return;
       }
@@ -135,7 +135,7 @@ public final class StudioProjectResultHandler implements ActivityResultCallback 
                throw null;
             }
 
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new ThemeImportCoroutine(activity, uri, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThemeImportCoroutine(activity, uri, null));
          }
          return;
       }

@@ -222,7 +222,7 @@ public final class TextStyling {
             }
         }
         // The bold flag passed on is weight >= 600, for cached and new typefaces alike.
-        return WidgetFontResolver.hookTypeface(context, typeface, w >= 600);
+        return WidgetFontResolver.applyWidgetFont(context, typeface, w >= 600);
     }
 
     /**
