@@ -4,17 +4,15 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import app.widget.render.DrawnSpecs;
-import app.widget.render.WidgetCatalog;
+import app.widget.render.DrawnSpecsRegistry;
 import app.widget3.WidgetTheme;
 
 import java.util.Map;
 
 /**
- * What WidgetActions kind 4 (a drawn widget's RemoteViews) reads that is not in the tree yet: the
- * drawn-spec registry (WidgetCatalog.specsByName, keyed by the provider's simple class name; the
- * render code reads it as DrawnSpecsRegistry) and WidgetTheme's blurred background and its border,
- * which CanvasWidgets.buildRemoteViews applies in the same way. Reached from Java so that the Kotlin
- * side compiles while they are missing: javac reports them here, beside their other users.
+ * What WidgetActions kind 4 (a drawn widget's RemoteViews) reads: the drawn-spec registry
+ * (DrawnSpecsRegistry.widgets, keyed by the provider's simple class name) and the blurred background
+ * with its border, applied as CanvasWidgets.buildRemoteViews applies them.
  */
 public final class CanvasPreviewSupport {
     private CanvasPreviewSupport() {
@@ -22,14 +20,18 @@ public final class CanvasPreviewSupport {
 
     /** The drawn specs of the provider with this simple class name, or null when it has none. */
     public static DrawnSpecs specsFor(String simpleName) {
-        return (DrawnSpecs) ((Map) WidgetCatalog.specsByName).get(simpleName);
+        return (DrawnSpecs) ((Map) DrawnSpecsRegistry.widgets).get(simpleName);
     }
 
+    /**
+     * The frosted look, as CanvasWidgets.buildRemoteViews draws it: the theme's glass background
+     * (style 3: the glass art of the chosen level, untinted) in the widget's corner variant.
+     */
     public static void applyBlurredBackground(Context context, RemoteViews views) {
-        WidgetTheme.applyBlurredBackground(context, views);
+        WidgetTheme.applyOutlineBackground(views, context, 3);
     }
 
+    /** The glass art carries its own rim, so the border needs nothing beyond applyBlurredBackground. */
     public static void applyBackgroundBorder(Context context, RemoteViews views) {
-        WidgetTheme.applyBackgroundBorder(context, views);
     }
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.widget.render.DrawnSpecs;
-import app.widget.render.WidgetCatalog;
+import app.widget.render.DrawnSpecsRegistry;
 import app.widget.render.WidgetProviderBase;
 
 import com.google.android.gms.internal.ads.Xp;
@@ -35,7 +35,7 @@ public final class BluetoothBatteriesWidget extends WidgetProviderBase {
         super.processWidgetIntent(context, intent);
         // Either ACL event redraws every instance and posts a studio update.
         if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_CONNECTED") || Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.ACL_DISCONNECTED")) {
-            DrawnSpecs spec = (DrawnSpecs) ((Map) WidgetCatalog.specsByName).get("BluetoothBatteriesWidget");
+            DrawnSpecs spec = (DrawnSpecs) ((Map) DrawnSpecsRegistry.widgets).get("BluetoothBatteriesWidget");
             // With no catalog spec nothing is drawn, but the studio update below still posts.
             if (spec != null) {
                 AppWidgetManager manager = AppWidgetManager.getInstance(context);
