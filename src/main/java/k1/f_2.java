@@ -20,6 +20,11 @@ public final class f_2 {
         return (extent - size * scale) / divisor;
     }
 
+    // The same offset with a float divisor, as AlbumArtCache centres its artwork: (extent - size * scale) / divisor.
+    public static float a(int size, float scale, float extent, float divisor) {
+        return (extent - size * scale) / divisor;
+    }
+
     // hashCode step: folds one float field into the running hash.
     public static int c(int result, float value, int multiplier) {
         return (result + Float.hashCode(value)) * multiplier;

@@ -44,7 +44,7 @@ public final class BackupRestoreCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         SettingsFragment settingsFragment = this.owner;
         Uri uri = (Uri) obj;

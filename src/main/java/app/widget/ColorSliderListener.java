@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cyvinix.one4widgets.R;
 
-import intrinsics.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.widget3.WidgetRefresher2;
 

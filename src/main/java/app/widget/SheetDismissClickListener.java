@@ -21,7 +21,7 @@ public final class SheetDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                i.x_2 sheet = this.sheet;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
                 CustomizeFragment owner = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -30,7 +30,7 @@ public final class SheetDismissClickListener implements View.OnClickListener {
                 owner.openPaywall();
                 break;
             case 1:
-                i.x_2 sheet2 = this.sheet;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet2 = this.sheet;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet2, "$sheet");
                 CustomizeFragment owner2 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "$this_run");
@@ -38,7 +38,7 @@ public final class SheetDismissClickListener implements View.OnClickListener {
                 owner2.openPaywall();
                 break;
             default:
-                i.x_2 sheet3 = this.sheet;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet3 = this.sheet;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet3, "$sheet");
                 CustomizeFragment owner3 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");

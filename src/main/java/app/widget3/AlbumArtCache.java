@@ -122,7 +122,7 @@ public final class AlbumArtCache {
                 try {
                     compress = createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
                 } catch (Throwable th) {
-                    P4.a_2.l(fileOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                     // Rethrown after handling the stream and caught below, so a failed compress
                     // returns false.
                     throw th;

@@ -63,8 +63,8 @@ public final class WidgetRefreshTask implements Runnable {
                     } finally {
                         // Render state is cleared before the receiver is released, on success and
                         // on failure.
-                        ThreadLocal currentWidget = RenderContext.currentWidget;
-                        RenderContext.clear();
+                        ThreadLocal currentWidget = WidgetTheme.currentWidgetId;
+                        WidgetTheme.clearThreadState();
                         finisher.countDown();
                     }
                     return;
