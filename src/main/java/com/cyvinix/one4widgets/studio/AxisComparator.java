@@ -18,8 +18,8 @@ public final class AxisComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 // Node bounds are resolved at scale 1.0 so the sort order does not depend on zoom.
-                Float a = this.horizontal ? new ResolvedNode((StudioNode) first, StudioSections.nodeTransform((StudioNode) first), 1.0f, false).bounds().getX() : new ResolvedNode((StudioNode) first, StudioSections.nodeTransform((StudioNode) first), 1.0f, false).bounds().getY();
-                Float b = this.horizontal ? new ResolvedNode((StudioNode) second, StudioSections.nodeTransform((StudioNode) second), 1.0f, false).bounds().getX() : new ResolvedNode((StudioNode) second, StudioSections.nodeTransform((StudioNode) second), 1.0f, false).bounds().getY();
+                Float a = this.horizontal ? new ResolvedNode((StudioNode) first, NodeTransforms.nodeTransform((StudioNode) first), 1.0f, false).bounds().getX() : new ResolvedNode((StudioNode) first, NodeTransforms.nodeTransform((StudioNode) first), 1.0f, false).bounds().getY();
+                Float b = this.horizontal ? new ResolvedNode((StudioNode) second, NodeTransforms.nodeTransform((StudioNode) second), 1.0f, false).bounds().getX() : new ResolvedNode((StudioNode) second, NodeTransforms.nodeTransform((StudioNode) second), 1.0f, false).bounds().getY();
                 return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
             default:
                 StudioBounds aStudioBounds = ((LayoutBox) first).bounds;

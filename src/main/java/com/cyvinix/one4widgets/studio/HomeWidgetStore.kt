@@ -681,14 +681,14 @@ class HomeWidgetStore {
                     // Example for a horizontal stack with children 40 and 60 wide, scale 1, gap 8 and
                     // padding 4: 40 + 60 + 8 + 4*2 = 116. Free layout adds padding only once, after
                     // the rightmost edge.
-                    if (group.layout.hugWidth) { val width = when (group.layout.stack) { StackMode.HORIZONTAL -> children.sumOf { (it.bounds.width * it.scale).toDouble() }.toFloat() + group.layout.gap * (children.size - 1).coerceAtLeast(0) + group.layout.padding * 2; StackMode.VERTICAL -> (children.maxOfOrNull { it.bounds.width * it.scale } ?: 0f) + group.layout.padding * 2; else -> (children.maxOfOrNull { node -> val bounds = ResolvedNode(node, StudioSections.nodeTransform(node), 1f, false).bounds(); bounds.x + bounds.width } ?: 0f) + group.layout.padding }
+                    if (group.layout.hugWidth) { val width = when (group.layout.stack) { StackMode.HORIZONTAL -> children.sumOf { (it.bounds.width * it.scale).toDouble() }.toFloat() + group.layout.gap * (children.size - 1).coerceAtLeast(0) + group.layout.padding * 2; StackMode.VERTICAL -> (children.maxOfOrNull { it.bounds.width * it.scale } ?: 0f) + group.layout.padding * 2; else -> (children.maxOfOrNull { node -> val bounds = ResolvedNode(node, NodeTransforms.nodeTransform(node), 1f, false).bounds(); bounds.x + bounds.width } ?: 0f) + group.layout.padding }
                         group = group.copy(bounds = group.bounds.copy(width = width.coerceIn(1f, 4000f))); docForHugGroups = docForHugGroups.replace(group)
                     }
                     if (group.layout.hugContent) { val height = when (group.layout.stack) {
                         StackMode.VERTICAL -> children.sumOf { (it.bounds.height * it.scale).toDouble() }.toFloat() + group.layout.gap * (children.size - 1).coerceAtLeast(0) + group.layout.padding * 2
                         StackMode.HORIZONTAL -> (children.maxOfOrNull { it.bounds.height * it.scale } ?: 0f) + group.layout.padding * 2
                         else -> (children.maxOfOrNull { node ->
-                            val bounds = ResolvedNode(node, StudioSections.nodeTransform(node), 1f, false).bounds()
+                            val bounds = ResolvedNode(node, NodeTransforms.nodeTransform(node), 1f, false).bounds()
                             bounds.y + bounds.height
                         } ?: 0f) + group.layout.padding
                     }

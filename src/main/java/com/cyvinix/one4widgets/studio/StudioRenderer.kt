@@ -280,7 +280,7 @@ class StudioRenderer {
             // Hidden nodes are skipped together with their whole subtree.
             val children = document.nodes.filter { it.parentId == parentId && it.visible }
             for (node in children) {
-                val transform = parentTransform.concat(StudioSections.nodeTransform(node))
+                val transform = parentTransform.concat(NodeTransforms.nodeTransform(node))
                 // Opacity multiplies down the tree. For example, a group at 0.5 and a node at 0.8
                 // give 0.4.
                 val nodeOpacity = node.style.opacity * opacity

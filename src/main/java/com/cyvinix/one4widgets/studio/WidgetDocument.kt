@@ -169,7 +169,7 @@ data class WidgetDocument(
                 else -> n
             }
         }
-        val groupTransform = StudioSections.nodeTransform(group)
+        val groupTransform = NodeTransforms.nodeTransform(group)
         val members = ArrayList<StudioNode>(moved.size)
         // Rebuilds the node list depth-first from the top-level nodes, so the group's children
         // take the group's place in the order. A node whose parent chain never reaches a top-level
@@ -179,7 +179,7 @@ data class WidgetDocument(
                 if (n.id == group.id) {
                     for (c in nodes.filter { it.parentId == id }) {
                         val node = before.nodes.first { p -> p.id == c.id }
-                        val ft = transform.concat(StudioSections.nodeTransform(node))
+                        val ft = transform.concat(NodeTransforms.nodeTransform(node))
                         // Maps the child's pivot into the group parent's space. For example, width
                         // 100 with pivotX 0.5 maps local x 50.
                         val world = ft.transformPoint(
