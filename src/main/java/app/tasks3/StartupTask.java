@@ -35,6 +35,7 @@ import app.widget3.MinuteTicker;
 import app.widget3.MusicWidgetUpdater;
 import core.CompletionTracker;
 import app.widget3.RefreshPolicy;
+import app.widget3.RenderSignature;
 import app.widget3.ScreenEventReceiver;
 import app.widget3.ScreenStateMonitor;
 import app.widget3.TorchStateListener;
@@ -172,7 +173,7 @@ public final class StartupTask implements Runnable {
                     Configuration configuration = ctx.getResources().getConfiguration();
                     // The fixed prefix is folded into the signature, so changing it makes every
                     // stored signature stale.
-                    String signature = "157|" + WidgetUtils.getConfigSnapshot(ctx, configuration).cacheKey();
+                    String signature = "157|" + RenderSignature.getConfigSnapshot(ctx, configuration).cacheKey();
                     long currentTimeMillis = System.currentTimeMillis();
                     String string = preferences.getString("signature", null);
                     long age = currentTimeMillis - preferences.getLong("published_at", 0L);

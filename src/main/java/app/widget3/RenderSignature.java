@@ -1,5 +1,9 @@
 package app.widget3;
 
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+
 import util.floats.FloatHashUtils;
 import util.hash.IntHashUtils;
 
@@ -88,4 +92,30 @@ public final class RenderSignature {
       StringBuilder builder = (new StringBuilder()).append("RenderSignature(locales=").append(this.locales).append(", night=").append(this.night).append(", densityDpi=").append(this.densityDpi).append(", fontScale=").append(this.fontScale).append(", fontWeightAdjustment=").append(this.fontWeightAdjustment).append(", palette=").append(this.palette).append(')');
       return builder.toString();
    }
+
+   // The signature of what widgets are drawn with under this configuration (moved here from WidgetUtils, whose
+   // callers build it; WidgetHelper.checkRenderSignatureChanged needs it in the built part of the app).
+    public static RenderSignature getConfigSnapshot(Context context, Configuration configuration) {
+        String languageTags = configuration.getLocales().toLanguageTags();
+        int nightMode = configuration.uiMode & 48;
+        int densityDpi = configuration.densityDpi;
+        float fontScale = configuration.fontScale;
+        int i = Build.VERSION.SDK_INT;
+        int fontWeightAdjustment = i >= 31 ? configuration.fontWeightAdjustment : 0;
+        long systemAccentColors;
+        if (i >= 31) {
+            Object n;
+            try {
+                // Accent color in the upper 32 bits, neutral color in the lower 32 bits
+                long accent = context.getColor(android.R.color.system_accent1_500) & 0xFFFFFFFFL;
+                n = Long.valueOf((context.getColor(android.R.color.system_neutral1_500) & 0xFFFFFFFFL) | (accent << 32));
+            } catch (Throwable th) {
+                n = kotlin.ResultKt.createFailure(th);
+            }
+            systemAccentColors = ((Number) (n instanceof kotlin.Result.Failure ? Long.valueOf(0L) : n)).longValue();
+        } else {
+            systemAccentColors = 0L;
+        }
+        return new RenderSignature(languageTags, nightMode, densityDpi, fontScale, fontWeightAdjustment, systemAccentColors);
+    }
 }

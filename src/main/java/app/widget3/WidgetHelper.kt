@@ -716,4 +716,34 @@ object WidgetHelper {
         val width = text.split('\n').maxOf { ceil(paint.measureText(it)).toInt() }
         bindMultilineText(views, context, textId, imgId, text, sizeSp, color, fontRes, max(1, width), max(1, text.count { it == '\n' } + 1))
     }
+
+    // ---- written from their callers (StartupTask, AppComponentCallbacks, WidgetConfigClick) ----
+
+    /**
+     * Whether what the widgets are drawn with changed since the last check: the render signature of
+     * [configuration] (RenderSignature.getConfigSnapshot: locales, night mode, density, font scale and weight,
+     * palette) against the one stored at the last check, which it then replaces. The app's start and its
+     * configuration-change callback schedule a redraw of the placed widgets only when this says so.
+     */
+    @JvmStatic
+    fun checkRenderSignatureChanged(context: Context, configuration: android.content.res.Configuration): Boolean {
+        val signature = RenderSignature.getConfigSnapshot(context, configuration).cacheKey()
+        synchronized(this) {
+            val prefs = context.getSharedPreferences("render_signature", Context.MODE_PRIVATE)
+            if (prefs.getString("signature", null) == signature) return false
+            prefs.edit().putString("signature", signature).apply()
+            return true
+        }
+    }
+
+    /**
+     * The tile types a compact widget's tiles are filled from (app.widget.render.WidgetCatalog2
+     * .compactWidgetsByName, looked up by the provider's simple name), each once, in tile order; none for
+     * other widgets. The per-element taps dialog offers one row for each.
+     */
+    @JvmStatic
+    fun tileTypes(provider: String): List<TileType> =
+        (app.widget.render.WidgetCatalog2.compactWidgetsByName[provider.substringAfterLast('.')] ?: emptyList())
+            .map { it.tile }
+            .distinct()
 }

@@ -110,30 +110,6 @@ public abstract class WidgetUtils {
         return context.getSharedPreferences("theme_prefs", 0).getBoolean("time_no_leading_zero", false);
     }
 
-    public static RenderSignature getConfigSnapshot(Context context, Configuration configuration) {
-        String languageTags = configuration.getLocales().toLanguageTags();
-        int nightMode = configuration.uiMode & 48;
-        int densityDpi = configuration.densityDpi;
-        float fontScale = configuration.fontScale;
-        int i = Build.VERSION.SDK_INT;
-        int fontWeightAdjustment = i >= 31 ? configuration.fontWeightAdjustment : 0;
-        long systemAccentColors;
-        if (i >= 31) {
-            Object n;
-            try {
-                // Accent color in the upper 32 bits, neutral color in the lower 32 bits
-                long accent = context.getColor(android.R.color.system_accent1_500) & 0xFFFFFFFFL;
-                n = Long.valueOf((context.getColor(android.R.color.system_neutral1_500) & 0xFFFFFFFFL) | (accent << 32));
-            } catch (Throwable th) {
-                n = kotlin.ResultKt.createFailure(th);
-            }
-            systemAccentColors = ((Number) (n instanceof kotlin.Result.Failure ? Long.valueOf(0L) : n)).longValue();
-        } else {
-            systemAccentColors = 0L;
-        }
-        return new RenderSignature(languageTags, nightMode, densityDpi, fontScale, fontWeightAdjustment, systemAccentColors);
-    }
-
     public static Map loadCurrencyRates(Context context, String base) {
         String string = context.getSharedPreferences("currency_data", 0).getString("table_".concat(base), "");
         if (string == null) {

@@ -25,7 +25,7 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
   @Override
   public final void onConfigurationChanged(Configuration configuration) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "newConfig");
-    WidgetHelper helper = WidgetHelper.sharedInstance;
+    WidgetHelper helper = WidgetHelper.INSTANCE;
     Context context = app;
     // Both refreshes are scheduled only when the render signature changed. Other configuration
     // changes trigger no refresh.

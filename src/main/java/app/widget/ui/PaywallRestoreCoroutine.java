@@ -38,7 +38,7 @@ public final class PaywallRestoreCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        WidgetHelper helper = WidgetHelper.instanceF;
+        WidgetHelper helper = WidgetHelper.INSTANCE;
         Activity activity = this.activity;
         // Already unlocked: nothing to restore
         if (WidgetHelper.isProUser(activity)) {

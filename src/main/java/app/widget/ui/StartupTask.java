@@ -101,7 +101,7 @@ public final class StartupTask implements Runnable {
           prefs.edit().clear().commit();
           kotlin.io.FilesKt.deleteRecursively(new File(context.getFilesDir(), "widget_photos_restore"));
         }
-        WidgetHelper helper = WidgetHelper.sharedInstance;
+        WidgetHelper helper = WidgetHelper.INSTANCE;
         Configuration configuration = context.getResources().getConfiguration();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         // A refresh is scheduled only when the render signature changed.
@@ -134,7 +134,7 @@ public final class StartupTask implements Runnable {
           // even if this connect fails.
           prefs.edit().putLong("background_at", now).apply();
         }
-        WidgetHelper billingHelper = WidgetHelper.billingInstance;
+        app.version.BillingHelper billingHelper = app.version.BillingHelper.INSTANCE;
         Context applicationContext = app.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
         billingHelper.connectBilling(applicationContext, new StringResolverFunction(applicationContext, 3));
