@@ -313,5 +313,14 @@ object DrawnSpecsRegistry {
         entry("WindGaugeWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_WIND))),
         entry("FocusRingWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_FOCUS))),
         entry("HabitRingWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_HABIT))),
+
+        // TileIcons: the circle toggle tiles (the tile's state filled in the accent colour), each
+        // tapping through to its own target: the torch, the camera, the Wi-Fi panel, Bluetooth
+        // settings and DndTileWidget's own Do Not Disturb toggle
+        entry("TorchTileWidget", "1x1", TileIcons.flashlightTile, click = PendingIntentFactory.TORCH),
+        entry("CameraTileWidget", "1x1", TileIcons.cameraTile, click = PendingIntentFactory.CAMERA),
+        entry("WifiTileWidget", "1x1", TileIcons.wifiTile, click = PendingIntentFactory.WIFI),
+        entry("BluetoothTileWidget", "1x1", TileIcons.bluetoothTile, click = PendingIntentFactory.BLUETOOTH_SETTINGS),
+        entry("DndTileWidget", "1x1", TileIcons.dndTile, click = PendingIntentFactory.DND_TOGGLE),
     )
 }

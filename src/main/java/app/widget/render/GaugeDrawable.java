@@ -30,20 +30,11 @@ public final class GaugeDrawable implements CanvasPainter {
         this.source = (kotlin.jvm.internal.Lambda) paid;
     }
 
-    public final void updateObservers() {
-        kotlin.jvm.internal.Lambda function = this.source;
-        // Replacing the list is a read-modify-write, so it runs under the lock on g0.m_2.b to keep
-        // concurrent updates from overwriting each other.
-        synchronized (g0.m_2.b) {
-            g0.m_2.g = i8.m_2.b1((List) g0.m_2.g, function);
-        }
-    }
-
     @Override
     public final void draw(Canvas canvas, float f, float f2, TextStyle theme) {
         // Only a gauge whose source also implements kotlin.jvm.functions.Function1 can draw; any other source throws
         // ClassCastException here.
-        Forecast forecast = (Forecast) ((kotlin.jvm.functions.Function1) this.source).invoke((Context) theme.context);
+        Forecast forecast = (Forecast) ((kotlin.jvm.functions.Function1) this.source).invoke(theme.getAppContext());
         float f3 = f / 2.0f;
         float f4 = f2 / 2.0f;
         // The radius is 90% of half the shorter side, e.g. 200 by 100 gives 45.
@@ -61,18 +52,18 @@ public final class GaugeDrawable implements CanvasPainter {
         // Progress is clamped to [0, 1], so 0.25 sweeps 90 degrees clockwise from the top, and
         // zero or less draws no arc.
         if (forecast.progress > 0.0f) {
-            paint.setColor(theme.accentColor);
-            canvasDrawer.drawArc(canvas, "DrawnFacesData_2", oval, -90.0f, L3.S_2.j(forecast.progress, 0.0f, 1.0f) * 360.0f, false, paint);
+            paint.setColor(theme.getAction());
+            canvasDrawer.drawArc(canvas, "DrawnFacesData_2", oval, -90.0f, kotlin.ranges.RangesKt.coerceIn(forecast.progress, 0.0f, 1.0f) * 360.0f, false, paint);
         }
 
         float availWidth = (iRadius - paint.getStrokeWidth()) * 2.0f * 0.86f;
 
-        TextPaint valuePaint = TextStyle.makePaint(theme, theme.getBoldTypeface(), iRadius * 0.44f, theme.primaryColor, 0.0f, 24);
-        ThreadLocal threadLocal = CanvasWidgets.threadLocal;
+        TextPaint valuePaint = TextStyle.makePaint(theme, theme.getBoldTypeface(), iRadius * 0.44f, theme.getBright(), 0.0f, 24);
+        ThreadLocal threadLocal = CanvasWidgets.memoryLimitOverride;
         String fittedValue = CanvasWidgets.shrinkTextToFit(forecast.value, valuePaint, availWidth, 0.55f);
         CanvasWidgets.drawFittedTextDefaults(canvas, fittedValue, f3, f4 - iRadius * 0.08f, valuePaint, 0.0f, "DrawnFacesData_text_1", 96);
 
-        TextPaint unitPaint = TextStyle.makePaint(theme, theme.getRegularTypeface(), iRadius * 0.17f, theme.secondaryColor, 0.14f, 16);
+        TextPaint unitPaint = TextStyle.makePaint(theme, theme.getRegularTypeface(), iRadius * 0.17f, theme.getDim(), 0.14f, 16);
         String unit = forecast.label.toUpperCase(Locale.getDefault());
         String fittedUnit = CanvasWidgets.shrinkTextToFit(unit, unitPaint, availWidth, 0.6f);
         CanvasWidgets.drawFittedTextDefaults(canvas, fittedUnit, f3, f4 + iRadius * 0.33f, unitPaint, 0.0f, "DrawnFacesData_text_2", 96);

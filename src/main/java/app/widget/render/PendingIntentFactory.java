@@ -2,9 +2,8 @@ package app.widget.render;
 
 import app.dispatch.LabelFormatter;
 import app.util.MathUtils;
-import app.widget3.BluetoothDevicesKt;
+import app.widget3.WidgetDefaults;
 import app.widget3.TileType;
-import app.widget3.VolumeHelper;
 import app.widget3.VolumeUtils;
 import app.widget3.TileIntents;
 import app.widget3.WidgetIntents;
@@ -318,7 +317,6 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Context context = (Context) obj;
                 int widgetId = ((Number) obj2).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                VolumeHelper helper = VolumeUtils.helper;
                 // The volume panel is used only on API 29 and later, and only if some activity
                 // resolves it; otherwise the broadcast below is used.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -377,7 +375,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 Intent intent;
                 // Without Bluetooth permission the tap opens BtPermissionActivity instead of
                 // Bluetooth settings; both intents carry the widget id.
-                if (BluetoothDevicesKt.hasBluetoothPermission(context)) {
+                if (WidgetDefaults.hasBluetoothPermission(context)) {
                     intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
                 } else {
                     intent = new Intent(context, (Class<?>) BtPermissionActivity.class);

@@ -17,16 +17,16 @@ public abstract class TileIcons {
     static {
         // The empty tiles differ only in the number passed to WidgetRenderer2.
         emptyTile = new WidgetRenderer2(11);
-        RingDataMapper flashlightState = RingDataMapper.RING_NETWORK;
+        RingDataMapper flashlightState = RingDataMapper.Companion.getFLASHLIGHT_ON();
         // ToggleTileIcon.draw casts this state to kotlin.jvm.functions.Function1 and reads a Boolean from it, so every
         // RingDataMapper passed here must support that cast. onAction would instead need a
         // SideSheetBehavior.
         flashlightTile = new ToggleTileIcon(R.drawable.ic_w_flashlight, flashlightState);
-        cameraTile = new ToggleTileIcon(R.drawable.ic_w_camera, RingDataMapper.ALWAYS_FALSE);
-        wifiTile = new ToggleTileIcon(R.drawable.ic_w_wifi, RingDataMapper.NEVER);
-        RingDataMapper bluetoothState = RingDataMapper.RING_NOTIFICATIONS;
+        cameraTile = new ToggleTileIcon(R.drawable.ic_w_camera, RingDataMapper.Companion.getALWAYS_FALSE());
+        wifiTile = new ToggleTileIcon(R.drawable.ic_w_wifi, RingDataMapper.Companion.getWIFI_CONNECTED());
+        RingDataMapper bluetoothState = RingDataMapper.Companion.getBLUETOOTH_ENABLED();
         bluetoothTile = new ToggleTileIcon(R.drawable.ic_w_bluetooth, bluetoothState);
-        RingDataMapper dndState = RingDataMapper.RING_LOCATION;
+        RingDataMapper dndState = RingDataMapper.Companion.getDO_NOT_DISTURB();
         dndTile = new ToggleTileIcon(R.drawable.ic_w_dnd, dndState);
         emptyTileA = new WidgetRenderer2(12);
         emptyTileB = new WidgetRenderer2(13);

@@ -1,6 +1,5 @@
 package app.widget.render;
 
-import actions.ClickListener;
 import app.widget3.CanvasDrawer;
 import drawing.IconPainter;
 
@@ -9,12 +8,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.view.View;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /** Circle toggle tile icon, with a filled circle when on; also a side sheet state action. */
-public final class ToggleTileIcon implements Drawable2, ClickListener {
+public final class ToggleTileIcon implements CanvasPainter {
     /**
      * onAction casts payload to SideSheetBehavior, but draw casts it to kotlin.jvm.functions.Function1. Each instance
      * therefore supports only the call that matches the payload it was built with; the other call
@@ -25,10 +21,6 @@ public final class ToggleTileIcon implements Drawable2, ClickListener {
     public ToggleTileIcon(int i, Object obj) {
         this.payload = obj;
         this.code = i;
-    }
-    @Override public boolean onAction(View view) {
-        ((SideSheetBehavior) this.payload).w(this.code);
-        return true;
     }
     @Override public void draw(Canvas canvas, float width, float height, TextStyle textStyle) {
         kotlin.jvm.functions.Function1 payload = (kotlin.jvm.functions.Function1) this.payload;
