@@ -679,6 +679,12 @@ public final class CanvasWidgets {
                 Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
     }
 
+    /** drawTextLines$default under the name ForecastPaints calls. */
+    public static void drawTextLinesDefaults(Canvas canvas, List<? extends Pair<String, TextPaint>> lines, float x,
+            float centerY, float lineSpacing, TextAlign align, String key, float maxWidth, int mask) {
+        drawTextLines$default(canvas, lines, x, centerY, lineSpacing, align, key, maxWidth, mask);
+    }
+
     // Bits 0x10, 0x20 and 0x80 of mask drop lineSpacing, align and maxWidth.
     public static void drawTextLines$default(Canvas canvas, List<? extends Pair<String, TextPaint>> lines, float x,
             float centerY, float lineSpacing, TextAlign align, String key, float maxWidth, int mask) {

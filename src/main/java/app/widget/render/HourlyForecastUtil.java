@@ -150,7 +150,7 @@ public final class HourlyForecastUtil {
      * Needs both a non-blank location name and a plausible current temperature.
      */
     public static final boolean hasWeatherData(Context context) {
-        return !kotlin.text.StringsKt.isBlank(WeatherUtils.locationName(context)) && WeatherApi.INSTANCE.isPlausibleTemperature(WeatherUtils.currentTemperature(context));
+        return !kotlin.text.StringsKt.isBlank(WeatherUtils.locationName(context)) && WeatherApi.INSTANCE.isPlausibleTemperature$app_release(WeatherUtils.currentTemperature(context));
     }
 
     public static final List<HourForecast> loadForecasts(TextStyle textStyle) {
