@@ -169,7 +169,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 SettingsFragment.showSearchMessage(textView2, context2, this.view, textView3, string, false);
                 // 0 is View.VISIBLE.
                 this.view.setVisibility(0);
-                WeatherWidgetRefresher companion = WeatherUpdateWorker.Companion;
+                Object companion = WeatherUpdateWorker.Companion;
                 // These refreshes are triggered only after the prefs have been written.
                 WeatherWidgetRefresher.schedulePeriodicUpdate(context2);
                 WeatherWidgetRefresher.enqueueImmediateUpdateFromFlags(context2, 4);

@@ -44,7 +44,7 @@ public final class ThemeSheetFragment extends Fragment {
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ComposeContentLambda content = new ComposeContentLambda(this, view, 1);
         // The content is the mode-1 wrapper, which builds the mode-0 content inside AppTheme.
-        view.setContent(ComposableLambdaKt.composableLambdaInstance(-1800408611, true, content));
+        view.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1800408611, true, content));
         return view;
     }
 

@@ -35,7 +35,7 @@ public final class WidgetCatalogFragment extends Fragment {
         ComposeView composeView = new ComposeView(requireContext());
         composeView.setId(R.id.widget_catalog_compose);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1183435947, true, new ContentLambda(composeView, 13, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1183435947, true, new ContentLambda(composeView, 13, this)));
         return composeView;
     }
 

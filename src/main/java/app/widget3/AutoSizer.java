@@ -18,7 +18,7 @@ public abstract class AutoSizer {
         if (textBody.length() == 0 || targetWidthPx <= 0 || widthPerRowDp.isEmpty() || ((Number) kotlin.collections.CollectionsKt.last(widthPerRowDp)).floatValue() <= 0.0f) {
             return new FitSpec(1.0f, maxLines, 0, true);
         }
-        float baseSize = WidgetHelper.resolveTextStyle(context, sizeSp, 0, null, direction).textSize;
+        float baseSize = WidgetHelper.resolveTextStyle(context, sizeSp, 0, null, direction).getTextSize();
         if (baseSize <= 0.0f) {
             return new FitSpec(1.0f, maxLines, 0, true);
         }

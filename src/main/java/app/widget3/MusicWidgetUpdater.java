@@ -42,7 +42,7 @@ public abstract class MusicWidgetUpdater {
 
     public static void requestRefreshFor(Context context, String providerSimpleName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        if (widgetNames.contains(providerSimpleName) || D8.u_2.o0(providerSimpleName, "Studio", false)) {
+        if (widgetNames.contains(providerSimpleName) || kotlin.text.StringsKt.startsWith(providerSimpleName, "Studio", false)) {
             // The application context is posted so the queued task does not hold on to an
             // Activity.
             Context appContext = context.getApplicationContext();

@@ -29,7 +29,7 @@ public final class TorchStateListener extends CameraManager.TorchCallback {
         // The state is already saved, so refresh failures are ignored.
         try {
             WidgetUpdater.updateFlashlightWidgets(this.context, enabled);
-            WidgetRenderer.updateTorchTileWidgets(this.context);
+            WidgetRenderer.INSTANCE.updateTorchTileWidgets(this.context);
             this.context.getSharedPreferences("torch_beacon", 0).edit().putInt("phase", 0).apply();
             WidgetUpdater.updateAllWidgets(this.context, TorchBeaconWidget.class);
         } catch (Exception exception) {

@@ -61,7 +61,7 @@ public final class WidgetLayoutClickListener implements View.OnClickListener {
         WidgetInfo widgetInfo = this.widget;
         Ref.IntRef primaryIndex = this.primaryIndex;
         Ref.IntRef secondaryIndex = this.secondaryIndex;
-        Object lock = TileConfig.lock;
+        Object lock = TileConfig.providerSlots;
         // Captures the same settings map, row list and shared selection boxes, so a picked colour
         // updates the state this sheet is showing.
         WidgetUpdateLambda widgetUpdateLambda = new WidgetUpdateLambda(linkedHashMap, slot, this.rowContainer, list, context, this.scale, widgetInfo, this.preview, primaryIndex, secondaryIndex);

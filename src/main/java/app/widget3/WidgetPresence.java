@@ -27,7 +27,7 @@ public abstract class WidgetPresence {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence((List)primaryWidgetClasses.getValue());
         SwitchLambda nameFilter = new SwitchLambda(14, set);
-        kotlin.sequences.Sequence providers = kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(sequence, nameFilter), WidgetTypeAction.TYPE_0);
+        kotlin.sequences.Sequence providers = kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(sequence, (kotlin.jvm.functions.Function1) nameFilter), WidgetTypeAction.TYPE_0);
         kotlin.sequences.Sequence distinctProviders = kotlin.sequences.SequencesKt.distinct(providers);
         Iterator iterator = distinctProviders.iterator();
         while (iterator.hasNext()) {

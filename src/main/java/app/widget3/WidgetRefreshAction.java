@@ -136,7 +136,7 @@ public final class WidgetRefreshAction extends Lambda implements Function1 {
             case 4:
                 Intrinsics.checkNotNullParameter(ctx, "it");
                 int i3 = TypeStackWidget.styleId;
-                WidgetRenderer.updateTypeStackWidgets(ctx);
+                WidgetRenderer.INSTANCE.updateTypeStackWidgets(ctx);
                 return unit;
             case 5:
                 Intrinsics.checkNotNullParameter(ctx, "it");
@@ -161,12 +161,12 @@ public final class WidgetRefreshAction extends Lambda implements Function1 {
             case 9:
                 Intrinsics.checkNotNullParameter(ctx, "it");
                 int i8 = SplitClockWeatherWidget.revision;
-                WidgetRenderer.updateSplitClockWeatherWidgets(ctx);
+                WidgetRenderer.INSTANCE.updateSplitClockWeatherWidgets(ctx);
                 return unit;
             case 10:
                 Intrinsics.checkNotNullParameter(ctx, "it");
                 int placeholder = TimeWeatherBarWidget.DEFAULT_VALUE;
-                WidgetRenderer.updateTimeWeatherBarWidgets(ctx);
+                WidgetRenderer.INSTANCE.updateTimeWeatherBarWidgets(ctx);
                 return unit;
             case 11:
                 Intrinsics.checkNotNullParameter(ctx, "it");
@@ -224,8 +224,8 @@ public final class WidgetRefreshAction extends Lambda implements Function1 {
                     int widgetId18 = widgetIds18[index18];
                     // The face is stored before the draw call, which takes no face argument. Face
                     // 3 wraps to (3 + 1) % 4 = 0.
-                    WidgetRenderer.setStackFace(ctx, widgetId18, (WidgetRenderer.getStackFace(ctx, widgetId18) + 1) % 4);
-                    WidgetRenderer.drawStackWidget(ctx, manager18b, widgetId18);
+                    WidgetRenderer.INSTANCE.setStackFace(ctx, widgetId18, (WidgetRenderer.INSTANCE.getStackFace(ctx, widgetId18) + 1) % 4);
+                    WidgetRenderer.INSTANCE.drawStackWidget(ctx, manager18b, widgetId18);
                     index18++;
                     manager18 = manager18b;
                 }
@@ -243,7 +243,7 @@ public final class WidgetRefreshAction extends Lambda implements Function1 {
             case 21:
                 Intrinsics.checkNotNullParameter(ctx, "it");
                 int i19 = StandbyClockWidget.revision;
-                WidgetRenderer.updateStandbyClockWidgets(ctx);
+                WidgetRenderer.INSTANCE.updateStandbyClockWidgets(ctx);
                 return unit;
             case 22:
                 Intrinsics.checkNotNullParameter(ctx, "it");

@@ -3,7 +3,7 @@ package app.widget3;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import app.actions.WidgetRefreshAction3;
+import U6.StringResolverFunction;
 import app.widget.render.WidgetProviderBase;
 import app.widget.render.WidgetRenderer;
 import app.widget.render.WidgetRenderer3;
@@ -205,7 +205,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 int[] widgetIds7 = Util.getWidgetIds(it9, SystemDashboardWidget.class, appWidgetManager7);
                 int length7 = widgetIds7.length;
                 while (i < length7) {
-                    WidgetRenderer.drawSystemDashboardWidget(it9, appWidgetManager7, widgetIds7[i]);
+                    WidgetRenderer.INSTANCE.drawSystemDashboardWidget(it9, appWidgetManager7, widgetIds7[i]);
                     i++;
                 }
                 return unit;
@@ -253,7 +253,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
             case 14:
                 Context it15 = (Context) obj;
                 int stable12 = SunTimesWidget.DEFAULT_VALUE;
-                WidgetRenderer.updateSunTimesWidgets(it15);
+                WidgetRenderer.INSTANCE.updateSunTimesWidgets(it15);
                 return unit;
             case 15:
                 Context it16 = (Context) obj;
@@ -263,7 +263,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 int[] widgetIds10 = Xp.v(it16, SplitFlapWidget.class, appWidgetManager10, "getAppWidgetIds(...)");
                 int length10 = widgetIds10.length;
                 while (i < length10) {
-                    WidgetRenderer.drawSplitFlapWidget(it16, appWidgetManager10, widgetIds10[i]);
+                    WidgetRenderer.INSTANCE.drawSplitFlapWidget(it16, appWidgetManager10, widgetIds10[i]);
                     i++;
                 }
                 return unit;
@@ -274,7 +274,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 int[] widgetIds11 = Xp.v(it17, TerminalWidget.class, appWidgetManager11, "getAppWidgetIds(...)");
                 int length11 = widgetIds11.length;
                 while (i < length11) {
-                    WidgetRenderer.drawTerminalWidget(it17, appWidgetManager11, widgetIds11[i]);
+                    WidgetRenderer.INSTANCE.drawTerminalWidget(it17, appWidgetManager11, widgetIds11[i]);
                     i++;
                 }
                 return unit;
@@ -309,7 +309,7 @@ public final class WidgetRefreshAction2 extends Lambda implements Function1 {
                 // One WidgetRefreshAction3, bound to this context and the constant 5, is built
                 // once and serves every id. Each id is boxed to Integer because its invoke takes
                 // an Object.
-                WidgetRefreshAction3 widgetRefreshAction3 = new WidgetRefreshAction3(it21, 5);
+                StringResolverFunction widgetRefreshAction3 = new StringResolverFunction(it21, 5);
                 AppWidgetManager appWidgetManager14 = AppWidgetManager.getInstance(it21);
                 int[] widgetIds14 = Xp.v(it21, ArcDayWidget.class, appWidgetManager14, "getAppWidgetIds(...)");
                 int length14 = widgetIds14.length;

@@ -123,7 +123,7 @@ public final class WidgetRefresher2 {
         for (WidgetInfo entry : entries) {
             entryClasses.add(entry.providerClass);
         }
-        Iterable allProviders = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(entryClasses, StudioWidgetManager.INSTANCE.getWidgetClasses()));
+        Iterable allProviders = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(entryClasses, StudioWidgetManager.widgetClasses));
         ArrayList<Class<?>> placed = new ArrayList<>();
         for (Object item : allProviders) {
             Class<?> clazz = (Class<?>) item;

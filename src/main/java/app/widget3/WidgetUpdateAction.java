@@ -176,7 +176,7 @@ public final class WidgetUpdateAction extends Lambda implements Function1 {
                 return unit;
             case 18:
                 Context it19 = (Context) obj;
-                WidgetRenderer.updateQuoteWidgets(it19);
+                WidgetRenderer.INSTANCE.updateQuoteWidgets(it19);
                 return unit;
             case 19:
                 Context it20 = (Context) obj;
@@ -192,7 +192,7 @@ public final class WidgetUpdateAction extends Lambda implements Function1 {
                 return unit;
             case 22:
                 Context it23 = (Context) obj;
-                WidgetRenderer.updatePosterDateWidgets(it23);
+                WidgetRenderer.INSTANCE.updatePosterDateWidgets(it23);
                 return unit;
             case 23:
                 Context it24 = (Context) obj;

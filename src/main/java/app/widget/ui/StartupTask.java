@@ -17,6 +17,7 @@ import app.widget3.WidgetScheduler;
 import compat.NotificationSupport;
 
 import notifications.ReminderChannels;
+import app.version.BillingHelper;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -134,7 +135,7 @@ public final class StartupTask implements Runnable {
           // even if this connect fails.
           prefs.edit().putLong("background_at", now).apply();
         }
-        app.version.BillingHelper billingHelper = app.version.BillingHelper.INSTANCE;
+        BillingHelper billingHelper = BillingHelper.INSTANCE;
         Context applicationContext = app.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
         billingHelper.connectBilling(applicationContext, new StringResolverFunction(applicationContext, 3));
