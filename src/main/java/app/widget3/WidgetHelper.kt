@@ -44,6 +44,10 @@ object WidgetHelper {
     @JvmField
     var syncInProgress: Boolean = false
 
+    /** Counts the widgets pin requests added, for the review request (PinResultReceiver). */
+    @JvmField
+    val registry = WidgetAdditionRecorder()
+
     /**
      * A bottom sheet showing [layoutRes]; with [expanded] it opens fully expanded, for sheets with
      * long lists. Returns the dialog and the inflated content.
@@ -451,14 +455,13 @@ object WidgetHelper {
     }
 
     /**
-     * The pixel budget of one widget bitmap for a display displayWidthPx wide: a square of the
-     * display width, so a full-width square widget is never scaled down.
+     * The pixel budget of one widget bitmap, from [memoryBytes], the bitmap memory a widget may
+     * use (WidgetUtils.getDisplayWidthPx: 6 bytes per display pixel, as the launcher allows):
+     * four fifths of it, as CanvasWidgets.getMemoryBudget leaves room for the rest of the views,
+     * at 4 bytes per ARGB_8888 pixel. Never below 1.
      */
     @JvmStatic
-    fun scaleCacheBudget(displayWidthPx: Int): Long {
-        val side = max(1, displayWidthPx).toLong()
-        return side * side
-    }
+    fun scaleCacheBudget(memoryBytes: Long): Long = maxOf(1L, memoryBytes * 4 / 5 / 4)
 
     // ---- billing ----
 

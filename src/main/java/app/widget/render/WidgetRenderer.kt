@@ -834,7 +834,7 @@ object WidgetRenderer {
         return bitmap
     }
 
-    fun drawRomanClockBitmap(context: Context, sizePx: Int): Bitmap {
+    fun drawRomanClockBitmap(context: Context, sizePx: Int): RomanClockDial {
         val size = sizePx.toFloat()
         // drawing is designed on a 480 px face
         val scale = size / 480f
@@ -873,11 +873,11 @@ object WidgetRenderer {
             val baseline = y - (numeralPaint.descent() + numeralPaint.ascent()) / 2
             CanvasDrawer.drawText(canvas, "RomanClockWidget_3", label, center + (cos(rad) * radius).toFloat(), baseline, numeralPaint)
         }
-        return bitmap
+        return RomanClockDial(bitmap)
     }
 
     fun drawTypeStackBitmap(context: Context, sizePx: Int): Bitmap {
-        val bitmapSize = WidgetHelper.computeSampleSize(sizePx, sizePx, WidgetHelper.scaleCacheBudget(WidgetUtils.getDisplayWidthPx(context).toInt()))
+        val bitmapSize = WidgetHelper.computeSampleSize(sizePx, sizePx, WidgetHelper.scaleCacheBudget(WidgetUtils.getDisplayWidthPx(context)))
         val side = bitmapSize.width
         val bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

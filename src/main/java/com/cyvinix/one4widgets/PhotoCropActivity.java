@@ -1,7 +1,7 @@
 package com.cyvinix.one4widgets;
 
 import app.widget.render.DrawnSpecs;
-import app.widget.render.WidgetCatalog;
+import app.widget.render.DrawnSpecsRegistry;
 
 import app.widget.ui.PhotoCropClickListener;
 import app.widget.ui.PhotoCropView;
@@ -129,14 +129,14 @@ public final class PhotoCropActivity extends ComponentActivity {
                             aspect = 1.0f;
                             break;
                         default:
-                            Object map = WidgetCatalog.widgets;
+                            Object map = DrawnSpecsRegistry.widgets;
                             String providerName = ListFactory.getWidgetProviderName(this, i);
                             if (providerName == null) {
                                 providerName = "";
                             }
                             // Other providers are looked up in the catalog by name; a missing name
                             // becomes "", and with no entry the size stays "4x2".
-                            DrawnSpecs specs = (DrawnSpecs) ((Map) WidgetCatalog.widgets).get(providerName);
+                            DrawnSpecs specs = (DrawnSpecs) ((Map) DrawnSpecsRegistry.widgets).get(providerName);
                             if (specs != null && specs.name != null) {
                                 size = specs.name;
                             }
@@ -148,12 +148,12 @@ public final class PhotoCropActivity extends ComponentActivity {
                 } else {
                     // Same catalog lookup as the default branch, for widgets with no known
                     // provider name.
-                    Object map2 = WidgetCatalog.widgets;
+                    Object map2 = DrawnSpecsRegistry.widgets;
                     String providerName2 = ListFactory.getWidgetProviderName(this, i);
                     if (providerName2 == null) {
                         providerName2 = "";
                     }
-                    DrawnSpecs specs2 = (DrawnSpecs) ((Map) WidgetCatalog.widgets).get(providerName2);
+                    DrawnSpecs specs2 = (DrawnSpecs) ((Map) DrawnSpecsRegistry.widgets).get(providerName2);
                     if (specs2 != null && specs2.name != null) {
                         size = specs2.name;
                     }

@@ -114,7 +114,7 @@ public final class StockUpdateWorker extends CoroutineWorker {
                 // Stored as price|changePct|closes, with the closes joined by commas, for example
                 // "189.5|-0.4|" followed by the close list.
                 String cachedValue = quote.getPrice() + "|" + quote.getChangePct() + "|" +
-                        CollectionsKt.joinToString$default(quote.getCloses(), ",", null, null, 0, null, null, 62, null);
+                        CollectionsKt.joinToString(quote.getCloses(), ",", "", "", -1, "...", null);
                 appContext.getSharedPreferences("stock_data", 0).edit()
                         .putString("quote_" + quote.getSymbol(), cachedValue)
                         .remove("failed_" + quote.getSymbol())

@@ -125,7 +125,7 @@ public final class AgendaXlWidget extends BaseWidgetProvider {
                         // excluded.
                         String selection = CollectionsKt.joinToString(
                                 ArraysKt.filterNotNull(new String[]{filter.selection, "eventStatus IS NULL OR eventStatus != 2"}),
-                                " AND ", "", "", -1, "...", RingDataMapper.Companion.getPARENTHESIZE());
+                                " AND ", "", "", -1, "...", (kotlin.jvm.functions.Function1) RingDataMapper.Companion.getPARENTHESIZE());
                         List<EventInstance> found = new ArrayList<>();
                         // Column indexes 0 to 4 below follow this projection order.
                         try (Cursor cursor = context.getContentResolver().query(builder.build(),

@@ -49,7 +49,7 @@ public final class RomanClockWidget extends BaseWidgetProvider {
                     // truncated to 511.
                     int cellPx = (int) ((Math.max(minW, Math.max(maxH, 170)) + 16) * density);
                     // A square cell is sampled against a budget derived from the display width.
-                    int sampleSize = WidgetHelper.computeSampleSize(cellPx, cellPx, WidgetHelper.scaleCacheBudget(WidgetUtils.getDisplayWidthPx(context)));
+                    int sampleSize = WidgetHelper.computeSampleSize(cellPx, cellPx, WidgetHelper.scaleCacheBudget(WidgetUtils.getDisplayWidthPx(context))).width;
                     views.setIcon(R.id.roman_clock, "setDial",
                             Icon.createWithBitmap(WidgetRenderer.INSTANCE.drawRomanClockBitmap(context, sampleSize).bitmap));
                     views.setIcon(R.id.roman_clock, "setSecondHand", Icon.createWithResource(context, R.drawable.deco_swiss_second));
