@@ -110,10 +110,10 @@ public final class CanvasDrawer {
         drawPreparedText(canvas, prepareText(canvas, str, str2, textPaint), str2, x, y);
     }
 
-    public static Paint tintedPaint(Canvas canvas, String str, Paint paint, a_2 boundsSupplier) {
+    public static Paint tintedPaint(Canvas canvas, String str, Paint paint, kotlin.jvm.functions.Function0 boundsSupplier) {
         String nextKey = nextKey(canvas, str);
         if (MarkRecorder.marks.get() != null) {
-            MarkRecorder.recordDraw(canvas, nextKey, (RectF) boundsSupplier.a());
+            MarkRecorder.recordDraw(canvas, nextKey, (RectF) boundsSupplier.invoke());
         }
         WidgetElements.addElementStyle(WidgetElements.currentWidgetId(), new ElementInfo(0, 112, nextKey, "Image", false));
         Style style = WidgetElements.getStyle(nextKey, WidgetElements.currentWidgetId());
@@ -145,11 +145,11 @@ public final class CanvasDrawer {
         return str2;
     }
 
-    public static Paint tracedPaint(CanvasDrawer canvasDrawer, Canvas canvas, String str, Paint paint, String str2, a_2 boundsSupplier) {
+    public static Paint tracedPaint(CanvasDrawer canvasDrawer, Canvas canvas, String str, Paint paint, String str2, kotlin.jvm.functions.Function0 boundsSupplier) {
         canvasDrawer.getClass();
         String nextKey = nextKey(canvas, str);
         if (MarkRecorder.marks.get() != null) {
-            MarkRecorder.recordDraw(canvas, nextKey, (RectF) boundsSupplier.a());
+            MarkRecorder.recordDraw(canvas, nextKey, (RectF) boundsSupplier.invoke());
         }
         return WidgetElements.createStyledPaint(nextKey, str2, paint, false);
     }

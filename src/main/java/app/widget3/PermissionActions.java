@@ -40,7 +40,6 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
     public static final PermissionActions IGNORING_BATTERY_OPTIMIZATIONS;
     public static final PermissionActions EXACT_ALARM_INTENT;
     public static final PermissionActions HEX_BYTE;
-    public static final PermissionActions NULL_RESULT;
     public static final PermissionActions SELECTION_ITEMS;
     public static final PermissionActions FORMAT_TIME;
 
@@ -65,7 +64,6 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
         IGNORING_BATTERY_OPTIMIZATIONS = new PermissionActions(1, 12);
         EXACT_ALARM_INTENT = new PermissionActions(1, 13);
         HEX_BYTE = new PermissionActions(1, 14);
-        NULL_RESULT = new PermissionActions(1, 15);
         SELECTION_ITEMS = new PermissionActions(1, 16);
         FORMAT_TIME = new PermissionActions(1, 17);
     }
@@ -183,11 +181,6 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
                 // hex digits. For example, 255 becomes (byte) -1 and formats as "ff", and 300
                 // becomes 44 and formats as "2c".
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
-            case 15:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SettingsParam) obj, "it");
-                // The value is only checked with v8.k.f. The break falls through to the null
-                // return below.
-                break;
             case 16:
                 SelectionEvent selectionEvent = (SelectionEvent) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionEvent, "it");

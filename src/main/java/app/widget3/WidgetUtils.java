@@ -92,7 +92,6 @@ public abstract class WidgetUtils {
     // Height factors of the extra stacked layout sizes
     public static final float[] STACK_HEIGHT_FACTORS = {0.88F, 0.76F};
     public static final int[] DAY_INDICES = {0, 1, 2, 3, 4, 5, 6};
-    public static SlotView cachedSettings;
     public static volatile boolean initialized;
 
     public static String getMoonPhaseName(Context context, double phase) {

@@ -1,7 +1,8 @@
 // Kinds/members of WidgetUtils that no file of the program constructs or calls, moved verbatim; left out of the build
 // (README): the in-app update snackbar (an invented-name update manager), the contact photo file, the day-progress
 // bar, progress ring, circular avatar and circle bitmaps, the media flags, the track info
-// reader and the days-left text. No file names any of them.
+// reader and the days-left text. No file names any of them. Also cachedSettings, read only by ClickDispatcher's
+// uncalled kind 11.
 package app.widget3;
 
 import android.app.ActivityOptions;
@@ -297,4 +298,6 @@ final class WidgetUtilsUncalled {
         l.drawBitmap(source, new Rect(width, height, width + min, min + height), new RectF(0.0f, 0.0f, size, size), paint);
         return createBitmap;
     }
+
+    public static SlotView cachedSettings;
 }

@@ -24,7 +24,6 @@ import com.cyvinix.one4widgets.YourWidgetsActivity;
 import app.promo.WallpaperAdapter;
 import app.widget.CustomizeFragment;
 import app.widget.render.WidgetUpdater;
-import app.widget3.SlotView;
 import app.widget3.WidgetHelper;
 import app.widget3.WidgetUtils;
 

@@ -30,17 +30,6 @@ public final class WidgetLayoutCallback extends kotlin.jvm.internal.Lambda imple
     this.alpha = alpha;
   }
 
-  public WidgetLayoutCallback(kotlin.jvm.internal.Ref.ObjectRef listCallback, float alpha, androidx.compose.animation.core.Animation layoutData,
-      androidx.compose.animation.core.AnimationState container, kotlin.jvm.functions.Function1 callback) {
-    super(1);
-    variant = 1;
-    this.activity = listCallback;
-    this.alpha = alpha;
-    this.layoutData = layoutData;
-    this.container = container;
-    this.callback = callback;
-  }
-
   @Override
   public final Object invoke(Object obj) {
     // obj must be a Number. The casts throw ClassCastException if the stored fields don't match
@@ -56,19 +45,8 @@ public final class WidgetLayoutCallback extends kotlin.jvm.internal.Lambda imple
         WidgetConfigActivity.buildTileRows((LinearLayout) container, slots, activity, alpha);
         return kotlin.Unit.INSTANCE;
       }
-      default: {
-        long viewId = ((Number) obj).longValue();
-        // The holder's element is read at invoke time, not at construction, and null-checked
-        // before the cast.
-        Object root = ((kotlin.jvm.internal.Ref.ObjectRef) this.activity).element;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(root);
-        androidx.compose.animation.core.AnimationScope mode = (androidx.compose.animation.core.AnimationScope) root;
-        androidx.compose.animation.core.AnimationState container = (androidx.compose.animation.core.AnimationState) this.container;
-        kotlin.jvm.functions.Function1 modeCallback = (kotlin.jvm.functions.Function1) this.callback;
-        float alpha = this.alpha;
-        androidx.compose.animation.core.SuspendAnimationKt.access$doAnimationFrameWithScale(mode, viewId, alpha, (androidx.compose.animation.core.Animation) layoutData, container, modeCallback);
-        return kotlin.Unit.INSTANCE;
-      }
     }
+    // Variant 1 is in WidgetLayoutCallbackUncalled (nothing builds it).
+    return kotlin.Unit.INSTANCE;
   }
 }
