@@ -25,12 +25,6 @@ class MultiTypeHolder : SyncPurchasesCallback {
   @JvmField
   var secondary: Any? = null
 
-  constructor(listener: J5.f_2) {
-    kind = 4
-    secondary = Handler(Looper.getMainLooper())
-    primary = listener
-  }
-
   constructor(first: Any?, kind: Int, second: Any?) {
     this.kind = kind
     primary = first

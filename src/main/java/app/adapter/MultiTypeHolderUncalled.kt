@@ -1,6 +1,6 @@
 // Kinds/members of MultiTypeHolder that no file of the program constructs or calls, moved verbatim;
-// left out of the build (README). The program builds MultiTypeHolder only as the review service
-// holder (kind 4, MainActivityTask) and the purchase-sync callback (kind 9, BackgroundWork); the rest
+// left out of the build (README). The program builds MultiTypeHolder only as the purchase-sync
+// callback (kind 9, BackgroundWork); the rest
 // are copies of WorkManager, ad SDK, Play review, Compose and kotlinx.serialization internals.
 package app.adapter
 
@@ -847,4 +847,19 @@ private class MultiTypeHolderUncalled : D4.a_2, v4_2, K4.b_2, s4.c_2, TD, Ul, e2
       eL.V(target.secondary as LongArray, sourceFirst, sourceSecond)
     }
 
+}
+
+// Kind 4's constructor: the Play In-App Review library's review manager (its service and a main-looper
+// handler), which MainActivityTask built for its review prompt; that prompt now asks the served library
+// (ReviewManagerFactory), so nothing builds it.
+private class MultiTypeHolderReviewKind {
+  var kind: Int = 0
+  var primary: Any? = null
+  var secondary: Any? = null
+
+  constructor(listener: J5.f_2) {
+    kind = 4
+    secondary = Handler(Looper.getMainLooper())
+    primary = listener
+  }
 }

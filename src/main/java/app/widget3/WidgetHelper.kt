@@ -44,6 +44,13 @@ object WidgetHelper {
     @JvmField
     var syncInProgress: Boolean = false
 
+    /**
+     * The in-app review request has started in this process (MainActivityTask kind 7 sets it under
+     * this object's lock, so only one request starts).
+     */
+    @JvmField
+    var reviewRequestStarted: Boolean = false
+
     /** Counts the widgets pin requests added, for the review request (PinResultReceiver). */
     @JvmField
     val registry = WidgetAdditionRecorder()

@@ -12,6 +12,9 @@ import com.cyvinix.one4widgets.R;
 
 import app.adapter.MultiTypeHolder;
 import app.rating.RatingCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import app.widget3.CancelResetListener;
 import app.widget3.DismissResetListener;
 import app.widget3.PermissionSetupUtils;
@@ -89,7 +92,7 @@ public final class MainActivityTask implements Runnable {
                         }
                     }
                 }
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new StartupCoroutine(mainActivity, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartupCoroutine(mainActivity, null));
                 return;
             }
             case 5: {
@@ -107,7 +110,7 @@ public final class MainActivityTask implements Runnable {
             case 7: {
                 Context context = this.activity;
                 int index = MainActivity.DEFAULT_INDEX;
-                WidgetHelper widgetHelper = WidgetHelper.instanceH;
+                WidgetHelper widgetHelper = WidgetHelper.INSTANCE;
                 SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("rating_prompt", 0);
                 long currentTimeMillis = System.currentTimeMillis();
                 int successCount = sharedPreferences.getInt("success_count", 0);
@@ -119,55 +122,19 @@ public final class MainActivityTask implements Runnable {
                     // The flag is checked and set under the helper's lock, so only one request
                     // starts per process. Nothing here resets it.
                     synchronized (widgetHelper) {
-                        if (WidgetHelper.flagI) {
+                        if (WidgetHelper.reviewRequestStarted) {
                             return;
                         }
-                        WidgetHelper.flagI = true;
+                        WidgetHelper.reviewRequestStarted = true;
                     }
                     Context applicationContext = context.getApplicationContext();
                     // Falls back to the activity itself when no application context is available.
                     Context reviewContext = applicationContext == null ? context : applicationContext;
-                    Object[] args = new Object[1];
-                    J5.f_2 reviewService = new J5.f_2(reviewContext);
-                    MultiTypeHolder reviewManager = new MultiTypeHolder(reviewService);
-                    J5.f_2 service = (J5.f_2) reviewManager.primary;
-                    args[0] = service.b;
-                    K5.e_2 logger = J5.f_2.c;
-                    logger.e("requestInAppReview (%s)", args);
-                    K5.i_2 connection = service.a;
-                    b5.o_2 task;
-                    // Without a connection, the task completes at once with a failed Status
-                    // carrying error code -1.
-                    if (connection == null) {
-                        Object[] noArgs = new Object[0];
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore",
-                                    K5.e_2.g(logger.m,
-                                    "Play Store app is either not installed or not the official version", noArgs));
-                        }
-                        Locale locale = Locale.getDefault();
-                        Integer errorCode = -1;
-                        HashMap errorNames = L5.a_2.a;
-                        Integer errorKey = -1;
-                        String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                                !errorNames.containsKey(errorKey) ? ""
-                                : (String) errorNames.get(errorKey)
-                                + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                + (String) L5.a_2.b.get(errorKey) + ")");
-                        Status status = new Status(-1, message, null, null);
-                        task = L3.S_2.w(new G5.a_2(status));
-                    } else {
-                        b5.h_2 source = new b5.h_2();
-                        J5.d_2 request = new J5.d_2(service, source, source);
-                        K5.g_2 runnable = new K5.g_2(connection, source, source, request);
-                        // The request is posted to the connection's handler. The task completes
-                        // through source.
-                        connection.a().post(runnable);
-                        task = source.a;
-                    }
+                    ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
+                    Task task = reviewManager.requestReviewFlow();
                     // The listener receives the same preferences and manager, so it can update the
                     // counters once the task ends.
-                    task.a(new RatingCompleteListener(6, context, sharedPreferences, reviewManager));
+                    task.addOnCompleteListener(new RatingCompleteListener(6, context, sharedPreferences, reviewManager));
                 }
                 return;
             }
