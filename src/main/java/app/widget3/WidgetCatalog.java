@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.widget.render.DrawnSpecs;
-import render.DrawnSpecsRegistry;
+import app.widget.render.DrawnSpecsRegistry;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -233,9 +233,9 @@ public final class WidgetCatalog extends Lambda implements Function0 {
                 // variant.
                 for (final WidgetInfo info : (ArrayList<WidgetInfo>) allWidgets) {
                     // reading the field makes sure its holder class is initialized first
-                    final Object specs = DrawnSpecsRegistry.specs;
+                    final Object specs = DrawnSpecsRegistry.widgets;
                     final String simpleName = info.providerClass.getSimpleName();
-                    final DrawnSpecs drawnSpecs = (DrawnSpecs) ((Map) DrawnSpecsRegistry.specs).get(simpleName);
+                    final DrawnSpecs drawnSpecs = (DrawnSpecs) ((Map) DrawnSpecsRegistry.widgets).get(simpleName);
                     ProviderRegistration registration;
                     if (drawnSpecs != null && drawnSpecs.showSeconds) {
                         final Class providerClass = info.providerClass;
