@@ -67,7 +67,7 @@ public final class TileIntents {
     public static final Map<String, List<String>> weatherActivities = Collections.singletonMap(
         "com.sec.android.daemonapp", Collections.singletonList("com.sec.android.daemonapp.app.MainActivity")
     );
-    public static final Lazy lazyDefaultTiles = LazyKt.lazy(LazyInitializers.DEFAULT_TILES);
+    public static final Lazy lazyDefaultTiles = LazyKt.lazy(WidgetCatalog.KIND_CATEGORIES);
 
     public static final Map<String, TileType> widgetTiles = new LinkedHashMap<>();
 

@@ -1,5 +1,6 @@
 package app.widget3
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 
 /**
@@ -25,5 +26,19 @@ class WidgetAdditionRecorder {
             .putBoolean("pending", true)
             .putString("last_provider", providerName)
             .apply()
+    }
+
+    /**
+     * A configuration activity placed [widgetId] (ClickDispatcher, for FolderAppsConfigActivity):
+     * the same record as a pin request's. The provider is read from the widget manager; an id it
+     * doesn't know (a negative one) is recorded under the activity's class name.
+     */
+    fun onWidgetPlaced(context: Context, widgetId: Int) {
+        val provider = if (widgetId >= 0) {
+            runCatching { AppWidgetManager.getInstance(context).getAppWidgetInfo(widgetId)?.provider?.className }.getOrNull()
+        } else {
+            null
+        }
+        recordWidgetAddition(widgetId, context, provider ?: context.javaClass.name)
     }
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.cyvinix.one4widgets.widgets.BaseWidgetProvider;
+
 import java.util.Set;
 
 import kotlin.Lazy;

@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (act.widgetId < 0
                             || !act.getSharedPreferences("widget_config", Context.MODE_PRIVATE)
                                     .getBoolean("placed_" + act.widgetId, false)) {
-                        WidgetHelper.tracker.onWidgetPlaced(act, act.widgetId);
+                        WidgetHelper.registry.onWidgetPlaced(act, act.widgetId);
                     }
                     // The widget host expects RESULT_OK with the widget id from a configuration
                     // activity before it keeps the widget.

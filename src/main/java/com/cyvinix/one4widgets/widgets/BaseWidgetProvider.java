@@ -71,6 +71,11 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     public static final ConcurrentHashMap.KeySetView pendingKeys;
     public static final Lazy mainHandler;
     public static final Lazy workerHandler;
+    /**
+     * Builds the names WidgetModeKt always treats as "fixed" (its lazyWidgetNames): the 1x1
+     * widgets of the catalog plus the aspect-locked ones (WidgetCatalog kind 13).
+     */
+    public static final Function0 fixedWidgetNamesFactory = app.widget3.WidgetCatalog.KIND_ONE_BY_ONE_WIDGETS;
 
     static {
         ConcurrentHashMap.KeySetView keySet = ConcurrentHashMap.newKeySet();

@@ -1,0 +1,46 @@
+package B;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Merged one-argument callbacks (R8 lambda group), chosen by kind. Only the kinds the built app
+ * constructs are here:
+ * kind 10: BatchAppearanceActivity's card colour picker (ActionClickListener2 kind 1): the picked
+ * colour goes into the holder that apply writes out ("bgc_&lt;id&gt;"), and the chip's label shows it.
+ */
+public final class f0_2 extends Lambda implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public f0_2(int kind, Object first, Object second, Object third) {
+        super(1);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 10: {
+                Ref.IntRef color = (Ref.IntRef) this.first;
+                TextView chip = (TextView) this.second;
+                Context context = (Context) this.third;
+                color.element = ((Number) arg).intValue();
+                chip.setTextColor(color.element);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("f0_2: unknown kind " + this.kind);
+        }
+    }
+}
