@@ -23,7 +23,6 @@ import android.widget.TextView;
 import app.widget.action.PaintFactory;
 import filesize.FileSizeFormatter;
 import app.widget.LocationClickListener;
-import support.SheetSupport;
 import app.widget.ui.ActionClickListener;
 import app.widget.ui.Util;
 import app.widget.ui.WidgetInfo;
@@ -234,7 +233,8 @@ public abstract class WidgetPrefs {
             onUnlocked.invoke();
             return;
         } else {
-            SheetSupport.prepare(activity);
+            // The first commit called an unidentified support.SheetSupport.prepare(activity) here (no
+            // class, no other caller, result unused); left out. The ads SDK is started by the app.
             int limit = 10;
             Pair sheetPair = WidgetHelper.createBottomSheet(activity, R.layout.sheet_widget_unlock, false);
             BottomSheetDialog sheetDialog = (BottomSheetDialog) sheetPair.getFirst();
@@ -412,7 +412,7 @@ public abstract class WidgetPrefs {
         if (agendaDays != null) {
             int days = agendaDays;
             // Values outside the offered choices fall back to 7 days
-            context.getSharedPreferences("widget_config", 0).edit().putInt(("agenda_days_" + appWidgetId), ArraysKt.indexOf(NotificationAccess.agendaOptions, days) >= 0 ? days : 7).apply();
+            context.getSharedPreferences("widget_config", 0).edit().putInt(("agenda_days_" + appWidgetId), ArraysKt.indexOf(WidgetUtils.REMINDER_DAYS, days) >= 0 ? days : 7).apply();
         }
 
         // Contact slots run from 1 to 4; a slot is copied only when its URI is non-empty.

@@ -53,19 +53,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
                 activity.saveSettings();
                 return;
-            default:
-                // Button 0 opens the studio picker and shows a long toast when openPicker returns
-                // false. Any other button clears label to an empty string and saves.
-                if (which == 0) {
-                    WidgetConfigActivity cfg3 = activity;
-                    if (!FormulaUtils.openPicker(new ConfigAction(cfg3, 0))) {
-                        Toast.makeText(cfg3, R.string.studio_picker_unavailable, 1).show();
-                    }
-                } else {
-                    activity.label = "";
-                    if (activity.appearanceBinder != null) activity.appearanceBinder.invoke();
-                    activity.saveSettings();
-                }
         }
     }
 

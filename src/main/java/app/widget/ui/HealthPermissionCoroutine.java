@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyvinix.one4widgets.HealthPermissionActivity;
 
-import app.json.JsonParser;
+import com.cyvinix.one4widgets.services.HealthUpdateWorker;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that refreshes JsonParser data once health permissions have been handled.
+ * Coroutine body that redraws the placed health widgets once health permissions have been handled
+ * and the first sync brought data.
  */
 public final class HealthPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HealthPermissionActivity activity;
@@ -45,7 +46,7 @@ public final class HealthPermissionCoroutine extends SuspendLambda implements Fu
         // The application context is used so the update holds no reference to the activity.
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        JsonParser.update(applicationContext);
+        HealthUpdateWorker.refreshHealthWidgets(applicationContext);
         return Unit.INSTANCE;
     }
 }

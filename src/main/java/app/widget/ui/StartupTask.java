@@ -14,9 +14,6 @@ import app.widget3.WidgetHelper;
 import app.widget3.WidgetRefresher2;
 import app.widget3.WidgetScheduler;
 
-import compat.NotificationSupport;
-
-import notifications.ReminderChannels;
 import app.version.BillingHelper;
 
 import android.app.NotificationChannel;
@@ -75,8 +72,9 @@ public final class StartupTask implements Runnable {
           // Notification channels exist only from API 26.
           if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager nm = context.getSystemService(NotificationManager.class);
-            NotificationSupport.prepare();
-            NotificationChannel channel = ReminderChannels.create(context.getString(R.string.notif_channel_reminders));
+            // The reminders channel ("reminders", default importance); finished timers post to
+            // the "timers" channel made below.
+            NotificationChannel channel = new NotificationChannel("reminders", context.getString(R.string.notif_channel_reminders), NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(context.getString(R.string.notif_channel_reminders_desc));
             if (nm != null) nm.createNotificationChannel(channel);
             WidgetRenderer5 wr = TimerWidget.timerController;

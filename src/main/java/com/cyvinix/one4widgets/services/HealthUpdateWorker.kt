@@ -207,12 +207,18 @@ class HealthUpdateWorker(
         return Result.success()
     }
 
-    /** Redraws every placed health widget (the providers whose names WidgetPresence lists for health). */
-    private fun refreshHealthWidgets(ctx: Context) {
-        val names = WidgetPresence.secondaryWidgetClasses.value as Set<*>
-        val providers = (WidgetPresence.primaryWidgetClasses.value as List<*>)
-            .filterIsInstance<Class<*>>()
-            .filter { it.simpleName in names }
-        WidgetUtils.refreshWidgets(ctx, *providers.toTypedArray())
+    companion object {
+        /**
+         * Redraws every placed health widget (the providers whose names WidgetPresence lists for
+         * health). Also called after the Health Connect setup's first sync (HealthPermissionCoroutine).
+         */
+        @JvmStatic
+        fun refreshHealthWidgets(ctx: Context) {
+            val names = WidgetPresence.secondaryWidgetClasses.value as Set<*>
+            val providers = (WidgetPresence.primaryWidgetClasses.value as List<*>)
+                .filterIsInstance<Class<*>>()
+                .filter { it.simpleName in names }
+            WidgetUtils.refreshWidgets(ctx, *providers.toTypedArray())
+        }
     }
 }
