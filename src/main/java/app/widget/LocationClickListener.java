@@ -15,9 +15,9 @@ import holders.NameHolder;
 import consent.ConsentAction;
 import U6.ConsentFormLoader;
 
-import params.ConsentParams;
+import app.results.ResultCallback;
 
-import platform.ConsentProvider;
+import app.shared.SetBuilder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -154,10 +154,10 @@ public final class LocationClickListener implements View.OnClickListener {
                     StudioActionLambda studioAction = new StudioActionLambda(activity2, compassState2, str, bottomSheetDialog2, 7);
                     NameHolder nameHolder = new NameHolder(name, 5);
                     ConsentAction consentAction = new ConsentAction(activity2, nameHolder, action, studioAction, 1);
-                    Y0_2 consentInfo = ConsentProvider.getConsentInformation(activity2);
+                    Y0_2 consentInfo = SetBuilder.build(activity2);
                     // The two ConsentFormLoader instances differ only in their last argument, 0
                     // and 1.
-                    consentInfo.c(activity2, new ConsentParams(7), new ConsentFormLoader(activity2, consentInfo, consentAction, action, 0), new ConsentFormLoader(activity2, consentInfo, consentAction, action, 1));
+                    consentInfo.c(activity2, new ResultCallback(7), new ConsentFormLoader(activity2, consentInfo, consentAction, action, 0), new ConsentFormLoader(activity2, consentInfo, consentAction, action, 1));
                     return;
                 }
                 return;

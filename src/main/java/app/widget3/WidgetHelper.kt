@@ -445,6 +445,13 @@ object WidgetHelper {
     @JvmStatic
     fun countUnlockedProviders(context: Context): Int = unlockedProviders(context).size
 
+    /** Unlocks one pro widget on its own (the unlock sheet's watch-ad reward, holders.NameHolder). */
+    @JvmStatic
+    fun unlockProvider(context: Context, providerClassName: String) {
+        context.getSharedPreferences("widget_unlocks", Context.MODE_PRIVATE).edit()
+            .putStringSet("providers", unlockedProviders(context) + providerClassName).apply()
+    }
+
     // ---- bitmap budgets ----
 
     /**
