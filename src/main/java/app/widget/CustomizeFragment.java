@@ -12,7 +12,7 @@ import app.studio.compose.StudioActionLambda;
 
 import app.widget3.WidgetHelper;
 import app.widget3.WidgetRefresher2;
-import app.widget3.WidgetRenderer;
+import app.widget.render.WidgetRenderer;
 import app.widget3.WidgetTheme;
 
 import kotlin.collections.CollectionsKt;

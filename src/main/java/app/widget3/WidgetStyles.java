@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.widget.render.WidgetRenderer;
 import app.widget.ui.WidgetInfo;
 
 import com.cyvinix.one4widgets.R;
@@ -131,7 +132,7 @@ public abstract class WidgetStyles {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetInfo, "widget");
         // Assigned before rendering so the render call below sees these overrides.
-        WidgetRenderer.pendingOverrides = i8.z_2.p0(linkedHashMap);
+        WidgetRenderer.pendingOverrides = kotlin.collections.MapsKt.toMap(linkedHashMap);
         kotlin.jvm.internal.Intrinsics.checkNotNull(frameLayout);
         WidgetRenderer.renderWidgetDefaults(frameLayout, widgetInfo, 64.0f, argHolder.element, argHolder2.element, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0, 0, 0, false, 2097120);
     }

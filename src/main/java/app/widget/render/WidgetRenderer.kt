@@ -92,6 +92,88 @@ import kotlin.math.sin
 object WidgetRenderer {
 
     /**
+     * The capsule widgets' layouts: pills that draw their own rounded background, so a preview of
+     * one keeps it and gets no background style of its own.
+     */
+    @JvmField
+    val capsuleLayouts: Set<Int> = setOf(
+        R.layout.widget_capsule_battery, R.layout.widget_capsule_clock, R.layout.widget_capsule_day,
+        R.layout.widget_capsule_player, R.layout.widget_capsule_steps, R.layout.widget_capsule_weather,
+        R.layout.widget_capsule_week,
+    )
+
+    /**
+     * Slot colours (WidgetSlot.key to colour) the next preview is drawn with: the personalize
+     * sheet's choices, set by WidgetStyles.applyWidgetSettings just before it renders. Read once.
+     */
+    @JvmField
+    var pendingOverrides: Map<Any?, Any?> = emptyMap<Any?, Any?>()
+
+    /**
+     * Draws a preview of [widget] into [frame], [heightDp] high: its layout inflated as the home
+     * screen would show it, on [backgroundStyle] (WidgetStyles.backgroundStyles: -1 the theme's
+     * style, 0 filled, 1 outline, 2 transparent, 3 glass, 4 gradient) with [accent] (0: the
+     * theme's accent) for the outline, and the slot colours of [pendingOverrides].
+     * The options after [accent] are the full renderer's (sizes, paddings, texts, flags); every
+     * caller leaves them at their defaults (their bits are set in [defaults]), so the preview does
+     * not read them. A layout that can't be inflated outside a widget host falls back to the
+     * catalog's preview image.
+     */
+    @JvmStatic
+    fun renderWidgetDefaults(
+        frame: android.widget.FrameLayout, widget: app.widget.ui.WidgetInfo, heightDp: Float,
+        backgroundStyle: Int, accent: Int,
+        option5: Int, option6: Int, option7: Int, option8: Int, option9: Int, option10: Int,
+        option11: Int, option12: Int, option13: Int, option14: Any?, option15: Any?,
+        option16: Int, option17: Int, option18: Int, option19: Boolean, defaults: Int,
+    ) {
+        val context = frame.context
+        val overrides = pendingOverrides
+        pendingOverrides = emptyMap<Any?, Any?>()
+        frame.removeAllViews()
+        val density = context.resources.displayMetrics.density
+        val heightPx = (heightDp * density).toInt()
+        val preview: View? = try {
+            android.view.LayoutInflater.from(context).inflate(widget.layoutRes, frame, false)
+        } catch (e: RuntimeException) {
+            null
+        }
+        if (preview == null) {
+            val image = android.widget.ImageView(context)
+            image.setImageResource(widget.previewRes)
+            image.adjustViewBounds = true
+            frame.addView(image, android.widget.FrameLayout.LayoutParams(-2, heightPx, android.view.Gravity.CENTER))
+            return
+        }
+        if (widget.layoutRes !in capsuleLayouts) {
+            val style = if (backgroundStyle in 0..4) backgroundStyle else WidgetTheme.getWidgetBackgroundStyle(context)
+            val shape = android.graphics.drawable.GradientDrawable()
+            shape.cornerRadius = 20f * density
+            when (style) {
+                0 -> shape.setColor(WidgetTheme.getDefaultBackgroundColor(context))
+                1 -> shape.setStroke((2f * density).toInt(), if (accent != 0) accent else WidgetTheme.getAccentColor(context))
+                3 -> shape.setColor((WidgetTheme.getDefaultBackgroundColor(context) and 0x00FFFFFF) or 0x99000000.toInt())
+                4 -> {
+                    shape.colors = WidgetTheme.getBackgroundColors(context)
+                    shape.orientation = android.graphics.drawable.GradientDrawable.Orientation.TL_BR
+                }
+                else -> shape.setColor(Color.TRANSPARENT)
+            }
+            preview.background = shape
+        }
+        for (slot in app.widget3.TileConfig.getSlotsFor(widget.providerClass.name)) {
+            val color = overrides[slot.key] as? Int ?: continue
+            val image = if (slot.imageId != 0) preview.findViewById<View>(slot.imageId) else null
+            if (image is android.widget.ImageView) {
+                image.setColorFilter(color)
+            } else {
+                preview.findViewById<View>(slot.viewId)?.background?.mutate()?.setTint(color)
+            }
+        }
+        frame.addView(preview, android.widget.FrameLayout.LayoutParams(-1, heightPx, android.view.Gravity.CENTER))
+    }
+
+    /**
      * Each of these update functions redraws every placed instance of one widget class. If there
      * are no ids, nothing is drawn.
      */
