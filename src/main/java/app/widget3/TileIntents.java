@@ -31,7 +31,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import U6.LazyValueFactory;
-import sync.StockSync;
 
 public final class TileIntents {
     public static final List<String> weatherPackages = Arrays.asList(
@@ -310,7 +309,11 @@ public final class TileIntents {
     public static Intent getTileIntent(Context context, int index, TileType tile) {
         // 앱 내 날씨 화면을 사용할 수 있으면 그 화면을 엶
         if (tile == TileType.WEATHER && LocationHelper.isConfigured(context)) {
-            return StockSync.weatherIntent(context);
+            // The in-app weather screen is not in the tree: the weather app (or a web search) opens.
+            Intent weather = getWeatherFallbackIntent(context);
+            if (weather != null) {
+                return weather;
+            }
         }
 
         // 사용자가 지정한 패키지를 최우선으로 실행함

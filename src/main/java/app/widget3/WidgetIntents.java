@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.widget.action.PaintFactory;
-import app.work.StockSync;
 
 import com.cyvinix.one4widgets.MainActivity;
 
@@ -52,7 +51,11 @@ public abstract class WidgetIntents {
                 // Reached only for weather widgets. With auto location on, this intent takes
                 // priority over the tap action and the tile.
                 if (LocationHelper.isAutoLocation(context)) {
-                    return StockSync.createIntent(context);
+                    // The in-app weather screen is not in the tree: the weather app (or a web search) opens.
+                    final Intent weather = TileIntents.getWeatherFallbackIntent(context);
+                    if (weather != null) {
+                        return weather;
+                    }
                 }
             }
         }
