@@ -452,6 +452,23 @@ object WidgetHelper {
             .putStringSet("providers", unlockedProviders(context) + providerClassName).apply()
     }
 
+    /**
+     * RevenueCat's public SDK key for this app. It is not in the tree (the lead decides); while it
+     * is blank, configurePurchases throws and the purchase sync (BackgroundWork kind 0) logs that
+     * it is unavailable. The sync only reports Play purchases to RevenueCat: the pro state still
+     * comes from Play Billing alone (PurchaseHandler), so nothing is unlocked by it.
+     */
+    const val REVENUECAT_API_KEY = ""
+
+    /** Configures RevenueCat's shared instance once (BackgroundWork's purchase sync needs it). */
+    fun configurePurchases(context: Context) {
+        if (com.revenuecat.purchases.Purchases.isConfigured) return
+        check(REVENUECAT_API_KEY.isNotBlank()) { "RevenueCat API key not set" }
+        com.revenuecat.purchases.Purchases.configure(
+            com.revenuecat.purchases.PurchasesConfiguration.Builder(context.applicationContext, REVENUECAT_API_KEY).build()
+        )
+    }
+
     // ---- bitmap budgets ----
 
     /**
