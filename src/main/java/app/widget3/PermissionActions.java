@@ -188,6 +188,5 @@ public final class PermissionActions extends kotlin.jvm.internal.Lambda implemen
             default:
                 return TimerUtils.formatDuration(((Number) obj).intValue());
         }
-        return null;
     }
 }
