@@ -545,13 +545,10 @@ object WidgetHelper {
 
     /**
      * The billing flow's purchase listener, app.widget3.PurchaseListener (it acknowledges an owned
-     * lifetime purchase and stores the pro state). It is looked up by name because it stays on the
-     * exclusion list with the import cycle while this file is built (README); once it is built the
-     * lookup can become PurchaseListener(context).
+     * lifetime purchase and stores the pro state).
      */
     private fun purchaseListener(context: Context): com.android.billingclient.api.PurchasesUpdatedListener =
-        Class.forName("app.widget3.PurchaseListener").getConstructor(Context::class.java)
-            .newInstance(context) as com.android.billingclient.api.PurchasesUpdatedListener
+        PurchaseListener(context)
 
     /**
      * Acknowledges an owned purchase that is not acknowledged yet (Play refunds purchases left
