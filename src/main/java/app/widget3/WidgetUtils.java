@@ -241,12 +241,17 @@ public abstract class WidgetUtils {
         return Xp.o(str, originalPattern);
     }
 
+    /**
+     * The hour of a time pattern in the user's form: 12-hour ("h"), or 24-hour without the leading
+     * zero ("H", "k") when that is switched off. (The literals read "" here, which dropped the hour
+     * and left ":mm" on every clock.)
+     */
     public static String formatTimePattern(Context context, String originalPattern) {
         boolean is24HourFormat = is24HourFormat(context);
         boolean isLeadingZeroDisabled = isLeadingZeroDisabled(context);
         if (!is24HourFormat) {
-            String m0 = kotlin.text.StringsKt.replace(originalPattern, "HH", "", false);
-            String m02 = kotlin.text.StringsKt.replace(m0, "kk", "", false);
+            String m0 = kotlin.text.StringsKt.replace(originalPattern, "HH", "h", false);
+            String m02 = kotlin.text.StringsKt.replace(m0, "kk", "h", false);
             return m02;
         }
         if (isLeadingZeroDisabled) {
@@ -888,7 +893,7 @@ public abstract class WidgetUtils {
     }
 
     public static String removeHourPrefixes(String pattern, boolean remove) {
-        return remove ? kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(pattern, "HH", "", false), "kk", "", false) : pattern;
+        return remove ? kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(pattern, "HH", "H", false), "kk", "k", false) : pattern;
     }
 
     public static boolean is24HourFormat(Context context) {

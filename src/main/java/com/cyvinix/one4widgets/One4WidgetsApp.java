@@ -8,6 +8,7 @@ import app.widget.ui.AppComponentCallbacks;
 import app.widget.ui.StartupTask;
 import app.widget3.ActivityLifecycleTracker;
 import app.widget3.EdgeToEdgeCallbacks;
+import app.widget3.WidgetElements;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,6 +25,9 @@ public final class One4WidgetsApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The element-style store reads its preferences through this context (set before any
+        // widget renders).
+        WidgetElements.context = this;
         registerActivityLifecycleCallbacks(new EdgeToEdgeCallbacks());
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
         registerComponentCallbacks(new AppComponentCallbacks(this));
