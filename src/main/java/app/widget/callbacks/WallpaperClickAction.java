@@ -26,6 +26,14 @@ public final class WallpaperClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 5: {
+                // WidgetBrowserComponents.showWidgetBrowser: the selected chip's key, starting at
+                // the pinned category's key, or null (the All chip) when no category is pinned.
+                app.widget.ui.SelectionEvent category = (app.widget.ui.SelectionEvent) this.captured;
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
+                        category != null ? category.key : null,
+                        androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            }
             case 13: {
                 // ProviderRegistration.info: minute-driven kinds (not date-only) redraw on every pass.
                 return Boolean.valueOf(!((ProviderRegistration) this.captured).enabled);
