@@ -84,10 +84,19 @@ object CatalogGlue {
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
     /** A composable lambda with a receiver (a layout scope), kept in the composition under [key]. */
+    // A ComposableLambda is every FunctionN at once: a checked cast to Function3 would take it for
+    // a Function2 (Kotlin's arity check stops at the first FunctionN it implements), so it is
+    // widened to Function3 first and only its result type is recast, unchecked.
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun content3(key: Int, block: Any, composer: Composer): Function3<Any?, Composer, Int, Unit> =
-        composableLambda(composer, key, true, block) as Function3<Any?, Composer, Int, Unit>
+    fun content3(key: Int, block: Any, composer: Composer): Function3<Any?, Composer, Int, Unit> {
+        val lambda: Function3<Any?, Composer, Int, Any?> = composableLambda(composer, key, true, block)
+        return recast(lambda)
+    }
+
+    /** An unchecked recast (erased: no arity check, the caller's own plain cast only). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> recast(value: Any?): T = value as T
 
     /** A composable lambda without a receiver, kept in the composition under [key]. */
     @Suppress("UNCHECKED_CAST")
