@@ -94,9 +94,13 @@ object CatalogGlue {
         return recast(lambda)
     }
 
-    /** An unchecked recast (erased: no arity check, the caller's own plain cast only). */
+    /**
+     * An unchecked recast (erased: no arity check, the caller's own plain cast only), for handing a
+     * ComposableLambda on as a composable function type of any arity.
+     */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> recast(value: Any?): T = value as T
+    @JvmStatic
+    fun <T> recast(value: Any?): T = value as T
 
     /** A composable lambda without a receiver, kept in the composition under [key]. */
     @Suppress("UNCHECKED_CAST")

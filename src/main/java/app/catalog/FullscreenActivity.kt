@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -46,9 +47,8 @@ class FullscreenActivity(
     @JvmField val favoritesRevision: MutableState<Any?>,
 ) : Lambda<Unit>(1), Function1<LazyGridScope, Unit> {
 
-    @Suppress("UNCHECKED_CAST")
-    private fun line(key: Int, block: Any): LazyGridItemScope.() -> Unit =
-        composableLambdaInstance(key, true, block) as LazyGridItemScope.() -> Unit
+    private fun line(key: Int, block: Any): @Composable LazyGridItemScope.() -> Unit =
+        CatalogGlue.recast(composableLambdaInstance(key, true, block))
 
     override fun invoke(scope: LazyGridScope) {
         val fullLine: (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> GridItemSpan) = { GridItemSpan(columns) }
@@ -60,7 +60,7 @@ class FullscreenActivity(
                 CatalogSectionsContent(width, categories, allWidgets, chipState, 0)))
         }
         if (widgets.isEmpty()) {
-            scope.item(key = "empty", span = fullLine, content = CatalogComposables.emptyStateContent as LazyGridItemScope.() -> Unit)
+            scope.item(key = "empty", span = fullLine, content = CatalogGlue.recast<@Composable LazyGridItemScope.() -> Unit>(CatalogComposables.emptyStateContent))
         }
         scope.items(
             count = widgets.size,
