@@ -50,7 +50,7 @@ class DispatchLambda(
 
   override fun invoke(p1: Any?): Any? {
     return when (caseId) {
-      3 -> rowItems(p1 as ListItemsScope, captureA as List<*>, captureB as String, captureC as (Any?) -> Any?, captureD as PickerModel)
+      3 -> rowItems(p1 as ListItemsScope, captureA as List<*>, captureB as String?, captureC as (Any?) -> Any?, captureD as PickerModel)
       4 -> updateWidget((p1 as Number).toInt(), captureA as Context, captureB as AppWidgetManager, captureC as Class<*>, captureD as WidgetSpec)
       9 -> installPack(p1 as SQLiteDatabase, captureA as StudioPack, captureB as StudioDatabase, captureC as String, captureD as String)
       // Kinds 0, 1, 2 and 12 to 19 copied library internals; they now sit, not built, in
@@ -59,7 +59,7 @@ class DispatchLambda(
     }
   }
 
-  private fun rowItems(scope: ListItemsScope, options: List<*>, selected: String, onSelect: (Any?) -> Any?, model: PickerModel): Any {
+  private fun rowItems(scope: ListItemsScope, options: List<*>, selected: String?, onSelect: (Any?) -> Any?, model: PickerModel): Any {
     val size = options.size
     val keys = ItemKeys(options, 0)
     val types = ItemKeys(options, 1)
