@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * What WidgetActions kind 4 (a drawn widget's RemoteViews) reads: the drawn-spec registry
  * (DrawnSpecsRegistry.widgets, keyed by the provider's simple class name) and the blurred background
- * with its border, applied as CanvasWidgets.buildRemoteViews applies them.
+ * with its border (the glass art carries its own rim), applied as CanvasWidgets.buildRemoteViews does.
  */
 public final class CanvasPreviewSupport {
     private CanvasPreviewSupport() {
@@ -31,7 +31,4 @@ public final class CanvasPreviewSupport {
         WidgetTheme.applyOutlineBackground(views, context, 3);
     }
 
-    /** The glass art carries its own rim, so the border needs nothing beyond applyBlurredBackground. */
-    public static void applyBackgroundBorder(Context context, RemoteViews views) {
-    }
 }

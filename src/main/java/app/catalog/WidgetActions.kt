@@ -88,7 +88,6 @@ class WidgetActions(
 
                     if (compact) {
                         CanvasPreviewSupport.applyBlurredBackground(context, remoteViews)
-                        CanvasPreviewSupport.applyBackgroundBorder(context, remoteViews)
                     }
                 }
 
