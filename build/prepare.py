@@ -145,6 +145,21 @@ def unpack_aars():
     return libs
 
 
+def alias_lstar(gen):
+    """fix_values drops <attr name="android:lStar"/> (framework-res.apk is API 29), but androidx.core's
+    ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar, falling back to
+    the app attribute lStar: each R that has ColorStateListItem gets that index under both names."""
+    for d, _, files in os.walk(gen):
+        for f in files:
+            p = os.path.join(d, f)
+            text = open(p, encoding="utf-8").read()
+            m = re.search(r"public static final int ColorStateListItem_lStar = (\d+);", text)
+            if m and "ColorStateListItem_android_lStar" not in text:
+                text = text.replace(m.group(0), m.group(0) + "\n        public static final int "
+                                    f"ColorStateListItem_android_lStar = {m.group(1)};", 1)
+                open(p, "w", encoding="utf-8").write(text)
+
+
 def aapt(libs):
     manifest = os.path.join(ROOT, "src/main/AndroidManifest.xml")
     if not os.path.exists(manifest):
@@ -169,6 +184,7 @@ def aapt(libs):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("prepare: aapt failed")
+    alias_lstar(gen)
     cfg = os.path.join(T, "test-classes/com/android/tools")
     os.makedirs(cfg, exist_ok=True)
     with open(os.path.join(cfg, "test_config.properties"), "w") as fh:
