@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,9 +41,10 @@ class WidgetBadgeContent(
 
     private val body: @Composable BoxScope.() -> Unit = { Badge(this) }
 
-    @Suppress("UNCHECKED_CAST")
+    // The compiled body is a ComposableLambda; a cast to Function3 fails (Kotlin's checked cast takes
+    // the first FunctionN it implements, Function2, as its arity), so it is invoked as one.
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        (body as Function3<BoxScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (body as ComposableLambda).invoke(scope, composer, changed)
     }
 
     @Composable
