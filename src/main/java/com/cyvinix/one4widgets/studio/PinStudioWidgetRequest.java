@@ -83,7 +83,9 @@ public final class PinStudioWidgetRequest extends kotlin.coroutines.jvm.internal
         // The token sits in both the data URI and the request code, so each pending pin gets its
         // own PendingIntent rather than replacing another's extras.
         Intent intent = new Intent(application, StudioPinReceiver.class)
-                .setData(Uri.parse("widgetstudio://pin/".concat(pending.token))).putExtra("token", pending.token);
+                // Mended: the scheme was "widgetstudio"; StudioPinReceiver (ReceiverWorker) takes
+                // only cyvinix://pin/<token>, the scheme of all the app's own intents.
+                .setData(Uri.parse("cyvinix://pin/".concat(pending.token))).putExtra("token", pending.token);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         // 0x8000000 is FLAG_UPDATE_CURRENT. From API 31 FLAG_MUTABLE is added, since a mutability
         // flag is required there and the launcher fills the new widget id into the callback.

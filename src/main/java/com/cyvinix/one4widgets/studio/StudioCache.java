@@ -544,6 +544,11 @@ public final class StudioCache extends SQLiteOpenHelper {
     );
   }
 
+  public synchronized void deletePinRequest(String token) {
+    // Requests already bound to a widget are never deleted here.
+    getWritableDatabase().delete("pin_requests", "token=? AND bound_id IS NULL", new String[]{token});
+  }
+
   public synchronized StudioPinRequest loadPinRequest(String token) {
     try (Cursor cursor = getReadableDatabase().rawQuery(
         "SELECT token,document,provider,old_ids,created,bound_id FROM pin_requests WHERE token=?",

@@ -30,10 +30,10 @@ import java.util.Set;
 
 /**
  * Kinds/members of StudioCache that no file of the program constructs or calls, moved verbatim;
- * left out of the build (README): canCreateInstance, the pin request lookups
- * (findPendingPinRequest, deletePinRequest), saveComponent and syncPurchases. (bindInstance,
- * loadPinRequest and loadCollections went back: ReceiverWorker binds pins through bindInstance,
- * findCollection lists the collections.)
+ * left out of the build (README): canCreateInstance, the pin request lookup
+ * (findPendingPinRequest), saveComponent and syncPurchases. (bindInstance, loadPinRequest,
+ * deletePinRequest and loadCollections went back: ReceiverWorker binds pins through bindInstance,
+ * StudioPinStore.discard drops a refused pin request, findCollection lists the collections.)
  */
 public final class StudioCacheUncalled {
   public synchronized boolean canCreateInstance(WidgetDocument document, boolean fonts, boolean onHome) {
@@ -59,11 +59,6 @@ public final class StudioCacheUncalled {
       }
       return null;
     }
-  }
-
-  public synchronized void deletePinRequest(String token) {
-    // Requests already bound to a widget are never deleted here.
-    getWritableDatabase().delete("pin_requests", "token=? AND bound_id IS NULL", new String[]{token});
   }
 
   public synchronized String syncPurchases(WidgetDocument document, String documentPurchase,

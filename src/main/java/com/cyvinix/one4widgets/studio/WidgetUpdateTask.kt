@@ -20,8 +20,9 @@ class WidgetUpdateTask(
         val cache = StudioCache.homeWidgetStore.getCache(context)
         val widgetId = session.appWidgetId()
 
-        // Validate the widget is installed on home screen
-        if (widgetId != null && !StudioCache.homeWidgetStore.isWidgetOnHome(context, widgetId)) {
+        // Validate the widget is installed on home screen (the first commit's isWidgetPlaced: the
+        // id is still bound to a studio provider; isWidgetOnHome asks only the One4Home launcher)
+        if (widgetId != null && !StudioWidgetManager.isStudioWidget(context, widgetId)) {
             throw IllegalStateException("This widget is no longer on the home screen")
         }
 

@@ -1,0 +1,227 @@
+package com.cyvinix.one4widgets.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.FormulaValue;
+import com.cyvinix.one4widgets.studio.GlobalType;
+import com.cyvinix.one4widgets.studio.PinStudioWidgetRequest;
+import com.cyvinix.one4widgets.studio.StudioCache;
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
+import com.cyvinix.one4widgets.studio.StudioGlobal;
+import com.cyvinix.one4widgets.studio.StudioNode;
+import com.cyvinix.one4widgets.studio.StudioTap;
+import com.cyvinix.one4widgets.studio.StudioValue;
+import com.cyvinix.one4widgets.studio.StudioWideWidget;
+import com.cyvinix.one4widgets.studio.TapKind;
+import com.cyvinix.one4widgets.studio.WidgetDocument;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.widget3.WidgetRefresher2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The studio's built part: a studio widget draws the design published for it, a tap on one of
+ * its elements runs the element's action. Designs are built with the model's own classes and
+ * published as the editor does for the widget it was opened for (StudioEditorViewModel.syncDocument).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StudioJobsTest {
+    private Application context;
+    private ShadowAppWidgetManager host;
+    private StudioCache cache;
+
+    @Before
+    public void setUp() {
+        // As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.cyvinix.one4widgets.androidx-startup");
+        context = RuntimeEnvironment.getApplication();
+        host = shadowOf(AppWidgetManager.getInstance(context));
+        host.setAlwaysRecreateViewsDuringUpdate(true);
+        // Each test starts as a fresh install: the store is opened on this test's application.
+        if (StudioCache.instance != null) {
+            StudioCache.instance.close();
+        }
+        StudioCache.instance = null;
+        cache = StudioCache.homeWidgetStore.getCache(context);
+    }
+
+    private static void settle() {
+        for (int pass = 0; pass < 3; pass++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper.getThread().isAlive()) {
+                    shadowOf(looper).idle();
+                }
+            }
+        }
+    }
+
+    /** A text element of the default canvas (4x2, the wide widget's size). */
+    private static StudioNode text(String name, StudioValue content, StudioTap tap) {
+        StudioNode n = new StudioNode();
+        return n.copy(n.getId(), name, n.getKind(), n.getParentId(), n.getBounds(), n.getRotation(),
+                n.getStyleId(), n.getTextStyleId(), n.getIsolateClear(), n.getScale(), n.getVisible(),
+                n.getLocked(), content, n.getStyle(), n.getAsset(), n.getIcon(), tap, n.getLayout(),
+                n.getVisibilityExpression(), n.getClock(), n.getRepeat(), n.getChart(), n.getRules(),
+                n.getClockMotion(), n.getPivotX(), n.getPivotY(), n.getPaletteAsset(), n.getPath(),
+                n.getComponent(), n.getPathWidth(), n.getPathHeight());
+    }
+
+    private static WidgetDocument design(String title, List<StudioGlobal> states, StudioNode... nodes) {
+        WidgetDocument d = new WidgetDocument();
+        return d.copy(d.getSchemaVersion(), d.getId(), title, d.getCanvas(), Arrays.asList(nodes),
+                d.getOrigin(), d.getGlobals(), d.getComponents(), d.getSources(), states,
+                d.getTaskerEnabled(), d.getStockSymbol(), d.getCurrencyBase(), d.getCurrencyQuote(),
+                d.getFontNames(), d.getPersonalization(), d.getAccessVersion(), d.getHome(),
+                d.getSizeLayouts(), d.getStyles());
+    }
+
+    /**
+     * Binds a wide studio widget without the placing broadcasts (see WidgetJobsTest.update), with
+     * the provider info the system keeps for a bound id. (Robolectric hands a provider's
+     * APPWIDGET_UPDATE to every provider of the manifest, so the provider stays out of the
+     * installed list that WidgetRefresh sends such broadcasts for.)
+     */
+    private int placeWideWidget(int id) throws Exception {
+        // The app's start (posted on the main looper) queues a redraw of every placed widget
+        // (WidgetRefresher2's rescan); it is let finish first, since Robolectric would hand its
+        // broadcast to every provider of the manifest.
+        settle();
+        WidgetRefresher2.executor.submit(() -> { }).get();
+        host.setAllowedToBindAppWidgets(true);
+        ComponentName provider = new ComponentName(context, StudioWideWidget.class);
+        AppWidgetManager.getInstance(context).bindAppWidgetIdIfAllowed(id, provider);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = provider;
+        host.putWidgetInfo(id, info);
+        return id;
+    }
+
+    private View update(int id) {
+        new StudioWideWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[]{id});
+        settle();
+        return host.getViewFor(id);
+    }
+
+    /** The editor opened for widget [id] saves [document] to it, as on leaving the editor. */
+    private void publishFromEditor(int id, WidgetDocument document) throws InterruptedException {
+        StudioEditorViewModel editor = new StudioEditorViewModel(context);
+        editor.lastLoadedIndex.setValue(id);
+        editor.loadDocument(document);
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> editor.syncDocument(done)));
+    }
+
+    private static View target(View widget, String name) {
+        ViewGroup targets = widget.findViewById(R.id.studio_widget_targets);
+        for (int i = 0; i < targets.getChildCount(); i++) {
+            View found = targets.getChildAt(i).findViewById(R.id.studio_target);
+            if (found != null && name.contentEquals(found.getContentDescription())) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void studioWidgetDrawsTheDesignPublishedForIt() throws Exception {
+        int id = placeWideWidget(41);
+        View empty = update(id);
+        assertEquals(context.getString(R.string.studio_choose_design),
+                empty.findViewById(R.id.studio_widget_image).getContentDescription().toString());
+
+        publishFromEditor(id, design("Morning board", Collections.emptyList(),
+                text("Greeting", new StudioValue(), new StudioTap(TapKind.URL, "https://example.org", ""))));
+        View drawn = update(id);
+        assertEquals("Morning board", drawn.findViewById(R.id.studio_widget_image).getContentDescription().toString());
+        assertNotNull("the element's tap target is placed", target(drawn, "Greeting"));
+    }
+
+    @Test
+    public void tapOnAnElementRunsItsAction() throws Exception {
+        // State taps are a pro feature (StudioProFeatures: INTERACTION).
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit();
+        int id = placeWideWidget(41);
+        StudioGlobal count = new StudioGlobal("count", "Count", GlobalType.NUMBER, new StudioValue("2", "", "", "", "", true, ""));
+        WidgetDocument document = design("Counter", Collections.singletonList(count),
+                text("Plus one", new StudioValue(), new StudioTap(TapKind.INCREMENT, "count", "1")));
+        publishFromEditor(id, document);
+        View widget = update(id);
+
+        assertTrue(target(widget, "Plus one").performClick());
+        settle();
+        FormulaValue stored = cache.loadWidgetState(document).get("state.count");
+        assertEquals(3.0, stored.asDouble(), 0.0);
+    }
+
+    /** Unpaid, the same tap changes nothing: the receiver refuses a design with pro features. */
+    @Test
+    public void stateTapStaysLockedWithoutAPurchase() throws Exception {
+        int id = placeWideWidget(41);
+        StudioGlobal count = new StudioGlobal("count", "Count", GlobalType.NUMBER, new StudioValue("2", "", "", "", "", true, ""));
+        WidgetDocument document = design("Counter", Collections.singletonList(count),
+                text("Plus one", new StudioValue(), new StudioTap(TapKind.INCREMENT, "count", "1")));
+        publishFromEditor(id, document);
+
+        assertTrue(target(update(id), "Plus one").performClick());
+        settle();
+        assertEquals(2.0, cache.loadWidgetState(document).get("state.count").asDouble(), 0.0);
+    }
+
+    /**
+     * The editor's "add to home screen": the launcher is asked to pin the design (a wide widget for
+     * the default 4x2 canvas); its callback reaches StudioPinReceiver, which binds the new widget to
+     * the design, and the widget draws it.
+     */
+    @Test
+    public void pinnedDesignBecomesAWidgetThatDrawsIt() throws Exception {
+        settle();
+        WidgetRefresher2.executor.submit(() -> { }).get();
+        host.setRequestPinAppWidgetSupported(true);
+        WidgetDocument document = design("Pinned board", Collections.emptyList(),
+                text("Greeting", new StudioValue(), new StudioTap(TapKind.URL, "https://example.org", "")));
+        StudioEditorViewModel editor = new StudioEditorViewModel(context);
+        editor.loadDocument(document);
+
+        assertEquals(Boolean.TRUE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                new PinStudioWidgetRequest(editor, document, null)));
+        int[] placed = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, StudioWideWidget.class));
+        assertEquals(1, placed.length);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(context, StudioWideWidget.class);
+        host.putWidgetInfo(placed[0], info);
+        settle();
+
+        assertEquals(document.getId(), cache.loadProjectForWidget(placed[0]).published.getId());
+        assertEquals("Pinned board", host.getViewFor(placed[0]).findViewById(R.id.studio_widget_image).getContentDescription().toString());
+    }
+}
