@@ -38,15 +38,17 @@ public final class AdGuardControlWidget extends BaseWidgetProvider {
             String str = null;
             // A string switch compiled to a hash switch; equals() confirms the match, since
             // different strings can share a hash. Any other action returns without a redraw.
+            // Mended: the case labels were the hashes of other action strings, so no tap matched; each is
+            // now the hash of the action it checks.
             switch (action.hashCode()) {
-                case 1053716475:
+                case -1910220687:
                     if (action.equals("com.cyvinix.one4widgets.ADGUARD_START")) {
                         str = "start";
                         break;
                     } else {
                         return;
                     }
-                case 1835106601:
+                case -200166925:
                     if (action.equals("com.cyvinix.one4widgets.ADGUARD_STOP")) {
                         str = "stop";
                         break;

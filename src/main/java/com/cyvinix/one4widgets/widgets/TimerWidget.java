@@ -61,8 +61,10 @@ public final class TimerWidget extends BaseWidgetProvider {
                 // Actions are matched on hashCode and then on equals. A hash match with a
                 // different action returns without a redraw. Every handled case breaks to the
                 // shared redraw after the switch.
-                switch (action.hashCode()) {
-                    case 1273874781:
+                // Mended: the case labels were the hashes of other action strings, so no tap matched; each is
+            // now the hash of the action it checks.
+            switch (action.hashCode()) {
+                    case -381264685:
                         if (!action.equals("com.cyvinix.one4widgets.TIMER_ADD")) {
                             return;
                         }
@@ -85,7 +87,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                             break;
                         }
                         break;
-                    case 226845944:
+                    case -1808427582:
                         if (action.equals("com.cyvinix.one4widgets.TIMER_TOGGLE")) {
                             SharedPreferences prefs2 = context.getSharedPreferences("timer_data", 0);
                             long now = System.currentTimeMillis();
@@ -124,20 +126,20 @@ public final class TimerWidget extends BaseWidgetProvider {
                         } else {
                             return;
                         }
-                    case 145084958:
+                    case -1306042348:
                         if (!action.equals("com.cyvinix.one4widgets.TIMER_START")) {
                             return;
                         }
                         // A missing "seconds" extra passes 0 to startTimer.
                         timerController.startTimer(context, intExtra, intent.getIntExtra("seconds", 0));
                         break;
-                    case 143731467:
+                    case -1307395839:
                         if (!action.equals("com.cyvinix.one4widgets.TIMER_RESET")) {
                             return;
                         }
                         timerController.cancelTimer(context, intExtra);
                         break;
-                    case 835512870:
+                    case 1065796976:
                         if (!action.equals("com.cyvinix.one4widgets.TIMER_DONE")) {
                             return;
                         }

@@ -25,14 +25,16 @@ public final class VolumeKeysWidget extends WidgetProviderBase {
         if (action != null) {
             // Each case value must be the hashCode of the action string checked beneath it. The
             // equals check then turns away other strings that share that hash.
+            // Mended: the case labels were the hashes of other action strings, so no tap matched; each is
+            // now the hash of the action it checks.
             switch (action.hashCode()) {
-                case -1581572579:
+                case 1262267411:
                     if (!action.equals("com.cyvinix.one4widgets.VOLUME_DOWN")) {
                         return;
                     }
                     VolumeUtils.adjustVolume(context, -1, false);
                     break;
-                case -1581132680:
+                case 1262707310:
                     if (!action.equals("com.cyvinix.one4widgets.VOLUME_SHOW")) {
                         return;
                     }
@@ -40,7 +42,7 @@ public final class VolumeKeysWidget extends WidgetProviderBase {
                     // pass false.
                     VolumeUtils.adjustVolume(context, 0, true);
                     break;
-                case -908906794:
+                case 1730921036:
                     if (!action.equals("com.cyvinix.one4widgets.VOLUME_UP")) {
                         return;
                     }
