@@ -718,9 +718,11 @@ public abstract class WidgetUtils {
     }
 
     public static int computeSquareIconSize(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int designIconDp, boolean isLauncher) {
-        WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "");
+        // The cells ("2x2", the square icon widgets' catalog size) and their "x" were lost as ""
+        // in the first commit, which split "" into two empty numbers; mended.
+        WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "2x2");
         float density = context.getResources().getDisplayMetrics().density;
-        List parts = kotlin.text.StringsKt.split("", new String[]{""}, false, 0);
+        List parts = kotlin.text.StringsKt.split("2x2", new String[]{"x"}, false, 0);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
             arrayList.add(Integer.valueOf(Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) (String) part).toString())));

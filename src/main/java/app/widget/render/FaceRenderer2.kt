@@ -244,7 +244,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_6", CanvasWidgets.shrinkTextToFit(weatherText, smallPaint, rw, 0.67f), right, h * 0.39f, smallPaint)
 
         val tinyPaint = createNumberPaint(h, 9.5f, cfg)
-        CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_7", CanvasWidgets.ellipsizeText(WeatherUtils.locationSource(ctx).uppercase(Locale.getDefault()), tinyPaint, rw), right, h * 0.70f, tinyPaint)
+        CanvasDrawer.drawTextAt(canvas, "FreshFiveFaces_7", CanvasWidgets.ellipsizeText(WeatherUtils.locationName(ctx).uppercase(Locale.getDefault()), tinyPaint, rw), right, h * 0.70f, tinyPaint)
 
         val metricLeft = w * 0.69f
         val metricWidth = w - metricLeft
@@ -1003,7 +1003,9 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
     private fun drawLatestWeather(canvas: Canvas, w: Float, h: Float, cfg: TextStyle) {
         val ctx = cfg.source as Context
         val temperature = WeatherUtils.currentTemperature(ctx)
-        val noLocation = WeatherUtils.locationSource(ctx).isBlank()
+        // This face and FreshFive's and MinimalTen's weather caption read the location's name; the first
+        // commit read its source ("phone"/"manual", null when none set) there, a slip; mended.
+        val noLocation = WeatherUtils.locationName(ctx).isBlank()
         // Weather shows only with a location source and a temperature WeatherApi accepts as
         // plausible. Otherwise a dash and the needs-location caption appear.
         val hasWeather = !noLocation && WeatherApi.isPlausibleTemperature(temperature)
@@ -1016,7 +1018,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val labelLeft = w * 0.31f
         val captionPaint = TextStyle.makePaint(cfg, cfg.typefaceRegular, min(0.15f * h, WidgetRenderer5.getDensityScaleC(cfg) * 12f), cfg.maxLines, 0.055f)
         val caption = if (hasWeather) {
-            WeatherUtils.locationSource(ctx).uppercase(Locale.getDefault())
+            WeatherUtils.locationName(ctx).uppercase(Locale.getDefault())
         } else {
             ctx.getString(R.string.weather_needs_location)
         }
@@ -1360,7 +1362,7 @@ class FaceRenderer2(val style: Int) : CanvasPainter {
         val textW = 0.43f * w
         CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_24", CanvasWidgets.ellipsizeText(WeatherUtils.currentConditionLabel(ctx), conditionPaint, textW), textLeft, h * 0.64f, conditionPaint)
         val locationPaint = WeatherIconPainter.textPaintForSize(h, 8f, cfg)
-        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_25", CanvasWidgets.ellipsizeText(WeatherUtils.locationSource(ctx), locationPaint, textW), textLeft, h * 0.83f, locationPaint)
+        CanvasDrawer.drawTextAt(canvas, "MinimalTenFaces_25", CanvasWidgets.ellipsizeText(WeatherUtils.locationName(ctx), locationPaint, textW), textLeft, h * 0.83f, locationPaint)
 
         // Vertical divider
         val divPaint = Paint(Paint.ANTI_ALIAS_FLAG)

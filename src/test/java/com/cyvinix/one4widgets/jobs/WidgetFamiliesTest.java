@@ -1,0 +1,138 @@
+package com.cyvinix.one4widgets.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.widgets.BoldTimeWidget;
+import com.cyvinix.one4widgets.widgets.BoldWeatherWidget;
+import com.cyvinix.one4widgets.widgets.StockWideWidget;
+import com.cyvinix.one4widgets.widgets.TypeStackWidget;
+import com.cyvinix.one4widgets.widgets.VinylWidget;
+import com.cyvinix.one4widgets.widgets.WeatherLineWidget;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * One widget of each family whose update failed or showed nothing, updated as the launcher asks
+ * (as WidgetJobsTest.update: the id bound to the provider, then its onUpdate).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WidgetFamiliesTest {
+    private Context context;
+    private ShadowAppWidgetManager host;
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.cyvinix.one4widgets.androidx-startup");
+        context = RuntimeEnvironment.getApplication();
+        host = shadowOf(AppWidgetManager.getInstance(context));
+        host.setAlwaysRecreateViewsDuringUpdate(true);
+        host.setAllowedToBindAppWidgets(true);
+        // As StartLauncher: Robolectric hands an APPWIDGET_UPDATE the app sends to every provider of
+        // the manifest; on a device it reaches only its component. The providers are updated directly.
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof AppWidgetProvider) {
+                context.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
+    }
+
+    private View update(AppWidgetProvider provider, int id) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.bindAppWidgetIdIfAllowed(id, new ComponentName(context, provider.getClass()));
+        provider.onUpdate(context, manager, new int[]{id});
+        for (int pass = 0; pass < 3; pass++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper.getThread().isAlive()) {
+                    shadowOf(looper).idle();
+                }
+            }
+        }
+        return host.getViewFor(id);
+    }
+
+    private static boolean drawn(View view, int imageId) {
+        ImageView image = view.findViewById(imageId);
+        assertNotNull(image);
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int first = bitmap.getPixel(0, 0);
+        for (int y = 0; y < bitmap.getHeight(); y += 4) {
+            for (int x = 0; x < bitmap.getWidth(); x += 4) {
+                if (bitmap.getPixel(x, y) != first) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The type stack sizes its square picture from the widget's cells; the bold clock shows the weekday. */
+    @Test
+    public void clocksDrawTheTime() {
+        assertTrue(drawn(update(new TypeStackWidget(), 31), R.id.type_stack_image));
+        View bold = update(new BoldTimeWidget(), 32);
+        assertEquals(new SimpleDateFormat("EEE", Locale.getDefault()).format(new Date()),
+                ((TextView) bold.findViewById(R.id.bold_top)).getText().toString());
+        assertTrue(drawn(bold, R.id.bold_big_img));
+    }
+
+    /** With no location chosen yet, the drawn weather faces and the bold weather still show, asking for one. */
+    @Test
+    public void weatherWithoutALocationAsksForOne() {
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit(); // a pro widget
+        assertTrue(drawn(update(new WeatherLineWidget(), 33), R.id.canvas_image));
+        View bold = update(new BoldWeatherWidget(), 34);
+        assertEquals(context.getString(R.string.stack_weather_empty),
+                ((TextView) bold.findViewById(R.id.bold_top)).getText().toString());
+    }
+
+    /** A drawn music face shows its picture with the player's controls, play while nothing plays. */
+    @Test
+    public void musicFaceShowsItsControls() {
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit(); // a pro widget
+        View view = update(new VinylWidget(), 35);
+        assertTrue(drawn(view, R.id.canvas_image));
+        assertNotNull(((ImageView) view.findViewById(R.id.canvas_play)).getDrawable());
+        assertNotNull(view.findViewById(R.id.canvas_next));
+    }
+
+    /** The wide stock chart shows the cached quote of its symbol (AAPL unless chosen). */
+    @Test
+    public void wideStockShowsTheCachedQuote() {
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit(); // a pro widget
+        context.getSharedPreferences("stock_data", 0).edit().putString("quote_AAPL", "187.5|1.2|180,182,187.5").commit();
+        View view = update(new StockWideWidget(), 36);
+        assertEquals("AAPL", ((TextView) view.findViewById(R.id.stock_symbol)).getText().toString());
+        assertEquals("$187.50", ((TextView) view.findViewById(R.id.stock_price)).getText().toString());
+        assertTrue(drawn(view, R.id.stock_chart));
+    }
+}
