@@ -220,6 +220,26 @@ public class EditorJobsTest {
         assertEquals("News", ((TextView) host.getViewFor(ID).findViewById(R.id.bookmark1_name)).getText().toString());
     }
 
+    /** A slot's clear action shows only while it holds something; it empties the slot at once. */
+    @Test
+    public void clearingABookmarkSlotEmptiesItOnTheWidget() {
+        context.getSharedPreferences("bookmark_data", 0).edit()
+                .putString("bm_name_1", "News").putString("bm_url_1", "https://example.org").apply();
+        keepOnlyReceivers(BookmarkWidget.class);
+        Intent intent = tap(update(new BookmarkWidget()).findViewById(R.id.widget_root));
+        Activity editor = Robolectric.buildActivity(BookmarkEditorActivity.class, intent).setup().get();
+        View clear = editor.findViewById(R.id.bm_clear_1);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.bm_clear_2).getVisibility());
+        clear.performClick();
+        settle();
+        assertEquals(View.GONE, clear.getVisibility());
+        assertEquals("", ((EditText) editor.findViewById(R.id.bm_name_1)).getText().toString());
+        assertFalse(context.getSharedPreferences("bookmark_data", 0).contains("bm_url_1"));
+        assertEquals(context.getString(R.string.bookmark_unset),
+                ((TextView) host.getViewFor(ID).findViewById(R.id.bookmark1_name)).getText().toString());
+    }
+
     @Test
     public void quoteWidgetTapShowsTheQuoteOfTheDay() {
         keepOnlyReceivers(QuoteMarkWidget.class);
