@@ -16,13 +16,22 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.cyvinix.one4widgets.MainActivity;
 import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.DocumentSaver;
 import com.cyvinix.one4widgets.studio.FormulaValue;
 import com.cyvinix.one4widgets.studio.GlobalType;
 import com.cyvinix.one4widgets.studio.PinStudioWidgetRequest;
 import com.cyvinix.one4widgets.studio.StudioCache;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
 import com.cyvinix.one4widgets.studio.StudioGlobal;
+import com.cyvinix.one4widgets.studio.StudioHomeActionActivity;
 import com.cyvinix.one4widgets.studio.StudioNode;
 import com.cyvinix.one4widgets.studio.StudioTap;
 import com.cyvinix.one4widgets.studio.StudioValue;
@@ -30,6 +39,7 @@ import com.cyvinix.one4widgets.studio.StudioWideWidget;
 import com.cyvinix.one4widgets.studio.TapKind;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -43,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.widget3.WidgetRefresher2;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -223,5 +234,61 @@ public class StudioJobsTest {
 
         assertEquals(document.getId(), cache.loadProjectForWidget(placed[0]).published.getId());
         assertEquals("Pinned board", host.getViewFor(placed[0]).findViewById(R.id.studio_widget_image).getContentDescription().toString());
+    }
+
+    /**
+     * A home-screen action (here the app drawer) opens StudioHomeActionActivity, which asks the
+     * One4Home launcher to run it; with no such launcher installed it says so and closes.
+     */
+    @Test
+    public void homeActionWithoutTheHomeAppSaysSoAndCloses() throws Exception {
+        int id = placeWideWidget(41);
+        publishFromEditor(id, design("Launcher pad", Collections.emptyList(),
+                text("Drawer", new StudioValue(), new StudioTap(TapKind.HOME_DRAWER, "", ""))));
+        assertTrue(target(update(id), "Drawer").performClick());
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(StudioHomeActionActivity.class.getName(), started.getComponent().getClassName());
+
+        StudioHomeActionActivity activity = Robolectric.buildActivity(StudioHomeActionActivity.class, started).setup().get();
+        for (int wait = 0; wait < 200 && !activity.isFinishing(); wait++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(context.getString(R.string.studio_home_missing), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The main screen's studio tab lists the designs the editor saved. */
+    @Test
+    public void studioTabListsSavedDesigns() throws Exception {
+        StudioEditorViewModel editor = new StudioEditorViewModel(context);
+        editor.loadDocument(design("Weekend plan", Collections.emptyList(),
+                text("Title", new StudioValue(), new StudioTap())));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new DocumentSaver(editor).save(done));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.A(0);
+        List<String> shown = new ArrayList<>();
+        for (int wait = 0; wait < 200 && !shown.contains("Weekend plan"); wait++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            shown.clear();
+            View tab = activity.wallpapersState.getView();
+            collectTexts(((RootForTest) ((ViewGroup) tab).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
+        }
+        assertTrue(activity.wallpapersState.isVisible());
+        assertTrue(shown.toString(), shown.contains("Weekend plan"));
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            for (AnnotatedString text : texts) {
+                out.add(text.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectTexts(child, out);
+        }
     }
 }
