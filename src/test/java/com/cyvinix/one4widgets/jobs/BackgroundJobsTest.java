@@ -15,7 +15,11 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.hardware.Sensor;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.hardware.SensorManager;
 import android.provider.Settings;
@@ -37,6 +41,8 @@ import com.cyvinix.one4widgets.services.StockUpdateWorker;
 import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
 import com.cyvinix.one4widgets.widgets.CurrencyWidget;
 import com.cyvinix.one4widgets.widgets.DndTileWidget;
+import com.cyvinix.one4widgets.widgets.FlashlightWidget;
+import com.cyvinix.one4widgets.widgets.PomodoroWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
 import com.cyvinix.one4widgets.widgets.StepCounterWidget;
 import com.cyvinix.one4widgets.widgets.TimerWidget;
@@ -66,6 +72,7 @@ import android.view.View;
 import com.cyvinix.one4widgets.util.MinuteTicker$TickReceiver;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.WidgetBackupAgent;
+import com.cyvinix.one4widgets.widgets.AdGuardControlWidget;
 import com.cyvinix.one4widgets.widgets.AlarmNextWidget;
 import com.cyvinix.one4widgets.widgets.ClockDateWidget;
 import com.cyvinix.one4widgets.widgets.NextAlarmChangedReceiver;
@@ -81,6 +88,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
@@ -341,14 +349,7 @@ public class BackgroundJobsTest {
         long end = timer.getLong("end_" + id, 0);
         assertEquals(end - before, timer.getLong("total_" + id, 0), 1_000);
 
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm done = null;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if (alarm.operation != null && "com.cyvinix.one4widgets.TIMER_DONE".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
-                done = alarm;
-            }
-        }
-        assertNotNull("the done alarm is armed", done);
+        ShadowAlarmManager.ScheduledAlarm done = alarmFor("com.cyvinix.one4widgets.TIMER_DONE");
         assertEquals(end, done.getTriggerAtMs());
 
         deliver(new TimerWidget(), shadowOf(done.operation).getSavedIntent());
@@ -454,6 +455,80 @@ public class BackgroundJobsTest {
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
+    /**
+     * A pro tile, used paid. The AdGuard tile's tap asks AdGuard (installed, with the automation
+     * password set) to start protection through its automation receiver; the next tap asks it to stop.
+     */
+    @Test
+    public void adGuardTileTapAsksAdGuardToStartThenStop() {
+        PackageInfo adGuard = new PackageInfo();
+        adGuard.packageName = "com.adguard.android";
+        adGuard.applicationInfo = new ApplicationInfo();
+        adGuard.applicationInfo.packageName = adGuard.packageName;
+        shadowOf(context.getPackageManager()).installPackage(adGuard);
+        context.getSharedPreferences("adguard_control", 0).edit().putString("password", "s3cret").commit();
+        unlockPro();
+        int id = place(new AdGuardControlWidget());
+
+        tap(id, new AdGuardControlWidget());
+        Intent start = lastBroadcast();
+        assertEquals("com.adguard.android", start.getComponent().getPackageName());
+        assertEquals("start", start.getStringExtra("action"));
+        assertEquals("s3cret", start.getStringExtra("password"));
+        assertTrue(context.getSharedPreferences("adguard_control", 0).getBoolean("last_running", false));
+
+        tap(id, new AdGuardControlWidget());
+        assertEquals("stop", lastBroadcast().getStringExtra("action"));
+    }
+
+    /** The flashlight's tap turns the camera's torch on and the widget keeps that state. */
+    @Test
+    public void flashlightTapTurnsTheTorchOn() {
+        CameraManager cameras = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", back);
+        int id = place(new FlashlightWidget());
+        tap(id, new FlashlightWidget());
+        // The state is read from the torch callback, or from the saved state after 700 ms without one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        settle();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        assertTrue(context.getSharedPreferences("flashlight_data", 0).getBoolean("is_on", false));
+    }
+
+    /** A pro widget, used paid. A tap on the pomodoro starts a 25-minute focus with its end alarm; the alarm's broadcast counts the session. */
+    @Test
+    public void pomodoroTapArmsTheEndAlarmAndItsBroadcastCountsTheSession() {
+        unlockPro();
+        int id = place(new PomodoroWidget());
+        tap(id, new PomodoroWidget());
+        SharedPreferences pomodoro = context.getSharedPreferences("pomodoro_data", 0);
+        assertTrue(pomodoro.getBoolean("is_active", false));
+        ShadowAlarmManager.ScheduledAlarm end = alarmFor("com.cyvinix.one4widgets.POMODORO_COMPLETE");
+        assertEquals(pomodoro.getLong("end_base", 0), end.getTriggerAtMs());
+        assertEquals(25 * 60_000L, end.getTriggerAtMs() - android.os.SystemClock.elapsedRealtime(), 1_000);
+
+        deliver(new PomodoroWidget(), shadowOf(end.operation).getSavedIntent());
+        assertFalse(pomodoro.getBoolean("is_active", true));
+        assertEquals(1, pomodoro.getInt("sessions_completed", 0));
+    }
+
+    private ShadowAlarmManager.ScheduledAlarm alarmFor(String action) {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.operation != null && action.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                return alarm;
+            }
+        }
+        throw new AssertionError("no alarm for " + action);
+    }
+
+    private Intent lastBroadcast() {
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return broadcasts.get(broadcasts.size() - 1);
+    }
+
     /** Runs a worker as WorkManager does: built by the configured factory with its executors. */
     private ListenableWorker.Result runWorker(Class<? extends ListenableWorker> type) throws Exception {
         ListenableWorker.Result result = startWorker(type).get(30, TimeUnit.SECONDS);
@@ -484,10 +559,19 @@ public class BackgroundJobsTest {
         int sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // Other broadcasts (redraws from the receiver threads) may be sent meanwhile: the tap's is the
+        // provider's own action.
+        Intent intent = null;
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        assertEquals("the tap sent one broadcast (" + target + ", started " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + ")", sent + 1, broadcasts.size());
-        Intent intent = broadcasts.get(sent);
-        assertEquals(provider.getClass().getName(), intent.getComponent().getClassName());
+        for (Intent broadcast : broadcasts.subList(sent, broadcasts.size())) {
+            if (broadcast.getComponent() != null && broadcast.getComponent().getClassName().equals(provider.getClass().getName())
+                    && !broadcast.getAction().startsWith("android.appwidget.action.")) {
+                assertNull("the tap sent one broadcast", intent);
+                intent = broadcast;
+            }
+        }
+        assertNotNull("the tap's broadcast went to the provider (started instead: "
+                + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + ")", intent);
         deliver(provider, intent);
     }
 
