@@ -19,8 +19,15 @@ import kotlin.jvm.internal.Lambda
  * factory names the widget's own target (else the root opens the widget's settings), the controls
  * under or beside the picture (from the provider's initialLayout), whether the widget shows the
  * time and so needs the minute tick (the showSeconds flag MinuteTicker and WidgetCatalog read), and
- * the tap regions by element where WidgetCatalog2 lists them. No drawn widget asks for a clear or
- * blurred background and none has row actions.
+ * the tap regions by element where WidgetCatalog2 lists them, and the four tap rows (title and three
+ * items) of the to-do and habit boards, whose WidgetIntentFactory kinds return four intents. No
+ * drawn widget asks for a clear or blurred background.
+ *
+ * The note, to-do and habit faces read what their editors save, and the factories built for them
+ * open those editors: the note paper and sticky note open the note editor with their id
+ * (WidgetIntentFactory noteEditor, noteEditorB), and the boards' rows check off or open the
+ * editor (todoBoard, habitBoard). The to-do mini's and habit ring's own factories
+ * (WidgetPendingIntentFactory TODO_EDITOR, HABIT_CHECK) wait for that file to build.
  */
 object DrawnSpecsRegistry {
 
@@ -32,7 +39,7 @@ object DrawnSpecsRegistry {
      * 0x80 and 0x100 clear showDate, showWeather and compact (the clear and the blurred background),
      * 0x200 drops the tap zones and 0x400 the row actions.
      */
-    private const val PLAIN = 0x40 or 0x80 or 0x100 or 0x400
+    private const val PLAIN = 0x40 or 0x80 or 0x100
 
     /**
      * A ring reading of RingDataMapper as GaugeDrawable takes its source: a Kotlin Lambda (its
@@ -53,13 +60,15 @@ object DrawnSpecsRegistry {
         minute: Boolean = false,
         click: Function2<*, *, *>? = null,
         controls: StudioShapeValues = StudioShapeValues.NONE,
+        rows: Function2<*, *, *>? = null,
     ): Pair<String, DrawnSpecs> {
         val taps = elementTaps(name)
         var mask = PLAIN
         if (minute) mask = mask or 0x8
         if (click == null) mask = mask or 0x10
         if (taps == null) mask = mask or 0x200
-        return name to DrawnSpecs(cells, PADDING_DP, face, click, controls, taps, null, mask)
+        if (rows == null) mask = mask or 0x400
+        return name to DrawnSpecs(cells, PADDING_DP, face, click, controls, taps, rows?.let { actions.ActionProvider(it) }, mask)
     }
 
     @JvmField
@@ -108,9 +117,9 @@ object DrawnSpecsRegistry {
         entry("FilmStripWidget", "4x2", FaceRenderer2(10)),
         entry("PhotoStackWidget", "2x2", FaceRenderer2(11)),
         entry("PhotoMosaicWidget", "4x2", FaceRenderer2(12)),
-        entry("TodoCardWidget", "4x2", FaceRenderer2(13)),
-        entry("NotePaperWidget", "4x2", FaceRenderer2(14)),
-        entry("HabitBoardWidget", "4x2", FaceRenderer2(15)),
+        entry("TodoCardWidget", "4x2", FaceRenderer2(13), rows = WidgetIntentFactory.todoBoard),
+        entry("NotePaperWidget", "4x2", FaceRenderer2(14), click = WidgetIntentFactory.noteEditor),
+        entry("HabitBoardWidget", "4x2", FaceRenderer2(15), rows = WidgetIntentFactory.habitBoard),
         entry("FocusCardWidget", "4x2", FaceRenderer2(16), minute = true),
         entry("MeridianClockWidget", "4x2", FaceRenderer2(17), minute = true),
         entry("WeatherLineWidget", "4x1", FaceRenderer2(18)),
@@ -258,7 +267,7 @@ object DrawnSpecsRegistry {
         entry("MoneyCardWidget", "4x2", WidgetFaces(15), click = PendingIntentFactory.RECONFIGURE_2),
         entry("BillCardWidget", "4x2", WidgetFaces(16), click = PendingIntentFactory.RECONFIGURE_3),
         entry("PortfolioCardWidget", "4x2", WidgetFaces(17), click = PendingIntentFactory.RECONFIGURE_4),
-        entry("StickyNoteWidget", "2x2", WidgetFaces(18)),
+        entry("StickyNoteWidget", "2x2", WidgetFaces(18), click = WidgetIntentFactory.noteEditorB),
         entry("PostcardWidget", "4x2", WidgetFaces(19)),
         entry("PhotoCircleWidget", "2x2", WidgetFaces(20)),
         entry("PhotoDuoWidget", "4x2", WidgetFaces(21), click = PendingIntentFactory.PHOTO_SLOT_2),

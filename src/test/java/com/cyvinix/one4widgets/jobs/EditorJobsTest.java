@@ -26,10 +26,13 @@ import com.cyvinix.one4widgets.TodoEditorActivity;
 import com.cyvinix.one4widgets.WidgetUnlockActivity;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.widgets.BookmarkWidget;
+import com.cyvinix.one4widgets.widgets.HabitBoardWidget;
 import com.cyvinix.one4widgets.widgets.HabitTrackerWidget;
+import com.cyvinix.one4widgets.widgets.NotePaperWidget;
 import com.cyvinix.one4widgets.widgets.NotesWidget;
 import com.cyvinix.one4widgets.widgets.QuoteMarkWidget;
 import com.cyvinix.one4widgets.widgets.QuoteWidget;
+import com.cyvinix.one4widgets.widgets.TodoCardWidget;
 import com.cyvinix.one4widgets.widgets.TodoWidget;
 
 import app.widget3.WidgetRefresher2;
@@ -107,11 +110,15 @@ public class EditorJobsTest {
 
     /** Binds ID to the provider and runs its update, as WidgetJobsTest.update does. */
     private View update(AppWidgetProvider provider) {
+        return update(provider, ID);
+    }
+
+    private View update(AppWidgetProvider provider, int id) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        manager.bindAppWidgetIdIfAllowed(ID, new ComponentName(context, provider.getClass()));
-        provider.onUpdate(context, manager, new int[]{ID});
+        manager.bindAppWidgetIdIfAllowed(id, new ComponentName(context, provider.getClass()));
+        provider.onUpdate(context, manager, new int[]{id});
         settle();
-        return host.getViewFor(ID);
+        return host.getViewFor(id);
     }
 
     /** Taps the view as the user does and returns the activity intent its PendingIntent started. */
@@ -238,6 +245,28 @@ public class EditorJobsTest {
         assertFalse(context.getSharedPreferences("bookmark_data", 0).contains("bm_url_1"));
         assertEquals(context.getString(R.string.bookmark_unset),
                 ((TextView) host.getViewFor(ID).findViewById(R.id.bookmark1_name)).getText().toString());
+    }
+
+    /**
+     * The drawn note, to-do and habit widgets open the same editors: the note paper with its own id
+     * (its face reads that id's note), the boards from their title row and from a row still empty.
+     */
+    @Test
+    public void drawnNoteTodoAndHabitWidgetsOpenTheirEditors() {
+        unlockPro();
+        keepOnlyReceivers(NotePaperWidget.class, TodoCardWidget.class, HabitBoardWidget.class);
+        Intent note = tap(update(new NotePaperWidget(), 51).findViewById(R.id.widget_root));
+        NoteEditorActivity editor = Robolectric.buildActivity(NoteEditorActivity.class, note).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_note)).setText("Call back");
+        editor.findViewById(R.id.btn_note_save).performClick();
+        settle();
+        assertTrue(editor.isFinishing());
+        assertEquals("Call back", context.getSharedPreferences("notes_data", 0).getString("note_51", null));
+
+        assertEquals(TodoEditorActivity.class.getName(), tap(update(new TodoCardWidget(), 52)
+                .findViewById(R.id.canvas_tap_rows4_head)).getComponent().getClassName());
+        assertEquals(HabitEditorActivity.class.getName(), tap(update(new HabitBoardWidget(), 53)
+                .findViewById(R.id.canvas_tap_rows4_2)).getComponent().getClassName());
     }
 
     @Test
