@@ -204,6 +204,21 @@ public class BackgroundJobsTest {
         assertNull(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
     }
 
+    /** After an app update the new tap defaults replace each widget's own tap choices, once only. */
+    @Test
+    public void packageReplacedResetsTapChoicesOnce() {
+        SharedPreferences config = context.getSharedPreferences("widget_config", 0);
+        config.edit().putBoolean("individual_taps_41", true).putString("accent_41", "#00FF00").commit();
+        deliver(new MinuteTicker$TickReceiver(), new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        assertFalse(config.contains("individual_taps_41"));
+        assertEquals("#00FF00", config.getString("accent_41", null));
+        assertEquals(2, config.getInt("individual_taps_default_version", 0));
+
+        config.edit().putBoolean("individual_taps_41", true).commit();
+        deliver(new MinuteTicker$TickReceiver(), new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        assertTrue("a later update keeps the user's choice", config.getBoolean("individual_taps_41", false));
+    }
+
     /** The screen receiver (registered at run time by the armed ticker) redraws the clocks when the screen comes on. */
     @Test
     public void screenOnRedrawsThePlacedClock() {
