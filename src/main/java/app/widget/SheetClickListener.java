@@ -281,7 +281,8 @@ public final class SheetClickListener implements View.OnClickListener {
                 // One state instance is shared by the hex setter and the pro listeners, so they
                 // all see the same object.
                 kotlin.jvm.internal.Ref.BooleanRef state = new kotlin.jvm.internal.Ref.BooleanRef();
-                int prefCustom = WidgetTheme.getCustomBackgroundColor(ctx);
+                // The stored custom colour (an int, 0 for none): the Integer getCustomBackgroundColor is the resolved one.
+                int prefCustom = WidgetTheme.getCustomBackgroundPref(ctx);
                 // A stored value of 0 means no custom color. The preview then starts from the
                 // active gradient's color, or from the fixed default when no gradient is active.
                 int baseColor = prefCustom == 0

@@ -1,0 +1,400 @@
+package com.cyvinix.one4widgets.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvinix.one4widgets.AdGuardConfigActivity;
+import com.cyvinix.one4widgets.BatchAppearanceActivity;
+import com.cyvinix.one4widgets.CustomizeActivity;
+import com.cyvinix.one4widgets.FolderAppsConfigActivity;
+import com.cyvinix.one4widgets.LocalServer;
+import com.cyvinix.one4widgets.MainActivity;
+import com.cyvinix.one4widgets.PaywallActivity;
+import com.cyvinix.one4widgets.PhotoCropActivity;
+import com.cyvinix.one4widgets.PhotoPickerActivity;
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.StockConfigActivity;
+import com.cyvinix.one4widgets.WidgetConfigActivity;
+import com.cyvinix.one4widgets.widgets.AdGuardControlWidget;
+import com.cyvinix.one4widgets.widgets.ClockDateWidget;
+import com.cyvinix.one4widgets.widgets.FolderAppsWidget;
+import com.cyvinix.one4widgets.widgets.PhotoFrameWidget;
+import com.cyvinix.one4widgets.widgets.StockWidget;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.xmlpull.v1.XmlPullParser;
+
+import app.widget.SettingsFragment;
+import app.widget3.ConfigIntents;
+import app.widget3.WidgetHelper;
+
+/**
+ * The widget configuration screens, opened as the program opens them: the configure activity a
+ * provider's info names (as the launcher does when the widget is placed), a widget's tap, the
+ * settings rows, the picker handing over to the crop screen. The app's own Application runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConfigJobsTest {
+    private Context context;
+    private ShadowAppWidgetManager host;
+
+    @Before
+    public void setUp() {
+        // As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.cyvinix.one4widgets.androidx-startup");
+        context = RuntimeEnvironment.getApplication();
+        host = shadowOf(AppWidgetManager.getInstance(context));
+        // Robolectric hands a broadcast for one provider (the screens' redraws and refreshes) to every
+        // provider of the manifest, a device to its component only: none stays registered here (their
+        // renders share one receiver thread, which one unplaced provider's failure would end). A
+        // widget placed here is updated by its own instance (place).
+        for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof AppWidgetProvider) {
+                context.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
+        // No stock request may leave this machine (the symbol search, the quote worker).
+        System.setProperty("one4widgets.stock.url", "http://localhost:9");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("one4widgets.stock.url");
+    }
+
+    /**
+     * Places a widget of [provider] and runs its update, as the launcher does. Robolectric leaves a
+     * placed widget's provider info unset: the host sets it here from the manifest, as the system does.
+     */
+    private int place(Class<? extends AppWidgetProvider> provider) throws Exception {
+        host.setAlwaysRecreateViewsDuringUpdate(true);
+        int id = host.createWidget(provider, android.R.layout.simple_list_item_1);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(context, provider);
+        info.providerInfo = context.getPackageManager().getReceiverInfo(info.provider, PackageManager.GET_META_DATA);
+        info.initialLayout = providerXml(provider).getAttributeResourceValue(ANDROID, "initialLayout", 0);
+        Object placed = ((java.util.Map<?, ?>) ReflectionHelpers.getField(host, "widgetInfos")).get(id);
+        ReflectionHelpers.setField(placed, "info", info);
+        host.addInstalledProvidersForProfile(null, info); // getInstalledProvidersForPackage(package, null): this user
+        host.getAppWidgetProviderFor(id).onUpdate(context, AppWidgetManager.getInstance(context), new int[]{id});
+        settle();
+        return id;
+    }
+
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+
+    /** The root tag of the provider's info (the manifest's android.appwidget.provider xml). */
+    private XmlResourceParser providerXml(Class<? extends AppWidgetProvider> provider) throws Exception {
+        ActivityInfo receiver = context.getPackageManager().getReceiverInfo(new ComponentName(context, provider), PackageManager.GET_META_DATA);
+        XmlResourceParser info = context.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (info.next() != XmlPullParser.START_TAG) {
+            // to the root tag
+        }
+        return info;
+    }
+
+    private static void settle() {
+        for (int pass = 0; pass < 3; pass++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper.getThread().isAlive()) {
+                    shadowOf(looper).idle();
+                }
+            }
+        }
+    }
+
+    /** Runs the loopers until [done] holds (work on the IO dispatcher ends on another thread). */
+    private static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            settle();
+        }
+        assertTrue("finished in time", done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The activity started last (by an activity or a widget's tap), started from that intent. */
+    private static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
+    /**
+     * The launcher's configure step: the activity the provider's info names (android:configure),
+     * started with ACTION_APPWIDGET_CONFIGURE and the new widget's id.
+     */
+    private Intent configureIntent(Class<? extends AppWidgetProvider> provider, int id) throws Exception {
+        String configure = providerXml(provider).getAttributeValue(ANDROID, "configure");
+        assertNotNull(provider.getSimpleName() + " names a configure activity", configure);
+        return new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setComponent(new ComponentName(context.getPackageName(), configure))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+    }
+
+    /** The settings tab of the main screen, a row of it tapped: the activity that row opens. */
+    private <T extends Activity> T fromSettings(int row, Class<T> expected) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.A(3);
+        ShadowLooper.idleMainLooper();
+        ((SettingsFragment) main.activeFragment).requireView().findViewById(row).performClick();
+        return next(expected);
+    }
+
+    private static void assertResultOk(Activity activity, int id) {
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(id, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+    }
+
+    /** An APPWIDGET_UPDATE for [provider] naming [id] was sent. */
+    private void assertUpdateSent(Class<?> provider, int id) {
+        boolean sent = false;
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            int[] ids = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+            sent |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction()) && intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(provider.getName()) && ids != null && ids.length == 1 && ids[0] == id;
+        }
+        assertTrue(provider.getSimpleName() + " was asked to redraw widget " + id, sent);
+    }
+
+    private SharedPreferences prefs(String name) {
+        return context.getSharedPreferences(name, 0);
+    }
+
+    /** A placed widget tapped for its settings: a background picked, Done saves it, answers OK and redraws the widget. */
+    @Test
+    public void widgetConfigSavesTheChoiceAndRedrawsTheWidget() throws Exception {
+        int id = place(ClockDateWidget.class);
+        WidgetConfigActivity activity = start(WidgetConfigActivity.class, ConfigIntents.create(context, id));
+        assertEquals("ClockDateWidget", ((TextView) activity.findViewById(R.id.cfg_title)).getText().toString());
+
+        activity.bgChips.get(1).performClick();
+        activity.findViewById(R.id.cfg_done).performClick();
+
+        assertEquals(1, prefs("widget_config").getInt("bg_" + id, -1));
+        assertResultOk(activity, id);
+        assertUpdateSent(ClockDateWidget.class, id);
+    }
+
+    /** Unpaid, the pro background styles open the paywall and change nothing. */
+    @Test
+    public void widgetConfigProBackgroundStaysLockedUnpaid() throws Exception {
+        int id = place(ClockDateWidget.class);
+        WidgetConfigActivity activity = start(WidgetConfigActivity.class, ConfigIntents.create(context, id));
+        activity.bgChips.get(4).performClick();
+        assertEquals(PaywallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(-1, activity.backgroundStyle);
+        assertFalse(prefs("widget_config").contains("bg_" + id));
+    }
+
+    /** Settings, Customize: the widget theme sheet, Dark picked, is stored and shown on the row. */
+    @Test
+    public void customizeThemeSheetStoresTheChosenTheme() {
+        CustomizeActivity activity = fromSettings(R.id.settings_customize, CustomizeActivity.class);
+        activity.findViewById(R.id.row_cz_theme).performClick();
+        settle();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.option_theme_dark);
+        sheet.performClick();
+        settle();
+        assertEquals(2, prefs("theme_prefs").getInt("widget_theme_mode", -1));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Unpaid, the card sheet's glass style opens the paywall and leaves the style as it was. */
+    @Test
+    public void customizeGlassCardStaysLockedUnpaid() {
+        CustomizeActivity activity = start(CustomizeActivity.class, new Intent(context, CustomizeActivity.class));
+        activity.findViewById(R.id.row_cz_card).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.option_bg_glass).performClick();
+        settle();
+        assertEquals(PaywallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs("theme_prefs").contains("widget_bg_style"));
+    }
+
+    /** Settings, Batch appearance: every placed widget selected, Apply gives each the card colour. */
+    @Test
+    public void batchAppearanceGivesTheSelectedWidgetsTheColour() throws Exception {
+        int id = place(ClockDateWidget.class);
+        BatchAppearanceActivity activity = fromSettings(R.id.settings_batch_appearance, BatchAppearanceActivity.class);
+        LinearLayout list = activity.findViewById(R.id.batch_list);
+        assertEquals(1, list.getChildCount());
+        activity.findViewById(R.id.batch_toggle_all).performClick();
+        assertTrue(((CheckBox) list.getChildAt(0)).isChecked());
+        activity.findViewById(R.id.batch_apply).performClick();
+        assertEquals(activity.getColor(R.color.brand), prefs("widget_config").getInt("bgc_" + id, 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The folder widget placed: its configure screen lists the launchable apps; one picked and saved fills slot 1. */
+    @Test
+    public void folderAppsConfigSavesThePickedApp() throws Exception {
+        int id = place(FolderAppsWidget.class);
+        FolderAppsConfigActivity activity = start(FolderAppsConfigActivity.class, configureIntent(FolderAppsWidget.class, id));
+        RecyclerView apps = activity.findViewById(R.id.recycler_apps);
+        settleUntil(() -> apps.getAdapter() != null && apps.getChildCount() > 0);
+        apps.getChildAt(0).performClick();
+        settle();
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals(context.getPackageName(), prefs("folder_apps_data").getString(app.widget.render.WidgetUpdater.folderAppKey(id, 1), null));
+        assertResultOk(activity, id);
+    }
+
+    /** The stock widget tapped: a preset symbol picked and saved for this widget, answered OK. */
+    @Test
+    public void stockConfigSavesThePickedSymbol() throws Exception {
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).apply();
+        int id = place(StockWidget.class);
+        View widget = host.getViewFor(id);
+        widget.findViewById(R.id.widget_root).performClick();
+        StockConfigActivity activity = next(StockConfigActivity.class);
+        LinearLayout rows = activity.findViewById(R.id.symbol_rows);
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("TSLA", ((EditText) activity.findViewById(R.id.edit_symbol)).getText().toString());
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals("TSLA", prefs("stock_data").getString("symbol_" + id, null));
+        assertResultOk(activity, id);
+    }
+
+    /** Typing in the symbol field searches (here a local service) and a result tapped fills the field. */
+    @Test
+    public void stockConfigSearchOffersMatches() throws Exception {
+        String body = "{\"quotes\":[{\"symbol\":\"INFY.NS\",\"shortname\":\"Infosys\",\"exchDisp\":\"NSE\"}]}";
+        try (LocalServer server = new LocalServer(200, body)) {
+            System.setProperty("one4widgets.stock.url", server.url());
+            StockConfigActivity activity = start(StockConfigActivity.class,
+                    new Intent(context, StockConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 41));
+            EditText input = activity.findViewById(R.id.edit_symbol);
+            input.setText("infy");
+            LinearLayout results = activity.findViewById(R.id.search_results);
+            settleUntil(() -> results.getChildCount() > 0);
+            results.getChildAt(0).performClick();
+            assertEquals("INFY.NS", input.getText().toString());
+            assertTrue(server.requests.get(0).contains("q=infy"));
+        }
+    }
+
+    /** The AdGuard widget placed: its configure screen stores the password, redraws the widget, answers OK. */
+    @Test
+    public void adGuardConfigStoresThePassword() throws Exception {
+        int id = place(AdGuardControlWidget.class);
+        AdGuardConfigActivity activity = start(AdGuardConfigActivity.class, configureIntent(AdGuardControlWidget.class, id));
+        ((EditText) activity.findViewById(R.id.adguard_password)).setText(" secret ");
+        activity.findViewById(R.id.adguard_save).performClick();
+        assertEquals("secret", prefs("adguard_control").getString("password", null));
+        assertUpdateSent(AdGuardControlWidget.class, id);
+        assertResultOk(activity, id);
+    }
+
+    /** A photo frame widget's empty frame tapped: the system picker opens; the picked image is stored and the crop screen follows. */
+    @Test
+    public void photoPickerStoresThePickedImageAndOpensTheCrop() throws Exception {
+        int id = place(PhotoFrameWidget.class);
+        PhotoCropActivity crop = pickPhoto(id);
+        assertTrue(WidgetHelper.hasSavedPhoto(context, id, 0));
+        assertEquals(id, crop.appWidgetId);
+        assertEquals("frame", crop.target);
+    }
+
+    private PhotoCropActivity pickPhoto(int id) throws Exception {
+        File image = new File(context.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.getViewFor(id).findViewById(R.id.widget_root).performClick();
+        PhotoPickerActivity picker = next(PhotoPickerActivity.class);
+        Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals("android.provider.action.PICK_IMAGES", request.getAction());
+        shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        settle();
+        return next(PhotoCropActivity.class);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The crop screen of the picked photo: the photo dragged up, Done stores the position shown and closes. */
+    @Test
+    public void photoCropStoresTheDraggedPosition() throws Exception {
+        int id = place(PhotoFrameWidget.class);
+        PhotoCropActivity crop = pickPhoto(id);
+        View view = crop.cropView;
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 80, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 80, 0));
+        assertTrue("the photo follows the finger up", crop.cropView.focusY > 0.5f);
+        withText(crop.getWindow().getDecorView(), crop.getString(R.string.photo_crop_done)).performClick();
+        assertEquals(crop.cropView.focusY, WidgetHelper.loadPhotoCrop(context, id, 0).focusY, 0f);
+        assertTrue(crop.isFinishing());
+    }
+}
