@@ -7,11 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,9 +66,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The studio's built part: a studio widget draws the design published for it, a tap on one of
- * its elements runs the element's action. Designs are built with the model's own classes and
- * published as the editor does for the widget it was opened for (StudioEditorViewModel.syncDocument).
+ * The studio's built part: a studio widget draws the design published for it ("Choose design"
+ * before), a tap on one of its elements runs the element's action (StudioActionReceiver), a pinned
+ * design becomes a widget (StudioPinReceiver), a home action goes to the One4Home launcher
+ * (StudioHomeActionActivity), and the main screen's studio tab lists the saved designs. Designs are
+ * built with the model's own classes and published as the editor does for the widget it was
+ * opened for (StudioEditorViewModel.syncDocument).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -237,15 +246,37 @@ public class StudioJobsTest {
     }
 
     /**
-     * A home-screen action (here the app drawer) opens StudioHomeActionActivity, which asks the
-     * One4Home launcher to run it; with no such launcher installed it says so and closes.
+     * Stands in for the One4Home launcher's widget-studio provider (another app): it answers in
+     * version 2 and, for a home action, gives the intent it launches for the action asked.
      */
-    @Test
-    public void homeActionWithoutTheHomeAppSaysSoAndCloses() throws Exception {
+    public static final class HomeApp extends ContentProvider {
+        static Bundle asked;
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle answer = new Bundle();
+            answer.putInt("version", 2);
+            if ("studio_home_action".equals(method)) {
+                asked = extras;
+                Intent open = new Intent("com.cyvinix.one4home.action." + extras.getString("action"));
+                answer.putParcelable("launch", PendingIntent.getActivity(getContext(), 0, open, PendingIntent.FLAG_IMMUTABLE));
+            }
+            return answer;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private StudioHomeActionActivity tapHomeAction(TapKind kind) throws Exception {
         int id = placeWideWidget(41);
         publishFromEditor(id, design("Launcher pad", Collections.emptyList(),
-                text("Drawer", new StudioValue(), new StudioTap(TapKind.HOME_DRAWER, "", ""))));
-        assertTrue(target(update(id), "Drawer").performClick());
+                text("Home action", new StudioValue(), new StudioTap(kind, "", ""))));
+        assertTrue(target(update(id), "Home action").performClick());
         Intent started = shadowOf(context).getNextStartedActivity();
         assertEquals(StudioHomeActionActivity.class.getName(), started.getComponent().getClassName());
 
@@ -255,7 +286,24 @@ public class StudioJobsTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(activity.isFinishing());
+        return activity;
+    }
+
+    /** A home-screen action (the app drawer) opens StudioHomeActionActivity, which has One4Home run it. */
+    @Test
+    public void homeActionIsRunByTheHomeApp() throws Exception {
+        Robolectric.setupContentProvider(HomeApp.class, "com.cyvinix.one4home.widgetstudio");
+        tapHomeAction(TapKind.HOME_DRAWER);
+        assertEquals("drawer", HomeApp.asked.getString("action"));
+        assertEquals("com.cyvinix.one4home.action.drawer", shadowOf(context).getNextStartedActivity().getAction());
+    }
+
+    /** Without the One4Home launcher installed, the home action says so and closes. */
+    @Test
+    public void homeActionWithoutTheHomeAppSaysSoAndCloses() throws Exception {
+        tapHomeAction(TapKind.HOME_DRAWER);
         assertEquals(context.getString(R.string.studio_home_missing), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(context).getNextStartedActivity());
     }
 
     /** The main screen's studio tab lists the designs the editor saved. */
