@@ -44,6 +44,7 @@ import com.cyvinix.one4widgets.widgets.TodoWidget;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,16 @@ public class ScreenJobsTest {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.cyvinix.one4widgets.androidx-startup");
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * A settings choice queues a redraw sweep on the app's refresh thread, which outlives the test:
+     * it ends here, not in a later test whose placed widget it would then redraw (through Robolectric's
+     * broadcast to every provider of the manifest).
+     */
+    @After
+    public void finishRefreshSweep() throws Exception {
+        app.widget3.WidgetRefresher2.executor.submit(() -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Runs the main looper until check holds, letting work on the IO dispatcher's threads finish. */
@@ -138,8 +149,8 @@ public class ScreenJobsTest {
     }
 
     /**
-     * The settings tab's three rows open their pages; the playing-only and units choices are stored
-     * where the pages (and the music service, the widgets) read them back.
+     * The settings tab's three rows open their pages; the music page's playing-only choice is stored
+     * where the page (and the music service) read it back.
      */
     @Test
     public void settingsTabOpensEachPageAndAChoiceIsReadBack() {
@@ -167,15 +178,32 @@ public class ScreenJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(context.getSharedPreferences("music_source", 0).getBoolean("playing_only", false));
         assertNull(findText(music.rows, paused));
+    }
 
-        // The units sheet's choice is what the widgets' temperatures read.
-        SettingsPageActivity regional = pages[0];
-        regional.rows.getChildAt(1).findViewById(R.id.refresh_row_click).performClick();
-        String imperial = context.getString(R.string.units_imperial);
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), imperial).performClick();
+    /**
+     * The regional page's units, time format, date format and week start choices are stored under
+     * the keys the page's labels and the widgets read.
+     */
+    @Test
+    public void regionalChoicesAreReadBack() {
+        SettingsPageActivity page = open(SettingsPageActivity.class, app.shared.SetBuilder.settingsPageIntent(context, "regional"));
+        page.rows.getChildAt(1).findViewById(R.id.refresh_row_click).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.units_imperial)).performClick();
+        page.rows.getChildAt(2).findViewById(R.id.refresh_row_click).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.time_format_24)).performClick();
+        page.rows.getChildAt(3).findViewById(R.id.refresh_row_click).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 6, 6);
+        page.rows.getChildAt(4).findViewById(R.id.refresh_row_click).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         ShadowLooper.idleMainLooper();
+
         assertTrue(app.widget3.TempUnits.usesFahrenheit(context));
-        assertNotNull(findText(regional.rows, imperial));
+        assertTrue(app.widget3.WidgetUtils.is24HourFormat(context));
+        assertEquals(6, context.getSharedPreferences("theme_prefs", 0).getInt("date_format", 0));
+        assertEquals(java.util.Calendar.MONDAY, context.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0));
+        for (int label : new int[]{R.string.units_imperial, R.string.time_format_24, R.string.date_format_iso, R.string.week_start_monday}) {
+            assertNotNull(findText(page.rows, context.getString(label)));
+        }
     }
 
     /** A category's screen lists that category's widgets; an unknown category closes it. */
