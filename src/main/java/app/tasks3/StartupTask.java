@@ -40,6 +40,7 @@ import app.widget3.ScreenEventReceiver;
 import app.widget3.ScreenStateMonitor;
 import app.widget3.TorchStateListener;
 import app.widget3.VolumeUtils;
+import androidx.core.content.ContextCompat;
 import app.widget3.WidgetRefresher;
 import app.widget3.WidgetRefresher2;
 import app.widget3.WidgetScheduler;
@@ -284,6 +285,34 @@ public final class StartupTask implements Runnable {
                             break;
                         }
                     }
+                }
+                break;
+            }
+            case 15: {
+                Context ctx = context;
+                try {
+                    Objects.requireNonNull(ctx);
+                    // The receiver is registered only once. cachedInstance is set only after
+                    // registration succeeds, so a failed attempt is retried on a later run.
+                    if (VolumeUtils.cachedInstance == null) {
+                        ScreenEventReceiver receiver = new ScreenEventReceiver(ctx, 2);
+                        try {
+                            IntentFilter intentFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
+                            // From API 33 the exported-registration helper is used. Earlier
+                            // versions use plain registerReceiver.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                ContextCompat.registerReceiver(ctx, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+                            } else {
+                                ctx.registerReceiver(receiver, intentFilter);
+                            }
+                            VolumeUtils.cachedInstance = receiver;
+                        } catch (Exception e) {
+                            Log.w("VolumeControls", "Could not watch the volume", e);
+                        }
+                    }
+                } finally {
+                    // The pending flag is cleared whether or not registration succeeded.
+                    VolumeUtils.refreshPending.set(false);
                 }
                 break;
             }

@@ -1,8 +1,8 @@
 // Kinds/members of StartupTask that no file of the program constructs or calls, moved verbatim; left out of the build
 // (README): kinds 8 (clock alarm recovery), 9 and 10 (the screen-state monitor's rerun and reset; ScreenStateMonitor
-// posts Kotlin lambdas instead), 15 (the volume receiver), 18 and the default branch (AppCompat's own per-app locale
+// posts Kotlin lambdas instead), 18 and the default branch (AppCompat's own per-app locale
 // syncing, a copy of AppCompatDelegate internals under invented names). No file builds a StartupTask of these kinds
-// (built: 2 to 7, 11 to 14, 16, 17). Kinds 0 and 1 too: they are profileinstaller's delayed profile write (kind 0
+// (built: 2 to 7, 11 to 17; 15 from VolumeUtils.watchVolume). Kinds 0 and 1 too: they are profileinstaller's delayed profile write (kind 0
 // hands kind 1, ProfileInstaller.writeProfile, to a one-thread pool); only TaskRunnableLibraryCopies, the library's
 // own startup code, builds kind 0.
 package app.tasks3;
@@ -112,34 +112,6 @@ final class StartupTaskUncalled {
                 Handler handler = ScreenStateMonitor.handler;
                 Context appContext = ctx.getApplicationContext();
                 ScreenStateMonitor.reset(appContext);
-                break;
-            }
-            case 15: {
-                Context ctx = context;
-                try {
-                    Objects.requireNonNull(ctx);
-                    // The receiver is registered only once. cachedInstance is set only after
-                    // registration succeeds, so a failed attempt is retried on a later run.
-                    if (VolumeUtils.cachedInstance == null) {
-                        ScreenEventReceiver receiver = new ScreenEventReceiver(ctx, 2);
-                        try {
-                            IntentFilter intentFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
-                            // From API 33 the exported-registration helper is used. Earlier
-                            // versions use plain registerReceiver.
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                ReceiverCompat.registerExported(ctx, receiver, intentFilter);
-                            } else {
-                                ctx.registerReceiver(receiver, intentFilter);
-                            }
-                            VolumeUtils.cachedInstance = receiver;
-                        } catch (Exception e) {
-                            Log.w("VolumeControls", "Could not watch the volume", e);
-                        }
-                    }
-                } finally {
-                    // The pending flag is cleared whether or not registration succeeded.
-                    VolumeUtils.refreshPending.set(false);
-                }
                 break;
             }
             case 18:

@@ -21,6 +21,16 @@ public final class VolumeUtils {
     public static final AtomicBoolean volumeKeysEnabled = new AtomicBoolean(false);
 
     /**
+     * Starts watching the media volume (StartupTask kind 15 registers the volume receiver) unless the
+     * receiver is registered or its registration is already queued; kind 15 clears refreshPending.
+     */
+    public static void watchVolume(Context context) {
+        if (cachedInstance == null && refreshPending.compareAndSet(false, true)) {
+            executor.execute(new app.tasks3.StartupTask(context.getApplicationContext(), 15));
+        }
+    }
+
+    /**
      * Any failure while listing widget ids counts as having no volume-keys widget.
      */
     public static final boolean hasVolumeKeysWidget(Context context) {

@@ -65,6 +65,10 @@ public final class StartupTask implements Runnable {
           ((Handler) Flashlight.mainHandler.getValue()).post(new
               app.tasks3.StartupTask(applicationContext, 14));
         }
+        // Placed volume keys follow the media volume: the watcher is registered again in each process.
+        if (app.widget3.VolumeUtils.hasVolumeKeysWidget(context)) {
+          app.widget3.VolumeUtils.watchVolume(context);
+        }
         Object result;
         // Channel setup failures are logged rather than thrown, so the later startup steps still
         // run.

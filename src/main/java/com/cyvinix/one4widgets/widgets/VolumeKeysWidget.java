@@ -17,6 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VolumeKeysWidget extends WidgetProviderBase {
     public static final int styleIndex = 0;
 
+    /** The first volume-keys widget placed starts the volume watcher, which redraws them on volume changes. */
+    @Override
+    public void onEnabled(Context context) {
+        super.onEnabled(context);
+        VolumeUtils.watchVolume(context);
+    }
+
     @Override
     public void processWidgetIntent(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -95,6 +95,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
 import app.widget3.MinuteTicker;
+import app.widget3.VolumeUtils;
 
 /**
  * What runs without a screen: the minute ticker and its receivers, the workers, the music listener,
@@ -115,7 +116,7 @@ public class BackgroundJobsTest {
         context = RuntimeEnvironment.getApplication();
         host = shadowOf(AppWidgetManager.getInstance(context));
         host.setAlwaysRecreateViewsDuringUpdate(true);
-        // The ticker is one object for the process; Robolectric keeps it from test to test while each
+        // The ticker (and the volume watcher) are one object for the process; Robolectric keeps it from test to test while each
         // test gets a new application, so it starts each test as a new process would.
         try {
             Object[][] fresh = {{"screenReceiver", null}, {"lastAlarmKey", null},
@@ -129,6 +130,7 @@ public class BackgroundJobsTest {
             throw new AssertionError(e);
         }
         MinuteTicker.INSTANCE.getEnabledCache().clear();
+        VolumeUtils.cachedInstance = null;
     }
 
     /** Runs the ticker's worker thread and every looper until nothing is left to do. */
@@ -542,6 +544,27 @@ public class BackgroundJobsTest {
     private Intent lastBroadcast() {
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         return broadcasts.get(broadcasts.size() - 1);
+    }
+
+    /** The first volume keys placed start the volume watcher; a media-volume change then asks the keys to redraw. */
+    @Test
+    public void mediaVolumeChangeRedrawsTheVolumeKeys() throws Exception {
+        int id = place(new VolumeKeysWidget());
+        deliver(new VolumeKeysWidget(), new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+        VolumeUtils.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+        int sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+        context.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION")
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC));
+        shadowOf(Looper.getMainLooper()).idle();
+        VolumeUtils.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+        boolean redraw = false;
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (Intent broadcast : broadcasts.subList(sent, broadcasts.size())) {
+            redraw |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(broadcast.getAction())
+                    && VolumeKeysWidget.class.getName().equals(broadcast.getComponent().getClassName())
+                    && java.util.Arrays.equals(new int[]{id}, broadcast.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
+        }
+        assertTrue("the volume keys are asked to redraw", redraw);
     }
 
     /** Runs a worker as WorkManager does: built by the configured factory with its executors. */
