@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.appwidget.AppWidgetProviderInfo;
@@ -42,6 +43,7 @@ import com.cyvinix.one4widgets.MainActivity;
 import com.cyvinix.one4widgets.PaywallActivity;
 import com.cyvinix.one4widgets.PhotoCropActivity;
 import com.cyvinix.one4widgets.PhotoPickerActivity;
+import com.cyvinix.one4widgets.PinResultReceiver;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.StockConfigActivity;
 import com.cyvinix.one4widgets.WidgetConfigActivity;
@@ -228,6 +230,28 @@ public class ConfigJobsTest {
         assertEquals(1, prefs("widget_config").getInt("bg_" + id, -1));
         assertResultOk(activity, id);
         assertUpdateSent(ClockDateWidget.class, id);
+    }
+
+    /**
+     * The catalog's customize for a widget not placed yet: the choice is staged, Add asks the
+     * launcher to pin the widget, and the pin callback gives the placed widget the choice.
+     */
+    @Test
+    public void widgetConfigBeforePinningCarriesTheChoiceToThePinnedWidget() throws Exception {
+        host.setRequestPinAppWidgetSupported(true);
+        WidgetConfigActivity activity = start(WidgetConfigActivity.class,
+                new Intent(context, WidgetConfigActivity.class).putExtra("prePinProvider", ClockDateWidget.class.getName()));
+        activity.bgChips.get(1).performClick();
+        activity.findViewById(R.id.cfg_done).performClick();
+        assertTrue(activity.isFinishing());
+
+        int id = place(ClockDateWidget.class);
+        PendingIntent callback = PendingIntent.getBroadcast(context, ClockDateWidget.class.getName().hashCode(),
+                new Intent(context, PinResultReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        assertNotNull("Add asked for a pin with a callback", callback);
+        callback.send(context, 0, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        settle();
+        assertEquals(1, prefs("widget_config").getInt("bg_" + id, -1));
     }
 
     /** Unpaid, the pro background styles open the paywall and change nothing. */
