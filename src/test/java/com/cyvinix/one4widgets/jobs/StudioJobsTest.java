@@ -217,18 +217,11 @@ public class StudioJobsTest {
         assertEquals(2.0, cache.loadWidgetState(document).get("state.count").asDouble(), 0.0);
     }
 
-    /**
-     * The editor's "add to home screen": the launcher is asked to pin the design (a wide widget for
-     * the default 4x2 canvas); its callback reaches StudioPinReceiver, which binds the new widget to
-     * the design, and the widget draws it.
-     */
-    @Test
-    public void pinnedDesignBecomesAWidgetThatDrawsIt() throws Exception {
+    /** Pins [document] from the editor; gives the id the launcher placed (its callback delivered). */
+    private int pinFromEditor(WidgetDocument document) throws Exception {
         settle();
         WidgetRefresher2.executor.submit(() -> { }).get();
         host.setRequestPinAppWidgetSupported(true);
-        WidgetDocument document = design("Pinned board", Collections.emptyList(),
-                text("Greeting", new StudioValue(), new StudioTap(TapKind.URL, "https://example.org", "")));
         StudioEditorViewModel editor = new StudioEditorViewModel(context);
         editor.loadDocument(document);
 
@@ -240,9 +233,34 @@ public class StudioJobsTest {
         info.provider = new ComponentName(context, StudioWideWidget.class);
         host.putWidgetInfo(placed[0], info);
         settle();
+        return placed[0];
+    }
 
-        assertEquals(document.getId(), cache.loadProjectForWidget(placed[0]).published.getId());
-        assertEquals("Pinned board", host.getViewFor(placed[0]).findViewById(R.id.studio_widget_image).getContentDescription().toString());
+    /**
+     * The editor's "add to home screen": the launcher is asked to pin the design (a wide widget for
+     * the default 4x2 canvas); its callback reaches StudioPinReceiver, which binds the new widget to
+     * the design, and the widget draws it.
+     */
+    @Test
+    public void pinnedDesignBecomesAWidgetThatDrawsIt() throws Exception {
+        WidgetDocument document = design("Pinned board", Collections.emptyList(),
+                text("Greeting", new StudioValue(), new StudioTap(TapKind.URL, "https://example.org", "")));
+        int id = pinFromEditor(document);
+
+        assertEquals(document.getId(), cache.loadProjectForWidget(id).published.getId());
+        assertEquals("Pinned board", host.getViewFor(id).findViewById(R.id.studio_widget_image).getContentDescription().toString());
+    }
+
+    /** Unpaid, a pinned design with pro features is not bound: the new widget asks for a design. */
+    @Test
+    public void pinnedProDesignStaysUnboundWithoutAPurchase() throws Exception {
+        StudioGlobal count = new StudioGlobal("count", "Count", GlobalType.NUMBER, new StudioValue("2", "", "", "", "", true, ""));
+        int id = pinFromEditor(design("Counter", Collections.singletonList(count),
+                text("Plus one", new StudioValue(), new StudioTap(TapKind.INCREMENT, "count", "1"))));
+
+        assertNull(cache.findInstance(id));
+        assertEquals(context.getString(R.string.studio_choose_design),
+                update(id).findViewById(R.id.studio_widget_image).getContentDescription().toString());
     }
 
     /**
