@@ -247,15 +247,17 @@ public class ScreenJobsTest {
         assertEquals(notAdded, ((TextView) rows.getChildAt(1).findViewById(R.id.text_subtitle)).getText().toString());
     }
 
-    /** Unpaid: the paywall shows the offer; no store answers, so buying grants nothing. */
+    /** Unpaid: the paywall shows the offer; no store answers, so buying or restoring grants nothing. */
     @Test
     public void paywallShowsTheOfferAndGrantsNothingUnpaid() {
         PaywallActivity activity = open(PaywallActivity.class, new Intent(context, PaywallActivity.class));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.paywall_buy).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.paywall_reason).getVisibility());
         activity.findViewById(R.id.paywall_buy).performClick();
+        activity.findViewById(R.id.paywall_restore).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(WidgetHelper.isProUser(context));
+        assertFalse(activity.isFinishing());
     }
 
     /** A locked widget's tap opens the unlock screen, which shows the unlock sheet for that widget. */
@@ -322,15 +324,24 @@ public class ScreenJobsTest {
         assertEquals("https://vendor.example/app/privacy", shadowOf(privacy).getNextStartedActivity().getDataString());
     }
 
-    /** With the camera permission, the torch action toggles the flash camera's torch and closes. */
+    /**
+     * The torch action asks for the camera first (a refusal just closes it); with the permission it
+     * toggles the flash camera's torch and closes.
+     */
     @Test
     public void torchActionTurnsTheTorchOn() throws Exception {
+        Intent torch = new Intent(context, TorchActionActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        TorchActionActivity asked = open(TorchActionActivity.class, torch);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(asked).getLastRequestedPermission().requestedPermissions[0]);
+        asked.onRequestPermissionsResult(shadowOf(asked).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertTrue(asked.isFinishing());
+
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", flash);
-        TorchActionActivity activity = open(TorchActionActivity.class,
-                new Intent(context, TorchActionActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        TorchActionActivity activity = open(TorchActionActivity.class, torch);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(context.getSharedPreferences("flashlight_data", 0).getBoolean("is_on", false));
         assertTrue(activity.isFinishing());
