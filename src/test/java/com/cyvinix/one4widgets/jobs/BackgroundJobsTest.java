@@ -42,9 +42,11 @@ import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
 import com.cyvinix.one4widgets.widgets.CurrencyWidget;
 import com.cyvinix.one4widgets.widgets.DndTileWidget;
 import com.cyvinix.one4widgets.widgets.FlashlightWidget;
+import com.cyvinix.one4widgets.widgets.HydrationWidget;
 import com.cyvinix.one4widgets.widgets.PomodoroWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
 import com.cyvinix.one4widgets.widgets.StepCounterWidget;
+import com.cyvinix.one4widgets.widgets.StopwatchWidget;
 import com.cyvinix.one4widgets.widgets.TimerWidget;
 import com.cyvinix.one4widgets.widgets.VolumeKeysWidget;
 import com.cyvinix.one4widgets.widgets.WeatherWidget;
@@ -65,6 +67,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.app.PendingIntent;
+import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.os.Looper;
 import android.view.View;
@@ -565,6 +568,31 @@ public class BackgroundJobsTest {
                     && java.util.Arrays.equals(new int[]{id}, broadcast.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
         }
         assertTrue("the volume keys are asked to redraw", redraw);
+    }
+
+    /** The stopwatch's tap starts it counting on its chronometer; the hint's tap resets it. */
+    @Test
+    public void stopwatchTapStartsItAndTheHintResetsIt() {
+        int id = place(new StopwatchWidget());
+        tap(id, R.id.widget_root, new StopwatchWidget());
+        SharedPreferences stopwatch = context.getSharedPreferences("stopwatch_data", 0);
+        assertTrue(stopwatch.getBoolean("running", false));
+        Chronometer time = host.getViewFor(id).findViewById(R.id.stopwatch_time);
+        assertEquals(stopwatch.getLong("base", 0), time.getBase());
+
+        tap(id, R.id.stopwatch_hint, new StopwatchWidget());
+        assertFalse(stopwatch.getBoolean("running", true));
+        assertEquals(0, stopwatch.getLong("accumulated", -1));
+    }
+
+    /** A pro widget, used paid. Each tap on the hydration widget's log button adds 250 ml to today's total. */
+    @Test
+    public void hydrationTapLogsAGlassOfWater() {
+        unlockPro();
+        int id = place(new HydrationWidget());
+        tap(id, R.id.log_water_btn, new HydrationWidget());
+        tap(id, R.id.log_water_btn, new HydrationWidget());
+        assertEquals(500f, context.getSharedPreferences("hydration", 0).getFloat("current_ml", 0), 0.1f);
     }
 
     /** Runs a worker as WorkManager does: built by the configured factory with its executors. */
