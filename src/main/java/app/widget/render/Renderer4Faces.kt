@@ -47,7 +47,9 @@ object Renderer4Faces {
     fun updateActiveTimeWidget(context: Context, manager: AppWidgetManager, widgetId: Int) =
         draw(context, manager, widgetId, ActiveTimeWidget::class.java, "4x2") { canvas, w, h, style ->
             val minutes = WidgetRenderer5.healthState(style).activeMinutes
-            text(canvas, "label", WidgetRenderer5.caps(context.getString(R.string.rt_active_today)), w / 2, h * 0.2f, paint(style, 12f, style.action), w, h * 0.14f)
+            // The label fills in its minutes as PulseCardWidget's caption does (it was drawn with its bare "%1$s").
+            val label = if (minutes > 0) context.getString(R.string.rt_active_today, minutes) else context.getString(R.string.rt_today)
+            text(canvas, "label", WidgetRenderer5.caps(label), w / 2, h * 0.2f, paint(style, 12f, style.action), w, h * 0.14f)
             text(canvas, "value", WidgetRenderer5.formatDuration(minutes), w / 2, h * 0.52f, paint(style, 48f), w, h * 0.4f)
             val bar = RectF(w * 0.08f, h * 0.82f, w * 0.92f, h * 0.88f)
             canvas.drawRoundRect(bar, bar.height() / 2, bar.height() / 2, WidgetRenderer5.fillPaint(style.dividerColor(50)))

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.widgets.BoldTimeWidget;
 import com.cyvinix.one4widgets.widgets.BoldWeatherWidget;
+import com.cyvinix.one4widgets.widgets.PhotoXlWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
 import com.cyvinix.one4widgets.widgets.TypeStackWidget;
 import com.cyvinix.one4widgets.widgets.VinylWidget;
@@ -134,5 +135,24 @@ public class WidgetFamiliesTest {
         assertEquals("AAPL", ((TextView) view.findViewById(R.id.stock_symbol)).getText().toString());
         assertEquals("$187.50", ((TextView) view.findViewById(R.id.stock_price)).getText().toString());
         assertTrue(drawn(view, R.id.stock_chart));
+    }
+
+    /** A photo the picker stored for the widget fills it, in place of the tap-to-add prompt. */
+    @Test
+    public void photoWidgetShowsItsStoredPhoto() throws Exception {
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit(); // a pro widget
+        java.io.File file = app.widget3.WidgetHelper.getSourcePhotoFile(context, 37, 0);
+        file.getParentFile().mkdirs();
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF2E7D32);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        View view = update(new PhotoXlWidget(), 37);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.pxl_image).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.pxl_empty).getVisibility());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) view.findViewById(R.id.pxl_image)).getDrawable()).getBitmap();
+        int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue("the stored green photo", android.graphics.Color.green(middle) > 100 && android.graphics.Color.red(middle) < 80);
     }
 }
