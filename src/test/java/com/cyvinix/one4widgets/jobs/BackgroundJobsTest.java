@@ -40,6 +40,7 @@ import com.cyvinix.one4widgets.services.MusicListenerService;
 import com.cyvinix.one4widgets.services.StockUpdateWorker;
 import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
 import com.cyvinix.one4widgets.widgets.CurrencyWidget;
+import com.cyvinix.one4widgets.widgets.DiceWidget;
 import com.cyvinix.one4widgets.widgets.DndTileWidget;
 import com.cyvinix.one4widgets.widgets.FlashlightWidget;
 import com.cyvinix.one4widgets.widgets.HydrationWidget;
@@ -593,6 +594,19 @@ public class BackgroundJobsTest {
         tap(id, R.id.log_water_btn, new HydrationWidget());
         tap(id, R.id.log_water_btn, new HydrationWidget());
         assertEquals(500f, context.getSharedPreferences("hydration", 0).getFloat("current_ml", 0), 0.1f);
+    }
+
+    /** The dice's tap rolls both dice; the widget is drawn again with the roll. */
+    @Test
+    public void diceTapRollsBothDice() {
+        int id = place(new DiceWidget());
+        Bitmap before = drawn(id);
+        tap(id, new DiceWidget());
+        SharedPreferences dice = context.getSharedPreferences("dice_data", 0);
+        int die1 = dice.getInt("die1", 0);
+        int die2 = dice.getInt("die2", 0);
+        assertTrue(die1 >= 1 && die1 <= 6 && die2 >= 1 && die2 <= 6);
+        assertEquals("a double one shows the same face", die1 == 1 && die2 == 1, before.sameAs(drawn(id)));
     }
 
     /** Runs a worker as WorkManager does: built by the configured factory with its executors. */
