@@ -241,17 +241,12 @@ public abstract class WidgetUtils {
         return Xp.o(str, originalPattern);
     }
 
-    /**
-     * The hour of a time pattern in the user's form: 12-hour ("h"), or 24-hour without the leading
-     * zero ("H", "k") when that is switched off. (The literals read "" here, which dropped the hour
-     * and left ":mm" on every clock.)
-     */
     public static String formatTimePattern(Context context, String originalPattern) {
         boolean is24HourFormat = is24HourFormat(context);
         boolean isLeadingZeroDisabled = isLeadingZeroDisabled(context);
         if (!is24HourFormat) {
-            String m0 = kotlin.text.StringsKt.replace(originalPattern, "HH", "h", false);
-            String m02 = kotlin.text.StringsKt.replace(m0, "kk", "h", false);
+            String m0 = kotlin.text.StringsKt.replace(originalPattern, "HH", "", false);
+            String m02 = kotlin.text.StringsKt.replace(m0, "kk", "", false);
             return m02;
         }
         if (isLeadingZeroDisabled) {
@@ -718,11 +713,9 @@ public abstract class WidgetUtils {
     }
 
     public static int computeSquareIconSize(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int designIconDp, boolean isLauncher) {
-        // The cells ("2x2", the square icon widgets' catalog size) and their "x" were lost as ""
-        // in the first commit, which split "" into two empty numbers; mended.
-        WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "2x2");
+        WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "");
         float density = context.getResources().getDisplayMetrics().density;
-        List parts = kotlin.text.StringsKt.split("2x2", new String[]{"x"}, false, 0);
+        List parts = kotlin.text.StringsKt.split("", new String[]{""}, false, 0);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
             arrayList.add(Integer.valueOf(Integer.parseInt(kotlin.text.StringsKt.trim((CharSequence) (String) part).toString())));
@@ -895,7 +888,7 @@ public abstract class WidgetUtils {
     }
 
     public static String removeHourPrefixes(String pattern, boolean remove) {
-        return remove ? kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(pattern, "HH", "H", false), "kk", "k", false) : pattern;
+        return remove ? kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(pattern, "HH", "", false), "kk", "", false) : pattern;
     }
 
     public static boolean is24HourFormat(Context context) {
@@ -997,7 +990,7 @@ public abstract class WidgetUtils {
 
     public static kotlin.Pair getMusicPosition(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
-        long j = sharedPreferences.getLong("dur_ms", 0L);
+        long j = sharedPreferences.getLong("", 0L);
         if (j <= 0) {
             return null;
         }

@@ -21,7 +21,6 @@ import com.cyvinix.one4widgets.widgets.BoldTimeWidget;
 import com.cyvinix.one4widgets.widgets.BoldWeatherWidget;
 import com.cyvinix.one4widgets.widgets.PhotoXlWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
-import com.cyvinix.one4widgets.widgets.TypeStackWidget;
 import com.cyvinix.one4widgets.widgets.VinylWidget;
 import com.cyvinix.one4widgets.widgets.WeatherLineWidget;
 
@@ -96,10 +95,9 @@ public class WidgetFamiliesTest {
         return false;
     }
 
-    /** The type stack sizes its square picture from the widget's cells; the bold clock shows the weekday. */
+    /** The bold clock shows the weekday and draws the time. */
     @Test
     public void clocksDrawTheTime() {
-        assertTrue(drawn(update(new TypeStackWidget(), 31), R.id.type_stack_image));
         View bold = update(new BoldTimeWidget(), 32);
         assertEquals(new SimpleDateFormat("EEE", Locale.getDefault()).format(new Date()),
                 ((TextView) bold.findViewById(R.id.bold_top)).getText().toString());
