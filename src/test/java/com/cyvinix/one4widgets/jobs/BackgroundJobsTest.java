@@ -114,9 +114,7 @@ public class BackgroundJobsTest {
 
     @Before
     public void setUp() {
-        // As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.cyvinix.one4widgets.androidx-startup");
+        JobTests.startApp();
         context = RuntimeEnvironment.getApplication();
         host = shadowOf(AppWidgetManager.getInstance(context));
         host.setAlwaysRecreateViewsDuringUpdate(true);

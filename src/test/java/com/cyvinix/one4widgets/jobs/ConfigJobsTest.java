@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.jobs;
 
+import static com.cyvinix.one4widgets.jobs.JobTests.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -86,20 +86,14 @@ public class ConfigJobsTest {
 
     @Before
     public void setUp() {
-        // As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.cyvinix.one4widgets.androidx-startup");
+        JobTests.startApp();
         context = RuntimeEnvironment.getApplication();
         host = shadowOf(AppWidgetManager.getInstance(context));
         // Robolectric hands a broadcast for one provider (the screens' redraws and refreshes) to every
         // provider of the manifest, a device to its component only: none stays registered here (their
         // renders share one receiver thread, which one unplaced provider's failure would end). A
         // widget placed here is updated by its own instance (place).
-        for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (wrapper.broadcastReceiver instanceof AppWidgetProvider) {
-                context.unregisterReceiver(wrapper.broadcastReceiver);
-            }
-        }
+        JobTests.unregisterProviders(context);
         // No stock request may leave this machine (the symbol search, the quote worker).
         System.setProperty("one4widgets.stock.url", "http://localhost:9");
     }
@@ -140,15 +134,6 @@ public class ConfigJobsTest {
         return info;
     }
 
-    private static void settle() {
-        for (int pass = 0; pass < 3; pass++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper.getThread().isAlive()) {
-                    shadowOf(looper).idle();
-                }
-            }
-        }
-    }
 
     /** Runs the loopers until [done] holds (work on the IO dispatcher ends on another thread). */
     private static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.jobs;
 
+import static com.cyvinix.one4widgets.jobs.JobTests.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,7 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The editors, opened as the widgets open them: the widget's tap starts the editor with the
@@ -64,9 +63,7 @@ public class EditorJobsTest {
 
     @Before
     public void setUp() {
-        // As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.cyvinix.one4widgets.androidx-startup");
+        JobTests.startApp();
         context = RuntimeEnvironment.getApplication();
         host = shadowOf(AppWidgetManager.getInstance(context));
         host.setAlwaysRecreateViewsDuringUpdate(true);
@@ -98,15 +95,6 @@ public class EditorJobsTest {
         }
     }
 
-    private static void settle() {
-        for (int pass = 0; pass < 3; pass++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper.getThread().isAlive()) {
-                    shadowOf(looper).idle();
-                }
-            }
-        }
-    }
 
     /** Binds ID to the provider and runs its update, as WidgetJobsTest.update does. */
     private View update(AppWidgetProvider provider) {

@@ -20,9 +20,7 @@ import app.widget.WidgetCatalogFragment;
 public class MainScreenTest {
     @Test
     public void opensOnTheCatalogAndSwitchesToSettings() {
-        // As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.cyvinix.one4widgets.androidx-startup");
+        JobTests.startApp();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.activeFragment instanceof WidgetCatalogFragment);

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
@@ -53,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,19 +71,13 @@ public class ScreenJobsTest {
 
     @Before
     public void setUp() {
-        // As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.cyvinix.one4widgets.androidx-startup");
+        JobTests.startApp();
         context = RuntimeEnvironment.getApplication();
         // Robolectric hands an explicit broadcast to every registered receiver whose filter has its
         // action, so a bound widget's update would reach all ~450 manifest providers (and those
         // without a face throw on the providers' shared receiver thread); on a device it reaches only
         // its own provider. No test here needs a provider's broadcasts.
-        for (ShadowApplication.Wrapper wrapper : shadowOf(context).getRegisteredReceivers()) {
-            if (wrapper.broadcastReceiver instanceof AppWidgetProvider) {
-                context.unregisterReceiver(wrapper.broadcastReceiver);
-            }
-        }
+        JobTests.unregisterProviders(context);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.jobs;
 
+import static com.cyvinix.one4widgets.jobs.JobTests.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,12 +14,10 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -82,9 +81,7 @@ public class StudioJobsTest {
 
     @Before
     public void setUp() {
-        // As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.cyvinix.one4widgets.androidx-startup");
+        JobTests.startApp();
         context = RuntimeEnvironment.getApplication();
         host = shadowOf(AppWidgetManager.getInstance(context));
         host.setAlwaysRecreateViewsDuringUpdate(true);
@@ -96,15 +93,6 @@ public class StudioJobsTest {
         cache = StudioCache.homeWidgetStore.getCache(context);
     }
 
-    private static void settle() {
-        for (int pass = 0; pass < 3; pass++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper.getThread().isAlive()) {
-                    shadowOf(looper).idle();
-                }
-            }
-        }
-    }
 
     /** A text element of the default canvas (4x2, the wide widget's size). */
     private static StudioNode text(String name, StudioValue content, StudioTap tap) {

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -51,19 +50,14 @@ public class WidgetFamiliesTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.cyvinix.one4widgets.androidx-startup");
+        JobTests.startApp();
         context = RuntimeEnvironment.getApplication();
         host = shadowOf(AppWidgetManager.getInstance(context));
         host.setAlwaysRecreateViewsDuringUpdate(true);
         host.setAllowedToBindAppWidgets(true);
         // As StartLauncher: Robolectric hands an APPWIDGET_UPDATE the app sends to every provider of
         // the manifest; on a device it reaches only its component. The providers are updated directly.
-        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (wrapper.broadcastReceiver instanceof AppWidgetProvider) {
-                context.unregisterReceiver(wrapper.broadcastReceiver);
-            }
-        }
+        JobTests.unregisterProviders(context);
     }
 
     private View update(AppWidgetProvider provider, int id) {

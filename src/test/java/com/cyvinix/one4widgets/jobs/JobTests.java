@@ -1,0 +1,50 @@
+package com.cyvinix.one4widgets.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the job tests share: the app started as the system starts it, the providers' receivers, the loopers. */
+final class JobTests {
+    private JobTests() {
+    }
+
+    /** As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager. */
+    static Application startApp() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.cyvinix.one4widgets.androidx-startup");
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Robolectric hands a broadcast for one provider to every provider of the manifest (a device to its
+     * component only), and a provider without a drawn face kills the providers' shared thread; so no
+     * provider stays registered, and the tests update the ones they look at themselves.
+     */
+    static void unregisterProviders(Context context) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof AppWidgetProvider) {
+                context.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
+    }
+
+    /** Runs every live looper (the main one and the app's handler threads) until idle, a few times over. */
+    static void settle() {
+        for (int pass = 0; pass < 3; pass++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper.getThread().isAlive()) {
+                    shadowOf(looper).idle();
+                }
+            }
+        }
+    }
+}
