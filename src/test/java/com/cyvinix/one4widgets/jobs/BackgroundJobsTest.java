@@ -560,7 +560,7 @@ public class BackgroundJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         VolumeUtils.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
         boolean redraw = false;
-        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        List<Intent> broadcasts = new java.util.ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents());
         for (Intent broadcast : broadcasts.subList(sent, broadcasts.size())) {
             redraw |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(broadcast.getAction())
                     && VolumeKeysWidget.class.getName().equals(broadcast.getComponent().getClassName())
@@ -637,10 +637,10 @@ public class BackgroundJobsTest {
         int sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // Other broadcasts (redraws from the receiver threads) may be sent meanwhile: the tap's is the
-        // provider's own action.
+        // Other broadcasts (redraws from the receiver threads) may be sent meanwhile, so a copy is read
+        // (the tap's own was sent on this thread by the click): the tap's is the provider's own action.
         Intent intent = null;
-        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        List<Intent> broadcasts = new java.util.ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents());
         for (Intent broadcast : broadcasts.subList(sent, broadcasts.size())) {
             if (broadcast.getComponent() != null && broadcast.getComponent().getClassName().equals(provider.getClass().getName())
                     && !broadcast.getAction().startsWith("android.appwidget.action.")) {

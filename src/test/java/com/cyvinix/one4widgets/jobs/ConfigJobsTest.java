@@ -190,7 +190,7 @@ public class ConfigJobsTest {
     /** An APPWIDGET_UPDATE for [provider] naming [id] was sent. */
     private void assertUpdateSent(Class<?> provider, int id) {
         boolean sent = false;
-        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+        for (Intent intent : new java.util.ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())) {
             int[] ids = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
             sent |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction()) && intent.getComponent() != null
                     && intent.getComponent().getClassName().equals(provider.getName()) && ids != null && ids.length == 1 && ids[0] == id;
