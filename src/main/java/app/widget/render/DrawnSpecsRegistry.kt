@@ -26,8 +26,10 @@ import kotlin.jvm.internal.Lambda
  * The note, to-do and habit faces read what their editors save, and the factories built for them
  * open those editors: the note paper and sticky note open the note editor with their id
  * (WidgetIntentFactory noteEditor, noteEditorB), and the boards' rows check off or open the
- * editor (todoBoard, habitBoard). The to-do mini's and habit ring's own factories
- * (WidgetPendingIntentFactory TODO_EDITOR, HABIT_CHECK) wait for that file to build.
+ * editor (todoBoard, habitBoard). The to-do mini opens the to-do editor (WidgetPendingIntentFactory
+ * TODO_EDITOR), the habit ring checks off habit 1 (HABIT_CHECK, which HabitTrackerWidget handles
+ * and then redraws the ring) and the focus ring starts or pauses the pomodoro (POMODORO_TOGGLE,
+ * its "focus-ring" data; PomodoroWidget redraws the ring).
  */
 object DrawnSpecsRegistry {
 
@@ -276,7 +278,7 @@ object DrawnSpecsRegistry {
         entry("StockMiniWidget", "2x2", WidgetFaces(24)),
         entry("CountdownRingWidget", "2x2", WidgetFaces(25)),
         entry("DaysSinceWidget", "2x2", WidgetFaces(26)),
-        entry("TodoMiniWidget", "2x2", WidgetFaces(27)),
+        entry("TodoMiniWidget", "2x2", WidgetFaces(27), click = WidgetPendingIntentFactory.TODO_EDITOR),
         entry("QuoteMarkWidget", "2x2", WidgetFaces(28), click = SettingsTapIntentFactory.QUOTE_TAP),
         entry("VinylWidget", "2x2", WidgetFaces(29), minute = true, controls = StudioShapeValues.BOTTOM),
 
@@ -320,8 +322,8 @@ object DrawnSpecsRegistry {
         entry("SleepRingWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_SLEEP))),
         entry("WaterRingWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_HYDRATION))),
         entry("WindGaugeWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_WIND))),
-        entry("FocusRingWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_FOCUS))),
-        entry("HabitRingWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_HABIT))),
+        entry("FocusRingWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_FOCUS)), click = WidgetPendingIntentFactory.POMODORO_TOGGLE),
+        entry("HabitRingWidget", "2x2", GaugeDrawable(RingSource(RingDataMapper.RING_HABIT)), click = WidgetPendingIntentFactory.HABIT_CHECK),
 
         // TileIcons: the circle toggle tiles (the tile's state filled in the accent colour), each
         // tapping through to its own target: the torch, the camera, the Wi-Fi panel, Bluetooth

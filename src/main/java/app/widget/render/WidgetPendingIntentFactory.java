@@ -276,7 +276,7 @@ public final class WidgetPendingIntentFactory extends Lambda implements Function
                 Context c = (Context) obj;
                 int id = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(c, "c2");
-                return WidgetIntents.createWidgetPendingIntent(c, id, 1);
+                return WidgetUpdater.createPhotoSlotIntent(c, id, 1);
             }
             case 25: {
                 Context c = (Context) obj;

@@ -1,0 +1,69 @@
+package com.cyvinix.one4widgets.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.widgets.HabitRingWidget;
+import com.cyvinix.one4widgets.widgets.HabitTrackerWidget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import app.widget.render.WidgetRenderer;
+
+/** Taps on drawn widgets whose tap intent comes from WidgetPendingIntentFactory (DrawnSpecsRegistry). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RenderJobsTest {
+
+    /** The habit ring's tap (HABIT_CHECK) goes to HabitTrackerWidget, which checks habit 1 off for today. */
+    @Test
+    public void habitRingTapChecksOffTheFirstHabit() {
+        JobTests.startApp();
+        Context context = RuntimeEnvironment.getApplication();
+        JobTests.unregisterProviders(context);
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit();
+        SharedPreferences habits = context.getSharedPreferences("habits", 0);
+        habits.edit().putString("habit_1_name", "Read").commit();
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(context));
+        host.setAllowedToBindAppWidgets(true);
+        int id = 41;
+        AppWidgetManager.getInstance(context).bindAppWidgetIdIfAllowed(id, new ComponentName(context, HabitRingWidget.class));
+        new HabitRingWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[]{id});
+        JobTests.settle();
+
+        int sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+        host.getViewFor(id).findViewById(R.id.widget_root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent check = null;
+        List<Intent> broadcasts = new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents());
+        for (Intent broadcast : broadcasts.subList(sent, broadcasts.size())) {
+            if ("com.cyvinix.one4widgets.HABIT_CHECK".equals(broadcast.getAction())) {
+                check = broadcast;
+            }
+        }
+        assertNotNull("the tap sent the habit check", check);
+        assertEquals(HabitTrackerWidget.class.getName(), check.getComponent().getClassName());
+        new HabitTrackerWidget().onReceive(context, check);
+        JobTests.settle();
+
+        assertEquals(WidgetRenderer.INSTANCE.formatDateOffset(0), habits.getString("habit_1_last_done", ""));
+        assertEquals(1, habits.getInt("habit_1_streak", 0));
+    }
+}
