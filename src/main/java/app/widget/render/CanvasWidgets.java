@@ -845,7 +845,7 @@ public final class CanvasWidgets {
         RemoteViews views;
         try {
             views = WidgetUtils.buildResponsiveViews(context, manager, widgetId, aspectMismatch,
-                    new ResponsiveViewsBuilder(perPassBudget, memoryLimit, usedBytes, reservedBytes, attempts, context,
+                    new FullscreenActivity(perPassBudget, memoryLimit, usedBytes, reservedBytes, attempts, context,
                             controls, widgetId, clearBackground, blurBackground, tapZones, manager, cells, padding, face,
                             intent, actionProvider));
         } finally {

@@ -1,8 +1,8 @@
 package app.widget.render;
 
-import app.widget.slot.SlotRequest;
-import app.widget3.Slot;
-import app.widget3.StudioView;
+import actions.ActionProvider;
+import app.widget3.LayoutSize;
+import app.widget3.LayoutVariant;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -27,7 +27,7 @@ public final class FullscreenActivity extends Lambda implements Function1 {
     public final int widgetId;
     public final CanvasPainter slotOptions;
     public final TapZones slotState;
-    public final SlotRequest slotRequest;
+    public final ActionProvider slotRequest;
     public final long availableWidth;
     public final long startMillis;
     public final long padding;
@@ -37,7 +37,7 @@ public final class FullscreenActivity extends Lambda implements Function1 {
     public final Ref.LongRef sizeState;
     public final Ref.IntRef countState;
 
-    public FullscreenActivity(long startMillis, long availableWidth, Ref.LongRef sizeState, long padding, Ref.IntRef countState, Context context, StudioShapeValues sizeSpec, int cellCount, boolean isFirstSlot, boolean isLastSlot, TapZones slotState, AppWidgetManager appWidgetManager, String widgetKey, int widgetId, CanvasPainter slotOptions, PendingIntent clickIntent, SlotRequest slotRequest) {
+    public FullscreenActivity(long startMillis, long availableWidth, Ref.LongRef sizeState, long padding, Ref.IntRef countState, Context context, StudioShapeValues sizeSpec, int cellCount, boolean isFirstSlot, boolean isLastSlot, TapZones slotState, AppWidgetManager appWidgetManager, String widgetKey, int widgetId, CanvasPainter slotOptions, PendingIntent clickIntent, ActionProvider slotRequest) {
         super(1);
         this.startMillis = startMillis;
         this.availableWidth = availableWidth;
@@ -75,14 +75,14 @@ public final class FullscreenActivity extends Lambda implements Function1 {
         int widgetId;
         CanvasPainter canvasPainter;
         Ref.LongRef sizeRef;
-        SlotRequest request;
+        ActionProvider request;
 
-        StudioView stack;
+        LayoutVariant stack;
 
-        Slot slot = (Slot) object;
+        LayoutSize slot = (LayoutSize) object;
         Intrinsics.checkNotNullParameter(slot, "slot");
-        StudioView kind = slot.kind;
-        if (kind == (stack = StudioView.STACK)) {
+        LayoutVariant kind = slot.variant;
+        if (kind == (stack = LayoutVariant.STACK)) {
             long perSlotBudget;
             // Keeps 20% of availableWidth in reserve and splits the rest, less sizeState and
             // padding, evenly over the stack slots still left. For example, (10,000,000 * 4 / 5 -
@@ -93,10 +93,10 @@ public final class FullscreenActivity extends Lambda implements Function1 {
             // available to the remaining slots.
             --this.countState.element;
             float f = this.context.getResources().getDisplayMetrics().density;
-            float widthPx = slot.widthDp * f;
+            float widthPx = slot.width * f;
             // A 100x100 dp slot at density 3 needs 300 * 300 * 4 * 0.5 = 180,000. A smaller share
             // skips the slot and returns null.
-            if (perSlotBudget < slot.heightDp * f * widthPx * 4.0f * 0.5f) {
+            if (perSlotBudget < slot.height * f * widthPx * 4.0f * 0.5f) {
                 return null;
             }
             // The ThreadLocal carries this budget into buildRemoteViews on the same thread.
