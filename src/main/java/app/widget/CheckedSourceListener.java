@@ -41,6 +41,6 @@ public final class CheckedSourceListener implements CompoundButton.OnCheckedChan
             linkedHashSet.remove(source.id);
         }
         // Recomputed after every toggle so the label always reflects the current set.
-        CalendarSourcesSheet.updateSelectionLabel(this.label, linkedHashSet, this.sources, this.fragment, this.context);
+        CalendarSourcesSheet.Companion.updateSummary(this.label, linkedHashSet, this.sources, this.fragment, this.context);
     }
 }

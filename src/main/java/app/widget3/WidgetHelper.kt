@@ -568,6 +568,29 @@ object WidgetHelper {
     // ---- news ----
 
     /**
+     * The start screen's news (StartupCheck, four seconds after the startup checks): the oldest
+     * unseen item of the feed in a dialog. Its button, a cancel and a dismiss all mark it seen, once
+     * (the recorded flag they share).
+     */
+    suspend fun showUnseenNews(activity: android.app.Activity) {
+        val repository = com.cyvinix.one4widgets.data.NewsRepository(activity)
+        val item = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.fetchUnseen() }
+            .firstOrNull() ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        val recorded = kotlin.jvm.internal.Ref.BooleanRef()
+        val dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
+            .setTitle(item.title)
+            .setMessage(item.message)
+            .setPositiveButton(android.R.string.ok, null)
+            .create()
+        dialog.setOnCancelListener(DismissRecordListener(recorded, repository, item, dialog))
+        dialog.setOnDismissListener(DismissHandler(recorded, repository, item, 0))
+        dialog.show()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+            .setOnClickListener(app.widget.ui.MultiActionClickListener(recorded, repository, item, dialog, 2))
+    }
+
+    /**
      * Records item as seen once (recorded guards against the dismiss and cancel paths both doing
      * it), then dismisses the dialog.
      */

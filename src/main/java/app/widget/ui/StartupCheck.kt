@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 suspend fun StartupCheck(activity: MainActivity) {
     // Wait four seconds before showing the news.
     delay(4000)
-    WidgetHelper.instance.showUnseenNews(activity)
+    WidgetHelper.showUnseenNews(activity)
 }

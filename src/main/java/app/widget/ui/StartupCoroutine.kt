@@ -6,11 +6,13 @@ import com.cyvinix.one4widgets.MainActivity
 import com.cyvinix.one4widgets.PermissionSetupActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The main screen's startup checks (MainActivityTask kind 4 launches them in the activity's
  * lifecycle scope when the "what's new" sheet is not shown): until the permission setup flow has been
- * completed ("perm_flow_done"), it opens PermissionSetupActivity, which nothing else starts.
+ * completed ("perm_flow_done"), it opens PermissionSetupActivity, which nothing else starts; once
+ * it is, StartupCheck shows the unseen news.
  */
 class StartupCoroutine(
     private val activity: MainActivity,
@@ -19,6 +21,8 @@ class StartupCoroutine(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         if (!activity.isFinishing && PermissionSetupUtils.needsPermissionSetup(activity)) {
             activity.startActivity(Intent(activity, PermissionSetupActivity::class.java))
+        } else {
+            scope.launch { StartupCheck(activity) }
         }
         return Unit
     }

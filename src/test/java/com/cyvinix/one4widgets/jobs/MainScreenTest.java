@@ -1,7 +1,15 @@
 package com.cyvinix.one4widgets.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cyvinix.one4widgets.LocalServer;
 import com.cyvinix.one4widgets.MainActivity;
 
 import org.junit.Test;
@@ -9,12 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import app.widget.SettingsFragment;
 import app.widget.WidgetCatalogFragment;
 
-/** The main screen, with the app's own Application: it opens on the catalog tab and its tab bar switches tabs. */
+/**
+ * The main screen, with the app's own Application: it opens on the catalog tab and its tab bar switches tabs; after the
+ * startup checks it shows the feed's unseen news once.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
@@ -30,5 +45,34 @@ public class MainScreenTest {
         assertTrue(activity.activeFragment instanceof SettingsFragment);
         assertTrue(activity.activeFragment.isVisible());
         assertTrue(activity.preferencesStore.isHidden());
+    }
+
+    @Test
+    public void showsTheOldestUnseenNewsAndMarksItSeen() throws Exception {
+        Application app = JobTests.startApp();
+        app.getSharedPreferences("one4widgets_prefs", 0).edit().putBoolean("perm_flow_done", true).apply();
+        app.getSharedPreferences("whats_new_state", 0).edit().putInt("last_shown_version", 157).apply();
+        app.getSharedPreferences("news_state", 0).edit().putStringSet("seen_ids", Set.of("3")).apply();
+        String feed = "[{\"id\":9,\"title\":\"Later\",\"message\":\"m\"},{\"id\":3,\"title\":\"Seen\",\"message\":\"m\"},"
+                + "{\"id\":5,\"title\":\"Fresh widgets\",\"message\":\"Twelve new clocks\"}]";
+        try (LocalServer server = new LocalServer(200, feed)) {
+            System.setProperty("one4widgets.news.url", server.url() + "/news.json");
+            Robolectric.buildActivity(MainActivity.class).setup();
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            // The feed is read on an IO thread; the dialog follows on the main thread.
+            for (int wait = 0; wait < 100 && ShadowDialog.getLatestDialog() == null; wait++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            System.clearProperty("one4widgets.news.url");
+        }
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Twelve new clocks", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!dialog.isShowing());
+        assertEquals(Set.of("3", "5"), app.getSharedPreferences("news_state", 0).getStringSet("seen_ids", null));
     }
 }
