@@ -5,17 +5,17 @@ import android.app.Activity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for BitmapHelper.showUnseenNews. Resuming stores the result, sets the sign bit of
+ * Continuation for WidgetHelper.showUnseenNews. Resuming stores the result, sets the sign bit of
  * state and re-enters that method with itself.
  */
 public final class SuspendState extends ContinuationImpl {
     public Activity activity;
-    public BitmapHelper cachedHost;
-    public final BitmapHelper host;
+    public WidgetHelper cachedHost;
+    public final WidgetHelper host;
     public Object result;
     public int state;
 
-    public SuspendState(BitmapHelper bitmapHelper, ContinuationImpl suspendLambda) {
+    public SuspendState(WidgetHelper bitmapHelper, ContinuationImpl suspendLambda) {
         super(suspendLambda);
         this.host = bitmapHelper;
     }
