@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replays one x8.a_2.c call with the captured arguments. Invoke reads its second argument but
  * discards it.
+ * (x8.a_2.c is app.catalog.FilterSheet.show, the filter sheet; kotlinc builds its own restart lambda.)
  */
 public final class NavItemContent extends Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
@@ -41,7 +42,7 @@ public final class NavItemContent extends Lambda implements kotlin.jvm.functions
         kotlin.jvm.functions.Function0 callback = this.iconProvider;
         String str2 = this.description;
         kotlin.jvm.functions.Function0 callback2 = this.labelProvider;
-        x8.a_2.c(str, callback, str2, callback2, this.content, composer, changedFlags, this.flags);
+        app.catalog.FilterSheet.show(str, callback, str2, callback2, (kotlin.jvm.functions.Function2) this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

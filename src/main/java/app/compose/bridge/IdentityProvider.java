@@ -1,6 +1,6 @@
 package app.compose.bridge;
 
-import app.identity.IdentityManager;
+import com.revenuecat.purchases.identity.IdentityManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,21 +35,21 @@ public final class IdentityProvider extends Lambda implements Function0 {
                 // UninitializedPropertyAccessException, and the following throw is never reached.
                 Object value = this.holder.element;
                 if (value != null) {
-                    return ((IdentityManager) value).resolveIdentity();
+                    return ((IdentityManager) value).getCurrentAppUserID();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                 throw null;
             case 2:
                 Object value2 = this.holder.element;
                 if (value2 != null) {
-                    return ((IdentityManager) value2).resolveIdentity();
+                    return ((IdentityManager) value2).getCurrentAppUserID();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                 throw null;
             case 3:
                 Object value3 = this.holder.element;
                 if (value3 != null) {
-                    return ((IdentityManager) value3).resolveIdentity();
+                    return ((IdentityManager) value3).getCurrentAppUserID();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                 throw null;
@@ -57,7 +57,7 @@ public final class IdentityProvider extends Lambda implements Function0 {
             default:
                 Object value4 = this.holder.element;
                 if (value4 != null) {
-                    return ((IdentityManager) value4).resolveIdentity();
+                    return ((IdentityManager) value4).getCurrentAppUserID();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                 throw null;
