@@ -5,7 +5,7 @@ public interface W_2 {
 
     float b();
 
-    N0.b_2 c();
+    androidx.compose.ui.semantics.CollectionInfo c();
 
     int d();
 
@@ -14,5 +14,5 @@ public interface W_2 {
     /**
      * Returns Object, so callers must cast the result to the type they expect.
      */
-    Object f(int index, Z_2 holder);
+    Object f(int index, kotlin.coroutines.Continuation holder);
 }

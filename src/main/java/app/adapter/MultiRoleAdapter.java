@@ -1,7 +1,7 @@
 package app.adapter;
 
-import bridge.BridgeHandler;
-import support.MultiRoleTask;
+import com.google.android.gms.common.api.Api.AbstractClientBuilder;
+import com.google.android.gms.common.api.Api.ClientKey;
 
 /**
  * One class serving many unrelated roles. kind, fixed at construction, says which role an instance
@@ -19,7 +19,7 @@ public class MultiRoleAdapter {
     public Object first;
     public Object second;
 
-    public MultiRoleAdapter(String str, BridgeHandler handler, MultiRoleTask task) {
+    public MultiRoleAdapter(String str, AbstractClientBuilder handler, ClientKey task) {
         this.kind = 3;
         this.second = str;
         this.first = handler;
