@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.media.MediaMetadata;
+import android.media.session.ISessionController;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
@@ -44,6 +45,7 @@ import com.cyvinix.one4widgets.widgets.DiceWidget;
 import com.cyvinix.one4widgets.widgets.DndTileWidget;
 import com.cyvinix.one4widgets.widgets.FlashlightWidget;
 import com.cyvinix.one4widgets.widgets.HydrationWidget;
+import com.cyvinix.one4widgets.widgets.MusicWidget;
 import com.cyvinix.one4widgets.widgets.PomodoroWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
 import com.cyvinix.one4widgets.widgets.StepCounterWidget;
@@ -304,6 +306,46 @@ public class BackgroundJobsTest {
         settle();
         assertFalse(music.getBoolean("is_playing", true));
         assertEquals(61_000, music.getLong("pos_ms", 0));
+    }
+
+    /**
+     * The music widget's buttons reach the player the music listener follows: with the player
+     * paused, play, then next and previous. The player (another app) stands here as the
+     * controller side of its session, which keeps the commands it is sent.
+     */
+    @Test
+    public void musicButtonsReachTheFollowedPlayer() {
+        List<String> sent = Collections.synchronizedList(new java.util.ArrayList<>());
+        android.os.Binder binder = new android.os.Binder();
+        ISessionController player = (ISessionController) java.lang.reflect.Proxy.newProxyInstance(
+                ISessionController.class.getClassLoader(), new Class<?>[]{ISessionController.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "asBinder": return binder;
+                        case "equals": return proxy == args[0];
+                        case "hashCode": return System.identityHashCode(proxy);
+                        case "toString": return "player";
+                        default:
+                            sent.add(method.getName());
+                            return method.getReturnType() == boolean.class ? false
+                                    : method.getReturnType().isPrimitive() && method.getReturnType() != void.class ? 0 : null;
+                    }
+                });
+        MediaController controller = new MediaController(context, new MediaSession.Token(android.os.Process.myUid(), player));
+        shadowOf(controller).setPackageName("com.example.player");
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "So What").build());
+        shadowOf(controller).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PAUSED, 60_000, 0f).build());
+        shadowOf((MediaSessionManager) context.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(controller);
+        Robolectric.buildService(MusicListenerService.class).create();
+        settle();
+        sent.clear();
+
+        int id = place(new MusicWidget());
+        tap(id, R.id.btn_play_pause, new MusicWidget());
+        tap(id, R.id.btn_next, new MusicWidget());
+        tap(id, R.id.btn_prev, new MusicWidget());
+        assertEquals(java.util.Arrays.asList("play", "next", "previous"), sent);
     }
 
     /**

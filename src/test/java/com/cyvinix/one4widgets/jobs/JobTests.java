@@ -7,6 +7,18 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.Dispatchers;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -46,5 +58,19 @@ final class JobTests {
                 }
             }
         }
+    }
+
+    /** Runs a worker as WorkManager does: built by the configured factory with its executors; then settles. */
+    static ListenableWorker.Result runWorker(Context context, Class<? extends ListenableWorker> type) throws Exception {
+        WorkManagerImpl manager = WorkManagerImpl.getInstance(context);
+        Configuration configuration = manager.getConfiguration();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, configuration.getExecutor(), Dispatchers.getDefault(),
+                manager.getWorkTaskExecutor(), configuration.getWorkerFactory(), null, null);
+        ListenableWorker worker = configuration.getWorkerFactory()
+                .createWorkerWithDefaultFallback(context, type.getName(), parameters);
+        ListenableWorker.Result result = worker.startWork().get(30, TimeUnit.SECONDS);
+        settle();
+        return result;
     }
 }

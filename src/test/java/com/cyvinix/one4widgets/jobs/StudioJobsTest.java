@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +27,9 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.cyvinix.one4widgets.MainActivity;
 import com.cyvinix.one4widgets.R;
@@ -33,11 +37,15 @@ import com.cyvinix.one4widgets.studio.DocumentSaver;
 import com.cyvinix.one4widgets.studio.FormulaValue;
 import com.cyvinix.one4widgets.studio.GlobalType;
 import com.cyvinix.one4widgets.studio.PinStudioWidgetRequest;
+import com.cyvinix.one4widgets.studio.SourceKind;
 import com.cyvinix.one4widgets.studio.StudioCache;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
 import com.cyvinix.one4widgets.studio.StudioGlobal;
 import com.cyvinix.one4widgets.studio.StudioHomeActionActivity;
 import com.cyvinix.one4widgets.studio.StudioNode;
+import com.cyvinix.one4widgets.studio.StudioSource;
+import com.cyvinix.one4widgets.studio.StudioSourceField;
+import com.cyvinix.one4widgets.studio.StudioSourceWorker;
 import com.cyvinix.one4widgets.studio.StudioTap;
 import com.cyvinix.one4widgets.studio.StudioValue;
 import com.cyvinix.one4widgets.studio.StudioWideWidget;
@@ -106,9 +114,13 @@ public class StudioJobsTest {
     }
 
     private static WidgetDocument design(String title, List<StudioGlobal> states, StudioNode... nodes) {
+        return design(title, new WidgetDocument().getSources(), states, nodes);
+    }
+
+    private static WidgetDocument design(String title, List<StudioSource> sources, List<StudioGlobal> states, StudioNode... nodes) {
         WidgetDocument d = new WidgetDocument();
         return d.copy(d.getSchemaVersion(), d.getId(), title, d.getCanvas(), Arrays.asList(nodes),
-                d.getOrigin(), d.getGlobals(), d.getComponents(), d.getSources(), states,
+                d.getOrigin(), d.getGlobals(), d.getComponents(), sources, states,
                 d.getTaskerEnabled(), d.getStockSymbol(), d.getCurrencyBase(), d.getCurrencyQuote(),
                 d.getFontNames(), d.getPersonalization(), d.getAccessVersion(), d.getHome(),
                 d.getSizeLayouts(), d.getStyles());
@@ -203,6 +215,29 @@ public class StudioJobsTest {
         assertTrue(target(update(id), "Plus one").performClick());
         settle();
         assertEquals(2.0, cache.loadWidgetState(document).get("state.count").asDouble(), 0.0);
+    }
+
+    /**
+     * A pinned design that binds a source schedules the source worker (StudioWidgetManager.refreshAll);
+     * its run refreshes each enabled source a placed design binds to and stores the values for the
+     * widget. A currency source takes the rate from the currency worker's cached table (no network).
+     */
+    @Test
+    public void sourceWorkerStoresTheCachedRateOfABoundCurrencySource() throws Exception {
+        // Data sources are a pro feature (StudioProFeatures: SOURCES).
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit();
+        context.getSharedPreferences("currency_data", 0).edit().putString("table_EUR", "{\"USD\":1.0842,\"GBP\":0.8561}").commit();
+        StudioSource euro = new StudioSource("fx-1", "fx", "Euro", SourceKind.CURRENCY, "", true, 60, 1440, false,
+                Collections.singletonList(new StudioSourceField("rate", "rate", "-", GlobalType.NUMBER)), "EUR", "USD");
+        pinFromEditor(design("Rates", Collections.singletonList(euro), Collections.emptyList(),
+                text("Dollar", new StudioValue("", "sources.fx.rate", "", "-", "", true, ""), new StudioTap())));
+        assertEquals(WorkInfo.State.ENQUEUED,
+                WorkManager.getInstance(context).getWorkInfosForUniqueWork("studio_sources").get().get(0).getState());
+
+        assertEquals(ListenableWorker.Result.success(), JobTests.runWorker(context, StudioSourceWorker.class));
+        SharedPreferences sources = context.getSharedPreferences("studio_source_cache", 0);
+        assertEquals("1.0842", sources.getString("fx-1:rate", null));
+        assertEquals("Updated", sources.getString("fx-1:status", null));
     }
 
     /** Pins [document] from the editor; gives the id the launcher placed (its callback delivered). */

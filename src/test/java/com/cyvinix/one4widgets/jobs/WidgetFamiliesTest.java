@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.widgets.ActiveTimeWidget;
 import com.cyvinix.one4widgets.widgets.BoldTimeWidget;
 import com.cyvinix.one4widgets.widgets.BoldWeatherWidget;
 import com.cyvinix.one4widgets.widgets.PhotoXlWidget;
@@ -27,6 +28,7 @@ import com.cyvinix.one4widgets.widgets.WeatherLineWidget;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.widget3.ElementInfo;
+import app.widget3.WidgetElements;
 
 /**
  * One widget of each family whose update failed or showed nothing, updated as the launcher asks
@@ -146,5 +151,21 @@ public class WidgetFamiliesTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) view.findViewById(R.id.pxl_image)).getDrawable()).getBitmap();
         int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue("the stored green photo", android.graphics.Color.green(middle) > 100 && android.graphics.Color.red(middle) < 80);
+    }
+
+    /**
+     * The active-time face shows today's active minutes from the health data: its label fills them
+     * in, its value gives them as a duration. Read from the elements the face registers while
+     * drawing (what the widget's element styling lists).
+     */
+    @Test
+    public void activeTimeShowsTheActiveMinutesOfTheHealthData() {
+        context.getSharedPreferences("health_data", 0).edit().putInt("active_minutes", 42).commit();
+        WidgetElements.stylesByWidget.remove(38);
+        assertTrue(drawn(update(new ActiveTimeWidget(), 38), R.id.canvas_image));
+        Map<?, ?> elements = (Map<?, ?>) WidgetElements.stylesByWidget.get(38);
+        assertEquals(context.getString(R.string.rt_active_today, 42).toUpperCase(Locale.getDefault()),
+                ((ElementInfo) elements.get("draw:label:0")).label);
+        assertEquals("0h 42m", ((ElementInfo) elements.get("draw:value:0")).label);
     }
 }
