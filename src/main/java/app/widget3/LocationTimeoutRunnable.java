@@ -43,10 +43,10 @@ public final class LocationTimeoutRunnable implements Runnable {
                 // A null location is how the timeout is reported. LocationUpdateListener calls the
                 // same finishRequest with the fix it received, so a request always ends on one
                 // path.
-                LocationHelper.finishRequest(this.finished, this.handler, this.listenerRef, this.continuation, this.locationManager, this.timeoutRef, null);
+                LocationHelper.finishRequest(this.finished, this.handler, (Runnable) this.timeoutRef.element, (android.location.LocationListener) this.listenerRef.element, this.locationManager, this.continuation, null);
                 break;
             default:
-                LocationHelper.finishRequest(this.finished, this.handler, this.listenerRef, this.continuation, this.locationManager, this.timeoutRef, null);
+                LocationHelper.finishRequest(this.finished, this.handler, (Runnable) this.timeoutRef.element, (android.location.LocationListener) this.listenerRef.element, this.locationManager, this.continuation, null);
                 break;
         }
     }

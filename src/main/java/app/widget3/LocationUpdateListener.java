@@ -44,7 +44,7 @@ public final class LocationUpdateListener implements LocationListener {
         // and listening goes on. With a minimum of 5000000000, a fix stamped 4.9 s after boot is
         // skipped.
         if (location.getElapsedRealtimeNanos() >= this.minElapsedNanos) {
-            LocationHelper.finishRequest(this.finished, this.handler, this.listenerRef, this.continuation, this.locationManager, this.timeoutRef, location);
+            LocationHelper.finishRequest(this.finished, this.handler, (Runnable) this.timeoutRef.element, (LocationListener) this.listenerRef.element, this.locationManager, this.continuation, location);
         }
     }
 

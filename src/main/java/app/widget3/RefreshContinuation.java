@@ -10,7 +10,7 @@ public final class RefreshContinuation
 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object state;
     public Context context;
-    public T1.b_2 settings;
+    public androidx.health.connect.client.HealthConnectClient settings;
     public Set widgetClasses;
     public Instant timestamp;
     public Object first;

@@ -15,6 +15,6 @@ public final class SuspendState2 extends kotlin.coroutines.jvm.internal.Continua
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return GeocoderHelper.geocodeAddress(null, null, this);
+        return GeocoderHelper.INSTANCE.geocodeAddress(null, null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class WidgetContinuation2 extends kotlin.coroutines.jvm.internal.Co
         // Setting the sign bit tells isLocationChanged this is a resumption, so it continues from
         // the saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.helper.isLocationChanged(null, this);
+        return this.helper.refreshBackgroundLocation(null, this);
     }
 }
