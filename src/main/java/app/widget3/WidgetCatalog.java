@@ -94,7 +94,7 @@ public final class WidgetCatalog extends Lambda implements Function0 {
             } else {
                 // Category registrations use action mode 1; the showSeconds variants in kind 7 use
                 // mode 0.
-                final EntryAction reconfigure = new EntryAction(info, 1);
+                final WidgetInfoRefreshAction reconfigure = new WidgetInfoRefreshAction(info, 1);
                 final Class providerClass = info.providerClass;
                 registration = new ProviderRegistration(providerClass, deferred, reconfigure);
             }
@@ -240,7 +240,7 @@ public final class WidgetCatalog extends Lambda implements Function0 {
                     if (drawnSpecs != null && drawnSpecs.showSeconds) {
                         final Class providerClass = info.providerClass;
                         if (names.add(providerClass.getName())) {
-                            registration = new ProviderRegistration(providerClass, false, new EntryAction(info, 0));
+                            registration = new ProviderRegistration(providerClass, false, new WidgetInfoRefreshAction(info, 0));
                         } else {
                             registration = null;
                         }

@@ -7,7 +7,7 @@ import app.widget.ui.WidgetInfo;
 
 /**
  * kind 0 refreshes every widget of the provider class directly. Any other kind passes the same
- * class to BackgroundRefresher.refresh. The WidgetInfo is fixed at construction.
+ * class to WidgetRefresher2.refreshProvider. The WidgetInfo is fixed at construction.
  */
 public final class WidgetInfoRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -34,7 +34,7 @@ public final class WidgetInfoRefreshAction extends kotlin.jvm.internal.Lambda im
             default:
                 Context context2 = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
-                BackgroundRefresher.refresh(context2, widgetInfo.providerClass);
+                WidgetRefresher2.refreshProvider(context2, widgetInfo.providerClass);
                 break;
         }
         return kotlin.Unit.INSTANCE;
