@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import app.widget.ui.WidgetConfigCallback;
 
-import com.revenuecat.purchases.SimulatedStoreErrorDialogActivity;
-
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
@@ -27,10 +25,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 0:
                 // Report an empty result
                 ((WidgetConfigCallback) obj).invoke(kotlin.collections.MapsKt.emptyMap());
-                return;
-            default:
-                int ignored = SimulatedStoreErrorDialogActivity.m;
-                ((SimulatedStoreErrorDialogActivity) obj).a();
                 return;
         }
     }
