@@ -2,16 +2,16 @@ package app.widget3;
 
 import android.widget.RemoteViews;
 
-import functions.Callback;
-import functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that adapts a factory function to produce RemoteViews from an input.
  */
-public final class RemoteViewsSupplier extends LambdaBase implements Callback {
+public final class RemoteViewsSupplier extends Lambda implements Function0 {
     public final int mode;
-    public final LambdaBase factory;
+    public final Lambda factory;
     public final Slot input;
 
     public RemoteViewsSupplier(Function1 factory, Slot input, int mode) {
@@ -19,19 +19,19 @@ public final class RemoteViewsSupplier extends LambdaBase implements Callback {
         this.mode = mode;
         // factory must be a LambdaBase as well as a Function1, or this cast throws
         // ClassCastException.
-        this.factory = (LambdaBase) factory;
+        this.factory = (Lambda) factory;
         this.input = input;
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Modes 0 to 2 reject a null result with IllegalArgumentException; any other mode returns
         // the factory's result even when it is null.
         switch (this.mode) {
             case 0: {
                 // Render the same slot sizes forced to landscape orientation
                 Slot slot = this.input;
-                Slot landscape = new Slot(Orientation.LANDSCAPE, slot.width, slot.height, slot.scaledWidth, slot.scaledHeight);
+                Slot landscape = new Slot(LayoutVariant.LANDSCAPE, slot.widthDp, slot.heightDp, slot.keyW, slot.keyH);
                 Object views = ((Function1) factory).invoke(landscape);
                 if (views == null) {
                     throw new IllegalArgumentException("Required value was null.");

@@ -7,11 +7,11 @@ package app.widget3;
 public final class Slot {
     public final float keyH;
     public final float keyW;
-    public final StudioView kind;
+    public final LayoutVariant kind;
     public final int widthDp;
     public final int heightDp;
 
-    public Slot(StudioView studioView, int dpW, int dpH, float f, float f2) {
+    public Slot(LayoutVariant studioView, int dpW, int dpH, float f, float f2) {
         this.kind = studioView;
         this.widthDp = dpW;
         this.heightDp = dpH;

@@ -520,7 +520,7 @@ public abstract class WidgetUtils {
         context.getSharedPreferences("contacts_data", 0).edit().putString(B.H_2.g(appWidgetId, slot, "uri_", "_"), uri).putString(B.H_2.g(appWidgetId, slot, "name_", "_"), name).apply();
     }
 
-    public static LayoutSize createLayoutSize(LayoutVariant viewType, int widthPx, int heightPx) {
+    public static Slot createLayoutSize(LayoutVariant viewType, int widthPx, int heightPx) {
         float max = widthPx - Math.max(2.0f, widthPx * 0.08f);
         float max2 = heightPx - Math.max(2.0f, heightPx * 0.03f);
         if (max < 1.0f) {
@@ -529,7 +529,7 @@ public abstract class WidgetUtils {
         if (max2 < 1.0f) {
             max2 = 1.0f;
         }
-        return new LayoutSize(viewType, widthPx, heightPx, max, max2);
+        return new Slot(viewType, widthPx, heightPx, max, max2);
     }
 
     public static int computeWidgetIconSize(float designIconDp, int multiplier, Context context) {
@@ -760,7 +760,7 @@ public abstract class WidgetUtils {
             LinkedHashMap map = new LinkedHashMap();
             int width = ((Number) widthValue).intValue();
             int height = ((Number) heightValue).intValue();
-            ArrayList layouts = kotlin.collections.CollectionsKt.arrayListOf(new LayoutSize[]{createLayoutSize(LayoutVariant.PORTRAIT, width, height)});
+            ArrayList layouts = kotlin.collections.CollectionsKt.arrayListOf(new Slot[]{createLayoutSize(LayoutVariant.PORTRAIT, width, height)});
             if (landscapeSize != null) {
                 int landscapeWidth = ((Number) landscapeSize.getFirst()).intValue();
                 int landscapeHeight = ((Number) landscapeSize.getSecond()).intValue();
@@ -770,12 +770,12 @@ public abstract class WidgetUtils {
             for (int k = 0; k < 2; k++) {
                 int stackHeight = kotlin.math.MathKt.roundToInt(height * factors[k]);
                 if (stackHeight >= 48) {
-                    LayoutSize stack = createLayoutSize(LayoutVariant.STACK, width, stackHeight);
+                    Slot stack = createLayoutSize(LayoutVariant.STACK, width, stackHeight);
                     // Skip stacked sizes equal to one already listed
                     boolean duplicate = false;
                     for (Object item : layouts) {
-                        LayoutSize existing = (LayoutSize) item;
-                        if (existing.fitWidth == stack.fitWidth && existing.fitHeight == stack.fitHeight) {
+                        Slot existing = (Slot) item;
+                        if (existing.keyW == stack.keyW && existing.keyH == stack.keyH) {
                             duplicate = true;
                             break;
                         }
@@ -787,21 +787,21 @@ public abstract class WidgetUtils {
             }
             RemoteViews portraitViews = null;
             for (Object item : layouts) {
-                LayoutSize layout = (LayoutSize) item;
-                int ordinal = layout.variant.ordinal();
+                Slot layout = (Slot) item;
+                int ordinal = layout.kind.ordinal();
                 RemoteViews views;
                 if (ordinal == 0) {
-                    views = (RemoteViews) WidgetPrefs.runWithFlag(false, new VariantViews(builder, layout, 2));
+                    views = (RemoteViews) WidgetPrefs.runWithFlag(false, new RemoteViewsSupplier(builder, layout, 2));
                 } else if (ordinal == 1) {
-                    views = (RemoteViews) WidgetPrefs.runWithFlag(true, new VariantViews(builder, layout, 3));
+                    views = (RemoteViews) WidgetPrefs.runWithFlag(true, new RemoteViewsSupplier(builder, layout, 3));
                 } else if (ordinal == 2) {
-                    VariantViews stackBuilder = new VariantViews(builder, layout, 4);
+                    RemoteViewsSupplier stackBuilder = new RemoteViewsSupplier(builder, layout, 4);
                     ThreadLocal sizeOverride = WidgetSizeSpec.threadLocalSecond;
                     kotlin.Pair previous = (kotlin.Pair) sizeOverride.get();
-                    sizeOverride.set(new kotlin.Pair(layout.width, layout.height));
+                    sizeOverride.set(new kotlin.Pair(layout.widthDp, layout.heightDp));
                     Object built;
                     try {
-                        built = stackBuilder.build();
+                        built = stackBuilder.invoke();
                     } catch (Throwable th) {
                         WidgetSizeSpec.threadLocalSecond.set(previous);
                         throw th;
@@ -815,10 +815,10 @@ public abstract class WidgetUtils {
                     continue;
                 }
                 WidgetElements.applyTapsAndStyles(context, manager, appWidgetId, views);
-                if (layout.variant == LayoutVariant.PORTRAIT) {
+                if (layout.kind == LayoutVariant.PORTRAIT) {
                     portraitViews = views;
                 }
-                map.put(new SizeF(layout.fitWidth, layout.fitHeight), views);
+                map.put(new SizeF(layout.keyW, layout.keyH), views);
             }
             if (portraitViews == null) {
                 throw new IllegalArgumentException("Required value was null.");
@@ -831,11 +831,11 @@ public abstract class WidgetUtils {
         }
         int width = ((Number) widthValue).intValue();
         int height = ((Number) heightValue).intValue();
-        LayoutSize layout = new LayoutSize(LayoutVariant.PORTRAIT, width, height, 1.0F, 1.0F);
+        Slot layout = new Slot(LayoutVariant.PORTRAIT, width, height, 1.0F, 1.0F);
         RemoteViews views;
         if (hasLandscape) {
-            RemoteViews landscapeViews = (RemoteViews) WidgetPrefs.runWithFlag(true, new VariantViews(builder, layout, 0));
-            RemoteViews portraitViews = (RemoteViews) WidgetPrefs.runWithFlag(false, new VariantViews(builder, layout, 1));
+            RemoteViews landscapeViews = (RemoteViews) WidgetPrefs.runWithFlag(true, new RemoteViewsSupplier(builder, layout, 0));
+            RemoteViews portraitViews = (RemoteViews) WidgetPrefs.runWithFlag(false, new RemoteViewsSupplier(builder, layout, 1));
             views = new RemoteViews(landscapeViews, portraitViews);
         } else {
             Object built = builder.invoke(layout);

@@ -1,7 +1,7 @@
 package app.widget.render;
 
 import actions.ActionProvider;
-import app.widget3.LayoutSize;
+import app.widget3.Slot;
 import app.widget3.LayoutVariant;
 
 import android.app.PendingIntent;
@@ -79,9 +79,9 @@ public final class FullscreenActivity extends Lambda implements Function1 {
 
         LayoutVariant stack;
 
-        LayoutSize slot = (LayoutSize) object;
+        Slot slot = (Slot) object;
         Intrinsics.checkNotNullParameter(slot, "slot");
-        LayoutVariant kind = slot.variant;
+        LayoutVariant kind = slot.kind;
         if (kind == (stack = LayoutVariant.STACK)) {
             long perSlotBudget;
             // Keeps 20% of availableWidth in reserve and splits the rest, less sizeState and
@@ -93,10 +93,10 @@ public final class FullscreenActivity extends Lambda implements Function1 {
             // available to the remaining slots.
             --this.countState.element;
             float f = this.context.getResources().getDisplayMetrics().density;
-            float widthPx = slot.width * f;
+            float widthPx = slot.widthDp * f;
             // A 100x100 dp slot at density 3 needs 300 * 300 * 4 * 0.5 = 180,000. A smaller share
             // skips the slot and returns null.
-            if (perSlotBudget < slot.height * f * widthPx * 4.0f * 0.5f) {
+            if (perSlotBudget < slot.heightDp * f * widthPx * 4.0f * 0.5f) {
                 return null;
             }
             // The ThreadLocal carries this budget into buildRemoteViews on the same thread.
