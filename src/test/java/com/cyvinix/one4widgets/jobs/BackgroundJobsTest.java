@@ -386,7 +386,7 @@ public class BackgroundJobsTest {
         ListenableWorker.Result result;
         try (LocalServer server = new LocalServer(200, chart)) {
             System.setProperty("one4widgets.stock.url", server.url());
-            result = runWorker(StockUpdateWorker.class);
+            result = JobTests.runWorker(context, StockUpdateWorker.class);
             assertEquals("/v8/finance/chart/MSFT?range=1mo&interval=1d", server.requests.get(0));
         } finally {
             System.clearProperty("one4widgets.stock.url");
@@ -441,7 +441,7 @@ public class BackgroundJobsTest {
         ListenableWorker.Result result;
         try (LocalServer server = new LocalServer(200, forecast)) {
             System.setProperty("one4widgets.met.url", server.url() + "/compact");
-            result = runWorker(WeatherUpdateWorker.class);
+            result = JobTests.runWorker(context, WeatherUpdateWorker.class);
             assertTrue(server.requests.contains("/compact?lat=48.8500&lon=2.3500"));
         } finally {
             System.clearProperty("one4widgets.met.url");
@@ -497,7 +497,7 @@ public class BackgroundJobsTest {
         ListenableWorker.Result result;
         try (LocalServer server = new LocalServer(200, "{\"rates\":{\"EUR\":0.91234,\"USD\":1.0,\"GBP\":0.79,\"JPY\":151.2}}")) {
             System.setProperty("one4widgets.currency.url", server.url() + "/latest/");
-            result = runWorker(CurrencyUpdateWorker.class);
+            result = JobTests.runWorker(context, CurrencyUpdateWorker.class);
             assertTrue(server.requests.contains("/latest/USD"));
         } finally {
             System.clearProperty("one4widgets.currency.url");
@@ -647,13 +647,6 @@ public class BackgroundJobsTest {
         int die2 = dice.getInt("die2", 0);
         assertTrue(die1 >= 1 && die1 <= 6 && die2 >= 1 && die2 <= 6);
         assertEquals("a double one shows the same face", die1 == 1 && die2 == 1, before.sameAs(drawn(id)));
-    }
-
-    /** Runs a worker as WorkManager does: built by the configured factory with its executors. */
-    private ListenableWorker.Result runWorker(Class<? extends ListenableWorker> type) throws Exception {
-        ListenableWorker.Result result = startWorker(type).get(30, TimeUnit.SECONDS);
-        settle();
-        return result;
     }
 
     private com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> startWorker(

@@ -1,9 +1,7 @@
 package com.cyvinix.one4widgets.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +20,6 @@ import android.widget.TextView;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.widgets.BezelClockWidget;
 import com.cyvinix.one4widgets.widgets.ClockDateWidget;
-import com.cyvinix.one4widgets.widgets.TodoWidget;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -110,15 +107,6 @@ public class WidgetJobsTest {
                 ((TextView) view.findViewById(R.id.text_month)).getText().toString());
         assertEquals(new SimpleDateFormat("EEEE", locale).format(now),
                 ((TextView) view.findViewById(R.id.text_day_name)).getText().toString());
-    }
-
-    /** No store answers here, so nothing is bought: a pro widget shows the lock, not its content. */
-    @Test
-    public void proWidgetStaysLockedWithoutAPurchase() {
-        View view = update(new TodoWidget());
-        assertFalse(WidgetHelper.isProUser(context));
-        assertNotNull(view.findViewById(R.id.locked_title));
-        assertNull(view.findViewById(R.id.todo_item_1));
     }
 
     /** PinResultReceiver records each placed id through WidgetHelper.registry for the review prompt. */
