@@ -3,16 +3,17 @@ package app.widget3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.adapter.ReferrerStateListener;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import app.widget.ui.MainActivityProvider;
 
 /**
- * Runnable whose behaviour depends on mode; whatever the mode, it finishes by calling client.a().
+ * Runnable whose behaviour depends on mode; whatever the mode, it finishes by ending the client's connection.
  */
 public final class ReferrerReader implements Runnable {
     public final int mode;
 
-    public final L3.G_2 client;
+    public final InstallReferrerClient client;
 
     public final SharedPreferences prefs;
 
@@ -20,9 +21,9 @@ public final class ReferrerReader implements Runnable {
 
     public final MainActivityProvider provider;
 
-    public final ReferrerStateListener owner;
+    public final InstallReferrerStateListener owner;
 
-    public ReferrerReader(int mode, L3.G_2 client, SharedPreferences sharedPreferences, Context context, MainActivityProvider mainActivityProvider, ReferrerStateListener owner) {
+    public ReferrerReader(int mode, InstallReferrerClient client, SharedPreferences sharedPreferences, Context context, MainActivityProvider mainActivityProvider, InstallReferrerStateListener owner) {
         this.mode = mode;
         this.client = client;
         this.prefs = sharedPreferences;
@@ -36,7 +37,7 @@ public final class ReferrerReader implements Runnable {
         Context context = this.context;
         MainActivityProvider mainActivityProvider = this.provider;
 
-        L3.G_2 client = this.client;
+        InstallReferrerClient client = this.client;
         SharedPreferences sharedPreferences = this.prefs;
         int mode = this.mode;
 
@@ -44,7 +45,7 @@ public final class ReferrerReader implements Runnable {
         if (mode == 0) {
             try {
                 // If this read throws, "read" stays unset and the offer is not handled.
-                String referrer = client.b().a.getString("install_referrer");
+                String referrer = client.getInstallReferrer().getInstallReferrer();
                 // Marked read before the offer is handled, so an exception from
                 // handleReferrerOffer still leaves the flag set.
                 sharedPreferences.edit().putBoolean("read", true).apply();
@@ -60,7 +61,7 @@ public final class ReferrerReader implements Runnable {
         // Runs for every mode, including modes other than 0, 2 and 3, and after a swallowed
         // failure above.
         try {
-            client.a();
+            client.endConnection();
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
         }
