@@ -33,6 +33,8 @@ class LocationRequestJob(
             lateinit var listener: LocationListener
             lateinit var timeoutTask: Runnable
             listener = LocationListener { location ->
+                // A fix older than the request (a cached one) is skipped and listening goes on.
+                if (location.elapsedRealtimeNanos < startedAt) return@LocationListener
                 LocationHelper.finishRequest(
                     completed = completed,
                     mainHandler = mainHandler,

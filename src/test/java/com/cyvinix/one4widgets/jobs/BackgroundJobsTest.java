@@ -19,6 +19,9 @@ import android.media.session.PlaybackState;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.hardware.Sensor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
@@ -98,8 +101,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowSensor;
 
+import app.widget3.LocationHelper;
 import app.widget3.MinuteTicker;
 import app.widget3.VolumeUtils;
 
@@ -452,6 +457,50 @@ public class BackgroundJobsTest {
         assertEquals(1000, weather.getInt("last_condition_code", 0));
         assertEquals("Paris", weather.getString("last_location", null));
         assertEquals(40, weather.getInt("last_humidity", 0));
+    }
+
+    /**
+     * A placed weather widget asks for the phone's location (BaseWidgetProvider's captureLocation): a fix
+     * older than the request is skipped, the first newer one is stored as the weather's place.
+     */
+    @Test
+    public void locationCaptureStoresTheFirstFixNewerThanTheRequest() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        long requestedAt = SystemClock.elapsedRealtimeNanos();
+        boolean[] updated = new boolean[1];
+        SharedPreferences prefs = context.getSharedPreferences("one4widgets_prefs", 0);
+        try (LocalServer server = new LocalServer(404, "")) {
+            System.setProperty("one4widgets.met.url", server.url() + "/compact");
+            System.setProperty("one4widgets.weatherapi.url", server.url());
+            LocationHelper.INSTANCE.captureLocation(context, result -> {
+                updated[0] = result;
+                return kotlin.Unit.INSTANCE;
+            });
+            settle();
+            shadowOf(manager).simulateLocation(fix(10.0, 20.0, requestedAt - 1));
+            settle();
+            assertFalse(prefs.contains("latitude"));
+            shadowOf(manager).simulateLocation(fix(48.2, 16.4, requestedAt));
+            settle();
+        } finally {
+            System.clearProperty("one4widgets.met.url");
+            System.clearProperty("one4widgets.weatherapi.url");
+        }
+        assertTrue(updated[0]);
+        assertEquals(48.2f, prefs.getFloat("latitude", 0), 0.001f);
+        assertEquals("phone", prefs.getString("location_source", null));
+    }
+
+    private static Location fix(double latitude, double longitude, long elapsedRealtimeNanos) {
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(elapsedRealtimeNanos);
+        return location;
     }
 
     /**
