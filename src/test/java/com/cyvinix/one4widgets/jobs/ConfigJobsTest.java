@@ -166,6 +166,13 @@ public class ConfigJobsTest {
     private Intent configureIntent(Class<? extends AppWidgetProvider> provider, int id) throws Exception {
         String configure = providerXml(provider).getAttributeValue(ANDROID, "configure");
         assertNotNull(provider.getSimpleName() + " names a configure activity", configure);
+        // The host starts it by the configure action from outside the app: the manifest must let it in.
+        boolean takesAction = false;
+        for (android.content.pm.ResolveInfo r : context.getPackageManager().queryIntentActivities(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(context.getPackageName()), 0)) {
+            takesAction |= r.activityInfo.name.equals(configure) && r.activityInfo.exported;
+        }
+        assertTrue(configure + " takes ACTION_APPWIDGET_CONFIGURE", takesAction);
         return new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setComponent(new ComponentName(context.getPackageName(), configure))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
