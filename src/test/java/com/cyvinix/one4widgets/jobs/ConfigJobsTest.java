@@ -49,6 +49,7 @@ import com.cyvinix.one4widgets.StockConfigActivity;
 import com.cyvinix.one4widgets.WidgetConfigActivity;
 import com.cyvinix.one4widgets.widgets.AdGuardControlWidget;
 import com.cyvinix.one4widgets.widgets.ClockDateWidget;
+import com.cyvinix.one4widgets.widgets.ContactsWidget;
 import com.cyvinix.one4widgets.widgets.FolderAppsWidget;
 import com.cyvinix.one4widgets.widgets.PhotoFrameWidget;
 import com.cyvinix.one4widgets.widgets.StockWidget;
@@ -255,6 +256,25 @@ public class ConfigJobsTest {
         assertEquals(PaywallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(-1, activity.backgroundStyle);
         assertFalse(prefs("widget_config").contains("bg_" + id));
+    }
+
+    /**
+     * A placed contacts widget's settings: a contact picked for the first row is stored where the
+     * widget reads it (contacts_data, "uri_<id>_<slot>") and shows again when the settings reopen.
+     */
+    @Test
+    public void widgetConfigStoresThePickedContactForTheWidget() throws Exception {
+        int id = place(ContactsWidget.class);
+        WidgetConfigActivity activity = start(WidgetConfigActivity.class, ConfigIntents.create(context, id));
+        activity.contactRows.getChildAt(0).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String contact = "content://com.android.contacts/contacts/lookup/abc/7";
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(contact)));
+        settle();
+
+        assertEquals(contact, prefs("contacts_data").getString("uri_" + id + "_1", ""));
+        WidgetConfigActivity reopened = start(WidgetConfigActivity.class, ConfigIntents.create(context, id));
+        assertEquals(contact, reopened.contacts.get(1).getFirst());
     }
 
     /** Settings, Customize: the widget theme sheet, Dark picked, is stored and shown on the row. */
