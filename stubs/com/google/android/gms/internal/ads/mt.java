@@ -1,9 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-/**
- * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that the
- * app's merged classes (app.adapter.MultiTypeHolder, MultiRoleAdapter, app.state.StateHolder) name.
- * An item of a request queue. Only the members the app calls; the ads SDK is never started, so nothing here does real work.
- */
-public class mt {
-}
