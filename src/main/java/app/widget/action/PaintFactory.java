@@ -83,11 +83,6 @@ public final class PaintFactory {
         return sb.toString();
     }
 
-    public static String appendFormatted(Object[] args, int count, String format, StringBuilder sb) {
-        sb.append(String.format(format, Arrays.copyOf(args, count)));
-        return sb.toString();
-    }
-
     // hashCode step over a String field: (h + s.hashCode()) * m.
     public static int hashStep(String s, int h, int m) {
         return (h + s.hashCode()) * m;

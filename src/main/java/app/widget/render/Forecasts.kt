@@ -38,8 +38,5 @@ object ForecastStore {
     fun loadForecast(context: Context): List<ForecastDay> = DailyForecasts.load(context)
 
     @JvmStatic
-    fun loadHours(context: Context): List<HourForecast> = HourlyForecasts.load(context)
-
-    @JvmStatic
     fun loadForecastDays(context: Context): List<ForecastDay> = DailyForecasts.load(context)
 }

@@ -1167,8 +1167,6 @@ object WidgetRenderer {
         context.getSharedPreferences("stack_prefs", Context.MODE_PRIVATE).edit().putInt("face_$widgetId", face).apply()
     }
 
-    fun textColorOn(color: Int): Int = WidgetTheme.getContrastTextColor(color)
-
     fun setActivityClick(context: Context, views: RemoteViews, viewId: Int, action: String) {
         val i = Intent(action).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
         // viewId is the request code, so each view gets its own PendingIntent.

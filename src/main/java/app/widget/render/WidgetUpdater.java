@@ -68,14 +68,6 @@ public final class WidgetUpdater {
         UpdaterFaces.updateCalendarMonth(context, manager, widgetId);
     }
 
-    /** Redraws every placed CalendarMonthWidget. */
-    public static void refreshCalendarMonth(Context context) {
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        for (int id : manager.getAppWidgetIds(new ComponentName(context, com.cyvinix.one4widgets.widgets.CalendarMonthWidget.class))) {
-            updateCalendarMonth(context, manager, id);
-        }
-    }
-
     public static void updateCapsuleDay(Context context, AppWidgetManager manager, int widgetId) {
         UpdaterFaces.updateCapsuleDay(context, manager, widgetId);
     }

@@ -271,12 +271,6 @@ public abstract class Util {
         return (a.floatValue() + b.floatValue()) * c.floatValue() + d.floatValue();
     }
 
-    // Sets the paint's style and a stroke width of size * fraction.
-    public static void configurePaintStroke(Paint paint, Paint.Style style, float size, float fraction) {
-        paint.setStyle(style);
-        paint.setStrokeWidth(size * fraction);
-    }
-
     // Calendar.getInstance() behind the outlined null checks of context.
     public static Calendar getCalendarInstance(Context context, String paramName, String resultName) {
         Intrinsics.checkNotNullParameter(context, paramName);

@@ -301,27 +301,10 @@ object FormulaUtils {
     @JvmStatic
     fun loadDefaults(context: Context): StudioHomeStyle? = loadHomeStyle(context)
 
-    /** Same as [loadHomeStyle] (a produceState loader keyed by the context). */
-    @JvmStatic
-    fun fromContext(context: Context): StudioHomeStyle? = loadHomeStyle(context)
-
     /** [document] in [style], or null when the style cannot be applied. */
     @JvmStatic
     fun applyHomeStyle(style: StudioHomeStyle, document: WidgetDocument): WidgetDocument? =
         runCatching { style.applyToDocument(document) }.getOrNull()
-
-    /**
-     * The home targets of one kind ("folder" or "scene") in the home app's answer: parallel lists
-     * "<kind>Ids" and "<kind>Labels"; blank ids are dropped, labels default to the id, at most 100.
-     */
-    @JvmStatic
-    fun readTargets(kind: String, bundle: Bundle): List<ActionBinding> {
-        val ids = bundle.getStringArrayList("${kind}Ids").orEmpty()
-        val labels = bundle.getStringArrayList("${kind}Labels").orEmpty()
-        return ids.mapIndexedNotNull { index, id ->
-            if (id.isNullOrBlank()) null else ActionBinding(id, labels.getOrNull(index)?.takeIf { it.isNotBlank() } ?: id)
-        }.take(100)
-    }
 
     // ---- home setups -------------------------------------------------------------------------
 
@@ -752,26 +735,6 @@ object FormulaUtils {
     }
 
     // ---- editor panels ------------------------------------------------------------------------
-
-    /**
-     * The document panel of the editor: the title of [document] (a rename goes to [onRename],
-     * the editor's rename callback), its canvas size and layer count, and undo.
-     */
-    @Composable
-    @JvmStatic
-    fun editorPanel(document: WidgetDocument, viewModel: StudioEditorViewModel, onRename: (String) -> Unit) {
-        var title by remember(document.id, document.title) { mutableStateOf(document.title) }
-        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.studio_name)) }, singleLine = true)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("${document.canvas.columns} \u00d7 ${document.canvas.rows} \u00b7 ${document.nodes.size}", Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurfaceVariant)
-                TextButton({ viewModel.undo() }, enabled = !viewModel.isBusy()) { Text("\u21b6") }
-                Button({ onRename(title.trim()) }, enabled = title.isNotBlank() && title.trim() != document.title && !viewModel.isBusy()) {
-                    Text(stringResource(R.string.studio_apply))
-                }
-            }
-        }
-    }
 
     /**
      * The inspector of [node]: its name, shown and locked switches, what it shows (text and its

@@ -74,8 +74,6 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     val lastLoadedIndex: MutableState<Int?> = mutableStateOf(null)
 
-    fun currentProject(): StudioProject? = lastLoadedDocument.value
-
     /** The home-screen widget this design is edited for, if any. */
     fun appWidgetId(): Int? = lastLoadedDocument.value?.widgetId ?: lastLoadedIndex.value
 
@@ -291,9 +289,6 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
         primarySelection = id
         selectedNodeIds = emptySet()
     }
-
-    /** Position of the selected node in the layer list, or -1. */
-    fun selectedLayerIndex(): Int = documentState.value?.nodes?.indexOfFirst { it.id == primarySelection } ?: -1
 
     private val selectedIdsState = mutableStateOf<Set<String>>(emptySet())
 
@@ -597,9 +592,6 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
                 .edit().putFloat(STAGE_SHARE_KEY, value).apply()
         }
     }
-
-    /** Whether taps in the layer list add to the selection instead of replacing it. */
-    var multiSelect: Boolean by mutableStateOf(false)
 
     /** Replaces the multi-selection with [ids]. */
     fun setSelection(ids: Set<String>) {
