@@ -23,6 +23,7 @@ import com.cyvinix.one4widgets.widgets.BoldWeatherWidget;
 import com.cyvinix.one4widgets.widgets.PhotoXlWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
 import com.cyvinix.one4widgets.widgets.VinylWidget;
+import com.cyvinix.one4widgets.widgets.WeatherCircleWidget;
 import com.cyvinix.one4widgets.widgets.WeatherLineWidget;
 
 import java.text.SimpleDateFormat;
@@ -111,6 +112,13 @@ public class WidgetFamiliesTest {
         View bold = update(new BoldWeatherWidget(), 34);
         assertEquals(context.getString(R.string.stack_weather_empty),
                 ((TextView) bold.findViewById(R.id.bold_top)).getText().toString());
+    }
+
+    /** The weather circle draws its round background behind the temperature. */
+    @Test
+    public void weatherCircleDrawsItsCircle() {
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit(); // a pro widget
+        assertTrue(drawn(update(new WeatherCircleWidget(), 39), R.id.circle_bg));
     }
 
     /** A drawn music face shows its picture with the player's controls, play while nothing plays. */
