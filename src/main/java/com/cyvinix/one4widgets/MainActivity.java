@@ -292,6 +292,10 @@ public final class MainActivity extends AppCompatActivity {
         ((SharedPreferences) settingsState.getValue()).registerOnSharedPreferenceChangeListener(navigationState);
         updateProStatus(false);
         getWindow().getDecorView().post(new MainActivityTask(this, 0));
+        // Each return to the app checks the exact-alarm and auto-start prompts (PermissionPrompt shows
+        // at most one, and each only when due).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (scope, continuation) -> app.widget.ui.PermissionPromptKt.PermissionPrompt(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,12 +12,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cyvinix.one4widgets.LocalServer;
 import com.cyvinix.one4widgets.MainActivity;
+import com.cyvinix.one4widgets.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,7 +32,7 @@ import app.widget.WidgetCatalogFragment;
 
 /**
  * The main screen, with the app's own Application: it opens on the catalog tab and its tab bar switches tabs; after the
- * startup checks it shows the feed's unseen news once.
+ * startup checks it shows the feed's unseen news once; on a return it asks for exact alarms when they are off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,5 +78,31 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         assertTrue(!dialog.isShowing());
         assertEquals(Set.of("3", "5"), app.getSharedPreferences("news_state", 0).getStringSet("seen_ids", null));
+    }
+
+    /** Without exact alarms (Android 12+), a return to the main screen explains them once in 30 days. */
+    @Test
+    public void returningWithoutExactAlarmsAsksForThemOnce() throws Exception {
+        Application app = JobTests.startApp();
+        app.getSharedPreferences("one4widgets_prefs", 0).edit().putBoolean("perm_flow_done", true).apply();
+        app.getSharedPreferences("whats_new_state", 0).edit().putInt("last_shown_version", 157).apply();
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.windowFocusChanged(true).pause().resume();
+        for (int wait = 0; wait < 100 && ShadowDialog.getLatestDialog() == null; wait++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.perm_alarms_reason),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.dismiss();
+        assertTrue(app.getSharedPreferences("widget_reliability", 0).getLong("last_exact_alarm_dialog_v2", 0) > 0);
+
+        controller.pause().resume();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 }
