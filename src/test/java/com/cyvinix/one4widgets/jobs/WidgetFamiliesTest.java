@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.widget3.ElementInfo;
 import app.widget3.WidgetElements;
@@ -70,13 +68,7 @@ public class WidgetFamiliesTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         manager.bindAppWidgetIdIfAllowed(id, new ComponentName(context, provider.getClass()));
         provider.onUpdate(context, manager, new int[]{id});
-        for (int pass = 0; pass < 3; pass++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper.getThread().isAlive()) {
-                    shadowOf(looper).idle();
-                }
-            }
-        }
+        JobTests.settle();
         return host.getViewFor(id);
     }
 
