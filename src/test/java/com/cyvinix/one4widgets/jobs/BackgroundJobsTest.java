@@ -29,13 +29,9 @@ import android.hardware.SensorManager;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
-import androidx.work.Configuration;
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.cyvinix.one4widgets.LocalServer;
 import com.cyvinix.one4widgets.services.CurrencyUpdateWorker;
@@ -60,9 +56,7 @@ import com.cyvinix.one4widgets.widgets.WeatherWidget;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
-import kotlinx.coroutines.Dispatchers;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
@@ -518,7 +512,7 @@ public class BackgroundJobsTest {
         context.getSharedPreferences("steps", 0).edit().putFloat("sensor_baseline", 3000f)
                 .putFloat("sensor_last_raw", 5000f).putString("sensor_date", today).putInt("sensor_steps", 2000).commit();
 
-        com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> run = startWorker(HealthUpdateWorker.class);
+        com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> run = JobTests.startWorker(context, HealthUpdateWorker.class);
         long deadline = System.currentTimeMillis() + 20_000;
         while (shadowOf(sensorManager).getListeners().isEmpty() && !run.isDone() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
@@ -696,18 +690,6 @@ public class BackgroundJobsTest {
         int die2 = dice.getInt("die2", 0);
         assertTrue(die1 >= 1 && die1 <= 6 && die2 >= 1 && die2 <= 6);
         assertEquals("a double one shows the same face", die1 == 1 && die2 == 1, before.sameAs(drawn(id)));
-    }
-
-    private com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> startWorker(
-            Class<? extends ListenableWorker> type) {
-        WorkManagerImpl manager = WorkManagerImpl.getInstance(context);
-        Configuration configuration = manager.getConfiguration();
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, configuration.getExecutor(), Dispatchers.getDefault(),
-                manager.getWorkTaskExecutor(), configuration.getWorkerFactory(), null, null);
-        ListenableWorker worker = configuration.getWorkerFactory()
-                .createWorkerWithDefaultFallback(context, type.getName(), parameters);
-        return worker.startWork();
     }
 
     /** A tap on the widget (its first view with a click action); its broadcast goes to a new provider instance. */

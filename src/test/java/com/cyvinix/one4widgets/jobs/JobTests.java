@@ -60,8 +60,16 @@ final class JobTests {
         }
     }
 
-    /** Runs a worker as WorkManager does: built by the configured factory with its executors; then settles. */
+    /** Runs a worker as WorkManager does (startWorker) and waits for it; then settles. */
     static ListenableWorker.Result runWorker(Context context, Class<? extends ListenableWorker> type) throws Exception {
+        ListenableWorker.Result result = startWorker(context, type).get(30, TimeUnit.SECONDS);
+        settle();
+        return result;
+    }
+
+    /** Starts a worker as WorkManager does: built by the configured factory with its executors. */
+    static com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> startWorker(
+            Context context, Class<? extends ListenableWorker> type) {
         WorkManagerImpl manager = WorkManagerImpl.getInstance(context);
         Configuration configuration = manager.getConfiguration();
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
@@ -69,8 +77,6 @@ final class JobTests {
                 manager.getWorkTaskExecutor(), configuration.getWorkerFactory(), null, null);
         ListenableWorker worker = configuration.getWorkerFactory()
                 .createWorkerWithDefaultFallback(context, type.getName(), parameters);
-        ListenableWorker.Result result = worker.startWork().get(30, TimeUnit.SECONDS);
-        settle();
-        return result;
+        return worker.startWork();
     }
 }
