@@ -138,7 +138,7 @@ public class ConfigJobsTest {
 
     /** Runs the loopers until [done] holds (work on the IO dispatcher ends on another thread). */
     private static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             settle();

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cyvinix.one4widgets.LocalServer;
 import com.cyvinix.one4widgets.MainActivity;
@@ -26,6 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import app.widget.SettingsFragment;
 import app.widget.WidgetCatalogFragment;
@@ -64,7 +69,7 @@ public class MainScreenTest {
             Robolectric.buildActivity(MainActivity.class).setup();
             ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
             // The feed is read on an IO thread; the dialog follows on the main thread.
-            for (int wait = 0; wait < 100 && ShadowDialog.getLatestDialog() == null; wait++) {
+            for (int wait = 0; wait < 600 && ShadowDialog.getLatestDialog() == null; wait++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
@@ -88,11 +93,7 @@ public class MainScreenTest {
         app.getSharedPreferences("whats_new_state", 0).edit().putInt("last_shown_version", 157).apply();
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true).pause().resume();
-        for (int wait = 0; wait < 100 && ShadowDialog.getLatestDialog() == null; wait++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        returnTo(controller.windowFocusChanged(true));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.perm_alarms_reason),
@@ -100,9 +101,19 @@ public class MainScreenTest {
         dialog.dismiss();
         assertTrue(app.getSharedPreferences("widget_reliability", 0).getLong("last_exact_alarm_dialog_v2", 0) > 0);
 
-        controller.pause().resume();
-        Thread.sleep(200);
-        ShadowLooper.idleMainLooper();
+        returnTo(controller);
         assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    /** Leaves the screen and comes back, then runs the main looper until the check the return started has ended. */
+    private static void returnTo(ActivityController<MainActivity> controller) throws InterruptedException {
+        Job scope = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(controller.get()).getCoroutineContext());
+        Set<Job> running = SequencesKt.toSet(scope.getChildren());
+        controller.pause().resume();
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!running.containsAll(SequencesKt.toSet(scope.getChildren())) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

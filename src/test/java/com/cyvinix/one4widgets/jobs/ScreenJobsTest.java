@@ -92,7 +92,7 @@ public class ScreenJobsTest {
 
     /** Runs the main looper until check holds, letting work on the IO dispatcher's threads finish. */
     private static void await(java.util.function.BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !check.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

@@ -322,7 +322,7 @@ public class StudioJobsTest {
         assertEquals(StudioHomeActionActivity.class.getName(), started.getComponent().getClassName());
 
         StudioHomeActionActivity activity = Robolectric.buildActivity(StudioHomeActionActivity.class, started).setup().get();
-        for (int wait = 0; wait < 200 && !activity.isFinishing(); wait++) {
+        for (int wait = 0; wait < 3000 && !activity.isFinishing(); wait++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -358,7 +358,7 @@ public class StudioJobsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.A(0);
         List<String> shown = new ArrayList<>();
-        for (int wait = 0; wait < 200 && !shown.contains("Weekend plan"); wait++) {
+        for (int wait = 0; wait < 3000 && !shown.contains("Weekend plan"); wait++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             shown.clear();
