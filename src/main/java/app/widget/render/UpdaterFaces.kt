@@ -11,6 +11,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.text.TextPaint
+import app.widget3.WidgetHelper
 import app.widget3.WidgetIntents
 import app.widget3.WidgetTheme
 import com.cyvinix.one4widgets.R
@@ -41,7 +42,20 @@ object UpdaterFaces {
 
     private fun draw(context: Context, manager: AppWidgetManager, widgetId: Int, provider: Class<*>, cells: String,
                      click: PendingIntent?, face: CanvasPainter) =
-        ControllerFaces.show(context, manager, widgetId, provider, cells, face, click ?: tapIntent(context, widgetId))
+        CanvasWidgets.updateWidget(context, manager, widgetId, provider, cells, 12, face, click ?: tapIntent(context, widgetId),
+            StudioShapeValues.NONE, false, false,
+            WidgetHelper.resolveWidgetTapTarget(context, widgetId, provider.simpleName, elementTaps(context, provider)), null)
+
+    /**
+     * The element taps of a compact widget (WidgetCatalog2.compactWidgetsByName lists its tiles by the
+     * ids of its views): its face here draws each element under its view's name, so a tap on the
+     * element runs the tile's action.
+     */
+    private fun elementTaps(context: Context, provider: Class<*>): TapZones? =
+        WidgetCatalog2.compactWidgetsByName[provider.simpleName]?.let { tiles ->
+            TapZones(LayoutKind.ELEMENTS, emptyList<Any>(),
+                tiles.flatMap { tile -> tile.ids.map { context.resources.getResourceEntryName(it) to tile.tile } }.toMap())
+        }
 
     /** Redraws every placed widget of [provider] with [update]. */
     @JvmStatic

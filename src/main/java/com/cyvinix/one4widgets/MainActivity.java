@@ -292,10 +292,20 @@ public final class MainActivity extends AppCompatActivity {
         ((SharedPreferences) settingsState.getValue()).registerOnSharedPreferenceChangeListener(navigationState);
         updateProStatus(false);
         getWindow().getDecorView().post(new MainActivityTask(this, 0));
-        // Each return to the app checks the exact-alarm and auto-start prompts (PermissionPrompt shows
-        // at most one, and each only when due).
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (kotlin.jvm.functions.Function2) (scope, continuation) -> app.widget.ui.PermissionPromptKt.PermissionPrompt(this, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /**
+     * Each time the resumed screen gains the focus (a return to the app, a closed dialog) the exact-alarm and
+     * auto-start prompts are checked: PermissionPrompt shows at most one, each only when due, and only while the
+     * screen is resumed and focused (during onResume the lifecycle is not yet RESUMED).
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) (scope, continuation) -> app.widget.ui.PermissionPromptKt.PermissionPrompt(this, (kotlin.coroutines.Continuation) continuation));
+        }
     }
 
     @Override

@@ -93,7 +93,7 @@ public class MainScreenTest {
         app.getSharedPreferences("whats_new_state", 0).edit().putInt("last_shown_version", 157).apply();
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        returnTo(controller.windowFocusChanged(true));
+        returnTo(controller);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.perm_alarms_reason),
@@ -105,11 +105,11 @@ public class MainScreenTest {
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
-    /** Leaves the screen and comes back, then runs the main looper until the check the return started has ended. */
+    /** Leaves the screen and comes back to it, focused; then runs the main looper until the check this started has ended. */
     private static void returnTo(ActivityController<MainActivity> controller) throws InterruptedException {
         Job scope = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(controller.get()).getCoroutineContext());
         Set<Job> running = SequencesKt.toSet(scope.getChildren());
-        controller.pause().resume();
+        controller.windowFocusChanged(false).pause().resume().windowFocusChanged(true);
         long deadline = System.currentTimeMillis() + 30_000;
         while (!running.containsAll(SequencesKt.toSet(scope.getChildren())) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);

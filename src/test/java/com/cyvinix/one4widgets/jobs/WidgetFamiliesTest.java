@@ -9,6 +9,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.widgets.ActiveTimeWidget;
 import com.cyvinix.one4widgets.widgets.BoldTimeWidget;
 import com.cyvinix.one4widgets.widgets.BoldWeatherWidget;
+import com.cyvinix.one4widgets.widgets.DatePillWidget;
 import com.cyvinix.one4widgets.widgets.PhotoXlWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
 import com.cyvinix.one4widgets.widgets.VinylWidget;
@@ -40,6 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.widget3.ElementInfo;
+import app.widget3.TileIntents;
+import app.widget3.TileType;
 import app.widget3.WidgetElements;
 
 /**
@@ -167,5 +172,25 @@ public class WidgetFamiliesTest {
         assertEquals(context.getString(R.string.rt_active_today, 42).toUpperCase(Locale.getDefault()),
                 ((ElementInfo) elements.get("draw:label:0")).label);
         assertEquals("0h 42m", ((ElementInfo) elements.get("draw:value:0")).label);
+    }
+
+    /** The date pill's drawn elements take their tiles' taps: a tap on the day opens the calendar at the moment. */
+    @Test
+    public void datePillDayOpensTheCalendar() throws Exception {
+        ComponentName calendar = new ComponentName("com.example.calendar", "com.example.calendar.Day");
+        IntentFilter moment = new IntentFilter(Intent.ACTION_VIEW); // a calendar app that shows a moment
+        moment.addCategory(Intent.CATEGORY_DEFAULT);
+        moment.addDataType("time/epoch");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(calendar);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(calendar, moment);
+        TileIntents.intentCache.clear();
+
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit(); // a pro widget
+        View day = update(new DatePillWidget(), 40).findViewById(R.id.clock_tap_2);
+        assertEquals(context.getString(TileType.DATE.titleRes), day.getContentDescription());
+        day.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("time/epoch", started.getType());
     }
 }
