@@ -67,7 +67,7 @@ object FaceKit {
 
     @JvmStatic
     fun drawCard(canvas: Canvas, key: String, rect: RectF, color: Int, radius: Float) {
-        CanvasDrawer.drawRoundRect(canvas, "StudioTenFaces_$key", rect, radius, radius, WidgetRenderer5.fillPaint(color))
+        CanvasDrawer.drawRoundRect(canvas, "StudioTrio_$key", rect, radius, radius, WidgetRenderer5.fillPaint(color))
     }
 
     /** A filled rounded bar (the faces' dividers and hour marks). */
@@ -82,7 +82,7 @@ object FaceKit {
         canvas: Canvas, key: String, text: String, rect: RectF, style: TextStyle, size: Float,
         bold: Boolean = false, color: Int = style.limit, centered: Boolean = false, digits: Boolean = false,
     ) {
-        WeatherComboRenderer.drawFittedText(canvas, key, text, rect, style, size, bold, color, if (centered) Paint.Align.CENTER else Paint.Align.LEFT, digits)
+        WeatherComboRenderer.drawFittedTextAs(canvas, "StudioTrio_$key", text, rect, style, size, bold, color, if (centered) Paint.Align.CENTER else Paint.Align.LEFT, digits)
     }
 }
 

@@ -386,12 +386,17 @@ public final class WeatherComboRenderer {
 	 * size is the smaller of 80% of the box height and scale dp.
 	 */
 	public static void drawFittedText(Canvas canvas, String sfx, String text, RectF bounds, TextStyle style, float scale, boolean bold, int color, Paint.Align align, boolean shrinkToFit) {
+		drawFittedTextAs(canvas, MathUtils.concatKey(TAG, sfx), text, bounds, style, scale, bold, color, align, shrinkToFit);
+	}
+
+	/** drawFittedText under the whole drawing key [key] (no SearchCombo_ prefix). */
+	public static void drawFittedTextAs(Canvas canvas, String key, String text, RectF bounds, TextStyle style, float scale, boolean bold, int color, Paint.Align align, boolean shrinkToFit) {
 		if (text.length() != 0) {
 			float width = bounds.width();
 			if (!(width <= 0f)) {
 				width = bounds.height();
 				if (!(width <= 0f)) {
-					PreparedText pt = CanvasDrawer.prepareText(canvas, MathUtils.concatKey(TAG, sfx), text,
+					PreparedText pt = CanvasDrawer.prepareText(canvas, key, text,
 							TextStyle.makePaint(style, bold ? style.getBoldTypeface() : style.getRegularTypeface(),
 									Math.min(bounds.height() * 0.8f, dpToPx(style) * scale), color, 0f, 24));
 

@@ -318,8 +318,9 @@ public final class MainActivity extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
         // Health data is synced each time the app comes to the front; a successful sync redraws
-        // the widgets (HealthStatusJob hands that to WidgetInitTask).
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        // the widgets (HealthStatusJob hands that to WidgetInitTask). It runs once onStart has returned
+        // (not on the immediate dispatcher): the foreground read needs the lifecycle STARTED.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2) (scope, continuation) -> new HealthStatusJob(this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 

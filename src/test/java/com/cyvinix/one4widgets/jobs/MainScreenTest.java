@@ -3,9 +3,15 @@ package com.cyvinix.one4widgets.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageInfo;
+import android.health.connect.HealthConnectManager;
+import android.health.connect.aidl.IHealthConnectService;
+import android.os.RemoteException;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,10 +27,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -103,6 +117,37 @@ public class MainScreenTest {
 
         returnTo(controller);
         assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    /** Opening the main screen with the health permissions granted reads the day's health data (in the foreground). */
+    @Test
+    public void openingReadsTheHealthData() {
+        Application app = JobTests.startApp();
+        List<String> calls = Collections.synchronizedList(new ArrayList<>());
+        IHealthConnectService service = (IHealthConnectService) Proxy.newProxyInstance(IHealthConnectService.class.getClassLoader(),
+                new Class<?>[]{IHealthConnectService.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.getName().equals("hashCode") ? 1 : method.getName().equals("equals") ? false : "health";
+                    }
+                    calls.add(method.getName());
+                    throw new RemoteException("no records here");
+                });
+        HealthConnectManager health = ReflectionHelpers.callConstructor(HealthConnectManager.class,
+                ClassParameter.from(Context.class, app), ClassParameter.from(IHealthConnectService.class, service));
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.requestedPermissionsFlags = new int[info.requestedPermissions.length];
+        for (int i = 0; i < info.requestedPermissions.length; i++) {
+            String permission = info.requestedPermissions[i];
+            if (permission.startsWith("android.permission.health.") && !permission.endsWith("IN_BACKGROUND")) {
+                info.requestedPermissionsFlags[i] |= PackageInfo.REQUESTED_PERMISSION_GRANTED;
+                shadowOf(app).grantPermissions(permission);
+            }
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).setSystemService("healthconnect", health);
+        controller.setup();
+        JobTests.settle();
+        assertTrue(calls.toString(), calls.contains("readRecords"));
     }
 
     /** Leaves the screen and comes back to it, focused; then runs the main looper until the check this started has ended. */
