@@ -697,8 +697,10 @@ object WidgetHelper {
                 .putInt(pendingKey(providerClass, "bg"), background)
                 .putString(pendingKey(providerClass, "bgimage"), uri)
                 .putInt(pendingKey(providerClass, "accent"), accent)
-            tiles?.forEach { (key, value) -> editor.putString(pendingKey(providerClass, "x_$key"), value.toString()) }
             editor.apply()
+            // The tiles' colours, where PinResultReceiver's TileConfig.restoreSlotColors reads them.
+            @Suppress("UNCHECKED_CAST")
+            if (!tiles.isNullOrEmpty()) TileConfig.savePendingColors(context, providerClass, tiles as Map<String, Int>)
         }
         // PinResultReceiver, named by class name (the receiver is built with the widget providers).
         val callback = android.content.Intent().setClassName(context, "com.cyvinix.one4widgets.PinResultReceiver")

@@ -43,6 +43,13 @@ import com.cyvinix.one4widgets.MainActivity;
 import com.cyvinix.one4widgets.PaywallActivity;
 import com.cyvinix.one4widgets.PhotoCropActivity;
 import com.cyvinix.one4widgets.PhotoPickerActivity;
+import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Ref;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.widget.ui.WidgetInfo;
+import app.widget3.SheetDismissClickListener;
+import app.widget3.TileConfig;
+import com.cyvinix.one4widgets.widgets.BentoBoardWidget;
 import com.cyvinix.one4widgets.PinResultReceiver;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.StockConfigActivity;
@@ -245,6 +252,25 @@ public class ConfigJobsTest {
         callback.send(context, 0, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         settle();
         assertEquals(1, prefs("widget_config").getInt("bg_" + id, -1));
+    }
+
+    /** The catalog's add sheet: a tile colour chosen before pinning colours that tile of the pinned widget. */
+    @Test
+    public void addSheetCarriesTileColoursToThePinnedWidget() throws Exception {
+        host.setRequestPinAppWidgetSupported(true);
+        LinkedHashMap<String, Integer> tiles = new LinkedHashMap<>();
+        tiles.put("weather", 0xFF112233);
+        Context themed = new android.view.ContextThemeWrapper(context, R.style.AppTheme);
+        new SheetDismissClickListener(context, new WidgetInfo("Bento Board", "4 x 2", 0, R.layout.widget_bento_board,
+                BentoBoardWidget.class, 0, R.string.wname_bento_board, 64), new Ref.IntRef(), new Ref.ObjectRef(),
+                new Ref.IntRef(), tiles, new BottomSheetDialog(themed)).onClick(null);
+
+        int id = place(BentoBoardWidget.class);
+        PendingIntent.getBroadcast(context, BentoBoardWidget.class.getName().hashCode(),
+                new Intent(context, PinResultReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
+                .send(context, 0, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        settle();
+        assertEquals(0xFF112233, TileConfig.getSlotColor(id, context, "weather"));
     }
 
     /** Unpaid, the pro background styles open the paywall and change nothing. */
