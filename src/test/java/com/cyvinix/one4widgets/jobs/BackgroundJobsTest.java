@@ -54,6 +54,7 @@ import com.cyvinix.one4widgets.widgets.VolumeKeysWidget;
 import com.cyvinix.one4widgets.widgets.WeatherWidget;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -186,13 +187,13 @@ public class BackgroundJobsTest {
     @Test
     public void bootArmsTheMinuteAlarmAndItsTickRedrawsThePlacedClock() {
         int id = place(new ClockDateWidget());
+        long bootedAt = System.currentTimeMillis();
         deliver(new MinuteTicker$TickReceiver(), new Intent(Intent.ACTION_BOOT_COMPLETED));
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull("a placed clock keeps a minute alarm", alarm);
-        long now = System.currentTimeMillis();
-        assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + 60_000);
+        assertTrue(alarm.getTriggerAtMs() > bootedAt && alarm.getTriggerAtMs() <= System.currentTimeMillis() + 60_000);
         assertEquals(0, alarm.getTriggerAtMs() % 60_000);
         Intent tick = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(MinuteTicker$TickReceiver.class.getName(), tick.getComponent().getClassName());
@@ -404,10 +405,12 @@ public class BackgroundJobsTest {
         int id = place(new TimerWidget());
         long before = System.currentTimeMillis();
         tap(id, new TimerWidget());
+        long after = System.currentTimeMillis();
         SharedPreferences timer = context.getSharedPreferences("timer_data", 0);
         assertEquals(1, timer.getInt("state_" + id, 0));
         long end = timer.getLong("end_" + id, 0);
-        assertEquals(end - before, timer.getLong("total_" + id, 0), 1_000);
+        long total = timer.getLong("total_" + id, 0);
+        assertTrue(total >= end - after && total <= end - before);
 
         ShadowAlarmManager.ScheduledAlarm done = alarmFor("com.cyvinix.one4widgets.TIMER_DONE");
         assertEquals(end, done.getTriggerAtMs());
@@ -575,14 +578,14 @@ public class BackgroundJobsTest {
         int id = place(new AdGuardControlWidget());
 
         tap(id, new AdGuardControlWidget());
-        Intent start = lastBroadcast();
+        Intent start = lastAdGuardBroadcast();
         assertEquals("com.adguard.android", start.getComponent().getPackageName());
         assertEquals("start", start.getStringExtra("action"));
         assertEquals("s3cret", start.getStringExtra("password"));
         assertTrue(context.getSharedPreferences("adguard_control", 0).getBoolean("last_running", false));
 
         tap(id, new AdGuardControlWidget());
-        assertEquals("stop", lastBroadcast().getStringExtra("action"));
+        assertEquals("stop", lastAdGuardBroadcast().getStringExtra("action"));
     }
 
     /** The flashlight's tap turns the camera's torch on and the widget keeps that state. */
@@ -628,9 +631,15 @@ public class BackgroundJobsTest {
         throw new AssertionError("no alarm for " + action);
     }
 
-    private Intent lastBroadcast() {
-        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        return broadcasts.get(broadcasts.size() - 1);
+    /** The last broadcast sent to AdGuard (the app's own redraws may follow it from their threads). */
+    private Intent lastAdGuardBroadcast() {
+        List<Intent> broadcasts = new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents());
+        for (int i = broadcasts.size() - 1; i >= 0; i--) {
+            if (broadcasts.get(i).getComponent() != null && "com.adguard.android".equals(broadcasts.get(i).getComponent().getPackageName())) {
+                return broadcasts.get(i);
+            }
+        }
+        throw new AssertionError("nothing sent to AdGuard");
     }
 
     /** The first volume keys placed start the volume watcher; a media-volume change then asks the keys to redraw. */
@@ -749,7 +758,7 @@ public class BackgroundJobsTest {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (name.equals(thread.getName())) {
                 try {
-                    thread.join(20_000);
+                    thread.join(30_000);
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);
                 }

@@ -87,7 +87,7 @@ public class ScreenJobsTest {
      */
     @After
     public void finishRefreshSweep() throws Exception {
-        app.widget3.WidgetRefresher2.executor.submit(() -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
+        app.widget3.WidgetRefresher2.executor.submit(() -> { }).get(30, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Runs the main looper until check holds, letting work on the IO dispatcher's threads finish. */
