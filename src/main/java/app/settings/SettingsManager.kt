@@ -1,16 +1,15 @@
 package app.settings
 
-import F8.E_2
-import F8.N
-import V8.l_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonElement
 import android.util.Log
-import c8.a_2
+import kotlinx.serialization.builtins.nullable
 import com.google.android.gms.internal.ads.Xp
-import g6.u0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.revenuecat.purchases.common.Config as StudioStyleDefaults
+import com.revenuecat.purchases.Purchases as StudioStyleDefaults
 import purchases.InsetsPaddingListener
 import com.revenuecat.purchases.LogLevel
 import purchases.PurchasesState
@@ -30,7 +29,7 @@ class SettingsManager(
 ): WidgetDefaults {
 
     internal val scope: CoroutineScope = CoroutineScope(
-        u0_2.D(E_2.c(), N.b),
+        SupervisorJob() + Dispatchers.IO,
     )
 
     internal val throttle: SettingsThrottle = SettingsThrottle()
@@ -126,11 +125,11 @@ class SettingsManager(
         if (entry != null) {
             // A missing 'diagnostics' key gives an empty result, while a missing entry gives
             // DEFAULT.
-            val diagnostics = entry.values["diagnostics"] as l_2? ?: return SettingsResult(null)
+            val diagnostics = entry.values["diagnostics"] as JsonElement? ?: return SettingsResult(null)
             return try {
                 SettingsResult(
-                    InsetsPaddingListener.json.a(
-                        a_2.A(DiagnosticsConfig.serializer()),
+                    InsetsPaddingListener.json.decodeFromJsonElement(
+                        DiagnosticsConfig.serializer().nullable,
                         diagnostics,
                     ) as DiagnosticsConfig?,
                 )
