@@ -15,7 +15,7 @@ class StudioRuleUpdater(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                context.replaceRule(node, index, rule.copy(values = p1 as List<Nothing>))
+                context.replaceRule(node, index, rule.copy(actions = p1 as List<Nothing>))
             }
             1 -> {
                 val str = p1 as String
@@ -38,7 +38,7 @@ class StudioRuleUpdater(
             else -> {
                 // Any kind above 4 replaces items.
                 @Suppress("UNCHECKED_CAST")
-                context.replaceRule(node, index, rule.copy(items = p1 as List<Nothing>))
+                context.replaceRule(node, index, rule.copy(elseActions = p1 as List<Nothing>))
             }
         }
     }

@@ -179,8 +179,8 @@ public abstract class StudioSections {
       v8.k.f(model, "model");
       composer.S(334237869);
       StudioStyle style = node.getStyle();
-      // The content is a StyleNodeUpdater holding the style, model and node read on this call.
-      Section(R4.f_2.q0(R.string.studio_align, composer), e0.f_2.b(-1875098532, new StyleNodeUpdater(5, style, model, node), composer), composer, 48);
+      // The content is a StudioContentLambda3 kind 5 holding the style, model and node read on this call.
+      Section(R4.f_2.q0(R.string.studio_align, composer), e0.f_2.b(-1875098532, new StudioContentLambda3(5, style, model, node), composer), composer, 48);
       W.j0_2 scope = composer.r();
       if (scope != null) {
          scope.d = new NodeSectionRecompose(changed, 5, model, node);

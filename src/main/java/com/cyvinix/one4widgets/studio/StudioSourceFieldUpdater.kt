@@ -1,11 +1,9 @@
 package com.cyvinix.one4widgets.studio
 
-import B.f0_2
-
 /** Applies key, cell, type or sample edits to a field of a source. */
 internal class StudioSourceFieldUpdater(
     private val field: StudioSourceField,
-    private val callback: f0_2,
+    private val callback: (StudioSource) -> Unit,
     private val source: StudioSource,
     private val index: Int,
     private val kind: Int, // 0 key, 1 cell, 2 type, 3 sample
@@ -17,7 +15,7 @@ internal class StudioSourceFieldUpdater(
             0 -> {
                 val key = p1 as String
                 // An invalid key is dropped and the field stays unchanged.
-                if (DesignValidator.isValidKey(key)) {
+                if (SourceKeys.isValid(key)) {
                     StudioPanels.replaceSourceField(
                         callback,
                         source,
@@ -34,7 +32,7 @@ internal class StudioSourceFieldUpdater(
                         callback,
                         source,
                         index,
-                        field.copy(cell = cell),
+                        field.copy(path = cell),
                     )
                 }
             }
@@ -46,7 +44,7 @@ internal class StudioSourceFieldUpdater(
                     callback,
                     source,
                     index,
-                    field.copy(type = type, sample = StudioPanels.sampleValue(type)),
+                    field.copy(type = type, fallback = StudioPanels.sampleValue(type)),
                 )
             }
             else -> {
@@ -57,7 +55,7 @@ internal class StudioSourceFieldUpdater(
                         callback,
                         source,
                         index,
-                        field.copy(sample = sample),
+                        field.copy(fallback = sample),
                     )
                 }
             }

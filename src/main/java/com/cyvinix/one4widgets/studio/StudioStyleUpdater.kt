@@ -34,22 +34,22 @@ class StudioStyleUpdater(
         // call. For example, padding uses 8 and 0, and font size uses 5 and 6.
         when (caseIndex) {
             0 -> {
-                StudioStyleApplier.applyStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(padding = (value as Number).toFloat()))
+                    style.copy(highlightPadding = (value as Number).toFloat()))
             }
             1 -> {
-                StudioStyleApplier.applyStyleUpdate(editor,
+                StudioPanels.updateNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(borderWidth = (value as Number).toFloat()))
+                    style.copy(strokeWidth = (value as Number).toFloat()))
             }
             2 -> {
-                StudioStyleApplier.applyStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(borderWidth = (value as Number).toFloat()))
+                    style.copy(strokeWidth = (value as Number).toFloat()))
             }
             3 -> {
                 // Renames the named style only when the trimmed name has 1 to 80 characters.
@@ -63,102 +63,102 @@ class StudioStyleUpdater(
                 }
             }
             4 -> {
-                StudioStyleApplier.applyStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(family = value as String))
+                    style.copy(font = value as String))
             }
             5 -> {
-                StudioStyleApplier.applyStyleUpdate(editor,
+                StudioPanels.updateNamedStyle(editor,
                     document,
                     namedStyle,
                     style.copy(fontSize = (value as Number).toFloat()))
             }
             6 -> {
-                StudioStyleApplier.applyStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
                     style.copy(fontSize = (value as Number).toFloat()))
             }
             7 -> {
-                StudioStyleApplier.applyStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(align = value as Boolean))
+                    style.copy(justifyText = value as Boolean))
             }
             8 -> {
-                StudioStyleApplier.applyStyleUpdate(editor,
+                StudioPanels.updateNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(padding = (value as Number).toFloat()))
+                    style.copy(highlightPadding = (value as Number).toFloat()))
             }
             9 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(cornerRadius = (value as Number).toFloat()))
+                    style.copy(radius = (value as Number).toFloat()))
             }
             10 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(family = value as String))
+                    style.copy(font = value as String))
             }
             11 -> {
                 // A numeric size also resets fontSizeKey, here and in case 12.
-                StudioNamedStyleUpdate.applyNamedStyleUpdate(editor,
+                StudioPanels.updateNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(fontSize = (value as Number).toFloat(), fontSizeKey = ""))
+                    style.copy(fontSize = (value as Number).toFloat(), fontSizeExpression = ""))
             }
             12 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(fontSize = (value as Number).toFloat(), fontSizeKey = ""))
+                    style.copy(fontSize = (value as Number).toFloat(), fontSizeExpression = ""))
             }
             13 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(align = value as Boolean))
+                    style.copy(justifyText = value as Boolean))
             }
             14 -> {
-                StudioNamedStyleUpdate.applyNamedStyleUpdate(editor,
+                StudioPanels.updateNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(padding = (value as Number).toFloat()))
+                    style.copy(highlightPadding = (value as Number).toFloat()))
             }
             15 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(padding = (value as Number).toFloat()))
+                    style.copy(highlightPadding = (value as Number).toFloat()))
             }
             16 -> {
-                StudioNamedStyleUpdate.applyNamedStyleUpdate(editor,
+                StudioPanels.updateNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(borderWidth = (value as Number).toFloat()))
+                    style.copy(strokeWidth = (value as Number).toFloat()))
             }
             17 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(borderWidth = (value as Number).toFloat()))
+                    style.copy(strokeWidth = (value as Number).toFloat()))
             }
             // The List<Float> cast is unchecked, so element types are not verified at this point.
             18 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(gradientStops = value as List<Float>))
+                    style.copy(effects = value as List<StudioEffect>))
             }
             19 -> {
-                StudioNamedStyleUpdate.applyNamedStyleUpdate(editor,
+                StudioPanels.updateNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(gradientStops = value as List<Float>))
+                    style.copy(effects = value as List<StudioEffect>))
             }
             20 -> {
                 // Renames the named style only when the trimmed name has 1 to 80 characters.
@@ -172,34 +172,34 @@ class StudioStyleUpdater(
             21 -> {
                 // A custom text color resets colorKey and marks the source CUSTOM. Case 22 sets
                 // only the background source.
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(color = (value as Number).toLong(), colorKey = "", colorSource = StudioColorSource.CUSTOM))
+                    style.copy(color = (value as Number).toLong(), colorExpression = "", colorSource = StudioColorSource.CUSTOM))
             }
             22 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(backgroundColor = (value as Number).toLong(), backgroundColorSource = StudioColorSource.CUSTOM))
+                    style.copy(strokeColor = (value as Number).toLong(), strokeColorSource = StudioColorSource.CUSTOM))
             }
             23 -> {
                 // The value is a percentage: 40 becomes backgroundAlpha 0.4f, here and in case 24.
-                StudioNamedStyleUpdate.applyNamedStyleUpdate(editor,
+                StudioPanels.updateNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(backgroundAlpha = (value as Number).toFloat() / 100f))
+                    style.copy(opacity = (value as Number).toFloat() / 100f))
             }
             24 -> {
-                StudioNamedStyleUpdate.applyNamedStyle(editor,
+                StudioPanels.applyNamedStyle(editor,
                     document,
                     namedStyle,
-                    style.copy(backgroundAlpha = (value as Number).toFloat() / 100f))
+                    style.copy(opacity = (value as Number).toFloat() / 100f))
             }
             else -> {
                 // Any caseIndex above 24 or below 0 lands here and sets cornerRadius. Case 9 is
                 // the plain counterpart.
-                StudioNamedStyleUpdate.applyNamedStyleUpdate(editor, document, namedStyle, style.copy(cornerRadius = (value as Number).toFloat()))
+                StudioPanels.updateNamedStyle(editor, document, namedStyle, style.copy(radius = (value as Number).toFloat()))
             }
         }
     }

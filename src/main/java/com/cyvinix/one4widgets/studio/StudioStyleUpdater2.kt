@@ -3,11 +3,11 @@ package com.cyvinix.one4widgets.studio
 import androidx.compose.runtime.MutableState
 
 /**
- * Mode 0 applies a component edit. Mode 1 saves the node's style as a text preset. Any other mode
+ * Mode 1 saves the node's style as a text preset. Any other mode
  * saves it as a general style preset.
  */
 internal class StudioStyleUpdater2(
-    private val view: StudioView,
+    private val view: StudioEditorViewModel,
     private val document: WidgetDocument,
     private val node: StudioNode,
     private val inputState: MutableState<Any?>,
@@ -15,31 +15,8 @@ internal class StudioStyleUpdater2(
     private val mode: Int
 ) : () -> Unit {
 
-    /**
-     * Convenience form that always uses mode 0.
-     */
-    constructor(
-        document: WidgetDocument,
-        node: StudioNode,
-        inputState: MutableState<Any?>,
-        view: StudioView,
-        resultState: MutableState<Any?>
-    ) : this(view, document, node, inputState, resultState, 0)
-
     override operator fun invoke() {
         when (mode) {
-            0 -> {
-                runCatching {
-                    // A null input throws inside runCatching, so it reaches showError instead of
-                    // crashing.
-                    applyComponentToNode(document, node.id, (inputState.value as StudioComponent?)!!)
-                }.onSuccess { updated ->
-                    resultState.value = updated
-                    view.onDocumentChanged(updated)
-                }.onFailure {
-                    view.showError(it.message)
-                }
-            }
             1 -> {
                 val nodeId = node.id
                 val presetName = inputState.value as String

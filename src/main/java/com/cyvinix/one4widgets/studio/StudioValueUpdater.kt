@@ -27,7 +27,7 @@ class StudioValueUpdater(
             else -> {
                 val raw = input as String
                 // Collection ids over 80 characters are ignored rather than cut.
-                if (raw.length <= 80) onUpdate(value.copy(collectionId = raw))
+                if (raw.length <= 80) onUpdate(value.copy(template = raw))
             }
         }
     }

@@ -11,20 +11,20 @@ internal class StyleNodeUpdater(
     private val editor: StudioEditorViewModel,
     private val node: StudioNode,
     private val style: StudioStyle,
-) : Lambda(1), (Any?) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(value: Any?) = when (arg) {
-        0 -> editor.updateNode(node.copy(style = style.copy(animationDelay = (value as Number).toLong())))
+        0 -> editor.updateNode(node.copy(style = style.copy(highlightColor = (value as Number).toLong())))
         1 -> editor.replaceNode(
-            node.copy(style = style.copy(animationDurationMinutes = (value as Number).toFloat())),
+            node.copy(style = style.copy(letterSpacing = (value as Number).toFloat())),
         )
         2 -> editor.updateNode(
-            node.copy(style = style.copy(animationDurationMinutes = (value as Number).toFloat())),
+            node.copy(style = style.copy(letterSpacing = (value as Number).toFloat())),
         )
         3 -> editor.replaceNode(
-            node.copy(style = style.copy(animationSpread = (value as Number).toFloat())),
+            node.copy(style = style.copy(lineSpacing = (value as Number).toFloat())),
         )
         else -> editor.updateNode(
-            node.copy(style = style.copy(animationSpread = (value as Number).toFloat())),
+            node.copy(style = style.copy(lineSpacing = (value as Number).toFloat())),
         )
     }
 }

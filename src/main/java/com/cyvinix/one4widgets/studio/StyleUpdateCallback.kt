@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio
 
-class StudioEditorListener(
+class StyleUpdateCallback(
     private val style: StudioStyle,
     private val callback: (StudioStyle) -> Unit,
     private val kind: Int,
@@ -25,7 +25,7 @@ class StudioEditorListener(
                 if (!(size >= style.minFontSize)) return
                 style.copy(maxFontSize = size)
             }
-            else -> style.copy(verticalSpread = value as Boolean)
+            else -> style.copy(tabularDigits = value as Boolean)
         }
         callback(updated)
     }

@@ -9,13 +9,13 @@ class SurfaceStyleUpdater(
     override fun invoke(value: Float) {
         when (kind) {
             // Blur and stroke take the slider value divided by 100, so 250 becomes 2.5.
-            0 -> applySurfaceToCanvas(canvas, surface.copy(blurRadius = value / 100f), onChange)
-            1 -> applySurfaceToCanvas(canvas, surface.copy(opacity = value), onChange)
-            2 -> applySurfaceToCanvas(canvas, surface.copy(strokeWidth = value / 100f), onChange)
+            0 -> StudioPanels.updateCanvasSurface(canvas, surface.copy(blur = value / 100f), onChange)
+            1 -> StudioPanels.updateCanvasSurface(canvas, surface.copy(opacity = value), onChange)
+            2 -> StudioPanels.updateCanvasSurface(canvas, surface.copy(border = value / 100f), onChange)
             // Opacity, elevation and corner radius take the value unscaled; unknown kinds set
             // corner radius.
-            3 -> applySurfaceToCanvas(canvas, surface.copy(elevation = value), onChange)
-            else -> applySurfaceToCanvas(canvas, surface.copy(radius = value), onChange)
+            3 -> StudioPanels.updateCanvasSurface(canvas, surface.copy(coat = value), onChange)
+            else -> StudioPanels.updateCanvasSurface(canvas, surface.copy(angle = value), onChange)
         }
     }
 }

@@ -16,7 +16,7 @@ class ThemeChangeHandler(
             // toLong() truncates a fractional Number, so 1.9 is stored as 1.
             model.setSelectedCollection(
                 collection.copy(
-                    theme = collection.theme.copy(accentColorValue = (value as Number).toLong())
+                    theme = collection.theme.copy(accent = (value as Number).toLong())
                 )
             )
             Unit
@@ -25,7 +25,7 @@ class ThemeChangeHandler(
         1 -> {
             model.setSelectedCollection(
                 collection.copy(
-                    theme = collection.theme.copy(presetKey = value as String)
+                    theme = collection.theme.copy(font = value as String)
                 )
             )
             Unit
@@ -43,7 +43,7 @@ class ThemeChangeHandler(
         3 -> {
             model.setSelectedCollection(
                 collection.copy(
-                    theme = collection.theme.copy(images = value as List<StudioImage>)
+                    theme = collection.theme.copy(effects = value as List<StudioEffect>)
                 )
             )
             Unit
@@ -53,7 +53,7 @@ class ThemeChangeHandler(
             // Text over the limit is dropped and the collection stays unchanged; it is never cut
             // short. For example, 121 characters are ignored.
             if ((value as String).length <= 120) {
-                model.setSelectedCollection(collection.copy(name = value))
+                model.setSelectedCollection(collection.copy(title = value))
             }
             Unit
         }
@@ -62,21 +62,21 @@ class ThemeChangeHandler(
             // The length is checked before trimming, so "  ab  " counts as 6. Only the subtitle is
             // trimmed.
             if ((value as String).length <= 180) {
-                model.setSelectedCollection(collection.copy(subtitle = value.trim()))
+                model.setSelectedCollection(collection.copy(author = value.trim()))
             }
             Unit
         }
 
         6 -> {
             if ((value as String).length <= 40) {
-                model.setSelectedCollection(collection.copy(badge = value))
+                model.setSelectedCollection(collection.copy(versionName = value))
             }
             Unit
         }
 
         7 -> {
             if ((value as String).length <= 120) {
-                model.setSelectedCollection(collection.copy(packId = value))
+                model.setSelectedCollection(collection.copy(packageName = value))
             }
             Unit
         }
@@ -90,14 +90,14 @@ class ThemeChangeHandler(
 
         9 -> {
             model.setSelectedCollection(
-                collection.copy(theme = collection.theme.copy(accentGlowValue = (value as Number).toLong()))
+                collection.copy(theme = collection.theme.copy(foreground = (value as Number).toLong()))
             )
             Unit
         }
 
         else -> {
             model.setSelectedCollection(
-                collection.copy(theme = collection.theme.copy(backgroundTopValue = (value as Number).toLong()))
+                collection.copy(theme = collection.theme.copy(background = (value as Number).toLong()))
             )
             Unit
         }

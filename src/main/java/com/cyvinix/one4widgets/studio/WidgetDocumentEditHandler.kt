@@ -12,7 +12,7 @@ class WidgetDocumentEditHandler(
         0 -> {
             model.applyEdit(
                 document.copy(
-                    home = document.home.copy(weatherScale = (value as Number).toFloat() / 100f)
+                    home = document.home.copy(glassOpacity = (value as Number).toFloat() / 100f)
                 )
             )
             Unit
@@ -34,7 +34,7 @@ class WidgetDocumentEditHandler(
             val code = raw.uppercase(Locale.ROOT)
             // "usd" is stored as "USD", while "US1" or "USDT" are ignored.
             if (Pattern.compile("[A-Z]{3}").matcher(code).matches()) {
-                model.updateDocument(document.copy(currencyFrom = raw.uppercase(Locale.ROOT)))
+                model.updateDocument(document.copy(currencyBase = raw.uppercase(Locale.ROOT)))
             }
             Unit
         }
@@ -43,7 +43,7 @@ class WidgetDocumentEditHandler(
             val raw = value as String
             val code = raw.uppercase(Locale.ROOT)
             if (Pattern.compile("[A-Z]{3}").matcher(code).matches()) {
-                model.updateDocument(document.copy(currencyTo = raw.uppercase(Locale.ROOT)))
+                model.updateDocument(document.copy(currencyQuote = raw.uppercase(Locale.ROOT)))
             }
             Unit
         }
@@ -52,7 +52,7 @@ class WidgetDocumentEditHandler(
             // Any index above 3 lands here and expects a Boolean.
             model.applyEdit(
                 document.copy(
-                    canvas = document.canvas.copy(foldCornerReference = value as Boolean)
+                    canvas = document.canvas.copy(protectBackgroundFromClear = value as Boolean)
                 )
             )
             Unit

@@ -27,21 +27,21 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
     if (key.startsWith("analog_")) {
         val clockStyle = when (key) {
             "analog_minimal" -> StudioClock(
-                tickWidth = 0f,
+                dialWidth = 0f,
                 dial = ClockDial.DOTS,
                 numbers = ClockNumbers.NONE,
             )
             "analog_swiss" -> StudioClock(
-                majorTickLength = 0.10f,
-                minorTickLength = 0.07f,
+                hourTick = 0.10f,
+                minuteTick = 0.07f,
                 numbers = ClockNumbers.NONE,
                 dial = ClockDial.MINUTES,
-                ringWidth = 0.17f,
+                tail = 0.17f,
             )
             "analog_roman" -> StudioClock(
                 numbers = ClockNumbers.ROMAN,
                 dial = ClockDial.HOURS,
-                secondStyle = ClockHandStyle.SWORD,
+                minuteStyle = ClockHandStyle.SWORD,
                 hourStyle = ClockHandStyle.TAPER,
             )
             else -> StudioClock()
@@ -57,7 +57,7 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
                     bounds = StudioBounds(8f, 13f, 164f, 164f),
                     tap = StudioTap(TapKind.CLOCK),
                     clock = clockStyle,
-                    style = StudioStyle(color = 0xFFF5F3EB, accentColor = 0xFFCCE28A, font = "inter"),
+                    style = StudioStyle(color = 0xFFF5F3EB, strokeColor = 0xFFCCE28A, font = "inter"),
                 ),
             ),
         )
@@ -65,10 +65,10 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
     // Only these four keys build a live list; every other key yields null and falls through to the
     // details or health layouts.
     val repeat = when (key) {
-        "weather_hourly" -> StudioRepeat(RepeatSource.HOURLY, count = 4, direction = StackMode.HORIZONTAL, spacing = 8f, accentColor = 0xFF222821, showDividers = false)
-        "weather_daily" -> StudioRepeat(RepeatSource.DAILY, count = 4, direction = StackMode.HORIZONTAL, spacing = 8f, accentColor = 0xFF222821, showDividers = false)
-        "agenda_live" -> StudioRepeat(RepeatSource.AGENDA, count = 3, spacing = 6f, padding = 6f)
-        "feed_live" -> StudioRepeat(RepeatSource.FEED, count = 3, spacing = 6f, padding = 6f)
+        "weather_hourly" -> StudioRepeat(RepeatSource.HOURLY, count = 4, direction = StackMode.HORIZONTAL, gap = 8f, cardColor = 0xFF222821, showDetail = false)
+        "weather_daily" -> StudioRepeat(RepeatSource.DAILY, count = 4, direction = StackMode.HORIZONTAL, gap = 8f, cardColor = 0xFF222821, showDetail = false)
+        "agenda_live" -> StudioRepeat(RepeatSource.AGENDA, count = 3, gap = 6f, padding = 6f)
+        "feed_live" -> StudioRepeat(RepeatSource.FEED, count = 3, gap = 6f, padding = 6f)
         else -> null
     }
     if (repeat != null) {
@@ -83,7 +83,7 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
                     bounds = StudioBounds(14f, 12f, 332f, if (repeat.direction == StackMode.HORIZONTAL) 71f else 166f),
                     content = StudioValue(fallback = "—"),
                     repeat = repeat,
-                    style = StudioStyle(color = 0xFFF5F3EB, accentColor = 0xFFCCE28A, radius = 16f, font = "inter", fontSize = 16f),
+                    style = StudioStyle(color = 0xFFF5F3EB, strokeColor = 0xFFCCE28A, radius = 16f, font = "inter", fontSize = 16f),
                     tap = StudioTap(
                         when (repeat.source) {
                             // Agenda lists open the calendar on tap, feeds do nothing, and the
