@@ -9,7 +9,7 @@ class ActivityConfigJob(private val activity: StudioWidgetConfigActivity)
 {
     suspend fun run() {
         // When loading yields nothing, the activity finishes without touching its state.
-        val (widgetSize, project) = withContext(Dispatchers.IO, LoadWidgetSize(activity))
+        val (widgetSize, project) = withContext(Dispatchers.IO, LoadWidgetSize(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Pair<String, StudioProject>?)
                 ?: run {
                     activity.finish()
                     return

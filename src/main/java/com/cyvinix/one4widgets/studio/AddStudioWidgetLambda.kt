@@ -19,7 +19,7 @@ internal class AddStudioWidgetLambda(
             }
             // The save finishes before the pin request is sent.
             withContext(Dispatchers.IO, DocumentSaver(host))
-            val pinRequestAccepted = withContext(Dispatchers.IO, PinStudioWidgetRequest(host, document))
+            val pinRequestAccepted = withContext(Dispatchers.IO, PinStudioWidgetRequest(host, document, null) as suspend CoroutineScope.() -> Boolean)
             if (!pinRequestAccepted) {
                 host.setErrorMessage("Add Studio from your launcher's widget picker")
             }

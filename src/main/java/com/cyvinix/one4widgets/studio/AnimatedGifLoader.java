@@ -226,7 +226,7 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
                         movie.setTime((int) (plan.frameTime(index) / 1000));
                         movie.draw(canvas, 0.0F, 0.0F);
                         canvas.restore();
-                        frames.add(StudioAssets.saveFrame(context, bitmap));
+                        frames.add(StudioAssets.INSTANCE.saveBackground(context, bitmap));
                     }
                 } finally {
                     // The bitmap is recycled even if a save fails. Each frame must be saved before
@@ -237,7 +237,7 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
                 List frameList = renderedFrames != 1 ? frames : empty;
                 return new BackgroundImport(plan.frameDelayMs, firstFrame, frameList);
             }
-            String background = StudioAssets.importBackground(context, uri);
+            String background = StudioAssets.importPhoto(context, uri);
             // Still images use a fixed 700 delay and an empty frame list.
             return new BackgroundImport(700, background, empty);
         } catch (Throwable t) {

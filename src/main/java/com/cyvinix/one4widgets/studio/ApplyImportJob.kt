@@ -1,13 +1,15 @@
 package com.cyvinix.one4widgets.studio
 
 import android.graphics.Bitmap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Results of an outdated request (requestId no longer current) are dropped.
 suspend fun applyImportJob(
     requestId: Int,
-    host: HostService,
+    host: StudioEditorViewModel,
     load: () -> Bitmap?,
 ) {
     try {
@@ -15,11 +17,21 @@ suspend fun applyImportJob(
         val bitmap = withContext(Dispatchers.IO) {
             load()
         }
-        if (requestId == host.imageRequestId) host.previewBitmap.value = bitmap
+        if (requestId == host.zoomHint) host.lastSavedDocument.value = bitmap
     } catch (error: Exception) {
-        if (requestId == host.imageRequestId) host.setError(error.message)
+        if (requestId == host.zoomHint) host.setErrorMessage(error.message)
     } finally {
         // Only the current request clears loading, so a newer request's loading state stays set.
-        if (requestId == host.imageRequestId) host.setLoading(false)
+        if (requestId == host.zoomHint) host.isSaving = false
     }
+}
+
+/** The job StudioViewModelActions variant 3 launches: the wallpaper picture that [load] reads. */
+class ApplyImportJob(
+    private val requestId: Int,
+    private val host: StudioEditorViewModel,
+    private val load: () -> Bitmap?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = applyImportJob(requestId, host, load)
 }

@@ -16,7 +16,7 @@ private suspend fun StudioEditorViewModel.autoSaveLoop() {
                 // With no document nothing is written, and the loop keeps waiting.
                 val current = document ?: return@withLock
                 try {
-                    WidgetCache.create(appContext).saveDocument(current)
+                    StudioCache.homeWidgetStore.getCache(appContext).saveDocument(current)
                     // Both callbacks run on Main.
                     withContext(Dispatchers.Main) { onDocumentSaved(current) }
                 } catch (e: Exception) {

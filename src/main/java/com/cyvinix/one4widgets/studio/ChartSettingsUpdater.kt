@@ -11,13 +11,13 @@ internal class ChartSettingsUpdater(
      */
     override fun invoke(input: Any?) {
         when (mode) {
-            0 -> StudioPanels.applyChart(editor, node, chart.copy(expression = input as String))
+            0 -> StudioPanels.applyChart(editor, node, chart.copy(binding = input as String))
             1 -> StudioPanels.applyChart(editor, node, chart.copy(style = input as ChartStyle))
             // Fractions truncate before clamping: 7.8 gives 7, 20 gives 14, and 0 gives 2.
-            2 -> StudioPanels.applyChart(editor, node, chart.copy(points = (input as Number).toFloat().toInt().coerceIn(2, 14)))
-            3 -> StudioPanels.applyChart(editor, node, chart.copy(area = input as Boolean))
-            4 -> StudioPanels.applyChart(editor, node, chart.copy(hours24 = input as Boolean))
-            else -> StudioPanels.applyChart(editor, node, chart.copy(countdownSeconds = (input as Number).toFloat()))
+            2 -> StudioPanels.applyChart(editor, node, chart.copy(days = (input as Number).toFloat().toInt().coerceIn(2, 14)))
+            3 -> StudioPanels.applyChart(editor, node, chart.copy(zeroBaseline = input as Boolean))
+            4 -> StudioPanels.applyChart(editor, node, chart.copy(labels = input as Boolean))
+            else -> StudioPanels.applyChart(editor, node, chart.copy(lineWidth = (input as Number).toFloat()))
         }
     }
 }

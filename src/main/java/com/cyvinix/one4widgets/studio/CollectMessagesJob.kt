@@ -10,7 +10,7 @@ class CollectMessagesJob(
     private val progressState: androidx.compose.runtime.MutableState<Int>,
 ) {
     suspend fun run() {
-        val messages = withContext(Dispatchers.IO) { WidgetPackScanner(context).run() }
+        val messages = withContext(Dispatchers.IO, WidgetPackScanner(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<String>)
         // An empty scan keeps earlier messages; progress still advances by one.
         if (messages.isNotEmpty()) messagesState.value = messages.joinToString("\n")
         progressState.value += 1

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun StudioComponentLoader(context: Context, component: StudioComponent, userComponent: MutableState<StudioComponent?>) {
     // Builds on a background dispatcher, then sets the state back on the caller's context.
-    val built = withContext(Dispatchers.Default) {
-        StudioComponentBuilderJob(context, component)
-    }
+    val built = withContext(Dispatchers.Default,
+        ComponentLoader(context, component, null) as suspend kotlinx.coroutines.CoroutineScope.() -> StudioComponent?
+    )
     userComponent.value = built
 }

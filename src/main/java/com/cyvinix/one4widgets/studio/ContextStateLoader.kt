@@ -12,10 +12,10 @@ class ContextStateLoader(
 
 
     /**
-     * The state is set only after LoadHomeStyleCoroutine returns on the IO dispatcher; an
+     * The state is set only after FormulaUtils.loadHomeStyle returns on the IO dispatcher; an
      * exception from it propagates instead.
      */
     override suspend fun invoke(state: ProduceStateScope<Any?>) {
-        state.value = withContext(Dispatchers.IO, LoadHomeStyleCoroutine(context))
+        state.value = withContext(Dispatchers.IO) { FormulaUtils.loadHomeStyle(context) }
     }
 }

@@ -11,18 +11,34 @@ public final class DocumentLoader extends kotlin.coroutines.jvm.internal.Suspend
     public final Context context;
     public final StudioProject source;
     public final androidx.compose.runtime.MutableState state;
+    /** Set by the editor's constructor: the run is DocumentLoaderKt.DocumentLoader on it. */
+    public final StudioEditorActivity activity;
+    public int label;
 
     public DocumentLoader(Context context, StudioProject source, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.source = source;
         this.state = state;
+        this.activity = null;
+    }
+
+    /** The editor's "place the design" run (StudioEditorActivity.syncPreview). */
+    public DocumentLoader(StudioEditorActivity activity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.context = activity;
+        this.source = null;
+        this.state = null;
+        this.activity = activity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StudioProject project = this.source;
         androidx.compose.runtime.MutableState state = this.state;
+        if (activity != null) {
+            return new DocumentLoader(activity, continuation);
+        }
         return new DocumentLoader(context, project, state, continuation);
     }
 
@@ -35,8 +51,17 @@ public final class DocumentLoader extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
+        if (activity != null) {
+            if (label == 0) {
+                label = 1;
+                if (DocumentLoaderKt.DocumentLoader(activity, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         // The target size is read from state when the body runs, not when the loader is built, so
         // the latest value is used. The draft is loaded through StudioCache before resizing.
-        return StudioDocuments.resizeDocument(StudioCache.get(context).loadDocument(source.draft), (kotlin.Pair) state.getValue());
+        return StudioDocuments.resizeDocument(StudioCache.homeWidgetStore.getCache(context).restoreDocument(source.draft), (kotlin.Pair) state.getValue());
     }
 }

@@ -3,6 +3,7 @@ package com.cyvinix.one4widgets.studio
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 suspend fun DocumentLoader(activity: StudioEditorActivity) {
@@ -11,13 +12,13 @@ suspend fun DocumentLoader(activity: StudioEditorActivity) {
     val document = model.document ?: return
     val lastLoadedIndex = model.getLastLoadedIndex()
     // The unlock check runs on Dispatchers.Default, off the caller's thread.
-    val isUnlocked = withContext(Dispatchers.Default) {
-        HomeVisibilityCheck(
+    val isUnlocked = withContext(Dispatchers.Default,
+        ShowHomeWithDocument(
             activity,
-            lastLoadedIndex,
-            document
-        )
-    }
+            document,
+            null
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean
+    )
     // A locked document goes to the unlock or paywall flow and is not saved.
     if (!isUnlocked) {
         StudioEditorActivity.showUnlockOrPaywall(activity, document, StudioEditorAction(activity, 0))
@@ -33,5 +34,24 @@ suspend fun DocumentLoader(activity: StudioEditorActivity) {
         model.viewModelScope.launch {
             saveDocument(model, current, onSaved)
         }
+    }
+}
+
+/**
+ * Stores [document] as the design's draft, then hands over to [onSaved] (StudioEditorAction kind 1
+ * reports the placed design to its widget and closes); a failure shows its message. The saving
+ * flag that DocumentLoader raised is cleared on every path.
+ */
+private suspend fun saveDocument(model: StudioEditorViewModel, document: WidgetDocument, onSaved: () -> Unit) {
+    try {
+        withContext(Dispatchers.IO) {
+            model.mutex.withLock { StudioCache.homeWidgetStore.getCache(model.appContext).saveDocument(document) }
+        }
+        model.onDocumentSaved(document)
+        onSaved()
+    } catch (error: Exception) {
+        model.setErrorMessage(error.message ?: "Could not save design")
+    } finally {
+        model.isSaving = false
     }
 }

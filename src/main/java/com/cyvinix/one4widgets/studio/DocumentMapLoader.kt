@@ -15,5 +15,5 @@ suspend fun documentMapLoader(
     // The load runs on IO, but the assignment to target happens back on the caller's dispatcher.
     target.value =
         if (document == null) emptyMap()
-        else withContext(Dispatchers.IO) { renderDocumentMap(renderState, context, document) }
+        else withContext(Dispatchers.IO, WidgetRenderJob(renderState, context, document, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Map<String, Any?>)
 }

@@ -4,7 +4,6 @@ import com.cyvinix.one4widgets.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import picker.PickerRequest
 import java.util.regex.Pattern
 
 /**
@@ -27,15 +26,15 @@ class DocumentSaveCoroutine(
                     Result.failure(th)
                 }
             if (saveResult.isSuccess) {
-                          activity.lastDocument = document
+                          activity.cachedDocument = document
                 activity.exportProjectId = document.id
                 // Keep only letters, digits, spaces, underscores and hyphens for the suggested file name.
                 val sanitized: String = Pattern.compile("[^\\p{L}\\p{N} _-]").matcher(document.title).replaceAll("").take(80)
                 // The title is cut to 80 characters after filtering, e.g. "My: Widget!" gives "My
                 // Widget"; a blank result falls back to "Widget".
-                val pickerAvailable: Boolean = FormulaUtils.tryLaunch(PickerRequest(overwrite
+                val pickerAvailable: Boolean = FormulaUtils.tryLaunch(pickerRequest(overwrite
                             , activity, if (sanitized.isBlank()) "Widget"
-                        else sanitized, 1))
+                        else sanitized))
                 if (!pickerAvailable) {
                     activity.model.setNodeErrorMessage(activity.getString(R.string.studio_picker_unavailable))
                 }
@@ -47,4 +46,12 @@ class DocumentSaveCoroutine(
                 activity.model.setNodeErrorMessage(exportFailure.message)
             }
     }
+}
+
+/**
+ * Opens the file picker of the export: the picture ("Export image", [image] true) or the design
+ * archive ("Export design"), suggesting [name] with the file's extension.
+ */
+private fun pickerRequest(image: Boolean, activity: StudioEditorActivity, name: String): () -> Unit = {
+    if (image) activity.pngLauncher.launch("$name.png") else activity.zipLauncher.launch("$name.zip")
 }

@@ -1,5 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,4 +19,12 @@ internal suspend fun StudioEditorActivity.loadEditorModel() {
     result.exceptionOrNull()?.let { error ->
         model.setNodeErrorMessage(error.message)
     }
+}
+
+/** The save-and-close run StudioEditorActivity.beginExport launches. */
+class EditorModelLoader(
+    private val activity: StudioEditorActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadEditorModel()
 }

@@ -150,7 +150,7 @@ class EnumLabelFunction(
             18 -> {
                 val name = value as String
                 // getValue throws if the name has no entry in StudioControls.iconResources.
-                stringResource(StudioControls.iconResources.getValue(name))
+                stringResource(StudioControls.iconResources.getValue(name) as Int)
             }
             19 -> {
                 val k = value as RuleTest
@@ -191,7 +191,7 @@ class EnumLabelFunction(
             }
             23 -> {
                 val property = value as RuleProperty
-                StudioPanels.getPropertyLabel(property)
+                propertyLabel(property)
             }
             else -> {
                 // Reached by index 24 and by every index not matched above.
@@ -239,3 +239,7 @@ class EnumLabelFunction(
         val TEXT_OVERFLOW_LABEL: @Composable (Any?) -> String = { EnumLabelFunction(24).invoke(it) }
     }
 }
+
+/** A rule property's label: its name in words ("Font size" for FONT_SIZE). */
+private fun propertyLabel(property: RuleProperty): String =
+    property.name.lowercase(Locale.ROOT).replace('_', ' ').replaceFirstChar { it.titlecase(Locale.ROOT) }

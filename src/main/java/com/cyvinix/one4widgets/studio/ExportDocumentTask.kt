@@ -2,12 +2,15 @@ package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ExportDocumentTask(private val activity: StudioEditorActivity, private val uri: Uri) {
+class ExportDocumentTask(private val activity: StudioEditorActivity, private val uri: Uri) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        val result = runCatching { withContext(Dispatchers.Default) { exportPng(activity, uri) } }
+        val result = runCatching { withContext(Dispatchers.Default) { ExportDocumentCoroutine(activity, uri)() } }
         val model = activity.model
         // Only one message appears: the confirmation on success, or the exception message on
         // failure.
@@ -15,3 +18,4 @@ class ExportDocumentTask(private val activity: StudioEditorActivity, private val
         result.exceptionOrNull()?.let { model.showMessage(it.message) }
     }
 }
+

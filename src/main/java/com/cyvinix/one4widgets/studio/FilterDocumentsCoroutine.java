@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import store.ElapsedTextView;
 
 /**
  * Coroutine that searches documents with the current query and optionally keeps only those whose
@@ -43,7 +42,7 @@ public final class FilterDocumentsCoroutine extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(obj);
         // The query is read once, when the run starts. Later changes to queryState do not affect
         // this run. The cast requires the state to hold a String.
-        kotlin.collections.builders.ListBuilder collectAsState = ElapsedTextView.get(this.context).search((String) this.queryState.getValue());
+        java.util.List collectAsState = StudioCache.homeWidgetStore.getCache(this.context).search((String) this.queryState.getValue());
         ArrayList arrayList = new ArrayList();
         ListIterator iterator = collectAsState.listIterator(0);
         while (true) {

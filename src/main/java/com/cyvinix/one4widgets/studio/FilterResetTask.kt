@@ -9,7 +9,7 @@ private suspend fun filterReset(context: Context, collection: StudioCollection, 
                                     // The store deletion runs on IO before any filter state
                                     // changes.
                                     withContext(Dispatchers.IO) {
-                                        StudioCollectionStore.delete(context, collection)
+                                        StudioCache.homeWidgetStore.getCache(context).deleteCollection(collection.id)
                                     }
                                     filter.value = "all"
                                     // The increment always changes state, so observers react even

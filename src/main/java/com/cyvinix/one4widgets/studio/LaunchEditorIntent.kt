@@ -16,7 +16,7 @@ private class LaunchEditorIntent(
     suspend fun launch() {
         // The intent carries only the project id, so the document is saved before the activity
         // starts.
-        withContext(Dispatchers.Default) { context.saveDocumentNow(document, name) }
+        withContext(Dispatchers.Default, WidgetSaveCoroutine(context, document, name, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         val intent = Intent(context, StudioEditorActivity::class.java)
             .putExtra("project_id", document.id)
             .putExtra("personalize", personalize)

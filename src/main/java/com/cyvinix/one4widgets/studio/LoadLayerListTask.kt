@@ -14,9 +14,9 @@ class LoadLayerListTask(
     suspend fun run() {
         // Parsing runs on the IO dispatcher, and the result is written to state after switching
         // back.
-        val layers = withContext(Dispatchers.IO) {
-            StudioLayerParser.documents(context, sourceState.value, layerId)
-        }
+        val layers = withContext(Dispatchers.IO,
+            FilterDocumentsCoroutine(context, sourceState, layerId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<Any>
+        )
         layersState.value = layers
     }
 }

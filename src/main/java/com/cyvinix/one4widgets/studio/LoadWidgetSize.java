@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Looks up the configured widget's size and its stored document; null when the widget is not a studio widget.
  */
-public final class LoadWidgetSize extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Pair<String, DocumentWithId>>, Object> {
+public final class LoadWidgetSize extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Pair<String, StudioProject>>, Object> {
     public final StudioWidgetConfigActivity this$0;
 
     public LoadWidgetSize(final StudioWidgetConfigActivity $receiver, final Continuation $completion) {
@@ -31,7 +31,7 @@ public final class LoadWidgetSize extends SuspendLambda implements Function2<Cor
 
     @Nullable
     @Override
-    public final Object invoke(@NotNull final CoroutineScope p1, @Nullable final Continuation<? super Pair<String, DocumentWithId>> p2) {
+    public final Object invoke(@NotNull final CoroutineScope p1, @Nullable final Continuation<? super Pair<String, StudioProject>> p2) {
         return ((LoadWidgetSize) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -46,8 +46,8 @@ public final class LoadWidgetSize extends SuspendLambda implements Function2<Cor
         // The size comes from the provider class the widget is bound to, not from the stored
         // document.
         final String className = AppWidgetManager.getInstance(this$0).getAppWidgetInfo(this$0.appWidgetId).provider.getClassName();
-        final String size = StudioWidgetManager.forClassName(className).getSize();
-        final DocumentWithId document = WidgetRepository.Companion.getInstance(this$0).load(this$0.appWidgetId);
+        final String size = StudioWidgetManager.instance.canvasFor(className).getSize();
+        final StudioProject document = StudioCache.homeWidgetStore.getCache(this$0).loadProjectForWidget(this$0.appWidgetId);
         // The first element is the size string and the second is the document loaded for the
         // widget id.
         return new Pair<>(size, document);

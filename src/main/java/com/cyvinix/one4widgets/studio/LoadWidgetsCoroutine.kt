@@ -19,7 +19,7 @@ class LoadWidgetsCoroutine(
      * withContext returns, back on the caller's dispatcher.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val deduplicated = withContext(Dispatchers.IO, StudioComponentDeduplicator(context))
+        val deduplicated = withContext(Dispatchers.IO, StudioComponentDeduplicator(context, null) as suspend CoroutineScope.() -> List<StudioComponent>)
         pages.value = deduplicated
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import com.cyvinix.one4widgets.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,4 +30,32 @@ internal class MotionApplyJob(
             controller.importing = false
         }
     }
+}
+
+/**
+ * The clip of [request] from [startMs] to [endMs] as surface frames: FrameTiming's frames, each the
+ * video frame closest to its time, at most 512 pixels a side. One frame is a still surface.
+ */
+private fun VideoFrameExtractor(controller: SurfaceThemeController, request: PendingRequest, startMs: Long, endMs: Long): BackgroundImport {
+    val plan = FrameTiming.plan(request.source.durationMs, startMs, endMs)
+    val frames = ArrayList<String>()
+    val retriever = MediaMetadataRetriever()
+    try {
+        retriever.setDataSource(request.source.file.path)
+        for (index in 0 until plan.frameCount) {
+            val frame = retriever.getFrameAtTime(plan.frameTime(index), MediaMetadataRetriever.OPTION_CLOSEST) ?: continue
+            val scale = minOf(1f, 512f / frame.width, 512f / frame.height)
+            val scaled = Bitmap.createScaledBitmap(frame, (frame.width * scale).toInt().coerceAtLeast(1), (frame.height * scale).toInt().coerceAtLeast(1), true)
+            try {
+                frames.add(StudioAssets.saveBackground(controller.context, scaled))
+            } finally {
+                if (scaled !== frame) scaled.recycle()
+                frame.recycle()
+            }
+        }
+    } finally {
+        retriever.release()
+    }
+    if (frames.isEmpty()) throw IllegalArgumentException(controller.context.getString(R.string.studio_motion_invalid))
+    return BackgroundImport(plan.frameDelayMs, frames.first(), if (frames.size > 1) frames else emptyList<String>())
 }

@@ -15,7 +15,7 @@ class NodeEditAction2(
             studioViewModel.updateNode(newNode)
         } else {
             // In this mode ruleIndex carries a percentage, for example 75 becomes opacity 0.75.
-            val newNode = node.copy(opacity = (ruleIndex / 100f))
+            val newNode = node.copy(style = node.style.copy(opacity = (ruleIndex / 100f)))
             studioViewModel.updateNode(newNode)
         }
     }

@@ -13,7 +13,7 @@ class NodeImageLoader(
     suspend fun load() {
         val result = runCatching {
             // SVG import runs off the main thread; any exception is captured by runCatching.
-            withContext(Dispatchers.Default, SvgPathImporter(activity, uri, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Default, SvgPathImporter(activity, uri, null) as suspend CoroutineScope.() -> VectorArtwork)
         }
         // The node is looked up again by id after import; if it was removed meanwhile, the artwork
         // is dropped.
@@ -22,8 +22,8 @@ class NodeImageLoader(
                 activity.model.updateNode(
                     node.copy(
                         path = artwork.path,
-                        width = artwork.width,
-                        height = artwork.height,
+                        pathWidth = artwork.width,
+                        pathHeight = artwork.height,
                     ),
                 )
             }

@@ -10,7 +10,7 @@ suspend fun updateNodeImage(activity: StudioEditorActivity, uri: Uri, nodeId: St
         withContext(Dispatchers.IO, UriImageLoader(activity, uri, null) as suspend CoroutineScope.() -> String)
     }.onSuccess { path ->
         val node = activity.model.layoutDocument?.nodes?.firstOrNull { it.id == nodeId } ?: return@onSuccess
-        activity.model.updateNode(node.copy(imageRef = path))
+        activity.model.updateNode(node.copy(asset = path))
     }.onFailure {
         // The exception message may be null.
         activity.model.setNodeErrorMessage(it.message)

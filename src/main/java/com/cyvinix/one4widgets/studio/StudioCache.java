@@ -257,6 +257,27 @@ public final class StudioCache extends SQLiteOpenHelper {
     db.update("projects", values, "id=?", new String[]{id});
   }
 
+  /** The drafts of the saved projects whose title holds [query], in any case; all of them for a blank query. */
+  public synchronized List<WidgetDocument> search(String query) {
+    String needle = query.trim().toLowerCase(java.util.Locale.ROOT);
+    List<WidgetDocument> found = new ArrayList<>();
+    for (StudioProject project : loadProjects()) {
+      if (needle.isEmpty() || project.draft.getTitle().toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+        found.add(project.draft);
+      }
+    }
+    return found;
+  }
+
+  /** Deletes folder [id]; its projects stay, out of any folder. */
+  public synchronized void deleteCollection(String id) {
+    SQLiteDatabase db = getWritableDatabase();
+    ContentValues values = new ContentValues();
+    values.putNull("collection_id");
+    db.update("projects", values, "collection_id=?", new String[]{id});
+    db.delete("collections", "id=?", new String[]{id});
+  }
+
   public synchronized StudioProject createInstance(
       int widgetId,
       String projectId,

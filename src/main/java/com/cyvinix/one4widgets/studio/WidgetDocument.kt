@@ -133,6 +133,12 @@ data class WidgetDocument(
 
     /** Whether the widget follows the home screen's style, or any node's fill or stroke
      *  colour comes from it. */
+    /** The document as drawn with its size layout [id]: that layout's canvas and nodes; unchanged when none has the id. */
+    fun selectSizeLayout(id: String): WidgetDocument {
+        val layout = sizeLayouts.firstOrNull { it.id == id } ?: return this
+        return copy(canvas = layout.canvas, nodes = layout.nodes)
+    }
+
     fun needsHomeStyle(): Boolean {
         if (home.followsStyle) return true
         return (nodes + sizeLayouts.flatMap { it.nodes } + components.flatMap { it.nodes }).any { node ->

@@ -9,12 +9,12 @@ import android.appwidget.AppWidgetManager;
  */
 public final class WidgetDocumentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
-    public final StudioViewModel $owner;
+    public final StudioEditorViewModel $owner;
     public final Integer $widgetId;
     public final String $designId;
     public final String $documentData;
 
-    public WidgetDocumentLoader(StudioViewModel owner, Integer widgetId, String designId, String documentData, kotlin.coroutines.Continuation continuation) {
+    public WidgetDocumentLoader(StudioEditorViewModel owner, Integer widgetId, String designId, String documentData, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$owner = owner;
         this.$widgetId = widgetId;
