@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +28,7 @@ class PageListContent(
     private val columns: Int,
     private val names: LinkedHashMap<String, String>,
     private val locale: String,
-    private val extras: LinkedHashMap<String, Any?>,
+    private val extras: LinkedHashMap<String, String>,
     private val colors: One4Palette,
     private val model: StudioEditorViewModel,
     private val document: WidgetDocument,
@@ -46,20 +47,20 @@ class PageListContent(
         ) {
             for (block in row) {
                 // Throws if a block id has no entry in names.
-                val name = names.getValue(block.id)
+                val name = names.getValue(block.key)
                 // Preview is rebuilt only when id, name, locale or extras change; extras are
                 // compared by map equality.
-                val preview = remember(block.id, name, locale, extras) {
-                    buildBlockDocument(block.id, locale, extras).copy(name = name)
+                val preview = remember(block.key, name, locale, extras) {
+                    WidgetImporter.buildDocument(block.key, locale, extras).copy(title = name)
                 }
                 Column(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight()
-                        .blockCard(colors.card)
+                        .let { StudioControls.clipCard(it, colors.card) }
                         .clickable(
                             enabled = !model.isBusy(),
-                            onClick = BlockPickAction(model, document, block, name, locale, extras, callbacks, context),
+                            onClick = { DuplicateWidgetJob(document, context, model, block, name, locale, extras, callbacks) },
                         )
                         .padding(10.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -70,16 +71,16 @@ class PageListContent(
                         Modifier.fillMaxWidth().height((if (columns == 1) 128 else 80).dp),
                     )
                     // Outside the "all" filter the subtitle is shown in place of the title.
-                    val subtitleRes = block.subtitleRes
-                    var titleRes = block.titleRes
+                    val subtitleRes = block.variant
+                    var titleRes = block.label
                     if (filter.value != "all" && subtitleRes != null) {
                         titleRes = subtitleRes
                     }
-                    BlockCaption(stringResource(titleRes), fontSize = 12, bold = true)
+                    StudioControls.captionText(stringResource(titleRes), Modifier, false, 12, true, currentComposer, 0, 0)
                     // Under "all" the subtitle is a second, muted line; other filters already used
                     // it as the title.
                     if (filter.value == "all" && subtitleRes != null) {
-                        BlockCaption(stringResource(subtitleRes), muted = true, fontSize = 11)
+                        StudioControls.captionText(stringResource(subtitleRes), Modifier, true, 11, false, currentComposer, 0, 0)
                     }
                 }
             }

@@ -20,7 +20,7 @@ class ResultCallback(
                     if (doc != null) {
                         // The lock is applied only if a document is loaded; otherwise the grant
                         // changes nothing.
-                        activity.model.applyEdit(doc.copy(isLocked = true))
+                        activity.model.applyEdit(doc.copy(taskerEnabled = true))
                     }
                 } else {
                     activity.model.setNodeErrorMessage(activity.getString(R.string.studio_tasker_hint))
@@ -29,11 +29,11 @@ class ResultCallback(
             1 -> {
                 // A null Uri means no file was chosen, so nothing is exported.
                 val uri = result as Uri? ?: return
-                activity.lifecycleScope.launch(block = ExportDocumentTask(activity, uri))
+                activity.lifecycleScope.launch { ExportDocumentTask(activity, uri).run() }
             }
             else -> {
                 val uri = result as Uri? ?: return
-                activity.lifecycleScope.launch(block = EditorExportCoroutine(activity, uri))
+                activity.lifecycleScope.launch { activity.editorExport(uri) }
             }
         }
     }

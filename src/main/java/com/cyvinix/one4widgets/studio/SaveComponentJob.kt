@@ -11,7 +11,7 @@ class SaveComponentJob(
     private val document: WidgetDocument,
     private val node: StudioNode,
     private val editor: StudioEditorViewModel,
-    private val componentsState: W.V_2<List<StudioComponent>>,
+    private val componentsState: androidx.compose.runtime.MutableState<List<StudioComponent>>,
 ) {
     suspend fun run() {
         runCatching {

@@ -19,7 +19,7 @@ class SourceUpdateCallback(
                 // Example: refresh 600 with stale 5 gives stale 600.
                 callback(
                     source.copy(
-                        refreshSeconds = seconds,
+                        intervalMinutes = seconds,
                         staleMinutes = maxOf(source.staleMinutes, seconds)
                     )
                 )
@@ -28,11 +28,11 @@ class SourceUpdateCallback(
                 val minutes = (value as Number).toInt()
                 callback(source.copy(staleMinutes = minutes))
             }
-            2 -> run { callback(source.copy(onlyIfDifferent = value as Boolean)) }
+            2 -> run { callback(source.copy(requiresAuth = value as Boolean)) }
             3 -> run {
                 val title = value as String
                 // Empty titles or titles over 80 characters are ignored.
-                if (title.length in 1..80) callback(source.copy(title = title))
+                if (title.length in 1..80) callback(source.copy(name = title))
             }
             4 -> run {
                 val key = value as String
@@ -55,11 +55,11 @@ class SourceUpdateCallback(
                 // Upper-cased first, so "usd" is stored as "USD"; anything but exactly three
                 // letters is dropped.
                 val base = (value as String).uppercase(Locale.ROOT)
-                if (base.matches(Regex("[A-Z]{3}"))) callback(source.copy(base = base))
+                if (base.matches(Regex("[A-Z]{3}"))) callback(source.copy(baseCurrency = base))
             }
             8 -> run {
                 val quote = (value as String).uppercase(Locale.ROOT)
-                if (quote.matches(Regex("[A-Z]{3}"))) callback(source.copy(quote = quote))
+                if (quote.matches(Regex("[A-Z]{3}"))) callback(source.copy(quoteCurrency = quote))
             }
             else -> run { callback(source.copy(enabled = value as Boolean)) }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.cyvinix.one4widgets.studio.FormulaUtils.saveDraft as openDocument
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 // Deferred editor action; [mode] selects the action and how the captured values are read.
 class StudioActionTask private constructor(
@@ -21,7 +22,7 @@ class StudioActionTask private constructor(
      * in value and the document in handler, as branch 5 reads them.
      */
     constructor(
-        coroutineScope: L8.e_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         context: Context,
         document: WidgetDocument,
         node: StudioNode,
@@ -37,7 +38,7 @@ class StudioActionTask private constructor(
         context: Context,
         request: StudioPinRequest,
         counterState: MutableState<Int>,
-        coroutineScope: L8.e_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         firstState: MutableState<Boolean>,
         secondState: MutableState<Boolean>
     ) : this(4, request, context, coroutineScope, secondState, counterState, firstState)
@@ -66,9 +67,9 @@ class StudioActionTask private constructor(
      */
     constructor(
         host: Any?,
-        callback: u8.c_2,
+        callback: Function1<*, *>,
         context: Context,
-        coroutineScope: L8.e_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         firstState: MutableState<Boolean>,
         secondState: MutableState<Boolean>,
         mode: Int
@@ -113,7 +114,7 @@ class StudioActionTask private constructor(
                     
                     // Example for the fallback branch on a 200 by 100 target: min(90, 130) by
                     // min(90, 60) gives 90 by 60, centred at x 55, y 20.
-                    val size = when (NodeKindMappings.`$SwitchMap$com$cyvinix$one4widgets$studio$NodeKind`[kind.ordinal]) {
+                    val size = when (NodeKindSwitchMap.`$SwitchMap$com$cyvinix$one4widgets$studio$NodeKind`[kind.ordinal]) {
                         1 -> {
                             targetWidth * 0.65f to minOf(48f, targetHeight * 0.7f)
                         }
@@ -144,11 +145,11 @@ class StudioActionTask private constructor(
                     // Paths start as a diamond drawn in a 100 by 100 space.
                     val pathData = if (kind == NodeKind.PATH) "M50,0 L100,50 L50,100 L0,50 Z" else ""
                     val defaultLayout = StudioNodeLayout(
-                        layoutWidth = targetWidth,
-                        layoutHeight = targetHeight
+                        referenceWidth = targetWidth,
+                        referenceHeight = targetHeight
                     )
                     val fontSize = if (kind == NodeKind.TEXT) {
-                        blockSpecs.pickTextColor(document.canvas)
+                        WidgetImporter.pickTextColor(document.canvas)
                     } else {
                         0xFFE0393EL
                     }
@@ -168,8 +169,8 @@ class StudioActionTask private constructor(
                         kind = kind,
                         parentId = parentId,
                         bounds = bounds,
-                        value = StudioValue(text),
-                        pathData = pathData,
+                        content = StudioValue(text),
+                        path = pathData,
                         style = defaultStyle,
                         layout = defaultLayout
                     )
@@ -218,12 +219,12 @@ class StudioActionTask private constructor(
             4 -> {
                 val request = host as StudioPinRequest
                 val context = this.context as android.content.Context
-                runStudioTask(
-                    subject as L8.e_2,
+                FormulaUtils.runImport(
+                    subject as kotlinx.coroutines.CoroutineScope,
                     context,
                     handler as androidx.compose.runtime.MutableState<Boolean>,
-                    payload as androidx.compose.runtime.MutableState<Boolean>,
-                    IncrementCounterAfterSaveLambda(context, request, value as androidx.compose.runtime.MutableState<Int>, null)
+                    payload as androidx.compose.runtime.MutableState<String?>,
+                    { IncrementCounterAfterSaveLambda(context, request, value as androidx.compose.runtime.MutableState<Int>)() }
                 )
             }
             5 -> {
@@ -231,34 +232,10 @@ class StudioActionTask private constructor(
                 val document = handler as WidgetDocument
                 val context = this.context as android.content.Context
                 val viewModel = host as com.cyvinix.one4widgets.studio.StudioEditorViewModel
-                val coroutineScope = payload as L8.e_2
-                val activeState = value as androidx.compose.runtime.MutableState<Boolean>
-                val saveJob = SaveComponentJob(context, document, node, viewModel, activeState, null)
-                F8.E_2.t(coroutineScope, null, saveJob, 3)
-            }
-            else -> {
-                // Refreshes the holder's state and re-registers its entry when either of its keys changed.
-                val holder = host as f0.a_2
-                // The key is compared by identity, the text by equality.
-                val isKeyChanged = holder.n !== payload
-                if (isKeyChanged) {
-                    holder.n = payload as f0.j
-                }
-                val isTextChanged = holder.o != context
-                if (isTextChanged) {
-                    holder.o = context as String
-                }
-                holder.m = subject as f0.m_2
-                holder.p = value
-                holder.q = handler as Array<Any?>
-                val handle = holder.r
-                // The fields above are always overwritten; the handle is released and
-                // re-registered only when it exists and a key changed.
-                if (handle != null && (isKeyChanged || isTextChanged)) {
-                    (handle as T4.e_2).N()
-                    holder.r = null
-                    holder.b()
-                }
+                val coroutineScope = payload as kotlinx.coroutines.CoroutineScope
+                val activeState = value as androidx.compose.runtime.MutableState<List<StudioComponent>>
+                val saveJob = SaveComponentJob(context, document, node, viewModel, activeState)
+                coroutineScope.launch { saveJob.run() }
             }
         }
     }
