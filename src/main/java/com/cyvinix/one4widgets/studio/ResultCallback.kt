@@ -29,11 +29,11 @@ class ResultCallback(
             1 -> {
                 // A null Uri means no file was chosen, so nothing is exported.
                 val uri = result as Uri? ?: return
-                activity.lifecycleScope.launch { ExportDocumentTask(activity, uri).run() }
+                activity.lifecycleScope.launch(block = ExportDocumentTask(activity, uri))
             }
             else -> {
                 val uri = result as Uri? ?: return
-                activity.lifecycleScope.launch { activity.editorExport(uri) }
+                activity.lifecycleScope.launch(block = EditorExportCoroutine(activity, uri))
             }
         }
     }
