@@ -71,7 +71,7 @@ public final class ApplyClickListener implements DialogInterface.OnClickListener
       Activity activity = this.activity;
       float scale = this.scale;
       SelectedOptionLambda selection = new SelectedOptionLambda(options, which, 2);
-      WidgetPrefs.updateStyles(toggles, families, settings, input, owner, entries, listView, holder, button, selected, activity, scale, selection);
+      WidgetPrefs.applyElementStyles(toggles, families, settings, input, owner, entries, listView, holder, button, selected, activity, scale, selection);
       dialog.dismiss();
    }
 }

@@ -66,7 +66,7 @@ public final class EditCountClickListener implements View.OnClickListener {
 
         ArrayList filteredItems = new ArrayList();
         for (Object element : iterable) {
-            if (selectedIds.contains(((Element) element).key)) {
+            if (selectedIds.contains(((ElementInfo) element).key)) {
                 filteredItems.add(element);
             }
         }
@@ -74,7 +74,7 @@ public final class EditCountClickListener implements View.OnClickListener {
         // matching items give a title of 3 and a menu of two entries.
         String string = activity.getString(R.string.cfg_elements_edit_count, Integer.valueOf(selectedIds.size()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ElementsEditor.showStyleMenu(
+        WidgetPrefs.showElementOptions(
                 linkedHashMap,
                 activity,
                 onResult,

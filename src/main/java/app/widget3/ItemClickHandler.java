@@ -63,7 +63,7 @@ public final class ItemClickHandler implements android.widget.AdapterView.OnItem
             }
             WidgetPrefs.refreshElementList(editText, adapterHolder, arrayList, listView, state, button, linkedHashSet, activity, linkedHashMap, sensitivity);
         } else {
-            WidgetPrefs.showStyleMenu(linkedHashMap, activity, widgetConfigCallback, editText, adapterHolder, arrayList, listView, state, button, linkedHashSet, sensitivity, kotlin.collections.CollectionsKt.listOf(elementInfo), str);
+            WidgetPrefs.showElementOptions(linkedHashMap, activity, widgetConfigCallback, editText, adapterHolder, arrayList, listView, state, button, linkedHashSet, sensitivity, kotlin.collections.CollectionsKt.listOf(elementInfo), str);
         }
     }
 }

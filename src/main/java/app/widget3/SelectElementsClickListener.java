@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cyvinix.one4widgets.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -55,9 +56,9 @@ public final class SelectElementsClickListener implements View.OnClickListener {
 
         int titleId = R.string.cfg_elements_select;
 
-        L3.J_2 builder = new L3.J_2(activity);
-        builder.s(titleId);
-        builder.m((CharSequence[]) typedStyles, new StyleMenuListener(textSize, activity, button, input, list, items, results, selectedIds, onSelected, onChanged));
-        builder.t();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+        builder.setTitle(titleId);
+        builder.setItems((CharSequence[]) typedStyles, new StyleMenuListener(textSize, activity, button, input, list, items, results, selectedIds, onSelected, onChanged));
+        builder.show();
     }
 }

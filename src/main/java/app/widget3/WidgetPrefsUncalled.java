@@ -1,7 +1,5 @@
 // Kinds/members of WidgetPrefs that no file of the program constructs or calls, moved verbatim; left out of the build
-// (README): the pin-preview renderer (a widget rendered into a Bundle for the pin request), the element-options dialog
-// and the element-style applier (on an invented-name dialog builder); the element list refresher, whose only callers are
-// app.widget3.TextChangeWatcher and ItemClickHandler, which no file builds. No file names the others.
+// (README): the pin-preview renderer (a widget rendered into a Bundle for the pin request). No file names it.
 package app.widget3;
 
 import android.app.Activity;
@@ -163,118 +161,6 @@ final class WidgetPrefsUncalled {
             } else {
                 WidgetTheme.clearThreadState();
             }
-        }
-    }
-
-    /**
-     * Shows the action list for the selected elements and does nothing for an empty selection. The
-     * first item's stored style, or a default one, seeds the dialog.
-     */
-    public static final void showElementOptions(LinkedHashMap styles, Activity activity, ConfigScreen screen, EditText searchField, Ref.ObjectRef visibleEntries, ArrayList entries, ListView listView, Ref.BooleanRef selecting, Button editButton, LinkedHashSet selectedKeys, float scale, List items, String title) {
-        if (items.isEmpty()) {
-            return;
-        }
-        ElementInfo first = (ElementInfo) CollectionsKt.first(items);
-        Style stored = (Style) styles.get(first.key);
-        Style style = stored == null ? new Style() : stored;
-        // The reset label is plural when more than one element is selected.
-        int resetRes = items.size() > 1 ? R.string.cfg_elements_reset_selected : R.string.cfg_element_reset;
-
-        // Font and size options are offered only when every selected element supports them
-        boolean allText = true;
-        for (Object item : items) {
-            if (!((ElementInfo) item).text) {
-                allText = false;
-                break;
-            }
-        }
-
-        String[] options;
-        if (allText) {
-            options = new String[]{activity.getString(R.string.cfg_element_color), activity.getString(R.string.cfg_font),
-                    activity.getString(R.string.cfg_element_size), activity.getString(resetRes)};
-        } else {
-            options = new String[]{activity.getString(R.string.cfg_element_color), activity.getString(resetRes)};
-        }
-
-        DialogBuilder builder = new DialogBuilder(activity);
-        ((DialogParams) builder.params).title = title;
-        builder.setItems((CharSequence[]) options,
-                new ElementActionListener(activity, title, first, style, options, styles, items, screen, searchField, visibleEntries, entries, listView, selecting, editButton, selectedKeys, scale));
-        builder.show();
-    }
-
-    /**
-     * Applies transform once per selected key, duplicates collapsing. A result that is null or
-     * equals a default ElementStyle removes the key's override. styles is changed in place so
-     * holders of that map see the update; the callback then gets a map built from it and the list
-     * is redrawn.
-     */
-    public static final void applyElementStyles(Map styles, List items, Function1 onStylesChanged, EditText searchField, Ref.ObjectRef visibleEntries, List entries, ListView listView, Ref.BooleanRef selecting, Button editButton, LinkedHashSet selectedKeys, Activity activity, float scale, Function1 transform) {
-        ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-        for (Object item : items) {
-            keys.add(((ElementInfo) item).key);
-        }
-        Set keySet = CollectionsKt.toSet(keys);
-        LinkedHashMap updated = (LinkedHashMap) MapsKt.toMutableMap(styles);
-        for (String key : (Set<String>) keySet) {
-            Style current = (Style) updated.get(key);
-            if (current == null) {
-                current = new Style();
-            }
-            Style next = (Style) transform.invoke(current);
-            // A default style means the element has no override left
-            if (next != null && !next.equals(new Style())) {
-                updated.put(key, next);
-                continue;
-            }
-            updated.remove(key);
-        }
-        styles.clear();
-        styles.putAll(updated);
-        onStylesChanged.invoke(MapsKt.toMap(styles));
-        refreshElementList(searchField, visibleEntries, entries, listView, selecting, editButton, selectedKeys, activity, styles, scale);
-    }
-
-    /**
-     * Rebuilds the list from entries whose label contains the trimmed search text, ignoring case;
-     * an empty query keeps every entry. visibleEntries is replaced before the adapter is built
-     * from it.
-     */
-    public static final void refreshElementList(EditText searchField, Ref.ObjectRef visibleEntries, List entries, ListView listView, Ref.BooleanRef selecting, Button editButton, LinkedHashSet selectedKeys, Activity activity, Map styles, float scale) {
-        String query = StringsKt.trim((CharSequence) searchField.getText().toString()).toString();
-        ArrayList filtered = new ArrayList();
-        for (Object entry : entries) {
-            if (StringsKt.contains((CharSequence) ((Pair) entry).getSecond(), query, true)) {
-                filtered.add(entry);
-            }
-        }
-        visibleEntries.element = filtered;
-        boolean multiSelect = selecting.element;
-        int index = 0;
-        // 2 is CHOICE_MODE_MULTIPLE and 0 is CHOICE_MODE_NONE.
-        listView.setChoiceMode(multiSelect ? 2 : 0);
-        editButton.setEnabled(!selectedKeys.isEmpty());
-        // The count covers every selected key, including ones the filter hides.
-        editButton.setText(activity.getString(R.string.cfg_elements_edit_count, Integer.valueOf(selectedKeys.size())));
-        int rowLayout = selecting.element ? android.R.layout.simple_list_item_multiple_choice : android.R.layout.simple_list_item_1;
-        Iterable shown = (Iterable) visibleEntries.element;
-        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(shown, 10));
-        for (Object entry : shown) {
-            ElementInfo item = (ElementInfo) ((Pair) entry).getFirst();
-            String label = (String) ((Pair) entry).getSecond();
-            // Elements with a custom style are marked with a bullet
-            if (styles.containsKey(item.key)) {
-                label = Xp.o(label, "  \u2022");
-            }
-            labels.add(label);
-        }
-        listView.setAdapter(new ElementListAdapter(activity, visibleEntries, styles, scale, rowLayout, labels));
-        // Checks are set after the adapter, by position in the filtered list; a selected key
-        // hidden by the filter stays in selectedKeys.
-        for (Object entry : (Iterable) visibleEntries.element) {
-            listView.setItemChecked(index, selectedKeys.contains(((ElementInfo) ((Pair) entry).getFirst()).key));
-            index++;
         }
     }
 }
