@@ -11,4 +11,8 @@ object StudioJavaGlue {
     /** The span of a grid item that fills its whole line: `GridItemSpan(maxLineSpan)`, boxed. */
     @JvmStatic
     fun fullLineSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
+
+    /** [value] as a successful `Result`, boxed, as a suspend lambda that returns a Result hands it on. */
+    @JvmStatic
+    fun result(value: Any?): Any = Result.success(value)
 }

@@ -13,14 +13,14 @@ import java.util.Set;
  * Coroutine body that builds the data snapshot for the editor preview, then reshapes it for the
  * chosen preview scenario.
  */
-public final class StudioPreviewBuilder extends n8.i_2 implements kotlin.jvm.functions.Function2 {
+public final class StudioPreviewBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WidgetDocument $document;
     public final Context $context;
     public final StudioViewModel $source;
     public final boolean $showPreview;
     public final StudioPreviewScenario $scenario;
 
-    public StudioPreviewBuilder(WidgetDocument widgetDocument, Context context, StudioViewModel source, boolean showPreview, StudioPreviewScenario studioPreviewScenario, l8.d_2 continuation) {
+    public StudioPreviewBuilder(WidgetDocument widgetDocument, Context context, StudioViewModel source, boolean showPreview, StudioPreviewScenario studioPreviewScenario, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$document = widgetDocument;
         this.$context = context;
@@ -30,20 +30,20 @@ public final class StudioPreviewBuilder extends n8.i_2 implements kotlin.jvm.fun
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new StudioPreviewBuilder(this.$document, this.$context, this.$source, this.$showPreview, this.$scenario, completion);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((StudioPreviewBuilder) create((kotlinx.coroutines.CoroutineScope) first, (l8.d_2) second)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StudioPreviewBuilder) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Map overrides;
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         WidgetDocument widgetDocument = this.$document;
         // A null document gives an empty snapshot, and no data is gathered.
         if (widgetDocument == null) {
@@ -67,14 +67,14 @@ public final class StudioPreviewBuilder extends n8.i_2 implements kotlin.jvm.fun
         // below by removing keys.
         switch (studioPreviewScenario) {
             case LONG_TEXT:
-                overrides = i8.z_2.f0(new h8.j("music.title", string), new h8.j("calendar.title", string), new h8.j("weather.location", string));
+                overrides = kotlin.collections.MapsKt.f0(new kotlin.Pair("music.title", string), new kotlin.Pair("calendar.title", string), new kotlin.Pair("weather.location", string));
                 break;
             case NO_MUSIC:
-                overrides = i8.z_2.f0(new h8.j("music.title", string2), new h8.j("music.artist", "—"), new h8.j("music.isPlaying", "false"), new h8.j("music.progress", "0"), new h8.j("music.art", ""));
+                overrides = kotlin.collections.MapsKt.f0(new kotlin.Pair("music.title", string2), new kotlin.Pair("music.artist", "—"), new kotlin.Pair("music.isPlaying", "false"), new kotlin.Pair("music.progress", "0"), new kotlin.Pair("music.art", ""));
                 break;
             case LOW_BATTERY:
                 // Forces the battery to read as 5, not charging, whatever the device state.
-                overrides = i8.z_2.f0(new h8.j("battery.level", "5"), new h8.j("battery.percent", "5%"), new h8.j("battery.isCharging", "false"));
+                overrides = kotlin.collections.MapsKt.f0(new kotlin.Pair("battery.level", "5"), new kotlin.Pair("battery.percent", "5%"), new kotlin.Pair("battery.isCharging", "false"));
                 break;
             default:
                 overrides = kotlin.collections.EmptyMap.INSTANCE;
@@ -115,7 +115,7 @@ public final class StudioPreviewBuilder extends n8.i_2 implements kotlin.jvm.fun
         } else {
             // Overrides win on a key clash. Typed entries for overridden keys are dropped, so an
             // overridden key keeps no typed value from the live snapshot.
-            LinkedHashMap merged = i8.z_2.j0(values, overrides);
+            LinkedHashMap merged = kotlin.collections.MapsKt.j0(values, overrides);
             LinkedHashMap linkedHashMap5 = new LinkedHashMap();
             for (Map.Entry entry5 : (Set<Map.Entry>) typed.entrySet()) {
                 if (!overrides.containsKey((String) entry5.getKey())) {

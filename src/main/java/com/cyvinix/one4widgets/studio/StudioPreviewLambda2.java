@@ -14,7 +14,7 @@ import com.cyvinix.one4widgets.R;
  * different objects in the same field, so a field's name matches its content only in some
  * variants, and invoke() casts per variant.
  */
-public final class StudioPreviewLambda2 extends v8.l_2 implements u8.c_2 {
+public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which constructor's behaviour invoke() runs.
     public final int variant;
     public final Object collection;
@@ -28,7 +28,7 @@ public final class StudioPreviewLambda2 extends v8.l_2 implements u8.c_2 {
     /**
      * Variant 1 hands a received document to applyDocument together with this collection's id.
      */
-    public StudioPreviewLambda2(StudioCollection studioCollection, W.V_2 mutableState, u8.c_2 function1, Context context, L8.e_2 scope, W.V_2 mutableState2, W.V_2 mutableState3) {
+    public StudioPreviewLambda2(StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function1, Context context, L8.e_2 scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         super(1);
         this.variant = 1;
         this.collection = studioCollection;
@@ -44,7 +44,7 @@ public final class StudioPreviewLambda2 extends v8.l_2 implements u8.c_2 {
      * Variant 2 reuses the fields under unrelated names: the activity sits in callback and the
      * bottom sheet in context.
      */
-    public StudioPreviewLambda2(StudioEditorActivity studioEditorActivity, v8.s_2 unlockRef, View view, View view2, TextView textView, String str, h5.h_2 bottomSheet) {
+    public StudioPreviewLambda2(StudioEditorActivity studioEditorActivity, kotlin.jvm.internal.Ref.BooleanRef unlockRef, View view, View view2, TextView textView, String str, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         super(1);
         this.variant = 2;
         this.callback = studioEditorActivity;
@@ -59,7 +59,7 @@ public final class StudioPreviewLambda2 extends v8.l_2 implements u8.c_2 {
     /**
      * Variant 0 fills a TextView preview: typeface, text, color and content description.
      */
-    public StudioPreviewLambda2(String str, DataSnapshot dataSnapshot, d7.g_2 palette, String fontName, W.V_2 mutableState, WidgetDocument widgetDocument, Context context) {
+    public StudioPreviewLambda2(String str, DataSnapshot dataSnapshot, d7.g_2 palette, String fontName, androidx.compose.runtime.MutableState mutableState, WidgetDocument widgetDocument, Context context) {
         super(1);
         this.variant = 0;
         this.collection = str;
@@ -76,10 +76,10 @@ public final class StudioPreviewLambda2 extends v8.l_2 implements u8.c_2 {
         switch (this.variant) {
             case 0:
                 TextView textView = (TextView) obj;
-                v8.k.f(textView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "it");
                 // The stored value is cast to Typeface; while it is still null, TextView falls
                 // back to its default typeface.
-                textView.setTypeface((Typeface) ((W.V_2) this.typefaceState).getValue());
+                textView.setTypeface((Typeface) ((androidx.compose.runtime.MutableState) this.typefaceState).getValue());
                 DataSnapshot dataSnapshot = (DataSnapshot) this.dataSource;
                 String str = (String) dataSnapshot.values.get("clock.time");
                 // Missing snapshot values fall back to fixed sample text, so the preview never
@@ -101,28 +101,28 @@ public final class StudioPreviewLambda2 extends v8.l_2 implements u8.c_2 {
                 // The content description joins the display name and the title, so both are
                 // spoken.
                 textView.setContentDescription(StudioStyleApplier.displayName((WidgetDocument) this.flagState, (Context) this.context, (String) this.callback) + ": " + title);
-                return h8.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 WidgetDocument widgetDocument = (WidgetDocument) obj;
-                v8.k.f(widgetDocument, "doc");
-                ((W.V_2) this.typefaceState).setValue(Boolean.FALSE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetDocument, "doc");
+                ((androidx.compose.runtime.MutableState) this.typefaceState).setValue(Boolean.FALSE);
                 StudioCollection studioCollection = (StudioCollection) this.collection;
                 // A null collection passes a null id instead of failing.
                 String id = studioCollection != null ? studioCollection.getId() : null;
-                StudioStyleApplier.applyDocument((u8.c_2) this.callback, (Context) this.context, (L8.e_2) this.dataSource, (W.V_2) this.state, (W.V_2) this.flagState, widgetDocument, id, null, 384);
-                return h8.z_2.a;
+                StudioStyleApplier.applyDocument((kotlin.jvm.functions.Function1) this.callback, (Context) this.context, (L8.e_2) this.dataSource, (androidx.compose.runtime.MutableState) this.state, (androidx.compose.runtime.MutableState) this.flagState, widgetDocument, id, null, 384);
+                return kotlin.Unit.a;
             default:
                 String result = (String) obj;
                 Activity activity = (StudioEditorActivity) this.callback;
                 // Once the activity is finishing or destroyed, nothing is done, so no views or
                 // toast are touched on a screen that is going away.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    StudioPanels.updateUnlockState((v8.s_2) this.dataSource, (View) this.state, (View) this.typefaceState, (TextView) this.flagState, (String) this.collection, (h5.h_2) this.context, false);
+                    StudioPanels.updateUnlockState((kotlin.jvm.internal.Ref.BooleanRef) this.dataSource, (View) this.state, (View) this.typefaceState, (TextView) this.flagState, (String) this.collection, (com.google.android.material.bottomsheet.BottomSheetDialog) this.context, false);
                     // Shown with the long toast duration after the unlock panel is updated with
                     // false.
                     Toast.makeText(activity, R.string.widget_unlock_unavailable, 1).show();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -101,7 +101,7 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
                loadModel.runOperation(new LoadProjectTask(loadModel, collectionId, null), false);
             }
 
-            d.e_2.a(this, new e0.a_2(new StudioProjectLambda(this, 1), true, 1999490092));
+            androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1999490092, true, new StudioProjectLambda(this, 1)));
          }
       } catch (Throwable error) {
          // Checked exceptions, such as IOException from canonical paths, leave onCreate unchanged

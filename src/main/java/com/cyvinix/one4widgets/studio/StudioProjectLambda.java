@@ -9,7 +9,7 @@ import app.widget3.WidgetTheme;
  * Kind 0 builds the project screen; any other kind builds the themed wrapper and nests a kind 0
  * instance inside it.
  */
-public final class StudioProjectLambda extends v8.l_2 implements u8.e_2 {
+public final class StudioProjectLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final StudioProjectActivity this$0;
 
@@ -21,21 +21,21 @@ public final class StudioProjectLambda extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         StudioProjectActivity studioProjectActivity = this.this$0;
         switch (this.$kind) {
             case 0: {
-                W.p_2 composer = (W.p_2) obj;
-                // Under this condition only composer.K() runs, and the model checks and screen
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // Under this condition only composer.skipToGroupEnd() runs, and the model checks and screen
                 // setup below are skipped.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioProjectModel model = studioProjectActivity.model;
                     // A model that was never assigned ends this call in an exception rather than
                     // drawing anything.
                     if (model == null) {
-                        v8.k.k("model");
+                        kotlin.jvm.internal.Intrinsics.k("model");
                         throw null;
                     }
                     // Passes the current file and a new StudioProjectFileEffect bound to this
@@ -44,7 +44,7 @@ public final class StudioProjectLambda extends v8.l_2 implements u8.e_2 {
                     StudioProjectModel currentModel = studioProjectActivity.model;
                     // The field is read again here, so it is checked again.
                     if (currentModel == null) {
-                        v8.k.k("model");
+                        kotlin.jvm.internal.Intrinsics.k("model");
                         throw null;
                     }
                     // Each action and callback index selects a different handler; their order must
@@ -56,15 +56,15 @@ public final class StudioProjectLambda extends v8.l_2 implements u8.e_2 {
                 return unit;
             }
             default: {
-                W.p_2 composer = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The brand colour and the activity's dark-theme result are read on every
                     // call.
                     long j = p0.L_2.c(studioProjectActivity.getColor(R.color.brand));
                     ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-                    AppTheme.content(j, WidgetTheme.isDarkTheme(studioProjectActivity), e0.f_2.b(755677951, new StudioProjectLambda(studioProjectActivity, 0), composer), composer, 3072);
+                    AppTheme.content(j, WidgetTheme.isDarkTheme(studioProjectActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(755677951, true, new StudioProjectLambda(studioProjectActivity, 0), composer), composer, 3072);
                 }
                 return unit;
             }

@@ -60,7 +60,7 @@ public final class StudioResponsiveContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        B.v_2 boxWithConstraints = (B.v_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl boxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // When the caller left the first parameter's bits unset, the composer decides: 4 if the
@@ -74,10 +74,10 @@ public final class StudioResponsiveContent extends Lambda implements Function3 {
             // more, else 2. For example, scale 2 with b() 400 gives 1, scale 1 with b() 400 gives
             // 2, and scale 2 with b() 500 gives 2, not 1.
             int columns = this.scale > 1.5f && Float.compare(boxWithConstraints.b(), (float) 480) < 0 ? 1 : Float.compare(boxWithConstraints.b(), (float) 580) >= 0 ? 3 : 2;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Padding is 16 on every side, and items are spaced 12 apart.
-            B.h0_2 insets = new B.h0_2(16, 16, 16, 16);
-            B.f_2 spacing = B.i_2.g(12);
+            androidx.compose.foundation.layout.PaddingValuesImpl insets = new androidx.compose.foundation.layout.PaddingValuesImpl(16, 16, 16, 16);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(12);
             // Every captured value is forwarded unchanged. The only new input is the computed
             // column count.
             StudioLazyContent studioLazyContent = new StudioLazyContent(this.items, columns, this.entries, this.enabled, this.context, this.titleState, this.sizeState, this.pageState, this.title, this.theme, this.editorState, this.fonts, this.query, this.cache, this.pageMap, this.document, this.callbacks);

@@ -1,10 +1,10 @@
 package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
-import functions.Callback;
-import jvm.Lambda;
-import pairs.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import scheduling.Scheduler;
 
 /**

@@ -24,7 +24,7 @@ public final class StudioSectionLambda extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        W.Composer composer = (W.Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         switch (variant) {
             case 0:

@@ -5,7 +5,7 @@
  * section methods read a StudioStyle from a StudioNode and send edits back to the
  * StudioEditorViewModel through callback objects. Section is the shared wrapper: it draws a label
  * above a padded row, and other sections pass their controls to it as content. Each composable
- * ends by storing a new object, built from its own arguments, into the d field of composer.r()
+ * ends by storing a new object, built from its own arguments, into the d field of composer.endRestartGroup()
  * when that result is not null.
  */
 package com.cyvinix.one4widgets.studio;
@@ -21,128 +21,128 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public abstract class StudioSections {
-   public static final void Section(String title, e0.a_2 content, W.p_2 composer, int changed) {
-      composer.S(-1185410599);
-      // The title slot of dirty gets 4 when composer.f(title) returns true and 2 otherwise; the
+   public static final void Section(String title, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(-1185410599);
+      // The title slot of dirty gets 4 when composer.changed(title) returns true and 2 otherwise; the
       // content slot is taken from changed as it is.
-      int dirty = (composer.f(title) ? 4 : 2) | changed;
+      int dirty = (composer.changed(title) ? 4 : 2) | changed;
       // Mask 0x5b with value 18 (2 + 16) holds only when both slots carry their lower value, so
-      // the layout is skipped for composer.K() only in that case and only when composer.x() is
+      // the layout is skipped for composer.skipToGroupEnd() only in that case and only when composer.getSkipping() is
       // true.
-      if ((dirty & 0x5b) == 18 && composer.x()) {
-         composer.K();
+      if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         B.f_2 columnArrangement = B.i_2.g(6);
-         i0.n_2 emptyModifier = i0.n_2.a;
-         B.y_2 columnPolicy = B.w_2.a(columnArrangement, i0.b_2.y, composer, 6);
-         // The column here and the row below follow the same sequence: capture composer.P_2 and
-         // composer.m(), call composer.l(nodeFactory) when composer.O is true or composer.d0()
-         // otherwise, then write policy, locals and modifier; the hash write runs when composer.O
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = app.navigation.ThemeValues.spacedBy(6);
+         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+         // The column here and the row below follow the same sequence: capture composer.getCompoundKeyHash() and
+         // composer.getCurrentCompositionLocalMap(), call composer.createNode(nodeFactory) when composer.getInserting() is true or composer.useNode()
+         // otherwise, then write policy, locals and modifier; the hash write runs when composer.getInserting()
          // is true or the stored value differs from the captured hash.
-         int columnHash = composer.P_2;
-         W.f0_2 columnLocals = composer.m();
-         i0.q_2 columnModifier = i0.a_2.c(composer, emptyModifier);
-         G0.i_2 nodeFactory = G0.j.b;
-         composer.U();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         int columnHash = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.d0();
+            composer.useNode();
          }
 
-         G0.h_2 setMeasurePolicy = G0.j.f;
-         W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-         G0.h_2 setLocals = G0.j.e;
-         W.d_2.W(composer, columnLocals, setLocals);
-         G0.h_2 setHash = G0.j.g;
-         if (composer.O || !v8.k.b(composer.G(), columnHash)) {
-            k1.f_2.x(columnHash, composer, columnHash, setHash);
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+         app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            app.navigation.ThemeValues.set(composer, columnHash, setHash);
          }
 
-         G0.h_2 setModifier = G0.j.d;
-         W.d_2.W(composer, columnModifier, setModifier);
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
          // Only the title's slot from dirty (dirty & 0xe) is passed on, combined with the fixed
          // bits 0xd80.
          StudioControls.Label(title, null, true, 12, false, composer, dirty & 0xe | 0xd80, 18);
-         i0.q_2 clipped = i3.s_2.e(androidx.compose.foundation.layout.c_2.a, H.e_2.b(14));
-         composer.Q(2095352691);
-         d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
-         composer.p(false);
-         i0.q_2 background = androidx.compose.foundation.a_2.b(clipped, palette.c_3, p0.L_2.a);
-         // The value 2 is used both for the a_2.i call on the background and for the row's B.i_2.g
+         androidx.compose.ui.Modifier clipped = i3.s_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), H.e_2.b(14));
+         composer.startReplaceGroup(2095352691);
+         d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+         composer.endReplaceGroup();
+         androidx.compose.ui.Modifier background = app.navigation.ThemeValues.background(clipped, palette.c_3, p0.L_2.a);
+         // The value 2 is used both for the a_2.i call on the background and for the row's androidx.compose.foundation.layout.Arrangement.g
          // spacing.
          float padding = 2;
-         i0.q_2 padded = androidx.compose.foundation.layout.a_2.i(background, padding);
-         B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(padding), i0.b_2.v, composer, 6);
-         int rowHash = composer.P_2;
-         W.f0_2 rowLocals = composer.m();
-         i0.q_2 rowModifier = i0.a_2.c(composer, padded);
-         composer.U();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         androidx.compose.ui.Modifier padded = app.navigation.ThemeValues.padding(background, padding);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(padding), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+         int rowHash = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.d0();
+            composer.useNode();
          }
 
-         W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-         W.d_2.W(composer, rowLocals, setLocals);
-         if (composer.O || !v8.k.b(composer.G(), rowHash)) {
-            k1.f_2.x(rowHash, composer, rowHash, setHash);
+         app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+         app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            app.navigation.ThemeValues.set(composer, rowHash, setHash);
          }
 
-         W.d_2.W(composer, rowModifier, setModifier);
-         // Content is run with B.p0_2.a, the same object TextBehaviorSection uses for
+         app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
+         // Content is run with androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, the same object TextBehaviorSection uses for
          // rowScope.a(1.0F) on its fields.
-         content.e(B.p0_2.a, composer, 54);
-         composer.p(true);
-         composer.p(true);
+         content.e(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 54);
+         composer.endNode();
+         composer.endNode();
       }
 
-      W.j0_2 scope = composer.r();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new B.t_2(title, content, changed, 24);
+         scope.updateScope(new B.t_2(title, content, changed, 24));
       }
 
    }
 
-   public static final void ShowPicker(StudioEditorViewModel model, u8.a_2 dismiss, W.p_2 composer, int changed) {
-      v8.k.f(model, "model");
-      v8.k.f(dismiss, "dismiss");
-      composer.S(-731466448);
-      H0.V0_2 localService = (H0.V0_2) composer.k(H0.r0_2.n);
-      W.V_2 savedState = (W.V_2) y0.c_2.y(new Object[0], null, StudioDefaults.SAVED_STATE_INIT, composer, 3080, 6);
-      composer.Q(-1086638181);
-      Object remembered = composer.G();
-      W.P empty = W.l_2.a;
-      W.P policy = W.P.r;
-      // A new holder starting at null is made only when composer.G() returns the W.l_2.a marker;
+   public static final void ShowPicker(StudioEditorViewModel model, kotlin.jvm.functions.Function0 dismiss, androidx.compose.runtime.Composer composer, int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
+      composer.startRestartGroup(-731466448);
+      androidx.compose.ui.platform.SoftwareKeyboardController localService = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.n);
+      androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.SAVED_STATE_INIT, composer, 3080, 6);
+      composer.startReplaceGroup(-1086638181);
+      Object remembered = composer.rememberedValue();
+      androidx.compose.runtime.StructuralEqualityPolicy empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+      androidx.compose.runtime.StructuralEqualityPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+      // A new holder starting at null is made only when composer.rememberedValue() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker;
       // otherwise the stored holder is reused, and the same applies to the second holder below.
       if (remembered == empty) {
-         remembered = W.d_2.K(null, policy);
-         composer.a0(remembered);
+         remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+         composer.updateRememberedValue(remembered);
       }
 
-      W.V_2 firstCheckpoint = (W.V_2) remembered;
+      androidx.compose.runtime.MutableState firstCheckpoint = (androidx.compose.runtime.MutableState) remembered;
       Object rememberedSecond = S6.p0_2.i(composer, false, -1086635813);
       if (rememberedSecond == empty) {
-         rememberedSecond = W.d_2.K(null, policy);
-         composer.a0(rememberedSecond);
+         rememberedSecond = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+         composer.updateRememberedValue(rememberedSecond);
       }
 
-      W.V_2 secondCheckpoint = (W.V_2) rememberedSecond;
-      composer.p(false);
+      androidx.compose.runtime.MutableState secondCheckpoint = (androidx.compose.runtime.MutableState) rememberedSecond;
+      composer.endReplaceGroup();
       WidgetDocument document = model.getDocument();
       // W.d_2.e is given the document id, or null when model.getDocument() returns null, together
       // with a WidgetDocumentSaver for the model.
       W.d_2.e(composer, document != null ? document.getId() : null, new WidgetDocumentSaver(model, null));
-      composer.Q(2095352691);
-      d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
-      composer.p(false);
+      composer.startReplaceGroup(2095352691);
+      d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+      composer.endReplaceGroup();
       long containerColor = palette.c_3;
       // DesignPanelLambda is handed both checkpoint holders, along with the saved state and the
       // service read above.
-      T.A0_2.a(new V6.l_2(model, 29, dismiss), e0.f_2.b(-885734024, new StudioPanelRenderer(dismiss, model), composer), null, null, StudioComposables2.DIALOG_ICON,
-            e0.f_2.b(-1966831427, new DesignPanelLambda(model, savedState, localService, secondCheckpoint, firstCheckpoint), composer), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer,
+      T.A0_2.a(new V6.l_2(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer), null, null, StudioComposables2.DIALOG_ICON,
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1966831427, true, new DesignPanelLambda(model, savedState, localService, secondCheckpoint, firstCheckpoint), composer), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer,
             1769520, 0, 16028);
       // The second checkpoint takes precedence over the first one
       StudioCheckpoint checkpoint = (StudioCheckpoint) secondCheckpoint.getValue();
@@ -153,129 +153,129 @@ public abstract class StudioSections {
       // The second T.A0_2.a call is made only while one of the holders has a value; its first
       // argument is a ResetFieldsLambda over both holders, created once and then reused.
       if (checkpoint != null) {
-         composer.Q(-1086566900);
-         Object rememberedReset = composer.G();
+         composer.startReplaceGroup(-1086566900);
+         Object rememberedReset = composer.rememberedValue();
          if (rememberedReset == empty) {
             rememberedReset = new ResetFieldsLambda(secondCheckpoint, firstCheckpoint, 13);
-            composer.a0(rememberedReset);
+            composer.updateRememberedValue(rememberedReset);
          }
 
-         u8.a_2 reset = (u8.a_2) rememberedReset;
-         composer.p(false);
-         T.A0_2.a(reset, e0.f_2.b(1204641469, new E.K_2(model, checkpoint, secondCheckpoint, firstCheckpoint, 10), composer), null,
-               e0.f_2.b(-200550209, new ComposableLambdaHolder(secondCheckpoint, firstCheckpoint, 1), composer), e0.f_2.b(-1605741887, new StudioActionLambda(0, checkpoint), composer),
-               e0.f_2.b(1986629570, new T.l_2(24, secondCheckpoint), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
+         kotlin.jvm.functions.Function0 reset = (kotlin.jvm.functions.Function0) rememberedReset;
+         composer.endReplaceGroup();
+         T.A0_2.a(reset, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1204641469, true, new E.K_2(model, checkpoint, secondCheckpoint, firstCheckpoint, 10), composer), null,
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-200550209, true, new ComposableLambdaHolder(secondCheckpoint, firstCheckpoint, 1), composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1605741887, true, new StudioActionLambda(0, checkpoint), composer),
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1986629570, true, new T.l_2(24, secondCheckpoint), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
                16276);
       }
 
-      W.j0_2 scope = composer.r();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new StudioPanelRenderer(model, dismiss, changed, 2);
+         scope.updateScope(new StudioPanelRenderer(model, dismiss, changed, 2));
       }
 
    }
 
-   public static final void AlignmentSection(StudioNode node, StudioEditorViewModel model, W.p_2 composer, int changed) {
-      v8.k.f(model, "model");
-      composer.S(334237869);
+   public static final void AlignmentSection(StudioNode node, StudioEditorViewModel model, androidx.compose.runtime.Composer composer, int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+      composer.startRestartGroup(334237869);
       StudioStyle style = node.getStyle();
       // The content is a StudioContentLambda3 kind 5 holding the style, model and node read on this call.
-      Section(R4.f_2.q0(R.string.studio_align, composer), e0.f_2.b(-1875098532, new StudioContentLambda3(5, style, model, node), composer), composer, 48);
-      W.j0_2 scope = composer.r();
+      Section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_align, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1875098532, true, new StudioContentLambda3(5, style, model, node), composer), composer, 48);
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new NodeSectionRecompose(changed, 5, model, node);
+         scope.updateScope(new NodeSectionRecompose(changed, 5, model, node));
       }
 
    }
 
-   public static final void TextBehaviorSection(StudioStyle style, u8.c_2 onChange, W.p_2 composer, int changed) {
-      v8.k.f(style, "style");
-      composer.S(-226473050);
+   public static final void TextBehaviorSection(StudioStyle style, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
+      composer.startRestartGroup(-226473050);
       // The option list is every TextOverflowPolicy value, and a choice goes to
       // StyleUpdateCallback variant 0 with onChange and style.
-      StudioControls.OptionPicker(R4.f_2.q0(R.string.studio_text_behavior, composer), style.getOverflow(),
+      StudioControls.OptionPicker(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_behavior, composer, 0), style.getOverflow(),
             i8.l_2.C0(TextOverflowPolicy.values()), FontFitter.OVERFLOW_LABEL, new StyleUpdateCallback(onChange, style, 0), composer, 512);
-      composer.Q(-656917947);
+      composer.startReplaceGroup(-656917947);
       // The min and max size fields and their hint appear only for FIT overflow; both fields are
       // given the bounds 4 and 500.
       if (style.getOverflow() == TextOverflowPolicy.FIT) {
-         B.f_2 rowArrangement = B.i_2.g(10);
-         i0.n_2 emptyModifier = i0.n_2.a;
-         B.n0_2 rowPolicy = B.l0_2.b(rowArrangement, i0.b_2.v, composer, 6);
-         int rowHash = composer.P_2;
-         W.f0_2 rowLocals = composer.m();
-         i0.q_2 rowModifier = i0.a_2.c(composer, emptyModifier);
-         G0.i_2 nodeFactory = G0.j.b;
-         composer.U();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.navigation.ThemeValues.spacedBy(10);
+         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+         int rowHash = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.d0();
+            composer.useNode();
          }
 
-         W.d_2.W(composer, rowPolicy, G0.j.f);
-         W.d_2.W(composer, rowLocals, G0.j.e);
-         G0.h_2 setHash = G0.j.g;
-         if (composer.O || !v8.k.b(composer.G(), rowHash)) {
-            k1.f_2.x(rowHash, composer, rowHash, setHash);
+         app.navigation.ThemeValues.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            app.navigation.ThemeValues.set(composer, rowHash, setHash);
          }
 
-         W.d_2.W(composer, rowModifier, G0.j.d);
-         B.p0_2 rowScope = B.p0_2.a;
-         StudioControls.NumberField(R4.f_2.q0(R.string.studio_text_min_size, composer), style.getMinFontSize(), new A8.a_2(4.0F, 500.0F),
+         app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+         StudioControls.NumberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_min_size, composer, 0), style.getMinFontSize(), new kotlin.ranges.ClosedFloatRange(4.0F, 500.0F),
                rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 1), composer, 0, 0);
-         StudioControls.NumberField(R4.f_2.q0(R.string.studio_text_max_size, composer), style.getMaxFontSize(), new A8.a_2(4.0F, 500.0F),
+         StudioControls.NumberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_max_size, composer, 0), style.getMaxFontSize(), new kotlin.ranges.ClosedFloatRange(4.0F, 500.0F),
                rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 2), composer, 0, 0);
-         composer.p(true);
+         composer.endNode();
          // The hint depends on font size mode: FIXED shows studio_font_fixed_hint, any other mode
          // studio_text_fit_hint.
-         StudioControls.Label(R4.f_2.q0(style.getFontSizeMode() == FontSizeMode.FIXED ? R.string.studio_font_fixed_hint
-               : R.string.studio_text_fit_hint, composer), null, true, 11, false, composer, 3456, 18);
+         StudioControls.Label(androidx.compose.ui.res.StringResources_androidKt.stringResource(style.getFontSizeMode() == FontSizeMode.FIXED ? R.string.studio_font_fixed_hint
+               : R.string.studio_text_fit_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
       }
 
-      composer.p(false);
+      composer.endReplaceGroup();
       // The tabular digits toggle and its hint are shown for every overflow policy.
-      StudioControls.ToggleRow(R4.f_2.q0(R.string.studio_tabular_digits, composer), style.getTabularDigits(), new StyleUpdateCallback(onChange, style, 3), composer, 0);
-      StudioControls.Label(R4.f_2.q0(R.string.studio_tabular_hint, composer), null, true, 11, false, composer, 3456, 18);
-      W.j0_2 scope = composer.r();
+      StudioControls.ToggleRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_tabular_digits, composer, 0), style.getTabularDigits(), new StyleUpdateCallback(onChange, style, 3), composer, 0);
+      StudioControls.Label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_tabular_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new B.t_2(style, onChange, changed, 23);
+         scope.updateScope(new B.t_2(style, onChange, changed, 23));
       }
 
    }
 
-   public static final void FontWeightSection(StudioNode node, StudioEditorViewModel model, W.p_2 composer, int changed) {
-      v8.k.f(model, "model");
-      composer.S(40989050);
+   public static final void FontWeightSection(StudioNode node, StudioEditorViewModel model, androidx.compose.runtime.Composer composer, int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+      composer.startRestartGroup(40989050);
       StudioStyle style = node.getStyle();
-      composer.Q(2095352691);
-      d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
-      composer.p(false);
-      B.f_2 columnArrangement = B.i_2.g(6);
-      i0.n_2 emptyModifier = i0.n_2.a;
-      B.y_2 columnPolicy = B.w_2.a(columnArrangement, i0.b_2.y, composer, 6);
-      int columnHash = composer.P_2;
-      W.f0_2 columnLocals = composer.m();
-      i0.q_2 columnModifier = i0.a_2.c(composer, emptyModifier);
-      G0.i_2 nodeFactory = G0.j.b;
-      composer.U();
-      if (composer.O) {
-         composer.l(nodeFactory);
+      composer.startReplaceGroup(2095352691);
+      d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+      composer.endReplaceGroup();
+      androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = app.navigation.ThemeValues.spacedBy(6);
+      androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+      int columnHash = composer.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(nodeFactory);
       } else {
-         composer.d0();
+         composer.useNode();
       }
 
-      W.d_2.W(composer, columnPolicy, G0.j.f);
-      W.d_2.W(composer, columnLocals, G0.j.e);
-      G0.h_2 setHash = G0.j.g;
-      if (composer.O || !v8.k.b(composer.G(), columnHash)) {
-         k1.f_2.x(columnHash, composer, columnHash, setHash);
+      app.navigation.ThemeValues.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+      app.navigation.ThemeValues.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+         app.navigation.ThemeValues.set(composer, columnHash, setHash);
       }
 
-      W.d_2.W(composer, columnModifier, G0.j.d);
-      StudioControls.Label(R4.f_2.q0(R.string.studio_weight, composer), null, true, 12, false, composer, 3456, 18);
+      app.navigation.ThemeValues.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+      StudioControls.Label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_weight, composer, 0), null, true, 12, false, composer, 3456, 18);
       Object helper = TextStyling.INSTANCE;
-      v8.k.f(style, "style");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
       int currentWeight = TextStyling.weightFor(style);
       // Pick the available weight closest to the current one
       Iterator iterator = TextStyling.availableWeights(style.getFont()).iterator();
@@ -303,189 +303,189 @@ public abstract class StudioSections {
       int closestWeight = ((Number) closest).intValue();
       // The chips receive the matched weight, not the raw current weight, so they are built
       // against a weight the font actually lists.
-      StudioControls.ChipRow(20, null, 0.0F, 0.0F, e0.f_2.b(-1269965189, new StudioStripContent2(closestWeight, model, node, style), composer), composer, 24582, 14);
-      composer.p(true);
+      StudioControls.ChipRow(20, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1269965189, true, new StudioStripContent2(closestWeight, model, node, style), composer), composer, 24582, 14);
+      composer.endNode();
       // The text style section follows the weight column, and the palette is passed into its
       // content.
-      Section(R4.f_2.q0(R.string.studio_text_style_section, composer),
-            e0.f_2.b(1464386793, new I.l0_2(style, model, node, palette, 5), composer), composer, 48);
-      W.j0_2 scope = composer.r();
+      Section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_style_section, composer, 0),
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1464386793, true, new I.l0_2(style, model, node, palette, 5), composer), composer, 48);
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new NodeSectionRecompose(changed, 6, model, node);
+         scope.updateScope(new NodeSectionRecompose(changed, 6, model, node));
       }
 
    }
 
-   public static final void HighlightSection(StudioNode node, StudioEditorViewModel model, W.p_2 composer, int changed) {
-      v8.k.f(model, "model");
-      composer.S(1199442675);
+   public static final void HighlightSection(StudioNode node, StudioEditorViewModel model, androidx.compose.runtime.Composer composer, int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+      composer.startRestartGroup(1199442675);
       StudioStyle style = node.getStyle();
-      composer.Q(2095352691);
-      d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
-      composer.p(false);
+      composer.startReplaceGroup(2095352691);
+      d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+      composer.endReplaceGroup();
       // Theme color as an unsigned ARGB value
       long themeColor = p0.L_2.w(palette.h) & 0xffffffffL;
       Object helper = TextStyling.INSTANCE;
       boolean highlighted = TextStyling.hasHighlight(style);
       // The toggle callback P0.m_2 receives the unsigned theme colour along with model, node and
       // style.
-      StudioControls.ToggleRow(R4.f_2.q0(R.string.studio_text_highlight, composer), highlighted, new P0.m_2(model, node, style, themeColor), composer, 0);
+      StudioControls.ToggleRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight, composer, 0), highlighted, new P0.m_2(model, node, style, themeColor), composer, 0);
       // With highlighting off, only the toggle is shown and the method returns after storing the
-      // recompose object; when composer.r() is null it falls through to the end with nothing more
+      // recompose object; when composer.endRestartGroup() is null it falls through to the end with nothing more
       // to run.
       if (!highlighted) {
-         W.j0_2 scope = composer.r();
+         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope != null) {
-            scope.d = new NodeSectionRecompose(changed, 7, model, node);
+            scope.updateScope(new NodeSectionRecompose(changed, 7, model, node));
             return;
          }
       } else {
-         StudioControls.ColorRow(R4.f_2.q0(R.string.studio_text_highlight_color, composer), style.getHighlightColor(),
+         StudioControls.ColorRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight_color, composer, 0), style.getHighlightColor(),
                new FieldLambda(0, model, node, style), composer, 0);
-         String paddingLabel = R4.f_2.q0(R.string.studio_text_highlight_padding, composer);
+         String paddingLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight_padding, composer, 0);
          float highlightPadding = style.getHighlightPadding();
-         A8.a_2 paddingRange = new A8.a_2(0.0F, 40.0F);
-         A8.a_2 paddingInputRange = new A8.a_2(0.0F, 80.0F);
+         kotlin.ranges.ClosedFloatRange paddingRange = new kotlin.ranges.ClosedFloatRange(0.0F, 40.0F);
+         kotlin.ranges.ClosedFloatRange paddingInputRange = new kotlin.ranges.ClosedFloatRange(0.0F, 80.0F);
          // Each slider gets a narrower first range and a wider second range: padding 0 to 40 and 0
          // to 80, corners 0 to 60 and 0 to 200; FieldLambda variants 1 and 2 serve padding and 3
          // and 4 serve corners.
          StudioControls.SliderRow(paddingLabel, highlightPadding, paddingRange, null, new FieldLambda(1, model, node, style), paddingInputRange, null,
                new FieldLambda(2, model, node, style), composer, 0, 72);
-         String cornersLabel = R4.f_2.q0(R.string.studio_corners, composer);
+         String cornersLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_corners, composer, 0);
          float highlightRadius = style.getHighlightRadius();
-         A8.a_2 radiusRange = new A8.a_2(0.0F, 60.0F);
-         A8.a_2 radiusInputRange = new A8.a_2(0.0F, 200.0F);
+         kotlin.ranges.ClosedFloatRange radiusRange = new kotlin.ranges.ClosedFloatRange(0.0F, 60.0F);
+         kotlin.ranges.ClosedFloatRange radiusInputRange = new kotlin.ranges.ClosedFloatRange(0.0F, 200.0F);
          StudioControls.SliderRow(cornersLabel, highlightRadius, radiusRange, null, new FieldLambda(3, model, node, style), radiusInputRange, null,
                new FieldLambda(4, model, node, style), composer, 0, 72);
-         W.j0_2 scope = composer.r();
+         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope != null) {
-            scope.d = new NodeSectionRecompose(changed, 8, model, node);
+            scope.updateScope(new NodeSectionRecompose(changed, 8, model, node));
          }
       }
    }
 
-   public static final void StatusIcon(v0.e_2 icon, boolean active, W.p_2 composer, int changed) {
-      composer.S(-1576134824);
+   public static final void StatusIcon(v0.e_2 icon, boolean active, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(-1576134824);
       int dirty;
       // A slot already set in changed is kept; otherwise it is filled from the composer check of
       // that parameter: 4 or 2 for icon, 32 or 16 for active.
       if ((changed & 0xe) == 0) {
-         dirty = (composer.f(icon) ? 4 : 2) | changed;
+         dirty = (composer.changed(icon) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x70) == 0) {
-         dirty |= composer.g(active) ? 32 : 16;
+         dirty |= composer.changed(active) ? 32 : 16;
       }
 
-      if ((dirty & 0x5b) == 18 && composer.x()) {
-         composer.K();
+      if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.Q(2095352691);
-         d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
-         composer.p(false);
+         composer.startReplaceGroup(2095352691);
+         d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+         composer.endReplaceGroup();
          // The icon gets 22 through layout.c_2.j and palette.h when active, palette.f otherwise;
          // only the icon's slot from dirty is passed through.
-         T.q0_2.a(icon, null, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 22), active ? palette.h : palette.f, composer,
+         androidx.compose.material3.IconKt.a(icon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 22), active ? palette.h : palette.f, composer,
                dirty & 0xe | 0x1b0, 0);
       }
 
-      W.j0_2 scope = composer.r();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new I.F_2(icon, active, changed, 1);
+         scope.updateScope(new I.F_2(icon, active, changed, 1));
       }
 
    }
 
-   public static final void SelectableRow(B.o0_2 rowScope, boolean selected, String label, u8.a_2 onClick, e0.a_2 content, W.p_2 composer, int changed) {
-      composer.S(-1973556276);
+   public static final void SelectableRow(androidx.compose.foundation.layout.RowScope rowScope, boolean selected, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startRestartGroup(-1973556276);
       int dirty;
       // Each of the five parameters has its own three-bit slot (0xe, 0x70, 0x380, 0x1c00, 0xe000),
       // filled as in StatusIcon with the slot's upper value when the check returns true and its
       // lower value otherwise.
       if ((changed & 0xe) == 0) {
-         dirty = (composer.f(rowScope) ? 4 : 2) | changed;
+         dirty = (composer.changed(rowScope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x70) == 0) {
-         dirty |= composer.g(selected) ? 32 : 16;
+         dirty |= composer.changed(selected) ? 32 : 16;
       }
 
       if ((changed & 0x380) == 0) {
-         dirty |= composer.f(label) ? 256 : 128;
+         dirty |= composer.changed(label) ? 256 : 128;
       }
 
       if ((changed & 0x1c00) == 0) {
-         dirty |= composer.h(onClick) ? 2048 : 1024;
+         dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
       }
 
       if ((0xe000 & changed) == 0) {
-         dirty |= composer.h(content) ? 16384 : 8192;
+         dirty |= composer.changedInstance(content) ? 16384 : 8192;
       }
 
       // 9362 is 2 + 16 + 128 + 1024 + 8192, the lower value of all five slots, so the body is
-      // skipped only when every check came out false and composer.x() is true.
-      if ((0xb6db & dirty) == 9362 && composer.x()) {
-         composer.K();
+      // skipped only when every check came out false and composer.getSkipping() is true.
+      if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.Q(2095352691);
-         d7.g_2 palette = (d7.g_2) composer.k(d7.j.a);
-         composer.p(false);
-         // Selection picks the background: p0.u_2.b with 0.14 and palette.h when selected,
-         // p0.u_2.f otherwise; the same selected flag and onClick are also handed to the selection
+         composer.startReplaceGroup(2095352691);
+         d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+         composer.endReplaceGroup();
+         // Selection picks the background: androidx.compose.ui.graphics.Color.b with 0.14 and palette.h when selected,
+         // androidx.compose.ui.graphics.Color.f otherwise; the same selected flag and onClick are also handed to the selection
          // call.
-         i0.q_2 selectable = androidx.compose.foundation.selection.b_2.b(androidx.compose.foundation.a_2.b(i3.s_2.e(androidx.compose.foundation.layout.c_2.c(rowScope.a(1.0F),
-               44), H.e_2.b(12)), selected ? p0.u_2.b(0.14F, palette.h) : p0.u_2.f, p0.L_2.a), selected, new N0.g_2(1), onClick);
-         composer.Q(-2103436739);
+         androidx.compose.ui.Modifier selectable = androidx.compose.foundation.selection.b_2.b(app.navigation.ThemeValues.background(i3.s_2.e(app.navigation.ThemeValues.height(rowScope.a(1.0F),
+               44), H.e_2.b(12)), selected ? androidx.compose.ui.graphics.Color.b(0.14F, palette.h) : androidx.compose.ui.graphics.Color.f, p0.L_2.a), selected, new N0.g_2(1), onClick);
+         composer.startReplaceGroup(-2103436739);
          // The semantics object is rebuilt when the label slot holds 256, meaning
-         // composer.f(label) returned true, or when nothing is stored yet.
+         // composer.changed(label) returned true, or when nothing is stored yet.
          boolean labelChanged = (dirty & 0x380) == 256;
-         Object rememberedSemantics = composer.G();
-         if (labelChanged || rememberedSemantics == W.l_2.a) {
+         Object rememberedSemantics = composer.rememberedValue();
+         if (labelChanged || rememberedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedSemantics = new N0.l_2(label, 27);
-            composer.a0(rememberedSemantics);
+            composer.updateRememberedValue(rememberedSemantics);
          }
 
-         u8.c_2 semantics = (u8.c_2) rememberedSemantics;
-         composer.p(false);
-         i0.q_2 rowModifier = N0.k.a(selectable, false, semantics);
-         E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
-         int boxHash = composer.P_2;
-         W.f0_2 boxLocals = composer.m();
-         i0.q_2 boxModifier = i0.a_2.c(composer, rowModifier);
-         G0.i_2 nodeFactory = G0.j.b;
-         composer.U();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedSemantics;
+         composer.endReplaceGroup();
+         androidx.compose.ui.Modifier rowModifier = N0.k.a(selectable, false, semantics);
+         E0.F_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+         int boxHash = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.d0();
+            composer.useNode();
          }
 
-         W.d_2.W(composer, boxPolicy, G0.j.f);
-         W.d_2.W(composer, boxLocals, G0.j.e);
-         G0.h_2 setHash = G0.j.g;
-         if (composer.O || !v8.k.b(composer.G(), boxHash)) {
-            k1.f_2.x(boxHash, composer, boxHash, setHash);
+         app.navigation.ThemeValues.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         app.navigation.ThemeValues.set(composer, boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            app.navigation.ThemeValues.set(composer, boxHash, setHash);
          }
 
-         W.d_2.W(composer, boxModifier, G0.j.d);
+         app.navigation.ThemeValues.set(composer, boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          // dirty >> 12 & 0xe moves content's slot (bits 0xe000) down to the lowest slot position
          // before content is run.
          B.H_2.r(dirty >> 12 & 0xe, content, composer, true);
       }
 
-      W.j0_2 scope = composer.r();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new T.B_2(rowScope, selected, label, onClick, content, changed);
+         scope.updateScope(new T.B_2(rowScope, selected, label, onClick, content, changed));
       }
 
    }
 
    // Bisects the range for the largest value the predicate still accepts
-   public static float searchBoundary(h8.j range, u8.c_2 accepts) {
+   public static float searchBoundary(kotlin.Pair range, kotlin.jvm.functions.Function1 accepts) {
       // range.m is taken as the lower bound and range.n as the upper bound.
       float lower = ((Number) range.m).floatValue();
       float upper = ((Number) range.n).floatValue();
@@ -513,7 +513,7 @@ public abstract class StudioSections {
 
    // Grabs a video frame at the given position, scaled down to fit 256 px
    public static Bitmap extractThumbnail(TempFileHandle source, long positionMs) throws IOException {
-      v8.k.f(source, "source");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
       Bitmap scaled;
       try {
@@ -557,7 +557,7 @@ public abstract class StudioSections {
       return scaled;
    }
 
-   public static h8.j resolveFontSizeRange(StudioStyle style, float referenceScale, Float targetScale) {
+   public static kotlin.Pair resolveFontSizeRange(StudioStyle style, float referenceScale, Float targetScale) {
       FontSizeMode fontSizeMode = style.getFontSizeMode();
       FontSizeMode fixed = FontSizeMode.FIXED;
       float size;
@@ -574,30 +574,30 @@ public abstract class StudioSections {
       if (style.getFontSizeMode() == fixed) {
          Float minSize = size;
          Float maxSize = size;
-         return new h8.j(minSize, maxSize);
+         return new kotlin.Pair(minSize, maxSize);
       }
       // FIT takes minFontSize as the minimum and passes fontSize with min and max to L3.S_2.j for
       // the maximum; targetScale has no effect here.
       if (style.getOverflow() == TextOverflowPolicy.FIT) {
          Float minSize = style.getMinFontSize();
          Float maxSize = L3.S_2.j(style.getFontSize(), style.getMinFontSize(), style.getMaxFontSize());
-         return new h8.j(minSize, maxSize);
+         return new kotlin.Pair(minSize, maxSize);
       }
       // Other modes allow shrinking to 55% with a floor of 6 that never exceeds size: 20 gives 11,
       // 8 gives 6, and 4 gives 4.
       Float minSize = Math.min(size, Math.max(6.0F, 0.55F * size));
       Float maxSize = size;
-      return new h8.j(minSize, maxSize);
+      return new kotlin.Pair(minSize, maxSize);
    }
 
    // Moves a cursor that falls inside a binding token to just after it
    public static int clampCursorOutsideToken(String template, int cursor) {
-      v8.k.f(template, "template");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
       // Bindings are checked in the order BindingTemplate.parsePlaceholders returns them, and the first match
       // wins.
       Iterator iterator = BindingTemplate.parsePlaceholders(template).iterator();
       while (iterator.hasNext()) {
-         A8.b_2 range = ((FieldBinding) iterator.next()).range;
+         kotlin.ranges.IntProgression range = ((FieldBinding) iterator.next()).range;
          // A cursor equal to range.m sits before the token and is not moved by this loop; one in
          // (m, n] moves to n + 1, so with a token at 5..12, cursor 8 becomes 13.
          if (cursor > range.m) {

@@ -64,7 +64,7 @@ public final class StudioSelectionAction extends kotlin.jvm.internal.Lambda impl
                         // The selected node id is read now, at tap time, and is not re-read inside
                         // the coroutine.
                         String selectedNodeId = studioEditorViewModel.getSelectedNodeId();
-                        F8.E_2.t(androidx.lifecycle.L_2.h(studioEditorViewModel), null, new ImportWidgetCoroutine(studioEditorViewModel, str, widgetName, selectedNodeId, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(studioEditorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportWidgetCoroutine(studioEditorViewModel, str, widgetName, selectedNodeId, null));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

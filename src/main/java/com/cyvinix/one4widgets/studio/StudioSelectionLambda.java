@@ -44,7 +44,7 @@ public final class StudioSelectionLambda extends kotlin.jvm.internal.Lambda impl
                 if (1 <= str.length() && str.length() < 81) {
                     // Keyed by this setting's id. Empty or over-long text leaves the map as it
                     // was.
-                    mutableState2.setValue(i8.z_2.k0((Map) mutableState2.getValue(), new h8.Pair(studioSetting2.settingId, str)));
+                    mutableState2.setValue(kotlin.collections.MapsKt.k0((Map) mutableState2.getValue(), new kotlin.Pair(studioSetting2.settingId, str)));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -20,7 +20,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
    public final Object invoke(Object first, Object second, Object third) {
       switch (this.variant) {
          case 0: {
-            B.o0_2 scope = (B.o0_2) first;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) first;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
             int changed = ((Number) third).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -38,13 +38,13 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                   label = R.string.studio_continue;
                }
 
-               T.S2_2.b(R4.f_2.q0(label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               androidx.compose.material3.TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
 
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
-            B.o0_2 scope = (B.o0_2) first;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) first;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
             int changed = ((Number) third).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -60,7 +60,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                   label = R.string.studio_back;
                }
 
-               T.S2_2.b(R4.f_2.q0(label, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               androidx.compose.material3.TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
 
             return kotlin.Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
             // composer.Q and composer.endReplaceGroup() bracket the lookup. They must stay paired on every
             // path, including the early break.
             composer.startReplaceGroup(-313122274);
-            // The state must hold a List of h8.j entries. The first entry whose m matches the key
+            // The state must hold a List of kotlin.Pair entries. The first entry whose m matches the key
             // supplies its n as the title.
             Iterator iterator = ((List) this.state.getValue()).iterator();
             Object found;
@@ -85,12 +85,12 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                }
 
                found = iterator.next();
-               if (kotlin.jvm.internal.Intrinsics.areEqual(((h8.j) found).m, key)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) found).m, key)) {
                   break;
                }
             }
 
-            h8.j entry = (h8.j) found;
+            kotlin.Pair entry = (kotlin.Pair) found;
             // If no entry matches, or the match has a null n, the key itself is returned
             // unchanged.
             if (entry != null) {
@@ -104,7 +104,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
             return key;
          }
          default: {
-            B.o0_2 scope = (B.o0_2) first;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) first;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
             int changed = ((Number) third).intValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$StudioStrip");
@@ -114,7 +114,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                // The array order fixes each tab's index, and that index is what the selection
                // state stores: 0 designs, 1 templates, 2 packs.
                Integer[] tabs = new Integer[]{R.string.studio_designs, R.string.studio_templates, R.string.studio_packs};
-               List tabList = i8.n_2.k0(tabs);
+               List tabList = kotlin.collections.CollectionsKt.listOf(tabs);
                int index = 0;
                Iterator iterator = tabList.iterator();
 
@@ -132,7 +132,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                   composer.startReplaceGroup(2096631973);
                   boolean indexChanged = composer.changed(index);
                   Object remembered = composer.rememberedValue();
-                  W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                  androidx.compose.runtime.StructuralEqualityPolicy empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                   // A new requester is made only when composer.changed(index) reports true or the stored
                   // slot equals the empty marker. Otherwise the stored one is reused.
                   if (indexChanged || remembered == empty) {
@@ -159,7 +159,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
 
                   kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
                   composer.endReplaceGroup();
-                  T.Q.c(isSelected, onClick, e0.f_2.b(665495, new I.m_2(labelRes, 8), composer), androidx.compose.foundation.relocation.a_2.a(i0.n_2.a, requester), false, null, null, null, null, null, composer, 384, 0, 4080);
+                  androidx.compose.material3.ChipKt.c(isSelected, onClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(665495, true, new I.m_2(labelRes, 8), composer), androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(androidx.compose.ui.Modifier.Companion, requester), false, null, null, null, null, null, composer, 384, 0, 4080);
                   index = nextIndex;
                }
             }

@@ -41,7 +41,7 @@ public final class StudioStripContent2 extends Lambda implements Function3 {
                 int i = ((Number) it.next()).intValue();
                 // A tab is selected only when its size equals index. With no matching size, no tab
                 // is selected.
-                T.Q.c(this.index == i, new StudioTabAction(i, this.state, this.node, studioStyle), e0.f_2.b(-1644362298, new TabLabel(i, 12), composer), null, false, null, null, null, null, null, composer, 384, 0, 4088);
+                androidx.compose.material3.ChipKt.c(this.index == i, new StudioTabAction(i, this.state, this.node, studioStyle), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1644362298, true, new TabLabel(i, 12), composer), null, false, null, null, null, null, null, composer, 384, 0, 4088);
             }
         } else {
             composer.skipToGroupEnd();

@@ -11,7 +11,7 @@ import java.util.List;
  * point to their group through a parent id rather than being nested.
  */
 public abstract class StudioTemplates {
-    public static final List<StudioBlock> TEMPLATES = i8.n_2.k0(new StudioBlock[]{new StudioBlock(R.string.studio_calendar_block, Integer.valueOf(R.string.studio_agenda_event_card), "calendar_event", "calendar"), new StudioBlock(R.string.studio_calendar_block, Integer.valueOf(R.string.studio_agenda_two_events), "calendar_two_events", "calendar"), new StudioBlock(R.string.studio_clock_block, Integer.valueOf(R.string.studio_next_alarm), "alarm_next", "clock"), new StudioBlock(R.string.studio_blocks_mix, Integer.valueOf(R.string.studio_agenda_dashboard), "mix_agenda_dashboard", "mix")});
+    public static final List<StudioBlock> TEMPLATES = kotlin.collections.CollectionsKt.listOf(new StudioBlock[]{new StudioBlock(R.string.studio_calendar_block, Integer.valueOf(R.string.studio_agenda_event_card), "calendar_event", "calendar"), new StudioBlock(R.string.studio_calendar_block, Integer.valueOf(R.string.studio_agenda_two_events), "calendar_two_events", "calendar"), new StudioBlock(R.string.studio_clock_block, Integer.valueOf(R.string.studio_next_alarm), "alarm_next", "clock"), new StudioBlock(R.string.studio_blocks_mix, Integer.valueOf(R.string.studio_agenda_dashboard), "mix_agenda_dashboard", "mix")});
 
     // Adds a calendar event group with its date, divider, title and time nodes.
     public static final void addCalendarEvent(ArrayList list, int index, float x, float y, float width, float height) {
@@ -73,7 +73,7 @@ public abstract class StudioTemplates {
         // Without bit 512 every shape gets one black shadow effect.
         if (withShadow) {
             StudioEffectKind studioEffectKind = StudioEffectKind.SHADOW;
-            effects = i3.s_2.u(new StudioEffect(null, studioEffectKind, false, 0.38f, 0.0f, 0.0f, 0.0f, 4278190080L, 7.0f, 0.0f, 3.0f, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 260725, null));
+            effects = kotlin.collections.CollectionsKt.listOf(new StudioEffect(null, studioEffectKind, false, 0.38f, 0.0f, 0.0f, 0.0f, 4278190080L, 7.0f, 0.0f, 3.0f, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 260725, null));
         } else {
             effects = kotlin.collections.EmptyList.INSTANCE;
         }

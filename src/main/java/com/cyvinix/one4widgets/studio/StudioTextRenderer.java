@@ -37,7 +37,7 @@ public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda impleme
                     d7.g_2 palette = this.palette;
                     // Kind 0 draws the F5.y_2.q() image, with text passed alongside and palette.f
                     // as its color argument.
-                    T.q0_2.a(icon, this.text, null, palette.f, composer, 0, 4);
+                    androidx.compose.material3.IconKt.a(icon, this.text, null, palette.f, composer, 0, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -46,9 +46,9 @@ public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda impleme
                     composer2.skipToGroupEnd();
                 } else {
                     // Kind 1 draws the text in palette.g, with the style built from size 15.
-                    P0.J_2 textStyle = P0.J_2.a(d7.k.e, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
+                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(d7.k.e, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
                     d7.g_2 palette2 = this.palette;
-                    T.S2_2.b(this.text, null, palette2.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
+                    androidx.compose.material3.TextKt.b(this.text, null, palette2.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -37,11 +37,11 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     if (icon == null) {
                         v0.d_2 builder = new v0.d_2("Rounded.FormatAlignJustify", false);
                         int fillType = v0.z_2.a;
-                        p0.T_2 solidColor = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         // Five subpaths, each ended by f(). They begin at y = 21, 17, 13 and 9,
                         // plus one at (3, 4), and all share the same 16-unit j() run and 1-unit
                         // corner curves.
-                        L3.l_2 startPath = new L3.l_2(6, false);
+                        androidx.compose.ui.graphics.vector.PathBuilder startPath = new androidx.compose.ui.graphics.vector.PathBuilder(6, false);
                         startPath.m(4.0f, 21.0f);
                         startPath.j(16.0f);
                         startPath.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
@@ -103,8 +103,8 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     if (icon2 == null) {
                         v0.d_2 builder2 = new v0.d_2("Rounded.FormatItalic", false);
                         int fillType2 = v0.z_2.a;
-                        p0.T_2 solidColor2 = new p0.T_2(p0.u_2.b);
-                        L3.l_2 startPath2 = B.H_2.e(10.0f, 5.5f);
+                        androidx.compose.ui.graphics.SolidColor solidColor2 = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
+                        androidx.compose.ui.graphics.vector.PathBuilder startPath2 = B.H_2.e(10.0f, 5.5f);
                         startPath2.h(0.0f, 0.83f, 0.67f, 1.5f, 1.5f, 1.5f);
                         startPath2.j(0.71f);
                         startPath2.l(-3.42f, 8.0f);
@@ -141,8 +141,8 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     if (icon3 == null) {
                         v0.d_2 builder3 = new v0.d_2("Rounded.FormatUnderlined", false);
                         int fillType3 = v0.z_2.a;
-                        p0.T_2 solidColor3 = new p0.T_2(p0.u_2.b);
-                        L3.l_2 startPath3 = B.H_2.e(12.79f, 16.95f);
+                        androidx.compose.ui.graphics.SolidColor solidColor3 = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
+                        androidx.compose.ui.graphics.vector.PathBuilder startPath3 = B.H_2.e(12.79f, 16.95f);
                         startPath3.h(3.03f, -0.39f, 5.21f, -3.11f, 5.21f, -6.16f);
                         startPath3.r(4.25f);
                         startPath3.g(18.0f, 3.56f, 17.44f, 3.0f, 16.75f, 3.0f);
@@ -182,10 +182,10 @@ public final class StudioTextStyleIcon extends kotlin.jvm.internal.Lambda implem
                     if (icon4 == null) {
                         v0.d_2 builder4 = new v0.d_2("Rounded.FormatStrikethrough", false);
                         int fillType4 = v0.z_2.a;
-                        p0.T_2 solidColor4 = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor solidColor4 = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         // Three subpaths: one from (12, 19), one from (5, 5.5), and a 16-unit bar
                         // from (4, 14).
-                        L3.l_2 startPath4 = B.H_2.e(12.0f, 19.0f);
+                        androidx.compose.ui.graphics.vector.PathBuilder startPath4 = B.H_2.e(12.0f, 19.0f);
                         startPath4.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                         startPath4.s(-1.0f);
                         startPath4.j(-4.0f);

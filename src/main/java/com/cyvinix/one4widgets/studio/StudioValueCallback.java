@@ -41,7 +41,7 @@ public final class StudioValueCallback extends kotlin.jvm.internal.Lambda implem
             case 3:
                 V0.A_2 next = (V0.A_2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(next, "next");
-                P0.f_2 annotated = next.a;
+                androidx.compose.ui.text.AnnotatedString annotated = next.a;
                 // Formulas longer than 1024 characters are rejected
                 if (annotated.m.length() <= 1024) {
                     this.state.setValue(next);
@@ -58,7 +58,7 @@ public final class StudioValueCallback extends kotlin.jvm.internal.Lambda implem
                 if (!D8.n_2.D0(key)) {
                     androidx.compose.runtime.MutableState mutableState = this.state;
                     long selection = ((V0.A_2) mutableState.getValue()).b;
-                    StudioEditor.updateFormula(this.callback, mutableState, D8.n_2.M0(((V0.A_2) mutableState.getValue()).a.m, P0.I_2.e(selection), P0.I_2.d(selection), key).toString(), P0.I_2.e(selection) + key.length());
+                    StudioEditor.updateFormula(this.callback, mutableState, D8.n_2.M0(((V0.A_2) mutableState.getValue()).a.m, androidx.compose.ui.text.TextRange.e(selection), androidx.compose.ui.text.TextRange.d(selection), key).toString(), androidx.compose.ui.text.TextRange.e(selection) + key.length());
                     break;
                 }
                 break;

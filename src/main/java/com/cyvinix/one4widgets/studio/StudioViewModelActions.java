@@ -35,7 +35,7 @@ public final class StudioViewModelActions extends kotlin.jvm.internal.Lambda imp
                 int generation = studioEditorViewModel.zoomHint + 1;
                 studioEditorViewModel.zoomHint = generation;
                 studioEditorViewModel.setSaving(true);
-                F8.E_2.t(androidx.lifecycle.L_2.h(studioEditorViewModel), null, new ApplyImportJob(generation, studioEditorViewModel, editorActionHandler, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(studioEditorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyImportJob(generation, studioEditorViewModel, editorActionHandler, null));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 StudioEditorViewModel studioEditorViewModel2 = this.$viewModel;

@@ -106,7 +106,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
             case LIGHT:
                 break;
             default:
-                throw new D5.s_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException(0, 0);
         }
         canvasView.setPreviewDark(resolvedDark);
         canvasView.setTransparencyColorA(p0.L_2.w(this.palette.b));

@@ -77,11 +77,10 @@ public final class StudioWidgetConfigActivity extends androidx.appcompat.app.App
          }
 
          app.widget3.WatchFaceRenderer insetsListener = new app.widget3.WatchFaceRenderer(29);
-         WeakHashMap viewMap = B1.V_2.a;
          // The insets listener is attached after the walk, once no view in the chain pads itself
          // for system windows.
-         B1.M_2.l(content, insetsListener);
-         B1.K_2.c(content);
+         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
+         androidx.core.view.ViewCompat.requestApplyInsets(content);
       }
 
    }

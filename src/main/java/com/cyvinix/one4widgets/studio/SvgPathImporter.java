@@ -58,7 +58,7 @@ public final class SvgPathImporter extends SuspendLambda implements Function2<Ob
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            kotlin.Lazy lazyState = StudioAssets.lazyState;
+            kotlin.Lazy lazyState = StudioAssets.INSTANCE.getBitmapCache();
             // openInputStream can return null, and that case is reported as "Could not open SVG".
             InputStream stream = this.$activity.getContentResolver().openInputStream(this.$uri);
             if (stream == null) {

@@ -64,7 +64,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             // changes, so a typeface loaded for another entry is never reused.
             boolean typefaceInputsChanged = composer.changed(str) | composer.changed(this.selected);
             Object typefaceSlot = composer.rememberedValue();
-            W.P emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.runtime.StructuralEqualityPolicy emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (typefaceInputsChanged || typefaceSlot == emptySlot) {
                 typefaceSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(typefaceSlot);
@@ -74,7 +74,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             // The load task is keyed on str and selected and writes into mutableState, which the
             // preview below reads as its Typeface.
             W.d_2.g(str, Boolean.valueOf(this.selected), new LoadTypefaceTask(this.context, str, this.selected, mutableState, null), composer);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             composer.startReplaceGroup(1852062574);
             kotlin.jvm.internal.Lambda lambda = this.onSelect;
             // The click handler is rebuilt when the lambda, the entry or the selection state
@@ -87,11 +87,11 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             }
             kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) clickSlot;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(fillElement, false, null, null, callback, 7), 0.0F, 8, 1);
-            B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, i0.b_2.v, composer, 0);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.BackgroundKt.e(fillElement, false, null, null, callback, 7), 0.0F, 8, 1);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = i0.a_2.c(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -104,7 +104,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                k1.f_2.x(rowHash, composer, rowHash, setHash);
+                app.navigation.ThemeValues.set(composer, rowHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
@@ -123,10 +123,10 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             // Weight 1 with fill true gives the text column the row width left after the
             // indicator.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f, true);
-            B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = i0.a_2.c(composer, layoutWeightElement);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -136,7 +136,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             app.navigation.ThemeValues.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.navigation.ThemeValues.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                k1.f_2.x(columnHash, composer, columnHash, setHash);
+                app.navigation.ThemeValues.set(composer, columnHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, columnMaterialized, setModifier);
             // Uses the same display name that the preview's content description is built from.

@@ -27,7 +27,7 @@ public final class ThemeDialogContent extends kotlin.jvm.internal.Lambda impleme
                } else {
                   // The message is formatted with the number of collections, read again at each
                   // composition.
-                  T.S2_2.b(R4.f_2.r0(R.string.studio_project_theme_confirm, new Object[]{this.viewModel.getCollections().size()}, composer), null,
+                  androidx.compose.material3.TextKt.b(R4.f_2.r0(R.string.studio_project_theme_confirm, new Object[]{this.viewModel.getCollections().size()}, composer), null,
                           0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                }
                return kotlin.Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class TimeoutWaitCoroutine extends kotlin.coroutines.jvm.internal.S
         try {
             // The wait is the timeout times 1000, so 1.5 gives 1500. The long cast drops anything below
             // one, so 0.0004 gives 0.
-            result = com.cyvinix.one4widgets.studio.StudioSections.awaitWithTimeout(this.$this_timeoutCancellable.source, (long) (self.getFloatValue() * 1000));
+            result = com.cyvinix.one4widgets.studio.StudioSections.extractThumbnail(this.$this_timeoutCancellable.source, (long) (self.getFloatValue() * 1000));
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }

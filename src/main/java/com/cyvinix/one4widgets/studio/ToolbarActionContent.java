@@ -45,8 +45,8 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                if (icon == null) {
                   v0.d_2 builder = new v0.d_2("AutoMirrored.Rounded.Undo", true);
                   int fillType = v0.z_2.a;
-                  p0.T_2 fill = new p0.T_2(p0.u_2.b);
-                  L3.l_2 path = B.H_2.e(12.5F, 8.0F);
+                  androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
+                  androidx.compose.ui.graphics.vector.PathBuilder path = B.H_2.e(12.5F, 8.0F);
                   path.h(-2.65F, 0.0F, -5.05F, 0.99F, -6.9F, 2.6F);
                   path.k(3.71F, 8.71F);
                   path.g(3.08F, 8.08F, 2.0F, 8.52F, 2.0F, 9.41F);
@@ -67,7 +67,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                }
                // Uses the full text color while undo is available and tertiary otherwise. canUndo
                // must hold a non-null Boolean, or unboxing throws.
-               T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_undo, composer, 0), null,
+               androidx.compose.material3.IconKt.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_undo, composer, 0), null,
                        ((Boolean) model.canUndo.getValue()).booleanValue() ? colors.text : colors.textTertiary, composer, 0, 4);
             }
             return unit;
@@ -82,8 +82,8 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                if (icon == null) {
                   v0.d_2 builder = new v0.d_2("AutoMirrored.Rounded.Redo", true);
                   int fillType = v0.z_2.a;
-                  p0.T_2 fill = new p0.T_2(p0.u_2.b);
-                  L3.l_2 path = B.H_2.e(18.4F, 10.6F);
+                  androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
+                  androidx.compose.ui.graphics.vector.PathBuilder path = B.H_2.e(18.4F, 10.6F);
                   path.g(16.55F, 8.99F, 14.15F, 8.0F, 11.5F, 8.0F);
                   path.h(-4.16F, 0.0F, -7.74F, 2.42F, -9.44F, 5.93F);
                   path.h(-0.32F, 0.67F, 0.04F, 1.47F, 0.75F, 1.71F);
@@ -103,7 +103,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                   i3.s_2.a_3 = icon;
                }
                // Same tint rule as undo, driven by canRedo instead.
-               T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_redo, composer, 0), null,
+               androidx.compose.material3.IconKt.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_redo, composer, 0), null,
                        ((Boolean) model.canRedo.getValue()).booleanValue() ? colors.text : colors.textTertiary, composer, 0, 4);
             }
             return unit;
@@ -118,8 +118,8 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                if (icon == null) {
                   v0.d_2 builder = new v0.d_2("Rounded.Gesture", false);
                   int fillType = v0.z_2.a;
-                  p0.T_2 fill = new p0.T_2(p0.u_2.b);
-                  L3.l_2 path = B.H_2.e(3.72F, 6.04F);
+                  androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
+                  androidx.compose.ui.graphics.vector.PathBuilder path = B.H_2.e(3.72F, 6.04F);
                   path.h(0.47F, 0.46F, 1.21F, 0.48F, 1.71F, 0.06F);
                   path.h(0.37F, -0.32F, 0.69F, -0.51F, 0.87F, -0.43F);
                   path.h(0.5F, 0.2F, 0.0F, 1.03F, -0.3F, 1.52F);
@@ -158,7 +158,7 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                }
                // The accent color marks the lasso as active; otherwise the icon uses the secondary
                // text color.
-               T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lasso, composer, 0), null,
+               androidx.compose.material3.IconKt.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lasso, composer, 0), null,
                        model.isLassoActive() ? colors.accent : colors.textSecondary, composer, 0, 4);
             }
             return unit;
@@ -170,8 +170,8 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
             } else {
                // isLockedHidden chooses icon, label and tint together. While locked items are
                // hidden, the label offers to show them and the tint is the accent.
-               T.q0_2.a(model.isLockedHidden() ? g6.u0_2.r() : c8.a_2.z(),
-                       R4.f_2.q0(model.isLockedHidden() ? R.string.studio_show_locked : R.string.studio_hide_locked, composer), null,
+               androidx.compose.material3.IconKt.a(model.isLockedHidden() ? g6.u0_2.r() : kotlin.text.CharsKt.z(),
+                       androidx.compose.ui.res.StringResources_androidKt.stringResource(model.isLockedHidden() ? R.string.studio_show_locked : R.string.studio_hide_locked, composer, 0), null,
                        model.isLockedHidden() ? colors.accent : colors.textSecondary, composer, 0, 4);
             }
             return unit;

@@ -29,7 +29,7 @@ public final class ToolbarSectionItems extends kotlin.jvm.internal.Lambda implem
                 if ((changed & 81) != 16 || !composer.getSkipping()) {
                     // Handler codes 3 and 6 keep the two buttons' actions apart on the same editor
                     // state.
-                    StudioControls.actionButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_my_blocks, composer, 0), androidx.compose.foundation.layout.c_2.a, false, false, new EditorActionHandler(this.editorState, 3), composer, 48, 12);
+                    StudioControls.actionButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_my_blocks, composer, 0), androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), false, false, new EditorActionHandler(this.editorState, 3), composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +38,7 @@ public final class ToolbarSectionItems extends kotlin.jvm.internal.Lambda implem
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed2 = ((java.lang.Number) obj3).intValue();
                 if ((changed2 & 81) != 16 || !composer2.getSkipping()) {
-                    StudioControls.actionButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_app_icon, composer2, 0), androidx.compose.foundation.layout.c_2.a, false, false, new EditorActionHandler(this.editorState, 6), composer2, 48, 12);
+                    StudioControls.actionButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_app_icon, composer2, 0), androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), false, false, new EditorActionHandler(this.editorState, 6), composer2, 48, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -32,7 +32,7 @@ public final class UriImageLoader extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(java.lang.Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        kotlin.Lazy shared = StudioAssets.sharedValue;
+        kotlin.Lazy shared = StudioAssets.INSTANCE.getBitmapCache();
         return StudioAssets.importPhoto(this.activity, this.uri);
     }
 }

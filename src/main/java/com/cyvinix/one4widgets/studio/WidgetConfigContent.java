@@ -31,12 +31,12 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier boxModifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
-                    E0.F_2 boxPolicy = B.p_2.e(i0.b_2.m, false);
+                    androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier boxModifier = B.b_2.j(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
+                    E0.F_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedModifier = i0.a_2.c(composer, boxModifier);
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -49,10 +49,10 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                     app.navigation.ThemeValues.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
+                        app.navigation.ThemeValues.set(composer, keyHash, setKeyHash);
                     }
                     app.navigation.ThemeValues.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                     String value = (String) studioWidgetConfigActivity.settingsState.getValue();
                     // While settingsState is null, the y1_2 content is drawn aligned in the box. A
                     // non-null value switches to ConfigScreen with that value.
@@ -60,7 +60,7 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                         // Each branch uses its own group key, so switching between null and a
                         // value is treated as different content.
                         composer.startReplaceGroup(-1583764952);
-                        T.y1_2.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(baseModifier, i0.b_2.q));
+                        androidx.compose.material3.ProgressIndicatorKt.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(baseModifier, androidx.compose.ui.Alignment.Companion.getCenter()));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1583762203);
@@ -80,7 +80,7 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                     ThreadLocal threadLocal = app.widget3.P1_2.a;
                     // The theme takes the brand color from resources. The nested variant-0
                     // instance becomes its content, so the theme surrounds the config screen.
-                    AppThemeKt.AppTheme(brandColor, app.widget3.P1_2.T(studioWidgetConfigActivity), e0.f_2.b(-1253767995, new WidgetConfigContent(studioWidgetConfigActivity, 0), composer), composer, 3072);
+                    AppThemeKt.AppTheme(brandColor, app.widget3.P1_2.T(studioWidgetConfigActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1253767995, true, new WidgetConfigContent(studioWidgetConfigActivity, 0), composer), composer, 3072);
                 }
                 return unit;
             }

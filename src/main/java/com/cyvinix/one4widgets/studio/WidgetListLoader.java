@@ -49,12 +49,12 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
         }
         // Held as a Set, so each membership test below is a lookup and duplicate ids collapse.
         Set activeIds = kotlin.collections.CollectionsKt.toSet(arrayList);
-        StudioCache studioCache = StudioCache.StudioPackRepository.getInstance(this.context);
+        StudioCache studioCache = StudioCache.homeWidgetStore.getCache(this.context);
         // Drop stored instances whose widget ids no longer exist on the launcher.
         synchronized (studioCache) {
             // Reading the stored ids and removing stale ones under one lock on the cache keeps
             // both steps together for other code that locks the same object.
-            java.util.List instances = studioCache.getInstances();
+            java.util.List instances = studioCache.loadInstances();
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(instances, 10));
             ListIterator listIterator = instances.listIterator(0);
             while (true) {
@@ -74,16 +74,16 @@ public final class WidgetListLoader extends kotlin.coroutines.jvm.internal.Suspe
             studioCache.removeInstances(kotlin.collections.CollectionsKt.toIntArray(arrayList3));
         }
         // Projects are read after pruning and outside the lock.
-        java.util.List projects = studioCache.getProjects();
+        java.util.List projects = studioCache.loadProjects();
         String str = this.size;
         ArrayList arrayList4 = new ArrayList();
         ListIterator listIterator2 = projects.listIterator(0);
         while (true) {
             java.util.ListIterator listIteratorWrapper2 = (java.util.ListIterator) listIterator2;
             if (!listIteratorWrapper2.hasNext()) {
-                java.util.List collections = studioCache.getCollections();
-                java.util.List templates = studioCache.getTemplates();
-                return new kotlin.Pair(new kotlin.Triple(arrayList4, collections, templates), studioCache.getSummary());
+                java.util.List collections = studioCache.loadCollections();
+                java.util.List templates = studioCache.loadInstalledPacks();
+                return new kotlin.Pair(new kotlin.Triple(arrayList4, collections, templates), studioCache.listAccessibleInstances());
             }
             Object next = listIteratorWrapper2.next();
             StudioProject studioProject = (StudioProject) next;

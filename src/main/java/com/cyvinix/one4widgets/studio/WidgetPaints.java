@@ -528,8 +528,8 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioEffectKind, "it");
                 composer16.startReplaceGroup(-1215329071);
-                String label16 = R4.f_2.q0(
-                        ArtworkChangeApplier.getEffectLabelRes(studioEffectKind), composer16);
+                String label16 = androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                        ArtworkChangeApplier.getEffectLabelRes(studioEffectKind), composer16, 0);
                 composer16.endReplaceGroup();
                 return label16;
 

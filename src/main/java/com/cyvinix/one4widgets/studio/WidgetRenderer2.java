@@ -7,12 +7,12 @@ public final class WidgetRenderer2 extends kotlin.jvm.internal.Lambda implements
     public final float scale;
     public final int variant;
     public final String label;
-    public final S8.g_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String text;
     public final int flags;
     public final int mask;
 
-    public WidgetRenderer2(float scale, int variant, String label, S8.g_2 callback, String text, int flags, int dirty, int mask) {
+    public WidgetRenderer2(float scale, int variant, String label, kotlin.jvm.functions.Function1 callback, String text, int flags, int dirty, int mask) {
         super(2);
         this.scale = scale;
         this.variant = variant;

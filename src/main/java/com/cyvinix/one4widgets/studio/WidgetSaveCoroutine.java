@@ -42,13 +42,13 @@ public final class WidgetSaveCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        StudioCache p2 = StudioCache.Companion.getInstance(this.context);
+        StudioCache p2 = StudioCache.homeWidgetStore.getCache(this.context);
         p2.saveDocument(this.document);
         String str = this.name;
         // A null name stores the document only and never calls saveName. Otherwise the name is
         // stored under the document's id after the document itself.
         if (str != null) {
-            p2.saveName(this.document.getId(), str);
+            p2.setCollectionId(this.document.getId(), str);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -2,10 +2,10 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import com.cyvinix.one4widgets.studio.StudioPackRepository;
+import com.cyvinix.one4widgets.studio.StudioPinStore;
 
 /**
- * Hands the pin request's token to the pack repository.
+ * Hands the pin request's token to the pin store, which drops that request.
  */
 public final class WidgetUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ Context context;
@@ -33,7 +33,7 @@ public final class WidgetUpdateJob extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(obj);
         // Only the request's token reaches the repository. The context is used just to obtain the
         // repository.
-        StudioPackRepository.get(this.context).update(this.request.token);
+        StudioPinStore.Companion.get(this.context).discard(this.request.token);
         return kotlin.Unit.INSTANCE;
     }
 }
