@@ -3,9 +3,14 @@ package com.cyvinix.one4widgets.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -13,7 +18,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -57,6 +65,60 @@ final class JobTests {
                     shadowOf(looper).idle();
                 }
             }
+        }
+    }
+
+    /**
+     * Binds the id to the provider (without the placing broadcasts, which Robolectric hands to every
+     * provider) and runs its update, as the launcher asks; returns what the host shows.
+     */
+    static View update(AppWidgetProvider provider, int id) {
+        Application context = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).setAllowedToBindAppWidgets(true);
+        manager.bindAppWidgetIdIfAllowed(id, new ComponentName(context, provider.getClass()));
+        provider.onUpdate(context, manager, new int[]{id});
+        settle();
+        return shadowOf(manager).getViewFor(id);
+    }
+
+    /**
+     * Taps the view as the user does; the broadcasts it leads to go to the receivers named, as
+     * {@link #deliver} hands them. Returns the activity the tap started, or null.
+     */
+    static Intent tap(View view, Class<?>... receivers) {
+        Application context = RuntimeEnvironment.getApplication();
+        int sent = shadowOf(context).getBroadcastIntents().size();
+        if (!view.performClick()) {
+            throw new AssertionError("the view has no tap action");
+        }
+        settle();
+        deliver(sent, receivers);
+        return shadowOf(context).getNextStartedActivity();
+    }
+
+    /**
+     * Hands each broadcast sent since the first {@code from} to a new instance of the receiver it
+     * names (of those given), as the system does, then those that these send, a few rounds over.
+     */
+    static void deliver(int from, Class<?>... receivers) {
+        Application context = RuntimeEnvironment.getApplication();
+        List<Class<?>> named = Arrays.asList(receivers);
+        for (int round = 0; round < 3; round++) {
+            List<Intent> sent = new ArrayList<>(shadowOf(context).getBroadcastIntents());
+            for (Intent broadcast : sent.subList(from, sent.size())) {
+                for (Class<?> receiver : named) {
+                    if (broadcast.getComponent() != null && receiver.getName().equals(broadcast.getComponent().getClassName())) {
+                        try {
+                            ((BroadcastReceiver) receiver.getDeclaredConstructor().newInstance()).onReceive(context, broadcast);
+                        } catch (ReflectiveOperationException e) {
+                            throw new AssertionError(e);
+                        }
+                        settle();
+                    }
+                }
+            }
+            from = sent.size();
         }
     }
 
