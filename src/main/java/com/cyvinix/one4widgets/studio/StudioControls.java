@@ -37,20 +37,20 @@ public abstract class StudioControls {
     }
 
     // Rounded button that switches to accent colors while selected.
-    public static final void actionButton(String text, i0.q_2 modifier, boolean selected, boolean enabled, u8.a_2 onClick, W.p_2 composer, int changed, int defaults) {
-        v8.k.f(text, "text");
-        v8.k.f(onClick, "onClick");
-        composer.S(-443952144);
+    public static final void actionButton(String text, androidx.compose.ui.Modifier modifier, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-443952144);
         int dirty;
         // A nonzero group in changed means the caller already knows whether text changed. The
         // composer is asked only when the group is 0.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        i0.q_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter's group is forced to 3 (static), so it never blocks skipping.
             // The defaults bit picks the parameter: 2 is modifier, 4 is selected, 8 is enabled.
@@ -58,7 +58,7 @@ public abstract class StudioControls {
             resolvedModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             resolvedModifier = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
@@ -66,30 +66,30 @@ public abstract class StudioControls {
         if (selectedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.g(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.g(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // Each parameter has a three-bit group in dirty, starting at bit 1. A group reads 1 when
         // unchanged, 2 when changed and 3 when static. 9362 is 1 in all five groups (2 + 16 + 128
         // + 1024 + 8192). The 0xb6db mask keeps bits 0b101 of each group plus bit 0, so a static
         // group compares like an unchanged one. The body is skipped only when no group reads
-        // changed, bit 0 of changed is clear, and composer.x() holds.
-        if ((0xb6db & dirty) == 9362 && composer.x()) {
-            composer.K();
+        // changed, bit 0 of changed is clear, and composer.getSkipping() holds.
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are substituted only when the body runs. On the skipped path
             // resolvedModifier keeps the argument. The lambda below receives the caller's original
             // changed and defaults, so a re-run repeats this substitution.
             if (modifierDefault != 0) {
-                resolvedModifier = i0.n_2.a;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (selectedDefault != 0) {
                 selected = false;
@@ -97,16 +97,16 @@ public abstract class StudioControls {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            composer.Q(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.k(theme.StudioTheme.LocalPalette);
-            composer.p(false);
-            i0.q_2 sizedModifier = androidx.compose.foundation.layout.c_2.e(resolvedModifier, 48, 0.0F, 2);
+            composer.startReplaceGroup(2095352691);
+            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.e(resolvedModifier, 48, 0.0F, 2);
             H.d_2 shape = H.e_2.b(18);
-            B.h0_2 contentPadding = T.r_2.a;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = T.r_2.a;
             long containerColor = selected ? palette.accent : palette.surface;
             long contentColor = selected ? palette.onAccent : palette.content;
             long unspecified = p0.u_2.g;
-            T.S_2 colorScheme = (T.S_2) composer.k(T.U_2.a);
+            androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
             T.q_2 buttonColors = colorScheme.K;
             // The button colors are built once and stored in colorScheme.K. Later buttons under
             // the same scheme reuse them and override only the container and content colors.
@@ -122,42 +122,42 @@ public abstract class StudioControls {
             // The flags are re-packed into the callee's parameter order. onClick's group is
             // shifted right 12, from 0xe000 into 0xe. enabled's group is shifted right 3, from
             // 0x1c00 into 0x380. For example, enabled changed (0x800) becomes 0x100.
-            T.A0_2.b(onClick, sizedModifier, enabled, shape, buttonColors.a(containerColor, contentColor, unspecified, unspecified), null, null, e0.f_2.b(1119667712, new T.D2_2(text, 1), composer), composer, dirty >> 12 & 0xe | 0x30000000 | dirty >> 3 & 0x380, 480);
+            T.A0_2.b(onClick, sizedModifier, enabled, shape, buttonColors.a(containerColor, contentColor, unspecified, unspecified), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1119667712, true, new T.D2_2(text, 1), composer, 54), composer, dirty >> 12 & 0xe | 0x30000000 | dirty >> 3 & 0x380, 480);
         }
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored lambda re-invokes this function with the arguments as resolved here,
             // together with the caller's original changed and defaults.
-            scope.d = new x2(text, resolvedModifier, selected, enabled, onClick, changed, defaults);
+            scope.updateScope(new x2(text, resolvedModifier, selected, enabled, onClick, changed, defaults));
         }
     }
 
     // Labelled card that opens a dialog listing the options by name.
-    public static final void selectField(String label, Object value, List options, u8.f_2 name, u8.c_2 onChange, W.p_2 composer, int changed) {
-        v8.k.f(label, "label");
-        v8.k.f(options, "options");
-        v8.k.f(name, "name");
-        v8.k.f(onChange, "onChange");
-        composer.S(1424618516);
-        composer.Q(-252411993);
-        Object expandedSlot = composer.G();
-        W.P empty = W.l_2.a;
-        W.P policy = W.P.r;
-        // W.l_2.a marks a slot with nothing stored yet. expanded and query are created only then,
+    public static final void selectField(String label, Object value, List options, kotlin.jvm.functions.Function3 name, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChange, "onChange");
+        composer.startRestartGroup(1424618516);
+        composer.startReplaceGroup(-252411993);
+        Object expandedSlot = composer.rememberedValue();
+        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        W.P policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        // androidx.compose.runtime.Composer.Companion.getEmpty() marks a slot with nothing stored yet. expanded and query are created only then,
         // so their values carry over between recompositions. Both start closed and empty.
         if (expandedSlot == empty) {
-            expandedSlot = W.d_2.K(Boolean.FALSE, policy);
-            composer.a0(expandedSlot);
+            expandedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+            composer.updateRememberedValue(expandedSlot);
         }
-        W.V_2 expanded = (W.V_2) expandedSlot;
+        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedSlot;
         Object querySlot = S6.p0_2.i(composer, false, -252410332);
         if (querySlot == empty) {
-            querySlot = W.d_2.K("", policy);
-            composer.a0(querySlot);
+            querySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
+            composer.updateRememberedValue(querySlot);
         }
-        W.V_2 query = (W.V_2) querySlot;
-        composer.p(false);
-        composer.Q(-252408517);
+        androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) querySlot;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-252408517);
         // The option/name pairs are rebuilt on every composition, so name runs once per option
         // each time. An empty options list gives no pairs, and the label is shown instead.
         ArrayList labeledOptions = new ArrayList<>(i8.o_2.q0(options, 10));
@@ -165,69 +165,69 @@ public abstract class StudioControls {
             Object optionName = name.e(option, composer, changed >> 3 & 8 | changed >> 6 & 0x70);
             labeledOptions.add(new h8.j(option, optionName));
         }
-        composer.p(false);
-        composer.Q(2095352691);
-        theme.StudioPalette palette = (theme.StudioPalette) composer.k(theme.StudioTheme.LocalPalette);
-        composer.p(false);
-        B.f_2 spacing = B.i_2.g(6);
-        i0.n_2 modifierCompanion = i0.n_2.a;
-        B.y_2 columnPolicy = B.w_2.a(spacing, i0.b_2.y, composer, 6);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(2095352691);
+        theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+        composer.endReplaceGroup();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(6);
+        i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
         int columnHash = composer.P_2;
-        W.f0_2 columnLocals = composer.m();
-        i0.q_2 columnModifier = i0.a_2.c(composer, modifierCompanion);
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         G0.k.a.getClass();
-        G0.i_2 constructor = G0.j.b;
-        composer.U();
-        if (composer.O) {
-            composer.l(constructor);
+        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.d0();
+            composer.useNode();
         }
-        G0.h_2 setMeasurePolicy = G0.j.f;
-        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-        G0.h_2 setLocals = G0.j.e;
-        W.d_2.W(composer, columnLocals, setLocals);
-        G0.h_2 setHash = G0.j.g;
-        if (composer.O || !v8.k.b(composer.G(), columnHash)) {
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
             k1.f_2.x(columnHash, composer, columnHash, setHash);
         }
-        G0.h_2 setModifier = G0.j.d;
-        W.d_2.W(composer, columnModifier, setModifier);
+        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+        app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
         // 0xd80 (0x180 | 0xc00) marks the constant secondary and fontSize arguments static.
         // defaults 18 (2 | 16) leaves modifier and emphasized at their defaults.
         captionText(label, null, true, 12, false, composer, changed & 0xe | 0xd80, 18);
-        i0.q_2 cardModifier = clipCard(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 52, 0.0F, 2), palette.surface);
-        composer.Q(-1038200673);
-        Object openSlot = composer.G();
+        androidx.compose.ui.Modifier cardModifier = clipCard(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 52, 0.0F, 2), palette.surface);
+        composer.startReplaceGroup(-1038200673);
+        Object openSlot = composer.rememberedValue();
         // The open callback is created once. It captures only the query and expanded states, so it
         // never needs rebuilding.
         if (openSlot == empty) {
             openSlot = new y2_2(query, expanded, 0);
-            composer.a0(openSlot);
+            composer.updateRememberedValue(openSlot);
         }
-        u8.a_2 open = (u8.a_2) openSlot;
-        composer.p(false);
-        i0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(cardModifier, false, null, null, open, 7), 16, 14);
-        i0.h_2 centerVertically = i0.b_2.w;
-        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+        kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) openSlot;
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(cardModifier, false, null, null, open, 7), 16, 14);
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
         int rowHash = composer.P_2;
-        W.f0_2 rowLocals = composer.m();
-        i0.q_2 rowMaterialized = i0.a_2.c(composer, rowModifier);
-        composer.U();
-        if (composer.O) {
-            composer.l(constructor);
+        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.d0();
+            composer.useNode();
         }
-        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-        W.d_2.W(composer, rowLocals, setLocals);
-        if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+        app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+        app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
             k1.f_2.x(rowHash, composer, rowHash, setHash);
         }
-        W.d_2.W(composer, rowMaterialized, setModifier);
+        app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
         Iterator iterator = labeledOptions.iterator();
         Object match;
-        // This takes the first pair for which v8.k.b(pair.m, value) holds. If several options
+        // This takes the first pair for which kotlin.jvm.internal.Intrinsics.areEqual(pair.m, value) holds. If several options
         // carry the same value, the first one's name is shown. match is null when no pair
         // qualifies.
         do {
@@ -236,7 +236,7 @@ public abstract class StudioControls {
                 break;
             }
             match = iterator.next();
-        } while (!v8.k.b(((h8.j) match).m, value));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((h8.j) match).m, value));
         h8.j selectedPair = (h8.j) match;
         String selectedName;
         // With no matching option, or a match whose name is null, the label is shown instead.
@@ -252,83 +252,83 @@ public abstract class StudioControls {
         captionText(selectedName, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false, 13, false, composer, 3072, 20);
         // 3462 is 0xd80 plus 6, which also marks the constant arrow text static.
         captionText("⌄", null, true, 16, false, composer, 3462, 18);
-        composer.p(true);
-        composer.p(true);
+        composer.endNode();
+        composer.endNode();
         // The dialog is composed only while expanded is true. Its dismiss callback is created once
         // and captures only expanded.
         if ((Boolean) expanded.getValue()) {
-            composer.Q(-252382635);
-            Object dismissSlot = composer.G();
+            composer.startReplaceGroup(-252382635);
+            Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
                 dismissSlot = new C.o_2(12, expanded);
-                composer.a0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
-            u8.a_2 dismiss = (u8.a_2) dismissSlot;
-            composer.p(false);
-            T.A0_2.a(dismiss, e0.f_2.b(394623649, new T.l_2(2, expanded), composer), null, null, e0.f_2.b(-106384731, new U1_2(label, 1, (byte) 0), composer), e0.f_2.b(842104998, new D.n_2(options, labeledOptions, query, value, onChange, expanded, palette, 3), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+            kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
+            composer.endReplaceGroup();
+            T.A0_2.a(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(394623649, true, new T.l_2(2, expanded), composer, 54), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-106384731, true, new U1_2(label, 1, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(842104998, true, new D.n_2(options, labeledOptions, query, value, onChange, expanded, palette, 3), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
         }
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new r0_2(label, value, options, name, onChange, changed, 2);
+            scope.updateScope(new r0_2(label, value, options, name, onChange, changed, 2));
         }
     }
 
     // Row with a color swatch and hex value; tapping it opens the color picker.
-    public static final void colorField(String label, long color, u8.c_2 onChange, W.p_2 composer, int changed) {
-        v8.k.f(label, "label");
-        v8.k.f(onChange, "onChange");
-        composer.S(560444935);
+    public static final void colorField(String label, long color, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChange, "onChange");
+        composer.startRestartGroup(560444935);
         // Here the groups for label and color are always taken from the composer and OR'ed onto
         // changed.
-        int dirtyBase = (composer.f(label) ? 4 : 2) | changed | (composer.e(color) ? 32 : 16);
-        int dirty = (changed & 0x380) == 0 ? dirtyBase | (composer.h(onChange) ? 256 : 128) : dirtyBase;
+        int dirtyBase = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
+        int dirty = (changed & 0x380) == 0 ? dirtyBase | (composer.changedInstance(onChange) ? 256 : 128) : dirtyBase;
         // Only label, color and onChange are tested here: 2 + 16 + 128 = 146 under mask 0x2db.
-        if ((dirty & 0x2db) == 146 && composer.x()) {
-            composer.K();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-1056884831);
-            Object pickerSlot = composer.G();
-            W.P empty = W.l_2.a;
+            composer.startReplaceGroup(-1056884831);
+            Object pickerSlot = composer.rememberedValue();
+            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (pickerSlot == empty) {
-                pickerSlot = W.d_2.K(Boolean.FALSE, W.P.r);
-                composer.a0(pickerSlot);
+                pickerSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pickerSlot);
             }
-            W.V_2 showPicker = (W.V_2) pickerSlot;
-            composer.p(false);
-            composer.Q(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.k(theme.StudioTheme.LocalPalette);
-            composer.p(false);
-            i0.n_2 modifierCompanion = i0.n_2.a;
-            i0.q_2 rowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 54, 0.0F, 2);
-            composer.Q(-1056880722);
-            Object openSlot = composer.G();
+            androidx.compose.runtime.MutableState showPicker = (androidx.compose.runtime.MutableState) pickerSlot;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2095352691);
+            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            composer.endReplaceGroup();
+            i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 54, 0.0F, 2);
+            composer.startReplaceGroup(-1056880722);
+            Object openSlot = composer.rememberedValue();
             if (openSlot == empty) {
                 openSlot = new C.o_2(14, showPicker);
-                composer.a0(openSlot);
+                composer.updateRememberedValue(openSlot);
             }
-            u8.a_2 open = (u8.a_2) openSlot;
-            composer.p(false);
-            i0.q_2 clickableRow = androidx.compose.foundation.a_2.e(rowBase, false, null, null, open, 7);
-            i0.h_2 centerVertically = i0.b_2.w;
-            B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+            kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) openSlot;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier clickableRow = androidx.compose.foundation.a_2.e(rowBase, false, null, null, open, 7);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.P_2;
-            W.f0_2 rowLocals = composer.m();
-            i0.q_2 rowModifier = i0.a_2.c(composer, clickableRow);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableRow);
             G0.k.a.getClass();
-            G0.i_2 constructor = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            W.d_2.W(composer, rowPolicy, G0.j.f);
-            W.d_2.W(composer, rowLocals, G0.j.e);
-            G0.h_2 setHash = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+            app.navigation.ThemeValues.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
-            W.d_2.W(composer, rowModifier, G0.j.d);
+            app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
@@ -337,72 +337,72 @@ public abstract class StudioControls {
             int labelChanged;
             // labelChanged is kept for the picker call below.
             captionText(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), true, 12, false, composer, (labelChanged = dirty & 0xe) | 0xd80, 16);
-            i0.q_2 swatchSize = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 30);
-            long swatchColor = p0.L_2.d(color);
+            androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 30);
+            long swatchColor = androidx.compose.ui.graphics.ColorKt.Color(color);
             H.d_2 circle = H.e_2.a;
             B.p_2.a(g6.u0_2.f(androidx.compose.foundation.a_2.b(swatchSize, swatchColor, circle), 1, palette.outline, circle), composer, 0);
-            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 10));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 10));
             // Only the low 24 bits are printed, as six upper-case hex digits; higher bits are
             // dropped. For example, 0xFF1A2B3C prints "#1A2B3C" and 0x0F prints "#00000F".
             captionText(String.format("#%06X", Arrays.copyOf(new Object[]{Long.valueOf(color & 0xffffffL)}, 1)), null, false, 11, false, composer, 3072, 22);
-            composer.p(true);
+            composer.endNode();
             if ((Boolean) showPicker.getValue()) {
-                composer.Q(-1056867825);
-                Object dismissSlot = composer.G();
+                composer.startReplaceGroup(-1056867825);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new C.o_2(15, showPicker);
-                    composer.a0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                u8.a_2 dismiss = (u8.a_2) dismissSlot;
-                composer.p(false);
-                composer.Q(-1056867235);
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1056867235);
                 // 256 in onChange's group means onChange changed. The pick callback is then
                 // rebuilt, so it calls the new onChange rather than one captured earlier.
                 int onChangeChanged = (dirty & 0x380) == 256 ? 1 : 0;
-                Object pickSlot = composer.G();
+                Object pickSlot = composer.rememberedValue();
                 if (onChangeChanged != 0 || pickSlot == empty) {
                     pickSlot = new A2_2(onChange, showPicker, 0);
-                    composer.a0(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
-                u8.c_2 pick = (u8.c_2) pickSlot;
-                composer.p(false);
+                kotlin.jvm.functions.Function1 pick = (kotlin.jvm.functions.Function1) pickSlot;
+                composer.endReplaceGroup();
                 // label and color keep their group positions. 0x180 marks the dismiss slot static,
                 // because that callback is created only once.
                 ColorPicker.colorPickerDialog(label, color, dismiss, pick, composer, labelChanged | 0x180 | dirty & 0x70);
             }
         }
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new U.H_2(label, color, onChange, changed);
+            scope.updateScope(new U.H_2(label, color, onChange, changed));
         }
     }
 
     // Caption above an outlined text input; the input keeps its own text state.
-    public static final void textField(String label, String value, u8.c_2 onChange, i0.q_2 modifier, boolean singleLine, int keyboardType, W.p_2 composer, int changed, int defaults) {
-        v8.k.f(label, "label");
-        v8.k.f(value, "value");
-        v8.k.f(onChange, "onChange");
-        composer.S(-382474591);
+    public static final void textField(String label, String value, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, boolean singleLine, int keyboardType, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChange, "onChange");
+        composer.startRestartGroup(-382474591);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.h(onChange) ? 256 : 128;
+            dirty |= composer.changedInstance(onChange) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        i0.q_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             resolvedModifier = modifier;
         } else if ((changed & 0x1c00) == 0) {
             resolvedModifier = modifier;
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         } else {
             resolvedModifier = modifier;
         }
@@ -410,20 +410,20 @@ public abstract class StudioControls {
         if (singleLineDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.g(singleLine) ? 16384 : 8192;
+            dirty |= composer.changed(singleLine) ? 16384 : 8192;
         }
         int keyboardTypeDefault = defaults & 0x20;
         if (keyboardTypeDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composer.d(keyboardType) ? 131072 : 65536;
+            dirty |= composer.changed(keyboardType) ? 131072 : 65536;
         }
         // This is the same skip test over six groups: 9362 + 65536 = 74898.
-        if ((dirty & 0x5b6db) == 74898 && composer.x()) {
-            composer.K();
+        if ((dirty & 0x5b6db) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = i0.n_2.a;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (singleLineDefault != 0) {
                 singleLine = true;
@@ -431,106 +431,106 @@ public abstract class StudioControls {
             if (keyboardTypeDefault != 0) {
                 keyboardType = 1;
             }
-            composer.Q(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.k(theme.StudioTheme.LocalPalette);
-            composer.p(false);
-            composer.Q(1427009087);
+            composer.startReplaceGroup(2095352691);
+            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1427009087);
             // 32 in value's group means value changed. The text state is then re-created from
             // value and typed text is discarded. Otherwise the field keeps its own text, so
             // passing the same value back does not overwrite what was typed.
             int valueChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object textSlot = composer.G();
-            W.P empty = W.l_2.a;
+            Object textSlot = composer.rememberedValue();
+            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (valueChanged != 0 || textSlot == empty) {
-                textSlot = W.d_2.K(value, W.P.r);
-                composer.a0(textSlot);
+                textSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(textSlot);
             }
-            W.V_2 text = (W.V_2) textSlot;
-            composer.p(false);
-            B.y_2 columnPolicy = B.w_2.a(B.i_2.g(6), i0.b_2.y, composer, 6);
+            androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) textSlot;
+            composer.endReplaceGroup();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnHash = composer.P_2;
-            W.f0_2 columnLocals = composer.m();
-            i0.q_2 columnModifier = i0.a_2.c(composer, resolvedModifier);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             G0.k.a.getClass();
-            G0.i_2 constructor = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            W.d_2.W(composer, columnPolicy, G0.j.f);
-            W.d_2.W(composer, columnLocals, G0.j.e);
-            G0.h_2 setHash = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), columnHash)) {
+            app.navigation.ThemeValues.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.navigation.ThemeValues.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 k1.f_2.x(columnHash, composer, columnHash, setHash);
             }
-            W.d_2.W(composer, columnModifier, G0.j.d);
+            app.navigation.ThemeValues.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             int labelChanged = dirty & 0xe;
             captionText(label, null, true, 12, false, composer, labelChanged | 0xd80, 18);
             String currentText = (String) text.getValue();
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            composer.Q(-150191949);
+            composer.startReplaceGroup(-150191949);
             int labelDirty = labelChanged == 4 ? 1 : 0;
-            Object semanticsSlot = composer.G();
+            Object semanticsSlot = composer.rememberedValue();
             // The semantics block is rebuilt only when label's group reads changed (4).
             if (labelDirty != 0 || semanticsSlot == empty) {
                 semanticsSlot = new N0.l_2(label, 10);
-                composer.a0(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
-            u8.c_2 semantics = (u8.c_2) semanticsSlot;
-            composer.p(false);
-            i0.q_2 fieldModifier = N0.k.a(fillWidth, false, semantics);
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier fieldModifier = N0.k.a(fillWidth, false, semantics);
             // A single-line field shows one line; any other shows up to five.
             int maxLines = singleLine ? 1 : 5;
-            U0.l_2 fontFamily = theme.StudioTheme.fontFamily;
+            androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
             long fontSize = x8.a_2.M(14);
             long textColor = palette.content;
-            P0.J_2 textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
+            androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
             H.d_2 shape = H.e_2.b(16);
-            I.Y_2 keyboardOptions = new I.Y_2(keyboardType, 123);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new I.Y_2(keyboardType, 123);
             T.f1_2 fieldDefaults = T.f1_2.a;
-            T.O2_2 fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, palette.accent, palette.outline, composer, 2147477503);
-            composer.Q(-150193999);
+            androidx.compose.material3.TextFieldColors fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, palette.accent, palette.outline, composer, 2147477503);
+            composer.startReplaceGroup(-150193999);
             // The update callback is rebuilt when onChange changed or the text state is a
             // different object, as after the re-creation above.
-            boolean updateInputsChanged = (dirty & 0x380) == 256 | composer.f(text);
-            Object updateSlot = composer.G();
+            boolean updateInputsChanged = (dirty & 0x380) == 256 | composer.changed(text);
+            Object updateSlot = composer.rememberedValue();
             if (updateInputsChanged || updateSlot == empty) {
                 updateSlot = new A2_2(onChange, text, 1);
-                composer.a0(updateSlot);
+                composer.updateRememberedValue(updateSlot);
             }
-            u8.c_2 update = (u8.c_2) updateSlot;
-            composer.p(false);
+            kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) updateSlot;
+            composer.endReplaceGroup();
             // dirty << 9 & 0x1c00000 moves singleLine's group from 0xe000 to 0x1c00000, which is
             // its slot in the callee's flags.
             T.p1_2.b(currentText, update, fieldModifier, false, textStyle, null, null, null, null, false, null, keyboardOptions, null, singleLine, maxLines, 0, shape, fieldColors, composer, 0, dirty << 9 & 0x1c00000, 1671128);
-            composer.p(true);
+            composer.endNode();
         }
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new B2_2(label, value, onChange, resolvedModifier, singleLine, keyboardType, changed, defaults);
+            scope.updateScope(new B2_2(label, value, onChange, resolvedModifier, singleLine, keyboardType, changed, defaults));
         }
     }
 
     // Text in the studio font; secondary uses the muted palette color, emphasized the heavier weight.
-    public static final void captionText(String text, i0.q_2 modifier, boolean secondary, int fontSize, boolean emphasized, W.p_2 composer, int changed, int defaults) {
-        v8.k.f(text, "text");
-        composer.S(-1665886143);
+    public static final void captionText(String text, androidx.compose.ui.Modifier modifier, boolean secondary, int fontSize, boolean emphasized, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        composer.startRestartGroup(-1665886143);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        i0.q_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             resolvedModifier = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
@@ -538,24 +538,24 @@ public abstract class StudioControls {
         if (secondaryDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.g(secondary) ? 256 : 128;
+            dirty |= composer.changed(secondary) ? 256 : 128;
         }
         int fontSizeDefault = defaults & 8;
         if (fontSizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.d(fontSize) ? 2048 : 1024;
+            dirty |= composer.changed(fontSize) ? 2048 : 1024;
         }
         int emphasizedDefault = defaults & 0x10;
         if (emphasizedDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.g(emphasized) ? 16384 : 8192;
+            dirty |= composer.changed(emphasized) ? 16384 : 8192;
         }
-        if ((0xb6db & dirty) == 9362 && composer.x()) {
-            composer.K();
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            resolvedModifier = modifierDefault != 0 ? i0.n_2.a : resolvedModifier;
+            resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : resolvedModifier;
             if (secondaryDefault != 0) {
                 secondary = false;
             }
@@ -568,59 +568,59 @@ public abstract class StudioControls {
             }
             long color;
             if (secondary) {
-                composer.Q(-2069941283);
-                composer.Q(2095352691);
-                theme.StudioPalette palette = (theme.StudioPalette) composer.k(theme.StudioTheme.LocalPalette);
-                composer.p(false);
+                composer.startReplaceGroup(-2069941283);
+                composer.startReplaceGroup(2095352691);
+                theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+                composer.endReplaceGroup();
                 color = palette.contentMuted;
             } else {
-                composer.Q(-2069940108);
-                composer.Q(2095352691);
-                theme.StudioPalette palette = (theme.StudioPalette) composer.k(theme.StudioTheme.LocalPalette);
-                composer.p(false);
+                composer.startReplaceGroup(-2069940108);
+                composer.startReplaceGroup(2095352691);
+                theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+                composer.endReplaceGroup();
                 color = palette.content;
             }
-            composer.p(false);
-            U0.l_2 fontFamily = theme.StudioTheme.fontFamily;
+            composer.endReplaceGroup();
+            androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
             long size = x8.a_2.M(fontSize);
             // Line height is 1.4 times the font size: 12 gives 16.8, and the default 14 gives
             // 19.6.
             long lineHeight = x8.a_2.V(fontSize * 1.4F, 4294967296L);
             // dirty & 0x7e passes the text and modifier groups through unchanged. Color, size and
             // weight are derived here, so they carry no flags.
-            T.S2_2.b(text, resolvedModifier, color, size, emphasized ? U0.t_2.t : U0.t_2.r, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 0x7e, 0, 129936);
+            T.S2_2.b(text, resolvedModifier, color, size, emphasized ? androidx.compose.ui.text.font.FontWeight.t : androidx.compose.ui.text.font.FontWeight.r, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 0x7e, 0, 129936);
         }
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new C2_2(text, resolvedModifier, secondary, fontSize, emphasized, changed, defaults);
+            scope.updateScope(new C2_2(text, resolvedModifier, secondary, fontSize, emphasized, changed, defaults));
         }
     }
 
     // Decimal text field for a float; whole numbers are shown without a fraction.
-    public static final void numberField(String label, float value, A8.a_2 range, i0.q_2 modifier, u8.c_2 onChange, W.p_2 composer, int changed, int defaults) {
-        v8.k.f(label, "label");
-        composer.S(1850222861);
-        int dirtyBase = changed | (composer.f(label) ? 4 : 2) | (composer.c(value) ? 32 : 16) | (composer.f(range) ? 256 : 128);
+    public static final void numberField(String label, float value, kotlin.ranges.ClosedFloatingPointRange range, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        composer.startRestartGroup(1850222861);
+        int dirtyBase = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(range) ? 256 : 128);
         int modifierDefault = defaults & 8;
         int dirtyWithModifier;
-        i0.q_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirtyWithModifier = dirtyBase | 0xc00;
             resolvedModifier = modifier;
         } else {
             resolvedModifier = modifier;
-            dirtyWithModifier = dirtyBase | (composer.f(modifier) ? 2048 : 1024);
+            dirtyWithModifier = dirtyBase | (composer.changed(modifier) ? 2048 : 1024);
         }
-        int dirty = dirtyWithModifier | (composer.h(onChange) ? 16384 : 8192);
-        if ((0xb6db & dirty) == 9362 && composer.x()) {
-            composer.K();
+        int dirty = dirtyWithModifier | (composer.changedInstance(onChange) ? 16384 : 8192);
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            resolvedModifier = modifierDefault != 0 ? i0.n_2.a : resolvedModifier;
-            composer.Q(327506987);
+            resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : resolvedModifier;
+            composer.startReplaceGroup(327506987);
             boolean always = true;
             int valueChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object textSlot = composer.G();
-            W.P empty = W.l_2.a;
+            Object textSlot = composer.rememberedValue();
+            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The text is re-derived only when value's group reads changed. Text typed in the
             // field is kept until a different value arrives.
             if (valueChanged != 0 || textSlot == empty) {
@@ -628,41 +628,41 @@ public abstract class StudioControls {
                 // shows "0". A value outside the int range never equals its cast, so 1e10 shows
                 // "1.0E10". NaN shows "NaN".
                 int whole = (int) value;
-                textSlot = W.d_2.K(value == whole ? String.valueOf(whole) : String.valueOf(value), W.P.r);
-                composer.a0(textSlot);
+                textSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value == whole ? String.valueOf(whole) : String.valueOf(value), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(textSlot);
             }
-            W.V_2 text = (W.V_2) textSlot;
-            composer.p(false);
+            androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) textSlot;
+            composer.endReplaceGroup();
             String currentText = (String) text.getValue();
-            composer.Q(327510021);
+            composer.startReplaceGroup(327510021);
             // The update callback is rebuilt when range, the text state or onChange changed, so it
             // never holds a stale one.
-            boolean updateInputsChanged = (dirty & 0x380) == 256 | composer.f(text) | ((0xe000 & dirty) != 16384 ? false : always);
-            Object updateSlot = composer.G();
+            boolean updateInputsChanged = (dirty & 0x380) == 256 | composer.changed(text) | ((0xe000 & dirty) != 16384 ? false : always);
+            Object updateSlot = composer.rememberedValue();
             if (updateInputsChanged || updateSlot == empty) {
                 updateSlot = new B.f0_2(onChange, text, range);
-                composer.a0(updateSlot);
+                composer.updateRememberedValue(updateSlot);
             }
-            u8.c_2 update = (u8.c_2) updateSlot;
-            composer.p(false);
+            kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) updateSlot;
+            composer.endReplaceGroup();
             // keyboardType 9 is passed with its group marked static (0x30000). The label and
             // modifier groups are forwarded. value's group is not, because the text is derived
             // here.
             textField(label, currentText, update, resolvedModifier, false, 9, composer, dirty & 0xe | 0x30000 | dirty & 0x1c00, 16);
         }
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new R1_2(label, value, range, resolvedModifier, onChange, changed, defaults);
+            scope.updateScope(new R1_2(label, value, range, resolvedModifier, onChange, changed, defaults));
         }
     }
 
     // Slider with a caption and a button that opens a dialog for typing an exact value.
-    public static final void sliderField(String label, float value, A8.a_2 range, String suffix, u8.c_2 onValueChange, A8.a_2 inputRange, u8.c_2 onExactValue, u8.c_2 onCommit, W.p_2 composer, int changed, int defaults) {
-        A8.a_2 valueRange = range;
-        v8.k.f(label, "label");
-        v8.k.f(onCommit, "onCommit");
-        composer.S(1538182894);
-        int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.c(value) ? 32 : 16) | (composer.f(range) ? 256 : 128);
+    public static final void sliderField(String label, float value, kotlin.ranges.ClosedFloatingPointRange range, String suffix, kotlin.jvm.functions.Function1 onValueChange, kotlin.ranges.ClosedFloatingPointRange inputRange, kotlin.jvm.functions.Function1 onExactValue, kotlin.jvm.functions.Function1 onCommit, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.ranges.ClosedFloatingPointRange valueRange = range;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommit, "onCommit");
+        composer.startRestartGroup(1538182894);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16) | (composer.changed(range) ? 256 : 128);
         int suffixDefault = defaults & 8;
         String resolvedSuffix;
         if (suffixDefault != 0) {
@@ -670,46 +670,46 @@ public abstract class StudioControls {
             resolvedSuffix = suffix;
         } else if ((changed & 0x1c00) == 0) {
             resolvedSuffix = suffix;
-            dirty |= composer.f(suffix) ? 2048 : 1024;
+            dirty |= composer.changed(suffix) ? 2048 : 1024;
         } else {
             resolvedSuffix = suffix;
         }
         int onValueChangeDefault = defaults & 0x10;
         int dirtyWithValueChange;
-        u8.c_2 resolvedOnValueChange;
+        kotlin.jvm.functions.Function1 resolvedOnValueChange;
         if (onValueChangeDefault != 0) {
             dirtyWithValueChange = dirty | 0x6000;
             resolvedOnValueChange = onValueChange;
         } else {
             resolvedOnValueChange = onValueChange;
-            dirtyWithValueChange = dirty | (composer.h(onValueChange) ? 16384 : 8192);
+            dirtyWithValueChange = dirty | (composer.changedInstance(onValueChange) ? 16384 : 8192);
         }
         int inputRangeDefault = defaults & 0x20;
         int dirtyWithInputRange;
         if (inputRangeDefault != 0) {
             dirtyWithInputRange = dirtyWithValueChange | 0x30000;
         } else {
-            dirtyWithInputRange = dirtyWithValueChange | (composer.f(inputRange) ? 131072 : 65536);
+            dirtyWithInputRange = dirtyWithValueChange | (composer.changed(inputRange) ? 131072 : 65536);
         }
         int onExactValueDefault = defaults & 0x40;
-        u8.c_2 resolvedOnExactValue;
+        kotlin.jvm.functions.Function1 resolvedOnExactValue;
         int allDirty;
         if (onExactValueDefault != 0) {
             allDirty = dirtyWithInputRange | 0x180000;
             resolvedOnExactValue = onExactValue;
         } else {
             resolvedOnExactValue = onExactValue;
-            allDirty = dirtyWithInputRange | (composer.h(onExactValue) ? 1048576 : 524288);
+            allDirty = dirtyWithInputRange | (composer.changedInstance(onExactValue) ? 1048576 : 524288);
         }
         if ((changed & 0x1c00000) == 0) {
-            allDirty |= composer.h(onCommit) ? 8388608 : 4194304;
+            allDirty |= composer.changedInstance(onCommit) ? 8388608 : 4194304;
         }
-        A8.a_2 resolvedInputRange;
+        kotlin.ranges.ClosedFloatingPointRange resolvedInputRange;
         // This is the same skip test over eight groups: 2 + 16 + 128 + 1024 + 8192 + 65536 +
         // 524288 + 4194304 = 4793490. On the skipped path resolvedInputRange keeps the argument,
         // so the lambda below re-runs with it unchanged.
-        if ((allDirty & 0x16db6db) == 4793490 && composer.x()) {
-            composer.K();
+        if ((allDirty & 0x16db6db) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedInputRange = inputRange;
         } else {
             if (suffixDefault != 0) {
@@ -720,7 +720,7 @@ public abstract class StudioControls {
             if (onValueChangeDefault != 0) {
                 resolvedOnValueChange = null;
             }
-            A8.a_2 inputRangeOrNull;
+            kotlin.ranges.ClosedFloatingPointRange inputRangeOrNull;
             if (inputRangeDefault != 0) {
                 inputRangeOrNull = null;
             } else {
@@ -729,72 +729,72 @@ public abstract class StudioControls {
             if (onExactValueDefault != 0) {
                 resolvedOnExactValue = null;
             }
-            composer.Q(941376078);
+            composer.startReplaceGroup(941376078);
             int valueChanged = (allDirty & 0x70) == 32 ? 1 : 0;
-            Object valueSlot = composer.G();
-            W.P empty = W.l_2.a;
-            W.P policy = W.P.r;
+            Object valueSlot = composer.rememberedValue();
+            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            W.P policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             // The slider's value state is re-seeded whenever value's group reads changed. Between
             // such changes it holds whatever the slider callbacks store in it.
             if (valueChanged != 0 || valueSlot == empty) {
-                valueSlot = W.d_2.K(value, policy);
-                composer.a0(valueSlot);
+                valueSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+                composer.updateRememberedValue(valueSlot);
             }
-            W.V_2 sliderValue = (W.V_2) valueSlot;
+            androidx.compose.runtime.MutableState sliderValue = (androidx.compose.runtime.MutableState) valueSlot;
             Object dialogSlot = S6.p0_2.i(composer, false, 941378023);
             if (dialogSlot == empty) {
-                dialogSlot = W.d_2.K(Boolean.FALSE, policy);
-                composer.a0(dialogSlot);
+                dialogSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(dialogSlot);
             }
-            W.V_2 showDialog = (W.V_2) dialogSlot;
-            composer.p(false);
+            androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState) dialogSlot;
+            composer.endReplaceGroup();
             // Typed values are checked against inputRange when one is given, otherwise against the
             // slider's range. This lets typed input use a separate, possibly wider, range.
-            A8.a_2 exactRange = inputRangeOrNull == null ? valueRange : inputRangeOrNull;
-            composer.Q(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.k(theme.StudioTheme.LocalPalette);
-            composer.p(false);
-            i0.n_2 modifierCompanion = i0.n_2.a;
-            B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+            kotlin.ranges.ClosedFloatingPointRange exactRange = inputRangeOrNull == null ? valueRange : inputRangeOrNull;
+            composer.startReplaceGroup(2095352691);
+            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            composer.endReplaceGroup();
+            i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.P_2;
-            W.f0_2 columnLocals = composer.m();
-            i0.q_2 columnModifier = i0.a_2.c(composer, modifierCompanion);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             G0.k.a.getClass();
-            G0.i_2 constructor = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            G0.h_2 setMeasurePolicy = G0.j.f;
-            W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-            G0.h_2 setLocals = G0.j.e;
-            W.d_2.W(composer, columnLocals, setLocals);
-            G0.h_2 setHash = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), columnHash)) {
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 k1.f_2.x(columnHash, composer, columnHash, setHash);
             }
-            G0.h_2 setModifier = G0.j.d;
-            W.d_2.W(composer, columnModifier, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            i0.h_2 centerVertically = i0.b_2.w;
-            B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.P_2;
-            W.f0_2 rowLocals = composer.m();
-            i0.q_2 rowModifier = i0.a_2.c(composer, fillWidth);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-            W.d_2.W(composer, rowLocals, setLocals);
-            if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+            app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+            app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
-            W.d_2.W(composer, rowModifier, setModifier);
+            app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
@@ -806,91 +806,91 @@ public abstract class StudioControls {
             // emphasized false. labelChanged also decides below whether the slider semantics are
             // rebuilt.
             captionText(label, element, true, 12, false, composer, labelChanged | 0xd80, 16);
-            composer.Q(699347117);
+            composer.startReplaceGroup(699347117);
             String exactValueLabel = R4.f_2.r0(R.string.studio_exact_value, new Object[]{label}, composer);
-            composer.Q(1632776724);
-            Object openSlot = composer.G();
+            composer.startReplaceGroup(1632776724);
+            Object openSlot = composer.rememberedValue();
             if (openSlot == empty) {
                 openSlot = new C.o_2(16, showDialog);
-                composer.a0(openSlot);
+                composer.updateRememberedValue(openSlot);
             }
-            u8.a_2 openDialog = (u8.a_2) openSlot;
-            composer.p(false);
-            i0.q_2 buttonSize = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 48, 0.0F, 2);
-            composer.Q(1632778694);
+            kotlin.jvm.functions.Function0 openDialog = (kotlin.jvm.functions.Function0) openSlot;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 48, 0.0F, 2);
+            composer.startReplaceGroup(1632778694);
             // The button semantics are rebuilt whenever the formatted description text changes,
             // for example when label changes.
-            boolean descriptionChanged = composer.f(exactValueLabel);
-            Object buttonSemanticsSlot = composer.G();
+            boolean descriptionChanged = composer.changed(exactValueLabel);
+            Object buttonSemanticsSlot = composer.rememberedValue();
             if (descriptionChanged || buttonSemanticsSlot == empty) {
                 buttonSemanticsSlot = new N0.l_2(exactValueLabel, 11);
-                composer.a0(buttonSemanticsSlot);
+                composer.updateRememberedValue(buttonSemanticsSlot);
             }
-            u8.c_2 buttonSemantics = (u8.c_2) buttonSemanticsSlot;
-            composer.p(false);
-            T.A0_2.i(openDialog, N0.k.a(buttonSize, false, buttonSemantics), false, null, null, null, e0.f_2.b(-1226687009, new m1_2(resolvedSuffix, palette, sliderValue), composer), composer, 805306374, 508);
-            composer.p(false);
-            composer.p(true);
+            kotlin.jvm.functions.Function1 buttonSemantics = (kotlin.jvm.functions.Function1) buttonSemanticsSlot;
+            composer.endReplaceGroup();
+            T.A0_2.i(openDialog, N0.k.a(buttonSize, false, buttonSemantics), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1226687009, true, new m1_2(resolvedSuffix, palette, sliderValue), composer, 54), composer, 805306374, 508);
+            composer.endReplaceGroup();
+            composer.endNode();
             float shownValue = ((Number) L3.S_2.n(((Number) sliderValue.getValue()).floatValue(), range)).floatValue();
-            composer.Q(-1754294851);
+            composer.startReplaceGroup(-1754294851);
             // The change callback is rebuilt when inputRange, the value state, range or
             // onValueChange changed.
-            boolean sliderInputsChanged = (allDirty & 0x70000) == 131072 | composer.f(sliderValue) | (allDirty & 0x380) == 256 | (allDirty & 0xe000) == 16384;
-            Object changeSlot = composer.G();
-            u8.c_2 onValueChangeUsed;
-            W.V_2 valueState;
+            boolean sliderInputsChanged = (allDirty & 0x70000) == 131072 | composer.changed(sliderValue) | (allDirty & 0x380) == 256 | (allDirty & 0xe000) == 16384;
+            Object changeSlot = composer.rememberedValue();
+            kotlin.jvm.functions.Function1 onValueChangeUsed;
+            androidx.compose.runtime.MutableState valueState;
             if (!sliderInputsChanged && changeSlot != empty) {
                 valueState = sliderValue;
                 onValueChangeUsed = resolvedOnValueChange;
                 resolvedInputRange = inputRangeOrNull;
             } else {
                 E.J_2 changeHandler = new E.J_2(resolvedInputRange = inputRangeOrNull, range, onValueChangeUsed = resolvedOnValueChange, valueState = sliderValue, 6);
-                composer.a0(changeHandler);
+                composer.updateRememberedValue(changeHandler);
                 changeSlot = changeHandler;
             }
-            u8.c_2 sliderChange = (u8.c_2) changeSlot;
-            composer.p(false);
-            composer.Q(-1754289054);
+            kotlin.jvm.functions.Function1 sliderChange = (kotlin.jvm.functions.Function1) changeSlot;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1754289054);
             int labelDirty = labelChanged == 4 ? 1 : 0;
-            Object sliderSemanticsSlot = composer.G();
+            Object sliderSemanticsSlot = composer.rememberedValue();
             if (labelDirty != 0 || sliderSemanticsSlot == empty) {
                 sliderSemanticsSlot = new N0.l_2(label, 12);
-                composer.a0(sliderSemanticsSlot);
+                composer.updateRememberedValue(sliderSemanticsSlot);
             }
-            u8.c_2 sliderSemantics = (u8.c_2) sliderSemanticsSlot;
-            composer.p(false);
-            i0.q_2 sliderModifier = N0.k.a(modifierCompanion, false, sliderSemantics);
-            composer.Q(-1754286633);
+            kotlin.jvm.functions.Function1 sliderSemantics = (kotlin.jvm.functions.Function1) sliderSemanticsSlot;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier sliderModifier = N0.k.a(modifierCompanion, false, sliderSemantics);
+            composer.startReplaceGroup(-1754286633);
             // Commit is rebuilt when onCommit changed or the value state is a new object, so it
             // always reads the current state.
-            boolean commitInputsChanged = (allDirty & 0x1c00000) == 8388608 | composer.f(valueState);
-            Object commitSlot = composer.G();
+            boolean commitInputsChanged = (allDirty & 0x1c00000) == 8388608 | composer.changed(valueState);
+            Object commitSlot = composer.rememberedValue();
             if (commitInputsChanged || commitSlot == empty) {
                 commitSlot = new V6.l_2(onCommit, 12, valueState);
-                composer.a0(commitSlot);
+                composer.updateRememberedValue(commitSlot);
             }
-            u8.a_2 commit = (u8.a_2) commitSlot;
-            composer.p(false);
+            kotlin.jvm.functions.Function0 commit = (kotlin.jvm.functions.Function0) commitSlot;
+            composer.endReplaceGroup();
             T.Y1 sliderDefaults = T.Y1.a;
             long accent = palette.accent;
             // allDirty << 6 & 0xe000 moves range's group from 0x380 to 0xe000, the callee's fifth
             // slot, where range is passed.
             T.j2.a(shownValue, sliderChange, sliderModifier, false, range, commit, T.Y1.d(accent, accent, palette.outline, composer), null, composer, allDirty << 6 & 0xe000, 296);
-            composer.p(true);
-            u8.c_2 onExactValueUsed;
+            composer.endNode();
+            kotlin.jvm.functions.Function1 onExactValueUsed;
             if ((Boolean) showDialog.getValue()) {
-                composer.Q(941427676);
-                Object inputSlot = composer.G();
+                composer.startReplaceGroup(941427676);
+                Object inputSlot = composer.rememberedValue();
                 // The input text is seeded once from the slider's current value, with the same
                 // whole-number formatting as numberField: 12.0 shows "12".
                 if (inputSlot == empty) {
                     float current = ((Number) valueState.getValue()).floatValue();
                     int whole = (int) current;
-                    inputSlot = W.d_2.K(current == whole ? String.valueOf(whole) : String.valueOf(current), policy);
-                    composer.a0(inputSlot);
+                    inputSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(current == whole ? String.valueOf(whole) : String.valueOf(current), policy);
+                    composer.updateRememberedValue(inputSlot);
                 }
-                W.V_2 input = (W.V_2) inputSlot;
-                composer.p(false);
+                androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) inputSlot;
+                composer.endReplaceGroup();
                 // Accept a comma as decimal separator; anything unparsable or out of range is rejected.
                 Float parsed = D8.t_2.d0(D8.u_2.l0((String) input.getValue(), ',', '.'));
                 float parsedValue;
@@ -900,18 +900,18 @@ public abstract class StudioControls {
                 if (parsed == null || Float.isInfinite(parsedValue = parsed.floatValue()) || Float.isNaN(parsedValue) || (!(parsedValue >= exactRange.a) || !(parsedValue <= exactRange.b))) {
                     parsed = null;
                 }
-                composer.Q(941434168);
-                Object dismissSlot = composer.G();
-                W.V_2 dialogState;
+                composer.startReplaceGroup(941434168);
+                Object dismissSlot = composer.rememberedValue();
+                androidx.compose.runtime.MutableState dialogState;
                 if (dismissSlot == empty) {
                     dismissSlot = new C.o_2(17, dialogState = showDialog);
-                    composer.a0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 } else {
                     dialogState = showDialog;
                 }
-                u8.a_2 dismiss = (u8.a_2) dismissSlot;
-                composer.p(false);
-                T.A0_2.a(dismiss, e0.f_2.b(-605946309, new D2_2(parsed, valueState, onExactValueUsed = resolvedOnExactValue, onCommit, dialogState), composer), null, e0.f_2.b(-476081731, new T.l_2(3, dialogState), composer), e0.f_2.b(-346217153, new U1_2(label, 2, (byte) 0), composer), e0.f_2.b(1866198784, new T.l_2(4, input), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
+                composer.endReplaceGroup();
+                T.A0_2.a(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-605946309, true, new D2_2(parsed, valueState, onExactValueUsed = resolvedOnExactValue, onCommit, dialogState), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-476081731, true, new T.l_2(3, dialogState), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-346217153, true, new U1_2(label, 2, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1866198784, true, new T.l_2(4, input), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 onExactValueUsed = resolvedOnExactValue;
             }
@@ -920,37 +920,37 @@ public abstract class StudioControls {
             resolvedOnValueChange = onValueChangeUsed;
             resolvedOnExactValue = onExactValueUsed;
         }
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new E2_2(label, value, range, resolvedSuffix, resolvedOnValueChange, resolvedInputRange, resolvedOnExactValue, onCommit, changed, defaults);
+            scope.updateScope(new E2_2(label, value, range, resolvedSuffix, resolvedOnValueChange, resolvedInputRange, resolvedOnExactValue, onCommit, changed, defaults));
         }
     }
 
     // Horizontally scrolling row that extends into the parent's side padding.
-    public static final void bleedRow(float startBleed, i0.q_2 modifier, float spacing, float endBleed, e0.a_2 content, W.p_2 composer, int changed, int defaults) {
-        composer.S(-280712644);
+    public static final void bleedRow(float startBleed, androidx.compose.ui.Modifier modifier, float spacing, float endBleed, e0.a_2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-280712644);
         int modifierDefault = defaults & 2;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 0x30;
         } else {
-            dirty = (composer.f(modifier) ? 32 : 16) | changed;
+            dirty = (composer.changed(modifier) ? 32 : 16) | changed;
         }
         int spacingDefault = defaults & 4;
         if (spacingDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.c(spacing) ? 256 : 128;
+            dirty |= composer.changed(spacing) ? 256 : 128;
         }
         // endBleed's group reads 2048 only when it was passed and the composer reports a change. A
         // defaulted endBleed always reads 1024. startBleed's group is taken from changed as it is.
-        if ((((changed & 0x1c00) == 0 ? dirty | ((defaults & 8) == 0 && composer.c(endBleed) ? 2048 : 1024) : dirty) & 0xb6db) == 9362 && composer.x()) {
-            composer.K();
+        if ((((changed & 0x1c00) == 0 ? dirty | ((defaults & 8) == 0 && composer.changed(endBleed) ? 2048 : 1024) : dirty) & 0xb6db) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.M();
-            i0.q_2 modifierCompanion = i0.n_2.a;
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.K();
+            composer.startDefaults();
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
                     modifier = modifierCompanion;
@@ -965,88 +965,88 @@ public abstract class StudioControls {
                     endBleed = startBleed;
                 }
             }
-            composer.q();
-            i0.q_2 fillModifier = modifier.c(androidx.compose.foundation.layout.c_2.a);
-            v8.k.f(fillModifier, "$this$bleedHorizontal");
-            i0.q_2 scrollModifier = i3.s_2.q(androidx.compose.ui.layout.a_2.b(fillModifier, new H2_2(startBleed, endBleed)), i3.s_2.C(composer));
-            B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(spacing), i0.b_2.v, composer, 0);
+            composer.endDefaults();
+            androidx.compose.ui.Modifier fillModifier = modifier.c(androidx.compose.foundation.layout.c_2.a);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillModifier, "$this$bleedHorizontal");
+            androidx.compose.ui.Modifier scrollModifier = i3.s_2.q(androidx.compose.ui.layout.a_2.b(fillModifier, new H2_2(startBleed, endBleed)), i3.s_2.C(composer));
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowHash = composer.P_2;
-            W.f0_2 rowLocals = composer.m();
-            i0.q_2 rowModifier = i0.a_2.c(composer, scrollModifier);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             G0.k.a.getClass();
-            G0.i_2 constructor = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            W.d_2.W(composer, rowPolicy, G0.j.f);
-            W.d_2.W(composer, rowLocals, G0.j.e);
-            G0.h_2 setHash = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+            app.navigation.ThemeValues.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
-            W.d_2.W(composer, rowModifier, G0.j.d);
-            B.p0_2 rowScope = B.p0_2.a;
+            app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // The row also places spacing between each spacer and the content, so each spacer is
             // shortened by spacing. For example, startBleed 16 with spacing 6 gives a 10 spacer
             // plus the 6 gap, which is 16 in total.
             b1.e_2 startGap = new b1.e_2(startBleed - spacing);
             float zero = 0;
             // Leading and trailing spacers, never negative, so content starts and ends at the bleed edge.
-            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, ((b1.e_2) L3.S_2.g(startGap, new b1.e_2(zero))).m));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, ((b1.e_2) L3.S_2.g(startGap, new b1.e_2(zero))).m));
             content.e(rowScope, composer, 54);
-            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, ((b1.e_2) L3.S_2.g(new b1.e_2(endBleed - spacing), new b1.e_2(zero))).m));
-            composer.p(true);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, ((b1.e_2) L3.S_2.g(new b1.e_2(endBleed - spacing), new b1.e_2(zero))).m));
+            composer.endNode();
         }
-        i0.q_2 finalModifier = modifier;
-        W.j0_2 scope = composer.r();
+        androidx.compose.ui.Modifier finalModifier = modifier;
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new F2_2(startBleed, finalModifier, spacing, endBleed, content, changed, defaults);
+            scope.updateScope(new F2_2(startBleed, finalModifier, spacing, endBleed, content, changed, defaults));
         }
     }
 
     // Labelled row toggled as a whole, with a switch at the end.
-    public static final void switchField(String label, boolean checked, u8.c_2 onChange, W.p_2 composer, int changed) {
-        v8.k.f(label, "label");
-        v8.k.f(onChange, "onChange");
-        composer.S(-1682214250);
-        int dirtyBase = (composer.f(label) ? 4 : 2) | changed | (composer.g(checked) ? 32 : 16);
-        int dirty = (changed & 0x380) == 0 ? dirtyBase | (composer.h(onChange) ? 256 : 128) : dirtyBase;
+    public static final void switchField(String label, boolean checked, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChange, "onChange");
+        composer.startRestartGroup(-1682214250);
+        int dirtyBase = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(checked) ? 32 : 16);
+        int dirty = (changed & 0x380) == 0 ? dirtyBase | (composer.changedInstance(onChange) ? 256 : 128) : dirtyBase;
         // As in colorField, the three groups of label, checked and onChange must read 146 under
         // mask 0x2db.
-        if ((dirty & 0x2db) == 146 && composer.x()) {
-            composer.K();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.k(theme.StudioTheme.LocalPalette);
-            composer.p(false);
-            i0.q_2 rowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2);
+            composer.startReplaceGroup(2095352691);
+            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2);
             N0.g_2 role = new N0.g_2(2);
             // The whole row carries the toggle, with checked, role and onChange. The switch below
             // is given null in place of a callback, so a tap is handled once, by the row.
-            i0.q_2 toggleRow = i0.a_2.a(rowBase, new G.b_2(checked, role, onChange, 1));
-            i0.h_2 centerVertically = i0.b_2.w;
-            B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier toggleRow = i0.a_2.a(rowBase, new G.b_2(checked, role, onChange, 1));
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.P_2;
-            W.f0_2 rowLocals = composer.m();
-            i0.q_2 rowModifier = i0.a_2.c(composer, toggleRow);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, toggleRow);
             G0.k.a.getClass();
-            G0.i_2 constructor = G0.j.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            W.d_2.W(composer, rowPolicy, G0.j.f);
-            W.d_2.W(composer, rowLocals, G0.j.e);
-            G0.h_2 setHash = G0.j.g;
-            if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+            app.navigation.ThemeValues.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 k1.f_2.x(rowHash, composer, rowHash, setHash);
             }
-            W.d_2.W(composer, rowModifier, G0.j.d);
+            app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             if (!(1.0F > 0.0)) {
                 String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -1063,32 +1063,32 @@ public abstract class StudioControls {
             long uncheckedBorderColor = T.U_2.c(24, composer);
             long uncheckedIconColor = T.U_2.c(39, composer);
             long disabledThumbBase = p0.u_2.b(1.0F, T.U_2.c(35, composer));
-            W.O0_2 colorSchemeLocal = T.U_2.a;
-            long disabledCheckedThumbColor = p0.L_2.l(disabledThumbBase, ((T.S_2) composer.k(colorSchemeLocal)).p);
-            long disabledCheckedTrackColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(18, composer)), ((T.S_2) composer.k(colorSchemeLocal)).p);
-            long disabledCheckedIconColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(18, composer)), ((T.S_2) composer.k(colorSchemeLocal)).p);
-            long disabledUncheckedThumbColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(18, composer)), ((T.S_2) composer.k(colorSchemeLocal)).p);
-            long disabledUncheckedTrackColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(39, composer)), ((T.S_2) composer.k(colorSchemeLocal)).p);
-            long disabledUncheckedBorderColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(18, composer)), ((T.S_2) composer.k(colorSchemeLocal)).p);
-            long disabledUncheckedIconColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(39, composer)), ((T.S_2) composer.k(colorSchemeLocal)).p);
+            androidx.compose.runtime.StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            long disabledCheckedThumbColor = p0.L_2.l(disabledThumbBase, ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledCheckedTrackColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledCheckedIconColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledUncheckedThumbColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledUncheckedTrackColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(39, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledUncheckedBorderColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledUncheckedIconColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(39, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
             // dirty >> 3 & 0xe moves checked's group from 0x70 into the callee's first slot. 0x30
             // marks the second, null argument static.
             androidx.compose.material3.a_2.a(checked, null, false, new T.L2_2(checkedThumbColor, palette.accent, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor), composer, dirty >> 3 & 0xe | 0x30);
-            composer.p(true);
+            composer.endNode();
         }
-        W.j0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new M.f_2(label, checked, onChange, changed);
+            scope.updateScope(new M.f_2(label, checked, onChange, changed));
         }
     }
 
     // Rounded card clip with the given background and a faint border.
-    public static final i0.q_2 clipCard(i0.q_2 modifier, long color) {
-        v8.k.f(modifier, "$this$clipCard");
+    public static final androidx.compose.ui.Modifier clipCard(androidx.compose.ui.Modifier modifier, long color) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$clipCard");
         float radius = 18;
         // The same radius of 18 is used for the clip and the border, so the outline follows the
         // clipped corners. The border is 1 wide at 0.035 alpha.
-        return g6.u0_2.f(androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, H.e_2.b(radius)), color, p0.L_2.a), 1, p0.u_2.b(0.035F, p0.u_2.c), H.e_2.b(radius));
+        return g6.u0_2.f(androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, H.e_2.b(radius)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, p0.u_2.b(0.035F, p0.u_2.c), H.e_2.b(radius));
     }
 
     /**
@@ -1096,7 +1096,7 @@ public abstract class StudioControls {
      * default and throws, so every new NodeKind needs a case.
      */
     public static final int kindLabel(NodeKind kind) {
-        v8.k.f(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
         switch (kind) {
             case TEXT:
                 return R.string.studio_text;

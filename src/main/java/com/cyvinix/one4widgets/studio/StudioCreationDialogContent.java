@@ -46,16 +46,16 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
             androidx.compose.runtime.MutableState sizeFlagState = this.$sizeFlag;
             int sizeFlag = StudioDialogUi.readInt(sizeFlagState);
             W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            i0.n_2 modifier = i0.n_2.a;
+            i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
             if (sizeFlag == 0) {
                 // Every Q call in this method is balanced by a later p call in reverse order. Keep
                 // them balanced when adding or removing branches.
                 composer.startReplaceGroup(-200442165);
                 D.a_2 columns = new D.a_2(2);
-                i0.q_2 gridModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1);
+                androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1);
                 float width = 8;
-                B.f_2 item = B.i_2.g(width);
-                B.f_2 item2 = B.i_2.g(width);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical item = app.navigation.ThemeValues.spacedBy(width);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical item2 = app.navigation.ThemeValues.spacedBy(width);
                 composer.startReplaceGroup(-200436833);
                 androidx.compose.runtime.MutableState dialogState = this.$this_StudioCreationDialog;
                 boolean changedListener = composer.changed(dialogState);
@@ -78,12 +78,12 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-200387995);
-                i0.q_2 scrollModifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1), i3.s_2.C(composer));
-                B.y_2 policy = B.w_2.a(B.i_2.g(14), i0.b_2.y, composer, 6);
+                androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1), i3.s_2.C(composer));
+                androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(14), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 int compositeKey = composer.getCompoundKeyHash();
-                W.f0_2 localMap = composer.getCurrentCompositionLocalMap();
-                i0.q_2 materialized = i0.a_2.c(composer, scrollModifier);
-                G0.i_2 applier = G0.j.b;
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                kotlin.jvm.functions.Function0 applier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 // composer.getInserting() decides whether the applier is passed to l or d0 is called. The
                 // policy, local map and modifier are written in both cases.
@@ -92,18 +92,18 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 } else {
                     composer.useNode();
                 }
-                W.d_2.W(composer, policy, G0.j.f);
-                W.d_2.W(composer, localMap, G0.j.e);
-                G0.h_2 setCompositeKey = G0.j.g;
+                app.navigation.ThemeValues.set(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.navigation.ThemeValues.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key is written only when O is true or the stored value differs
                 // from compositeKey.
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                W.d_2.W(composer, materialized, G0.j.d);
-                i0.q_2 previewModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 130);
+                app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 130);
                 StudioPanels.DocumentPreview(this.$document, previewModifier, composer, 56);
-                StudioControls.captionText(R4.f_2.q0(R.string.studio_choose_size, composer), null, false, 16, true, composer, 27648, 6);
+                StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_choose_size, composer, 0), null, false, 16, true, composer, 27648, 6);
                 String size = this.$sizeLabel;
                 // With no fixed size label, width and height are edited as a pair. The callback is
                 // rebuilt only when a composer.f check on either state is true or the slot is
@@ -133,7 +133,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                     StudioControls.captionText(D8.u_2.l0(size, 'x', '\u00d7'), null, false, 24, true, composer, 27648, 6);
                     composer.endReplaceGroup();
                 }
-                StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_style, composer), null, false, 16, true, composer, 27648, 6);
+                StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_style, composer, 0), null, false, 16, true, composer, 27648, 6);
                 androidx.compose.runtime.MutableState styleState = this.$styleState$delegate;
                 String str = (String) styleState.getValue();
                 StudioProjectTheme studioProjectTheme = this.$theme;
@@ -150,7 +150,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 kotlin.jvm.functions.Function1 styleCallback = (kotlin.jvm.functions.Function1) onStyleChange;
                 composer.endReplaceGroup();
                 StudioDialogUi.showThemePicker(str, themeChoices, studioProjectTheme, styleCallback, composer, 576);
-                String name = R4.f_2.q0(R.string.studio_name, composer);
+                String name = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_name, composer, 0);
                 androidx.compose.runtime.MutableState nameState = this.$nameState$delegate;
                 String name2 = (String) nameState.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "access$StudioCreationDialog$lambda$12(...)");
@@ -164,7 +164,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 kotlin.jvm.functions.Function1 nameCallback = (kotlin.jvm.functions.Function1) onNameChange;
                 composer.endReplaceGroup();
                 StudioControls.textField(name, name2, nameCallback, null, false, 0, composer, 0, 56);
-                StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_editable, composer), null, true, 11, false, composer, 3456, 18);
+                StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_editable, composer, 0), null, true, 11, false, composer, 3456, 18);
                 // These two calls balance the earlier U() and Q(-200387995), in that order. The
                 // grid branch has no U(), so it needs only p(false).
                 composer.endNode();

@@ -117,20 +117,20 @@ public abstract class StudioDialogUi {
                 // the block's labelRes.
                 document = (WidgetDocument) WidgetImporter.applyTemplate(document, templateId, blockLabel, noEvents, kotlin.collections.EmptyMap.INSTANCE).m;
             }
-            D8.l_2 documentPattern = StudioDocuments.pattern;
+            kotlin.text.Regex documentPattern = StudioDocuments.pattern;
             // The style id goes through resolveTheme, so unknown ids get the default theme.
             cachedDocument = StudioDocuments.applyTheme(document, resolveTheme((String) style.getValue(), theme));
             composer.updateRememberedValue(cachedDocument);
         }
         WidgetDocument document = (WidgetDocument) cachedDocument;
         composer.endReplaceGroup();
-        String noEventsText = R4.f_2.q0(R.string.studio_no_events, composer);
-        i0.q_2 dialogModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.o(i0.n_2.a, 0.0F,
+        String noEventsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_events, composer, 0);
+        androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.o(androidx.compose.ui.Modifier.Companion, 0.0F,
                 560, 1).c(androidx.compose.foundation.layout.c_2.a), 14, 0.0F, 2);
         f1.o_2 dialogProperties = new f1.o_2(3);
-        T.A0_2.a(onDismiss, e0.f_2.b(636031360, new D.f_2(11, onCreate, document, step), composer), dialogModifier,
-                e0.f_2.b(2039900546, new B.t_2(step, 16, onDismiss), composer), e0.f_2.b(-851197564, new T.l_2(5, step), composer),
-                e0.f_2.b(-149262971, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer), null, 0L,
+        T.A0_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636031360, true, new D.f_2(11, onCreate, document, step), composer, 54), dialogModifier,
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2039900546, true, new B.t_2(step, 16, onDismiss), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-851197564, true, new T.l_2(5, step), composer, 54),
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-149262971, true, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer, 54), null, 0L,
                 0L, 0L, 0L, 0.0F, dialogProperties, composer, flags >> 6 & 0xe | 0x1b0db0, 3072, 8080);
         // The stored callback repeats this call with the same arguments and the original changed
         // mask.
@@ -158,24 +158,24 @@ public abstract class StudioDialogUi {
         composer.endReplaceGroup();
         FillElement fill = androidx.compose.foundation.layout.c_2.a;
         float spacing = 8;
-        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(spacing), i0.b_2.v, composer, 6);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
         int rowKey = composer.getCompoundKeyHash();
-        W.f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
-        i0.q_2 rowModifier = i0.a_2.c(composer, fill);
-        G0.i_2 nodeFactory = G0.j.b;
+        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fill);
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        W.d_2.W(composer, rowPolicy, G0.j.f);
-        W.d_2.W(composer, rowLocals, G0.j.e);
-        G0.h_2 setCompositeKey = G0.j.g;
+        app.navigation.ThemeValues.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
             k1.f_2.x(rowKey, composer, rowKey, setCompositeKey);
         }
-        W.d_2.W(composer, rowModifier, G0.j.d);
+        app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(884488735);
         // Each id is previewed through resolveTheme, so a swatch matches what the dialog will
         // apply.
@@ -183,21 +183,21 @@ public abstract class StudioDialogUi {
             StudioProjectTheme previewTheme = resolveTheme(styleId, studioProjectTheme);
             boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(selectedStyle, styleId);
             H.d_2 shape = H.e_2.b(14);
-            p0.p_2 swatchBrush;
+            androidx.compose.ui.graphics.Brush swatchBrush;
             // Glass surfaces get a fixed two-colour gradient swatch. Every other kind uses the
             // theme's background as a solid fill.
             if (previewTheme.getSurface().getKind() == SurfaceKind.GLASS) {
                 p0.u_2[] gradientColors = new p0.u_2[2];
-                long topColor = p0.L_2.d(4283264378L);
+                long topColor = androidx.compose.ui.graphics.ColorKt.Color(4283264378L);
                 gradientColors[0] = new p0.u_2(topColor);
-                long bottomColor = p0.L_2.d(4281023044L);
+                long bottomColor = androidx.compose.ui.graphics.ColorKt.Color(4281023044L);
                 gradientColors[1] = new p0.u_2(bottomColor);
                 List colorList = i8.n_2.k0(gradientColors);
                 swatchBrush = new p0.E_2(colorList, 0L, 9187343241974906880L);
             } else {
-                swatchBrush = new p0.T_2(p0.L_2.d(previewTheme.getBackground()));
+                swatchBrush = new p0.T_2(androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getBackground()));
             }
-            i0.n_2 baseModifier = i0.n_2.a;
+            i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
@@ -205,7 +205,7 @@ public abstract class StudioDialogUi {
             }
             // The selected option gets a 2-wide highlight border. The others get a 1-wide outline
             // border.
-            i0.q_2 optionModifier = g6.u0_2.f(i3.s_2.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
+            androidx.compose.ui.Modifier optionModifier = g6.u0_2.f(i3.s_2.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
                     true), shape), selected ? (float) 2 : 1, selected ? palette.highlight : palette.outline, shape);
             N0.g_2 role = new N0.g_2(3);
             composer.startReplaceGroup(-1620278500);
@@ -219,81 +219,81 @@ public abstract class StudioDialogUi {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedCallback;
             composer.endReplaceGroup();
-            i0.q_2 selectableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(optionModifier, selected,
+            androidx.compose.ui.Modifier selectableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(optionModifier, selected,
                     role, onClick), spacing);
-            i0.g_2 centerHorizontally = i0.b_2.z;
-            B.y_2 columnPolicy = B.w_2.a(B.i_2.g(6), centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(6), centerHorizontally, composer, 54);
             int columnKey = composer.getCompoundKeyHash();
-            W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-            i0.q_2 columnModifier = i0.a_2.c(composer, selectableModifier);
-            G0.i_2 childFactory = G0.j.b;
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, selectableModifier);
+            kotlin.jvm.functions.Function0 childFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(childFactory);
             } else {
                 composer.useNode();
             }
-            G0.h_2 setPolicy = G0.j.f;
-            W.d_2.W(composer, columnPolicy, setPolicy);
-            G0.h_2 setLocals = G0.j.e;
-            W.d_2.W(composer, columnLocals, setLocals);
-            G0.h_2 setChildKey = G0.j.g;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.navigation.ThemeValues.set(composer, columnPolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+            kotlin.jvm.functions.Function2 setChildKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 k1.f_2.x(columnKey, composer, columnKey, setChildKey);
             }
-            G0.h_2 setModifier = G0.j.d;
-            W.d_2.W(composer, columnModifier, setModifier);
-            i0.q_2 swatchSize = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 44);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
+            androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 44);
             float corner = 10;
-            i0.q_2 swatchModifier = g6.u0_2.f(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, H.e_2.b(corner)), 1, palette.outline, H.e_2.b(corner));
-            E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
+            androidx.compose.ui.Modifier swatchModifier = g6.u0_2.f(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, H.e_2.b(corner)), 1, palette.outline, H.e_2.b(corner));
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
-            W.f0_2 boxLocals = composer.getCurrentCompositionLocalMap();
-            i0.q_2 boxModifier = i0.a_2.c(composer, swatchModifier);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, swatchModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(childFactory);
             } else {
                 composer.useNode();
             }
-            W.d_2.W(composer, boxPolicy, setPolicy);
-            W.d_2.W(composer, boxLocals, setLocals);
+            app.navigation.ThemeValues.set(composer, boxPolicy, setPolicy);
+            app.navigation.ThemeValues.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 k1.f_2.x(boxKey, composer, boxKey, setChildKey);
             }
-            W.d_2.W(composer, boxModifier, setModifier);
-            i0.h_2 centerVertically = i0.b_2.w;
-            B.n0_2 innerRowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+            app.navigation.ThemeValues.set(composer, boxModifier, setModifier);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int innerRowKey = composer.getCompoundKeyHash();
-            W.f0_2 innerRowLocals = composer.getCurrentCompositionLocalMap();
-            i0.q_2 innerRowModifier = i0.a_2.c(composer, baseModifier);
+            androidx.compose.runtime.CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(childFactory);
             } else {
                 composer.useNode();
             }
-            W.d_2.W(composer, innerRowPolicy, setPolicy);
-            W.d_2.W(composer, innerRowLocals, setLocals);
+            app.navigation.ThemeValues.set(composer, innerRowPolicy, setPolicy);
+            app.navigation.ThemeValues.set(composer, innerRowLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerRowKey)) {
                 k1.f_2.x(innerRowKey, composer, innerRowKey, setChildKey);
             }
-            W.d_2.W(composer, innerRowModifier, setModifier);
-            U0.l_2 font = AppTheme.font;
+            app.navigation.ThemeValues.set(composer, innerRowModifier, setModifier);
+            androidx.compose.ui.text.font.FontListFontFamily font = AppTheme.font;
             long fontSize = x8.a_2.M(16);
-            U0.t_2 fontWeight = U0.t_2.t;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.t;
             // The "Aa" sample uses the theme foreground, and the small dot after it uses the
             // accent.
-            T.S2_2.b("Aa", null, p0.L_2.d(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            T.S2_2.b("Aa", null, androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199686, 0, 130962);
-            B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, 5));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, 5));
             B.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(baseModifier, 9),
-                    p0.L_2.d(previewTheme.getAccent()), H.e_2.a), composer, 0);
+                    androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getAccent()), H.e_2.a), composer, 0);
             composer.endNode();
             composer.endNode();
             // Only "project", "glass" and "light" have their own labels. Any other id is labelled
             // as the dark style.
-            StudioControls.optionLabel(R4.f_2.q0(styleId.equals("project") ? R.string.studio_project_theme : styleId.equals("glass") ? R.string.studio_style_glass : styleId.equals("light") ? R.string.studio_style_light : R.string.studio_style_dark, composer), null, false, 11, selected, composer, 3072, 6);
+            StudioControls.optionLabel(androidx.compose.ui.res.StringResources_androidKt.stringResource(styleId.equals("project") ? R.string.studio_project_theme : styleId.equals("glass") ? R.string.studio_style_glass : styleId.equals("light") ? R.string.studio_style_light : R.string.studio_style_dark, composer, 0), null, false, 11, selected, composer, 3072, 6);
             composer.endNode();
         }
         composer.endReplaceGroup();
@@ -314,7 +314,7 @@ public abstract class StudioDialogUi {
         // A switch on a null String throws NullPointerException, so id must not be null.
         switch (id) {
             case "glass":
-                D8.l_2 surfacePattern = StudioSurfaceKt.pattern;
+                kotlin.text.Regex surfacePattern = StudioSurfaceKt.pattern;
                 StudioSurface surface = StudioSurfaceKt.withGlass(GlassKind.FROSTED, new StudioSurface(null, 0, 0.0f, null, false, 0.0f, 0, 0.0f, 0, 0, null, false, 0, 0.0f, 16383, null));
                 return new StudioProjectTheme(0, 0, 0, null, surface, null, 47, null);
             case "light":

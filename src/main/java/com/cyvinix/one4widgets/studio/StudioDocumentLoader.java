@@ -11,28 +11,28 @@ import java.util.HashSet;
  * Coroutine body that lists launcher activities as (package name, label) pairs, one per package,
  * sorted with SortComparator(1).
  */
-public final class StudioDocumentLoader extends n8.i_2 implements kotlin.jvm.functions.Function2 {
+public final class StudioDocumentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
 
-    public StudioDocumentLoader(Context context, l8.d_2 continuation) {
+    public StudioDocumentLoader(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StudioDocumentLoader(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StudioDocumentLoader) create((kotlinx.coroutines.CoroutineScope) scope, (l8.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StudioDocumentLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.a_2 coroutineSingletons = m8.a_2.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.context;
         // Only activities declaring MAIN with the LAUNCHER category are returned.
         Iterable<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER"), 0);

@@ -6,7 +6,7 @@ import com.cyvinix.one4widgets.R;
  * Content lambda taking a composer and an int. Variant 0 draws the editor screen; any other
  * variant wraps a fresh variant-0 instance with the brand color and the dark-theme flag.
  */
-public final class StudioEditorContent extends v8.l_2 implements u8.e_2 {
+public final class StudioEditorContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // 0 renders the editor screen, any other value wraps it in the theme.
     public final int variant;
     public final StudioEditorActivity activity;
@@ -19,13 +19,13 @@ public final class StudioEditorContent extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.p_2 composer = (W.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                if ((intValue & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 g9.d_2.a(false, new StudioEditorAction(this.activity, 5), composer, 0, 1);
@@ -34,7 +34,7 @@ public final class StudioEditorContent extends v8.l_2 implements u8.e_2 {
                 // The activity's model must be assigned before this is composed; otherwise v8.k.k
                 // is called with the field name and the method throws.
                 if (studioEditorViewModel == null) {
-                    v8.k.k("model");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // StudioScreen takes its callbacks by position, so reordering these arguments
@@ -42,17 +42,17 @@ public final class StudioEditorContent extends v8.l_2 implements u8.e_2 {
                 StudioEditorHelpers.StudioScreen(studioEditorViewModel, new H0.p_2(0, studioEditorActivity, StudioEditorActivity.class, "exit", "exit()V", 0, 8), new StudioEditorCallback(this.activity, 2), new StudioEditorCallback(this.activity, 3), new StudioEditorCallback(this.activity, 4), new StudioEditorCallback(this.activity, 5), new StudioEditorCallback(this.activity, 6), new StudioEditorAction(this.activity, 6), new StudioEditorAction(this.activity, 7), new StudioEditorAction(this.activity, 2), new StudioEditorAction(this.activity, 3), new StudioEditorAction(this.activity, 4), composer, 8);
                 return unit;
             default:
-                if ((intValue & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 StudioEditorActivity studioEditorActivity2 = this.activity;
-                long brandColor = p0.L_2.c(studioEditorActivity2.getColor(R.color.brand));
+                long brandColor = androidx.compose.ui.graphics.ColorKt.Color(studioEditorActivity2.getColor(R.color.brand));
                 ThreadLocal threadLocal = app.widget3.P1_2.a;
                 // The dark-theme flag is read from the activity on every call, not cached.
                 boolean isDarkTheme = app.widget3.P1_2.T(this.activity);
                 StudioEditorContent studioEditorContent = new StudioEditorContent(this.activity, 0);
-                d7.j.a(brandColor, isDarkTheme, e0.f_2.b(-952336201, studioEditorContent, composer), composer, 3072);
+                d7.j.a(brandColor, isDarkTheme, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-952336201, true, studioEditorContent, composer, 54), composer, 3072);
                 return unit;
         }
     }

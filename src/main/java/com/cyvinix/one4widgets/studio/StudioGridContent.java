@@ -12,44 +12,44 @@ import java.util.Map;
  * Fills the lazy grid for the current tab: 0 shows the collection, 1 the templates, and any other
  * value the documents. The filter row always comes first and the footer always last.
  */
-public final class StudioGridContent extends v8.l_2 implements u8.c_2 {
+public final class StudioGridContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context $appContext;
-    public final W.V_2 $contentFilter;
+    public final androidx.compose.runtime.MutableState $contentFilter;
     public final StudioCollection $collection;
-    public final W.V_2 $collectionData;
-    public final W.V_2 $contentState;
-    public final W.V_2 $documentsHeaderState;
-    public final W.V_2 $dragging;
-    public final W.V_2 $editMode;
-    public final W.V_2 $errorShown;
+    public final androidx.compose.runtime.MutableState $collectionData;
+    public final androidx.compose.runtime.MutableState $contentState;
+    public final androidx.compose.runtime.MutableState $documentsHeaderState;
+    public final androidx.compose.runtime.MutableState $dragging;
+    public final androidx.compose.runtime.MutableState $editMode;
+    public final androidx.compose.runtime.MutableState $errorShown;
     public final Map $expanded;
-    public final W.V_2 $expandedIds;
-    public final W.V_2 $expandedTopic;
+    public final androidx.compose.runtime.MutableState $expandedIds;
+    public final androidx.compose.runtime.MutableState $expandedTopic;
     public final ArrayList $grid;
-    public final W.V_2 $gridState;
-    public final W.V_2 $hoverState;
-    public final W.V_2 $loading;
+    public final androidx.compose.runtime.MutableState $gridState;
+    public final androidx.compose.runtime.MutableState $hoverState;
+    public final androidx.compose.runtime.MutableState $loading;
     public final d.h_2 $navigator;
     public final L8.e_2 $onItemClick;
-    public final W.V_2 $onTabChange;
-    public final W.V_2 $pageIndex;
-    public final W.V_2 $pinsState;
-    public final W.V_2 $searchQuery;
-    public final W.V_2 $selectedId;
-    public final W.V_2 $selectedItem;
-    public final W.V_2 $selectedTab;
+    public final androidx.compose.runtime.MutableState $onTabChange;
+    public final androidx.compose.runtime.MutableState $pageIndex;
+    public final androidx.compose.runtime.MutableState $pinsState;
+    public final androidx.compose.runtime.MutableState $searchQuery;
+    public final androidx.compose.runtime.MutableState $selectedId;
+    public final androidx.compose.runtime.MutableState $selectedItem;
+    public final androidx.compose.runtime.MutableState $selectedTab;
     public final d7.g_2 $showPanel;
-    public final W.V_2 $sizeFilter;
+    public final androidx.compose.runtime.MutableState $sizeFilter;
     public final String $sizeKey;
-    public final W.V_2 $stateSetter;
-    public final W.V_2 $styleFilter;
-    public final W.V_2 $tab;
-    public final W.V_2 $value;
-    public final W.V_2 $value$delegate;
-    public final u8.c_2 $watchDocumentSound;
-    public final W.V_2 $watchThemeSound;
+    public final androidx.compose.runtime.MutableState $stateSetter;
+    public final androidx.compose.runtime.MutableState $styleFilter;
+    public final androidx.compose.runtime.MutableState $tab;
+    public final androidx.compose.runtime.MutableState $value;
+    public final androidx.compose.runtime.MutableState $value$delegate;
+    public final kotlin.jvm.functions.Function1 $watchDocumentSound;
+    public final androidx.compose.runtime.MutableState $watchThemeSound;
 
-    public StudioGridContent(u8.c_2 function1, ArrayList arrayList, d7.g_2 colors, W.V_2 mutableState, W.V_2 mutableState2, W.V_2 mutableState3, d.h_2 appRestartDialog, W.V_2 mutableState4, W.V_2 mutableState5, W.V_2 mutableState6, W.V_2 mutableState7, W.V_2 mutableState8, Context context, W.V_2 mutableState9, L8.e_2 coroutineDispatcher, W.V_2 mutableState10, StudioCollection studioCollection, W.V_2 mutableState11, W.V_2 mutableState12, W.V_2 mutableState13, W.V_2 mutableState14, W.V_2 mutableState15, W.V_2 mutableState16, W.V_2 mutableState17, W.V_2 mutableState18, W.V_2 mutableState19, W.V_2 mutableState20, W.V_2 mutableState21, String str, Map map, W.V_2 mutableState22, W.V_2 mutableState23, W.V_2 mutableState24, W.V_2 mutableState25, W.V_2 mutableState26) {
+    public StudioGridContent(kotlin.jvm.functions.Function1 function1, ArrayList arrayList, d7.g_2 colors, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, d.h_2 appRestartDialog, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, Context context, androidx.compose.runtime.MutableState mutableState9, L8.e_2 coroutineDispatcher, androidx.compose.runtime.MutableState mutableState10, StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, String str, Map map, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26) {
         super(1);
         this.$watchDocumentSound = function1;
         this.$grid = arrayList;
@@ -88,14 +88,14 @@ public final class StudioGridContent extends v8.l_2 implements u8.c_2 {
         this.$contentState = mutableState26;
     }
 
-    public static final void invoke$setFlag(W.V_2 mutableState, boolean z) {
+    public static final void invoke$setFlag(androidx.compose.runtime.MutableState mutableState, boolean z) {
         mutableState.setValue(z);
     }
 
     @Override
     public final Object invoke(Object obj) {
         D.i_2 lazyVerticalGrid = (D.i_2) obj;
-        v8.k.f(lazyVerticalGrid, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
         D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.ITEM_ID_G, new e0.a_2(new FilterGridContent(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter), true, -42721923), 5);
         StudioPinRequest theme = (StudioPinRequest) this.$collectionData.getValue();
         // The pin-request row appears only while $collectionData holds a non-null value.
@@ -128,7 +128,7 @@ public final class StudioGridContent extends v8.l_2 implements u8.c_2 {
                 sb.append(studioTemplate.columns);
                 sb.append('x');
                 sb.append(studioTemplate.rows);
-                if ((str == null || v8.k.b(sb.toString(), str)) && (D8.n_2.D0((String) this.$searchQuery.getValue()) || D8.n_2.s0(studioTemplate.title, (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, (WidgetDocument) i8.z_2.b0(studioTemplate.key, this.$expanded))) {
+                if ((str == null || kotlin.jvm.internal.Intrinsics.areEqual(sb.toString(), str)) && (D8.n_2.D0((String) this.$searchQuery.getValue()) || D8.n_2.s0(studioTemplate.title, (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, (WidgetDocument) i8.z_2.b0(studioTemplate.key, this.$expanded))) {
                     arrayList.add(obj2);
                 }
             }
@@ -169,7 +169,7 @@ public final class StudioGridContent extends v8.l_2 implements u8.c_2 {
                 }
                 // Copies the map into (topic, templates) pairs in insertion order; with an empty
                 // map the starting value is kept.
-                List entries = i8.u_2.m;
+                List entries = kotlin.collections.EmptyList.m;
                 if (byContent.size() != 0) {
                     Iterator iterator = byContent.entrySet().iterator();
                     if (iterator.hasNext()) {
@@ -236,6 +236,6 @@ public final class StudioGridContent extends v8.l_2 implements u8.c_2 {
         }
         // Added after every tab's content, so the footer is always the final item.
         D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.FOOTER, StudioKeys3.footerContent, 5);
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

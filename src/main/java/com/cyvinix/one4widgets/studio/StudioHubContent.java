@@ -25,12 +25,12 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
-                    i0.q_2 modifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
-                    E0.F_2 measurePolicy = B.p_2.e(i0.b_2.m, false);
+                    androidx.compose.ui.Modifier modifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int currentHash = composer.getCompoundKeyHash();
-                    W.f0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    i0.q_2 materializedModifier = i0.a_2.c(composer, modifier);
-                    G0.i_2 nodeFactory = G0.j.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // U() here and p(true) after StudioHub bracket the content, so keep them
                     // paired if steps are added between them.
                     composer.startReusableNode();
@@ -40,15 +40,15 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
                     } else {
                         composer.useNode();
                     }
-                    W.d_2.W(composer, measurePolicy, G0.j.f);
-                    W.d_2.W(composer, localMap, G0.j.e);
-                    G0.h_2 setHash = G0.j.g;
+                    app.navigation.ThemeValues.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.navigation.ThemeValues.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when composer.getInserting() is set or the stored G() value
                     // differs from currentHash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentHash))) {
                         k1.f_2.x(currentHash, composer, currentHash, setHash);
                     }
-                    W.d_2.W(composer, materializedModifier, G0.j.d);
+                    app.navigation.ThemeValues.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Opens on tab 2 when launched for packs
                     StudioKt.StudioHub(0.0f, 0, null, null, null, studioHubActivity.getIntent().getBooleanExtra("packs", false) ? 2 : 0, composer, 0, 31);
                     composer.endNode();
@@ -61,9 +61,9 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer2.getSkipping()) {
                     // The brand color is resolved from R.color.brand on every call to this branch.
-                    long brandColor = p0.L_2.c(studioHubActivity.getColor(R.color.brand));
+                    long brandColor = androidx.compose.ui.graphics.ColorKt.Color(studioHubActivity.getColor(R.color.brand));
                     ThreadLocal threadLocal = app.widget3.P1_2.a;
-                    d7.j.a(brandColor, app.widget3.P1_2.T(studioHubActivity), e0.f_2.b(254264703, new StudioHubContent(studioHubActivity, 0), composer2), composer2, 3072);
+                    d7.j.a(brandColor, app.widget3.P1_2.T(studioHubActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(254264703, true, new StudioHubContent(studioHubActivity, 0), composer2, 54), composer2, 3072);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -54,7 +54,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     if (icon == null) {
                         v0.d_2 builder = new v0.d_2("Rounded.BorderOuter", false);
                         int fillType = v0.z_2.a;
-                        p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
                         L3.l_2 path = new L3.l_2(6, false);
                         path.m(13.0f, 7.0f);
                         path.j(-2.0f);
@@ -114,7 +114,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     }
                     // The tint tracks the Boolean state: accent while true, textSecondary while
                     // false. The label text is the same in both states.
-                    T.q0_2.a(icon, R4.f_2.q0(R.string.studio_canvas_bounds, composer), null,
+                    T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_canvas_bounds, composer, 0), null,
                             ((Boolean) boundsState.getValue()).booleanValue() ? palette.accent : palette.textSecondary, composer, 0, 4);
                 }
                 return unit;
@@ -140,7 +140,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                             v0.d_2 builder = new v0.d_2("Rounded.FullscreenExit", false);
                             int fillType = v0.z_2.a;
                             expandedState = state;
-                            p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                            androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
                             L3.l_2 path = new L3.l_2(6, false);
                             path.m(6.0f, 16.0f);
                             path.j(2.0f);
@@ -196,7 +196,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                         if (icon == null) {
                             v0.d_2 builder = new v0.d_2("Rounded.Fullscreen", false);
                             int fillType = v0.z_2.a;
-                            p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                            androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
                             // This path starts from B.H_2.e rather than a fresh path object, so
                             // its first point comes from that call.
                             L3.l_2 path = B.H_2.e(6.0f, 14.0f);
@@ -251,8 +251,8 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     // The Boolean is read a second time here. Within one invocation both reads see
                     // the same state, so icon and label stay paired.
                     T.q0_2.a(icon,
-                            R4.f_2.q0(((Boolean) expandedState.getValue()).booleanValue() ? R.string.studio_canvas_controls
-                            : R.string.studio_canvas_expand, composer), null, palette.text, composer, 0, 4);
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(((Boolean) expandedState.getValue()).booleanValue() ? R.string.studio_canvas_controls
+                            : R.string.studio_canvas_expand, composer, 0), null, palette.text, composer, 0, 4);
                 }
                 return unit;
             }
@@ -277,7 +277,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     composer.endReplaceGroup();
                     // Button content comes from CatalogContent with the palette. The onClick is
                     // the remembered StateSetter bound to this state.
-                    T.A0_2.e(onClick, null, false, null, e0.f_2.b(717894996, new CatalogContent(palette, 18), composer), composer, 196608, 30);
+                    T.A0_2.e(onClick, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(717894996, true, new CatalogContent(palette, 18), composer, 54), composer, 196608, 30);
                 }
                 return unit;
             }
@@ -292,7 +292,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     if (icon == null) {
                         v0.d_2 builder = new v0.d_2("Rounded.Checklist", false);
                         int fillType = v0.z_2.a;
-                        p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
                         L3.l_2 path = B.H_2.e(22.0f, 8.0f);
                         path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                         path.j(-7.0f);
@@ -338,7 +338,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     }
                     // The tint follows the Boolean state, as in variant 0: accent while true,
                     // textSecondary otherwise.
-                    T.q0_2.a(icon, R4.f_2.q0(R.string.studio_select_multiple, composer), null,
+                    T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_select_multiple, composer, 0), null,
                             ((Boolean) state.getValue()).booleanValue() ? palette.accent : palette.textSecondary, composer, 0, 4);
                 }
                 return unit;

@@ -21,19 +21,19 @@ import java.util.List;
 import java.util.Map;
 
 /* Item content for the project list (variant 0) and the layer list (variant 1). */
-public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
+public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final ArrayList items;
     public final Object stateOrAction;
     public final Object viewModelOrContext;
     public final One4Palette palette;
-    public final W.V_2 dragState;
-    public final W.V_2 selectionState;
-    public final W.V_2 groupState;
-    public final W.V_2 groupExtrasState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState groupState;
+    public final androidx.compose.runtime.MutableState groupExtrasState;
     public final Object documentOrScope;
     public final Object positionsOrState;
-    public final W.V_2 panelState;
+    public final androidx.compose.runtime.MutableState panelState;
     public final Object callbacksOrState;
 
     /**
@@ -43,8 +43,8 @@ public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
      * and whose n is its depth.
      */
     public StudioItemRenderer(ArrayList items, C.G_2 listState, StudioEditorViewModel viewModel, One4Palette palette,
-            W.V_2 dragState, W.V_2 selectionState, W.V_2 groupState, W.V_2 groupExtrasState,
-            WidgetDocument document, Map positions, W.V_2 panelState, StudioCallbacks callbacks) {
+            androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState groupExtrasState,
+            WidgetDocument document, Map positions, androidx.compose.runtime.MutableState panelState, StudioCallbacks callbacks) {
         super(4);
         this.variant = 1;
         this.items = items;
@@ -64,8 +64,8 @@ public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
     @Override
     public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         Object documentOrScope = this.documentOrScope;
-        W.P emptySlot = W.l_2.a;
-        i0.n_2 emptyModifier = i0.n_2.a;
+        W.P emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+        i0.n_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
         ArrayList items = this.items;
         Object stateOrAction = this.stateOrAction;
         Object viewModelOrContext = this.viewModelOrContext;
@@ -73,112 +73,112 @@ public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
             case 0: {
                 D.l_2 itemScope = (D.l_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // Each argument takes two bits of changed: 4 marks it as changed and 2 as the
                 // same. The check runs only while the caller left both bits clear (changed & 6 ==
                 // 0).
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 // The index uses the next pair of bits, 32 or 16, under mask 48.
                 if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // 147 is 128 + 16 + 2 + 1. A result of 146 means both arguments are flagged
-                // unchanged and bit 0 is clear. Only then, and only if composer.x() also returns
-                // true, is the body replaced by composer.K().
-                if ((changed & 147) != 146 || !composer.x()) {
+                // unchanged and bit 0 is clear. Only then, and only if composer.getSkipping() also returns
+                // true, is the body replaced by composer.skipToGroupEnd().
+                if ((changed & 147) != 146 || !composer.getSkipping()) {
                     // index must lie within items, or get throws IndexOutOfBoundsException.
                     StudioProject project = (StudioProject) items.get(index);
                     // Each Q(...) group here is closed by a later p(false), and each node opened
                     // with U() is closed by p(true). Adding or removing a block means rebalancing
                     // these calls.
-                    composer.Q(-1251525465);
+                    composer.startReplaceGroup(-1251525465);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     One4Palette palette = this.palette;
-                    i0.q_2 background = StudioControls.background(fillWidth, palette.surface);
+                    androidx.compose.ui.Modifier background = StudioControls.background(fillWidth, palette.surface);
                     L8.e_2 scope = (L8.e_2) documentOrScope;
-                    W.V_2 dragState = this.dragState;
-                    W.V_2 selectionState = this.selectionState;
-                    u8.c_2 onAction = (u8.c_2) stateOrAction;
+                    androidx.compose.runtime.MutableState dragState = this.dragState;
+                    androidx.compose.runtime.MutableState selectionState = this.selectionState;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) stateOrAction;
                     // The casts below depend on the variant-0 constructor filling these fields.
                     Context context = (Context) viewModelOrContext;
-                    i0.q_2 clickable = androidx.compose.foundation.a_2.e(background, false, null, null,
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(background, false, null, null,
                             new StudioActionTask(project, onAction, context, scope, dragState, selectionState, 2), 7);
                     // The same 12 is used for the card padding and for the gap under the preview.
                     float spacing = 12;
-                    i0.q_2 padded = androidx.compose.foundation.layout.a_2.i(clickable, spacing);
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.i(clickable, spacing);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.P_2;
-                    W.f0_2 columnLocals = composer.m();
-                    i0.q_2 columnModifier = i0.a_2.c(composer, padded);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
                     G0.k.a.getClass();
-                    G0.i_2 nodeFactory = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    G0.h_2 setPolicy = G0.j.f;
-                    W.d_2.W(composer, columnPolicy, setPolicy);
-                    G0.h_2 setLocals = G0.j.e;
-                    W.d_2.W(composer, columnLocals, setLocals);
-                    G0.h_2 setHash = G0.j.g;
+                    kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.navigation.ThemeValues.set(composer, columnPolicy, setPolicy);
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written on first insertion, or when the stored value no longer
                     // equals columnHash.
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnHash))) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                         k1.f_2.x(columnHash, composer, columnHash, setHash);
                     }
-                    G0.h_2 setModifier = G0.j.d;
-                    W.d_2.W(composer, columnModifier, setModifier);
-                    i0.i_2 topStart = i0.b_2.m;
-                    E0.F_2 boxPolicy = B.p_2.e(topStart, false);
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
+                    androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int boxHash = composer.P_2;
-                    W.f0_2 boxLocals = composer.m();
-                    i0.q_2 boxModifier = i0.a_2.c(composer, fillWidth);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, boxPolicy, setPolicy);
-                    W.d_2.W(composer, boxLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(boxHash))) {
+                    app.navigation.ThemeValues.set(composer, boxPolicy, setPolicy);
+                    app.navigation.ThemeValues.set(composer, boxLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
                         k1.f_2.x(boxHash, composer, boxHash, setHash);
                     }
-                    W.d_2.W(composer, boxModifier, setModifier);
+                    app.navigation.ThemeValues.set(composer, boxModifier, setModifier);
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                     // The preview fills the card width and is 118 tall.
                     StudioPanels.widgetPreview(project.draft, androidx.compose.foundation.layout.c_2.c(fillWidth, 118), composer, 56);
                     Integer widgetId = project.widgetId;
                     // A null widgetId shows the draft label, and any id shows the on-home label.
                     // The third argument is true only when the project has a widgetId.
-                    FormulaUtils.statusBadge(R4.f_2.q0(widgetId == null ? R.string.studio_draft : R.string.studio_on_home, composer),
-                            boxScope.a(emptyModifier, i0.b_2.o), widgetId != null, composer, 0, 0);
-                    composer.p(true);
-                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing));
+                    FormulaUtils.statusBadge(androidx.compose.ui.res.StringResources_androidKt.stringResource(widgetId == null ? R.string.studio_draft : R.string.studio_on_home, composer, 0),
+                            boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), widgetId != null, composer, 0, 0);
+                    composer.endNode();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing));
                     WidgetDocument document = project.draft;
                     StudioControls.label(document.getTitle(), null, false, 13, true, composer, 27648, 6);
-                    i0.h_2 centerVertically = i0.b_2.w;
-                    B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowHash = composer.P_2;
-                    W.f0_2 rowLocals = composer.m();
-                    i0.q_2 rowModifier = i0.a_2.c(composer, fillWidth);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, rowPolicy, setPolicy);
-                    W.d_2.W(composer, rowLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(rowHash))) {
+                    app.navigation.ThemeValues.set(composer, rowPolicy, setPolicy);
+                    app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                         k1.f_2.x(rowHash, composer, rowHash, setHash);
                     }
-                    W.d_2.W(composer, rowModifier, setModifier);
+                    app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                     String size = D8.u_2.l0(document.getCanvas().getSize(), 'x', '\u00d7');
                     if (1.0f <= 0.0d) {
                         throw new IllegalArgumentException(k1.f_2.l(1.0f, "invalid weight ", "; must be greater than zero").toString());
@@ -187,93 +187,93 @@ public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
                     // Weight 1 with fill lets the size text take the row width left beside the
                     // menu button.
                     StudioControls.label(size, new LayoutWeightElement(weight, true), true, 11, false, composer, 3456, 16);
-                    composer.Q(1813357984);
+                    composer.startReplaceGroup(1813357984);
                     // The expanded flag is stored in the slot only when the slot is empty,
                     // starting at false. Later recompositions reuse it, so the menu stays open
                     // across them.
-                    Object expandedSlot = composer.G();
+                    Object expandedSlot = composer.rememberedValue();
                     if (expandedSlot == emptySlot) {
-                        expandedSlot = W.d_2.K(Boolean.FALSE, W.P.r);
-                        composer.a0(expandedSlot);
+                        expandedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(expandedSlot);
                     }
-                    W.V_2 menuState = (W.V_2) expandedSlot;
-                    composer.p(false);
-                    E0.F_2 menuBoxPolicy = B.p_2.e(topStart, false);
+                    androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) expandedSlot;
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.layout.MeasurePolicy menuBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int menuBoxHash = composer.P_2;
-                    W.f0_2 menuBoxLocals = composer.m();
-                    i0.q_2 menuBoxModifier = i0.a_2.c(composer, emptyModifier);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.runtime.CompositionLocalMap menuBoxLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier menuBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, menuBoxPolicy, setPolicy);
-                    W.d_2.W(composer, menuBoxLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(menuBoxHash))) {
+                    app.navigation.ThemeValues.set(composer, menuBoxPolicy, setPolicy);
+                    app.navigation.ThemeValues.set(composer, menuBoxLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(menuBoxHash))) {
                         k1.f_2.x(menuBoxHash, composer, menuBoxHash, setHash);
                     }
-                    W.d_2.W(composer, menuBoxModifier, setModifier);
-                    composer.Q(2096805164);
+                    app.navigation.ThemeValues.set(composer, menuBoxModifier, setModifier);
+                    composer.startReplaceGroup(2096805164);
                     // Both menu callbacks are created once per item and cached in slots, so
                     // recomposition passes the same instances.
-                    Object openSlot = composer.G();
+                    Object openSlot = composer.rememberedValue();
                     if (openSlot == emptySlot) {
                         openSlot = new StateSetter2(3, menuState);
-                        composer.a0(openSlot);
+                        composer.updateRememberedValue(openSlot);
                     }
-                    u8.a_2 onOpenMenu = (u8.a_2) openSlot;
-                    composer.p(false);
-                    T.A0_2.e(onOpenMenu, null, false, null, e0.f_2.b(-231405334, new MoreIconContent(palette, 11), composer), composer, 196614, 30);
+                    kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) openSlot;
+                    composer.endReplaceGroup();
+                    T.A0_2.e(onOpenMenu, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231405334, true, new MoreIconContent(palette, 11), composer, 54), composer, 196614, 30);
                     boolean expanded = ((Boolean) menuState.getValue()).booleanValue();
-                    composer.Q(2096810413);
-                    Object dismissSlot = composer.G();
+                    composer.startReplaceGroup(2096810413);
+                    Object dismissSlot = composer.rememberedValue();
                     if (dismissSlot == emptySlot) {
                         dismissSlot = new StateSetter2(4, menuState);
-                        composer.a0(dismissSlot);
+                        composer.updateRememberedValue(dismissSlot);
                     }
-                    u8.a_2 onDismissMenu = (u8.a_2) dismissSlot;
-                    composer.p(false);
-                    W.V_2 positionsState = (W.V_2) this.positionsOrState;
-                    W.V_2 callbacksState = (W.V_2) this.callbacksOrState;
+                    kotlin.jvm.functions.Function0 onDismissMenu = (kotlin.jvm.functions.Function0) dismissSlot;
+                    composer.endReplaceGroup();
+                    androidx.compose.runtime.MutableState positionsState = (androidx.compose.runtime.MutableState) this.positionsOrState;
+                    androidx.compose.runtime.MutableState callbacksState = (androidx.compose.runtime.MutableState) this.callbacksOrState;
                     T.n_2.a(expanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                            e0.f_2.b(203934754, new ProjectMenuContent(project, menuState, onAction, context, scope, dragState,
-                                    selectionState, this.groupState, this.groupExtrasState, this.panelState, positionsState, callbacksState), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203934754, true, new ProjectMenuContent(project, menuState, onAction, context, scope, dragState,
+                                    selectionState, this.groupState, this.groupExtrasState, this.panelState, positionsState, callbacksState), composer, 54),
                             composer, 48);
                     // These close, in order, the menu box, the row, the column and the Q group
                     // opened at the top.
-                    composer.p(true);
-                    composer.p(true);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 C.d_2 itemScope = (C.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if ((changed & 147) != 146 || !composer.x()) {
+                if ((changed & 147) != 146 || !composer.getSkipping()) {
                     // Each entry pairs the node (m) with its nesting depth (n).
                     h8.j entry = (h8.j) items.get(index);
-                    composer.Q(-280315838);
+                    composer.startReplaceGroup(-280315838);
                     StudioNode node = (StudioNode) entry.m;
                     int depth = ((Number) entry.n).intValue();
-                    W.N0_2 dragState = this.dragState;
+                    androidx.compose.runtime.State dragState = this.dragState;
                     LayerDrag drag = (LayerDrag) dragState.getValue();
                     Object found = null;
                     // dragging compares the active drag's id with this node's id. The drag id is
                     // taken as null when no drag is in progress.
-                    boolean dragging = v8.k.b(drag != null ? drag.id : null, node.getId());
+                    boolean dragging = kotlin.jvm.internal.Intrinsics.areEqual(drag != null ? drag.id : null, node.getId());
                     // The key searched for is "layer:" plus the node id, which must match the key
                     // given to layer rows. If nothing matches, itemInfo stays null and the row
                     // gets no offset.
@@ -290,16 +290,16 @@ public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
                     float offset;
                     if (dragging && itemInfo != null) {
                         LayerDrag layerDrag = (LayerDrag) dragState.getValue();
-                        v8.k.c(layerDrag);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(layerDrag);
                         LayerDrag layerDrag2 = (LayerDrag) dragState.getValue();
-                        v8.k.c(layerDrag2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(layerDrag2);
                         // For example, center 200, distance 30, item offset 180 and size 40 give
                         // 200 + 30 − 180 − 20 = 30.
                         offset = layerDrag.center + layerDrag2.distance - itemInfo.o - itemInfo.p / 2.0f;
                     } else {
                         offset = 0.0f;
                     }
-                    i0.q_2 animateModifier;
+                    androidx.compose.ui.Modifier animateModifier;
                     // The dragged row gets no placement animation, so it follows the pointer
                     // directly. Other rows animate when the order changes.
                     if (dragging) {
@@ -311,169 +311,169 @@ public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
                         itemScope.getClass();
                         animateModifier = new LazyLayoutAnimateItemElement(placementSpec);
                     }
-                    i0.q_2 filled = androidx.compose.foundation.layout.c_2.a.c(animateModifier);
+                    androidx.compose.ui.Modifier filled = androidx.compose.foundation.layout.c_2.a.c(animateModifier);
                     // A z-index of 1 draws the dragged row above its neighbours.
                     float zIndex = dragging ? 1.0f : 0.0f;
-                    i0.q_2 layered = filled.c(new ZIndexElement(zIndex));
-                    composer.Q(-563223074);
+                    androidx.compose.ui.Modifier layered = filled.c(new ZIndexElement(zIndex));
+                    composer.startReplaceGroup(-563223074);
                     // The graphics block is rebuilt only when offset or dragging changes, and is
                     // otherwise reused from the slot.
-                    boolean graphicsChanged = composer.c(offset) | composer.g(dragging);
-                    Object graphicsSlot = composer.G();
+                    boolean graphicsChanged = composer.changed(offset) | composer.changed(dragging);
+                    Object graphicsSlot = composer.rememberedValue();
                     if (graphicsChanged || graphicsSlot == emptySlot) {
                         graphicsSlot = new LayerDragTransform(offset, dragging);
-                        composer.a0(graphicsSlot);
+                        composer.updateRememberedValue(graphicsSlot);
                     }
-                    u8.c_2 graphicsBlock = (u8.c_2) graphicsSlot;
-                    composer.p(false);
-                    i0.q_2 indented = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.graphics.a_2.a(layered, graphicsBlock),
+                    kotlin.jvm.functions.Function1 graphicsBlock = (kotlin.jvm.functions.Function1) graphicsSlot;
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.Modifier indented = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.graphics.a_2.a(layered, graphicsBlock),
                             Math.min(depth * 12, 48), 0.0f, 0.0f, 0.0f, 14);
                     One4Palette palette = this.palette;
                     StudioEditorViewModel viewModel = (StudioEditorViewModel) viewModelOrContext;
                     // The highlight colours apply while the row is being dragged or when it is the
                     // focused node.
-                    i0.q_2 bordered = g6.u0_2.f(StudioControls.background(indented,
-                            !dragging && !v8.k.b(node.getId(), viewModel.getFocusedNodeId()) ? palette.surface : palette.surfaceHighlight), 1,
-                            !dragging && !v8.k.b(node.getId(), viewModel.getFocusedNodeId()) ? palette.outline : p0.u_2.b(0.6f, palette.accent),
+                    androidx.compose.ui.Modifier bordered = g6.u0_2.f(StudioControls.background(indented,
+                            !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.surface : palette.surfaceHighlight), 1,
+                            !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.outline : p0.u_2.b(0.6f, palette.accent),
                             H.e_2.b(18));
                     // Clicks are off during any drag, not only this row's, and while the view
                     // model is busy.
                     boolean clickEnabled = (LayerDrag) dragState.getValue() == null && !viewModel.isBusy();
-                    W.V_2 selectionState = this.selectionState;
-                    i0.q_2 clickable = androidx.compose.foundation.a_2.e(bordered, clickEnabled, null, null,
+                    androidx.compose.runtime.MutableState selectionState = this.selectionState;
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(bordered, clickEnabled, null, null,
                             new StudioNodeAction(viewModel, node, selectionState, 5), 6);
                     float spacing = 12;
-                    i0.q_2 padded = androidx.compose.foundation.layout.a_2.m(clickable, spacing, 0.0f, 0.0f, 0.0f, 14);
-                    i0.h_2 centerVertically = i0.b_2.w;
-                    B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.m(clickable, spacing, 0.0f, 0.0f, 0.0f, 14);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowHash = composer.P_2;
-                    W.f0_2 rowLocals = composer.m();
-                    i0.q_2 rowModifier = i0.a_2.c(composer, padded);
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
                     G0.k.a.getClass();
-                    G0.i_2 nodeFactory = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    G0.h_2 setPolicy = G0.j.f;
-                    W.d_2.W(composer, rowPolicy, setPolicy);
-                    G0.h_2 setLocals = G0.j.e;
-                    W.d_2.W(composer, rowLocals, setLocals);
-                    G0.h_2 setHash = G0.j.g;
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(rowHash))) {
+                    kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.navigation.ThemeValues.set(composer, rowPolicy, setPolicy);
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                         k1.f_2.x(rowHash, composer, rowHash, setHash);
                     }
-                    G0.h_2 setModifier = G0.j.d;
-                    W.d_2.W(composer, rowModifier, setModifier);
-                    composer.Q(532426615);
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
+                    composer.startReplaceGroup(532426615);
                     // Only group nodes get the expand toggle. It is disabled while busy or
                     // dragging.
                     if (node.getKind() == NodeKind.GROUP) {
-                        W.V_2 groupState = this.groupState;
-                        W.V_2 groupExtrasState = this.groupExtrasState;
+                        androidx.compose.runtime.MutableState groupState = this.groupState;
+                        androidx.compose.runtime.MutableState groupExtrasState = this.groupExtrasState;
                         T.A0_2.e(new GroupToggleAction(node, groupState, groupExtrasState, 0), null,
                                 !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null, null,
-                                e0.f_2.b(-1190180716, new ContentLambda(node, palette, groupState, groupExtrasState, 3), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1190180716, true, new ContentLambda(node, palette, groupState, groupExtrasState, 3), composer, 54),
                                 composer, 196608, 26);
                     }
-                    composer.p(false);
-                    composer.Q(532447323);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(532447323);
                     // The checkbox appears only in selection mode and is checked when the node's
                     // id is among the selected ids.
                     if (((Boolean) selectionState.getValue()).booleanValue()) {
                         T.C_2.a(viewModel.getSelectedNodeIds().contains(node.getId()), new NodeStyleAction(viewModel, node, 7), null, false,
                                 null, composer, 0);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     if (1.0f <= 0.0d) {
                         throw new IllegalArgumentException(k1.f_2.l(1.0f, "invalid weight ", "; must be greater than zero").toString());
                     }
                     float weight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                     // The text column takes the width left after the fixed controls.
-                    i0.q_2 weighted = androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(weight, true), 0.0f, spacing, 1);
-                    B.c_2 vertical = B.i_2.c;
-                    i0.g_2 start = i0.b_2.y;
-                    B.y_2 columnPolicy = B.w_2.a(vertical, start, composer, 0);
+                    androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(weight, true), 0.0f, spacing, 1);
+                    androidx.compose.foundation.layout.Arrangement.Vertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, start, composer, 0);
                     int columnHash = composer.P_2;
-                    W.f0_2 columnLocals = composer.m();
-                    i0.q_2 columnModifier = i0.a_2.c(composer, weighted);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, columnPolicy, setPolicy);
-                    W.d_2.W(composer, columnLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnHash))) {
+                    app.navigation.ThemeValues.set(composer, columnPolicy, setPolicy);
+                    app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                         k1.f_2.x(columnHash, composer, columnHash, setHash);
                     }
-                    W.d_2.W(composer, columnModifier, setModifier);
+                    app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                     String name = node.getName();
                     long nameColor = palette.onSurface;
-                    U0.l_2 font = One4Fonts.body;
+                    androidx.compose.ui.text.font.FontListFontFamily font = One4Fonts.body;
                     T.S2_2.b(name, null, nameColor, x8.a_2.M(13), null, font, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
                             3120, 120754);
-                    B.n0_2 detailsPolicy = B.l0_2.b(B.i_2.g(4), centerVertically, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(4), centerVertically, composer, 54);
                     int detailsHash = composer.P_2;
-                    W.f0_2 detailsLocals = composer.m();
-                    i0.q_2 detailsModifier = i0.a_2.c(composer, emptyModifier);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    androidx.compose.runtime.CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier detailsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, detailsPolicy, setPolicy);
-                    W.d_2.W(composer, detailsLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(detailsHash))) {
+                    app.navigation.ThemeValues.set(composer, detailsPolicy, setPolicy);
+                    app.navigation.ThemeValues.set(composer, detailsLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(detailsHash))) {
                         k1.f_2.x(detailsHash, composer, detailsHash, setHash);
                     }
-                    W.d_2.W(composer, detailsModifier, setModifier);
-                    StudioControls.label(R4.f_2.q0(StudioControls.kindLabelRes(node.getKind()), composer), null, true, 10, false, composer,
+                    app.navigation.ThemeValues.set(composer, detailsModifier, setModifier);
+                    StudioControls.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(StudioControls.kindLabelRes(node.getKind()), composer, 0), null, true, 10, false, composer,
                             3456, 18);
-                    composer.Q(-1652701513);
+                    composer.startReplaceGroup(-1652701513);
                     // The lock icon appears only for locked nodes.
                     if (node.getLocked()) {
-                        T.q0_2.a(c8.a_2.z(), R4.f_2.q0(R.string.studio_lock, composer),
+                        T.q0_2.a(c8.a_2.z(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lock, composer, 0),
                                 androidx.compose.foundation.layout.c_2.j(emptyModifier, spacing), palette.muted, composer, 384, 0);
                     }
-                    composer.p(false);
-                    composer.p(true);
-                    composer.p(true);
-                    composer.Q(532473192);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.startReplaceGroup(532473192);
                     // The per-node action button is hidden in selection mode.
                     if (!((Boolean) selectionState.getValue()).booleanValue()) {
                         T.A0_2.e(new NodeActionCallback(viewModel, node, 2), null,
                                 !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null, null,
-                                e0.f_2.b(-1899743716, new LayerRowActions(node, palette, 2), composer), composer, 196608, 26);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1899743716, true, new LayerRowActions(node, palette, 2), composer, 54), composer, 196608, 26);
                     }
-                    composer.p(false);
-                    composer.Q(532487088);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(532487088);
                     boolean selecting = ((Boolean) selectionState.getValue()).booleanValue();
                     WidgetDocument document = (WidgetDocument) documentOrScope;
                     // The order buttons show only outside selection mode and when showLayerOrder
                     // is on.
                     if (!selecting && ((Boolean) viewModel.showLayerOrder.getValue()).booleanValue()) {
-                        B.y_2 orderPolicy = B.w_2.a(vertical, start, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy orderPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, start, composer, 0);
                         int orderHash = composer.P_2;
-                        W.f0_2 orderLocals = composer.m();
-                        i0.q_2 orderModifier = i0.a_2.c(composer, emptyModifier);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap orderLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier orderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        W.d_2.W(composer, orderPolicy, setPolicy);
-                        W.d_2.W(composer, orderLocals, setLocals);
-                        if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(orderHash))) {
+                        app.navigation.ThemeValues.set(composer, orderPolicy, setPolicy);
+                        app.navigation.ThemeValues.set(composer, orderLocals, setLocals);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(orderHash))) {
                             k1.f_2.x(orderHash, composer, orderHash, setHash);
                         }
-                        W.d_2.W(composer, orderModifier, setModifier);
-                        composer.Q(568691520);
+                        app.navigation.ThemeValues.set(composer, orderModifier, setModifier);
+                        composer.startReplaceGroup(568691520);
                         // FORWARD comes first, then BACKWARD. Each is enabled only if canMoveNode
                         // allows that direction for this node, and never while busy or dragging.
                         for (StudioLayerOrder order : (List<StudioLayerOrder>) i8.n_2.k0(new StudioLayerOrder[]{StudioLayerOrder.FORWARD,
@@ -481,87 +481,87 @@ public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
                             T.A0_2.e(new StudioActionLambda2(4, viewModel, node, order), null,
                                     !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null
                                             && FormulaUtils.canMoveNode(document, node.getId(), order),
-                                    null, e0.f_2.b(218286509, new B.t_2(order, 18, palette), composer), composer, 196608, 26);
+                                    null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(218286509, true, new B.t_2(order, 18, palette), composer, 54), composer, 196608, 26);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
-                    composer.p(false);
-                    composer.Q(532512413);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(532512413);
                     // The row menu exists only outside selection mode. Its enabled state depends
                     // only on busy, not on dragging.
                     if (!((Boolean) selectionState.getValue()).booleanValue()) {
-                        E0.F_2 menuBoxPolicy = B.p_2.e(i0.b_2.m, false);
+                        androidx.compose.ui.layout.MeasurePolicy menuBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int menuBoxHash = composer.P_2;
-                        W.f0_2 menuBoxLocals = composer.m();
-                        i0.q_2 menuBoxModifier = i0.a_2.c(composer, emptyModifier);
+                        androidx.compose.runtime.CompositionLocalMap menuBoxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier menuBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         G0.k.a.getClass();
-                        G0.i_2 menuNodeFactory = G0.j.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(menuNodeFactory);
+                        kotlin.jvm.functions.Function0 menuNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(menuNodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        W.d_2.W(composer, menuBoxPolicy, G0.j.f);
-                        W.d_2.W(composer, menuBoxLocals, G0.j.e);
-                        G0.h_2 menuSetHash = G0.j.g;
-                        if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(menuBoxHash))) {
+                        app.navigation.ThemeValues.set(composer, menuBoxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.navigation.ThemeValues.set(composer, menuBoxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 menuSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(menuBoxHash))) {
                             k1.f_2.x(menuBoxHash, composer, menuBoxHash, menuSetHash);
                         }
-                        W.d_2.W(composer, menuBoxModifier, G0.j.d);
-                        composer.Q(568712882);
-                        Object expandedSlot = composer.G();
+                        app.navigation.ThemeValues.set(composer, menuBoxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        composer.startReplaceGroup(568712882);
+                        Object expandedSlot = composer.rememberedValue();
                         if (expandedSlot == emptySlot) {
-                            expandedSlot = W.d_2.K(Boolean.FALSE, W.P.r);
-                            composer.a0(expandedSlot);
+                            expandedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(expandedSlot);
                         }
-                        W.V_2 menuState = (W.V_2) expandedSlot;
-                        composer.p(false);
+                        androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) expandedSlot;
+                        composer.endReplaceGroup();
                         boolean menuEnabled = !viewModel.isBusy();
                         Map positions = (Map) this.positionsOrState;
                         // The same positions map goes to both StudioDisposableEffect instances,
                         // variant 0 here and variant 1 below.
-                        i0.q_2 positioned = androidx.compose.ui.layout.a_2.d(emptyModifier, new StudioDisposableEffect(positions, node, 0));
-                        composer.Q(568714980);
-                        Object openSlot = composer.G();
+                        androidx.compose.ui.Modifier positioned = androidx.compose.ui.layout.a_2.d(emptyModifier, new StudioDisposableEffect(positions, node, 0));
+                        composer.startReplaceGroup(568714980);
+                        Object openSlot = composer.rememberedValue();
                         if (openSlot == emptySlot) {
                             openSlot = new StateSetter2(12, menuState);
-                            composer.a0(openSlot);
+                            composer.updateRememberedValue(openSlot);
                         }
-                        u8.a_2 onOpenMenu = (u8.a_2) openSlot;
-                        composer.p(false);
+                        kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) openSlot;
+                        composer.endReplaceGroup();
                         T.A0_2.e(onOpenMenu, positioned, menuEnabled, null,
-                                e0.f_2.b(-905164204, new StudioLayerContent(node, dragging, palette, 0), composer), composer, 196614, 24);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-905164204, true, new StudioLayerContent(node, dragging, palette, 0), composer, 54), composer, 196614, 24);
                         W.d_2.d(node.getId(), new StudioDisposableEffect(positions, node, 1), composer);
                         boolean expanded = ((Boolean) menuState.getValue()).booleanValue();
-                        composer.Q(568730501);
-                        Object dismissSlot = composer.G();
+                        composer.startReplaceGroup(568730501);
+                        Object dismissSlot = composer.rememberedValue();
                         if (dismissSlot == emptySlot) {
                             dismissSlot = new StateSetter2(13, menuState);
-                            composer.a0(dismissSlot);
+                            composer.updateRememberedValue(dismissSlot);
                         }
-                        u8.a_2 onDismissMenu = (u8.a_2) dismissSlot;
-                        composer.p(false);
-                        W.V_2 panelState = this.panelState;
+                        kotlin.jvm.functions.Function0 onDismissMenu = (kotlin.jvm.functions.Function0) dismissSlot;
+                        composer.endReplaceGroup();
+                        androidx.compose.runtime.MutableState panelState = this.panelState;
                         T.n_2.a(expanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                                e0.f_2.b(-469238388, new StudioPanelContent(viewModel, document, node, palette, menuState, panelState, 4), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-469238388, true, new StudioPanelContent(viewModel, document, node, palette, menuState, panelState, 4), composer, 54),
                                 composer, 48);
-                        composer.p(true);
+                        composer.endNode();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StudioCallbacks callbacks = (StudioCallbacks) this.callbacksOrState;
                     // This trailing action is shown in every mode, but is disabled while busy or
                     // dragging.
                     T.A0_2.e(new LayerCallbackAction(callbacks, node, 1), null,
                             !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null, null,
-                            e0.f_2.b(-488854641, new LayerRowActions(node, palette, 1), composer), composer, 196608, 26);
-                    composer.p(true);
-                    composer.p(false);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-488854641, true, new LayerRowActions(node, palette, 1), composer, 54), composer, 196608, 26);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -572,9 +572,9 @@ public final class StudioItemRenderer extends v8.l_2 implements u8.g_2 {
      * callbacksOrState are state holders here, not a map or callbacks. items must hold
      * StudioProject values.
      */
-    public StudioItemRenderer(ArrayList items, One4Palette palette, u8.c_2 onAction, Context context, L8.e_2 scope,
-            W.V_2 dragState, W.V_2 selectionState, W.V_2 groupState, W.V_2 groupExtrasState, W.V_2 panelState,
-            W.V_2 positionsState, W.V_2 callbacksState) {
+    public StudioItemRenderer(ArrayList items, One4Palette palette, kotlin.jvm.functions.Function1 onAction, Context context, L8.e_2 scope,
+            androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState groupExtrasState, androidx.compose.runtime.MutableState panelState,
+            androidx.compose.runtime.MutableState positionsState, androidx.compose.runtime.MutableState callbacksState) {
         super(4);
         this.variant = 0;
         this.items = items;

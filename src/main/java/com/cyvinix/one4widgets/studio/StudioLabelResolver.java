@@ -41,14 +41,14 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 Intrinsics.checkNotNullParameter(string, "asset");
                 // Case 0 opens two Q calls, one here and one in each branch, which is why two
                 // p(false) calls follow.
-                composer.Q(-127724552);
+                composer.startReplaceGroup(-127724552);
 
                 int asset = (int) R.string.studio_photo;
                 String local;
                 // When D0 holds for the asset string, the album-art label is returned without
                 // searching the nodes.
                 if (!D8.n_2.D0(string)) {
-                    composer.Q(1831530950);
+                    composer.startReplaceGroup(1831530950);
                     java.util.Iterator iterator = list.iterator();
                     Object name = null;
                     // The loop stops at the first node whose asset equals the string; an exhausted
@@ -73,16 +73,16 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                     // label.
                     if (local == null) {
                         asset = (int) R.string.studio_photo;
-                        local = R4.f_2.q0(asset, composer);
+                        local = androidx.compose.ui.res.StringResources_androidKt.stringResource(asset, composer, 0);
                     }
                 } else {
-                    composer.Q(613269422);
+                    composer.startReplaceGroup(613269422);
                     asset = (int) R.string.studio_album_art;
-                    local = R4.f_2.q0(asset, composer);
+                    local = androidx.compose.ui.res.StringResources_androidKt.stringResource(asset, composer, 0);
                 }
 
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return local;
             }
 
@@ -92,7 +92,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(value, "key");
-                composer.Q(104766428);
+                composer.startReplaceGroup(104766428);
                 // The first global with an equal key wins; later duplicates are ignored.
                 java.util.Iterator iterator = list.iterator();
                 Object name = null;
@@ -112,7 +112,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                         name = globalName;
                     }
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 return name;
             }
 
@@ -122,12 +122,12 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(value, "key");
-                composer.Q(-1173503852);
+                composer.startReplaceGroup(-1173503852);
                 final String local;
                 // An empty key shows the none label; any other key must exist in the list, or
                 // NoSuchElementException is thrown.
                 if (value.length() == 0) {
-                    local = R4.f_2.q0(R.string.studio_global_color_none, composer);
+                    local = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_global_color_none, composer, 0);
                 } else {
                     java.util.Iterator iterator = list.iterator();
                     StudioGlobal global;
@@ -141,7 +141,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                     local = global.getName();
                 }
 
-                composer.p(false);
+                composer.endReplaceGroup();
                 return local;
             }
 
@@ -151,12 +151,12 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(string, "id");
-                composer.Q(2044380455);
+                composer.startReplaceGroup(2044380455);
                 final String local;
                 // An empty id shows the own text style label; a non-empty id missing from the list
                 // throws.
                 if (string.length() == 0) {
-                    local = R4.f_2.q0(R.string.studio_text_style_own, composer);
+                    local = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_style_own, composer, 0);
                 } else {
                     java.util.Iterator iterator = list.iterator();
                     StudioNamedStyle style;
@@ -170,7 +170,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                     local = style.getName();
                 }
 
-                composer.p(false);
+                composer.endReplaceGroup();
                 return local;
             }
 
@@ -180,11 +180,11 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(it, "it");
-                composer.Q(-278378236);
+                composer.startReplaceGroup(-278378236);
                 final String local;
                 // Same rule as case 3, but with the general own-style label.
                 if (it.length() == 0) {
-                    local = R4.f_2.q0(R.string.studio_style_own, composer);
+                    local = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_style_own, composer, 0);
                 } else {
                     java.util.Iterator iterator = list.iterator();
                     StudioNamedStyle style;
@@ -198,7 +198,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                     local = style.getName();
                 }
 
-                composer.p(false);
+                composer.endReplaceGroup();
                 return local;
             }
 
@@ -208,7 +208,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(value, "it");
-                composer.Q(1520825132);
+                composer.startReplaceGroup(1520825132);
                 // Unlike cases 3 and 4, an empty id gets no special label and must match a style,
                 // or the lookup throws.
                 java.util.Iterator iterator = list.iterator();
@@ -225,7 +225,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 name = style.getName();
-                composer.p(false);
+                composer.endReplaceGroup();
                 return name;
             }
 
@@ -235,7 +235,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 androidx.compose.runtime.Composer composer  = (androidx.compose.runtime.Composer) arg1;
                 ((java.lang.Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(value, "key");
-                composer.Q(-420908835);
+                composer.startReplaceGroup(-420908835);
                 // Any kind above 5 lands here; a missing source key throws instead of falling
                 // back.
                 java.util.Iterator iterator = list.iterator();
@@ -252,7 +252,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 name = result.getName();
-                composer.p(false);
+                composer.endReplaceGroup();
                 return name;
             }
         }

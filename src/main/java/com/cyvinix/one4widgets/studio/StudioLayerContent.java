@@ -10,9 +10,9 @@ import theme.AppTheme;
  * label, 1 wires a WidgetActions callback, 2 shows a preview-background icon or text, and any
  * other value shows a single text label.
  */
-public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
+public final class StudioLayerContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
-     * $target and $data change type with $switch_field. For 1 they hold a v8.l_2 and a W.V_2, and
+     * $target and $data change type with $switch_field. For 1 they hold a kotlin.jvm.internal.Lambda and a androidx.compose.runtime.MutableState, and
      * for 2 a StudioPreviewBackground and a String. For 0 they hold a StudioNode and an
      * AppPalette, and otherwise an h8.j and an AppPalette.
      */
@@ -22,7 +22,7 @@ public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
     public final Object $data;
 
     /**
-     * Pass only 0 or values of 3 and up here. Cases 1 and 2 cast $data to W.V_2 or String, and an
+     * Pass only 0 or values of 3 and up here. Cases 1 and 2 cast $data to androidx.compose.runtime.MutableState or String, and an
      * AppPalette argument fails that cast with ClassCastException.
      */
     public StudioLayerContent(Object target, boolean dark, AppPalette data, int switchField) {
@@ -33,10 +33,10 @@ public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
         this.$data = data;
     }
 
-    public StudioLayerContent(u8.c_2 function1, W.V_2 mutableState, boolean z) {
+    public StudioLayerContent(kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState, boolean z) {
         super(2);
         this.$switch_field = 1;
-        this.$target = (v8.l_2) function1;
+        this.$target = (kotlin.jvm.internal.Lambda) function1;
         this.$data = mutableState;
         this.$dark = z;
     }
@@ -51,23 +51,23 @@ public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h8.z_2 unit = h8.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object data = this.$data;
         boolean dark = this.$dark;
         Object target = this.$target;
         switch (this.$switch_field) {
             case 0:
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // The same guard opens every case: the body runs when the bits under mask 11
                 // differ from 2 or x() is false; otherwise only K() runs.
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.x()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // The drag icon is built on first use and cached in g9.l_2.s, so later calls
                     // reuse that vector instead of rebuilding the paths.
                     v0.e_2 dragIcon = g9.l_2.s;
                     if (dragIcon == null) {
                         v0.d_2 builder = new v0.d_2("Rounded.DragIndicator", false);
                         int fillType = v0.z_2.a;
-                        p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
                         // Six closed subpaths, one per f() call, form this icon.
                         L3.l_2 path = B.H_2.e(11.0f, 18.0f);
                         path.h(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
@@ -113,32 +113,32 @@ public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
                     String stringResource = R4.f_2.r0(R.string.studio_layer_order_for, new Object[]{((StudioNode) target).getName()}, composer);
                     AppPalette palette = (AppPalette) data;
                     // The tint follows the flag: accent when set, textSecondary when clear.
-                    T.q0_2.a(dragIcon, stringResource, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 21), dark ? palette.accent : palette.textSecondary, composer, 384, 0);
+                    T.q0_2.a(dragIcon, stringResource, androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier.Companion, 21), dark ? palette.accent : palette.textSecondary, composer, 384, 0);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                W.p_2 composer2 = (W.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.x()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     // Every Q call in this class is closed by p(false) on the same path before the
                     // next sibling starts; add or remove them in pairs.
-                    composer2.Q(438490281);
-                    v8.l_2 onConfirm = (v8.l_2) target;
-                    boolean callbackChanged = composer2.f(onConfirm);
-                    W.V_2 mutableState = (W.V_2) data;
+                    composer2.startReplaceGroup(438490281);
+                    kotlin.jvm.internal.Lambda onConfirm = (kotlin.jvm.internal.Lambda) target;
+                    boolean callbackChanged = composer2.changed(onConfirm);
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) data;
                     // The non-short-circuit | makes sure f() is called for both inputs on every
                     // pass, even when the first already reports a change.
-                    boolean changed = callbackChanged | composer2.f(mutableState);
-                    Object remembered = composer2.G();
+                    boolean changed = callbackChanged | composer2.changed(mutableState);
+                    Object remembered = composer2.rememberedValue();
                     // A new WidgetActions is made only when an input changed or the slot still
-                    // holds W.l_2.a; otherwise the stored instance is reused.
-                    if (changed || remembered == W.l_2.a) {
-                        remembered = new WidgetActions(mutableState, (u8.c_2) onConfirm);
-                        composer2.a0(remembered);
+                    // holds androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the stored instance is reused.
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = new WidgetActions(mutableState, (kotlin.jvm.functions.Function1) onConfirm);
+                        composer2.updateRememberedValue(remembered);
                     }
-                    u8.a_2 callback = (u8.a_2) remembered;
-                    composer2.p(false);
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) remembered;
+                    composer2.endReplaceGroup();
                     // Enabling needs the flag clear and a b1 result of 1 to 120 characters. An
                     // empty result or one of 121 characters stays disabled, while 120 enables.
                     boolean enabled = false;
@@ -150,19 +150,19 @@ public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
                     }
                     T.A0_2.i(callback, null, enabled, null, null, null, StudioComposables.headerLambda, composer2, 805306368, 506);
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                W.p_2 composer3 = (W.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.x()) {
-                    composer3.Q(-1174050431);
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
+                    composer3.startReplaceGroup(-1174050431);
                     // The icon replaces the text only when the flag is set and n() on the
-                    // H0.r0_2.f value reaches 1.5; at 1.49 the text is shown instead.
-                    boolean showIcon = dark && ((b1.b_2) composer3.k(H0.r0_2.f)).n() >= 1.5f;
-                    composer3.p(false);
+                    // androidx.compose.ui.platform.CompositionLocalsKt.f value reaches 1.5; at 1.49 the text is shown instead.
+                    boolean showIcon = dark && ((b1.b_2) composer3.consume(androidx.compose.ui.platform.CompositionLocalsKt.f)).n() >= 1.5f;
+                    composer3.endReplaceGroup();
                     if (showIcon) {
-                        composer3.Q(-1174048112);
+                        composer3.startReplaceGroup(-1174048112);
                         v0.e_2 backgroundIcon;
                         // A null target throws NullPointerException from the switch before any
                         // case runs.
@@ -176,7 +176,7 @@ public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
                                 }
                                 v0.d_2 builder2 = new v0.d_2("Rounded.DarkMode", false);
                                 int fillType2 = v0.z_2.a;
-                                p0.T_2 fill2 = new p0.T_2(p0.u_2.b);
+                                androidx.compose.ui.graphics.SolidColor fill2 = new p0.T_2(p0.u_2.b);
                                 L3.l_2 path2 = B.H_2.e(11.01f, 3.05f);
                                 path2.g(6.51f, 3.54f, 3.0f, 7.36f, 3.0f, 12.0f);
                                 path2.h(0.0f, 4.97f, 4.03f, 9.0f, 9.0f, 9.0f);
@@ -199,7 +199,7 @@ public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
                                 }
                                 v0.d_2 builder3 = new v0.d_2("Rounded.LightMode", false);
                                 int fillType3 = v0.z_2.a;
-                                p0.T_2 fill3 = new p0.T_2(p0.u_2.b);
+                                androidx.compose.ui.graphics.SolidColor fill3 = new p0.T_2(p0.u_2.b);
                                 L3.l_2 path3 = B.H_2.e(12.0f, 7.0f);
                                 path3.h(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
                                 path3.o(2.24f, 5.0f, 5.0f, 5.0f);
@@ -284,38 +284,38 @@ public final class StudioLayerContent extends v8.l_2 implements u8.e_2 {
                                 // listed constants are handled above.
                                 throw new D5.s_2(0, 0);
                         }
-                        T.q0_2.a(backgroundIcon, null, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 20), 0L, composer3, 432, 8);
-                        composer3.p(false);
+                        T.q0_2.a(backgroundIcon, null, androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier.Companion, 20), 0L, composer3, 432, 8);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.Q(-2035513720);
-                        U0.l_2 fontFamily = AppTheme.fontFamily;
+                        composer3.startReplaceGroup(-2035513720);
+                        androidx.compose.ui.text.font.FontListFontFamily fontFamily = AppTheme.fontFamily;
                         long size = x8.a_2.M(11);
                         long size2 = x8.a_2.M(15);
-                        composer3.Q(2095352691);
-                        AppPalette palette2 = (AppPalette) composer3.k(AppTheme.typography);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(2095352691);
+                        AppPalette palette2 = (AppPalette) composer3.consume(AppTheme.typography);
+                        composer3.endReplaceGroup();
                         // This argument is Integer.MAX_VALUE when the flag is clear and 2 when it
                         // is set; the set case reaches here only when n() was under 1.5.
                         T.S2_2.b((String) data, null, palette2.text, size, null, fontFamily, 0L, null, size2, 2, false, !dark ? Integer.MAX_VALUE : 2, 0, null, composer3, 3072, 54, 119730);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.K();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             default:
-                W.p_2 composer4 = (W.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer4.x()) {
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer4.getSkipping()) {
                     // target must be an h8.j whose m holds a String, or the cast throws
                     // ClassCastException.
                     String label = (String) ((h8.j) target).m;
-                    U0.l_2 fontFamily2 = AppTheme.fontFamily;
+                    androidx.compose.ui.text.font.FontListFontFamily fontFamily2 = AppTheme.fontFamily;
                     long size3 = x8.a_2.M(14);
-                    U0.t_2 weight = U0.t_2.t;
+                    androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.t;
                     AppPalette palette3 = (AppPalette) data;
                     T.S2_2.b(label, null, dark ? palette3.accent : palette3.textSecondary, size3, weight, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, composer4, 199680, 0, 130962);
                 } else {
-                    composer4.K();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

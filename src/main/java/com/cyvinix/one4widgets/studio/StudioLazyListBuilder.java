@@ -55,7 +55,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object receiver) {
         C.j listScope = (C.j) receiver;
-        v8.k.f(listScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // The keys header, arrows, batch and empty must differ from each other and from node keys,
         // because LazyColumn rejects duplicate keys.
         C.j.m(listScope, "header", new e0.a_2(new StudioContentLambda5(this.document, this.editor, this.scrollState, this.theme, this.showBatch), true, -1624071548), 2);
@@ -77,6 +77,6 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
         E0.S_2 typeFactory = new E0.S_2(15, this.nodes);
         StudioItemRenderer renderer = new StudioItemRenderer(this.nodes, this.selection, this.editor, this.theme, this.batchState, this.showBatch, this.dragState, this.lockState, this.document, this.nodeMap, this.focusState, this.dragSession);
         listScope.n(size, keyFactory, typeFactory, new e0.a_2(renderer, true, -632812321));
-        return h8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,16 +36,16 @@ public final class StudioMenuContent extends Lambda implements Function3 {
      * Holds a StudioEditorViewModel for kinds 0 to 2 but an L8.e_2 for kind 3.
      */
     public final Object editor;
-    public final W.V_2 searchText;
-    public final W.V_2 tab;
-    public final W.V_2 searchVisible;
+    public final androidx.compose.runtime.MutableState searchText;
+    public final androidx.compose.runtime.MutableState tab;
+    public final androidx.compose.runtime.MutableState searchVisible;
     /**
      * A String for kind 0, a WidgetDocument for 1, a StudioEditorCallback for 2 and a
      * StudioPinRequest for 3.
      */
     public final Object payload;
     /**
-     * A List of key/resource pairs for kind 0, a StudioNode for 1, a W.V_2 for 2 and a Context for
+     * A List of key/resource pairs for kind 0, a StudioNode for 1, a androidx.compose.runtime.MutableState for 2 and a Context for
      * 3.
      */
     public final Object node;
@@ -58,7 +58,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
      * Kind 0; each list entry pairs a tab key with the string resource id used as that tab's
      * title.
      */
-    public StudioMenuContent(W.V_2 mutableState, W.V_2 mutableState2, W.V_2 mutableState3, String str, List list, ThemePalette palette, StudioEditorViewModel studioEditorViewModel) {
+    public StudioMenuContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, String str, List list, ThemePalette palette, StudioEditorViewModel studioEditorViewModel) {
         this.kind = 0;
         this.searchText = mutableState;
         this.tab = mutableState2;
@@ -70,7 +70,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         super(3);
     }
 
-    public StudioMenuContent(W.V_2 mutableState, StudioEditorViewModel studioEditorViewModel, W.V_2 mutableState2, StudioEditorCallback studioEditorCallback, W.V_2 mutableState3, W.V_2 mutableState4, Context context) {
+    public StudioMenuContent(androidx.compose.runtime.MutableState mutableState, StudioEditorViewModel studioEditorViewModel, androidx.compose.runtime.MutableState mutableState2, StudioEditorCallback studioEditorCallback, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context) {
         this.kind = 2;
         this.searchText = mutableState;
         this.editor = studioEditorViewModel;
@@ -82,7 +82,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         super(3);
     }
 
-    public StudioMenuContent(StudioEditorViewModel studioEditorViewModel, WidgetDocument document, StudioNode studioNode, W.V_2 mutableState, W.V_2 mutableState2, W.V_2 mutableState3, StudioCallbacks studioCallbacks) {
+    public StudioMenuContent(StudioEditorViewModel studioEditorViewModel, WidgetDocument document, StudioNode studioNode, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, StudioCallbacks studioCallbacks) {
         this.kind = 1;
         this.editor = studioEditorViewModel;
         this.payload = document;
@@ -94,7 +94,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         super(3);
     }
 
-    public StudioMenuContent(ThemePalette palette, StudioPinRequest studioPinRequest, Context context, W.V_2 mutableState, L8.e_2 scope, W.V_2 mutableState2, W.V_2 mutableState3) {
+    public StudioMenuContent(ThemePalette palette, StudioPinRequest studioPinRequest, Context context, androidx.compose.runtime.MutableState mutableState, L8.e_2 scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 3;
         this.extra = palette;
         this.payload = studioPinRequest;
@@ -114,80 +114,80 @@ public final class StudioMenuContent extends Lambda implements Function3 {
             case 0:
                 {
                     C.d_2 lazyItemScope = (C.d_2) obj;
-                    W.p_2 composer2 = (W.p_2) obj2;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     // The body is skipped only when the masked flags (81 = bits 64, 16 and 1)
                     // equal 16 and composer.x() returns true; every other value draws it.
-                    if ((iIntValue & 81) != 16 || !composer2.x()) {
-                        B.f_2 spacing = B.i_2.g(8);
-                        i0.n_2 modifierCompanion = i0.n_2.a;
-                        B.y_2 columnMeasurePolicy = B.w_2.a(spacing, i0.b_2.y, composer2, 6);
+                    if ((iIntValue & 81) != 16 || !composer2.getSkipping()) {
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(8);
+                        i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
                         int iIntValue2 = composer2.P_2;
-                        W.f0_2 compositionLocalMap = composer2.m();
-                        i0.q_2 modifierMaterialize = i0.a_2.c(composer2, modifierCompanion);
-                        G0.i_2 composeUiNodeConstructor = G0.j.b;
-                        composer2.U();
-                        if (composer2.O) {
-                            composer2.l(composeUiNodeConstructor);
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                        kotlin.jvm.functions.Function0 composeUiNodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(composeUiNodeConstructor);
                         } else {
-                            composer2.d0();
+                            composer2.useNode();
                         }
-                        G0.h_2 setMeasurePolicy = G0.j.f;
-                        W.d_2.W(composer2, columnMeasurePolicy, setMeasurePolicy);
-                        G0.h_2 setCompositionLocals = G0.j.e;
-                        W.d_2.W(composer2, compositionLocalMap, setCompositionLocals);
-                        G0.h_2 setCompositeKeyHash = G0.j.g;
-                        if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(iIntValue2))) {
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.navigation.ThemeValues.set(composer2, columnMeasurePolicy, setMeasurePolicy);
+                        kotlin.jvm.functions.Function2 setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.navigation.ThemeValues.set(composer2, compositionLocalMap, setCompositionLocals);
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iIntValue2))) {
                             k1.f_2.x(iIntValue2, composer2, iIntValue2, setCompositeKeyHash);
                         }
-                        G0.h_2 setModifier = G0.j.d;
-                        W.d_2.W(composer2, modifierMaterialize, setModifier);
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.navigation.ThemeValues.set(composer2, modifierMaterialize, setModifier);
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                        i0.h_2 vertical2 = i0.b_2.w;
-                        B.n0_2 rowMeasurePolicy = B.l0_2.b(B.i_2.a, vertical2, composer2, 48);
+                        androidx.compose.ui.Alignment.Vertical vertical2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical2, composer2, 48);
                         int iIntValue3 = composer2.P_2;
-                        W.f0_2 compositionLocalMap2 = composer2.m();
-                        i0.q_2 modifierMaterialize2 = i0.a_2.c(composer2, fillElement);
-                        composer2.U();
-                        if (composer2.O) {
-                            composer2.l(composeUiNodeConstructor);
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, fillElement);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(composeUiNodeConstructor);
                         } else {
-                            composer2.d0();
+                            composer2.useNode();
                         }
-                        W.d_2.W(composer2, rowMeasurePolicy, setMeasurePolicy);
-                        W.d_2.W(composer2, compositionLocalMap2, setCompositionLocals);
-                        if (composer2.O || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(iIntValue3))) {
+                        app.navigation.ThemeValues.set(composer2, rowMeasurePolicy, setMeasurePolicy);
+                        app.navigation.ThemeValues.set(composer2, compositionLocalMap2, setCompositionLocals);
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iIntValue3))) {
                             k1.f_2.x(iIntValue3, composer2, iIntValue3, setCompositeKeyHash);
                         }
-                        W.d_2.W(composer2, modifierMaterialize2, setModifier);
-                        composer2.Q(-1137468380);
-                        W.V_2 mutableState3 = this.tab;
+                        app.navigation.ThemeValues.set(composer2, modifierMaterialize2, setModifier);
+                        composer2.startReplaceGroup(-1137468380);
+                        androidx.compose.runtime.MutableState mutableState3 = this.tab;
                         // On the "pick" tab the leading button with SectionAction is not drawn at
                         // all.
                         boolean zEquals = Intrinsics.areEqual((String) mutableState3.getValue(), "pick");
-                        W.P empty = W.l_2.a;
-                        W.V_2 mutableState = this.searchText;
-                        W.V_2 mutableState2 = this.searchVisible;
+                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        androidx.compose.runtime.MutableState mutableState = this.searchText;
+                        androidx.compose.runtime.MutableState mutableState2 = this.searchVisible;
                         ThemePalette palette = (ThemePalette) this.extra;
                         if (!zEquals) {
-                            composer2.Q(-1137467457);
+                            composer2.startReplaceGroup(-1137467457);
                             // SectionAction is rebuilt when any of the three states or str reports
                             // a change, or when nothing is stored yet (empty); otherwise the
                             // stored instance is reused.
-                            boolean zChanged = composer2.f(mutableState3) | composer2.f(mutableState) | composer2.f(mutableState2);
+                            boolean zChanged = composer2.changed(mutableState3) | composer2.changed(mutableState) | composer2.changed(mutableState2);
                             String str = (String) this.payload;
-                            boolean zChanged2 = zChanged | composer2.f(str);
-                            Object objRememberedValue = composer2.G();
+                            boolean zChanged2 = zChanged | composer2.changed(str);
+                            Object objRememberedValue = composer2.rememberedValue();
                             if (zChanged2 || objRememberedValue == empty) {
                                 SectionAction sectionAction = new SectionAction(str, mutableState3, mutableState, mutableState2, 1);
-                                composer2.a0(sectionAction);
+                                composer2.updateRememberedValue(sectionAction);
                                 objRememberedValue = sectionAction;
                             }
                             Function0 onClick = (Function0) objRememberedValue;
-                            composer2.p(false);
-                            T.A0_2.e(onClick, null, false, null, e0.f_2.b(-1655423444, new PaletteLambda(palette, 1), composer2), composer2, 196608, 30);
+                            composer2.endReplaceGroup();
+                            T.A0_2.e(onClick, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1655423444, true, new PaletteLambda(palette, 1), composer2, 54), composer2, 196608, 30);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         List list = (List) this.node;
                         Iterator it = list.iterator();
                         Object obj4;
@@ -220,7 +220,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                                     : Intrinsics.areEqual(strTab, "templates") ? R.string.studio_blocks_templates
                                     : R.string.studio_block_library;
                         }
-                        String strTitle = R4.f_2.q0(iIntValue4, composer2);
+                        String strTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(iIntValue4, composer2, 0);
                         if (!(1.0F > 0.0)) {
                             String strError = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
                             throw new IllegalArgumentException(strError);
@@ -229,130 +229,130 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // row's spare width, keeping the toggle button at the end.
                         float f = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
                         StudioControls.captionText(strTitle, new LayoutWeightElement(f, true), false, 16, true, composer2, 27648, 4);
-                        composer2.Q(-1137449606);
+                        composer2.startReplaceGroup(-1137449606);
                         // FilterToggleAction reads all three states, so a change reported for any
                         // of them rebuilds it.
-                        boolean zChanged3 = composer2.f(mutableState2) | composer2.f(mutableState3) | composer2.f(mutableState);
-                        Object objRememberedValue2 = composer2.G();
+                        boolean zChanged3 = composer2.changed(mutableState2) | composer2.changed(mutableState3) | composer2.changed(mutableState);
+                        Object objRememberedValue2 = composer2.rememberedValue();
                         if (zChanged3 || objRememberedValue2 == empty) {
                             objRememberedValue2 = new FilterToggleAction(mutableState2, mutableState3, mutableState, 0);
-                            composer2.a0(objRememberedValue2);
+                            composer2.updateRememberedValue(objRememberedValue2);
                         }
                         Function0 onToggle = (Function0) objRememberedValue2;
-                        composer2.p(false);
-                        T.A0_2.e(onToggle, null, false, null, e0.f_2.b(-846305967, new PaletteLambda(palette, 2), composer2), composer2, 196608, 30);
-                        composer2.p(true);
-                        composer2.Q(328592871);
+                        composer2.endReplaceGroup();
+                        T.A0_2.e(onToggle, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-846305967, true, new PaletteLambda(palette, 2), composer2, 54), composer2, 196608, 30);
+                        composer2.endNode();
+                        composer2.startReplaceGroup(328592871);
                         // searchVisible must hold a non-null Boolean; null would throw
                         // NullPointerException on unboxing.
                         if ((Boolean) mutableState2.getValue()) {
-                            String strStringResource = R4.f_2.q0(R.string.studio_search, composer2);
+                            String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_search, composer2, 0);
                             String str = (String) mutableState.getValue();
-                            composer2.Q(328595164);
+                            composer2.startReplaceGroup(328595164);
                             // Only searchText is checked here; the stored change handler is
                             // rebuilt when that state reports a change or nothing is stored yet.
-                            boolean zChanged4 = composer2.f(mutableState);
-                            Object objRememberedValue3 = composer2.G();
+                            boolean zChanged4 = composer2.changed(mutableState);
+                            Object objRememberedValue3 = composer2.rememberedValue();
                             if (zChanged4 || objRememberedValue3 == empty) {
                                 objRememberedValue3 = new H0.T_2(15, mutableState);
-                                composer2.a0(objRememberedValue3);
+                                composer2.updateRememberedValue(objRememberedValue3);
                             }
                             Function1 onValueChange = (Function1) objRememberedValue3;
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                             StudioControls.textField(strStringResource, str, onValueChange, null, false, 0, composer2, 0, 56);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.editor;
                         // The panel content receives the same list and the same three states, so
                         // tab, search text and search visibility set here are the ones it sees.
-                        StudioControls.bleedRow(16, null, 0.0F, 0.0F, e0.f_2.b(-1797097701, new StudioPanelContent(list, studioEditorViewModel, mutableState3, mutableState, mutableState2, palette), composer2), composer2,
+                        StudioControls.bleedRow(16, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1797097701, true, new StudioPanelContent(list, studioEditorViewModel, mutableState3, mutableState, mutableState2, palette), composer2, 54), composer2,
                                 24582, 14);
-                        composer2.p(true);
+                        composer2.endNode();
                     } else {
-                        composer2.K();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    B.z_2 dropdownMenuScope = (B.z_2) obj;
-                    W.p_2 composer3 = (W.p_2) obj2;
+                    androidx.compose.foundation.layout.ColumnScope dropdownMenuScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                     int iIntValue5 = ((Number) obj3).intValue();
-                    if ((iIntValue5 & 81) == 16 && composer3.x()) {
-                        composer3.K();
+                    if ((iIntValue5 & 81) == 16 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         // Menu entries for one node; every action gets searchText (mutableState)
                         // alongside the node and the editor.
                         StudioNode studioNode = (StudioNode) this.node;
-                        e0.a_2 layerContent = e0.f_2.b(1999791668, new LayerActionContent(studioNode, 0), composer3);
-                        W.V_2 mutableState = this.searchText;
+                        e0.a_2 layerContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1999791668, true, new LayerActionContent(studioNode, 0), composer3, 54);
+                        androidx.compose.runtime.MutableState mutableState = this.searchText;
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.editor;
                         T.n_2.b(layerContent, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 1), null, null, false, null, null, composer3, 6, 508);
                         e0.a_2 valueStyle = StudioTextStyles2.valueStyle;
                         WidgetDocument widgetDocument = (WidgetDocument) this.payload;
                         T.n_2.b(valueStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 1), null, null, false, null, null, composer3, 6, 508);
                         T.n_2.b(StudioTextStyles2.unitStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 2), null, null, false, null, null, composer3, 6, 508);
-                        composer3.Q(-817740850);
+                        composer3.startReplaceGroup(-817740850);
                         // The timeStyle entry exists only while pendingEdit holds a StudioStyle.
                         if ((StudioStyle) studioEditorViewModel.pendingEdit.getValue() != null) {
                             T.n_2.b(StudioTextStyles2.timeStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 3), null, null, false, null, null, composer3, 6, 508);
                         }
                         Object objRememberedValue = S6.p0_2.i(composer3, false, -817732874);
-                        W.P empty = W.l_2.a;
+                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (objRememberedValue == empty) {
                             objRememberedValue = new C.o_2(25, mutableState);
-                            composer3.a0(objRememberedValue);
+                            composer3.updateRememberedValue(objRememberedValue);
                         }
                         Function0 onDismiss = (Function0) objRememberedValue;
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                         // LayerOrderMenu sits between the fixed entries and receives the dismiss
                         // handler stored just above.
                         StudioEditorHelpers.LayerOrderMenu(widgetDocument, studioNode, (StudioEditorViewModel) this.editor, onDismiss, composer3, 3656);
-                        T.n_2.b(e0.f_2.b(690197293, new LayerActionContent(studioNode, 1), composer3), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 4), null, null, false, null,
+                        T.n_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(690197293, true, new LayerActionContent(studioNode, 1), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 4), null, null, false, null,
                                 null, composer3, 6, 508);
-                        T.n_2.b(e0.f_2.b(551411886, new LayerActionContent(studioNode, 2), composer3), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 0), null, null, false, null,
+                        T.n_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(551411886, true, new LayerActionContent(studioNode, 2), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 0), null, null, false, null,
                                 null, composer3, 6, 508);
                         e0.a_2 dateStyle = StudioTextStyles2.dateStyle;
-                        composer3.Q(-817715129);
-                        Object objRememberedValue4 = composer3.G();
+                        composer3.startReplaceGroup(-817715129);
+                        Object objRememberedValue4 = composer3.rememberedValue();
                         // Only the empty check guards this, so the ResetFieldsLambda is built once
                         // and kept on later passes even if searchText or tab are then different
                         // instances.
                         if (objRememberedValue4 == empty) {
-                            W.V_2 mutableState2 = this.tab;
+                            androidx.compose.runtime.MutableState mutableState2 = this.tab;
                             objRememberedValue4 = new ResetFieldsLambda(mutableState, mutableState2, 1);
-                            composer3.a0(objRememberedValue4);
+                            composer3.updateRememberedValue(objRememberedValue4);
                         }
                         Function0 onDateClick = (Function0) objRememberedValue4;
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                         T.n_2.b(dateStyle, onDateClick, null, null, false, null, null, composer3, 54, 508);
-                        composer3.Q(-817713298);
+                        composer3.startReplaceGroup(-817713298);
                         // The weatherStyle entry shows when the document has groups unrelated to
                         // this node or the node has a parent; a top-level node with no such groups
                         // gets no entry.
                         if (!StudioPanels.findUnrelatedGroups(widgetDocument, studioNode.getId()).isEmpty() || studioNode.getParentId() != null) {
                             e0.a_2 weatherStyle = StudioTextStyles2.weatherStyle;
-                            composer3.Q(-817707316);
-                            Object objRememberedValue5 = composer3.G();
+                            composer3.startReplaceGroup(-817707316);
+                            Object objRememberedValue5 = composer3.rememberedValue();
                             // Built once, like the handler above, with no change checks on its
                             // states.
                             if (objRememberedValue5 == empty) {
-                                W.V_2 mutableState3 = this.searchVisible;
+                                androidx.compose.runtime.MutableState mutableState3 = this.searchVisible;
                                 objRememberedValue5 = new ResetFieldsLambda(mutableState, mutableState3, 2);
-                                composer3.a0(objRememberedValue5);
+                                composer3.updateRememberedValue(objRememberedValue5);
                             }
                             Function0 onWeatherClick = (Function0) objRememberedValue5;
-                            composer3.p(false);
+                            composer3.endReplaceGroup();
                             T.n_2.b(weatherStyle, onWeatherClick, null, null, false, null, null, composer3, 54, 508);
                         }
-                        composer3.p(false);
-                        composer3.Q(-817705257);
+                        composer3.endReplaceGroup();
+                        composer3.startReplaceGroup(-817705257);
                         // The musicStyle entry shows for GROUP nodes and for any node that has a
                         // parent.
                         if (studioNode.getKind() == NodeKind.GROUP || studioNode.getParentId() != null) {
                             T.n_2.b(StudioTextStyles2.musicStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 0), null, null, false, null, null, composer3, 6, 508);
                         }
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                         e0.a_2 batteryStyle = StudioTextStyles2.batteryStyle;
                         StudioCallbacks studioCallbacks = (StudioCallbacks) this.extra;
                         T.n_2.b(batteryStyle, new C.p_2(24, studioCallbacks, studioNode, mutableState), null, null, false, null, null, composer3, 6, 508);
@@ -361,95 +361,95 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                 }
             case 2:
                 {
-                    B.z_2 dropdownMenuScope2 = (B.z_2) obj;
-                    W.p_2 composer4 = (W.p_2) obj2;
+                    androidx.compose.foundation.layout.ColumnScope dropdownMenuScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
+                    androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                     int iIntValue6 = ((Number) obj3).intValue();
-                    if ((iIntValue6 & 81) == 16 && composer4.x()) {
-                        composer4.K();
+                    if ((iIntValue6 & 81) == 16 && composer4.getSkipping()) {
+                        composer4.skipToGroupEnd();
                     } else {
-                        // node holds the W.V_2 (mutableState5) that almost every entry in this
+                        // node holds the androidx.compose.runtime.MutableState (mutableState5) that almost every entry in this
                         // menu shares.
                         e0.a_2 titleStyle = StudioTextStyles2.titleStyle;
-                        composer4.Q(1344348985);
-                        W.V_2 mutableState = this.searchText;
-                        boolean zChanged = composer4.f(mutableState);
-                        Object objRememberedValue = composer4.G();
-                        W.P empty = W.l_2.a;
-                        W.V_2 mutableState5 = (W.V_2) this.node;
+                        composer4.startReplaceGroup(1344348985);
+                        androidx.compose.runtime.MutableState mutableState = this.searchText;
+                        boolean zChanged = composer4.changed(mutableState);
+                        Object objRememberedValue = composer4.rememberedValue();
+                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.node;
                         // Rebuilt only when searchText reports a change or nothing is stored yet.
                         if (zChanged || objRememberedValue == empty) {
                             objRememberedValue = new ResetFieldsLambda(mutableState5, mutableState, 3);
-                            composer4.a0(objRememberedValue);
+                            composer4.updateRememberedValue(objRememberedValue);
                         }
                         Function0 onTitleClick = (Function0) objRememberedValue;
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         T.n_2.b(titleStyle, onTitleClick, null, null, false, null, null, composer4, 6, 508);
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.editor;
                         // Only the subtitle entry receives this flag; it is false while the editor
                         // is loading.
                         boolean zEnabled = !studioEditorViewModel.isLoading();
                         e0.a_2 subtitleStyle = StudioTextStyles2.subtitleStyle;
-                        composer4.Q(1344356893);
-                        W.V_2 mutableState2 = this.tab;
-                        boolean zChanged2 = composer4.f(mutableState2);
-                        Object objRememberedValue2 = composer4.G();
+                        composer4.startReplaceGroup(1344356893);
+                        androidx.compose.runtime.MutableState mutableState2 = this.tab;
+                        boolean zChanged2 = composer4.changed(mutableState2);
+                        Object objRememberedValue2 = composer4.rememberedValue();
                         if (zChanged2 || objRememberedValue2 == empty) {
                             objRememberedValue2 = new ResetFieldsLambda(mutableState5, mutableState2, 4);
-                            composer4.a0(objRememberedValue2);
+                            composer4.updateRememberedValue(objRememberedValue2);
                         }
                         Function0 onSubtitleClick = (Function0) objRememberedValue2;
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         T.n_2.b(subtitleStyle, onSubtitleClick, null, StudioTextStyles2.captionStyle, zEnabled, null, null, composer4, 3078, 468);
                         e0.a_2 bodyStyle = StudioTextStyles2.bodyStyle;
-                        composer4.Q(1344361689);
+                        composer4.startReplaceGroup(1344361689);
                         StudioEditorCallback studioEditorCallback = (StudioEditorCallback) this.payload;
                         // Body and label entries both use BooleanToggleAction on the same
                         // callback, told apart by modes 0 and 1; each is rebuilt when the callback
                         // reports a change.
-                        boolean zChanged3 = composer4.f(studioEditorCallback);
-                        Object objRememberedValue3 = composer4.G();
+                        boolean zChanged3 = composer4.changed(studioEditorCallback);
+                        Object objRememberedValue3 = composer4.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == empty) {
                             objRememberedValue3 = new BooleanToggleAction(studioEditorCallback, mutableState5, 0);
-                            composer4.a0(objRememberedValue3);
+                            composer4.updateRememberedValue(objRememberedValue3);
                         }
                         Function0 onBodyClick = (Function0) objRememberedValue3;
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         T.n_2.b(bodyStyle, onBodyClick, null, null, false, null, null, composer4, 6, 508);
                         e0.a_2 labelStyle = StudioTextStyles2.labelStyle;
-                        composer4.Q(1344366328);
-                        boolean zChanged4 = composer4.f(studioEditorCallback);
-                        Object objRememberedValue4 = composer4.G();
+                        composer4.startReplaceGroup(1344366328);
+                        boolean zChanged4 = composer4.changed(studioEditorCallback);
+                        Object objRememberedValue4 = composer4.rememberedValue();
                         if (zChanged4 || objRememberedValue4 == empty) {
                             objRememberedValue4 = new BooleanToggleAction(studioEditorCallback, mutableState5, 1);
-                            composer4.a0(objRememberedValue4);
+                            composer4.updateRememberedValue(objRememberedValue4);
                         }
                         Function0 onLabelClick = (Function0) objRememberedValue4;
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         T.n_2.b(labelStyle, onLabelClick, null, null, false, null, null, composer4, 6, 508);
                         e0.a_2 hintStyle = StudioTextStyles2.hintStyle;
-                        composer4.Q(1344370940);
-                        W.V_2 mutableState3 = this.searchVisible;
-                        boolean zChanged5 = composer4.f(mutableState3);
-                        Object objRememberedValue5 = composer4.G();
+                        composer4.startReplaceGroup(1344370940);
+                        androidx.compose.runtime.MutableState mutableState3 = this.searchVisible;
+                        boolean zChanged5 = composer4.changed(mutableState3);
+                        Object objRememberedValue5 = composer4.rememberedValue();
                         if (zChanged5 || objRememberedValue5 == empty) {
                             objRememberedValue5 = new ResetFieldsLambda(mutableState5, mutableState3, 5);
-                            composer4.a0(objRememberedValue5);
+                            composer4.updateRememberedValue(objRememberedValue5);
                         }
                         Function0 onHintClick = (Function0) objRememberedValue5;
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         T.n_2.b(hintStyle, onHintClick, null, null, false, null, null, composer4, 6, 508);
                         e0.a_2 footnoteStyle = StudioTextStyles2.footnoteStyle;
                         Context context = (Context) this.extra;
                         T.n_2.b(footnoteStyle, new StudioNavigationAction(context, mutableState5, 0), null, null, false, null, null, composer4, 6, 508);
                         T.n_2.b(StudioTextStyles2.overlineStyle, new StudioNavigationAction(context, mutableState5, 1), null, null, false, null, null, composer4, 6, 508);
-                        composer4.Q(1344389006);
+                        composer4.startReplaceGroup(1344389006);
                         // Five entries, indices 0 to 4, each with an ItemLambda for its own index;
                         // the count 5 travels with every index.
                         for (int i2 = 0; i2 < 5; i2++) {
-                            T.n_2.b(e0.f_2.b(281704610, new I.m_2(i2, 5), composer4), new ItemLambda(i2, mutableState5, studioEditorViewModel), null, null, false,
+                            T.n_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(281704610, true, new I.m_2(i2, 5), composer4, 54), new ItemLambda(i2, mutableState5, studioEditorViewModel), null, null, false,
                                     null, null, composer4, 6, 508);
                         }
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         // The last three entries use EditorActionHandler2 in modes 3, 1 and 2, in
                         // that order.
                         T.n_2.b(StudioTextStyles2.buttonStyle, new EditorActionHandler2(3, mutableState5, studioEditorViewModel), null, null, false, null, null, composer4, 6, 508);
@@ -462,45 +462,45 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                 {
                     // Reached for kind 3, the only other value the constructors set.
                     D.l_2 lazyColumnItemScope = (D.l_2) obj;
-                    W.p_2 composer5 = (W.p_2) obj2;
+                    androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                     int iIntValue7 = ((Number) obj3).intValue();
-                    if ((iIntValue7 & 81) == 16 && composer5.x()) {
-                        composer5.K();
+                    if ((iIntValue7 & 81) == 16 && composer5.getSkipping()) {
+                        composer5.skipToGroupEnd();
                     } else {
                         // extra is read as ThemePalette here, matching the kind 3 constructor; its
                         // card colour backs the card, with padding 16.
-                        i0.q_2 modifierCardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(i0.n_2.a, ((ThemePalette) this.extra).card), 16);
-                        B.y_2 columnMeasurePolicy2 = B.w_2.a(B.i_2.c, i0.b_2.y, composer5, 0);
+                        androidx.compose.ui.Modifier modifierCardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(androidx.compose.ui.Modifier.Companion, ((ThemePalette) this.extra).card), 16);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                         int iIntValue8 = composer5.P_2;
-                        W.f0_2 compositionLocalMap3 = composer5.m();
-                        i0.q_2 modifierMaterialize3 = i0.a_2.c(composer5, modifierCardModifier);
-                        G0.i_2 composeUiNodeConstructor2 = G0.j.b;
-                        composer5.U();
-                        if (composer5.O) {
-                            composer5.l(composeUiNodeConstructor2);
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer5.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierMaterialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, modifierCardModifier);
+                        kotlin.jvm.functions.Function0 composeUiNodeConstructor2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(composeUiNodeConstructor2);
                         } else {
-                            composer5.d0();
+                            composer5.useNode();
                         }
-                        W.d_2.W(composer5, columnMeasurePolicy2, G0.j.f);
-                        W.d_2.W(composer5, compositionLocalMap3, G0.j.e);
-                        G0.h_2 composeUiNodeSetter2 = G0.j.g;
-                        if (composer5.O || !Intrinsics.areEqual(composer5.G(), Integer.valueOf(iIntValue8))) {
+                        app.navigation.ThemeValues.set(composer5, columnMeasurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.navigation.ThemeValues.set(composer5, compositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 composeUiNodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(iIntValue8))) {
                             k1.f_2.x(iIntValue8, composer5, iIntValue8, composeUiNodeSetter2);
                         }
-                        W.d_2.W(composer5, modifierMaterialize3, G0.j.d);
-                        StudioControls.captionText(R4.f_2.q0(R.string.studio_pin_pending, composer5), null, false, 13, false, composer5, 3072, 22);
+                        app.navigation.ThemeValues.set(composer5, modifierMaterialize3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pin_pending, composer5, 0), null, false, 13, false, composer5, 3072, 22);
                         StudioPinRequest studioPinRequest = (StudioPinRequest) this.payload;
                         // The second caption shows the title of the request's document.
                         StudioControls.captionText(studioPinRequest.document.getTitle(), null, true, 12, false, composer5, 3456, 18);
-                        W.V_2 mutableState = this.searchText;
+                        androidx.compose.runtime.MutableState mutableState = this.searchText;
                         L8.e_2 scope = (L8.e_2) this.editor;
                         Context context = (Context) this.node;
-                        W.V_2 mutableState2 = this.tab;
-                        W.V_2 mutableState3 = this.searchVisible;
+                        androidx.compose.runtime.MutableState mutableState2 = this.tab;
+                        androidx.compose.runtime.MutableState mutableState3 = this.searchVisible;
                         // StudioActionTask receives the context, the request, the three states and
                         // the scope, all taken from the kind 3 constructor.
                         T.A0_2.i(new StudioActionTask(context, studioPinRequest, mutableState, scope, mutableState2, mutableState3), null, false, null, null, null, StudioKeys3.settingKey1, composer5, 805306368, 510);
-                        composer5.p(true);
+                        composer5.endNode();
                     }
                     return Unit.INSTANCE;
                 }

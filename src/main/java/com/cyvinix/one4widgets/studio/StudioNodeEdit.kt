@@ -158,7 +158,7 @@ class StudioNodeEdit(
         val flag = value as Boolean
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(singleLine = flag))
+          current.copy(style = current.style.copy(autoFit = flag))
         )
       }
       // The Number is converted to Float before Int, so a Long or Double beyond Float precision is
@@ -228,7 +228,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(radius = floatValue))
+          current.copy(style = current.style.copy(maxLines = floatValue.toInt()))
         )
       }
       12 -> {
@@ -236,7 +236,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.replaceNode(
-          current.copy(style = current.style.copy(shadowOffsetX = floatValue))
+          current.copy(style = current.style.copy(startAngle = floatValue))
         )
       }
       13 -> {
@@ -244,7 +244,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(shadowOffsetX = floatValue))
+          current.copy(style = current.style.copy(startAngle = floatValue))
         )
       }
       14 -> {
@@ -252,7 +252,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.replaceNode(
-          current.copy(style = current.style.copy(shadowOffsetY = floatValue))
+          current.copy(style = current.style.copy(sweepAngle = floatValue))
         )
       }
       15 -> {
@@ -260,7 +260,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(shadowOffsetY = floatValue))
+          current.copy(style = current.style.copy(sweepAngle = floatValue))
         )
       }
       // Same percentage scaling as updateOpacity, for example 50 becomes an opacity of 0.5, but

@@ -37,7 +37,7 @@ public final class StudioNodeLambda2 extends kotlin.jvm.internal.Lambda implemen
                 int iA0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 String text = (String) this.$receiver;
                 int i = this.$$default;
-                FormulaUtils.titleRow(text, (i0.q_2) this.$argument, this.$$readonly, composer, iA0, i);
+                FormulaUtils.titleRow(text, (androidx.compose.ui.Modifier) this.$argument, this.$$readonly, composer, iA0, i);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

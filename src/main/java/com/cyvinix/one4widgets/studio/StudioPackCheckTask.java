@@ -6,11 +6,11 @@ import java.io.File;
 import java.util.zip.ZipFile;
 
 // Checks whether the given zip bytes contain a "pack.json" entry.
-public final class StudioPackCheckTask extends n8.i_2 implements kotlin.jvm.functions.Function2 {
+public final class StudioPackCheckTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final byte[] $zipBytes;
 
-    public StudioPackCheckTask(Context context, byte[] zipBytes, l8.d_2 continuation) {
+    public StudioPackCheckTask(Context context, byte[] zipBytes, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$zipBytes = zipBytes;
@@ -19,20 +19,20 @@ public final class StudioPackCheckTask extends n8.i_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((StudioPackCheckTask)
-                    create((kotlinx.coroutines.CoroutineScope) scope, (l8.d_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                    create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final l8.d_2 create(Object value, l8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StudioPackCheckTask(this.$context, this.$zipBytes, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            m8.a_2 coroutineSuspended = m8.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            y0.c_2.D(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // ZipFile needs a file on disk, so the bytes are written to a temp file in the cache
             // directory first.
             File fileCreateTempFile = File.createTempFile("studio-import-", ".zip", this.$context.getCacheDir());

@@ -47,31 +47,31 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    i0.q_2 modifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
-                    E0.F_2 measurePolicy = B.p_2.e(i0.b_2.q, false);
+                    androidx.compose.ui.Modifier modifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int compositeKeyHash = composer2.getCompoundKeyHash();
-                    W.f0_2 localMap = composer2.getCurrentCompositionLocalMap();
-                    i0.q_2 materializedModifier = i0.a_2.c(composer2, modifier);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
                     G0.k.a.getClass();
-                    G0.i_2 nodeFactory = G0.j.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    W.d_2.W(composer2, measurePolicy, G0.j.f);
-                    W.d_2.W(composer2, localMap, G0.j.e);
-                    G0.h_2 setKeyHash = G0.j.g;
+                    app.navigation.ThemeValues.set(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.navigation.ThemeValues.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         k1.f_2.x(compositeKeyHash, composer2, compositeKeyHash, setKeyHash);
                     }
-                    W.d_2.W(composer2, materializedModifier, G0.j.d);
+                    app.navigation.ThemeValues.set(composer2, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // packState wins: while it is non-null, PackScreen is shown whatever status
                     // holds. With both null T.y1_2.a is shown, and with only status set nothing is
                     // placed in the box.
                     String str = (String) packActivity.packState.getValue();
-                    W.c0_2 status = packActivity.statusState;
+                    androidx.compose.runtime.MutableState status = packActivity.statusState;
                     if (str != null) {
                         composer2.startReplaceGroup(1915979039);
                         FormulaUtils.PackScreen(0.0f, 0, null, null, str, 0, composer2, 0, 47);
@@ -100,7 +100,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
                         }
                         kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) remembered2;
                         composer2.endReplaceGroup();
-                        T.A0_2.a(callback2, e0.f_2.b(1228772777, new StudioPackContent(packActivity, 0), composer2), null, null, null, e0.f_2.b(-1874572370, new GroupLabelComposable(str2, 11, (byte) 0), composer2), null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1572912, 0, 16316);
+                        T.A0_2.a(callback2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1228772777, true, new StudioPackContent(packActivity, 0), composer2, 54), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1874572370, true, new GroupLabelComposable(str2, 11, (byte) 0), composer2, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1572912, 0, 16316);
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -111,9 +111,9 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
                     // The brand color is read from the resource on every pass, and the dark
                     // setting is taken per activity from WidgetTheme.isDarkTheme.
-                    long brandColor = p0.L_2.c(packActivity.getColor(R.color.brand));
+                    long brandColor = androidx.compose.ui.graphics.ColorKt.Color(packActivity.getColor(R.color.brand));
                     ThreadLocal currentWidgetId = WidgetTheme.currentWidgetId;
-                    AppTheme.Theme(brandColor, WidgetTheme.isDarkTheme(packActivity), e0.f_2.b(-1394396065, new StudioPackContent(packActivity, 1), composer3), composer3, 3072);
+                    AppTheme.Theme(brandColor, WidgetTheme.isDarkTheme(packActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1394396065, true, new StudioPackContent(packActivity, 1), composer3, 54), composer3, 3072);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -15,12 +15,12 @@ import java.util.Set;
  * caseId picks which of three screens is drawn. Field names do not match their content in every
  * case. For example, colors holds a Context in case 2 and a StudioCollection in case 1.
  */
-public final class StudioPanelContent extends v8.l_2 implements u8.e_2 {
+public final class StudioPanelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int caseId;
     public final Object colors;
     public final Object document;
     public final Object extra;
-    public final W.V_2 formulaState;
+    public final androidx.compose.runtime.MutableState formulaState;
     public final Object result;
     public final Object onChange;
     public final Object text;
@@ -31,7 +31,7 @@ public final class StudioPanelContent extends v8.l_2 implements u8.e_2 {
      * caseId 2 draws only the submit button. Here colors holds the Context and document holds a
      * state.
      */
-    public StudioPanelContent(W.V_2 formulaState, W.V_2 textState, Context context, W.V_2 errorState, W.V_2 changeState, W.V_2 extraState, L8.e_2 scope, W.V_2 resultState, W.V_2 documentState) {
+    public StudioPanelContent(androidx.compose.runtime.MutableState formulaState, androidx.compose.runtime.MutableState textState, Context context, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState changeState, androidx.compose.runtime.MutableState extraState, L8.e_2 scope, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState documentState) {
         super(2);
         this.caseId = 2;
         this.formulaState = formulaState;
@@ -49,7 +49,7 @@ public final class StudioPanelContent extends v8.l_2 implements u8.e_2 {
      * caseId 1 draws the template card. Here text holds the template, colors the collection, error
      * the pending state and extra the Context.
      */
-    public StudioPanelContent(WidgetDocument document, WidgetTemplate template, W.V_2 formulaState, StudioCollection collection, W.V_2 pendingState, u8.c_2 onChange, Context context, L8.e_2 scope, W.V_2 resultState) {
+    public StudioPanelContent(WidgetDocument document, WidgetTemplate template, androidx.compose.runtime.MutableState formulaState, StudioCollection collection, androidx.compose.runtime.MutableState pendingState, kotlin.jvm.functions.Function1 onChange, Context context, L8.e_2 scope, androidx.compose.runtime.MutableState resultState) {
         super(2);
         this.caseId = 1;
         this.document = document;
@@ -67,7 +67,7 @@ public final class StudioPanelContent extends v8.l_2 implements u8.e_2 {
      * caseId 0 draws the formula editor. Here extra holds the globals map, typeOrScope the global
      * type and result the evaluation outcome.
      */
-    public StudioPanelContent(String text, d7.g_2 colors, Throwable error, u8.c_2 onChange, LinkedHashMap globals, GlobalType type, W.V_2 formulaState, Object result, WidgetDocument document) {
+    public StudioPanelContent(String text, d7.g_2 colors, Throwable error, kotlin.jvm.functions.Function1 onChange, LinkedHashMap globals, GlobalType type, androidx.compose.runtime.MutableState formulaState, Object result, WidgetDocument document) {
         super(2);
         this.caseId = 0;
         this.text = text;
@@ -83,131 +83,131 @@ public final class StudioPanelContent extends v8.l_2 implements u8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.n_2 modifier = i0.n_2.a;
-        h8.z_2 unit = h8.z_2.a;
+        i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The body is skipped through K() only when the flags masked with 0xb equal 2 and
                 // x() is true.
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    i0.q_2 columnModifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 480, 1), i3.s_2.C(composer));
-                    B.f_2 spacing = B.i_2.g(12);
-                    i0.g_2 start = i0.b_2.y;
-                    B.y_2 columnPolicy = B.w_2.a(spacing, start, composer, 6);
+                    androidx.compose.ui.Modifier columnModifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 480, 1), i3.s_2.C(composer));
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(12);
+                    androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
                     int hash = composer.P_2;
-                    W.f0_2 locals = composer.m();
-                    i0.q_2 materialized = i0.a_2.c(composer, columnModifier);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                     G0.k.a.getClass();
-                    G0.i_2 constructor = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     // Every layout below repeats this sequence in the same order: measure policy,
                     // then locals, then the hash check, then the modifier.
-                    G0.h_2 setMeasurePolicy = G0.j.f;
-                    W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                    G0.h_2 setLocals = G0.j.e;
-                    W.d_2.W(composer, locals, setLocals);
-                    G0.h_2 setHash = G0.j.g;
-                    if (composer.O || !v8.k.b(composer.G(), hash)) {
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.navigation.ThemeValues.set(composer, locals, setLocals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         k1.f_2.x(hash, composer, hash, setHash);
                     }
-                    G0.h_2 setModifier = G0.j.d;
-                    W.d_2.W(composer, materialized, setModifier);
-                    StudioWidgets.label(R4.f_2.q0(R.string.studio_formula_hint, composer), null, true, 12, false, composer, 3456, 18);
-                    W.V_2 mutableState = this.formulaState;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.navigation.ThemeValues.set(composer, materialized, setModifier);
+                    StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
+                    androidx.compose.runtime.MutableState mutableState = this.formulaState;
                     V0.A_2 value = (V0.A_2) mutableState.getValue();
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    composer.Q(-1507210623);
+                    composer.startReplaceGroup(-1507210623);
                     String text = (String) this.text;
-                    boolean textChanged = composer.f(text);
-                    Object cachedSemantics = composer.G();
-                    W.P empty = W.l_2.a;
+                    boolean textChanged = composer.changed(text);
+                    Object cachedSemantics = composer.rememberedValue();
+                    W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new N0.l_2 is built only when text changed or nothing is cached yet.
                     // Otherwise the earlier instance is reused.
                     if (textChanged || cachedSemantics == empty) {
                         cachedSemantics = new N0.l_2(text, 19);
-                        composer.a0(cachedSemantics);
+                        composer.updateRememberedValue(cachedSemantics);
                     }
-                    u8.c_2 semantics = (u8.c_2) cachedSemantics;
-                    composer.p(false);
-                    i0.q_2 fieldModifier = N0.k.a(fillMaxWidth, false, semantics);
-                    U0.v_2 fontFamily = U0.i_2.o;
+                    kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;
+                    composer.endReplaceGroup();
+                    androidx.compose.ui.Modifier fieldModifier = N0.k.a(fillMaxWidth, false, semantics);
+                    androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.o;
                     long fontSize = x8.a_2.M(14);
                     d7.g_2 colors = (d7.g_2) this.colors;
                     long textColor = colors.e;
-                    P0.J_2 textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
+                    androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
                     // Error styling needs both a formula for which D0 is false and a non-null
                     // error, so an empty field is never marked as an error.
                     boolean isError = !D8.n_2.D0(((V0.A_2) mutableState.getValue()).a.m) && (Throwable) this.error != null;
                     H.d_2 fieldShape = H.e_2.b(16);
-                    composer.Q(-1507200860);
+                    composer.startReplaceGroup(-1507200860);
                     long highlightColor = colors.h;
-                    boolean highlightChanged = composer.e(highlightColor);
+                    boolean highlightChanged = composer.changed(highlightColor);
                     long baseColor = colors.e;
-                    boolean colorsChanged = highlightChanged | composer.e(baseColor);
-                    Object cachedTransformation = composer.G();
+                    boolean colorsChanged = highlightChanged | composer.changed(baseColor);
+                    Object cachedTransformation = composer.rememberedValue();
                     // Highlight and base colour are both keys, so a change to either rebuilds the
                     // transformation.
                     if (colorsChanged || cachedTransformation == empty) {
                         cachedTransformation = new FormulaHighlightTransformation(highlightColor, baseColor);
-                        composer.a0(cachedTransformation);
+                        composer.updateRememberedValue(cachedTransformation);
                     }
                     FormulaHighlightTransformation transformation = (FormulaHighlightTransformation) cachedTransformation;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     T.f1_2 fieldDefaults = T.f1_2.a;
                     long containerColor = colors.d;
-                    T.O2_2 fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, colors.h, containerColor, composer, 2147477503);
-                    composer.Q(-1507215514);
-                    u8.c_2 onChange = (u8.c_2) this.onChange;
-                    boolean onChangeChanged = composer.f(onChange);
-                    Object cachedOnValueChange = composer.G();
+                    androidx.compose.material3.TextFieldColors fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, colors.h, containerColor, composer, 2147477503);
+                    composer.startReplaceGroup(-1507215514);
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.onChange;
+                    boolean onChangeChanged = composer.changed(onChange);
+                    Object cachedOnValueChange = composer.rememberedValue();
                     // The field's change handler uses caseId 3, which applies the 1024-character
                     // limit. It is keyed on onChange only.
                     if (onChangeChanged || cachedOnValueChange == empty) {
                         cachedOnValueChange = new StudioValueCallback(onChange, mutableState, 3);
-                        composer.a0(cachedOnValueChange);
+                        composer.updateRememberedValue(cachedOnValueChange);
                     }
-                    u8.c_2 onValueChange = (u8.c_2) cachedOnValueChange;
-                    composer.p(false);
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) cachedOnValueChange;
+                    composer.endReplaceGroup();
                     T.p1_2.a(value, onValueChange, fieldModifier, false, textStyle, null, isError, transformation, null, null, false, 6, 3, fieldShape, fieldColors, composer, 0, 905969664, 1286104);
                     // The same value, 14, goes both to resultShape and to the outer i(...) call.
                     float radius = 14;
                     H.d_2 resultShape = H.e_2.b(radius);
-                    i0.q_2 resultModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(fillMaxWidth, colors.c_3, resultShape), radius);
-                    B.y_2 resultPolicy = B.w_2.a(B.i_2.g(5), start, composer, 6);
+                    androidx.compose.ui.Modifier resultModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(fillMaxWidth, colors.c_3, resultShape), radius);
+                    androidx.compose.ui.layout.MeasurePolicy resultPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(5), start, composer, 6);
                     int resultHash = composer.P_2;
-                    W.f0_2 resultLocals = composer.m();
-                    i0.q_2 resultMaterialized = i0.a_2.c(composer, resultModifier);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    androidx.compose.runtime.CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier resultMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, resultModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, resultPolicy, setMeasurePolicy);
-                    W.d_2.W(composer, resultLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), resultHash)) {
+                    app.navigation.ThemeValues.set(composer, resultPolicy, setMeasurePolicy);
+                    app.navigation.ThemeValues.set(composer, resultLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), resultHash)) {
                         k1.f_2.x(resultHash, composer, resultHash, setHash);
                     }
-                    W.d_2.W(composer, resultMaterialized, setModifier);
-                    StudioWidgets.label(R4.f_2.q0(R.string.studio_formula_result, composer), null, true, 11, false, composer, 3456, 18);
-                    composer.Q(1359627643);
+                    app.navigation.ThemeValues.set(composer, resultMaterialized, setModifier);
+                    StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_result, composer, 0), null, true, 11, false, composer, 3456, 18);
+                    composer.startReplaceGroup(1359627643);
                     String resultText;
                     // When D0 is true for the formula, the recipes string is shown instead of a
                     // result.
                     if (D8.n_2.D0(((V0.A_2) mutableState.getValue()).a.m)) {
-                        resultText = R4.f_2.q0(R.string.studio_formula_recipes, composer);
+                        resultText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_recipes, composer, 0);
                     } else {
-                        // A result that is an h8.l_2 is never cast. The text then comes from
+                        // A result that is an kotlin.Result.Failure is never cast. The text then comes from
                         // h8.m_2.a(result).
-                        FormulaValue evaluated = (FormulaValue) (this.result instanceof h8.l_2 ? null : this.result);
+                        FormulaValue evaluated = (FormulaValue) (this.result instanceof kotlin.Result.Failure ? null : this.result);
                         // A null value, or a null asString(), falls through to the failure
                         // message.
                         if (evaluated == null || (resultText = evaluated.asString()) == null) {
@@ -224,29 +224,29 @@ public final class StudioPanelContent extends v8.l_2 implements u8.e_2 {
                             }
                         }
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StudioWidgets.label(resultText, null, false, 13, false, composer, 3072, 22);
-                    composer.p(true);
-                    String insertLabel = R4.f_2.q0(R.string.studio_formula_insert, composer);
+                    composer.endNode();
+                    String insertLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_insert, composer, 0);
                     // The list starts with an empty string, followed by the keys of the globals
                     // map.
                     ArrayList keys = i8.m_2.c1(i3.s_2.u(""), i8.m_2.g1((Iterable) ((LinkedHashMap) this.extra).keySet()));
                     WidgetDocument widgetDocument = (WidgetDocument) this.document;
                     DocumentKeyLabel keyLabel = new DocumentKeyLabel(widgetDocument, 1);
-                    composer.Q(-1507169842);
-                    boolean insertChanged = composer.f(onChange);
-                    Object cachedInsert = composer.G();
+                    composer.startReplaceGroup(-1507169842);
+                    boolean insertChanged = composer.changed(onChange);
+                    Object cachedInsert = composer.rememberedValue();
                     if (insertChanged || cachedInsert == empty) {
                         // The two-argument constructor gives the key-insertion branch, which does
                         // nothing when D0(key) is true.
                         cachedInsert = new StudioValueCallback(mutableState, onChange);
-                        composer.a0(cachedInsert);
+                        composer.updateRememberedValue(cachedInsert);
                     }
-                    u8.c_2 onInsert = (u8.c_2) cachedInsert;
-                    composer.p(false);
-                    W.N0_2 formulaValue = mutableState;
+                    kotlin.jvm.functions.Function1 onInsert = (kotlin.jvm.functions.Function1) cachedInsert;
+                    composer.endReplaceGroup();
+                    androidx.compose.runtime.State formulaValue = mutableState;
                     StudioWidgets.dropdownField(insertLabel, "", keys, keyLabel, onInsert, composer, 560);
-                    StudioWidgets.label(R4.f_2.q0(R.string.studio_formula_recipes, composer), null, true, 12, false, composer, 3456, 18);
+                    StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_recipes, composer, 0), null, true, 12, false, composer, 3456, 18);
                     GlobalType globalType = (GlobalType) this.typeOrScope;
                     int typeIndex;
                     // A null type gives -1. Any index other than 1 to 4 falls to the two generic
@@ -274,125 +274,125 @@ public final class StudioPanelContent extends v8.l_2 implements u8.e_2 {
                     } else {
                         recipes = i3.s_2.u("battery.level < 20 ? color(\"#FFE0393E\") : color(\"#FFCCE28A\")");
                     }
-                    composer.Q(-1507139651);
+                    composer.startReplaceGroup(-1507139651);
                     for (String recipe : (Iterable<String>) recipes) {
-                        composer.Q(1359673524);
+                        composer.startReplaceGroup(1359673524);
                         // Keyed on both onChange and recipe, so each recipe row keeps its own
                         // click action.
-                        boolean recipeChanged = composer.f(onChange) | composer.f(recipe);
-                        Object cachedClick = composer.G();
+                        boolean recipeChanged = composer.changed(onChange) | composer.changed(recipe);
+                        Object cachedClick = composer.rememberedValue();
                         if (recipeChanged || cachedClick == empty) {
                             cachedClick = new FormulaRecipeAction(0, recipe, onChange, formulaValue);
-                            composer.a0(cachedClick);
+                            composer.updateRememberedValue(cachedClick);
                         }
-                        u8.a_2 onClick = (u8.a_2) cachedClick;
-                        composer.p(false);
-                        T.A0_2.i(onClick, null, false, null, null, null, e0.f_2.b(1484705821, new T.D2_2(recipe, 2), composer), composer, 805306368, 510);
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedClick;
+                        composer.endReplaceGroup();
+                        T.A0_2.i(onClick, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484705821, true, new T.D2_2(recipe, 2), composer, 54), composer, 805306368, 510);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // References are read from the current formula text. The label only appears
                     // when at least one name is found, with names joined by " · ".
                     Set references = FormulaParser.INSTANCE.referencedNames(((V0.A_2) formulaValue.getValue()).a.m);
-                    composer.Q(-1507133188);
+                    composer.startReplaceGroup(-1507133188);
                     if (!((Collection) references).isEmpty()) {
                         StudioWidgets.label(i8.m_2.P0((Iterable) references, " · ", null, null, null, 62), null, true, 10, false, composer, 3456, 18);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             }
             case 1: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Same skip rule as case 0: K() only when the flags masked with 0xb equal 2 and
                 // x() is true.
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.g(14), i0.b_2.y, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(14), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                     int hash = composer.P_2;
-                    W.f0_2 locals = composer.m();
-                    i0.q_2 materialized = i0.a_2.c(composer, modifier);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     G0.k.a.getClass();
-                    G0.i_2 constructor = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    G0.h_2 setMeasurePolicy = G0.j.f;
-                    W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                    G0.h_2 setLocals = G0.j.e;
-                    W.d_2.W(composer, locals, setLocals);
-                    G0.h_2 setHash = G0.j.g;
-                    if (composer.O || !v8.k.b(composer.G(), hash)) {
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.navigation.ThemeValues.set(composer, locals, setLocals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         k1.f_2.x(hash, composer, hash, setHash);
                     }
-                    G0.h_2 setModifier = G0.j.d;
-                    W.d_2.W(composer, materialized, setModifier);
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.navigation.ThemeValues.set(composer, materialized, setModifier);
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    i0.q_2 previewModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 210);
+                    androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 210);
                     WidgetDocument widgetDocument = (WidgetDocument) this.document;
                     WidgetPreview.preview(widgetDocument, previewModifier, composer, 56);
-                    i0.h_2 centerVertically = i0.b_2.w;
-                    B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(10), centerVertically, composer, 54);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(10), centerVertically, composer, 54);
                     int rowHash = composer.P_2;
-                    W.f0_2 rowLocals = composer.m();
-                    i0.q_2 rowMaterialized = i0.a_2.c(composer, modifier);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                    W.d_2.W(composer, rowLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+                    app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                    app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         k1.f_2.x(rowHash, composer, rowHash, setHash);
                     }
-                    W.d_2.W(composer, rowMaterialized, setModifier);
+                    app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
                     WidgetTemplate template = (WidgetTemplate) this.text;
                     // Size label from columns and rows. For example, 4 columns and 2 rows show
                     // "4×2".
                     StudioWidgets.label(template.columns + "×" + template.rows, null, true, 12, false, composer, 3456, 18);
-                    composer.Q(1033718553);
+                    composer.startReplaceGroup(1033718553);
                     // The PRO badge is shown only for templates with isPro set.
                     if (template.isPro) {
                         StudioEditor.badge("PRO", null, true, composer, 390, 2);
                     }
-                    composer.p(false);
-                    composer.p(true);
-                    StudioWidgets.label(R4.f_2.q0(R.string.studio_template_hint, composer), null, true, 12, false, composer, 3456, 18);
-                    String startLabel = R4.f_2.q0(R.string.studio_start_building, composer);
-                    W.V_2 mutableState = this.formulaState;
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_template_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
+                    String startLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_start_building, composer, 0);
+                    androidx.compose.runtime.MutableState mutableState = this.formulaState;
                     // The start button stays disabled while isBusy reports true for formulaState.
                     boolean enabled = !StudioEditor.isBusy(mutableState);
                     L8.e_2 scope = (L8.e_2) this.typeOrScope;
-                    W.V_2 pendingState = (W.V_2) this.error;
-                    u8.c_2 onChange = (u8.c_2) this.onChange;
+                    androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.error;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.onChange;
                     Context context = (Context) this.extra;
                     StudioCollection collection = (StudioCollection) this.colors;
-                    W.V_2 resultState = (W.V_2) this.result;
+                    androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.result;
                     StudioWidgets.primaryButton(startLabel, fillMaxWidth, true, enabled, new StartBuildingAction(widgetDocument, collection, pendingState, onChange, context, scope, mutableState, resultState), composer, 432, 0);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
-                W.p_2 composer = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    W.V_2 extraState = (W.V_2) this.extra;
+                    androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                     L8.e_2 scope = (L8.e_2) this.typeOrScope;
-                    W.V_2 mutableState = this.formulaState;
-                    W.V_2 errorState = (W.V_2) this.error;
-                    W.V_2 resultState = (W.V_2) this.result;
-                    W.V_2 documentState = (W.V_2) this.document;
-                    W.V_2 textState = (W.V_2) this.text;
+                    androidx.compose.runtime.MutableState mutableState = this.formulaState;
+                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.error;
+                    androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.result;
+                    androidx.compose.runtime.MutableState documentState = (androidx.compose.runtime.MutableState) this.document;
+                    androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.text;
                     Context context = (Context) this.colors;
-                    W.V_2 changeState = (W.V_2) this.onChange;
+                    androidx.compose.runtime.MutableState changeState = (androidx.compose.runtime.MutableState) this.onChange;
                     // The button is enabled only while D0 is false for the current text in
                     // textState.
                     T.A0_2.i(new SubmitAction(mutableState, textState, context, errorState, changeState, extraState, scope, resultState, documentState), null, !D8.n_2.D0((String) textState.getValue()), null, null, null, StudioLambdas.submitButtonContent, composer, 805306368, 506);

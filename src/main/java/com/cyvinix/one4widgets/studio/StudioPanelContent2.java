@@ -133,7 +133,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        i0.n_2 baseModifier = i0.n_2.a;
+        i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
@@ -144,16 +144,16 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        i0.q_2 scrollModifier = i3.s_2.K(
+                        androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(
                                 androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 480, 1),
                                 i3.s_2.C(composer));
                         float spacing = 12;
-                        B.y_2 columnPolicy = B.w_2.a(B.i_2.g(spacing), i0.b_2.y, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int columnKey = composer.getCompoundKeyHash();
-                        W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-                        i0.q_2 columnModifier = i0.a_2.c(composer, scrollModifier);
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         G0.k.a.getClass();
-                        G0.i_2 nodeFactory = G0.j.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each layout node opened by U() is closed later by p(true). The column
                         // opened here is closed only after the presets and hint text, so every
                         // child below must stay between the two calls.
@@ -163,49 +163,49 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        G0.h_2 setMeasurePolicy = G0.j.f;
-                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                        G0.h_2 setLocals = G0.j.e;
-                        W.d_2.W(composer, columnLocals, setLocals);
-                        G0.h_2 setKeyHash = G0.j.g;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when O is set or the stored value differs
                         // from columnKey. An unchanged key is left untouched.
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
-                        G0.h_2 setModifier = G0.j.d;
-                        W.d_2.W(composer, columnModifier, setModifier);
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                        i0.h_2 centerVertically = i0.b_2.w;
-                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKey = composer.getCompoundKeyHash();
-                        W.f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
-                        i0.q_2 rowModifier = i0.a_2.c(composer, fillWidth);
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                        W.d_2.W(composer, rowLocals, setLocals);
+                        app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                        app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
-                        W.d_2.W(composer, rowModifier, setModifier);
-                        i0.q_2 swatchSize = androidx.compose.foundation.layout.c_2.j(baseModifier, 56);
+                        app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
+                        androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.c_2.j(baseModifier, 56);
                         d7.g_2 colors = (d7.g_2) owner;
                         long backgroundColor = colors.c_3;
                         float cornerRadius = 16;
-                        i0.q_2 swatchBackground = androidx.compose.foundation.a_2.b(swatchSize, backgroundColor,
+                        androidx.compose.ui.Modifier swatchBackground = androidx.compose.foundation.a_2.b(swatchSize, backgroundColor,
                                 H.e_2.b(cornerRadius));
                         Object[] formatArgs = new Object[1];
                         androidx.compose.runtime.MutableState colorState = primaryState;
-                        i0.q_2 swatchColor = androidx.compose.foundation.a_2.b(swatchBackground,
-                                p0.L_2.d(((Number) colorState.getValue()).longValue()), H.e_2.b(cornerRadius));
+                        androidx.compose.ui.Modifier swatchColor = androidx.compose.foundation.a_2.b(swatchBackground,
+                                androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()), H.e_2.b(cornerRadius));
                         H.d_2 swatchShape = H.e_2.b(cornerRadius);
                         B.p_2.a(g6.u0_2.f(swatchColor, 1, colors.d, swatchShape), composer, 0);
-                        B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, spacing));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, spacing));
                         // %08X on a long prints at least eight hex digits, so a stored 0xFF336699L
                         // shows as "#FF336699".
                         formatArgs[0] = ((Number) colorState.getValue()).longValue();
@@ -214,19 +214,19 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // Closes the swatch row. The hue slider and everything after it belong to
                         // the column again.
                         composer.endNode();
-                        String hueLabel = R4.f_2.q0(R.string.studio_color_hue, composer);
+                        String hueLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_color_hue, composer, 0);
                         androidx.compose.runtime.MutableState hueState = secondaryState;
                         float hue = StudioUiKit.floatOf(hueState);
-                        A8.a_2 hueRange = new A8.a_2(0.0F, 360.0F);
+                        kotlin.ranges.ClosedFloatingPointRange hueRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 360.0F);
                         // Each step is multiplied by 60 to give a hue in degrees at full
                         // saturation and value. Step 3 gives 180, a cyan stop.
-                        A8.b_2 hueSteps = new A8.d_2(0, 6, 1);
+                        kotlin.ranges.IntProgression hueSteps = new A8.d_2(0, 6, 1);
                         int stepCount = i8.o_2.q0(hueSteps, 10);
                         ArrayList huePalette = new ArrayList<>(stepCount);
                         Iterator stepIterator = hueSteps.iterator();
-                        while (((A8.c_2) stepIterator).o) {
-                            long hueColor = p0.L_2.c(Color.HSVToColor(
-                                    new float[]{((i8.y_2) stepIterator).a() * 60.0F, 1.0F, 1.0F}));
+                        while (((kotlin.ranges.IntProgressionIterator) stepIterator).o) {
+                            long hueColor = androidx.compose.ui.graphics.ColorKt.Color(Color.HSVToColor(
+                                    new float[]{((kotlin.collections.IntIterator) stepIterator).a() * 60.0F, 1.0F, 1.0F}));
                             huePalette.add(new p0.u_2(hueColor));
                         }
                         composer.startReplaceGroup(-314836704);
@@ -247,21 +247,21 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         kotlin.jvm.functions.Function1 onHueChange = (kotlin.jvm.functions.Function1) hueCallback;
                         composer.endReplaceGroup();
                         StudioUiKit.GradientSlider(hueLabel, hue, hueRange, huePalette, onHueChange, composer, 28672);
-                        String saturationLabel = R4.f_2.q0(R.string.studio_saturation, composer);
+                        String saturationLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_saturation, composer, 0);
                         float saturation = ((Number) saturationState.getValue()).floatValue();
                         float percent = 100;
                         // Saturation is stored as a 0..1 fraction but shown on a 0..100 slider, so
                         // a stored 0.42 appears as 42.
                         float saturationPercent = saturation * percent;
-                        A8.a_2 saturationRange = new A8.a_2(0.0F, 100.0F);
+                        kotlin.ranges.ClosedFloatingPointRange saturationRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 100.0F);
                         float hueValue = ((Number) hueState.getValue()).floatValue();
                         float brightnessValue = ((Number) brightnessState.getValue()).floatValue();
                         p0.u_2[] saturationGradient = new p0.u_2[2];
                         // The gradient runs from zero to full saturation at the current hue and
                         // brightness, so the track recolours whenever either of those changes.
-                        long desaturated = p0.L_2.c(Color.HSVToColor(new float[]{hueValue, 0.0F, brightnessValue}));
+                        long desaturated = androidx.compose.ui.graphics.ColorKt.Color(Color.HSVToColor(new float[]{hueValue, 0.0F, brightnessValue}));
                         saturationGradient[0] = new p0.u_2(desaturated);
-                        long saturated = p0.L_2.c(Color.HSVToColor(new float[]{
+                        long saturated = androidx.compose.ui.graphics.ColorKt.Color(Color.HSVToColor(new float[]{
                                 ((Number) hueState.getValue()).floatValue(), 1.0F,
                                 ((Number) brightnessState.getValue()).floatValue()}));
                         saturationGradient[1] = new p0.u_2(saturated);
@@ -277,15 +277,15 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.endReplaceGroup();
                         StudioUiKit.GradientSlider(saturationLabel, saturationPercent, saturationRange,
                                 saturationColors, onSaturationChange, composer, 24576);
-                        String brightnessLabel = R4.f_2.q0(R.string.studio_brightness, composer);
+                        String brightnessLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_brightness, composer, 0);
                         float brightnessPercent = ((Number) brightnessState.getValue()).floatValue() * percent;
-                        A8.a_2 brightnessRange = new A8.a_2(0.0F, 100.0F);
+                        kotlin.ranges.ClosedFloatingPointRange brightnessRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 100.0F);
                         p0.u_2[] brightnessGradient = new p0.u_2[2];
                         long black = p0.u_2.b;
                         brightnessGradient[0] = new p0.u_2(black);
                         // The brightness track ends at full value with the current hue and
                         // saturation, and starts at black.
-                        long fullBrightness = p0.L_2.c(Color.HSVToColor(new float[]{
+                        long fullBrightness = androidx.compose.ui.graphics.ColorKt.Color(Color.HSVToColor(new float[]{
                                 ((Number) hueState.getValue()).floatValue(),
                                 ((Number) saturationState.getValue()).floatValue(), 1.0F}));
                         brightnessGradient[1] = new p0.u_2(fullBrightness);
@@ -301,17 +301,17 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.endReplaceGroup();
                         StudioUiKit.GradientSlider(brightnessLabel, brightnessPercent, brightnessRange,
                                 brightnessColors, onBrightnessChange, composer, 24576);
-                        String opacityLabel = R4.f_2.q0(R.string.studio_opacity, composer);
+                        String opacityLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_opacity, composer, 0);
                         // Opacity is also stored as a 0..1 fraction, so a stored 0.5 appears as 50
                         // on the slider.
                         float alphaPercent = ((Number) alphaState.getValue()).floatValue() * percent;
-                        A8.a_2 alphaRange = new A8.a_2(0.0F, 100.0F);
+                        kotlin.ranges.ClosedFloatingPointRange alphaRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 100.0F);
                         p0.u_2[] alphaGradient = new p0.u_2[2];
                         // Both alpha stops use the current colour. Only the alpha differs, 0 at
                         // one end and 1 at the other.
-                        long transparent = p0.u_2.b(0.0F, p0.L_2.d(((Number) colorState.getValue()).longValue()));
+                        long transparent = p0.u_2.b(0.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
                         alphaGradient[0] = new p0.u_2(transparent);
-                        long opaque = p0.u_2.b(1.0F, p0.L_2.d(((Number) colorState.getValue()).longValue()));
+                        long opaque = p0.u_2.b(1.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
                         alphaGradient[1] = new p0.u_2(opaque);
                         List alphaColors = i8.n_2.k0(alphaGradient);
                         composer.startReplaceGroup(-314818390);
@@ -325,7 +325,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.endReplaceGroup();
                         StudioUiKit.GradientSlider(opacityLabel, alphaPercent, alphaRange, alphaColors, onAlphaChange,
                                 composer, 24576);
-                        String hexLabel = R4.f_2.q0(R.string.studio_color_hex, composer);
+                        String hexLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_color_hex, composer, 0);
                         String hexText = (String) hexState.getValue();
                         composer.startReplaceGroup(-314814728);
                         Object hexCallback = composer.rememberedValue();
@@ -340,7 +340,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.endReplaceGroup();
                         StudioComponents.StudioTextField(hexLabel, hexText, onHexChange, null, false, 0, composer, 0,
                                 56);
-                        String rgbLabel = R4.f_2.q0(R.string.studio_color_rgb, composer);
+                        String rgbLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_color_rgb, composer, 0);
                         androidx.compose.runtime.MutableState rgbState = (androidx.compose.runtime.MutableState) handler;
                         boolean rgbEnabled = (Boolean) rgbState.getValue();
                         composer.startReplaceGroup(-314806767);
@@ -360,7 +360,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // separately.
                         if ((Boolean) rgbState.getValue()) {
                             // Each entry: label resource, bit shift inside the ARGB value, current channel value.
-                            h8.p_2[] channels = new h8.p_2[3];
+                            kotlin.Triple[] channels = new kotlin.Triple[3];
                             // Narrowing to int keeps the low 32 bits. For 0xFF336699L, Color.red
                             // gives 0x33 = 51, green gives 0x66 = 102 and blue gives 0x99 = 153.
                             int argb = (int) ((Number) colorState.getValue()).longValue();
@@ -379,7 +379,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             Iterator channelIterator = i8.n_2.k0(channels).iterator();
                             while (channelIterator.hasNext()) {
                                 p0.u_2[] channelGradient = new p0.u_2[2];
-                                h8.p_2 channel = (h8.p_2) channelIterator.next();
+                                kotlin.Triple channel = (kotlin.Triple) channelIterator.next();
                                 int labelRes = ((Number) channel.m).intValue();
                                 int shift = ((Number) channel.n).intValue();
                                 int channelValue = ((Number) channel.o).intValue();
@@ -387,15 +387,15 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 // otherChannels is the colour with the green byte cleared.
                                 long mask = 255L << shift;
                                 long otherChannels = ((Number) colorState.getValue()).longValue() & ~mask;
-                                String channelLabel = R4.f_2.q0(labelRes, composer);
+                                String channelLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
                                 float channelPosition = channelValue;
-                                A8.a_2 channelRange = new A8.a_2(0.0F, 255.0F);
+                                kotlin.ranges.ClosedFloatingPointRange channelRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 255.0F);
                                 // Both ends are forced opaque, and only this channel's byte
                                 // varies. For colour 0x80336699 with shift 16, the track runs from
                                 // 0xFF006699 to 0xFFFF6699.
-                                long channelMin = p0.L_2.d(otherChannels | 0xff000000L);
+                                long channelMin = androidx.compose.ui.graphics.ColorKt.Color(otherChannels | 0xff000000L);
                                 channelGradient[0] = new p0.u_2(channelMin);
-                                long channelMax = p0.L_2.d(mask | otherChannels | 0xff000000L);
+                                long channelMax = androidx.compose.ui.graphics.ColorKt.Color(mask | otherChannels | 0xff000000L);
                                 channelGradient[1] = new p0.u_2(channelMax);
                                 List channelColors = i8.n_2.k0(channelGradient);
                                 composer.startReplaceGroup(520531004);
@@ -425,7 +425,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         kotlin.jvm.functions.Function1 onPresetSelected = (kotlin.jvm.functions.Function1) presetCallback;
                         composer.endReplaceGroup();
                         StudioUiKit.ColorPresets(onPresetSelected, composer, 6);
-                        StudioComponents.StudioText(R4.f_2.q0(R.string.studio_color_hint, composer), null, true, 11,
+                        StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_color_hint, composer, 0), null, true, 11,
                                 false, composer, 3456, 18);
                         // Closes the scrolling column opened at the top of this branch.
                         composer.endNode();
@@ -438,48 +438,48 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        B.y_2 columnPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int columnKey = composer.getCompoundKeyHash();
-                        W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-                        i0.q_2 columnModifier = i0.a_2.c(composer, baseModifier);
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
                         G0.k.a.getClass();
-                        G0.i_2 nodeFactory = G0.j.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        G0.h_2 setMeasurePolicy = G0.j.f;
-                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                        G0.h_2 setLocals = G0.j.e;
-                        W.d_2.W(composer, columnLocals, setLocals);
-                        G0.h_2 setKeyHash = G0.j.g;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
-                        G0.h_2 setModifier = G0.j.d;
-                        W.d_2.W(composer, columnModifier, setModifier);
-                        i0.q_2 chipRowScroll = i3.s_2.q(androidx.compose.foundation.layout.c_2.a,
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
+                        androidx.compose.ui.Modifier chipRowScroll = i3.s_2.q(androidx.compose.foundation.layout.c_2.a,
                                 i3.s_2.C(composer));
                         // The chips sit in a horizontally scrolling row with 6 spacing, so a long
                         // category list scrolls instead of wrapping.
-                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.g(6), i0.b_2.v, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(6), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                         int rowKey = composer.getCompoundKeyHash();
-                        W.f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
-                        i0.q_2 rowModifier = i0.a_2.c(composer, chipRowScroll);
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipRowScroll);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                        W.d_2.W(composer, rowLocals, setLocals);
+                        app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                        app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
-                        W.d_2.W(composer, rowModifier, setModifier);
+                        app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                         composer.startReplaceGroup(-889333028);
                         androidx.compose.runtime.MutableState categoryState = primaryState;
                         Iterator categoryIterator = ((List) environment).iterator();
@@ -500,7 +500,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             }
                             kotlin.jvm.functions.Function0 onSelectCategory = (kotlin.jvm.functions.Function0) selectCallback;
                             composer.endReplaceGroup();
-                            androidx.compose.runtime.internal.ComposableLambda chipLabel = e0.f_2.b(-1017320025, new ChipLabel(category, 4, (byte) 0), composer);
+                            androidx.compose.runtime.internal.ComposableLambda chipLabel = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1017320025, true, new ChipLabel(category, 4, (byte) 0), composer, 54);
                             float chipHeight = T.k0_2.a;
                             long containerColor = colors.b;
                             long selectedContainerColor = colors.c_3;
@@ -517,7 +517,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
-                        String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
+                        String searchLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_search, composer, 0);
                         androidx.compose.runtime.MutableState queryState = secondaryState;
                         String query = (String) queryState.getValue();
                         composer.startReplaceGroup(-1640391344);
@@ -554,7 +554,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // An empty result shows the no-results text, but the list below is still
                         // emitted, with zero rows.
                         if (results.isEmpty()) {
-                            StudioComponents.StudioText(R4.f_2.q0(R.string.studio_no_results, composer), null, true,
+                            StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_results, composer, 0), null, true,
                                     12, false, composer, 3456, 18);
                         }
                         composer.endReplaceGroup();
@@ -568,11 +568,11 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // never shows it.
                         if ((bundledKey || ExtraAssets.keys.contains(selectedKey))
                                 && !installed.entries.containsKey(selectedKey)) {
-                            StudioComponents.StudioText(R4.f_2.q0(R.string.studio_phone_availability, composer), null,
+                            StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_phone_availability, composer, 0), null,
                                     true, 10, false, composer, 3456, 18);
                         }
                         composer.endReplaceGroup();
-                        i0.q_2 listModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 280, 1);
+                        androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 280, 1);
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) handler;
                         // The list receives the filtered results, not payload, together with the
                         // same selected key and installed map used above.
@@ -589,53 +589,53 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                        i0.q_2 rootModifier = B.b_2.j(fillMaxSize);
-                        B.c_2 topArrangement = B.i_2.c;
-                        i0.g_2 startAlignment = i0.b_2.y;
-                        B.y_2 columnPolicy = B.w_2.a(topArrangement, startAlignment, composer, 0);
+                        androidx.compose.ui.Modifier rootModifier = B.b_2.j(fillMaxSize);
+                        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                         int columnKey = composer.getCompoundKeyHash();
-                        W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-                        i0.q_2 columnModifier = i0.a_2.c(composer, rootModifier);
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
                         G0.k.a.getClass();
-                        G0.i_2 nodeFactory = G0.j.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        G0.h_2 setMeasurePolicy = G0.j.f;
-                        W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                        G0.h_2 setLocals = G0.j.e;
-                        W.d_2.W(composer, columnLocals, setLocals);
-                        G0.h_2 setKeyHash = G0.j.g;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
-                        G0.h_2 setModifier = G0.j.d;
-                        W.d_2.W(composer, columnModifier, setModifier);
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         float padding = 16;
-                        i0.q_2 headerModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, padding, 0.0F,
+                        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, padding, 0.0F,
                                 0.0F, 0.0F, 14);
-                        i0.h_2 centerVertically = i0.b_2.w;
-                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, centerVertically, composer, 48);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKey = composer.getCompoundKeyHash();
-                        W.f0_2 rowLocals = composer.getCurrentCompositionLocalMap();
-                        i0.q_2 rowModifier = i0.a_2.c(composer, headerModifier);
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                        W.d_2.W(composer, rowLocals, setLocals);
+                        app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                        app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
-                        W.d_2.W(composer, rowModifier, setModifier);
-                        String title = R4.f_2.q0(R.string.studio_home_preview, composer);
+                        app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_preview, composer, 0);
                         if (!(1.0F > 0.0)) {
                             String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero")
                                     .toString();
@@ -649,23 +649,23 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         androidx.compose.runtime.internal.ComposableLambda actionIcon = PreviewComposables.actionIcon;
                         T.A0_2.e((kotlin.jvm.functions.Function0) support, null, false, null, actionIcon, composer, 196608, 30);
                         composer.endNode();
-                        i0.q_2 boxBaseModifier = B.z_2.a(baseModifier).c(fillWidth);
-                        E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
+                        androidx.compose.ui.Modifier boxBaseModifier = androidx.compose.foundation.layout.ColumnScope.a(baseModifier).c(fillWidth);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int boxKey = composer.getCompoundKeyHash();
-                        W.f0_2 boxLocals = composer.getCurrentCompositionLocalMap();
-                        i0.q_2 boxModifier = i0.a_2.c(composer, boxBaseModifier);
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxBaseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        W.d_2.W(composer, boxPolicy, setMeasurePolicy);
-                        W.d_2.W(composer, boxLocals, setLocals);
+                        app.navigation.ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
+                        app.navigation.ThemeValues.set(composer, boxLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                             k1.f_2.x(boxKey, composer, boxKey, setKeyHash);
                         }
-                        W.d_2.W(composer, boxModifier, setModifier);
+                        app.navigation.ThemeValues.set(composer, boxModifier, setModifier);
                         // Both values are read once per pass. A change to either one triggers the
                         // next pass, which reads them again.
                         Bitmap bitmap = (Bitmap) primaryState.getValue();
@@ -678,7 +678,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             composer.startReplaceGroup(-815674929);
                             String error = (String) errorState.getValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                            i0.q_2 errorModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 24);
+                            androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 24);
                             StudioComponents.StudioText(error, errorModifier, true, 0, false, composer, 432, 24);
                             composer.endReplaceGroup();
                         } else if (preview != null && bitmap != null) {
@@ -726,9 +726,9 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.endReplaceGroup();
                         // The draft hint is shown while the editor has no saved widget. Once
                         // getSavedWidget returns a value, the regular preview hint replaces it.
-                        StudioComponents.StudioText(R4.f_2.q0(((StudioEditor) owner).getSavedWidget() == null
+                        StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(((StudioEditor) owner).getSavedWidget() == null
                                 ? R.string.studio_home_preview_draft_hint
-                                : R.string.studio_home_preview_hint, composer),
+                                : R.string.studio_home_preview_hint, composer, 0),
                                 androidx.compose.foundation.layout.a_2.i(baseModifier, padding), true, 11, false,
                                 composer, 3504, 16);
                         composer.endNode();
@@ -741,28 +741,28 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        i0.q_2 scrollModifier = i3.s_2.K(
+                        androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(
                                 androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 400, 1),
                                 i3.s_2.C(composer));
-                        B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKey = composer.getCompoundKeyHash();
-                        W.f0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-                        i0.q_2 columnModifier = i0.a_2.c(composer, scrollModifier);
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         G0.k.a.getClass();
-                        G0.i_2 nodeFactory = G0.j.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        W.d_2.W(composer, columnPolicy, G0.j.f);
-                        W.d_2.W(composer, columnLocals, G0.j.e);
-                        G0.h_2 setKeyHash = G0.j.g;
+                        app.navigation.ThemeValues.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.navigation.ThemeValues.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                             k1.f_2.x(columnKey, composer, columnKey, setKeyHash);
                         }
-                        W.d_2.W(composer, columnModifier, G0.j.d);
+                        app.navigation.ThemeValues.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(1345500946);
                         // Each collection gets a full-width button. Every button shares the same
                         // Context, store, scope and state holders; only the collection differs.
@@ -777,7 +777,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             T.A0_2.i(new StudioButtonAction(secondaryState, context, store, collection, payloadState,
                                     scope, selectionState, supportState, 2),
                                     androidx.compose.foundation.layout.c_2.a, false, null, null, null,
-                                    e0.f_2.b(-1010121979, new CollectionLabel(collection, 0), composer), composer,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1010121979, true, new CollectionLabel(collection, 0), composer, 54), composer,
                                     805306416, 508);
                         }
                         composer.endReplaceGroup();
