@@ -6,7 +6,7 @@ import android.content.Context;
  * Suspend block that returns FormulaUtils.loadDefaults for the captured context, with no other
  * work.
  */
-public final class StudioDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StudioDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
 

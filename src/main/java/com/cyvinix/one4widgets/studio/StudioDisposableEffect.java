@@ -1,14 +1,14 @@
 package com.cyvinix.one4widgets.studio;
 
 import app.widget.action.RemoveEntryOnDispose;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
-import jvm.KotlinIntrinsics;
-import jvm.Lambda;
-import layout.ContentScope;
-import layout.ScopeHelper;
-import pairs.Unit;
-import runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import kotlin.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Mode 0 stores the node's observed content in the map under the node's id. Any other mode returns
@@ -30,13 +30,13 @@ public final class StudioDisposableEffect extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                ContentScope contentScope = (ContentScope) obj;
-                KotlinIntrinsics.checkNotNullParameter(contentScope, "it");
+                LayoutCoordinates contentScope = (LayoutCoordinates) obj;
+                Intrinsics.checkNotNullParameter(contentScope, "it");
                 // A second call for the same id overwrites the earlier entry.
-                this.map.put(this.node.getId(), ScopeHelper.findRoot(contentScope).observe(contentScope, true));
+                this.map.put(this.node.getId(), LayoutCoordinatesKt.findRootCoordinates(contentScope).localBoundingBoxOf(contentScope, true));
                 return Unit.INSTANCE;
             default:
-                KotlinIntrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new RemoveEntryOnDispose(this.map, 6, this.node);
         }
     }

@@ -11,7 +11,7 @@ import java.util.HashSet;
  * Coroutine body that lists launcher activities as (package name, label) pairs, one per package,
  * sorted with SortComparator(1).
  */
-public final class StudioDocumentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StudioDocumentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public StudioDocumentLoader(Context context, kotlin.coroutines.Continuation continuation) {

@@ -18,7 +18,7 @@ public final class StudioDragLambda extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        A0.w_2 change = (A0.w_2) p1;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) p1;
         float fFloatValue = ((Number) p2).floatValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(change, "change");
         // The change is consumed before the share is adjusted.

@@ -15,13 +15,13 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
-import store.PackRepository;
+
 
 /**
  * Coroutine body that saves the selected collection, then writes its pack, encrypted under a key
  * derived from keyName, to a new temporary file.
  */
-public final class StudioKeyExporter extends SuspendLambda implements Function1 {
+public final class StudioKeyExporter extends SuspendLambda implements Function1<Object, Object> {
     public final StudioViewModel owner;
     public final String keyName;
 
@@ -53,7 +53,7 @@ public final class StudioKeyExporter extends SuspendLambda implements Function1 
                 return Unit.INSTANCE;
             }
             // The collection is saved before the pack is built from it.
-            PackRepository.forContext(context).save(currentWidget);
+            StudioCache.homeWidgetStore.getCache(context).saveCollection(currentWidget);
             StudioPackSigner packSigner = StudioPackSigner.instance;
             String keyName = this.keyName;
             byte[] encrypted;

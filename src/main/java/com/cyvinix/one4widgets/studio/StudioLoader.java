@@ -1,18 +1,18 @@
 package com.cyvinix.one4widgets.studio;
 
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import functions.Function2;
-import pairs.Unit;
-import results.ResultFailure;
-import scopes.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that looks up a pack by id in the repository instance for the app context. It has
  * no suspension point.
  */
-public final class StudioLoader extends SuspendLambda implements Function2 {
+public final class StudioLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudioEditorViewModel repository;
     public final String id;
 
@@ -35,7 +35,7 @@ public final class StudioLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultFailure.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Whatever find yields becomes the coroutine's result.
         return StudioCache.homeWidgetStore.getCache(this.repository.getAppContext()).findCollection(this.id);
     }

@@ -7,15 +7,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import catalog.PaletteLambda;
 import app.catalog.StudioPanelContent;
-import h8.Pair;
-import h8.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import menu.ItemLambda;
 import theme.ThemePalette;
-import u8.Function0;
-import u8.Function1;
-import u8.Function3;
-import v8.Intrinsics;
-import v8.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.cyvinix.one4widgets.R;
 

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.zip.ZipFile;
 
 // Checks whether the given zip bytes contain a "pack.json" entry.
-public final class StudioPackCheckTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StudioPackCheckTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final byte[] $zipBytes;
 
@@ -38,7 +38,7 @@ public final class StudioPackCheckTask extends kotlin.coroutines.jvm.internal.Su
             File fileCreateTempFile = File.createTempFile("studio-import-", ".zip", this.$context.getCacheDir());
             try {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fileCreateTempFile);
-                s8.i_2.B0(fileCreateTempFile, this.$zipBytes);
+                kotlin.io.FilesKt.writeBytes(fileCreateTempFile, this.$zipBytes);
                 // Bytes that are not a valid zip throw here, and the finally block still deletes
                 // the temp file.
                 ZipFile zipFile = new ZipFile(fileCreateTempFile);
@@ -47,7 +47,7 @@ public final class StudioPackCheckTask extends kotlin.coroutines.jvm.internal.Su
                 try {
                     hasPack = zipFile.getEntry("pack.json") != null;
                 } catch (Throwable e) {
-                    P4.a_2.l(zipFile, e);
+                    kotlin.io.CloseableKt.closeFinally(zipFile, e);
                     throw e;
                 }
                 // The zip is closed before the finally block deletes the file it has open.

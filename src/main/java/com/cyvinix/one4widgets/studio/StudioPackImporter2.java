@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that imports a pack from bytes already in memory and returns the parsed
  * StudioPack. It never suspends, so one call finishes the work.
  */
-public final class StudioPackImporter2 extends SuspendLambda implements Function2 {
+public final class StudioPackImporter2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final Context context;
 
