@@ -1,6 +1,5 @@
 package com.cyvinix.one4widgets.studio;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyvinix.one4widgets.R;
@@ -98,13 +97,13 @@ public abstract class StudioControls {
                 enabled = true;
             }
             composer.startReplaceGroup(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.e(resolvedModifier, 48, 0.0F, 2);
-            H.d_2 shape = H.e_2.b(18);
+            androidx.compose.ui.Modifier sizedModifier = app.catalog.CatalogGlue.heightIn(resolvedModifier, 48, Float.NaN);
+            androidx.compose.ui.graphics.Shape shape = app.catalog.CatalogGlue.rounded(18);
             androidx.compose.foundation.layout.PaddingValues contentPadding = T.r_2.a;
-            long containerColor = selected ? palette.accent : palette.surface;
-            long contentColor = selected ? palette.onAccent : palette.content;
+            long containerColor = selected ? palette.accent : palette.card;
+            long contentColor = selected ? palette.onAccent : palette.text;
             long unspecified = p0.u_2.g;
             androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
             T.q_2 buttonColors = colorScheme.K;
@@ -114,8 +113,8 @@ public abstract class StudioControls {
                 float tokenValue = V.h_2.a;
                 long container = T.U_2.b(colorScheme, 26);
                 long content = T.U_2.b(colorScheme, V.h_2.g);
-                long disabledContainer = p0.u_2.b(0.12F, T.U_2.b(colorScheme, V.h_2.b));
-                long disabledContent = p0.u_2.b(0.38F, T.U_2.b(colorScheme, V.h_2.d));
+                long disabledContainer = app.navigation.ThemeValues.withAlpha(0.12F, T.U_2.b(colorScheme, V.h_2.b));
+                long disabledContent = app.navigation.ThemeValues.withAlpha(0.38F, T.U_2.b(colorScheme, V.h_2.d));
                 buttonColors = new T.q_2(container, content, disabledContainer, disabledContent);
                 colorScheme.K = buttonColors;
             }
@@ -141,8 +140,8 @@ public abstract class StudioControls {
         composer.startRestartGroup(1424618516);
         composer.startReplaceGroup(-252411993);
         Object expandedSlot = composer.rememberedValue();
-        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        W.P policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         // androidx.compose.runtime.Composer.Companion.getEmpty() marks a slot with nothing stored yet. expanded and query are created only then,
         // so their values carry over between recompositions. Both start closed and empty.
         if (expandedSlot == empty) {
@@ -167,10 +166,10 @@ public abstract class StudioControls {
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(2095352691);
-        theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+        app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
         composer.endReplaceGroup();
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(6);
-        i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
         int columnHash = composer.P_2;
         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -196,7 +195,7 @@ public abstract class StudioControls {
         // 0xd80 (0x180 | 0xc00) marks the constant secondary and fontSize arguments static.
         // defaults 18 (2 | 16) leaves modifier and emphasized at their defaults.
         captionText(label, null, true, 12, false, composer, changed & 0xe | 0xd80, 18);
-        androidx.compose.ui.Modifier cardModifier = clipCard(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 52, 0.0F, 2), palette.surface);
+        androidx.compose.ui.Modifier cardModifier = clipCard(app.catalog.CatalogGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 52, Float.NaN), palette.card);
         composer.startReplaceGroup(-1038200673);
         Object openSlot = composer.rememberedValue();
         // The open callback is created once. It captures only the query and expanded states, so it
@@ -236,8 +235,8 @@ public abstract class StudioControls {
                 break;
             }
             match = iterator.next();
-        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((h8.j) match).m, value));
-        h8.j selectedPair = (h8.j) match;
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) match).m, value));
+        kotlin.Pair selectedPair = (kotlin.Pair) match;
         String selectedName;
         // With no matching option, or a match whose name is null, the label is shown instead.
         if (selectedPair == null || (selectedName = (String) selectedPair.n) == null) {
@@ -288,7 +287,7 @@ public abstract class StudioControls {
         } else {
             composer.startReplaceGroup(-1056884831);
             Object pickerSlot = composer.rememberedValue();
-            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (pickerSlot == empty) {
                 pickerSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pickerSlot);
@@ -296,10 +295,10 @@ public abstract class StudioControls {
             androidx.compose.runtime.MutableState showPicker = (androidx.compose.runtime.MutableState) pickerSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
             composer.endReplaceGroup();
-            i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 54, 0.0F, 2);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowBase = app.catalog.CatalogGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 54, Float.NaN);
             composer.startReplaceGroup(-1056880722);
             Object openSlot = composer.rememberedValue();
             if (openSlot == empty) {
@@ -337,11 +336,11 @@ public abstract class StudioControls {
             int labelChanged;
             // labelChanged is kept for the picker call below.
             captionText(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), true, 12, false, composer, (labelChanged = dirty & 0xe) | 0xd80, 16);
-            androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 30);
+            androidx.compose.ui.Modifier swatchSize = app.navigation.ThemeValues.size(modifierCompanion, 30);
             long swatchColor = androidx.compose.ui.graphics.ColorKt.Color(color);
-            H.d_2 circle = H.e_2.a;
+            androidx.compose.ui.graphics.Shape circle = H.e_2.a;
             B.p_2.a(g6.u0_2.f(androidx.compose.foundation.a_2.b(swatchSize, swatchColor, circle), 1, palette.outline, circle), composer, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 10));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, 10), composer, 0);
             // Only the low 24 bits are printed, as six upper-case hex digits; higher bits are
             // dropped. For example, 0xFF1A2B3C prints "#1A2B3C" and 0x0F prints "#00000F".
             captionText(String.format("#%06X", Arrays.copyOf(new Object[]{Long.valueOf(color & 0xffffffL)}, 1)), null, false, 11, false, composer, 3072, 22);
@@ -432,7 +431,7 @@ public abstract class StudioControls {
                 keyboardType = 1;
             }
             composer.startReplaceGroup(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1427009087);
             // 32 in value's group means value changed. The text state is then re-created from
@@ -440,7 +439,7 @@ public abstract class StudioControls {
             // passing the same value back does not overwrite what was typed.
             int valueChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object textSlot = composer.rememberedValue();
-            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (valueChanged != 0 || textSlot == empty) {
                 textSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(textSlot);
@@ -469,7 +468,7 @@ public abstract class StudioControls {
             int labelChanged = dirty & 0xe;
             captionText(label, null, true, 12, false, composer, labelChanged | 0xd80, 18);
             String currentText = (String) text.getValue();
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             composer.startReplaceGroup(-150191949);
             int labelDirty = labelChanged == 4 ? 1 : 0;
             Object semanticsSlot = composer.rememberedValue();
@@ -485,9 +484,9 @@ public abstract class StudioControls {
             int maxLines = singleLine ? 1 : 5;
             androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
             long fontSize = x8.a_2.M(14);
-            long textColor = palette.content;
+            long textColor = palette.text;
             androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
-            H.d_2 shape = H.e_2.b(16);
+            androidx.compose.ui.graphics.Shape shape = app.catalog.CatalogGlue.rounded(16);
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new I.Y_2(keyboardType, 123);
             T.f1_2 fieldDefaults = T.f1_2.a;
             androidx.compose.material3.TextFieldColors fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, palette.accent, palette.outline, composer, 2147477503);
@@ -570,15 +569,15 @@ public abstract class StudioControls {
             if (secondary) {
                 composer.startReplaceGroup(-2069941283);
                 composer.startReplaceGroup(2095352691);
-                theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+                app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
                 composer.endReplaceGroup();
                 color = palette.contentMuted;
             } else {
                 composer.startReplaceGroup(-2069940108);
                 composer.startReplaceGroup(2095352691);
-                theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+                app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
                 composer.endReplaceGroup();
-                color = palette.content;
+                color = palette.text;
             }
             composer.endReplaceGroup();
             androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
@@ -620,7 +619,7 @@ public abstract class StudioControls {
             boolean always = true;
             int valueChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object textSlot = composer.rememberedValue();
-            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The text is re-derived only when value's group reads changed. Text typed in the
             // field is kept until a different value arrives.
             if (valueChanged != 0 || textSlot == empty) {
@@ -732,8 +731,8 @@ public abstract class StudioControls {
             composer.startReplaceGroup(941376078);
             int valueChanged = (allDirty & 0x70) == 32 ? 1 : 0;
             Object valueSlot = composer.rememberedValue();
-            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            W.P policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             // The slider's value state is re-seeded whenever value's group reads changed. Between
             // such changes it holds whatever the slider callbacks store in it.
             if (valueChanged != 0 || valueSlot == empty) {
@@ -752,9 +751,9 @@ public abstract class StudioControls {
             // slider's range. This lets typed input use a separate, possibly wider, range.
             kotlin.ranges.ClosedFloatingPointRange exactRange = inputRangeOrNull == null ? valueRange : inputRangeOrNull;
             composer.startReplaceGroup(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
             composer.endReplaceGroup();
-            i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.P_2;
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -777,7 +776,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.P_2;
@@ -816,7 +815,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function0 openDialog = (kotlin.jvm.functions.Function0) openSlot;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 48, 0.0F, 2);
+            androidx.compose.ui.Modifier buttonSize = app.catalog.CatalogGlue.heightIn(modifierCompanion, 48, Float.NaN);
             composer.startReplaceGroup(1632778694);
             // The button semantics are rebuilt whenever the formatted description text changes,
             // for example when label changes.
@@ -927,7 +926,7 @@ public abstract class StudioControls {
     }
 
     // Horizontally scrolling row that extends into the parent's side padding.
-    public static final void bleedRow(float startBleed, androidx.compose.ui.Modifier modifier, float spacing, float endBleed, e0.a_2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void bleedRow(float startBleed, androidx.compose.ui.Modifier modifier, float spacing, float endBleed, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-280712644);
         int modifierDefault = defaults & 2;
         int dirty;
@@ -966,7 +965,7 @@ public abstract class StudioControls {
                 }
             }
             composer.endDefaults();
-            androidx.compose.ui.Modifier fillModifier = modifier.c(androidx.compose.foundation.layout.c_2.a);
+            androidx.compose.ui.Modifier fillModifier = modifier.c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillModifier, "$this$bleedHorizontal");
             androidx.compose.ui.Modifier scrollModifier = i3.s_2.q(androidx.compose.ui.layout.a_2.b(fillModifier, new H2_2(startBleed, endBleed)), i3.s_2.C(composer));
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
@@ -995,9 +994,9 @@ public abstract class StudioControls {
             b1.e_2 startGap = new b1.e_2(startBleed - spacing);
             float zero = 0;
             // Leading and trailing spacers, never negative, so content starts and ends at the bleed edge.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, ((b1.e_2) L3.S_2.g(startGap, new b1.e_2(zero))).m));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, ((b1.e_2) L3.S_2.g(startGap, new b1.e_2(zero))).m), composer, 0);
             content.e(rowScope, composer, 54);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, ((b1.e_2) L3.S_2.g(new b1.e_2(endBleed - spacing), new b1.e_2(zero))).m));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, ((b1.e_2) L3.S_2.g(new b1.e_2(endBleed - spacing), new b1.e_2(zero))).m), composer, 0);
             composer.endNode();
         }
         androidx.compose.ui.Modifier finalModifier = modifier;
@@ -1020,9 +1019,9 @@ public abstract class StudioControls {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(2095352691);
-            theme.StudioPalette palette = (theme.StudioPalette) composer.consume(theme.StudioTheme.LocalPalette);
+            app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2);
+            androidx.compose.ui.Modifier rowBase = app.catalog.CatalogGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 48, Float.NaN);
             N0.g_2 role = new N0.g_2(2);
             // The whole row carries the toggle, with checked, role and onChange. The switch below
             // is given null in place of a callback, so a tap is handled once, by the row.
@@ -1062,15 +1061,15 @@ public abstract class StudioControls {
             long uncheckedTrackColor = T.U_2.c(39, composer);
             long uncheckedBorderColor = T.U_2.c(24, composer);
             long uncheckedIconColor = T.U_2.c(39, composer);
-            long disabledThumbBase = p0.u_2.b(1.0F, T.U_2.c(35, composer));
+            long disabledThumbBase = app.navigation.ThemeValues.withAlpha(1.0F, T.U_2.c(35, composer));
             androidx.compose.runtime.StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             long disabledCheckedThumbColor = p0.L_2.l(disabledThumbBase, ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledCheckedTrackColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledCheckedIconColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledUncheckedThumbColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledUncheckedTrackColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(39, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledUncheckedBorderColor = p0.L_2.l(p0.u_2.b(0.12F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledUncheckedIconColor = p0.L_2.l(p0.u_2.b(0.38F, T.U_2.c(39, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledCheckedTrackColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.12F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledCheckedIconColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.38F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledUncheckedThumbColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.38F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledUncheckedTrackColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.12F, T.U_2.c(39, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledUncheckedBorderColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.12F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            long disabledUncheckedIconColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.38F, T.U_2.c(39, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
             // dirty >> 3 & 0xe moves checked's group from 0x70 into the callee's first slot. 0x30
             // marks the second, null argument static.
             androidx.compose.material3.a_2.a(checked, null, false, new T.L2_2(checkedThumbColor, palette.accent, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor), composer, dirty >> 3 & 0xe | 0x30);
@@ -1088,7 +1087,7 @@ public abstract class StudioControls {
         float radius = 18;
         // The same radius of 18 is used for the clip and the border, so the outline follows the
         // clipped corners. The border is 1 wide at 0.035 alpha.
-        return g6.u0_2.f(androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, H.e_2.b(radius)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, p0.u_2.b(0.035F, p0.u_2.c), H.e_2.b(radius));
+        return g6.u0_2.f(androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, app.catalog.CatalogGlue.rounded(radius)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, app.navigation.ThemeValues.withAlpha(0.035F, p0.u_2.c), app.catalog.CatalogGlue.rounded(radius));
     }
 
     /**

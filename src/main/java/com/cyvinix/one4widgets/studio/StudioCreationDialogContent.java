@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * scrolling column with a preview, size, style and name controls.
  */
 public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final d7.g_2 $scope;
+    public final app.navigation.AppPalette $scope;
     public final androidx.compose.runtime.MutableState $sizeFlag;
     public final androidx.compose.runtime.MutableState $this_StudioCreationDialog;
     public final String $value;
@@ -20,7 +20,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
     public final androidx.compose.runtime.MutableState $styleState$delegate;
     public final androidx.compose.runtime.MutableState $nameState$delegate;
 
-    public StudioCreationDialogContent(androidx.compose.runtime.MutableState dialogState, String value, d7.g_2 scope, androidx.compose.runtime.MutableState sizeFlag, WidgetDocument widgetDocument, String sizeLabel, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState heightState, StudioProjectTheme studioProjectTheme, androidx.compose.runtime.MutableState styleState, androidx.compose.runtime.MutableState nameState) {
+    public StudioCreationDialogContent(androidx.compose.runtime.MutableState dialogState, String value, app.navigation.AppPalette scope, androidx.compose.runtime.MutableState sizeFlag, WidgetDocument widgetDocument, String sizeLabel, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState heightState, StudioProjectTheme studioProjectTheme, androidx.compose.runtime.MutableState styleState, androidx.compose.runtime.MutableState nameState) {
         super(2);
         this.$this_StudioCreationDialog = dialogState;
         this.$value = value;
@@ -45,14 +45,14 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
         } else {
             androidx.compose.runtime.MutableState sizeFlagState = this.$sizeFlag;
             int sizeFlag = StudioDialogUi.readInt(sizeFlagState);
-            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             if (sizeFlag == 0) {
                 // Every Q call in this method is balanced by a later p call in reverse order. Keep
                 // them balanced when adding or removing branches.
                 composer.startReplaceGroup(-200442165);
                 D.a_2 columns = new D.a_2(2);
-                androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1);
+                androidx.compose.ui.Modifier gridModifier = app.catalog.CatalogGlue.heightIn(modifier, Float.NaN, 460);
                 float width = 8;
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical item = app.navigation.ThemeValues.spacedBy(width);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical item2 = app.navigation.ThemeValues.spacedBy(width);
@@ -61,7 +61,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 boolean changedListener = composer.changed(dialogState);
                 String value2 = this.$value;
                 boolean changedItem = changedListener | composer.changed(value2);
-                d7.g_2 scope = this.$scope;
+                app.navigation.AppPalette scope = this.$scope;
                 boolean changedAll = changedItem | composer.changed(scope) | composer.changed(sizeFlagState);
                 Object content = composer.rememberedValue();
                 // The grid callback is rebuilt only if a composer.f check on dialogState, value,
@@ -78,7 +78,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-200387995);
-                androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 460, 1), i3.s_2.C(composer));
+                androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(app.catalog.CatalogGlue.heightIn(modifier, Float.NaN, 460), i3.s_2.C(composer));
                 androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(14), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 int compositeKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -101,7 +101,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                     k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 130);
+                androidx.compose.ui.Modifier previewModifier = app.navigation.ThemeValues.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 130);
                 StudioPanels.DocumentPreview(this.$document, previewModifier, composer, 56);
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_choose_size, composer, 0), null, false, 16, true, composer, 27648, 6);
                 String size = this.$sizeLabel;
@@ -114,7 +114,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                     Integer widthValue = ((Number) widthState.getValue()).intValue();
                     androidx.compose.runtime.State heightState = this.$heightState$delegate;
                     Integer heightValue = ((Number) heightState.getValue()).intValue();
-                    h8.j sizePair = new h8.j(widthValue, heightValue);
+                    kotlin.Pair sizePair = new h8.j(widthValue, heightValue);
                     composer.startReplaceGroup(-878628463);
                     boolean changedListener2 = composer.changed(widthState) | composer.changed(heightState);
                     Object onSizeChange = composer.rememberedValue();

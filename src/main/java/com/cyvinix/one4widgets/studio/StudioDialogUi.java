@@ -2,14 +2,13 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.cyvinix.one4widgets.R;
 
-import theme.AppPalette;
-import theme.AppTheme;
+import app.navigation.AppPalette;
+import app.navigation.AppTheme;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public abstract class StudioDialogUi {
         int flags = (changed & 0x1c00) == 0 ? dirty | (composer.changedInstance(onCreate) ? 2048 : 1024) : dirty;
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         composer.startReplaceGroup(2095352691);
-        AppPalette palette = (AppPalette) composer.consume(AppTheme.LocalPalette);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
         // The wizard step and chosen block type start from StudioDefaults values and carry no
         // keys, so a new type does not reset them.
@@ -54,7 +53,7 @@ public abstract class StudioDialogUi {
         int typeFlags = flags & 0xe;
         boolean widthTypeChanged = typeFlags == 4;
         Object cachedWidth = composer.rememberedValue();
-        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The default canvas size depends on type. Index 0 selects width here and 1 selects height
         // below.
         if (widthTypeChanged || cachedWidth == empty) {
@@ -125,8 +124,7 @@ public abstract class StudioDialogUi {
         WidgetDocument document = (WidgetDocument) cachedDocument;
         composer.endReplaceGroup();
         String noEventsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_events, composer, 0);
-        androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.o(androidx.compose.ui.Modifier.Companion, 0.0F,
-                560, 1).c(androidx.compose.foundation.layout.c_2.a), 14, 0.0F, 2);
+        androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.a_2.k(app.navigation.ThemeValues.widthIn(androidx.compose.ui.Modifier.Companion, Float.NaN, 560).c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 14, 0.0F, 2);
         f1.o_2 dialogProperties = new f1.o_2(3);
         T.A0_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636031360, true, new D.f_2(11, onCreate, document, step), composer, 54), dialogModifier,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2039900546, true, new B.t_2(step, 16, onDismiss), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-851197564, true, new T.l_2(5, step), composer, 54),
@@ -154,9 +152,9 @@ public abstract class StudioDialogUi {
     public static final void stylePicker(String selectedStyle, ArrayList styles, StudioProjectTheme studioProjectTheme, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         composer = composer.startRestartGroup(-6554372);
         composer.startReplaceGroup(2095352691);
-        AppPalette palette = (AppPalette) composer.consume(AppTheme.LocalPalette);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
-        FillElement fill = androidx.compose.foundation.layout.c_2.a;
+        androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
         float spacing = 8;
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
         int rowKey = composer.getCompoundKeyHash();
@@ -182,7 +180,7 @@ public abstract class StudioDialogUi {
         for (String styleId : (ArrayList<String>) styles) {
             StudioProjectTheme previewTheme = resolveTheme(styleId, studioProjectTheme);
             boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(selectedStyle, styleId);
-            H.d_2 shape = H.e_2.b(14);
+            androidx.compose.ui.graphics.Shape shape = app.catalog.CatalogGlue.rounded(14);
             androidx.compose.ui.graphics.Brush swatchBrush;
             // Glass surfaces get a fixed two-colour gradient swatch. Every other kind uses the
             // theme's background as a solid fill.
@@ -197,7 +195,7 @@ public abstract class StudioDialogUi {
             } else {
                 swatchBrush = new p0.T_2(androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getBackground()));
             }
-            i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
@@ -243,9 +241,9 @@ public abstract class StudioDialogUi {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-            androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 44);
+            androidx.compose.ui.Modifier swatchSize = app.navigation.ThemeValues.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 44);
             float corner = 10;
-            androidx.compose.ui.Modifier swatchModifier = g6.u0_2.f(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, H.e_2.b(corner)), 1, palette.outline, H.e_2.b(corner));
+            androidx.compose.ui.Modifier swatchModifier = g6.u0_2.f(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, app.catalog.CatalogGlue.rounded(corner)), 1, palette.outline, app.catalog.CatalogGlue.rounded(corner));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -279,15 +277,15 @@ public abstract class StudioDialogUi {
                 k1.f_2.x(innerRowKey, composer, innerRowKey, setChildKey);
             }
             app.navigation.ThemeValues.set(composer, innerRowModifier, setModifier);
-            androidx.compose.ui.text.font.FontListFontFamily font = AppTheme.font;
+            androidx.compose.ui.text.font.FontListFontFamily font = AppTheme.soraFontFamily;
             long fontSize = x8.a_2.M(16);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.t;
             // The "Aa" sample uses the theme foreground, and the small dot after it uses the
             // accent.
             T.S2_2.b("Aa", null, androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199686, 0, 130962);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, 5));
-            B.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(baseModifier, 9),
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(baseModifier, 5), composer, 0);
+            B.p_2.a(androidx.compose.foundation.a_2.b(app.navigation.ThemeValues.size(baseModifier, 9),
                     androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getAccent()), H.e_2.a), composer, 0);
             composer.endNode();
             composer.endNode();

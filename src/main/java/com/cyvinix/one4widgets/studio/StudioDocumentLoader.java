@@ -49,7 +49,7 @@ public final class StudioDocumentLoader extends kotlin.coroutines.jvm.internal.S
         // HashSet.add is false for a repeated package, so only the first label per app is kept.
         // For example, two launcher entries of one package give one pair.
         for (Object pair : arrayList) {
-            if (hashSet.add((String) ((h8.j) pair).m)) {
+            if (hashSet.add((String) ((kotlin.Pair) pair).m)) {
                 arrayList2.add(pair);
             }
         }

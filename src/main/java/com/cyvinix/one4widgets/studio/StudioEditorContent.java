@@ -52,7 +52,7 @@ public final class StudioEditorContent extends kotlin.jvm.internal.Lambda implem
                 // The dark-theme flag is read from the activity on every call, not cached.
                 boolean isDarkTheme = app.widget3.P1_2.T(this.activity);
                 StudioEditorContent studioEditorContent = new StudioEditorContent(this.activity, 0);
-                d7.j.a(brandColor, isDarkTheme, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-952336201, true, studioEditorContent, composer, 54), composer, 3072);
+                app.navigation.AppTheme.ThemeContent(brandColor, isDarkTheme, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-952336201, true, studioEditorContent, composer, 54), composer, 3072);
                 return unit;
         }
     }

@@ -38,7 +38,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final androidx.compose.runtime.MutableState $selectedId;
     public final androidx.compose.runtime.MutableState $selectedItem;
     public final androidx.compose.runtime.MutableState $selectedTab;
-    public final d7.g_2 $showPanel;
+    public final app.navigation.AppPalette $showPanel;
     public final androidx.compose.runtime.MutableState $sizeFilter;
     public final String $sizeKey;
     public final androidx.compose.runtime.MutableState $stateSetter;
@@ -49,7 +49,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final kotlin.jvm.functions.Function1 $watchDocumentSound;
     public final androidx.compose.runtime.MutableState $watchThemeSound;
 
-    public StudioGridContent(kotlin.jvm.functions.Function1 function1, ArrayList arrayList, d7.g_2 colors, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, d.h_2 appRestartDialog, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, Context context, androidx.compose.runtime.MutableState mutableState9, L8.e_2 coroutineDispatcher, androidx.compose.runtime.MutableState mutableState10, StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, String str, Map map, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26) {
+    public StudioGridContent(kotlin.jvm.functions.Function1 function1, ArrayList arrayList, app.navigation.AppPalette colors, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, d.h_2 appRestartDialog, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, Context context, androidx.compose.runtime.MutableState mutableState9, L8.e_2 coroutineDispatcher, androidx.compose.runtime.MutableState mutableState10, StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, String str, Map map, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26) {
         super(1);
         this.$watchDocumentSound = function1;
         this.$grid = arrayList;
@@ -96,26 +96,26 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj) {
         D.i_2 lazyVerticalGrid = (D.i_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
-        D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.ITEM_ID_G, new e0.a_2(new FilterGridContent(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter), true, -42721923), 5);
+        lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_G, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-42721923, true, new FilterGridContent(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter)));
         StudioPinRequest theme = (StudioPinRequest) this.$collectionData.getValue();
         // The pin-request row appears only while $collectionData holds a non-null value.
         if (theme != null) {
-            D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.PIN_REQUEST, new e0.a_2(new StudioMenuContent(this.$showPanel, theme, this.$appContext, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$selectedItem), true, 268654260), 5);
+            lazyVerticalGrid.item(null, StudioLambdaFunction.PIN_REQUEST, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(268654260, true, new StudioMenuContent(this.$showPanel, theme, this.$appContext, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$selectedItem)));
         }
         if (((Number) this.$tab.getValue()).intValue() == 0) {
             // The collection header is left out whenever $watchDocumentSound is set.
             if (this.$watchDocumentSound == null) {
-                D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.COLLECTION_HEADER, new e0.a_2(new CollectionItemContent(this.$collection, this.$editMode, this.$dragging, this.$pageIndex, this.$loading, this.$selectedId, this.$showPanel, this.$appContext, this.$pinsState), true, 613547591), 5);
+                lazyVerticalGrid.item(null, StudioLambdaFunction.COLLECTION_HEADER, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(613547591, true, new CollectionItemContent(this.$collection, this.$editMode, this.$dragging, this.$pageIndex, this.$loading, this.$selectedId, this.$showPanel, this.$appContext, this.$pinsState)));
             }
-            D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.COLLECTION_TITLE, new e0.a_2(new CollectionTitleLambda(this.$collection, 1), true, -726319358), 5);
+            lazyVerticalGrid.item(null, StudioLambdaFunction.COLLECTION_TITLE, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-726319358, true, new CollectionTitleLambda(this.$collection, 1)));
             // The empty placeholder is added ahead of the items, and only when $grid has no
             // entries.
             if (this.$grid.isEmpty()) {
-                D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.EMPTY_COLLECTION, new e0.a_2(new I.v0_2(this.$showPanel, 8, this.$hoverState), true, 2138505456), 5);
+                lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_COLLECTION, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2138505456, true, new I.v0_2(this.$showPanel, 8, this.$hoverState)));
             }
-            lazyVerticalGrid.n(this.$grid.size(), new E0.S_2(11, this.$grid), null, new E0.S_2(12, this.$grid), new e0.a_2(new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value), true, 699646206));
+            lazyVerticalGrid.items(this.$grid.size(), new E0.S_2(11, this.$grid), null, new E0.S_2(12, this.$grid), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value)));
         } else if (((Number) this.$tab.getValue()).intValue() == 1) {
-            D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.TEMPLATES_HEADER, StudioKeys3.settingKey11, 5);
+            lazyVerticalGrid.item(null, StudioLambdaFunction.TEMPLATES_HEADER, null, StudioKeys3.settingKey11);
             ArrayList collection = WidgetCatalog2.templates;
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : collection) {
@@ -133,7 +133,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 }
             }
             if (arrayList.isEmpty()) {
-                D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.EMPTY_TEMPLATES, StudioKeys3.emptyTemplatesContent, 5);
+                lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_TEMPLATES, null, StudioKeys3.emptyTemplatesContent);
             }
             Iterable groups;
             // With a specific content filter, everything goes into one group keyed by null, and
@@ -191,24 +191,24 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 // which topics were found.
                 Iterable sorted = i8.m_2.h1(entries, new SortComparator(4));
                 ArrayList sortedGroups = new ArrayList(i8.o_2.q0(sorted, 10));
-                for (h8.j pair : (Iterable<h8.j>) sorted) {
+                for (kotlin.Pair pair : (Iterable<kotlin.Pair>) sorted) {
                     sortedGroups.add(new h8.j((StudioDesignFilters.Content) pair.m, (List) pair.n));
                 }
                 groups = sortedGroups;
             }
-            for (h8.j pair : (Iterable<h8.j>) groups) {
+            for (kotlin.Pair pair : (Iterable<kotlin.Pair>) groups) {
                 StudioDesignFilters.Content content = (StudioDesignFilters.Content) pair.m;
                 List list = (List) pair.n;
                 if (content != null) {
                     // Header keys are "topic/" plus the enum name, for example "topic/MIX". Each
                     // topic occurs once in the map, so the keys stay unique.
                     String stringPlus = k1.f_2.o("topic/", content.name());
-                    D.i_2.m(lazyVerticalGrid, stringPlus, StudioLambdaFunction.TOPIC_HEADER, new e0.a_2(new B.y0_2(8, content), true, 1718242195), 4);
+                    lazyVerticalGrid.item(stringPlus, StudioLambdaFunction.TOPIC_HEADER, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1718242195, true, new B.y0_2(8, content)));
                 }
-                lazyVerticalGrid.n(list.size(), new V6.m_2(list, 10), null, new V6.m_2(list, 11), new e0.a_2(new V6.n_2(list, this.$expanded, this.$showPanel, this.$expandedTopic), true, 699646206));
+                lazyVerticalGrid.items(list.size(), new V6.m_2(list, 10), null, new V6.m_2(list, 11), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new V6.n_2(list, this.$expanded, this.$showPanel, this.$expandedTopic)));
             }
         } else {
-            D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.DOCUMENTS_HEADER, new e0.a_2(new PackListItem(this.$showPanel, this.$appContext, this.$selectedItem, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$documentsHeaderState, this.$watchDocumentSound, this.$navigator, this.$expandedIds, this.$gridState, this.$sizeKey, this.$hoverState, this.$editMode, this.$dragging, this.$tab), true, 1262285657), 5);
+            lazyVerticalGrid.item(null, StudioLambdaFunction.DOCUMENTS_HEADER, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1262285657, true, new PackListItem(this.$showPanel, this.$appContext, this.$selectedItem, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$documentsHeaderState, this.$watchDocumentSound, this.$navigator, this.$expandedIds, this.$gridState, this.$sizeKey, this.$hoverState, this.$editMode, this.$dragging, this.$tab)));
             // The no-match placeholder appears only when there are documents but none pass the
             // search and filters. An empty document list shows no placeholder here.
             if (!((List) this.$contentState.getValue()).isEmpty()) {
@@ -220,7 +220,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     }
                 }
                 if (!anyMatch) {
-                    D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.EMPTY_DOCUMENTS, StudioKeys3.emptyDocumentsContent, 5);
+                    lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_DOCUMENTS, null, StudioKeys3.emptyDocumentsContent);
                 }
             }
             Iterable<WidgetDocument> iterable = (Iterable) this.$contentState.getValue();
@@ -232,10 +232,10 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     arrayList3.add(widgetDocument);
                 }
             }
-            lazyVerticalGrid.n(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.S_2(13, arrayList3), new e0.a_2(new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem), true, 699646206));
+            lazyVerticalGrid.items(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.S_2(13, arrayList3), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem)));
         }
         // Added after every tab's content, so the footer is always the final item.
-        D.i_2.m(lazyVerticalGrid, null, StudioLambdaFunction.FOOTER, StudioKeys3.footerContent, 5);
+        lazyVerticalGrid.item(null, StudioLambdaFunction.FOOTER, null, StudioKeys3.footerContent);
         return kotlin.Unit.INSTANCE;
     }
 }

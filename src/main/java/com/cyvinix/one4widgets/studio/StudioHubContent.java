@@ -4,7 +4,7 @@ import com.cyvinix.one4widgets.R;
 
 /**
  * $kind 0 lays out the hub screen. Any other value passes the brand color and a new
- * StudioHubContent with $kind 0 to d7.j.a.
+ * StudioHubContent with $kind 0 to app.navigation.AppTheme.localPalette.
  */
 public final class StudioHubContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int $kind;
@@ -25,7 +25,7 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
-                    androidx.compose.ui.Modifier modifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int currentHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -63,7 +63,7 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
                     // The brand color is resolved from R.color.brand on every call to this branch.
                     long brandColor = androidx.compose.ui.graphics.ColorKt.Color(studioHubActivity.getColor(R.color.brand));
                     ThreadLocal threadLocal = app.widget3.P1_2.a;
-                    d7.j.a(brandColor, app.widget3.P1_2.T(studioHubActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(254264703, true, new StudioHubContent(studioHubActivity, 0), composer2, 54), composer2, 3072);
+                    app.navigation.AppTheme.ThemeContent(brandColor, app.widget3.P1_2.T(studioHubActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(254264703, true, new StudioHubContent(studioHubActivity, 0), composer2, 54), composer2, 3072);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import androidx.compose.ui.ZIndexElement;
@@ -64,8 +63,8 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         Object documentOrScope = this.documentOrScope;
-        W.P emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
-        i0.n_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
         ArrayList items = this.items;
         Object stateOrAction = this.stateOrAction;
         Object viewModelOrContext = this.viewModelOrContext;
@@ -95,7 +94,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // with U() is closed by p(true). Adding or removing a block means rebalancing
                     // these calls.
                     composer.startReplaceGroup(-1251525465);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     One4Palette palette = this.palette;
                     androidx.compose.ui.Modifier background = StudioControls.background(fillWidth, palette.surface);
                     L8.e_2 scope = (L8.e_2) documentOrScope;
@@ -152,14 +151,14 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, boxModifier, setModifier);
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                     // The preview fills the card width and is 118 tall.
-                    StudioPanels.widgetPreview(project.draft, androidx.compose.foundation.layout.c_2.c(fillWidth, 118), composer, 56);
+                    StudioPanels.widgetPreview(project.draft, app.navigation.ThemeValues.height(fillWidth, 118), composer, 56);
                     Integer widgetId = project.widgetId;
                     // A null widgetId shows the draft label, and any id shows the on-home label.
                     // The third argument is true only when the project has a widgetId.
                     FormulaUtils.statusBadge(androidx.compose.ui.res.StringResources_androidKt.stringResource(widgetId == null ? R.string.studio_draft : R.string.studio_on_home, composer, 0),
                             boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), widgetId != null, composer, 0, 0);
                     composer.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.height(emptyModifier, spacing), composer, 0);
                     WidgetDocument document = project.draft;
                     StudioControls.label(document.getTitle(), null, false, 13, true, composer, 27648, 6);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -264,7 +263,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                 }
                 if ((changed & 147) != 146 || !composer.getSkipping()) {
                     // Each entry pairs the node (m) with its nesting depth (n).
-                    h8.j entry = (h8.j) items.get(index);
+                    kotlin.Pair entry = (kotlin.Pair) items.get(index);
                     composer.startReplaceGroup(-280315838);
                     StudioNode node = (StudioNode) entry.m;
                     int depth = ((Number) entry.n).intValue();
@@ -311,7 +310,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         itemScope.getClass();
                         animateModifier = new LazyLayoutAnimateItemElement(placementSpec);
                     }
-                    androidx.compose.ui.Modifier filled = androidx.compose.foundation.layout.c_2.a.c(animateModifier);
+                    androidx.compose.ui.Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F).c(animateModifier);
                     // A z-index of 1 draws the dragged row above its neighbours.
                     float zIndex = dragging ? 1.0f : 0.0f;
                     androidx.compose.ui.Modifier layered = filled.c(new ZIndexElement(zIndex));
@@ -334,8 +333,8 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // focused node.
                     androidx.compose.ui.Modifier bordered = g6.u0_2.f(StudioControls.background(indented,
                             !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.surface : palette.surfaceHighlight), 1,
-                            !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.outline : p0.u_2.b(0.6f, palette.accent),
-                            H.e_2.b(18));
+                            !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.outline : app.navigation.ThemeValues.withAlpha(0.6f, palette.accent),
+                            app.catalog.CatalogGlue.rounded(18));
                     // Clicks are off during any drag, not only this row's, and while the view
                     // model is busy.
                     boolean clickEnabled = (LayerDrag) dragState.getValue() == null && !viewModel.isBusy();
@@ -438,7 +437,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // The lock icon appears only for locked nodes.
                     if (node.getLocked()) {
                         T.q0_2.a(c8.a_2.z(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lock, composer, 0),
-                                androidx.compose.foundation.layout.c_2.j(emptyModifier, spacing), palette.muted, composer, 384, 0);
+                                app.navigation.ThemeValues.size(emptyModifier, spacing), palette.muted, composer, 384, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -2,8 +2,8 @@ package com.cyvinix.one4widgets.studio;
 
 import app.catalog.WidgetActions;
 import com.cyvinix.one4widgets.R;
-import theme.AppPalette;
-import theme.AppTheme;
+import app.navigation.AppPalette;
+import app.navigation.AppTheme;
 
 /**
  * One class serves four bodies chosen by $switch_field. 0 draws the drag icon with a layer-order
@@ -14,7 +14,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
     /**
      * $target and $data change type with $switch_field. For 1 they hold a kotlin.jvm.internal.Lambda and a androidx.compose.runtime.MutableState, and
      * for 2 a StudioPreviewBackground and a String. For 0 they hold a StudioNode and an
-     * AppPalette, and otherwise an h8.j and an AppPalette.
+     * AppPalette, and otherwise an kotlin.Pair and an AppPalette.
      */
     public final int $switch_field;
     public final Object $target;
@@ -113,7 +113,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                     String stringResource = R4.f_2.r0(R.string.studio_layer_order_for, new Object[]{((StudioNode) target).getName()}, composer);
                     AppPalette palette = (AppPalette) data;
                     // The tint follows the flag: accent when set, textSecondary when clear.
-                    T.q0_2.a(dragIcon, stringResource, androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier.Companion, 21), dark ? palette.accent : palette.textSecondary, composer, 384, 0);
+                    T.q0_2.a(dragIcon, stringResource, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 21), dark ? palette.accent : palette.textSecondary, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,15 +284,15 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 // listed constants are handled above.
                                 throw new D5.s_2(0, 0);
                         }
-                        T.q0_2.a(backgroundIcon, null, androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier.Companion, 20), 0L, composer3, 432, 8);
+                        T.q0_2.a(backgroundIcon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 20), 0L, composer3, 432, 8);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-2035513720);
-                        androidx.compose.ui.text.font.FontListFontFamily fontFamily = AppTheme.fontFamily;
+                        androidx.compose.ui.text.font.FontListFontFamily fontFamily = AppTheme.soraFontFamily;
                         long size = x8.a_2.M(11);
                         long size2 = x8.a_2.M(15);
                         composer3.startReplaceGroup(2095352691);
-                        AppPalette palette2 = (AppPalette) composer3.consume(AppTheme.typography);
+                        AppPalette palette2 = (AppPalette) composer3.consume(AppTheme.localPalette);
                         composer3.endReplaceGroup();
                         // This argument is Integer.MAX_VALUE when the flag is clear and 2 when it
                         // is set; the set case reaches here only when n() was under 1.5.
@@ -306,10 +306,10 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer4.getSkipping()) {
-                    // target must be an h8.j whose m holds a String, or the cast throws
+                    // target must be an kotlin.Pair whose m holds a String, or the cast throws
                     // ClassCastException.
-                    String label = (String) ((h8.j) target).m;
-                    androidx.compose.ui.text.font.FontListFontFamily fontFamily2 = AppTheme.fontFamily;
+                    String label = (String) ((kotlin.Pair) target).m;
+                    androidx.compose.ui.text.font.FontListFontFamily fontFamily2 = AppTheme.soraFontFamily;
                     long size3 = x8.a_2.M(14);
                     androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.t;
                     AppPalette palette3 = (AppPalette) data;

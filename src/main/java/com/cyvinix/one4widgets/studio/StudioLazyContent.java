@@ -22,7 +22,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
     public final androidx.compose.runtime.MutableState $tab;
     public final androidx.compose.runtime.MutableState $subFilter;
     public final String $query;
-    public final d7.g_2 $settings;
+    public final app.navigation.AppPalette $settings;
     public final StudioEditorViewModel $panel;
     public final List $templateList;
     public final String $filter;
@@ -32,7 +32,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
     public final StudioEditorCallback $onEdit;
 
     public StudioLazyContent(List list, int i, ArrayList list1, boolean z, Context context, androidx.compose.runtime.MutableState mutableState,
-            androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, String str, d7.g_2 settings,
+            androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, String str, app.navigation.AppPalette settings,
             StudioEditorViewModel studioEditorViewModel, List list2, String str2, LinkedHashMap map,
             LinkedHashMap map2, WidgetDocument widgetDocument, StudioEditorCallback studioEditorCallback) {
         super(1);
@@ -61,11 +61,11 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         androidx.compose.runtime.MutableState tab = this.$tab;
         StudioMenuContent studioMenuContent = new StudioMenuContent(this.$searchQuery, tab, this.$subFilter, this.$query, this.$templates, this.$settings, this.$panel);
         // The menu item is always added first, on every tab.
-        C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1814093402, true, studioMenuContent), 3);
+        lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1814093402, true, studioMenuContent));
         // The "pick" tab adds one extra item right after the menu.
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
             I.l0_2 studioContentLambda = new I.l0_2(tab, this.$searchQuery, this.$subFilter, this.$panel, 3);
-            C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1711060875, true, studioContentLambda), 3);
+            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1711060875, true, studioContentLambda));
         }
         boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "templates");
         if (zAreEqual) {
@@ -76,7 +76,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
             E0.S_2 keyFactory = new E0.S_2(4, listTake);
             E0.S_2 contentTypeFactory = new E0.S_2(5, listTake);
             PageThumbnailList pageThumbnailList = new PageThumbnailList(listTake, this.$visibleCount, this.$templates, this.$settings, tab, this.$searchQuery, this.$subFilter, this.$templateList, this.$filter, this.$templateMap);
-            lazyScope.n(size, keyFactory, contentTypeFactory, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageThumbnailList));
+            lazyScope.items(size, keyFactory, contentTypeFactory, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageThumbnailList));
         } else {
             // Every tab other than "templates", including "pick" and unknown values, lists
             // $elements here.
@@ -85,33 +85,33 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
             E0.S_2 keyFactory2 = new E0.S_2(6, listTake2);
             E0.S_2 contentTypeFactory2 = new E0.S_2(7, listTake2);
             PageListContent pageListContent = new PageListContent(listTake2, this.$visibleCount, this.$elementMap, this.$filter, this.$templateMap, this.$settings, this.$panel, this.$document, this.$onEdit, this.$context, tab);
-            lazyScope.n(size2, keyFactory2, contentTypeFactory2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageListContent));
+            lazyScope.items(size2, keyFactory2, contentTypeFactory2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageListContent));
         }
         // Empty-state placeholder
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "elements") && !this.$elementsOnly
                 || !i8.n_2.k0(new String[]{"pick", "elements", "templates"}).contains((String) tab.getValue())
                 && this.$elements.isEmpty() && (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "all") || !this.$elementsOnly)) {
-            C.j.m(lazyScope, null, Button_TextButton.styleSecondary, 3);
+            lazyScope.item(null, null, Button_TextButton.styleSecondary);
         }
         // Added only for the "all" and "elements" tabs.
         if (i8.n_2.k0(new String[]{"all", "elements"}).contains((String) tab.getValue())) {
             I.l0_2 studioContentLambda2 = new I.l0_2(this.$document, this.$panel, this.$onEdit, this.$searchQuery, 4);
-            C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2013261522, true, studioContentLambda2), 3);
+            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2013261522, true, studioContentLambda2));
         }
         // The app icon entry shows when the search is blank or matches its label
         if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick") && (D8.n_2.D0((String) this.$searchQuery.getValue())
                 || D8.n_2.s0(this.$context.getString(R.string.studio_app_icon), (String) this.$searchQuery.getValue(), true))) {
             ToolbarSectionItems toolbarSectionItems = new ToolbarSectionItems(this.$panel, 1);
-            C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1466868881, true, toolbarSectionItems), 3);
+            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1466868881, true, toolbarSectionItems));
         }
         // Skipped on "pick" and "elements"; every other tab gets it, unknown values included.
         if (!i8.n_2.k0(new String[]{"pick", "elements"}).contains((String) tab.getValue())) {
-            C.j.m(lazyScope, null, new androidx.compose.runtime.internal.ComposableLambda(new StudioContentLambda3(0, tab, this.$searchQuery, this.$subFilter), true, -920476240), 3);
+            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-920476240, true, new StudioContentLambda3(0, tab, this.$searchQuery, this.$subFilter)));
         }
         // The last item, added on every tab except "pick".
         if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
             ToolbarSectionItems toolbarSectionItems2 = new ToolbarSectionItems(this.$panel, 0);
-            C.j.m(lazyScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-374083599, true, toolbarSectionItems2), 3);
+            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-374083599, true, toolbarSectionItems2));
         }
         return kotlin.Unit.INSTANCE;
     }

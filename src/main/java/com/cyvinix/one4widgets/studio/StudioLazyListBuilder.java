@@ -13,7 +13,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
     public final WidgetDocument document;
     public final ArrayList nodes;
     public final b1.b_2 scrollState;
-    public final d7.g_2 theme;
+    public final app.navigation.AppPalette theme;
     public final androidx.compose.runtime.MutableState showBatch;
     public final C.G_2 selection;
     public final androidx.compose.runtime.MutableState batchState;
@@ -27,7 +27,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
                                  WidgetDocument document,
                                  ArrayList nodes,
                                  b1.b_2 scrollState,
-                                 d7.g_2 theme,
+                                 app.navigation.AppPalette theme,
                                  androidx.compose.runtime.MutableState showBatch,
                                  C.G_2 selection,
                                  androidx.compose.runtime.MutableState batchState,
@@ -58,16 +58,16 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // The keys header, arrows, batch and empty must differ from each other and from node keys,
         // because LazyColumn rejects duplicate keys.
-        C.j.m(listScope, "header", new e0.a_2(new StudioContentLambda5(this.document, this.editor, this.scrollState, this.theme, this.showBatch), true, -1624071548), 2);
-        C.j.m(listScope, "arrows", new e0.a_2(new ToolbarSectionItems(this.editor, 2), true, 102501115), 2);
+        listScope.item("header", null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1624071548, true, new StudioContentLambda5(this.document, this.editor, this.scrollState, this.theme, this.showBatch)));
+        listScope.item("arrows", null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(102501115, true, new ToolbarSectionItems(this.editor, 2)));
         // The batch item requires both showBatch true and at least one selected node id.
         if ((Boolean) this.showBatch.getValue() && !((Collection) this.editor.getSelectedNodeIds()).isEmpty()) {
-            C.j.m(listScope, "batch", new e0.a_2(new I.v0_2(this.document, 9, this.editor), true, 600260639), 2);
+            listScope.item("batch", null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(600260639, true, new I.v0_2(this.document, 9, this.editor)));
         }
 
         // The placeholder is decided by document.getNodes(), not by the nodes list rendered below.
         if (this.document.getNodes().isEmpty()) {
-            C.j.m(listScope, "empty", EmptyPlaceholder.content, 2);
+            listScope.item("empty", null, EmptyPlaceholder.content);
         }
 
         // The count, both factories and the renderer all read the same nodes list, so it must not
@@ -76,7 +76,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
         E0.S_2 keyFactory = new E0.S_2(14, this.nodes);
         E0.S_2 typeFactory = new E0.S_2(15, this.nodes);
         StudioItemRenderer renderer = new StudioItemRenderer(this.nodes, this.selection, this.editor, this.theme, this.batchState, this.showBatch, this.dragState, this.lockState, this.document, this.nodeMap, this.focusState, this.dragSession);
-        listScope.n(size, keyFactory, typeFactory, new e0.a_2(renderer, true, -632812321));
+        listScope.items(size, keyFactory, typeFactory, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, renderer));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import catalog.PaletteLambda;
@@ -10,7 +9,7 @@ import app.catalog.StudioPanelContent;
 import kotlin.Pair;
 import kotlin.Unit;
 import menu.ItemLambda;
-import theme.ThemePalette;
+import app.navigation.AppPalette;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -58,7 +57,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
      * Kind 0; each list entry pairs a tab key with the string resource id used as that tab's
      * title.
      */
-    public StudioMenuContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, String str, List list, ThemePalette palette, StudioEditorViewModel studioEditorViewModel) {
+    public StudioMenuContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, String str, List list, AppPalette palette, StudioEditorViewModel studioEditorViewModel) {
         this.kind = 0;
         this.searchText = mutableState;
         this.tab = mutableState2;
@@ -94,7 +93,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         super(3);
     }
 
-    public StudioMenuContent(ThemePalette palette, StudioPinRequest studioPinRequest, Context context, androidx.compose.runtime.MutableState mutableState, L8.e_2 scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
+    public StudioMenuContent(AppPalette palette, StudioPinRequest studioPinRequest, Context context, androidx.compose.runtime.MutableState mutableState, L8.e_2 scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 3;
         this.extra = palette;
         this.payload = studioPinRequest;
@@ -120,7 +119,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                     // equal 16 and composer.x() returns true; every other value draws it.
                     if ((iIntValue & 81) != 16 || !composer2.getSkipping()) {
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(8);
-                        i0.n_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
                         int iIntValue2 = composer2.P_2;
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -142,7 +141,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer2, modifierMaterialize, setModifier);
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.ui.Alignment.Vertical vertical2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical2, composer2, 48);
                         int iIntValue3 = composer2.P_2;
@@ -165,10 +164,10 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // On the "pick" tab the leading button with SectionAction is not drawn at
                         // all.
                         boolean zEquals = Intrinsics.areEqual((String) mutableState3.getValue(), "pick");
-                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         androidx.compose.runtime.MutableState mutableState = this.searchText;
                         androidx.compose.runtime.MutableState mutableState2 = this.searchVisible;
-                        ThemePalette palette = (ThemePalette) this.extra;
+                        AppPalette palette = (AppPalette) this.extra;
                         if (!zEquals) {
                             composer2.startReplaceGroup(-1137467457);
                             // SectionAction is rebuilt when any of the three states or str reports
@@ -284,21 +283,21 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // Menu entries for one node; every action gets searchText (mutableState)
                         // alongside the node and the editor.
                         StudioNode studioNode = (StudioNode) this.node;
-                        e0.a_2 layerContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1999791668, true, new LayerActionContent(studioNode, 0), composer3, 54);
+                        androidx.compose.runtime.internal.ComposableLambda layerContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1999791668, true, new LayerActionContent(studioNode, 0), composer3, 54);
                         androidx.compose.runtime.MutableState mutableState = this.searchText;
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.editor;
-                        T.n_2.b(layerContent, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 1), null, null, false, null, null, composer3, 6, 508);
-                        e0.a_2 valueStyle = StudioTextStyles2.valueStyle;
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(layerContent, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 1), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda valueStyle = StudioTextStyles2.valueStyle;
                         WidgetDocument widgetDocument = (WidgetDocument) this.payload;
-                        T.n_2.b(valueStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 1), null, null, false, null, null, composer3, 6, 508);
-                        T.n_2.b(StudioTextStyles2.unitStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 2), null, null, false, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(valueStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 1), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.unitStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 2), null, null, null, false, null, null, null, composer3, 6, 508);
                         composer3.startReplaceGroup(-817740850);
                         // The timeStyle entry exists only while pendingEdit holds a StudioStyle.
                         if ((StudioStyle) studioEditorViewModel.pendingEdit.getValue() != null) {
-                            T.n_2.b(StudioTextStyles2.timeStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 3), null, null, false, null, null, composer3, 6, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.timeStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 3), null, null, null, false, null, null, null, composer3, 6, 508);
                         }
                         Object objRememberedValue = S6.p0_2.i(composer3, false, -817732874);
-                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (objRememberedValue == empty) {
                             objRememberedValue = new C.o_2(25, mutableState);
                             composer3.updateRememberedValue(objRememberedValue);
@@ -308,11 +307,9 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // LayerOrderMenu sits between the fixed entries and receives the dismiss
                         // handler stored just above.
                         StudioEditorHelpers.LayerOrderMenu(widgetDocument, studioNode, (StudioEditorViewModel) this.editor, onDismiss, composer3, 3656);
-                        T.n_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(690197293, true, new LayerActionContent(studioNode, 1), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 4), null, null, false, null,
-                                null, composer3, 6, 508);
-                        T.n_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(551411886, true, new LayerActionContent(studioNode, 2), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 0), null, null, false, null,
-                                null, composer3, 6, 508);
-                        e0.a_2 dateStyle = StudioTextStyles2.dateStyle;
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(690197293, true, new LayerActionContent(studioNode, 1), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 4), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(551411886, true, new LayerActionContent(studioNode, 2), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 0), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda dateStyle = StudioTextStyles2.dateStyle;
                         composer3.startReplaceGroup(-817715129);
                         Object objRememberedValue4 = composer3.rememberedValue();
                         // Only the empty check guards this, so the ResetFieldsLambda is built once
@@ -325,13 +322,13 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onDateClick = (Function0) objRememberedValue4;
                         composer3.endReplaceGroup();
-                        T.n_2.b(dateStyle, onDateClick, null, null, false, null, null, composer3, 54, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(dateStyle, onDateClick, null, null, null, false, null, null, null, composer3, 54, 508);
                         composer3.startReplaceGroup(-817713298);
                         // The weatherStyle entry shows when the document has groups unrelated to
                         // this node or the node has a parent; a top-level node with no such groups
                         // gets no entry.
                         if (!StudioPanels.findUnrelatedGroups(widgetDocument, studioNode.getId()).isEmpty() || studioNode.getParentId() != null) {
-                            e0.a_2 weatherStyle = StudioTextStyles2.weatherStyle;
+                            androidx.compose.runtime.internal.ComposableLambda weatherStyle = StudioTextStyles2.weatherStyle;
                             composer3.startReplaceGroup(-817707316);
                             Object objRememberedValue5 = composer3.rememberedValue();
                             // Built once, like the handler above, with no change checks on its
@@ -343,19 +340,19 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                             }
                             Function0 onWeatherClick = (Function0) objRememberedValue5;
                             composer3.endReplaceGroup();
-                            T.n_2.b(weatherStyle, onWeatherClick, null, null, false, null, null, composer3, 54, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(weatherStyle, onWeatherClick, null, null, null, false, null, null, null, composer3, 54, 508);
                         }
                         composer3.endReplaceGroup();
                         composer3.startReplaceGroup(-817705257);
                         // The musicStyle entry shows for GROUP nodes and for any node that has a
                         // parent.
                         if (studioNode.getKind() == NodeKind.GROUP || studioNode.getParentId() != null) {
-                            T.n_2.b(StudioTextStyles2.musicStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 0), null, null, false, null, null, composer3, 6, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.musicStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 0), null, null, null, false, null, null, null, composer3, 6, 508);
                         }
                         composer3.endReplaceGroup();
-                        e0.a_2 batteryStyle = StudioTextStyles2.batteryStyle;
+                        androidx.compose.runtime.internal.ComposableLambda batteryStyle = StudioTextStyles2.batteryStyle;
                         StudioCallbacks studioCallbacks = (StudioCallbacks) this.extra;
-                        T.n_2.b(batteryStyle, new C.p_2(24, studioCallbacks, studioNode, mutableState), null, null, false, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(batteryStyle, new C.p_2(24, studioCallbacks, studioNode, mutableState), null, null, null, false, null, null, null, composer3, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }
@@ -369,12 +366,12 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                     } else {
                         // node holds the androidx.compose.runtime.MutableState (mutableState5) that almost every entry in this
                         // menu shares.
-                        e0.a_2 titleStyle = StudioTextStyles2.titleStyle;
+                        androidx.compose.runtime.internal.ComposableLambda titleStyle = StudioTextStyles2.titleStyle;
                         composer4.startReplaceGroup(1344348985);
                         androidx.compose.runtime.MutableState mutableState = this.searchText;
                         boolean zChanged = composer4.changed(mutableState);
                         Object objRememberedValue = composer4.rememberedValue();
-                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.node;
                         // Rebuilt only when searchText reports a change or nothing is stored yet.
                         if (zChanged || objRememberedValue == empty) {
@@ -383,12 +380,12 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onTitleClick = (Function0) objRememberedValue;
                         composer4.endReplaceGroup();
-                        T.n_2.b(titleStyle, onTitleClick, null, null, false, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(titleStyle, onTitleClick, null, null, null, false, null, null, null, composer4, 6, 508);
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.editor;
                         // Only the subtitle entry receives this flag; it is false while the editor
                         // is loading.
                         boolean zEnabled = !studioEditorViewModel.isLoading();
-                        e0.a_2 subtitleStyle = StudioTextStyles2.subtitleStyle;
+                        androidx.compose.runtime.internal.ComposableLambda subtitleStyle = StudioTextStyles2.subtitleStyle;
                         composer4.startReplaceGroup(1344356893);
                         androidx.compose.runtime.MutableState mutableState2 = this.tab;
                         boolean zChanged2 = composer4.changed(mutableState2);
@@ -399,8 +396,8 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onSubtitleClick = (Function0) objRememberedValue2;
                         composer4.endReplaceGroup();
-                        T.n_2.b(subtitleStyle, onSubtitleClick, null, StudioTextStyles2.captionStyle, zEnabled, null, null, composer4, 3078, 468);
-                        e0.a_2 bodyStyle = StudioTextStyles2.bodyStyle;
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(subtitleStyle, onSubtitleClick, null, null, null, zEnabled, null, null, null, composer4, 3078, 468);
+                        androidx.compose.runtime.internal.ComposableLambda bodyStyle = StudioTextStyles2.bodyStyle;
                         composer4.startReplaceGroup(1344361689);
                         StudioEditorCallback studioEditorCallback = (StudioEditorCallback) this.payload;
                         // Body and label entries both use BooleanToggleAction on the same
@@ -414,8 +411,8 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onBodyClick = (Function0) objRememberedValue3;
                         composer4.endReplaceGroup();
-                        T.n_2.b(bodyStyle, onBodyClick, null, null, false, null, null, composer4, 6, 508);
-                        e0.a_2 labelStyle = StudioTextStyles2.labelStyle;
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(bodyStyle, onBodyClick, null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda labelStyle = StudioTextStyles2.labelStyle;
                         composer4.startReplaceGroup(1344366328);
                         boolean zChanged4 = composer4.changed(studioEditorCallback);
                         Object objRememberedValue4 = composer4.rememberedValue();
@@ -425,8 +422,8 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onLabelClick = (Function0) objRememberedValue4;
                         composer4.endReplaceGroup();
-                        T.n_2.b(labelStyle, onLabelClick, null, null, false, null, null, composer4, 6, 508);
-                        e0.a_2 hintStyle = StudioTextStyles2.hintStyle;
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(labelStyle, onLabelClick, null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda hintStyle = StudioTextStyles2.hintStyle;
                         composer4.startReplaceGroup(1344370940);
                         androidx.compose.runtime.MutableState mutableState3 = this.searchVisible;
                         boolean zChanged5 = composer4.changed(mutableState3);
@@ -437,24 +434,23 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onHintClick = (Function0) objRememberedValue5;
                         composer4.endReplaceGroup();
-                        T.n_2.b(hintStyle, onHintClick, null, null, false, null, null, composer4, 6, 508);
-                        e0.a_2 footnoteStyle = StudioTextStyles2.footnoteStyle;
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(hintStyle, onHintClick, null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.runtime.internal.ComposableLambda footnoteStyle = StudioTextStyles2.footnoteStyle;
                         Context context = (Context) this.extra;
-                        T.n_2.b(footnoteStyle, new StudioNavigationAction(context, mutableState5, 0), null, null, false, null, null, composer4, 6, 508);
-                        T.n_2.b(StudioTextStyles2.overlineStyle, new StudioNavigationAction(context, mutableState5, 1), null, null, false, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(footnoteStyle, new StudioNavigationAction(context, mutableState5, 0), null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.overlineStyle, new StudioNavigationAction(context, mutableState5, 1), null, null, null, false, null, null, null, composer4, 6, 508);
                         composer4.startReplaceGroup(1344389006);
                         // Five entries, indices 0 to 4, each with an ItemLambda for its own index;
                         // the count 5 travels with every index.
                         for (int i2 = 0; i2 < 5; i2++) {
-                            T.n_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(281704610, true, new I.m_2(i2, 5), composer4, 54), new ItemLambda(i2, mutableState5, studioEditorViewModel), null, null, false,
-                                    null, null, composer4, 6, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(281704610, true, new I.m_2(i2, 5), composer4, 54), new ItemLambda(i2, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
                         }
                         composer4.endReplaceGroup();
                         // The last three entries use EditorActionHandler2 in modes 3, 1 and 2, in
                         // that order.
-                        T.n_2.b(StudioTextStyles2.buttonStyle, new EditorActionHandler2(3, mutableState5, studioEditorViewModel), null, null, false, null, null, composer4, 6, 508);
-                        T.n_2.b(StudioTextStyles2.headerStyle, new EditorActionHandler2(1, mutableState5, studioEditorViewModel), null, null, false, null, null, composer4, 6, 508);
-                        T.n_2.b(StudioTextStyles2.chipStyle, new EditorActionHandler2(2, mutableState5, studioEditorViewModel), null, null, false, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.buttonStyle, new EditorActionHandler2(3, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.headerStyle, new EditorActionHandler2(1, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.chipStyle, new EditorActionHandler2(2, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }
@@ -469,7 +465,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                     } else {
                         // extra is read as ThemePalette here, matching the kind 3 constructor; its
                         // card colour backs the card, with padding 16.
-                        androidx.compose.ui.Modifier modifierCardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(androidx.compose.ui.Modifier.Companion, ((ThemePalette) this.extra).card), 16);
+                        androidx.compose.ui.Modifier modifierCardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(androidx.compose.ui.Modifier.Companion, ((AppPalette) this.extra).card), 16);
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                         int iIntValue8 = composer5.P_2;
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer5.getCurrentCompositionLocalMap();

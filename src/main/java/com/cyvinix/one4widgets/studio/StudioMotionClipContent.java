@@ -3,7 +3,6 @@ package com.cyvinix.one4widgets.studio;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyvinix.one4widgets.R;
@@ -43,7 +42,7 @@ import runtime.ValueState;
 import scroll.ListUtils;
 import semantics.Semantics;
 import semantics.SemanticsLabel;
-import theme.ThemePalette;
+import app.navigation.AppPalette;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
@@ -63,9 +62,9 @@ public final class StudioMotionClipContent extends LambdaBase implements TwoArgF
     public final FloatStateHolder $startTime$delegate;
     public final ValueState $thumbnail$delegate;
     public final boolean $showPreview;
-    public final ThemePalette $palette;
+    public final AppPalette $palette;
 
-    public StudioMotionClipContent(SurfaceThemeController surfaceThemeController, boolean showPreview, Configuration configuration, ThemePalette palette, float maxDuration, FloatStateHolder startTime, FloatStateHolder endTime, ValueState thumbnail) {
+    public StudioMotionClipContent(SurfaceThemeController surfaceThemeController, boolean showPreview, Configuration configuration, AppPalette palette, float maxDuration, FloatStateHolder startTime, FloatStateHolder endTime, ValueState thumbnail) {
         super(2);
         this.$clipActions = surfaceThemeController;
         this.$showPreview = showPreview;
@@ -112,7 +111,7 @@ public final class StudioMotionClipContent extends LambdaBase implements TwoArgF
             }
             NodeSetter setModifier = NodeOps.setModifier;
             Updaters.set(composer, columnModifier, setModifier);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float horizontalPadding = 20;
             float spacing = 8;
             float verticalPadding = 4;
@@ -176,14 +175,14 @@ public final class StudioMotionClipContent extends LambdaBase implements TwoArgF
             if (this.$showPreview) {
                 Bitmap thumbnail = (Bitmap) this.$thumbnail$delegate.getValue();
                 if (thumbnail != null) {
-                    Images.image(new AndroidBitmap(thumbnail), null, androidx.compose.foundation.layout.c_2.c(fillWidth, 100), composer, 440, 248);
+                    Images.image(new AndroidBitmap(thumbnail), null, app.navigation.ThemeValues.height(fillWidth, 100), composer, 440, 248);
                 }
             }
             composer.endGroup(false);
             composer.startGroup(-1066184627);
             // The hint shows only on screens at least 400 dp tall.
             if (this.$configuration.screenHeightDp >= 400) {
-                Texts.text(Strings.string(R.string.studio_motion_video_hint, composer), null, this.$palette.hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.key)).hintStyle, composer, 0, 0, 65530);
+                Texts.text(Strings.string(R.string.studio_motion_video_hint, composer), null, this.$palette.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.key)).hintStyle, composer, 0, 0, 65530);
             }
             composer.endGroup(false);
             String startLabel = Strings.formatted(R.string.studio_motion_start, new Object[]{this.$startTime$delegate.getFloat()}, composer);

@@ -1,7 +1,7 @@
 package com.cyvinix.one4widgets.studio;
 
 import com.cyvinix.one4widgets.R;
-import theme.AppTheme;
+import app.navigation.AppTheme;
 import app.widget3.WidgetTheme;
 
 /**
@@ -20,7 +20,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioPackActivity packActivity = this.activity;
         switch (this.$switch_field) {
@@ -47,7 +47,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    androidx.compose.ui.Modifier modifier = B.b_2.j(androidx.compose.foundation.layout.c_2.c);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int compositeKeyHash = composer2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -113,7 +113,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
                     // setting is taken per activity from WidgetTheme.isDarkTheme.
                     long brandColor = androidx.compose.ui.graphics.ColorKt.Color(packActivity.getColor(R.color.brand));
                     ThreadLocal currentWidgetId = WidgetTheme.currentWidgetId;
-                    AppTheme.Theme(brandColor, WidgetTheme.isDarkTheme(packActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1394396065, true, new StudioPackContent(packActivity, 1), composer3, 54), composer3, 3072);
+                    AppTheme.ThemeContent(brandColor, WidgetTheme.isDarkTheme(packActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1394396065, true, new StudioPackContent(packActivity, 1), composer3, 54), composer3, 3072);
                 } else {
                     composer3.skipToGroupEnd();
                 }

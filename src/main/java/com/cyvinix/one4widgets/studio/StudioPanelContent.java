@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.cyvinix.one4widgets.R;
 
@@ -67,7 +66,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
      * caseId 0 draws the formula editor. Here extra holds the globals map, typeOrScope the global
      * type and result the evaluation outcome.
      */
-    public StudioPanelContent(String text, d7.g_2 colors, Throwable error, kotlin.jvm.functions.Function1 onChange, LinkedHashMap globals, GlobalType type, androidx.compose.runtime.MutableState formulaState, Object result, WidgetDocument document) {
+    public StudioPanelContent(String text, app.navigation.AppPalette colors, Throwable error, kotlin.jvm.functions.Function1 onChange, LinkedHashMap globals, GlobalType type, androidx.compose.runtime.MutableState formulaState, Object result, WidgetDocument document) {
         super(2);
         this.caseId = 0;
         this.text = text;
@@ -83,7 +82,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
@@ -93,7 +92,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier columnModifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 480, 1), i3.s_2.C(composer));
+                    androidx.compose.ui.Modifier columnModifier = i3.s_2.K(app.catalog.CatalogGlue.heightIn(modifier, Float.NaN, 480), i3.s_2.C(composer));
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(12);
                     androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
@@ -123,12 +122,12 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
                     androidx.compose.runtime.MutableState mutableState = this.formulaState;
                     V0.A_2 value = (V0.A_2) mutableState.getValue();
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     composer.startReplaceGroup(-1507210623);
                     String text = (String) this.text;
                     boolean textChanged = composer.changed(text);
                     Object cachedSemantics = composer.rememberedValue();
-                    W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new N0.l_2 is built only when text changed or nothing is cached yet.
                     // Otherwise the earlier instance is reused.
                     if (textChanged || cachedSemantics == empty) {
@@ -140,17 +139,17 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.ui.Modifier fieldModifier = N0.k.a(fillMaxWidth, false, semantics);
                     androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.o;
                     long fontSize = x8.a_2.M(14);
-                    d7.g_2 colors = (d7.g_2) this.colors;
-                    long textColor = colors.e;
+                    app.navigation.AppPalette colors = (app.navigation.AppPalette) this.colors;
+                    long textColor = colors.text;
                     androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
                     // Error styling needs both a formula for which D0 is false and a non-null
                     // error, so an empty field is never marked as an error.
                     boolean isError = !D8.n_2.D0(((V0.A_2) mutableState.getValue()).a.m) && (Throwable) this.error != null;
-                    H.d_2 fieldShape = H.e_2.b(16);
+                    androidx.compose.ui.graphics.Shape fieldShape = app.catalog.CatalogGlue.rounded(16);
                     composer.startReplaceGroup(-1507200860);
-                    long highlightColor = colors.h;
+                    long highlightColor = colors.accent;
                     boolean highlightChanged = composer.changed(highlightColor);
-                    long baseColor = colors.e;
+                    long baseColor = colors.text;
                     boolean colorsChanged = highlightChanged | composer.changed(baseColor);
                     Object cachedTransformation = composer.rememberedValue();
                     // Highlight and base colour are both keys, so a change to either rebuilds the
@@ -162,8 +161,8 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     FormulaHighlightTransformation transformation = (FormulaHighlightTransformation) cachedTransformation;
                     composer.endReplaceGroup();
                     T.f1_2 fieldDefaults = T.f1_2.a;
-                    long containerColor = colors.d;
-                    androidx.compose.material3.TextFieldColors fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, colors.h, containerColor, composer, 2147477503);
+                    long containerColor = colors.outline;
+                    androidx.compose.material3.TextFieldColors fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, colors.accent, containerColor, composer, 2147477503);
                     composer.startReplaceGroup(-1507215514);
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.onChange;
                     boolean onChangeChanged = composer.changed(onChange);
@@ -179,7 +178,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     T.p1_2.a(value, onValueChange, fieldModifier, false, textStyle, null, isError, transformation, null, null, false, 6, 3, fieldShape, fieldColors, composer, 0, 905969664, 1286104);
                     // The same value, 14, goes both to resultShape and to the outer i(...) call.
                     float radius = 14;
-                    H.d_2 resultShape = H.e_2.b(radius);
+                    androidx.compose.ui.graphics.Shape resultShape = app.catalog.CatalogGlue.rounded(radius);
                     androidx.compose.ui.Modifier resultModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(fillMaxWidth, colors.c_3, resultShape), radius);
                     androidx.compose.ui.layout.MeasurePolicy resultPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(5), start, composer, 6);
                     int resultHash = composer.P_2;
@@ -331,8 +330,8 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, materialized, setModifier);
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 210);
+                    androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    androidx.compose.ui.Modifier previewModifier = app.navigation.ThemeValues.height(fillMaxWidth, 210);
                     WidgetDocument widgetDocument = (WidgetDocument) this.document;
                     WidgetPreview.preview(widgetDocument, previewModifier, composer, 56);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();

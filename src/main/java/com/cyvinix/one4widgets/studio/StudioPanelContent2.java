@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyvinix.one4widgets.R;
@@ -99,7 +98,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * Variant 0 renders the colour editor. Every colour channel lives in its own state holder, and
      * the updaters keep them in step.
      */
-    public StudioPanelContent2(d7.g_2 colors, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState hueState, androidx.compose.runtime.MutableState alphaState,
+    public StudioPanelContent2(app.navigation.AppPalette colors, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState hueState, androidx.compose.runtime.MutableState alphaState,
             androidx.compose.runtime.MutableState saturationState, androidx.compose.runtime.MutableState brightnessState, androidx.compose.runtime.MutableState hexState, androidx.compose.runtime.MutableState rgbState) {
         super(2);
         this.variant = 0;
@@ -118,7 +117,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * holds the currently selected key as a plain String.
      */
     public StudioPanelContent2(ArrayList items, String selectedKey, InstalledAssets installed, List categories,
-            androidx.compose.runtime.MutableState categoryState, d7.g_2 colors, androidx.compose.runtime.MutableState queryState, kotlin.jvm.functions.Function1 onSelect) {
+            androidx.compose.runtime.MutableState categoryState, app.navigation.AppPalette colors, androidx.compose.runtime.MutableState queryState, kotlin.jvm.functions.Function1 onSelect) {
         super(2);
         this.variant = 1;
         this.payload = items;
@@ -133,7 +132,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
@@ -145,7 +144,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(
-                                androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 480, 1),
+                                app.catalog.CatalogGlue.heightIn(baseModifier, Float.NaN, 480),
                                 i3.s_2.C(composer));
                         float spacing = 12;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
@@ -175,7 +174,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKey = composer.getCompoundKeyHash();
@@ -193,19 +192,19 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             k1.f_2.x(rowKey, composer, rowKey, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
-                        androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.c_2.j(baseModifier, 56);
-                        d7.g_2 colors = (d7.g_2) owner;
+                        androidx.compose.ui.Modifier swatchSize = app.navigation.ThemeValues.size(baseModifier, 56);
+                        app.navigation.AppPalette colors = (app.navigation.AppPalette) owner;
                         long backgroundColor = colors.c_3;
                         float cornerRadius = 16;
                         androidx.compose.ui.Modifier swatchBackground = androidx.compose.foundation.a_2.b(swatchSize, backgroundColor,
-                                H.e_2.b(cornerRadius));
+                                app.catalog.CatalogGlue.rounded(cornerRadius));
                         Object[] formatArgs = new Object[1];
                         androidx.compose.runtime.MutableState colorState = primaryState;
                         androidx.compose.ui.Modifier swatchColor = androidx.compose.foundation.a_2.b(swatchBackground,
-                                androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()), H.e_2.b(cornerRadius));
-                        H.d_2 swatchShape = H.e_2.b(cornerRadius);
-                        B.p_2.a(g6.u0_2.f(swatchColor, 1, colors.d, swatchShape), composer, 0);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(composer, androidx.compose.foundation.layout.c_2.n(baseModifier, spacing));
+                                androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()), app.catalog.CatalogGlue.rounded(cornerRadius));
+                        androidx.compose.ui.graphics.Shape swatchShape = app.catalog.CatalogGlue.rounded(cornerRadius);
+                        B.p_2.a(g6.u0_2.f(swatchColor, 1, colors.outline, swatchShape), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(baseModifier, spacing), composer, 0);
                         // %08X on a long prints at least eight hex digits, so a stored 0xFF336699L
                         // shows as "#FF336699".
                         formatArgs[0] = ((Number) colorState.getValue()).longValue();
@@ -231,7 +230,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         composer.startReplaceGroup(-314836704);
                         Object hueCallback = composer.rememberedValue();
-                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         androidx.compose.runtime.MutableState alphaState = (androidx.compose.runtime.MutableState) payload;
                         androidx.compose.runtime.MutableState saturationState = (androidx.compose.runtime.MutableState) selection;
                         androidx.compose.runtime.MutableState brightnessState = (androidx.compose.runtime.MutableState) support;
@@ -309,9 +308,9 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         p0.u_2[] alphaGradient = new p0.u_2[2];
                         // Both alpha stops use the current colour. Only the alpha differs, 0 at
                         // one end and 1 at the other.
-                        long transparent = p0.u_2.b(0.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
+                        long transparent = app.navigation.ThemeValues.withAlpha(0.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
                         alphaGradient[0] = new p0.u_2(transparent);
-                        long opaque = p0.u_2.b(1.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
+                        long opaque = app.navigation.ThemeValues.withAlpha(1.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
                         alphaGradient[1] = new p0.u_2(opaque);
                         List alphaColors = i8.n_2.k0(alphaGradient);
                         composer.startReplaceGroup(-314818390);
@@ -460,7 +459,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-                        androidx.compose.ui.Modifier chipRowScroll = i3.s_2.q(androidx.compose.foundation.layout.c_2.a,
+                        androidx.compose.ui.Modifier chipRowScroll = i3.s_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 i3.s_2.C(composer));
                         // The chips sit in a horizontally scrolling row with 6 spacing, so a long
                         // category list scrolls instead of wrapping.
@@ -483,8 +482,8 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.startReplaceGroup(-889333028);
                         androidx.compose.runtime.MutableState categoryState = primaryState;
                         Iterator categoryIterator = ((List) environment).iterator();
-                        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                        d7.g_2 colors = (d7.g_2) owner;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        app.navigation.AppPalette colors = (app.navigation.AppPalette) owner;
                         while (categoryIterator.hasNext()) {
                             String category = (String) categoryIterator.next();
                             boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) categoryState.getValue(), category);
@@ -502,7 +501,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             composer.endReplaceGroup();
                             androidx.compose.runtime.internal.ComposableLambda chipLabel = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1017320025, true, new ChipLabel(category, 4, (byte) 0), composer, 54);
                             float chipHeight = T.k0_2.a;
-                            long containerColor = colors.b;
+                            long containerColor = colors.card;
                             long selectedContainerColor = colors.c_3;
                             T.F1_2 chipColors = T.k0_2.b(containerColor, 0L, selectedContainerColor, 0L, composer,
                                     3966);
@@ -510,8 +509,8 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             // so the border and the chip's selected flag agree only as long as
                             // both read the same state.
                             boolean borderSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) categoryState.getValue(), category);
-                            long selectedBorderColor = colors.h;
-                            w.u_2 chipBorder = T.k0_2.a(borderSelected, colors.d, selectedBorderColor, composer, 240);
+                            long selectedBorderColor = colors.accent;
+                            w.u_2 chipBorder = T.k0_2.a(borderSelected, colors.outline, selectedBorderColor, composer, 240);
                             T.Q.c(selected, onSelectCategory, chipLabel, null, false, null, null, chipColors, null,
                                     chipBorder, composer, 384, 0, 2808);
                         }
@@ -535,7 +534,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // The filter runs over the full payload list on every pass. The original
                         // list is never modified.
                         for (Object item : (ArrayList) payload) {
-                            h8.j entry = (h8.j) item;
+                            kotlin.Pair entry = (kotlin.Pair) item;
                             // && binds tighter than ||. An entry is skipped if it fails the
                             // category group or if it fails the query group, and passing one group
                             // does not rescue a failure in the other. A selected category of "all"
@@ -572,7 +571,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                     true, 10, false, composer, 3456, 18);
                         }
                         composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 280, 1);
+                        androidx.compose.ui.Modifier listModifier = app.catalog.CatalogGlue.heightIn(baseModifier, Float.NaN, 280);
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) handler;
                         // The list receives the filtered results, not payload, together with the
                         // same selected key and installed map used above.
@@ -588,8 +587,8 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                        androidx.compose.ui.Modifier rootModifier = B.b_2.j(fillMaxSize);
+                        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -614,7 +613,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                         float padding = 16;
                         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, padding, 0.0F,
                                 0.0F, 0.0F, 14);
@@ -742,7 +741,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(
-                                androidx.compose.foundation.layout.c_2.e(baseModifier, 0.0F, 400, 1),
+                                app.catalog.CatalogGlue.heightIn(baseModifier, Float.NaN, 400),
                                 i3.s_2.C(composer));
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKey = composer.getCompoundKeyHash();
@@ -776,7 +775,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             androidx.compose.runtime.MutableState supportState = (androidx.compose.runtime.MutableState) support;
                             T.A0_2.i(new StudioButtonAction(secondaryState, context, store, collection, payloadState,
                                     scope, selectionState, supportState, 2),
-                                    androidx.compose.foundation.layout.c_2.a, false, null, null, null,
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), false, null, null, null,
                                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1010121979, true, new CollectionLabel(collection, 0), composer, 54), composer,
                                     805306416, 508);
                         }
