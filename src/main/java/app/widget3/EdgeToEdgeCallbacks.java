@@ -46,6 +46,29 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
             if (activity instanceof MainActivity) {
                 return;
             }
+            if (activity instanceof FullscreenActivity) {
+                View findViewById = activity.findViewById(android.R.id.content);
+                if (findViewById != null) {
+                    // Clear fitsSystemWindows up the hierarchy so the content draws behind the system bars.
+                    View view = findViewById;
+                    while (view != null) {
+                        boolean fitsSystemWindows = view.getFitsSystemWindows();
+                        view.setFitsSystemWindows(false);
+                        // Padding is cleared on the content view and on each ancestor that had
+                        // fitsSystemWindows set, because such views take inset padding.
+                        if (fitsSystemWindows || view == findViewById) {
+                            view.setPadding(0, 0, 0, 0);
+                        }
+                        ViewParent parent = view.getParent();
+                        view = parent instanceof View ? (View) parent : null;
+                    }
+                    WatchFaceRenderer insetsListener = new WatchFaceRenderer(29);
+                    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+                    androidx.core.view.ViewCompat.requestApplyInsets(findViewById);
+                    return;
+                }
+                return;
+            }
             // Other non-floating activities keep their fitsSystemWindows flags and get an
             // InsetsPaddingListener on the content view.
             View findViewById2 = activity.findViewById(android.R.id.content);

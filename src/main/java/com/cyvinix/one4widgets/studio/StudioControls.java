@@ -18,9 +18,9 @@ public abstract class StudioControls {
     public static final Map iconResources;
 
     static {
-        Map map = i8.z_2.o0(i8.m_2.s1(WidgetGlobalKeys.keys, i8.n_2.k0(new Integer[]{R.string.studio_clock_time, R.string.studio_clock_hour, R.string.studio_clock_minute, R.string.studio_date_weekday, R.string.studio_date_day, R.string.studio_date_month, R.string.studio_date_full, R.string.studio_battery_level, R.string.studio_battery_percent, R.string.studio_battery_status, R.string.studio_weather_temperature, R.string.studio_weather_condition, R.string.studio_weather_location, R.string.studio_weather_humidity, R.string.studio_music_title, R.string.studio_music_artist, R.string.studio_music_progress, R.string.studio_music_status, R.string.studio_calendar_title, R.string.studio_calendar_time, R.string.studio_health_steps, R.string.studio_health_progress, R.string.studio_clock_now, R.string.studio_music_is_playing, R.string.studio_battery_is_charging, R.string.studio_system_memory, R.string.studio_system_storage, R.string.studio_system_locale, R.string.studio_system_model, R.string.studio_stock_symbol, R.string.studio_stock_price, R.string.studio_stock_change, R.string.studio_currency_pair, R.string.studio_currency_rate})));
+        Map map = kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.zip(WidgetGlobalKeys.keys, kotlin.collections.CollectionsKt.listOf(new Integer[]{R.string.studio_clock_time, R.string.studio_clock_hour, R.string.studio_clock_minute, R.string.studio_date_weekday, R.string.studio_date_day, R.string.studio_date_month, R.string.studio_date_full, R.string.studio_battery_level, R.string.studio_battery_percent, R.string.studio_battery_status, R.string.studio_weather_temperature, R.string.studio_weather_condition, R.string.studio_weather_location, R.string.studio_weather_humidity, R.string.studio_music_title, R.string.studio_music_artist, R.string.studio_music_progress, R.string.studio_music_status, R.string.studio_calendar_title, R.string.studio_calendar_time, R.string.studio_health_steps, R.string.studio_health_progress, R.string.studio_clock_now, R.string.studio_music_is_playing, R.string.studio_battery_is_charging, R.string.studio_system_memory, R.string.studio_system_storage, R.string.studio_system_locale, R.string.studio_system_model, R.string.studio_stock_symbol, R.string.studio_stock_price, R.string.studio_stock_change, R.string.studio_currency_pair, R.string.studio_currency_rate})));
         Iterable metrics = MetricCatalog.metrics;
-        int capacity = i8.z_2.d0(i8.o_2.q0(metrics, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(metrics, 10));
         // The initial capacity of metricLabels is never below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map metricLabels = new LinkedHashMap<>(initialCapacity);
@@ -31,8 +31,8 @@ public abstract class StudioControls {
         }
         // labelResources is derived from map, then metricLabels, StudioData.keyLabels and
         // StudioKeys2.agendaLabels, applied in that order by the nested i8.z_2.j0 calls.
-        labelResources = i8.z_2.j0(i8.z_2.j0(i8.z_2.j0(map, metricLabels), StudioData.keyLabels), StudioKeys2.agendaLabels);
-        iconResources = i8.z_2.o0(i8.m_2.s1(WidgetGlobalKeys.iconNames, i8.n_2.k0(new Integer[]{R.string.studio_icon_sun, R.string.studio_icon_moon, R.string.studio_icon_cloud, R.string.studio_icon_rain, R.string.studio_icon_bolt, R.string.studio_icon_heart, R.string.studio_icon_music, R.string.studio_icon_play, R.string.studio_icon_pause, R.string.studio_icon_previous, R.string.studio_icon_next, R.string.studio_icon_calendar, R.string.studio_icon_clock, R.string.studio_icon_star, R.string.studio_icon_search, R.string.studio_icon_app_drawer, R.string.studio_icon_home, R.string.studio_icon_settings, R.string.studio_icon_battery, R.string.studio_icon_wifi, R.string.studio_icon_phone, R.string.studio_icon_mail, R.string.studio_icon_bell, R.string.studio_icon_plus, R.string.studio_icon_check, R.string.studio_icon_arrow})));
+        labelResources = kotlin.collections.MapsKt.plus(kotlin.collections.MapsKt.plus(kotlin.collections.MapsKt.plus(map, metricLabels), StudioData.keyLabels), StudioKeys2.agendaLabels);
+        iconResources = kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.zip(WidgetGlobalKeys.iconNames, kotlin.collections.CollectionsKt.listOf(new Integer[]{R.string.studio_icon_sun, R.string.studio_icon_moon, R.string.studio_icon_cloud, R.string.studio_icon_rain, R.string.studio_icon_bolt, R.string.studio_icon_heart, R.string.studio_icon_music, R.string.studio_icon_play, R.string.studio_icon_pause, R.string.studio_icon_previous, R.string.studio_icon_next, R.string.studio_icon_calendar, R.string.studio_icon_clock, R.string.studio_icon_star, R.string.studio_icon_search, R.string.studio_icon_app_drawer, R.string.studio_icon_home, R.string.studio_icon_settings, R.string.studio_icon_battery, R.string.studio_icon_wifi, R.string.studio_icon_phone, R.string.studio_icon_mail, R.string.studio_icon_bell, R.string.studio_icon_plus, R.string.studio_icon_check, R.string.studio_icon_arrow})));
     }
 
     // Rounded button that switches to accent colors while selected.
@@ -104,7 +104,7 @@ public abstract class StudioControls {
             androidx.compose.foundation.layout.PaddingValues contentPadding = T.r_2.a;
             long containerColor = selected ? palette.accent : palette.card;
             long contentColor = selected ? palette.onAccent : palette.text;
-            long unspecified = p0.u_2.g;
+            long unspecified = com.cyvinix.one4widgets.studio.StudioUiGlue.unspecified();
             androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
             T.q_2 buttonColors = colorScheme.K;
             // The button colors are built once and stored in colorScheme.K. Later buttons under
@@ -159,10 +159,10 @@ public abstract class StudioControls {
         composer.startReplaceGroup(-252408517);
         // The option/name pairs are rebuilt on every composition, so name runs once per option
         // each time. An empty options list gives no pairs, and the label is shown instead.
-        ArrayList labeledOptions = new ArrayList<>(i8.o_2.q0(options, 10));
+        ArrayList labeledOptions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
         for (Object option : options) {
             Object optionName = name.e(option, composer, changed >> 3 & 8 | changed >> 6 & 0x70);
-            labeledOptions.add(new h8.j(option, optionName));
+            labeledOptions.add(new kotlin.Pair(option, optionName));
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(2095352691);
@@ -235,11 +235,11 @@ public abstract class StudioControls {
                 break;
             }
             match = iterator.next();
-        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) match).m, value));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) match).getFirst(), value));
         kotlin.Pair selectedPair = (kotlin.Pair) match;
         String selectedName;
         // With no matching option, or a match whose name is null, the label is shown instead.
-        if (selectedPair == null || (selectedName = (String) selectedPair.n) == null) {
+        if (selectedPair == null || (selectedName = (String) selectedPair.getSecond()) == null) {
             selectedName = label;
         }
         if (!(1.0F > 0.0)) {
@@ -264,7 +264,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
             composer.endReplaceGroup();
-            T.A0_2.a(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(394623649, true, new T.l_2(2, expanded), composer, 54), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-106384731, true, new U1_2(label, 1, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(842104998, true, new D.n_2(options, labeledOptions, query, value, onChange, expanded, palette, 3), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(394623649, true, new T.l_2(2, expanded), composer, 54), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-106384731, true, new U1_2(label, 1, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(842104998, true, new D.n_2(options, labeledOptions, query, value, onChange, expanded, palette, 3), composer, 54), null, null, composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -339,7 +339,7 @@ public abstract class StudioControls {
             androidx.compose.ui.Modifier swatchSize = app.navigation.ThemeValues.size(modifierCompanion, 30);
             long swatchColor = androidx.compose.ui.graphics.ColorKt.Color(color);
             androidx.compose.ui.graphics.Shape circle = H.e_2.a;
-            B.p_2.a(g6.u0_2.f(androidx.compose.foundation.a_2.b(swatchSize, swatchColor, circle), 1, palette.outline, circle), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(app.navigation.ThemeValues.border(app.navigation.ThemeValues.background(swatchSize, swatchColor, circle), 1, palette.outline, circle), composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, 10), composer, 0);
             // Only the low 24 bits are printed, as six upper-case hex digits; higher bits are
             // dropped. For example, 0xFF1A2B3C prints "#1A2B3C" and 0x0F prints "#00000F".
@@ -483,13 +483,13 @@ public abstract class StudioControls {
             // A single-line field shows one line; any other shows up to five.
             int maxLines = singleLine ? 1 : 5;
             androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
-            long fontSize = x8.a_2.M(14);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long textColor = palette.text;
             androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
             androidx.compose.ui.graphics.Shape shape = app.catalog.CatalogGlue.rounded(16);
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new I.Y_2(keyboardType, 123);
             T.f1_2 fieldDefaults = T.f1_2.a;
-            androidx.compose.material3.TextFieldColors fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, palette.accent, palette.outline, composer, 2147477503);
+            androidx.compose.material3.TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors( palette.accent, palette.outline, composer, 0);
             composer.startReplaceGroup(-150193999);
             // The update callback is rebuilt when onChange changed or the text state is a
             // different object, as after the re-creation above.
@@ -581,13 +581,13 @@ public abstract class StudioControls {
             }
             composer.endReplaceGroup();
             androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
-            long size = x8.a_2.M(fontSize);
+            long size = androidx.compose.ui.unit.TextUnitKt.getSp(fontSize);
             // Line height is 1.4 times the font size: 12 gives 16.8, and the default 14 gives
             // 19.6.
             long lineHeight = x8.a_2.V(fontSize * 1.4F, 4294967296L);
             // dirty & 0x7e passes the text and modifier groups through unchanged. Color, size and
             // weight are derived here, so they carry no flags.
-            T.S2_2.b(text, resolvedModifier, color, size, emphasized ? androidx.compose.ui.text.font.FontWeight.t : androidx.compose.ui.text.font.FontWeight.r, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 0x7e, 0, 129936);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.text(text, resolvedModifier, color, size, emphasized ? androidx.compose.ui.text.font.FontWeight.t : androidx.compose.ui.text.font.FontWeight.r, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, 129936, composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -827,10 +827,10 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function1 buttonSemantics = (kotlin.jvm.functions.Function1) buttonSemanticsSlot;
             composer.endReplaceGroup();
-            T.A0_2.i(openDialog, N0.k.a(buttonSize, false, buttonSemantics), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1226687009, true, new m1_2(resolvedSuffix, palette, sliderValue), composer, 54), composer, 805306374, 508);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(openDialog, N0.k.a(buttonSize, false, buttonSemantics), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1226687009, true, new m1_2(resolvedSuffix, palette, sliderValue), composer, 54), 508, composer, 0);
             composer.endReplaceGroup();
             composer.endNode();
-            float shownValue = ((Number) L3.S_2.n(((Number) sliderValue.getValue()).floatValue(), range)).floatValue();
+            float shownValue = ((Number) kotlin.ranges.RangesKt.coerceIn(((Number) sliderValue.getValue()).floatValue(), range)).floatValue();
             composer.startReplaceGroup(-1754294851);
             // The change callback is rebuilt when inputRange, the value state, range or
             // onValueChange changed.
@@ -891,7 +891,7 @@ public abstract class StudioControls {
                 androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) inputSlot;
                 composer.endReplaceGroup();
                 // Accept a comma as decimal separator; anything unparsable or out of range is rejected.
-                Float parsed = D8.t_2.d0(D8.u_2.l0((String) input.getValue(), ',', '.'));
+                Float parsed = kotlin.text.StringsKt.toFloatOrNull(D8.u_2.l0((String) input.getValue(), ',', '.'));
                 float parsedValue;
                 // Both ends are inclusive: with exactRange.a = 0 and exactRange.b = 100, "100" is
                 // accepted and "100.5" rejected. A rejected or unparsable entry is passed on as
@@ -910,7 +910,7 @@ public abstract class StudioControls {
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.endReplaceGroup();
-                T.A0_2.a(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-605946309, true, new D2_2(parsed, valueState, onExactValueUsed = resolvedOnExactValue, onCommit, dialogState), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-476081731, true, new T.l_2(3, dialogState), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-346217153, true, new U1_2(label, 2, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1866198784, true, new T.l_2(4, input), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+                com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-605946309, true, new D2_2(parsed, valueState, onExactValueUsed = resolvedOnExactValue, onCommit, dialogState), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-476081731, true, new T.l_2(3, dialogState), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-346217153, true, new U1_2(label, 2, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1866198784, true, new T.l_2(4, input), composer, 54), null, null, composer, 0);
             } else {
                 onExactValueUsed = resolvedOnExactValue;
             }
@@ -967,7 +967,7 @@ public abstract class StudioControls {
             composer.endDefaults();
             androidx.compose.ui.Modifier fillModifier = modifier.c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillModifier, "$this$bleedHorizontal");
-            androidx.compose.ui.Modifier scrollModifier = i3.s_2.q(androidx.compose.ui.layout.a_2.b(fillModifier, new H2_2(startBleed, endBleed)), i3.s_2.C(composer));
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.ui.layout.a_2.b(fillModifier, new H2_2(startBleed, endBleed)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowHash = composer.P_2;
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -994,9 +994,9 @@ public abstract class StudioControls {
             b1.e_2 startGap = new b1.e_2(startBleed - spacing);
             float zero = 0;
             // Leading and trailing spacers, never negative, so content starts and ends at the bleed edge.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, ((b1.e_2) L3.S_2.g(startGap, new b1.e_2(zero))).m), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, ((b1.e_2) kotlin.ranges.RangesKt.coerceAtLeast(startGap, new b1.e_2(zero))).m), composer, 0);
             content.e(rowScope, composer, 54);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, ((b1.e_2) L3.S_2.g(new b1.e_2(endBleed - spacing), new b1.e_2(zero))).m), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, ((b1.e_2) kotlin.ranges.RangesKt.coerceAtLeast(new b1.e_2(endBleed - spacing), new b1.e_2(zero))).m), composer, 0);
             composer.endNode();
         }
         androidx.compose.ui.Modifier finalModifier = modifier;
@@ -1054,7 +1054,7 @@ public abstract class StudioControls {
             // emphasized false.
             captionText(label, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), false, 13, false, composer, dirty & 0xe | 0xc00, 20);
             long checkedThumbColor = palette.onAccent;
-            long transparent = p0.u_2.f;
+            long transparent = androidx.compose.ui.graphics.ColorKt.Color(0);
             float tokenValue = V.t_2.a;
             long checkedIconColor = T.U_2.c(11, composer);
             long uncheckedThumbColor = T.U_2.c(24, composer);
@@ -1087,7 +1087,7 @@ public abstract class StudioControls {
         float radius = 18;
         // The same radius of 18 is used for the clip and the border, so the outline follows the
         // clipped corners. The border is 1 wide at 0.035 alpha.
-        return g6.u0_2.f(androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, app.catalog.CatalogGlue.rounded(radius)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, app.navigation.ThemeValues.withAlpha(0.035F, p0.u_2.c), app.catalog.CatalogGlue.rounded(radius));
+        return app.navigation.ThemeValues.border(app.navigation.ThemeValues.background(androidx.compose.ui.draw.ClipKt.clip(modifier, app.catalog.CatalogGlue.rounded(radius)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, app.navigation.ThemeValues.withAlpha(0.035F, androidx.compose.ui.graphics.ColorKt.Color(-1)), app.catalog.CatalogGlue.rounded(radius));
     }
 
     /**

@@ -78,7 +78,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-200387995);
-                androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(app.catalog.CatalogGlue.heightIn(modifier, Float.NaN, 460), i3.s_2.C(composer));
+                androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(app.catalog.CatalogGlue.heightIn(modifier, Float.NaN, 460), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(14), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 int compositeKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -114,7 +114,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                     Integer widthValue = ((Number) widthState.getValue()).intValue();
                     androidx.compose.runtime.State heightState = this.$heightState$delegate;
                     Integer heightValue = ((Number) heightState.getValue()).intValue();
-                    kotlin.Pair sizePair = new h8.j(widthValue, heightValue);
+                    kotlin.Pair sizePair = new kotlin.Pair(widthValue, heightValue);
                     composer.startReplaceGroup(-878628463);
                     boolean changedListener2 = composer.changed(widthState) | composer.changed(heightState);
                     Object onSizeChange = composer.rememberedValue();
@@ -130,7 +130,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                     // A fixed label takes the place of the size picker, so the size cannot be
                     // edited in this branch.
                     composer.startReplaceGroup(-878626455);
-                    StudioControls.captionText(D8.u_2.l0(size, 'x', '\u00d7'), null, false, 24, true, composer, 27648, 6);
+                    StudioControls.captionText(kotlin.text.StringsKt.replace(size, 'x', '\u00d7', false), null, false, 24, true, composer, 27648, 6);
                     composer.endReplaceGroup();
                 }
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_style, composer, 0), null, false, 16, true, composer, 27648, 6);
@@ -139,7 +139,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 StudioProjectTheme studioProjectTheme = this.$theme;
                 // The choice list is built from "project" only when theme is non-null, plus
                 // "dark", "light" and "glass" in every case.
-                ArrayList themeChoices = i8.m_2.c1(studioProjectTheme != null ? i3.s_2.u("project") : kotlin.collections.EmptyList.INSTANCE, i8.n_2.k0(new String[]{"dark", "light", "glass"}));
+                ArrayList themeChoices = kotlin.collections.CollectionsKt.plus(studioProjectTheme != null ? kotlin.collections.CollectionsKt.listOf("project") : kotlin.collections.EmptyList.INSTANCE, kotlin.collections.CollectionsKt.listOf(new String[]{"dark", "light", "glass"}));
                 composer.startReplaceGroup(-878616937);
                 boolean changedListener3 = composer.changed(styleState);
                 Object onStyleChange = composer.rememberedValue();

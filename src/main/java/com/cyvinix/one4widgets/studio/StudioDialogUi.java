@@ -44,8 +44,8 @@ public abstract class StudioDialogUi {
         composer.endReplaceGroup();
         // The wizard step and chosen block type start from StudioDefaults values and carry no
         // keys, so a new type does not reset them.
-        androidx.compose.runtime.MutableState step = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.zeroCount, composer, 3080, 6);
-        androidx.compose.runtime.MutableState blockType = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.clockStyle, composer, 3080, 6);
+        androidx.compose.runtime.MutableState step = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, StudioDefaults.zeroCount, composer, 3080, 6);
+        androidx.compose.runtime.MutableState blockType = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, StudioDefaults.clockStyle, composer, 3080, 6);
         Object[] widthKeys = new Object[0];
         composer.startReplaceGroup(978106188);
         // Only a type slot of exactly 4 forces new width and height initializers. Any other value
@@ -62,7 +62,7 @@ public abstract class StudioDialogUi {
         }
         kotlin.jvm.functions.Function0 widthInit = (kotlin.jvm.functions.Function0) cachedWidth;
         composer.endReplaceGroup();
-        androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) y0.c_2.y(widthKeys, null, widthInit, composer, 8, 6);
+        androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(widthKeys, null, null, widthInit, composer, 8, 6);
         Object[] heightKeys = new Object[0];
         composer.startReplaceGroup(978109355);
         boolean heightTypeChanged = typeFlags == 4;
@@ -73,9 +73,9 @@ public abstract class StudioDialogUi {
         }
         kotlin.jvm.functions.Function0 heightInit = (kotlin.jvm.functions.Function0) cachedHeight;
         composer.endReplaceGroup();
-        androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) y0.c_2.y(heightKeys, null, heightInit, composer, 8, 6);
-        androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, new S8.f_2(18, theme), composer, 8, 6);
-        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, new U6.h_2(context, 21), composer, 8, 6);
+        androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(heightKeys, null, null, heightInit, composer, 8, 6);
+        androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, new S8.f_2(18, theme), composer, 8, 6);
+        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, new U6.h_2(context, 21), composer, 8, 6);
         String blockValue = (String) blockType.getValue();
         int widthValue = ((Number) width.getValue()).intValue();
         int heightValue = ((Number) height.getValue()).intValue();
@@ -87,7 +87,7 @@ public abstract class StudioDialogUi {
         Object cachedDocument = composer.rememberedValue();
         if (invalid || cachedDocument == empty) {
             String rawName = (String) name.getValue();
-            String title = D8.n_2.b1(rawName).toString();
+            String title = kotlin.text.StringsKt.trim(rawName).toString();
             // An empty processed name falls back to the studio_new_name string.
             if (title.length() == 0) {
                 title = context.getString(R.string.studio_new_name);
@@ -126,10 +126,9 @@ public abstract class StudioDialogUi {
         String noEventsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_events, composer, 0);
         androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.a_2.k(app.navigation.ThemeValues.widthIn(androidx.compose.ui.Modifier.Companion, Float.NaN, 560).c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 14, 0.0F, 2);
         f1.o_2 dialogProperties = new f1.o_2(3);
-        T.A0_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636031360, true, new D.f_2(11, onCreate, document, step), composer, 54), dialogModifier,
+        com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636031360, true, new D.f_2(11, onCreate, document, step), composer, 54), dialogModifier,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2039900546, true, new B.t_2(step, 16, onDismiss), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-851197564, true, new T.l_2(5, step), composer, 54),
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-149262971, true, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer, 54), null, 0L,
-                0L, 0L, 0L, 0.0F, dialogProperties, composer, flags >> 6 & 0xe | 0x1b0db0, 3072, 8080);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-149262971, true, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer, 54), null, dialogProperties, composer, 0);
         // The stored callback repeats this call with the same arguments and the original changed
         // mask.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -190,10 +189,10 @@ public abstract class StudioDialogUi {
                 gradientColors[0] = new p0.u_2(topColor);
                 long bottomColor = androidx.compose.ui.graphics.ColorKt.Color(4281023044L);
                 gradientColors[1] = new p0.u_2(bottomColor);
-                List colorList = i8.n_2.k0(gradientColors);
+                List colorList = kotlin.collections.CollectionsKt.listOf(gradientColors);
                 swatchBrush = new p0.E_2(colorList, 0L, 9187343241974906880L);
             } else {
-                swatchBrush = new p0.T_2(androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getBackground()));
+                swatchBrush = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getBackground()));
             }
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
@@ -203,7 +202,7 @@ public abstract class StudioDialogUi {
             }
             // The selected option gets a 2-wide highlight border. The others get a 1-wide outline
             // border.
-            androidx.compose.ui.Modifier optionModifier = g6.u0_2.f(i3.s_2.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
+            androidx.compose.ui.Modifier optionModifier = app.navigation.ThemeValues.border(androidx.compose.ui.draw.ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
                     true), shape), selected ? (float) 2 : 1, selected ? palette.highlight : palette.outline, shape);
             N0.g_2 role = new N0.g_2(3);
             composer.startReplaceGroup(-1620278500);
@@ -243,7 +242,7 @@ public abstract class StudioDialogUi {
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
             androidx.compose.ui.Modifier swatchSize = app.navigation.ThemeValues.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 44);
             float corner = 10;
-            androidx.compose.ui.Modifier swatchModifier = g6.u0_2.f(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, app.catalog.CatalogGlue.rounded(corner)), 1, palette.outline, app.catalog.CatalogGlue.rounded(corner));
+            androidx.compose.ui.Modifier swatchModifier = app.navigation.ThemeValues.border(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, app.catalog.CatalogGlue.rounded(corner)), 1, palette.outline, app.catalog.CatalogGlue.rounded(corner));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -278,14 +277,13 @@ public abstract class StudioDialogUi {
             }
             app.navigation.ThemeValues.set(composer, innerRowModifier, setModifier);
             androidx.compose.ui.text.font.FontListFontFamily font = AppTheme.soraFontFamily;
-            long fontSize = x8.a_2.M(16);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.t;
             // The "Aa" sample uses the theme foreground, and the small dot after it uses the
             // accent.
-            T.S2_2.b("Aa", null, androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    199686, 0, 130962);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.text("Aa", null, androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, 130962, composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(baseModifier, 5), composer, 0);
-            B.p_2.a(androidx.compose.foundation.a_2.b(app.navigation.ThemeValues.size(baseModifier, 9),
+            androidx.compose.foundation.layout.BoxKt.Box(app.navigation.ThemeValues.background(app.navigation.ThemeValues.size(baseModifier, 9),
                     androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getAccent()), H.e_2.a), composer, 0);
             composer.endNode();
             composer.endNode();
@@ -330,5 +328,5 @@ public abstract class StudioDialogUi {
      * Ordered (id, label) pairs for the block picker, with "blank" last. Each non-blank id needs a
      * matching template id.
      */
-    public static final List blockTypes = i8.n_2.k0(new h8.j("clock", R.string.studio_blocks_clock), new h8.j("date_strip", R.string.studio_blocks_date), new h8.j("weather", R.string.studio_weather_block), new h8.j("battery", R.string.studio_blocks_battery), new h8.j("music", R.string.studio_blocks_music), new h8.j("calendar", R.string.studio_blocks_calendar), new h8.j("photo", R.string.studio_blocks_photos), new h8.j("steps_ring", R.string.studio_health_category), new h8.j("memory_strip", R.string.studio_phone_group_resources), new h8.j("mix_dashboard", R.string.studio_blocks_mix), new h8.j("blank", R.string.studio_guided_blank));
+    public static final List blockTypes = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair("clock", R.string.studio_blocks_clock), new kotlin.Pair("date_strip", R.string.studio_blocks_date), new kotlin.Pair("weather", R.string.studio_weather_block), new kotlin.Pair("battery", R.string.studio_blocks_battery), new kotlin.Pair("music", R.string.studio_blocks_music), new kotlin.Pair("calendar", R.string.studio_blocks_calendar), new kotlin.Pair("photo", R.string.studio_blocks_photos), new kotlin.Pair("steps_ring", R.string.studio_health_category), new kotlin.Pair("memory_strip", R.string.studio_phone_group_resources), new kotlin.Pair("mix_dashboard", R.string.studio_blocks_mix), new kotlin.Pair("blank", R.string.studio_guided_blank));
 }

@@ -37,10 +37,10 @@ public final class StudioDocumentLoader extends kotlin.coroutines.jvm.internal.S
         // Only activities declaring MAIN with the LAUNCHER category are returned.
         Iterable<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER"), 0);
         Iterable<ResolveInfo> collection = queryIntentActivities;
-        ArrayList arrayList = new ArrayList(i8.o_2.q0(collection, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         for (ResolveInfo resolveInfo : collection) {
-            arrayList.add(new h8.j(resolveInfo.activityInfo.packageName, resolveInfo.loadLabel(context.getPackageManager()).toString()));
+            arrayList.add(new kotlin.Pair(resolveInfo.activityInfo.packageName, resolveInfo.loadLabel(context.getPackageManager()).toString()));
         }
 
         // keep only the first entry per package name
@@ -49,10 +49,10 @@ public final class StudioDocumentLoader extends kotlin.coroutines.jvm.internal.S
         // HashSet.add is false for a repeated package, so only the first label per app is kept.
         // For example, two launcher entries of one package give one pair.
         for (Object pair : arrayList) {
-            if (hashSet.add((String) ((kotlin.Pair) pair).m)) {
+            if (hashSet.add((String) ((kotlin.Pair) pair).getFirst())) {
                 arrayList2.add(pair);
             }
         }
-        return i8.m_2.h1(arrayList2, new SortComparator(1));
+        return kotlin.collections.CollectionsKt.sortedWith(arrayList2, new SortComparator(1));
     }
 }

@@ -30,7 +30,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final androidx.compose.runtime.MutableState $hoverState;
     public final androidx.compose.runtime.MutableState $loading;
     public final d.h_2 $navigator;
-    public final L8.e_2 $onItemClick;
+    public final kotlinx.coroutines.CoroutineScope $onItemClick;
     public final androidx.compose.runtime.MutableState $onTabChange;
     public final androidx.compose.runtime.MutableState $pageIndex;
     public final androidx.compose.runtime.MutableState $pinsState;
@@ -49,7 +49,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final kotlin.jvm.functions.Function1 $watchDocumentSound;
     public final androidx.compose.runtime.MutableState $watchThemeSound;
 
-    public StudioGridContent(kotlin.jvm.functions.Function1 function1, ArrayList arrayList, app.navigation.AppPalette colors, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, d.h_2 appRestartDialog, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, Context context, androidx.compose.runtime.MutableState mutableState9, L8.e_2 coroutineDispatcher, androidx.compose.runtime.MutableState mutableState10, StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, String str, Map map, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26) {
+    public StudioGridContent(kotlin.jvm.functions.Function1 function1, ArrayList arrayList, app.navigation.AppPalette colors, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, d.h_2 appRestartDialog, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, Context context, androidx.compose.runtime.MutableState mutableState9, kotlinx.coroutines.CoroutineScope coroutineDispatcher, androidx.compose.runtime.MutableState mutableState10, StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, String str, Map map, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26) {
         super(1);
         this.$watchDocumentSound = function1;
         this.$grid = arrayList;
@@ -128,7 +128,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 sb.append(studioTemplate.columns);
                 sb.append('x');
                 sb.append(studioTemplate.rows);
-                if ((str == null || kotlin.jvm.internal.Intrinsics.areEqual(sb.toString(), str)) && (D8.n_2.D0((String) this.$searchQuery.getValue()) || D8.n_2.s0(studioTemplate.title, (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, (WidgetDocument) i8.z_2.b0(studioTemplate.key, this.$expanded))) {
+                if ((str == null || kotlin.jvm.internal.Intrinsics.areEqual(sb.toString(), str)) && (kotlin.text.StringsKt.isBlank((String) this.$searchQuery.getValue()) || kotlin.text.StringsKt.contains(studioTemplate.title, (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, (WidgetDocument) kotlin.collections.MapsKt.getValue(this.$expanded, studioTemplate.key))) {
                     arrayList.add(obj2);
                 }
             }
@@ -139,12 +139,12 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
             // With a specific content filter, everything goes into one group keyed by null, and
             // that group gets no topic header below.
             if (((StudioDesignFilters.Content) this.$contentFilter.getValue()) != StudioDesignFilters.Content.ALL) {
-                groups = i3.s_2.u(new h8.j(null, arrayList));
+                groups = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair(null, arrayList));
             } else {
                 // Group each template under its lowest-ordinal content type, falling back to MIX.
                 LinkedHashMap byContent = new LinkedHashMap();
                 for (Object obj3 : arrayList) {
-                    Iterator contents = i8.D_2.y(DocumentContents.detect((WidgetDocument) i8.z_2.b0(((StudioTemplate) obj3).key, this.$expanded)), StudioDesignFilters.Content.MIX).iterator();
+                    Iterator contents = i8.D_2.y(DocumentContents.detect((WidgetDocument) kotlin.collections.MapsKt.getValue(this.$expanded, ((StudioTemplate) obj3).key)), StudioDesignFilters.Content.MIX).iterator();
                     StudioDesignFilters.Content topic = null;
                     if (contents.hasNext()) {
                         topic = (StudioDesignFilters.Content) contents.next();
@@ -175,13 +175,13 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     if (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         if (!iterator.hasNext()) {
-                            entries = i3.s_2.u(new h8.j(entry.getKey(), entry.getValue()));
+                            entries = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair(entry.getKey(), entry.getValue()));
                         } else {
                             ArrayList pairs = new ArrayList(byContent.size());
-                            pairs.add(new h8.j(entry.getKey(), entry.getValue()));
+                            pairs.add(new kotlin.Pair(entry.getKey(), entry.getValue()));
                             do {
                                 Map.Entry nextEntry = (Map.Entry) iterator.next();
-                                pairs.add(new h8.j(nextEntry.getKey(), nextEntry.getValue()));
+                                pairs.add(new kotlin.Pair(nextEntry.getKey(), nextEntry.getValue()));
                             } while (iterator.hasNext());
                             entries = pairs;
                         }
@@ -189,10 +189,10 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 }
                 // The on-screen group order comes from SortComparator(4), not from the order in
                 // which topics were found.
-                Iterable sorted = i8.m_2.h1(entries, new SortComparator(4));
-                ArrayList sortedGroups = new ArrayList(i8.o_2.q0(sorted, 10));
+                Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(entries, new SortComparator(4));
+                ArrayList sortedGroups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (kotlin.Pair pair : (Iterable<kotlin.Pair>) sorted) {
-                    sortedGroups.add(new h8.j((StudioDesignFilters.Content) pair.m, (List) pair.n));
+                    sortedGroups.add(new kotlin.Pair((StudioDesignFilters.Content) pair.m, (List) pair.n));
                 }
                 groups = sortedGroups;
             }
@@ -214,7 +214,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
             if (!((List) this.$contentState.getValue()).isEmpty()) {
                 boolean anyMatch = false;
                 for (WidgetDocument widgetDocument : (List<WidgetDocument>) this.$contentState.getValue()) {
-                    if ((D8.n_2.D0((String) this.$searchQuery.getValue()) || D8.n_2.s0(widgetDocument.getTitle(), (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, widgetDocument)) {
+                    if ((kotlin.text.StringsKt.isBlank((String) this.$searchQuery.getValue()) || kotlin.text.StringsKt.contains(widgetDocument.getTitle(), (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, widgetDocument)) {
                         anyMatch = true;
                         break;
                     }
@@ -228,7 +228,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
             for (WidgetDocument widgetDocument : iterable) {
                 // This test must stay the same as the one above, or the placeholder and the list
                 // can disagree.
-                if ((D8.n_2.D0((String) this.$searchQuery.getValue()) || D8.n_2.s0(widgetDocument.getTitle(), (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, widgetDocument)) {
+                if ((kotlin.text.StringsKt.isBlank((String) this.$searchQuery.getValue()) || kotlin.text.StringsKt.contains(widgetDocument.getTitle(), (String) this.$searchQuery.getValue(), true)) && FormulaUtils.matches(this.$contentFilter, this.$sizeFilter, this.$styleFilter, widgetDocument)) {
                     arrayList3.add(widgetDocument);
                 }
             }

@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui2.ComposeSetup;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.widget3.ActivityCallbacks;
-import util.CharUtils;
-import viewcompat.InsetsListener;
-import viewcompat.InsetsRequester;
-import viewcompat.TagHolder;
-import viewcompat.ViewCompatHost;
+import app.widget3.FullscreenActivity;
+import androidx.core.view.WindowCompat;
+import app.widget3.WatchFaceRenderer;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -20,14 +18,14 @@ import java.util.WeakHashMap;
  * Hub screen activity. It draws edge to edge and applies window insets itself through a listener
  * on the content view.
  */
-public final class StudioHubActivity extends BaseActivity implements ActivityCallbacks {
+public final class StudioHubActivity extends AppCompatActivity implements FullscreenActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Lets content draw behind the system bars. The onPostCreate pass below then takes over
         // inset handling.
-        CharUtils.setDecorFitsSystemWindows(getWindow(), false);
-        HubContent hubContent = new HubContent(this, 1);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        StudioHubContent hubContent = new StudioHubContent(this, 1);
         ComposeSetup.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-323923028, true, hubContent));
     }
 
@@ -55,12 +53,11 @@ public final class StudioHubActivity extends BaseActivity implements ActivityCal
                 view = null;
             }
         }
-        InsetsListener onApplyWindowInsetsListener = new InsetsListener(29);
-        WeakHashMap weakHashMap = TagHolder.tags;
-        ViewCompatHost.setInsetsListener(content, onApplyWindowInsetsListener);
+        WatchFaceRenderer onApplyWindowInsetsListener = new WatchFaceRenderer(29);
+        ViewCompat.setOnApplyWindowInsetsListener(content, onApplyWindowInsetsListener);
         // Asks for a new inset dispatch so the listener just installed runs even if insets were
         // already delivered.
-        InsetsRequester.requestInsets(content);
+        ViewCompat.requestApplyInsets(content);
     }
 
     public StudioHubActivity() {

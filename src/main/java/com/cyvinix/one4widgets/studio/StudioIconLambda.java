@@ -50,72 +50,72 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                 } else {
                     // The vector is built on first use and stored in a static field, so later
                     // compositions reuse it. Clearing that field only causes a rebuild.
-                    v0.e_2 icon = h3.A_2.b;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = com.cyvinix.one4widgets.studio.StudioUiGlue.cachedIcon("Rounded.BorderOuter");
                     if (icon == null) {
-                        v0.d_2 builder = new v0.d_2("Rounded.BorderOuter", false);
-                        int fillType = v0.z_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
-                        L3.l_2 path = new L3.l_2(6, false);
-                        path.m(13.0f, 7.0f);
-                        path.j(-2.0f);
-                        path.s(2.0f);
-                        path.j(2.0f);
-                        path.k(13.0f, 7.0f);
-                        path.f();
-                        path.m(13.0f, 11.0f);
-                        path.j(-2.0f);
-                        path.s(2.0f);
-                        path.j(2.0f);
-                        path.s(-2.0f);
-                        path.f();
-                        path.m(17.0f, 11.0f);
-                        path.j(-2.0f);
-                        path.s(2.0f);
-                        path.j(2.0f);
-                        path.s(-2.0f);
-                        path.f();
-                        path.m(3.0f, 5.0f);
-                        path.s(14.0f);
-                        path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.j(14.0f);
-                        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.k(21.0f, 5.0f);
-                        path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        path.k(5.0f, 3.0f);
-                        path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        path.f();
-                        path.m(18.0f, 19.0f);
-                        path.k(6.0f, 19.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                        path.k(5.0f, 6.0f);
-                        path.h(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                        path.j(12.0f);
-                        path.h(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                        path.s(12.0f);
-                        path.h(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        path.f();
-                        path.m(13.0f, 15.0f);
-                        path.j(-2.0f);
-                        path.s(2.0f);
-                        path.j(2.0f);
-                        path.s(-2.0f);
-                        path.f();
-                        path.m(9.0f, 11.0f);
-                        path.k(7.0f, 11.0f);
-                        path.s(2.0f);
-                        path.j(2.0f);
-                        path.s(-2.0f);
-                        path.f();
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.BorderOuter");
+                        int fillType = 0;
+                        androidx.compose.ui.graphics.SolidColor fill = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
+                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        path.moveTo(13.0f, 7.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.lineTo(13.0f, 7.0f);
+                        path.close();
+                        path.moveTo(13.0f, 11.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.close();
+                        path.moveTo(17.0f, 11.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.close();
+                        path.moveTo(3.0f, 5.0f);
+                        path.verticalLineToRelative(14.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.lineTo(21.0f, 5.0f);
+                        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.lineTo(5.0f, 3.0f);
+                        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.close();
+                        path.moveTo(18.0f, 19.0f);
+                        path.lineTo(6.0f, 19.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                        path.lineTo(5.0f, 6.0f);
+                        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                        path.horizontalLineToRelative(12.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        path.verticalLineToRelative(12.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.close();
+                        path.moveTo(13.0f, 15.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.close();
+                        path.moveTo(9.0f, 11.0f);
+                        path.lineTo(7.0f, 11.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.close();
                         // The path must be handed to the builder before b() is called, or the
                         // cached icon has no geometry.
-                        v0.d_2.a(builder, path.m, 0, fill);
-                        icon = builder.b();
-                        h3.A_2.b = icon;
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.cacheIcon("Rounded.BorderOuter", icon);
                     }
                     // The tint tracks the Boolean state: accent while true, textSecondary while
                     // false. The label text is the same in both states.
-                    T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_canvas_bounds, composer, 0), null,
-                            ((Boolean) boundsState.getValue()).booleanValue() ? palette.accent : palette.textSecondary, composer, 0, 4);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_canvas_bounds, composer, 0), null,
+                            ((Boolean) boundsState.getValue()).booleanValue() ? palette.accent : palette.textSecondary, 4, composer, 0);
                 }
                 return unit;
             }
@@ -124,7 +124,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                 if ((((Number) changedFlags).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    v0.e_2 icon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon;
                     androidx.compose.runtime.State expandedState;
                     // The icon and its label are both chosen from the same state. True shows the
                     // exit icon with the controls label; false shows the expand icon with the
@@ -137,122 +137,122 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                             // state object as the icon choice.
                             expandedState = state;
                         } else {
-                            v0.d_2 builder = new v0.d_2("Rounded.FullscreenExit", false);
-                            int fillType = v0.z_2.a;
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.FullscreenExit");
+                            int fillType = 0;
                             expandedState = state;
-                            androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
-                            L3.l_2 path = new L3.l_2(6, false);
-                            path.m(6.0f, 16.0f);
-                            path.j(2.0f);
-                            path.s(2.0f);
-                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                            path.o(1.0f, -0.45f, 1.0f, -1.0f);
-                            path.s(-3.0f);
-                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.k(6.0f, 14.0f);
-                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            path.o(0.45f, 1.0f, 1.0f, 1.0f);
-                            path.f();
-                            path.m(8.0f, 8.0f);
-                            path.k(6.0f, 8.0f);
-                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            path.o(0.45f, 1.0f, 1.0f, 1.0f);
-                            path.j(3.0f);
-                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            path.k(10.0f, 6.0f);
-                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.o(-1.0f, 0.45f, -1.0f, 1.0f);
-                            path.s(2.0f);
-                            path.f();
-                            path.m(15.0f, 19.0f);
-                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            path.s(-2.0f);
-                            path.j(2.0f);
-                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            path.o(-0.45f, -1.0f, -1.0f, -1.0f);
-                            path.j(-3.0f);
-                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            path.s(3.0f);
-                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                            path.f();
-                            path.m(16.0f, 8.0f);
-                            path.k(16.0f, 6.0f);
-                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.o(-1.0f, 0.45f, -1.0f, 1.0f);
-                            path.s(3.0f);
-                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                            path.j(3.0f);
-                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            path.o(-0.45f, -1.0f, -1.0f, -1.0f);
-                            path.j(-2.0f);
-                            path.f();
-                            v0.d_2.a(builder, path.m, 0, fill);
-                            icon = builder.b();
+                            androidx.compose.ui.graphics.SolidColor fill = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
+                            androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                            path.moveTo(6.0f, 16.0f);
+                            path.horizontalLineToRelative(2.0f);
+                            path.verticalLineToRelative(2.0f);
+                            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
+                            path.verticalLineToRelative(-3.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.lineTo(6.0f, 14.0f);
+                            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                            path.close();
+                            path.moveTo(8.0f, 8.0f);
+                            path.lineTo(6.0f, 8.0f);
+                            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                            path.horizontalLineToRelative(3.0f);
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.lineTo(10.0f, 6.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(2.0f);
+                            path.close();
+                            path.moveTo(15.0f, 19.0f);
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.verticalLineToRelative(-2.0f);
+                            path.horizontalLineToRelative(2.0f);
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                            path.horizontalLineToRelative(-3.0f);
+                            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(3.0f);
+                            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.close();
+                            path.moveTo(16.0f, 8.0f);
+                            path.lineTo(16.0f, 6.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(3.0f);
+                            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.horizontalLineToRelative(3.0f);
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                            path.horizontalLineToRelative(-2.0f);
+                            path.close();
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder, path.getNodes(), fill);
+                            icon = builder.build();
                             h3.A_2.d = icon;
                         }
                     } else {
                         expandedState = state;
                         icon = i3.s_2.d;
                         if (icon == null) {
-                            v0.d_2 builder = new v0.d_2("Rounded.Fullscreen", false);
-                            int fillType = v0.z_2.a;
-                            androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.Fullscreen");
+                            int fillType = 0;
+                            androidx.compose.ui.graphics.SolidColor fill = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
                             // This path starts from B.H_2.e rather than a fresh path object, so
                             // its first point comes from that call.
                             L3.l_2 path = B.H_2.e(6.0f, 14.0f);
-                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            path.s(3.0f);
-                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                            path.j(3.0f);
-                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            path.o(-0.45f, -1.0f, -1.0f, -1.0f);
-                            path.k(7.0f, 17.0f);
-                            path.s(-2.0f);
-                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.f();
-                            path.m(6.0f, 10.0f);
-                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            path.k(7.0f, 7.0f);
-                            path.j(2.0f);
-                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            path.o(-0.45f, -1.0f, -1.0f, -1.0f);
-                            path.k(6.0f, 5.0f);
-                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            path.s(3.0f);
-                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                            path.f();
-                            path.m(17.0f, 17.0f);
-                            path.j(-2.0f);
-                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            path.o(0.45f, 1.0f, 1.0f, 1.0f);
-                            path.j(3.0f);
-                            path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                            path.s(-3.0f);
-                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.o(-1.0f, 0.45f, -1.0f, 1.0f);
-                            path.s(2.0f);
-                            path.f();
-                            path.m(14.0f, 6.0f);
-                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                            path.j(2.0f);
-                            path.s(2.0f);
-                            path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                            path.o(1.0f, -0.45f, 1.0f, -1.0f);
-                            path.k(19.0f, 6.0f);
-                            path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                            path.j(-3.0f);
-                            path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                            path.f();
-                            v0.d_2.a(builder, path.m, 0, fill);
-                            icon = builder.b();
+                            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(3.0f);
+                            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.horizontalLineToRelative(3.0f);
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                            path.lineTo(7.0f, 17.0f);
+                            path.verticalLineToRelative(-2.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.close();
+                            path.moveTo(6.0f, 10.0f);
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.lineTo(7.0f, 7.0f);
+                            path.horizontalLineToRelative(2.0f);
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                            path.lineTo(6.0f, 5.0f);
+                            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(3.0f);
+                            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.close();
+                            path.moveTo(17.0f, 17.0f);
+                            path.horizontalLineToRelative(-2.0f);
+                            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                            path.horizontalLineToRelative(3.0f);
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            path.verticalLineToRelative(-3.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f);
+                            path.verticalLineToRelative(2.0f);
+                            path.close();
+                            path.moveTo(14.0f, 6.0f);
+                            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.horizontalLineToRelative(2.0f);
+                            path.verticalLineToRelative(2.0f);
+                            path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            path.reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f);
+                            path.lineTo(19.0f, 6.0f);
+                            path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            path.horizontalLineToRelative(-3.0f);
+                            path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                            path.close();
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder, path.getNodes(), fill);
+                            icon = builder.build();
                             i3.s_2.d = icon;
                         }
                     }
                     // The Boolean is read a second time here. Within one invocation both reads see
                     // the same state, so icon and label stay paired.
-                    T.q0_2.a(icon,
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.icon(icon,
                             androidx.compose.ui.res.StringResources_androidKt.stringResource(((Boolean) expandedState.getValue()).booleanValue() ? R.string.studio_canvas_controls
-                            : R.string.studio_canvas_expand, composer, 0), null, palette.text, composer, 0, 4);
+                            : R.string.studio_canvas_expand, composer, 0), null, palette.text, 4, composer, 0);
                 }
                 return unit;
             }
@@ -277,7 +277,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     composer.endReplaceGroup();
                     // Button content comes from CatalogContent with the palette. The onClick is
                     // the remembered StateSetter bound to this state.
-                    T.A0_2.e(onClick, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(717894996, true, new CatalogContent(palette, 18), composer, 54), composer, 196608, 30);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onClick, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(717894996, true, new CatalogContent(palette, 18), composer, 54), 30, composer, 0);
                 }
                 return unit;
             }
@@ -288,58 +288,58 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                 } else {
                     // Same lazy, build-once static caching as the other variants, but kept in a
                     // separate field.
-                    v0.e_2 icon = i8.D_2.c;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = com.cyvinix.one4widgets.studio.StudioUiGlue.cachedIcon("Rounded.Checklist");
                     if (icon == null) {
-                        v0.d_2 builder = new v0.d_2("Rounded.Checklist", false);
-                        int fillType = v0.z_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.Checklist");
+                        int fillType = 0;
+                        androidx.compose.ui.graphics.SolidColor fill = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
                         L3.l_2 path = B.H_2.e(22.0f, 8.0f);
-                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.j(-7.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.o(0.45f, 1.0f, 1.0f, 1.0f);
-                        path.j(7.0f);
-                        path.g(21.55f, 9.0f, 22.0f, 8.55f, 22.0f, 8.0f);
-                        path.f();
-                        path.m(13.0f, 16.0f);
-                        path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.j(7.0f);
-                        path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.h(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.j(-7.0f);
-                        path.g(13.45f, 15.0f, 13.0f, 15.45f, 13.0f, 16.0f);
-                        path.f();
-                        path.m(10.47f, 4.63f);
-                        path.h(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
-                        path.l(-4.23f, 4.25f);
-                        path.h(-0.39f, 0.39f, -1.02f, 0.39f, -1.42f, 0.0f);
-                        path.k(2.7f, 8.16f);
-                        path.h(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
-                        path.h(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
-                        path.l(1.42f, 1.42f);
-                        path.l(3.54f, -3.54f);
-                        path.g(9.45f, 4.25f, 10.09f, 4.25f, 10.47f, 4.63f);
-                        path.f();
-                        path.m(10.48f, 12.64f);
-                        path.h(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
-                        path.l(-4.23f, 4.25f);
-                        path.h(-0.39f, 0.39f, -1.02f, 0.39f, -1.42f, 0.0f);
-                        path.k(2.7f, 16.16f);
-                        path.h(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
-                        path.o(1.02f, -0.39f, 1.41f, 0.0f);
-                        path.l(1.42f, 1.42f);
-                        path.l(3.54f, -3.54f);
-                        path.g(9.45f, 12.25f, 10.09f, 12.25f, 10.48f, 12.64f);
-                        path.k(10.48f, 12.64f);
-                        path.f();
-                        v0.d_2.a(builder, path.m, 0, fill);
-                        icon = builder.b();
-                        i8.D_2.c = icon;
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.horizontalLineToRelative(-7.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(7.0f);
+                        path.curveTo(21.55f, 9.0f, 22.0f, 8.55f, 22.0f, 8.0f);
+                        path.close();
+                        path.moveTo(13.0f, 16.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(7.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.horizontalLineToRelative(-7.0f);
+                        path.curveTo(13.45f, 15.0f, 13.0f, 15.45f, 13.0f, 16.0f);
+                        path.close();
+                        path.moveTo(10.47f, 4.63f);
+                        path.curveToRelative(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
+                        path.lineToRelative(-4.23f, 4.25f);
+                        path.curveToRelative(-0.39f, 0.39f, -1.02f, 0.39f, -1.42f, 0.0f);
+                        path.lineTo(2.7f, 8.16f);
+                        path.curveToRelative(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
+                        path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
+                        path.lineToRelative(1.42f, 1.42f);
+                        path.lineToRelative(3.54f, -3.54f);
+                        path.curveTo(9.45f, 4.25f, 10.09f, 4.25f, 10.47f, 4.63f);
+                        path.close();
+                        path.moveTo(10.48f, 12.64f);
+                        path.curveToRelative(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
+                        path.lineToRelative(-4.23f, 4.25f);
+                        path.curveToRelative(-0.39f, 0.39f, -1.02f, 0.39f, -1.42f, 0.0f);
+                        path.lineTo(2.7f, 16.16f);
+                        path.curveToRelative(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
+                        path.reflectiveCurveToRelative(1.02f, -0.39f, 1.41f, 0.0f);
+                        path.lineToRelative(1.42f, 1.42f);
+                        path.lineToRelative(3.54f, -3.54f);
+                        path.curveTo(9.45f, 12.25f, 10.09f, 12.25f, 10.48f, 12.64f);
+                        path.lineTo(10.48f, 12.64f);
+                        path.close();
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.cacheIcon("Rounded.Checklist", icon);
                     }
                     // The tint follows the Boolean state, as in variant 0: accent while true,
                     // textSecondary otherwise.
-                    T.q0_2.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_select_multiple, composer, 0), null,
-                            ((Boolean) state.getValue()).booleanValue() ? palette.accent : palette.textSecondary, composer, 0, 4);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_select_multiple, composer, 0), null,
+                            ((Boolean) state.getValue()).booleanValue() ? palette.accent : palette.textSecondary, 4, composer, 0);
                 }
                 return unit;
             }

@@ -18,14 +18,14 @@ public final class StudioImportAction extends Lambda implements Function0 {
     public final Context context;
     public final Object source;
     public final MutableState result;
-    public final L8.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState progress;
     public final Object callback;
 
     /**
      * The caller chooses the mode. Modes 0 and 1 need callback to be a MutableState.
      */
-    public StudioImportAction(MutableState mutableState, Context context, Object obj, MutableState mutableState2, L8.e_2 coroutineScope, MutableState mutableState3, MutableState mutableState4, int i) {
+    public StudioImportAction(MutableState mutableState, Context context, Object obj, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, int i) {
         super(0);
         this.mode = i;
         this.busy = mutableState;
@@ -40,7 +40,7 @@ public final class StudioImportAction extends Lambda implements Function0 {
     /**
      * Always mode 2. Here callback is a Function1 and source a StudioProject.
      */
-    public StudioImportAction(StudioProject studioProject, MutableState mutableState, Function1 function1, Context context, L8.e_2 coroutineScope, MutableState mutableState2, MutableState mutableState3) {
+    public StudioImportAction(StudioProject studioProject, MutableState mutableState, Function1 function1, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3) {
         super(0);
         this.mode = 2;
         this.source = studioProject;

@@ -97,7 +97,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     One4Palette palette = this.palette;
                     androidx.compose.ui.Modifier background = StudioControls.background(fillWidth, palette.surface);
-                    L8.e_2 scope = (L8.e_2) documentOrScope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) documentOrScope;
                     androidx.compose.runtime.MutableState dragState = this.dragState;
                     androidx.compose.runtime.MutableState selectionState = this.selectionState;
                     kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) stateOrAction;
@@ -178,7 +178,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         k1.f_2.x(rowHash, composer, rowHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
-                    String size = D8.u_2.l0(document.getCanvas().getSize(), 'x', '\u00d7');
+                    String size = kotlin.text.StringsKt.replace(document.getCanvas().getSize(), 'x', '\u00d7', false);
                     if (1.0f <= 0.0d) {
                         throw new IllegalArgumentException(k1.f_2.l(1.0f, "invalid weight ", "; must be greater than zero").toString());
                     }
@@ -223,7 +223,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) openSlot;
                     composer.endReplaceGroup();
-                    T.A0_2.e(onOpenMenu, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231405334, true, new MoreIconContent(palette, 11), composer, 54), composer, 196614, 30);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onOpenMenu, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231405334, true, new MoreIconContent(palette, 11), composer, 54), 30, composer, 0);
                     boolean expanded = ((Boolean) menuState.getValue()).booleanValue();
                     composer.startReplaceGroup(2096810413);
                     Object dismissSlot = composer.rememberedValue();
@@ -265,8 +265,8 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // Each entry pairs the node (m) with its nesting depth (n).
                     kotlin.Pair entry = (kotlin.Pair) items.get(index);
                     composer.startReplaceGroup(-280315838);
-                    StudioNode node = (StudioNode) entry.m;
-                    int depth = ((Number) entry.n).intValue();
+                    StudioNode node = (StudioNode) entry.getFirst();
+                    int depth = ((Number) entry.getSecond()).intValue();
                     androidx.compose.runtime.State dragState = this.dragState;
                     LayerDrag drag = (LayerDrag) dragState.getValue();
                     Object found = null;
@@ -331,7 +331,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     StudioEditorViewModel viewModel = (StudioEditorViewModel) viewModelOrContext;
                     // The highlight colours apply while the row is being dragged or when it is the
                     // focused node.
-                    androidx.compose.ui.Modifier bordered = g6.u0_2.f(StudioControls.background(indented,
+                    androidx.compose.ui.Modifier bordered = app.navigation.ThemeValues.border(StudioControls.background(indented,
                             !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.surface : palette.surfaceHighlight), 1,
                             !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.outline : app.navigation.ThemeValues.withAlpha(0.6f, palette.accent),
                             app.catalog.CatalogGlue.rounded(18));
@@ -372,18 +372,17 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     if (node.getKind() == NodeKind.GROUP) {
                         androidx.compose.runtime.MutableState groupState = this.groupState;
                         androidx.compose.runtime.MutableState groupExtrasState = this.groupExtrasState;
-                        T.A0_2.e(new GroupToggleAction(node, groupState, groupExtrasState, 0), null,
-                                !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1190180716, true, new ContentLambda(node, palette, groupState, groupExtrasState, 3), composer, 54),
-                                composer, 196608, 26);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(new GroupToggleAction(node, groupState, groupExtrasState, 0), null,
+                                !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1190180716, true, new ContentLambda(node, palette, groupState, groupExtrasState, 3), composer, 54), 26,
+                                composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(532447323);
                     // The checkbox appears only in selection mode and is checked when the node's
                     // id is among the selected ids.
                     if (((Boolean) selectionState.getValue()).booleanValue()) {
-                        T.C_2.a(viewModel.getSelectedNodeIds().contains(node.getId()), new NodeStyleAction(viewModel, node, 7), null, false,
-                                null, composer, 0);
+                        androidx.compose.material3.CheckboxKt.Checkbox(viewModel.getSelectedNodeIds().contains(node.getId()), new NodeStyleAction(viewModel, node, 7), null, true, null, null, composer, 0, 60);
                     }
                     composer.endReplaceGroup();
                     if (1.0f <= 0.0d) {
@@ -413,8 +412,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     String name = node.getName();
                     long nameColor = palette.onSurface;
                     androidx.compose.ui.text.font.FontListFontFamily font = One4Fonts.body;
-                    T.S2_2.b(name, null, nameColor, x8.a_2.M(13), null, font, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
-                            3120, 120754);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.text(name, null, nameColor, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, font, 0L, null, 0L, 2, false, 2, 0, null, 120754, composer, 0);
                     androidx.compose.ui.layout.MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(4), centerVertically, composer, 54);
                     int detailsHash = composer.P_2;
                     androidx.compose.runtime.CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
@@ -436,8 +434,8 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     composer.startReplaceGroup(-1652701513);
                     // The lock icon appears only for locked nodes.
                     if (node.getLocked()) {
-                        T.q0_2.a(c8.a_2.z(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lock, composer, 0),
-                                app.navigation.ThemeValues.size(emptyModifier, spacing), palette.muted, composer, 384, 0);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.icon(c8.a_2.z(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lock, composer, 0),
+                                app.navigation.ThemeValues.size(emptyModifier, spacing), palette.muted, 0, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -445,9 +443,9 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     composer.startReplaceGroup(532473192);
                     // The per-node action button is hidden in selection mode.
                     if (!((Boolean) selectionState.getValue()).booleanValue()) {
-                        T.A0_2.e(new NodeActionCallback(viewModel, node, 2), null,
-                                !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1899743716, true, new LayerRowActions(node, palette, 2), composer, 54), composer, 196608, 26);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(new NodeActionCallback(viewModel, node, 2), null,
+                                !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1899743716, true, new LayerRowActions(node, palette, 2), composer, 54), 26, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(532487088);
@@ -475,12 +473,11 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         composer.startReplaceGroup(568691520);
                         // FORWARD comes first, then BACKWARD. Each is enabled only if canMoveNode
                         // allows that direction for this node, and never while busy or dragging.
-                        for (StudioLayerOrder order : (List<StudioLayerOrder>) i8.n_2.k0(new StudioLayerOrder[]{StudioLayerOrder.FORWARD,
+                        for (StudioLayerOrder order : (List<StudioLayerOrder>) kotlin.collections.CollectionsKt.listOf(new StudioLayerOrder[]{StudioLayerOrder.FORWARD,
                                 StudioLayerOrder.BACKWARD})) {
-                            T.A0_2.e(new StudioActionLambda2(4, viewModel, node, order), null,
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(new StudioActionLambda2(4, viewModel, node, order), null,
                                     !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null
-                                            && FormulaUtils.canMoveNode(document, node.getId(), order),
-                                    null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(218286509, true, new B.t_2(order, 18, palette), composer, 54), composer, 196608, 26);
+                                            && FormulaUtils.canMoveNode(document, node.getId(), order), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(218286509, true, new B.t_2(order, 18, palette), composer, 54), 26, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -530,8 +527,8 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         }
                         kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) openSlot;
                         composer.endReplaceGroup();
-                        T.A0_2.e(onOpenMenu, positioned, menuEnabled, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-905164204, true, new StudioLayerContent(node, dragging, palette, 0), composer, 54), composer, 196614, 24);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onOpenMenu, positioned, menuEnabled,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-905164204, true, new StudioLayerContent(node, dragging, palette, 0), composer, 54), 24, composer, 0);
                         W.d_2.d(node.getId(), new StudioDisposableEffect(positions, node, 1), composer);
                         boolean expanded = ((Boolean) menuState.getValue()).booleanValue();
                         composer.startReplaceGroup(568730501);
@@ -552,9 +549,9 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     StudioCallbacks callbacks = (StudioCallbacks) this.callbacksOrState;
                     // This trailing action is shown in every mode, but is disabled while busy or
                     // dragging.
-                    T.A0_2.e(new LayerCallbackAction(callbacks, node, 1), null,
-                            !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-488854641, true, new LayerRowActions(node, palette, 1), composer, 54), composer, 196608, 26);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(new LayerCallbackAction(callbacks, node, 1), null,
+                            !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-488854641, true, new LayerRowActions(node, palette, 1), composer, 54), 26, composer, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -571,7 +568,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
      * callbacksOrState are state holders here, not a map or callbacks. items must hold
      * StudioProject values.
      */
-    public StudioItemRenderer(ArrayList items, One4Palette palette, kotlin.jvm.functions.Function1 onAction, Context context, L8.e_2 scope,
+    public StudioItemRenderer(ArrayList items, One4Palette palette, kotlin.jvm.functions.Function1 onAction, Context context, kotlinx.coroutines.CoroutineScope scope,
             androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState groupExtrasState, androidx.compose.runtime.MutableState panelState,
             androidx.compose.runtime.MutableState positionsState, androidx.compose.runtime.MutableState callbacksState) {
         super(4);

@@ -47,7 +47,7 @@ public final class StudioLabelResolver extends kotlin.jvm.internal.Lambda
                 String local;
                 // When D0 holds for the asset string, the album-art label is returned without
                 // searching the nodes.
-                if (!D8.n_2.D0(string)) {
+                if (!kotlin.text.StringsKt.isBlank(string)) {
                     composer.startReplaceGroup(1831530950);
                     java.util.Iterator iterator = list.iterator();
                     Object name = null;

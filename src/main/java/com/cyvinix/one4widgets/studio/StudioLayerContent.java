@@ -63,11 +63,11 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // The drag icon is built on first use and cached in g9.l_2.s, so later calls
                     // reuse that vector instead of rebuilding the paths.
-                    v0.e_2 dragIcon = g9.l_2.s;
+                    androidx.compose.ui.graphics.vector.ImageVector dragIcon = com.cyvinix.one4widgets.studio.StudioUiGlue.cachedIcon("Rounded.DragIndicator");
                     if (dragIcon == null) {
-                        v0.d_2 builder = new v0.d_2("Rounded.DragIndicator", false);
-                        int fillType = v0.z_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.DragIndicator");
+                        int fillType = 0;
+                        androidx.compose.ui.graphics.SolidColor fill = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
                         // Six closed subpaths, one per f() call, form this icon.
                         L3.l_2 path = B.H_2.e(11.0f, 18.0f);
                         path.h(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
@@ -105,15 +105,15 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                         path.o(2.0f, -0.9f, 2.0f, -2.0f);
                         path.o(-0.9f, -2.0f, -2.0f, -2.0f);
                         path.f();
-                        v0.d_2.a(builder, path.m, 0, fill);
-                        dragIcon = builder.b();
-                        g9.l_2.s = dragIcon;
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder, path.getNodes(), fill);
+                        dragIcon = builder.build();
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.cacheIcon("Rounded.DragIndicator", dragIcon);
                     }
                     // The label embeds the node name, so target must be a StudioNode in case 0.
                     String stringResource = R4.f_2.r0(R.string.studio_layer_order_for, new Object[]{((StudioNode) target).getName()}, composer);
                     AppPalette palette = (AppPalette) data;
                     // The tint follows the flag: accent when set, textSecondary when clear.
-                    T.q0_2.a(dragIcon, stringResource, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 21), dark ? palette.accent : palette.textSecondary, composer, 384, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.icon(dragIcon, stringResource, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 21), dark ? palette.accent : palette.textSecondary, 0, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,12 +143,12 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                     // empty result or one of 121 characters stays disabled, while 120 enables.
                     boolean enabled = false;
                     if (!dark) {
-                        String trimmed = D8.n_2.b1((String) mutableState.getValue()).toString();
+                        String trimmed = kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString();
                         if (1 <= trimmed.length() && trimmed.length() < 121) {
                             enabled = true;
                         }
                     }
-                    T.A0_2.i(callback, null, enabled, null, null, null, StudioComposables.headerLambda, composer2, 805306368, 506);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback, null, enabled, StudioComposables.headerLambda, 506, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -163,7 +163,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                     composer3.endReplaceGroup();
                     if (showIcon) {
                         composer3.startReplaceGroup(-1174048112);
-                        v0.e_2 backgroundIcon;
+                        androidx.compose.ui.graphics.vector.ImageVector backgroundIcon;
                         // A null target throws NullPointerException from the switch before any
                         // case runs.
                         switch ((StudioPreviewBackground) target) {
@@ -174,9 +174,9 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 if (backgroundIcon != null) {
                                     break;
                                 }
-                                v0.d_2 builder2 = new v0.d_2("Rounded.DarkMode", false);
+                                androidx.compose.ui.graphics.vector.ImageVector.Builder builder2 = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.DarkMode");
                                 int fillType2 = v0.z_2.a;
-                                androidx.compose.ui.graphics.SolidColor fill2 = new p0.T_2(p0.u_2.b);
+                                androidx.compose.ui.graphics.SolidColor fill2 = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
                                 L3.l_2 path2 = B.H_2.e(11.01f, 3.05f);
                                 path2.g(6.51f, 3.54f, 3.0f, 7.36f, 3.0f, 12.0f);
                                 path2.h(0.0f, 4.97f, 4.03f, 9.0f, 9.0f, 9.0f);
@@ -187,8 +187,8 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 path2.h(0.0f, -1.06f, 0.31f, -2.06f, 0.84f, -2.89f);
                                 path2.g(12.39f, 3.94f, 11.9f, 2.98f, 11.01f, 3.05f);
                                 path2.f();
-                                v0.d_2.a(builder2, path2.m, 0, fill2);
-                                backgroundIcon = builder2.b();
+                                com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder2, path2.getNodes(), fill2);
+                                backgroundIcon = builder2.build();
                                 a.a_2.b = backgroundIcon;
                                 break;
                             }
@@ -197,9 +197,9 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 if (backgroundIcon != null) {
                                     break;
                                 }
-                                v0.d_2 builder3 = new v0.d_2("Rounded.LightMode", false);
+                                androidx.compose.ui.graphics.vector.ImageVector.Builder builder3 = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.LightMode");
                                 int fillType3 = v0.z_2.a;
-                                androidx.compose.ui.graphics.SolidColor fill3 = new p0.T_2(p0.u_2.b);
+                                androidx.compose.ui.graphics.SolidColor fill3 = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
                                 L3.l_2 path3 = B.H_2.e(12.0f, 7.0f);
                                 path3.h(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
                                 path3.o(2.24f, 5.0f, 5.0f, 5.0f);
@@ -271,8 +271,8 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 path3.o(1.03f, 0.39f, 1.41f, 0.0f);
                                 path3.k(7.05f, 18.36f);
                                 path3.f();
-                                v0.d_2.a(builder3, path3.m, 0, fill3);
-                                backgroundIcon = builder3.b();
+                                com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder3, path3.getNodes(), fill3);
+                                backgroundIcon = builder3.build();
                                 P4.a_2.r = backgroundIcon;
                                 break;
                             }
@@ -284,19 +284,19 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 // listed constants are handled above.
                                 throw new D5.s_2(0, 0);
                         }
-                        T.q0_2.a(backgroundIcon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 20), 0L, composer3, 432, 8);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.icon(backgroundIcon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 20), 0L, 8, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-2035513720);
                         androidx.compose.ui.text.font.FontListFontFamily fontFamily = AppTheme.soraFontFamily;
-                        long size = x8.a_2.M(11);
-                        long size2 = x8.a_2.M(15);
+                        long size = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                        long size2 = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                         composer3.startReplaceGroup(2095352691);
                         AppPalette palette2 = (AppPalette) composer3.consume(AppTheme.localPalette);
                         composer3.endReplaceGroup();
                         // This argument is Integer.MAX_VALUE when the flag is clear and 2 when it
                         // is set; the set case reaches here only when n() was under 1.5.
-                        T.S2_2.b((String) data, null, palette2.text, size, null, fontFamily, 0L, null, size2, 2, false, !dark ? Integer.MAX_VALUE : 2, 0, null, composer3, 3072, 54, 119730);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.text((String) data, null, palette2.text, size, null, fontFamily, 0L, null, size2, 2, false, !dark ? Integer.MAX_VALUE : 2, 0, null, 119730, composer3, 0);
                         composer3.endReplaceGroup();
                     }
                 } else {
@@ -308,12 +308,12 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer4.getSkipping()) {
                     // target must be an kotlin.Pair whose m holds a String, or the cast throws
                     // ClassCastException.
-                    String label = (String) ((kotlin.Pair) target).m;
+                    String label = (String) ((kotlin.Pair) target).getFirst();
                     androidx.compose.ui.text.font.FontListFontFamily fontFamily2 = AppTheme.soraFontFamily;
-                    long size3 = x8.a_2.M(14);
+                    long size3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.t;
                     AppPalette palette3 = (AppPalette) data;
-                    T.S2_2.b(label, null, dark ? palette3.accent : palette3.textSecondary, size3, weight, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, composer4, 199680, 0, 130962);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.text(label, null, dark ? palette3.accent : palette3.textSecondary, size3, weight, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, 130962, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

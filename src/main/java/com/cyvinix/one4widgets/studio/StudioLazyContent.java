@@ -71,7 +71,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         if (zAreEqual) {
             // The same list feeds the item count, both factories and the item content, so keys,
             // content types and items stay aligned by index.
-            ArrayList listTake = i8.m_2.C0(i8.m_2.m1(i8.n_2.i0(this.$templates)), this.$visibleCount);
+            ArrayList listTake = kotlin.collections.CollectionsKt.chunked(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.getIndices(this.$templates)), this.$visibleCount);
             int size = listTake.size();
             E0.S_2 keyFactory = new E0.S_2(4, listTake);
             E0.S_2 contentTypeFactory = new E0.S_2(5, listTake);
@@ -80,7 +80,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         } else {
             // Every tab other than "templates", including "pick" and unknown values, lists
             // $elements here.
-            ArrayList listTake2 = i8.m_2.C0(this.$elements, this.$visibleCount);
+            ArrayList listTake2 = kotlin.collections.CollectionsKt.chunked(this.$elements, this.$visibleCount);
             int size2 = listTake2.size();
             E0.S_2 keyFactory2 = new E0.S_2(6, listTake2);
             E0.S_2 contentTypeFactory2 = new E0.S_2(7, listTake2);
@@ -89,23 +89,23 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         }
         // Empty-state placeholder
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "elements") && !this.$elementsOnly
-                || !i8.n_2.k0(new String[]{"pick", "elements", "templates"}).contains((String) tab.getValue())
+                || !kotlin.collections.CollectionsKt.listOf(new String[]{"pick", "elements", "templates"}).contains((String) tab.getValue())
                 && this.$elements.isEmpty() && (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "all") || !this.$elementsOnly)) {
             lazyScope.item(null, null, Button_TextButton.styleSecondary);
         }
         // Added only for the "all" and "elements" tabs.
-        if (i8.n_2.k0(new String[]{"all", "elements"}).contains((String) tab.getValue())) {
+        if (kotlin.collections.CollectionsKt.listOf(new String[]{"all", "elements"}).contains((String) tab.getValue())) {
             I.l0_2 studioContentLambda2 = new I.l0_2(this.$document, this.$panel, this.$onEdit, this.$searchQuery, 4);
             lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2013261522, true, studioContentLambda2));
         }
         // The app icon entry shows when the search is blank or matches its label
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick") && (D8.n_2.D0((String) this.$searchQuery.getValue())
-                || D8.n_2.s0(this.$context.getString(R.string.studio_app_icon), (String) this.$searchQuery.getValue(), true))) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick") && (kotlin.text.StringsKt.isBlank((String) this.$searchQuery.getValue())
+                || kotlin.text.StringsKt.contains(this.$context.getString(R.string.studio_app_icon), (String) this.$searchQuery.getValue(), true))) {
             ToolbarSectionItems toolbarSectionItems = new ToolbarSectionItems(this.$panel, 1);
             lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1466868881, true, toolbarSectionItems));
         }
         // Skipped on "pick" and "elements"; every other tab gets it, unknown values included.
-        if (!i8.n_2.k0(new String[]{"pick", "elements"}).contains((String) tab.getValue())) {
+        if (!kotlin.collections.CollectionsKt.listOf(new String[]{"pick", "elements"}).contains((String) tab.getValue())) {
             lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-920476240, true, new StudioContentLambda3(0, tab, this.$searchQuery, this.$subFilter)));
         }
         // The last item, added on every tab except "pick".

@@ -32,7 +32,7 @@ import java.util.List;
 public final class StudioMenuContent extends Lambda implements Function3 {
     public final int kind;
     /**
-     * Holds a StudioEditorViewModel for kinds 0 to 2 but an L8.e_2 for kind 3.
+     * Holds a StudioEditorViewModel for kinds 0 to 2 but an kotlinx.coroutines.CoroutineScope for kind 3.
      */
     public final Object editor;
     public final androidx.compose.runtime.MutableState searchText;
@@ -93,7 +93,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         super(3);
     }
 
-    public StudioMenuContent(AppPalette palette, StudioPinRequest studioPinRequest, Context context, androidx.compose.runtime.MutableState mutableState, L8.e_2 scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
+    public StudioMenuContent(AppPalette palette, StudioPinRequest studioPinRequest, Context context, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 3;
         this.extra = palette;
         this.payload = studioPinRequest;
@@ -184,7 +184,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                             }
                             Function0 onClick = (Function0) objRememberedValue;
                             composer2.endReplaceGroup();
-                            T.A0_2.e(onClick, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1655423444, true, new PaletteLambda(palette, 1), composer2, 54), composer2, 196608, 30);
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onClick, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1655423444, true, new PaletteLambda(palette, 1), composer2, 54), 30, composer2, 0);
                         }
                         composer2.endReplaceGroup();
                         List list = (List) this.node;
@@ -239,7 +239,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onToggle = (Function0) objRememberedValue2;
                         composer2.endReplaceGroup();
-                        T.A0_2.e(onToggle, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-846305967, true, new PaletteLambda(palette, 2), composer2, 54), composer2, 196608, 30);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onToggle, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-846305967, true, new PaletteLambda(palette, 2), composer2, 54), 30, composer2, 0);
                         composer2.endNode();
                         composer2.startReplaceGroup(328592871);
                         // searchVisible must hold a non-null Boolean; null would throw
@@ -489,13 +489,13 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // The second caption shows the title of the request's document.
                         StudioControls.captionText(studioPinRequest.document.getTitle(), null, true, 12, false, composer5, 3456, 18);
                         androidx.compose.runtime.MutableState mutableState = this.searchText;
-                        L8.e_2 scope = (L8.e_2) this.editor;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.editor;
                         Context context = (Context) this.node;
                         androidx.compose.runtime.MutableState mutableState2 = this.tab;
                         androidx.compose.runtime.MutableState mutableState3 = this.searchVisible;
                         // StudioActionTask receives the context, the request, the three states and
                         // the scope, all taken from the kind 3 constructor.
-                        T.A0_2.i(new StudioActionTask(context, studioPinRequest, mutableState, scope, mutableState2, mutableState3), null, false, null, null, null, StudioKeys3.settingKey1, composer5, 805306368, 510);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioActionTask(context, studioPinRequest, mutableState, scope, mutableState2, mutableState3), null, false, StudioKeys3.settingKey1, 510, composer5, 0);
                         composer5.endNode();
                     }
                     return Unit.INSTANCE;

@@ -36,9 +36,9 @@ public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda imple
                     StudioViewModel owner = this.$owner;
                     androidx.compose.runtime.MutableState mutableState2 = this.$replacement$delegate;
                     // Enabled only while the replacement text is not blank
-                    T.A0_2.i(new StudioStyleUpdater2(owner, widgetDocument, studioNode, mutableState2, mutableState, 1), null,
-                            D8.n_2.b1((String) mutableState2.getValue()).toString().length() > 0, null, null, null,
-                            StudioSingletons.toggleStyle, composer, 805306368, 506);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioStyleUpdater2(owner, widgetDocument, studioNode, mutableState2, mutableState, 1), null,
+                            kotlin.text.StringsKt.trim((String) mutableState2.getValue()).toString().length() > 0,
+                            StudioSingletons.toggleStyle, 506, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,9 +53,9 @@ public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda imple
                     androidx.compose.runtime.MutableState mutableState4 = this.$replacement$delegate;
                     // Same enabled rule as variant 0: the button works only while the replacement
                     // text is not blank.
-                    T.A0_2.i(new StudioStyleUpdater2(owner2, widgetDocument2, studioNode2, mutableState4, mutableState3, 2), null,
-                            D8.n_2.b1((String) mutableState4.getValue()).toString().length() > 0, null, null, null,
-                            StudioIcons.iconOne, composer2, 805306368, 506);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioStyleUpdater2(owner2, widgetDocument2, studioNode2, mutableState4, mutableState3, 2), null,
+                            kotlin.text.StringsKt.trim((String) mutableState4.getValue()).toString().length() > 0,
+                            StudioIcons.iconOne, 506, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

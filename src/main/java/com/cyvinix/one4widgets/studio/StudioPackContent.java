@@ -39,7 +39,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
                     }
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
-                    T.A0_2.i(callback, null, false, null, null, null, StudioDefaults4.contentLambda, composer, 805306368, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback, null, false, StudioDefaults4.contentLambda, 510, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,7 +79,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
                     } else {
                         if (((String) status.getValue()) == null) {
                             composer2.startReplaceGroup(1915981589);
-                            T.y1_2.a(0.0f, 0, 0, 31, 0L, 0L, composer2, null);
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.progress(composer2, 0);
                         } else {
                             composer2.startReplaceGroup(-734086936);
                         }
@@ -100,7 +100,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
                         }
                         kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) remembered2;
                         composer2.endReplaceGroup();
-                        T.A0_2.a(callback2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1228772777, true, new StudioPackContent(packActivity, 0), composer2, 54), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1874572370, true, new GroupLabelComposable(str2, 11, (byte) 0), composer2, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer2, 1572912, 0, 16316);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(callback2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1228772777, true, new StudioPackContent(packActivity, 0), composer2, 54), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1874572370, true, new GroupLabelComposable(str2, 11, (byte) 0), composer2, 54), null, null, composer2, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -30,7 +30,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
      * caseId 2 draws only the submit button. Here colors holds the Context and document holds a
      * state.
      */
-    public StudioPanelContent(androidx.compose.runtime.MutableState formulaState, androidx.compose.runtime.MutableState textState, Context context, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState changeState, androidx.compose.runtime.MutableState extraState, L8.e_2 scope, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState documentState) {
+    public StudioPanelContent(androidx.compose.runtime.MutableState formulaState, androidx.compose.runtime.MutableState textState, Context context, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState changeState, androidx.compose.runtime.MutableState extraState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState documentState) {
         super(2);
         this.caseId = 2;
         this.formulaState = formulaState;
@@ -48,7 +48,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
      * caseId 1 draws the template card. Here text holds the template, colors the collection, error
      * the pending state and extra the Context.
      */
-    public StudioPanelContent(WidgetDocument document, WidgetTemplate template, androidx.compose.runtime.MutableState formulaState, StudioCollection collection, androidx.compose.runtime.MutableState pendingState, kotlin.jvm.functions.Function1 onChange, Context context, L8.e_2 scope, androidx.compose.runtime.MutableState resultState) {
+    public StudioPanelContent(WidgetDocument document, WidgetTemplate template, androidx.compose.runtime.MutableState formulaState, StudioCollection collection, androidx.compose.runtime.MutableState pendingState, kotlin.jvm.functions.Function1 onChange, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resultState) {
         super(2);
         this.caseId = 1;
         this.document = document;
@@ -92,7 +92,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier columnModifier = i3.s_2.K(app.catalog.CatalogGlue.heightIn(modifier, Float.NaN, 480), i3.s_2.C(composer));
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll(app.catalog.CatalogGlue.heightIn(modifier, Float.NaN, 480), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(12);
                     androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
@@ -138,13 +138,13 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier fieldModifier = N0.k.a(fillMaxWidth, false, semantics);
                     androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.o;
-                    long fontSize = x8.a_2.M(14);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     app.navigation.AppPalette colors = (app.navigation.AppPalette) this.colors;
                     long textColor = colors.text;
                     androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
                     // Error styling needs both a formula for which D0 is false and a non-null
                     // error, so an empty field is never marked as an error.
-                    boolean isError = !D8.n_2.D0(((V0.A_2) mutableState.getValue()).a.m) && (Throwable) this.error != null;
+                    boolean isError = !kotlin.text.StringsKt.isBlank(((V0.A_2) mutableState.getValue()).a.m) && (Throwable) this.error != null;
                     androidx.compose.ui.graphics.Shape fieldShape = app.catalog.CatalogGlue.rounded(16);
                     composer.startReplaceGroup(-1507200860);
                     long highlightColor = colors.accent;
@@ -162,7 +162,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     composer.endReplaceGroup();
                     T.f1_2 fieldDefaults = T.f1_2.a;
                     long containerColor = colors.outline;
-                    androidx.compose.material3.TextFieldColors fieldColors = T.f1_2.c(0L, 0L, 0L, 0L, 0L, colors.accent, containerColor, composer, 2147477503);
+                    androidx.compose.material3.TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors( colors.accent, containerColor, composer, 0);
                     composer.startReplaceGroup(-1507215514);
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.onChange;
                     boolean onChangeChanged = composer.changed(onChange);
@@ -179,7 +179,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     // The same value, 14, goes both to resultShape and to the outer i(...) call.
                     float radius = 14;
                     androidx.compose.ui.graphics.Shape resultShape = app.catalog.CatalogGlue.rounded(radius);
-                    androidx.compose.ui.Modifier resultModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(fillMaxWidth, colors.c_3, resultShape), radius);
+                    androidx.compose.ui.Modifier resultModifier = androidx.compose.foundation.layout.a_2.i(app.navigation.ThemeValues.background(fillMaxWidth, colors.c_3, resultShape), radius);
                     androidx.compose.ui.layout.MeasurePolicy resultPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(5), start, composer, 6);
                     int resultHash = composer.P_2;
                     androidx.compose.runtime.CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();
@@ -201,7 +201,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     String resultText;
                     // When D0 is true for the formula, the recipes string is shown instead of a
                     // result.
-                    if (D8.n_2.D0(((V0.A_2) mutableState.getValue()).a.m)) {
+                    if (kotlin.text.StringsKt.isBlank(((V0.A_2) mutableState.getValue()).a.m)) {
                         resultText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_recipes, composer, 0);
                     } else {
                         // A result that is an kotlin.Result.Failure is never cast. The text then comes from
@@ -229,7 +229,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     String insertLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_insert, composer, 0);
                     // The list starts with an empty string, followed by the keys of the globals
                     // map.
-                    ArrayList keys = i8.m_2.c1(i3.s_2.u(""), i8.m_2.g1((Iterable) ((LinkedHashMap) this.extra).keySet()));
+                    ArrayList keys = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(""), kotlin.collections.CollectionsKt.toList((Iterable) ((LinkedHashMap) this.extra).keySet()));
                     WidgetDocument widgetDocument = (WidgetDocument) this.document;
                     DocumentKeyLabel keyLabel = new DocumentKeyLabel(widgetDocument, 1);
                     composer.startReplaceGroup(-1507169842);
@@ -260,18 +260,18 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                         if (typeIndex != 2) {
                             if (typeIndex != 3) {
                                 if (typeIndex != 4) {
-                                    recipes = i8.n_2.k0(new String[]{"formatTime(clock.now, \"HH:mm\")", "music.isPlaying ? music.title : \"Ready to play\""});
+                                    recipes = kotlin.collections.CollectionsKt.listOf(new String[]{"formatTime(clock.now, \"HH:mm\")", "music.isPlaying ? music.title : \"Ready to play\""});
                                 } else {
-                                    recipes = i3.s_2.u("clock.now");
+                                    recipes = kotlin.collections.CollectionsKt.listOf("clock.now");
                                 }
                             } else {
-                                recipes = i8.n_2.k0(new String[]{"music.isPlaying", "battery.level < 20"});
+                                recipes = kotlin.collections.CollectionsKt.listOf(new String[]{"music.isPlaying", "battery.level < 20"});
                             }
                         } else {
-                            recipes = i8.n_2.k0(new String[]{"battery.level", "clamp(battery.level, 12, 80)"});
+                            recipes = kotlin.collections.CollectionsKt.listOf(new String[]{"battery.level", "clamp(battery.level, 12, 80)"});
                         }
                     } else {
-                        recipes = i3.s_2.u("battery.level < 20 ? color(\"#FFE0393E\") : color(\"#FFCCE28A\")");
+                        recipes = kotlin.collections.CollectionsKt.listOf("battery.level < 20 ? color(\"#FFE0393E\") : color(\"#FFCCE28A\")");
                     }
                     composer.startReplaceGroup(-1507139651);
                     for (String recipe : (Iterable<String>) recipes) {
@@ -286,7 +286,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedClick;
                         composer.endReplaceGroup();
-                        T.A0_2.i(onClick, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484705821, true, new T.D2_2(recipe, 2), composer, 54), composer, 805306368, 510);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(onClick, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484705821, true, new T.D2_2(recipe, 2), composer, 54), 510, composer, 0);
                     }
                     composer.endReplaceGroup();
                     // References are read from the current formula text. The label only appears
@@ -294,7 +294,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     Set references = FormulaParser.INSTANCE.referencedNames(((V0.A_2) formulaValue.getValue()).a.m);
                     composer.startReplaceGroup(-1507133188);
                     if (!((Collection) references).isEmpty()) {
-                        StudioWidgets.label(i8.m_2.P0((Iterable) references, " · ", null, null, null, 62), null, true, 10, false, composer, 3456, 18);
+                        StudioWidgets.label(kotlin.collections.CollectionsKt.joinToString((Iterable) references, " · ", "", "", -1, "...", null), null, true, 10, false, composer, 3456, 18);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -367,7 +367,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.runtime.MutableState mutableState = this.formulaState;
                     // The start button stays disabled while isBusy reports true for formulaState.
                     boolean enabled = !StudioEditor.isBusy(mutableState);
-                    L8.e_2 scope = (L8.e_2) this.typeOrScope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.typeOrScope;
                     androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.error;
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.onChange;
                     Context context = (Context) this.extra;
@@ -384,7 +384,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
-                    L8.e_2 scope = (L8.e_2) this.typeOrScope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.typeOrScope;
                     androidx.compose.runtime.MutableState mutableState = this.formulaState;
                     androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.error;
                     androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.result;
@@ -394,7 +394,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.runtime.MutableState changeState = (androidx.compose.runtime.MutableState) this.onChange;
                     // The button is enabled only while D0 is false for the current text in
                     // textState.
-                    T.A0_2.i(new SubmitAction(mutableState, textState, context, errorState, changeState, extraState, scope, resultState, documentState), null, !D8.n_2.D0((String) textState.getValue()), null, null, null, StudioLambdas.submitButtonContent, composer, 805306368, 506);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new SubmitAction(mutableState, textState, context, errorState, changeState, extraState, scope, resultState, documentState), null, !kotlin.text.StringsKt.isBlank((String) textState.getValue()), StudioLambdas.submitButtonContent, 506, composer, 0);
                 }
                 return unit;
             }

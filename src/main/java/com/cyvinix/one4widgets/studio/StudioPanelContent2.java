@@ -44,7 +44,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * Variant 4 has no case label of its own and is rendered by the default branch as a single
      * StudioButtonAction button.
      */
-    public StudioPanelContent2(L8.e_2 scope, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState payloadState,
+    public StudioPanelContent2(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState payloadState,
             androidx.compose.runtime.MutableState selectionState, Context context, StudioStore store, kotlin.jvm.functions.Function1 callback) {
         super(2);
         this.variant = 4;
@@ -63,7 +63,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
      * the scope.
      */
     public StudioPanelContent2(androidx.compose.runtime.MutableState collectionsState, androidx.compose.runtime.MutableState targetState, Context context, StudioStore store,
-            androidx.compose.runtime.MutableState payloadState, L8.e_2 scope, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState supportState) {
+            androidx.compose.runtime.MutableState payloadState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState supportState) {
         super(2);
         this.variant = 3;
         this.primaryState = collectionsState;
@@ -143,9 +143,9 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(
+                        androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(
                                 app.catalog.CatalogGlue.heightIn(baseModifier, Float.NaN, 480),
-                                i3.s_2.C(composer));
+                                androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         float spacing = 12;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int columnKey = composer.getCompoundKeyHash();
@@ -196,14 +196,14 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         app.navigation.AppPalette colors = (app.navigation.AppPalette) owner;
                         long backgroundColor = colors.c_3;
                         float cornerRadius = 16;
-                        androidx.compose.ui.Modifier swatchBackground = androidx.compose.foundation.a_2.b(swatchSize, backgroundColor,
+                        androidx.compose.ui.Modifier swatchBackground = app.navigation.ThemeValues.background(swatchSize, backgroundColor,
                                 app.catalog.CatalogGlue.rounded(cornerRadius));
                         Object[] formatArgs = new Object[1];
                         androidx.compose.runtime.MutableState colorState = primaryState;
-                        androidx.compose.ui.Modifier swatchColor = androidx.compose.foundation.a_2.b(swatchBackground,
+                        androidx.compose.ui.Modifier swatchColor = app.navigation.ThemeValues.background(swatchBackground,
                                 androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()), app.catalog.CatalogGlue.rounded(cornerRadius));
                         androidx.compose.ui.graphics.Shape swatchShape = app.catalog.CatalogGlue.rounded(cornerRadius);
-                        B.p_2.a(g6.u0_2.f(swatchColor, 1, colors.outline, swatchShape), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(app.navigation.ThemeValues.border(swatchColor, 1, colors.outline, swatchShape), composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(baseModifier, spacing), composer, 0);
                         // %08X on a long prints at least eight hex digits, so a stored 0xFF336699L
                         // shows as "#FF336699".
@@ -220,7 +220,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // Each step is multiplied by 60 to give a hue in degrees at full
                         // saturation and value. Step 3 gives 180, a cyan stop.
                         kotlin.ranges.IntProgression hueSteps = new A8.d_2(0, 6, 1);
-                        int stepCount = i8.o_2.q0(hueSteps, 10);
+                        int stepCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(hueSteps, 10);
                         ArrayList huePalette = new ArrayList<>(stepCount);
                         Iterator stepIterator = hueSteps.iterator();
                         while (((kotlin.ranges.IntProgressionIterator) stepIterator).o) {
@@ -264,7 +264,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 ((Number) hueState.getValue()).floatValue(), 1.0F,
                                 ((Number) brightnessState.getValue()).floatValue()}));
                         saturationGradient[1] = new p0.u_2(saturated);
-                        List saturationColors = i8.n_2.k0(saturationGradient);
+                        List saturationColors = kotlin.collections.CollectionsKt.listOf(saturationGradient);
                         composer.startReplaceGroup(-314830771);
                         Object saturationCallback = composer.rememberedValue();
                         if (saturationCallback == empty) {
@@ -280,7 +280,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         float brightnessPercent = ((Number) brightnessState.getValue()).floatValue() * percent;
                         kotlin.ranges.ClosedFloatingPointRange brightnessRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 100.0F);
                         p0.u_2[] brightnessGradient = new p0.u_2[2];
-                        long black = p0.u_2.b;
+                        long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
                         brightnessGradient[0] = new p0.u_2(black);
                         // The brightness track ends at full value with the current hue and
                         // saturation, and starts at black.
@@ -288,7 +288,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 ((Number) hueState.getValue()).floatValue(),
                                 ((Number) saturationState.getValue()).floatValue(), 1.0F}));
                         brightnessGradient[1] = new p0.u_2(fullBrightness);
-                        List brightnessColors = i8.n_2.k0(brightnessGradient);
+                        List brightnessColors = kotlin.collections.CollectionsKt.listOf(brightnessGradient);
                         composer.startReplaceGroup(-314824851);
                         Object brightnessCallback = composer.rememberedValue();
                         if (brightnessCallback == empty) {
@@ -312,7 +312,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         alphaGradient[0] = new p0.u_2(transparent);
                         long opaque = app.navigation.ThemeValues.withAlpha(1.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
                         alphaGradient[1] = new p0.u_2(opaque);
-                        List alphaColors = i8.n_2.k0(alphaGradient);
+                        List alphaColors = kotlin.collections.CollectionsKt.listOf(alphaGradient);
                         composer.startReplaceGroup(-314818390);
                         Object alphaCallback = composer.rememberedValue();
                         if (alphaCallback == empty) {
@@ -375,7 +375,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             Integer blueShift = 0;
                             Integer blue = Color.blue(argb);
                             channels[2] = new h8.p_2(blueLabel, blueShift, blue);
-                            Iterator channelIterator = i8.n_2.k0(channels).iterator();
+                            Iterator channelIterator = kotlin.collections.CollectionsKt.listOf(channels).iterator();
                             while (channelIterator.hasNext()) {
                                 p0.u_2[] channelGradient = new p0.u_2[2];
                                 kotlin.Triple channel = (kotlin.Triple) channelIterator.next();
@@ -396,7 +396,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 channelGradient[0] = new p0.u_2(channelMin);
                                 long channelMax = androidx.compose.ui.graphics.ColorKt.Color(mask | otherChannels | 0xff000000L);
                                 channelGradient[1] = new p0.u_2(channelMax);
-                                List channelColors = i8.n_2.k0(channelGradient);
+                                List channelColors = kotlin.collections.CollectionsKt.listOf(channelGradient);
                                 composer.startReplaceGroup(520531004);
                                 // The non-short-circuit | makes both composer checks run every
                                 // time. Because otherChannels is captured by value, the callback
@@ -459,8 +459,8 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-                        androidx.compose.ui.Modifier chipRowScroll = i3.s_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
-                                i3.s_2.C(composer));
+                        androidx.compose.ui.Modifier chipRowScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+                                androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         // The chips sit in a horizontally scrolling row with 6 spacing, so a long
                         // category list scrolls instead of wrapping.
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(6), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
@@ -503,14 +503,13 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             float chipHeight = T.k0_2.a;
                             long containerColor = colors.card;
                             long selectedContainerColor = colors.c_3;
-                            T.F1_2 chipColors = T.k0_2.b(containerColor, 0L, selectedContainerColor, 0L, composer,
-                                    3966);
+                            T.F1_2 chipColors = com.cyvinix.one4widgets.studio.StudioUiGlue.chipColors(containerColor, selectedContainerColor, composer, 0);
                             // This is the same comparison as selected. It is evaluated again here,
                             // so the border and the chip's selected flag agree only as long as
                             // both read the same state.
                             boolean borderSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) categoryState.getValue(), category);
                             long selectedBorderColor = colors.accent;
-                            w.u_2 chipBorder = T.k0_2.a(borderSelected, colors.outline, selectedBorderColor, composer, 240);
+                            w.u_2 chipBorder = com.cyvinix.one4widgets.studio.StudioUiGlue.chipBorder(borderSelected, colors.outline, selectedBorderColor, composer, 0);
                             T.Q.c(selected, onSelectCategory, chipLabel, null, false, null, null, chipColors, null,
                                     chipBorder, composer, 384, 0, 2808);
                         }
@@ -540,11 +539,11 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             // does not rescue a failure in the other. A selected category of "all"
                             // disables the category group entirely.
                             if (!kotlin.jvm.internal.Intrinsics.areEqual((String) categoryState.getValue(), "all")
-                                    && !D8.n_2.D0((CharSequence) entry.m)
-                                    && !StudioUiKit.categoryOf((String) entry.m).equals((String) categoryState.getValue())
-                                    || !D8.n_2.D0((String) queryState.getValue())
-                                    && !D8.n_2.s0((CharSequence) entry.n, (String) queryState.getValue(), true)
-                                    && !D8.n_2.s0((CharSequence) entry.m, (String) queryState.getValue(), true)) {
+                                    && !kotlin.text.StringsKt.isBlank((CharSequence) entry.getFirst())
+                                    && !StudioUiKit.categoryOf((String) entry.getFirst()).equals((String) categoryState.getValue())
+                                    || !kotlin.text.StringsKt.isBlank((String) queryState.getValue())
+                                    && !kotlin.text.StringsKt.contains((CharSequence) entry.getSecond(), (String) queryState.getValue(), true)
+                                    && !kotlin.text.StringsKt.contains((CharSequence) entry.getFirst(), (String) queryState.getValue(), true)) {
                                 continue;
                             }
                             results.add(item);
@@ -575,8 +574,8 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) handler;
                         // The list receives the filtered results, not payload, together with the
                         // same selected key and installed map used above.
-                        h3.A_2.e(listModifier, null, null, null, null, null, false,
-                                new I.k0_2(results, selectedKey, onSelect, colors, installed, 3), composer, 6, 254);
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false,
+                                new I.k0_2(results, selectedKey, onSelect, colors, installed, 3), composer, 6, 510);
                         composer.endNode();
                     }
                     return unit;
@@ -646,7 +645,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
                         StudioComponents.StudioText(title, weightModifier, false, 0, true, composer, 24576, 12);
                         androidx.compose.runtime.internal.ComposableLambda actionIcon = PreviewComposables.actionIcon;
-                        T.A0_2.e((kotlin.jvm.functions.Function0) support, null, false, null, actionIcon, composer, 196608, 30);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton((kotlin.jvm.functions.Function0) support, null, false, actionIcon, 30, composer, 0);
                         composer.endNode();
                         androidx.compose.ui.Modifier boxBaseModifier = androidx.compose.foundation.layout.ColumnScope.a(baseModifier).c(fillWidth);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -689,13 +688,13 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-815670935);
-                            T.y1_2.a(0.0F, 0, 0, 31, 0L, 0L, composer, null);
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.progress(composer, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
                         // If L0 yields no message, nothing is shown. A message is expected to
                         // carry a nodeId and a text.
-                        NodeMessage lastMessage = (NodeMessage) i8.m_2.L0((List) ((androidx.compose.runtime.MutableState) selection).getValue());
+                        NodeMessage lastMessage = (NodeMessage) kotlin.collections.CollectionsKt.firstOrNull((List) ((androidx.compose.runtime.MutableState) selection).getValue());
                         composer.startReplaceGroup(-1724102787);
                         if (lastMessage != null) {
                             Iterator<StudioNode> nodeIterator = ((WidgetDocument) handler).getNodes().iterator();
@@ -740,9 +739,9 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier scrollModifier = i3.s_2.K(
+                        androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(
                                 app.catalog.CatalogGlue.heightIn(baseModifier, Float.NaN, 400),
-                                i3.s_2.C(composer));
+                                androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -765,19 +764,18 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         composer.startReplaceGroup(1345500946);
                         // Each collection gets a full-width button. Every button shares the same
                         // Context, store, scope and state holders; only the collection differs.
-                        for (StudioCollection collection : (List<StudioCollection>) i8.m_2.c1(i3.s_2.u(null),
+                        for (StudioCollection collection : (List<StudioCollection>) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(null),
                                 (List) primaryState.getValue())) {
                             StudioStore store = (StudioStore) environment;
                             androidx.compose.runtime.MutableState payloadState = (androidx.compose.runtime.MutableState) payload;
-                            L8.e_2 scope = (L8.e_2) handler;
+                            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) handler;
                             Context context = (Context) owner;
                             androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) selection;
                             androidx.compose.runtime.MutableState supportState = (androidx.compose.runtime.MutableState) support;
-                            T.A0_2.i(new StudioButtonAction(secondaryState, context, store, collection, payloadState,
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioButtonAction(secondaryState, context, store, collection, payloadState,
                                     scope, selectionState, supportState, 2),
-                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), false, null, null, null,
-                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1010121979, true, new CollectionLabel(collection, 0), composer, 54), composer,
-                                    805306416, 508);
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), false,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1010121979, true, new CollectionLabel(collection, 0), composer, 54), 508, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -790,7 +788,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                     if ((((Number) changedObject).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        L8.e_2 scope = (L8.e_2) owner;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) owner;
                         StudioStore store = (StudioStore) environment;
                         androidx.compose.runtime.MutableState payloadState = (androidx.compose.runtime.MutableState) payload;
                         androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) selection;
@@ -798,9 +796,9 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) handler;
                         // A single button with fixed content. All the state holders and the
                         // callback are passed straight through to StudioButtonAction.
-                        T.A0_2.i(new StudioButtonAction(scope, primaryState, secondaryState, payloadState,
-                                selectionState, context, store, callback), null, false, null, null, null,
-                                StudioComposables.buttonContent, composer, 805306368, 510);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioButtonAction(scope, primaryState, secondaryState, payloadState,
+                                selectionState, context, store, callback), null, false,
+                                StudioComposables.buttonContent, 510, composer, 0);
                     }
                     return unit;
                 }

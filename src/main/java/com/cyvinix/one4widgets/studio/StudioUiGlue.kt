@@ -1,0 +1,148 @@
+package com.cyvinix.one4widgets.studio
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
+
+/**
+ * The studio screens' Java reaches the Compose members whose names Kotlin mangles (Color, Dp and
+ * TextUnit parameters) through these. Colors come as packed Longs, text units as their packed
+ * Long, sizes as dp Floats; where the Java call carries a defaults mask, a set bit takes the
+ * member's own default for that parameter (the bits number the member's full parameter list).
+ */
+object StudioUiGlue {
+    private fun color(value: Long) = Color(value.toULong())
+
+    private fun set(mask: Int, bit: Int) = mask and (1 shl bit) != 0
+
+    /** A packed TextUnit (its type in the high word, the float bits in the low word). */
+    fun unit(packed: Long): TextUnit = when (packed ushr 32) {
+        1L -> Float.fromBits(packed.toInt()).sp
+        2L -> Float.fromBits(packed.toInt()).em
+        else -> TextUnit.Unspecified
+    }
+
+    private val icons = HashMap<String, ImageVector>()
+
+    /** The icon built under [name] before, or null; the studio's drawn icons are built once. */
+    fun cachedIcon(name: String): ImageVector? = icons[name]
+
+    fun cacheIcon(name: String, icon: ImageVector) {
+        icons[name] = icon
+    }
+
+    /** A 24 dp icon on a 24 x 24 viewport, as the material icons are drawn. */
+    fun iconBuilder(name: String): ImageVector.Builder = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+
+    fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush): ImageVector.Builder =
+        builder.addPath(nodes, fill = fill)
+
+    fun solid(value: Long): SolidColor = SolidColor(color(value))
+
+    fun unspecified(): Long = Color.Unspecified.value.toLong()
+
+    @Composable
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, mask: Int,
+    ) = Text(
+        text,
+        modifier = modifier ?: Modifier,
+        color = if (set(mask, 2)) Color.Unspecified else color(color),
+        fontSize = if (set(mask, 3)) TextUnit.Unspecified else unit(fontSize),
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = if (set(mask, 7)) TextUnit.Unspecified else unit(letterSpacing),
+        textDecoration = decoration,
+        lineHeight = if (set(mask, 10)) TextUnit.Unspecified else unit(lineHeight),
+        overflow = if (set(mask, 11)) TextOverflow.Clip else when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+        softWrap = if (set(mask, 12)) true else softWrap,
+        maxLines = if (set(mask, 13)) Int.MAX_VALUE else maxLines,
+        minLines = if (set(mask, 14)) 1 else minLines,
+        onTextLayout = onTextLayout,
+    )
+
+    @Composable
+    fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
+        TextButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
+
+    @Composable
+    fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
+        IconButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
+
+    @Composable
+    fun icon(imageVector: ImageVector, description: String?, modifier: Modifier?, tint: Long, mask: Int) =
+        Icon(imageVector, description, modifier ?: Modifier, if (set(mask, 3)) LocalContentColor.current else color(tint))
+
+    @Composable
+    fun alertDialog(
+        onDismiss: () -> Unit, confirm: Any, modifier: Modifier?, dismiss: Any?, icon: Any?, title: Any?, text: Any?,
+        properties: DialogProperties?,
+    ) = AlertDialog(
+        onDismiss, confirm.recast(), modifier ?: Modifier, dismiss?.recast(), icon?.recast(), title?.recast(), text?.recast(),
+        properties = properties ?: DialogProperties(),
+    )
+
+    @Composable
+    fun progress() = CircularProgressIndicator()
+
+    @Composable
+    fun outlinedColors(focusedBorder: Long, unfocusedBorder: Long): TextFieldColors =
+        OutlinedTextFieldDefaults.colors(focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder))
+
+    @Composable
+    fun chipColors(container: Long, selectedContainer: Long): SelectableChipColors =
+        FilterChipDefaults.filterChipColors(containerColor = color(container), selectedContainerColor = color(selectedContainer))
+
+    @Composable
+    fun chipBorder(selected: Boolean, border: Long, selectedBorder: Long): BorderStroke =
+        FilterChipDefaults.filterChipBorder(true, selected, borderColor = color(border), selectedBorderColor = color(selectedBorder))
+
+    @Composable
+    fun outlinedTextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, textStyle: TextStyle?, label: Any?, placeholder: Any?,
+        isError: Boolean, transformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, singleLine: Boolean,
+        maxLines: Int, shape: Shape?, colors: TextFieldColors?,
+    ) = OutlinedTextField(
+        value, onValueChange, modifier ?: Modifier, textStyle = textStyle ?: TextStyle.Default, label = label?.recast(),
+        placeholder = placeholder?.recast(), isError = isError, visualTransformation = transformation ?: VisualTransformation.None,
+        keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, singleLine = singleLine,
+        maxLines = if (singleLine) 1 else maxLines, shape = shape ?: OutlinedTextFieldDefaults.shape,
+        colors = colors ?: OutlinedTextFieldDefaults.colors(),
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.recast(): T = this as T
+}
