@@ -13,6 +13,13 @@ public final class H_2 {
         return (result + value.hashCode()) * multiplier;
     }
 
+    // An icon path begun at (x, y): the studio's drawn icons start each path so.
+    public static androidx.compose.ui.graphics.vector.PathBuilder e(float x, float y) {
+        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+        path.moveTo(x, y);
+        return path;
+    }
+
     public static String k(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }

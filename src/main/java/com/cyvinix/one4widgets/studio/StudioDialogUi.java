@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.cyvinix.one4widgets.R;
@@ -202,7 +201,7 @@ public abstract class StudioDialogUi {
             }
             // The selected option gets a 2-wide highlight border. The others get a 1-wide outline
             // border.
-            androidx.compose.ui.Modifier optionModifier = app.navigation.ThemeValues.border(androidx.compose.ui.draw.ClipKt.clip(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
+            androidx.compose.ui.Modifier optionModifier = app.navigation.ThemeValues.border(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
                     true), shape), selected ? (float) 2 : 1, selected ? palette.highlight : palette.outline, shape);
             N0.g_2 role = new N0.g_2(3);
             composer.startReplaceGroup(-1620278500);

@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import androidx.compose.ui.ZIndexElement;
 
@@ -109,10 +108,10 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     float spacing = 12;
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.i(clickable, spacing);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = composer.P_2;
+                    int columnHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                    G0.k.a.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -134,7 +133,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                     androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int boxHash = composer.P_2;
+                    int boxHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     composer.startReusableNode();
@@ -163,7 +162,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     StudioControls.label(document.getTitle(), null, false, 13, true, composer, 27648, 6);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                    int rowHash = composer.P_2;
+                    int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     composer.startReusableNode();
@@ -185,7 +184,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     float weight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                     // Weight 1 with fill lets the size text take the row width left beside the
                     // menu button.
-                    StudioControls.label(size, new LayoutWeightElement(weight, true), true, 11, false, composer, 3456, 16);
+                    StudioControls.label(size, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true), true, 11, false, composer, 3456, 16);
                     composer.startReplaceGroup(1813357984);
                     // The expanded flag is stored in the slot only when the slot is empty,
                     // starting at false. Later recompositions reuse it, so the menu stays open
@@ -198,7 +197,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) expandedSlot;
                     composer.endReplaceGroup();
                     androidx.compose.ui.layout.MeasurePolicy menuBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int menuBoxHash = composer.P_2;
+                    int menuBoxHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap menuBoxLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier menuBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
@@ -345,10 +344,10 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.m(clickable, spacing, 0.0f, 0.0f, 0.0f, 14);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                    int rowHash = composer.P_2;
+                    int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-                    G0.k.a.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -390,11 +389,11 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     }
                     float weight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                     // The text column takes the width left after the fixed controls.
-                    androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(weight, true), 0.0f, spacing, 1);
+                    androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true), 0.0f, spacing, 1);
                     androidx.compose.foundation.layout.Arrangement.Vertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, start, composer, 0);
-                    int columnHash = composer.P_2;
+                    int columnHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
                     composer.startReusableNode();
@@ -414,7 +413,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.ui.text.font.FontListFontFamily font = One4Fonts.body;
                     com.cyvinix.one4widgets.studio.StudioUiGlue.text(name, null, nameColor, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, font, 0L, null, 0L, 2, false, 2, 0, null, 120754, composer, 0);
                     androidx.compose.ui.layout.MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(4), centerVertically, composer, 54);
-                    int detailsHash = composer.P_2;
+                    int detailsHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier detailsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
@@ -455,7 +454,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // is on.
                     if (!selecting && ((Boolean) viewModel.showLayerOrder.getValue()).booleanValue()) {
                         androidx.compose.ui.layout.MeasurePolicy orderPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, start, composer, 0);
-                        int orderHash = composer.P_2;
+                        int orderHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap orderLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier orderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
                         composer.startReusableNode();
@@ -488,10 +487,10 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // only on busy, not on dragging.
                     if (!((Boolean) selectionState.getValue()).booleanValue()) {
                         androidx.compose.ui.layout.MeasurePolicy menuBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                        int menuBoxHash = composer.P_2;
+                        int menuBoxHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap menuBoxLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier menuBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                        G0.k.a.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 menuNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import catalog.PaletteLambda;
 import app.catalog.StudioPanelContent;
@@ -121,7 +120,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(8);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
-                        int iIntValue2 = composer2.P_2;
+                        int iIntValue2 = composer2.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
                         kotlin.jvm.functions.Function0 composeUiNodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -144,7 +143,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.ui.Alignment.Vertical vertical2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical2, composer2, 48);
-                        int iIntValue3 = composer2.P_2;
+                        int iIntValue3 = composer2.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, fillElement);
                         composer2.startReusableNode();
@@ -227,7 +226,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // 1.0 is below Float.MAX_VALUE, so f is always 1.0 and the title takes the
                         // row's spare width, keeping the toggle button at the end.
                         float f = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                        StudioControls.captionText(strTitle, new LayoutWeightElement(f, true), false, 16, true, composer2, 27648, 4);
+                        StudioControls.captionText(strTitle, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, f, true), false, 16, true, composer2, 27648, 4);
                         composer2.startReplaceGroup(-1137449606);
                         // FilterToggleAction reads all three states, so a change reported for any
                         // of them rebuilds it.
@@ -467,7 +466,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // card colour backs the card, with padding 16.
                         androidx.compose.ui.Modifier modifierCardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(androidx.compose.ui.Modifier.Companion, ((AppPalette) this.extra).card), 16);
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
-                        int iIntValue8 = composer5.P_2;
+                        int iIntValue8 = composer5.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer5.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifierMaterialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, modifierCardModifier);
                         kotlin.jvm.functions.Function0 composeUiNodeConstructor2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();

@@ -3,7 +3,6 @@ package com.cyvinix.one4widgets.studio;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyvinix.one4widgets.R;
 
@@ -140,7 +139,7 @@ public final class StudioMotionClipContent extends LambdaBase implements TwoArgF
             }
             // Weight 1 with fill makes the title take the row's spare width, which pushes the
             // close button to the row end at its own size.
-            Texts.text(titleText, new LayoutWeightElement(1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(TypographyLocal.key)).titleStyle, composer, 0, 3120, 55292);
+            Texts.text(titleText, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(TypographyLocal.key)).titleStyle, composer, 0, 3120, 55292);
             SurfaceThemeController surfaceThemeController = this.$clipActions;
             // The close button calls cancel() on the clip actions through a method reference.
             ModalSheet.button(new MethodRef(0, surfaceThemeController, SurfaceThemeController.class, "cancel", "cancel()V", 0, 14), null, false, null, ComposableSingletons.quaternaryLambda, composer, 196608, 30);
@@ -150,7 +149,7 @@ public final class StudioMotionClipContent extends LambdaBase implements TwoArgF
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             // Scrollable body
-            UiModifier bodyModifier = androidx.compose.foundation.layout.a_2.k(ListUtils.verticalScroll(new LayoutWeightElement(1.0f, false), ListUtils.rememberScroll(composer)), horizontalPadding, 0.0f, 2);
+            UiModifier bodyModifier = androidx.compose.foundation.layout.a_2.k(ListUtils.verticalScroll(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), ListUtils.rememberScroll(composer)), horizontalPadding, 0.0f, 2);
             ColumnPolicy bodyPolicy = Columns.measurePolicy(Arrangements.spacedBy(spacing), start, composer, 6);
             int bodyKey = composer.compoundKey;
             LocalMap bodyLocals = composer.localMap();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyvinix.one4widgets.R;
 
@@ -151,7 +150,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         int columnKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        G0.k.a.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each layout node opened by U() is closed later by p(true). The column
                         // opened here is closed only after the presets and hint text, so every
@@ -441,7 +440,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         int columnKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
-                        G0.k.a.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -594,7 +593,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         int columnKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
-                        G0.k.a.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -642,7 +641,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // The weight is fixed at 1.0 with fill enabled, so the title takes the
                         // row's free width and the action icon keeps its own size.
                         float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
-                        LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
+                        LayoutWeightElement weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true);
                         StudioComponents.StudioText(title, weightModifier, false, 0, true, composer, 24576, 12);
                         androidx.compose.runtime.internal.ComposableLambda actionIcon = PreviewComposables.actionIcon;
                         com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton((kotlin.jvm.functions.Function0) support, null, false, actionIcon, 30, composer, 0);
@@ -746,7 +745,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         int columnKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        G0.k.a.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
