@@ -44,7 +44,8 @@ public final class CollectionCopier extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         Context context2 = this.$context;
         StudioCollection collection = this.$original.manifest.getCollection();
-        StudioCollection copy = new StudioCollection(null, collection.getTitle(), collection.getAuthor(), collection.getDescription(), 0, null, null, collection.getTheme(), collection.getIcon(), collection.getCover(), collection.getHomeSetup(), 113, null);
+        StudioCollection fresh = new StudioCollection();
+        StudioCollection copy = fresh.copy(fresh.getId(), collection.getTitle(), collection.getAuthor(), collection.getDescription(), fresh.getVersionCode(), fresh.getVersionName(), fresh.getPackageName(), collection.getTheme(), collection.getIcon(), collection.getCover(), collection.getHomeSetup());
         StudioCache repository = StudioCache.homeWidgetStore.getCache(context2);
         List documents = repository.loadPackDesigns(collection.getId());
         ArrayList<WidgetDocument> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documents, 10));

@@ -30,12 +30,12 @@ public final class ComponentInspectorDismiss
         switch (this.kind) {
             case 0: {
                 this.state.setValue(null);
-                this.model.setSelection(null);
+                this.model.setSelection((String) null);
                 return Unit.INSTANCE;
             }
             default: {
                 this.state.setValue(null);
-                this.model.setSelection(null);
+                this.model.setSelection((String) null);
                 return Unit.INSTANCE;
             }
         }

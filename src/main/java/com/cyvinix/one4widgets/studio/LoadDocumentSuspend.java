@@ -33,6 +33,6 @@ public final class LoadDocumentSuspend extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        return StudioCache.homeWidgetStore.getCache(this.context).createProject(this.project.getDraft(), this.name);
+        return StudioCache.homeWidgetStore.getCache(this.context).createProject(this.project.draft, this.name);
     }
 }

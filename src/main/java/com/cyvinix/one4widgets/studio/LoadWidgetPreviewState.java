@@ -28,9 +28,9 @@ public final class LoadWidgetPreviewState extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        HomeWidgetStore store = DocumentDatabase.Companion;
-        androidx.lifecycle.a_2 viewModel = this.$context;
-        StudioProject project = store.getCache(viewModel.e()).findByDocumentId(this.$document.getId());
+        HomeWidgetStore store = StudioCache.homeWidgetStore;
+        androidx.lifecycle.AndroidViewModel viewModel = this.$context;
+        StudioProject project = store.getCache(viewModel.getApplication()).loadProject(this.$document.getId());
         // A project is returned only when it exists, has a widget id, and that id is still a
         // studio widget.
         if (project != null) {
@@ -38,7 +38,7 @@ public final class LoadWidgetPreviewState extends kotlin.coroutines.jvm.internal
             if (widgetId != null) {
                 int intValue = widgetId.intValue();
                 StudioWidgetManager manager = StudioWidgetManager.instance;
-                if (StudioWidgetManager.isStudioWidget(viewModel.e(), intValue)) {
+                if (StudioWidgetManager.isStudioWidget(viewModel.getApplication(), intValue)) {
                     return project;
                 }
             }

@@ -25,7 +25,7 @@ public final class ModelResetAction extends kotlin.jvm.internal.Lambda implement
         switch (this.variant) {
             case 0:
                 // Selection is cleared first, so focusing always leaves no selection.
-                studioEditorViewModel.setSelection(null);
+                studioEditorViewModel.setSelection((String) null);
                 studioEditorViewModel.setFocusedIndex(i);
                 return unit;
             default:

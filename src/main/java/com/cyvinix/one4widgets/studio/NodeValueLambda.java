@@ -33,7 +33,7 @@ public final class NodeValueLambda extends kotlin.jvm.internal.Lambda implements
                String value = String.format("#%08X", Arrays.copyOf(new Object[]{Long.valueOf(color)}, 1));
                args[0] = color;
                String display = String.format("#%08X", Arrays.copyOf(args, 1));
-               StudioValue studioValue = new StudioValue(value, null, null, display, null, false, null, 118, null);
+               StudioValue studioValue = new StudioValue(value, "", "", display, "", true, "");
                StudioEditorHelpers.bindGlobalInput(viewModel, node, global, studioValue);
                return kotlin.Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class NodeValueLambda extends kotlin.jvm.internal.Lambda implements
                // Both value and display become "true" or "false".
                String value = String.valueOf(enabled);
                String display = String.valueOf(enabled);
-               StudioValue studioValue = new StudioValue(value, null, null, display, null, false, null, 118, null);
+               StudioValue studioValue = new StudioValue(value, "", "", display, "", true, "");
                StudioEditorHelpers.bindGlobalInput(viewModel, node, global, studioValue);
                return kotlin.Unit.INSTANCE;
             }
