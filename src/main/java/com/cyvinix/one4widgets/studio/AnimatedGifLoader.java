@@ -42,7 +42,7 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            Application context = this.this$0.context;
+            Application context = this.this$0.getContext();
             Uri uri = this.$uri;
             InputStream stream = context.getContentResolver().openInputStream(uri);
             if (stream == null) {
@@ -61,11 +61,11 @@ public final class AnimatedGifLoader extends kotlin.coroutines.jvm.internal.Susp
                 }
             }
             stream.close();
-            List empty = i8.u_2.m;
+            List empty = kotlin.collections.EmptyList.INSTANCE;
             List<String> gifSignatures = Arrays.asList("GIF87a", "GIF89a");
             // Only data of at least 10 bytes that starts with a GIF87a or GIF89a signature takes
             // the GIF path. Everything else falls through to importBackground.
-            if (bytes.length >= 10 && gifSignatures.contains(new String(Arrays.copyOfRange(bytes, 0, 6), D8.a_2.c))) {
+            if (bytes.length >= 10 && gifSignatures.contains(new String(Arrays.copyOfRange(bytes, 0, 6), kotlin.text.Charsets.US_ASCII))) {
                 // A GIF over 4194304 bytes (4 MiB) is rejected, not imported as a still, even
                 // though up to 20 MiB was read.
                 if (bytes.length < 14 || bytes.length > 4194304) {

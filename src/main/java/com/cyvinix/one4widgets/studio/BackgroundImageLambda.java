@@ -7,16 +7,16 @@ package com.cyvinix.one4widgets.studio;
 public final class BackgroundImageLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final float value;
-    public final A8.a_2 range;
+    public final kotlin.ranges.ClosedFloatRange range;
     public final String valueText;
     public final kotlin.jvm.internal.Lambda onValueChange;
-    public final A8.a_2 extraRange;
+    public final kotlin.ranges.ClosedFloatRange extraRange;
     public final kotlin.jvm.internal.Lambda onExtraChange;
     public final kotlin.jvm.functions.Function1 onDone;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public BackgroundImageLambda(String label, float value, A8.a_2 range, String valueText, kotlin.jvm.functions.Function1 onValueChange, A8.a_2 extraRange, kotlin.jvm.functions.Function1 onExtraChange, kotlin.jvm.functions.Function1 onDone, int changedFlags, int defaultFlags) {
+    public BackgroundImageLambda(String label, float value, kotlin.ranges.ClosedFloatRange range, String valueText, kotlin.jvm.functions.Function1 onValueChange, kotlin.ranges.ClosedFloatRange extraRange, kotlin.jvm.functions.Function1 onExtraChange, kotlin.jvm.functions.Function1 onDone, int changedFlags, int defaultFlags) {
         super(2);
         this.label = label;
         this.value = value;
@@ -32,7 +32,7 @@ public final class BackgroundImageLambda extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        W.p_2 composer = (W.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o2).intValue();
         // changedFlags | 1 sets the lowest bit, so 6 becomes 7 and 7 stays 7. defaultFlags passes
         // through as is.

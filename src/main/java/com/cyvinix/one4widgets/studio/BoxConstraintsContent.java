@@ -55,16 +55,16 @@ public final class BoxConstraintsContent extends Lambda implements Function3 {
         if ((intValue & 91) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.o(Modifier.Companion, 0.0f, 560, 1).then(androidx.compose.foundation.layout.c_2.a), 12);
+            Modifier modifier = app.navigation.ThemeValues.padding(StudioUiGlue.widthIn(Modifier.Companion, 0.0f, 560, 1).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 12);
             b1.e_2 cappedWidth = (b1.e_2) R4.f_2.k0(new b1.e_2(BoxWithConstraints.a()), new b1.e_2(this.maxWidth));
             // The same 24 is subtracted from the width below and passed to H.e_2.b for the shape.
             float margin = 24;
             // The card's maximum height follows the available width minus the margin, bounded against 120.
-            Modifier modifier2 = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, ((b1.e_2) L3.S_2.g(new b1.e_2(cappedWidth.m - margin), new b1.e_2(120))).m, 1);
-            H.d_2 shape = H.e_2.b(margin);
+            Modifier modifier2 = StudioUiGlue.heightIn(modifier, 0.0f, ((b1.e_2) L3.S_2.g(new b1.e_2(cappedWidth.m - margin), new b1.e_2(120))).m, 1);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = StudioUiGlue.rounded(margin);
             AppPalette style = this.style;
-            e0.a_2 content = e0.f_2.b(1267034718, new StudioMotionClipContent(this.section, this.expanded, this.configuration, style, this.spacing, this.stateOne, this.stateTwo, this.scrollState), composer2);
-            T.K2_2.a(modifier2, shape, style.card, style.text, 0.0f, 0.0f, content, composer2, 12582912, 112);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1267034718, true, new StudioMotionClipContent(this.section, this.expanded, this.configuration, style, this.spacing, this.stateOne, this.stateTwo, this.scrollState), composer2, 54);
+            StudioUiGlue.surface(modifier2, shape, style.card, style.text, 112, content, composer2, 0);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
    public final float bottomPadding;
    public final kotlin.jvm.functions.Function1 onChange;
    public final ArrayList items;
-   public final d7.g_2 scope;
+   public final app.navigation.AppPalette scope;
    public final androidx.compose.runtime.MutableState titleState;
    public final androidx.compose.runtime.MutableState subtitleState;
    public final androidx.compose.runtime.MutableState sizeState;
@@ -44,7 +44,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
    public final androidx.compose.runtime.MutableState toggleState;
 
 
-   public BoxConstraintsContent2(float bottomPadding, kotlin.jvm.functions.Function1 onChange, ArrayList items, d7.g_2 scope, androidx.compose.runtime.MutableState titleState,
+   public BoxConstraintsContent2(float bottomPadding, kotlin.jvm.functions.Function1 onChange, ArrayList items, app.navigation.AppPalette scope, androidx.compose.runtime.MutableState titleState,
          androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState sizeState, d.h_2 launcher, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState shapeState,
          androidx.compose.runtime.MutableState alphaState, androidx.compose.runtime.MutableState borderState, Context context, androidx.compose.runtime.MutableState backgroundState, L8.e_2 dispatcher,
          androidx.compose.runtime.MutableState iconState, StudioCollection collection, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState heightState,
@@ -93,7 +93,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
    @Override
    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
       B.v_2 constraints = (B.v_2) scopeArg;
-      W.p_2 composer = (W.p_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraints, "$this$BoxWithConstraints");
       int columns = 2;
@@ -102,7 +102,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
       // changed and 2 marks them as unchanged.
       if ((changed & 14) == 0) {
          byte bits;
-         if (composer.f(constraints)) {
+         if (composer.changed(constraints)) {
             bits = 4;
          } else {
             bits = 2;
@@ -115,8 +115,8 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
 
       // Recomposition is skipped only when the masked dirty bits show nothing changed and the
       // composer allows skipping.
-      if ((dirty & 91) == 18 && composer.x()) {
-         composer.K();
+      if ((dirty & 91) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Column count grows with the available width.
          if (Float.compare(constraints.b(), 900) >= 0) {
@@ -128,8 +128,8 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
          }
 
          D.a_2 cells = new D.a_2(columns);
-         androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.c, 0.0F, 1120, 1);
-         i0.i_2 alignment = i0.b_2.n;
+         androidx.compose.ui.Modifier sizedModifier = StudioUiGlue.widthIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 1120, 1);
+         androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
          androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(sizedModifier, alignment);
          float horizontalPadding = 20;
          float gap = 12;
@@ -137,8 +137,8 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
          // Padding is 20 on both sides, 12 on top, and the caller's bottomPadding at the bottom.
          // The same 12 is used as the gap between rows and between columns.
          B.h0_2 padding = new B.h0_2(horizontalPadding, gap, horizontalPadding, bottom);
-         B.f_2 verticalArrangement = B.i_2.g(gap);
-         B.f_2 horizontalArrangement = B.i_2.g(gap);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.navigation.ThemeValues.spacedBy(gap);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.navigation.ThemeValues.spacedBy(gap);
          F5.y_2.a(cells, alignedModifier, null, padding, verticalArrangement, horizontalArrangement, null, false,
                new StudioGridContent(this.onChange, this.items, this.scope, this.titleState, this.subtitleState,
                this.sizeState, this.launcher, this.colorState, this.fontState, this.shapeState, this.alphaState,

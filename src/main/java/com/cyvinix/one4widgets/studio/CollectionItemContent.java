@@ -40,68 +40,68 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         D.l_2 itemScope = (D.l_2) obj;
-        W.p_2 composer = (W.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // When mask 81 of the change flags equals 16, nothing changed, and if the composer allows
         // skipping the whole body is skipped.
-        if ((intValue & 81) == 16 && composer.x()) {
-            composer.K();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            B.f_2 spacing = B.i_2.g(8);
-            i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
-            B.y_2 columnPolicy = B.w_2.a(spacing, i0.b_2.y, composer, 6);
-            int columnKeyHash = composer.P_2;
-            W.f0_2 columnLocals = composer.m();
-            androidx.compose.ui.Modifier columnModifier = i0.a_2.c(composer, baseModifier);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(8);
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
             G0.k.a.getClass();
-            G0.i_2 constructor = G0.j.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The node steps run in a fixed order: start, create or reuse, then measure policy,
             // locals, key hash and modifier. The row below repeats the same order.
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            G0.h_2 setMeasurePolicy = G0.j.f;
-            W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-            G0.h_2 setLocals = G0.j.e;
-            W.d_2.W(composer, columnLocals, setLocals);
-            G0.h_2 setKeyHash = G0.j.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs from the
             // current one.
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            G0.h_2 setModifier = G0.j.d;
-            W.d_2.W(composer, columnModifier, setModifier);
-            StudioControls.bleedRow(20, null, 0.0f, 0.0f, e0.f_2.b(-2146363354, new StudioPanelContent(this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.palette), composer), composer, 24582, 14);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
+            StudioControls.bleedRow(20, null, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2146363354, true, new StudioPanelContent(this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.palette), composer, 54), composer, 24582, 14);
             // This Q call is paired with the p(false) after the collection block, so any edit must
             // keep both on every path.
-            composer.Q(1033319403);
+            composer.startReplaceGroup(1033319403);
             StudioCollection studioCollection = this.collection;
             // The action row exists only when a collection is present. With null, just the panel
             // row is drawn inside the column.
             if (studioCollection != null) {
-                FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-                i0.h_2 verticalAlignment = i0.b_2.w;
-                B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
-                int rowKeyHash = composer.P_2;
-                W.f0_2 rowLocals = composer.m();
-                androidx.compose.ui.Modifier rowModifier = i0.a_2.c(composer, fillModifier);
-                composer.U();
-                if (composer.O) {
-                    composer.l(constructor);
+                FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                W.d_2.W(composer, rowLocals, setLocals);
-                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
+                app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     k1.f_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                W.d_2.W(composer, rowModifier, setModifier);
+                app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                 Context context = this.context;
                 WidgetActions widgetActions = new WidgetActions(context, 19, studioCollection);
                 float weight = 1.0f;
@@ -114,12 +114,12 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
                 float clampedWeight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight;
                 // Only this first control carries the weight modifier; the second control is added
                 // without one.
-                T.A0_2.i(widgetActions, new LayoutWeightElement(clampedWeight, true), false, null, null, null, StudioKeys3.settingKey4, composer, 805306368, 508);
+                StudioUiGlue.textButton(widgetActions, new LayoutWeightElement(clampedWeight, true), true, StudioKeys3.settingKey4, 0, composer, 0);
                 T.A0_2.e(new WidgetActions(studioCollection, 20, this.sixthState), null, false, null, StudioKeys3.settingKey5, composer, 196608, 30);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

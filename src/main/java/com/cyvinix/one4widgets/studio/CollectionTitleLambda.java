@@ -25,15 +25,15 @@ public final class CollectionTitleLambda extends Lambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (caseIndex) {
             case 0: {
-                B.o0_2 scope = (B.o0_2) scopeArg;
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // Kotlin's null check throws if the receiver scope is null.
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                // When the masked flags equal 16 and composer.x() is true, only composer.K() runs
+                // When the masked flags equal 16 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs
                 // and no text is emitted.
-                if ((changed & 81) == 16 && composer.x()) {
-                    composer.K();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String title;
                     StudioCollection collection = this.collection;
@@ -42,24 +42,24 @@ public final class CollectionTitleLambda extends Lambda implements Function3 {
                     } else {
                         title = null;
                     }
-                    composer.Q(1813737282);
+                    composer.startReplaceGroup(1813737282);
                     // A missing collection and a collection whose title is null both fall back to
                     // the unfiled label.
                     if (title == null) {
-                        title = R4.f_2.q0(R.string.studio_project_unfiled, composer);
+                        title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_unfiled, composer, 0);
                     }
-                    composer.p(false);
-                    T.S2_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    composer.endReplaceGroup();
+                    StudioUiGlue.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 D.l_2 scope = (D.l_2) scopeArg;
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.x()) {
-                    composer.K();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String title;
                     StudioCollection collection = this.collection;
@@ -68,13 +68,13 @@ public final class CollectionTitleLambda extends Lambda implements Function3 {
                     } else {
                         title = null;
                     }
-                    composer.Q(1345072121);
+                    composer.startReplaceGroup(1345072121);
                     // In this case the fallback is the designs label instead, so the same null
                     // title reads differently in the two places.
                     if (title == null) {
-                        title = R4.f_2.q0(R.string.studio_designs, composer);
+                        title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_designs, composer, 0);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StudioControls.captionText(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), false, 19, true, composer, 27696, 4);
                 }
                 return Unit.INSTANCE;

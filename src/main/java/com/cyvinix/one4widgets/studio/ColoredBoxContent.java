@@ -10,17 +10,17 @@ public final class ColoredBoxContent extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.p_2 composer = (W.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the bits in 11 (0b1011) of the second argument are tested. When they equal 2 and
-        // composer.x() holds, composer.K() runs instead of drawing.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-            composer.K();
+        // composer.getSkipping() holds, composer.skipToGroupEnd() runs instead of drawing.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier.Companion, 30), p0.L_2.d(this.$it), H.e_2.b(10));
-            composer.Q(2095352691);
-            d7.g_2 colors = (d7.g_2) composer.k(d7.j.a);
-            composer.p(false);
-            B.p_2.a(g6.u0_2.f(modifierBackground, 1, colors.d, H.e_2.b(10)), composer, 0);
+            androidx.compose.ui.Modifier modifierBackground = app.navigation.ThemeValues.background(app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 30), androidx.compose.ui.graphics.ColorKt.Color(this.$it), StudioUiGlue.rounded(10));
+            composer.startReplaceGroup(2095352691);
+            app.navigation.AppPalette colors = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
+            composer.endReplaceGroup();
+            B.p_2.a(app.navigation.ThemeValues.border(modifierBackground, 1, colors.outline, StudioUiGlue.rounded(10)), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,22 +5,22 @@ package com.cyvinix.one4widgets.studio;
  * instances instead of creating new ones.
  */
 public abstract class ComposableLambdaCache {
-   public static final e0.a_2 primaryLabelLambda;
-   public static final e0.a_2 secondaryLabelLambda;
-   public static final e0.a_2 tertiaryLabelLambda;
-   public static final e0.a_2 quaternaryLabelLambda;
-   public static final e0.a_2 quinaryLabelLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda primaryLabelLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda secondaryLabelLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda tertiaryLabelLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda quaternaryLabelLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda quinaryLabelLambda;
 
    static {
       BaseWidgetProvider primaryContent = BaseWidgetProvider.PRIMARY_LABEL;
-      primaryLabelLambda = new e0.a_2(primaryContent, false, 1332846587);
+      primaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1332846587, false, primaryContent);
       BaseWidgetProvider secondaryContent = BaseWidgetProvider.SECONDARY_LABEL;
-      secondaryLabelLambda = new e0.a_2(secondaryContent, false, -1776502727);
+      secondaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1776502727, false, secondaryContent);
       LabelContent tertiaryContent = LabelContent.TERTIARY_LABEL;
-      tertiaryLabelLambda = new e0.a_2(tertiaryContent, false, -614368651);
+      tertiaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-614368651, false, tertiaryContent);
       LabelContent quaternaryContent = LabelContent.QUATERNARY_LABEL;
-      quaternaryLabelLambda = new e0.a_2(quaternaryContent, false, -782537314);
+      quaternaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-782537314, false, quaternaryContent);
       LabelContent quinaryContent = LabelContent.QUINARY_LABEL;
-      quinaryLabelLambda = new e0.a_2(quinaryContent, false, -858375875);
+      quinaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-858375875, false, quinaryContent);
    }
 }

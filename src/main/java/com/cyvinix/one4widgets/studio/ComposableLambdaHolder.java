@@ -13,40 +13,40 @@ public final class ComposableLambdaHolder extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // When the changed flags match and the composer allows skipping, the body is
                 // skipped.
-                if ((((Number) changedArg).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-1731312433);
+                    composer.startReplaceGroup(-1731312433);
                     // The action is created once and stored in the composition, so recompositions
                     // reuse the same lambda over both states.
-                    Object remembered = composer.G();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ResetFieldsLambda(this.firstState, this.secondState, 12);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                     // Closes the group opened by Q just above. Q and p must stay paired.
-                    composer.p(false);
-                    T.A0_2.i(action, null, false, null, null, null, PresetModifiers.tenthPreset, composer, 805306374, 510);
+                    composer.endReplaceGroup();
+                    StudioUiGlue.textButton(action, null, true, PresetModifiers.tenthPreset, 0, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                W.p_2 composer2 = (W.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.Q(-277818645);
-                    Object remembered2 = composer2.G();
+                    composer2.startReplaceGroup(-277818645);
+                    Object remembered2 = composer2.rememberedValue();
                     if (remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new ResetFieldsLambda(this.firstState, this.secondState, 14);
-                        composer2.a0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) remembered2;
-                    composer2.p(false);
-                    T.A0_2.i(action2, null, false, null, null, null, StudioComposables2.studioDialogContent, composer2, 805306374, 510);
+                    composer2.endReplaceGroup();
+                    StudioUiGlue.textButton(action2, null, true, StudioComposables2.studioDialogContent, 0, composer2, 0);
                 }
                 return kotlin.Unit.INSTANCE;
         }

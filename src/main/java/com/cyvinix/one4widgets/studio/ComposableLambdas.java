@@ -4,9 +4,9 @@ package com.cyvinix.one4widgets.studio;
  * Shared content holders, built once when the class loads; every caller gets the same instance.
  */
 public abstract class ComposableLambdas {
-    public static final e0.a_2 firstContent = new e0.a_2(ForecastSource.first, false, 2122048235);
-    public static final e0.a_2 studioContent = new e0.a_2(StudioContentLambda7.content, false, -857919276);
-    public static final e0.a_2 secondContent = new e0.a_2(ForecastSource.second, false, -734684142);
-    public static final e0.a_2 thirdContent = new e0.a_2(ForecastSource.third, false, 119331718);
-    public static final e0.a_2 fourthContent = new e0.a_2(ForecastSource.fourth, false, 1044997706);
+    public static final androidx.compose.runtime.internal.ComposableLambda firstContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2122048235, false, ForecastSource.first);
+    public static final androidx.compose.runtime.internal.ComposableLambda studioContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-857919276, false, StudioContentLambda7.content);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-734684142, false, ForecastSource.second);
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(119331718, false, ForecastSource.third);
+    public static final androidx.compose.runtime.internal.ComposableLambda fourthContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1044997706, false, ForecastSource.fourth);
 }

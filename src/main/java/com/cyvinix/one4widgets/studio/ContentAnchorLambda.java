@@ -58,72 +58,70 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0: {
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The body is skipped only when the change flags masked with 11 equal 2 and x()
                 // agrees. Otherwise it is emitted again.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
-                    composer.K();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.i(i3.s_2.K(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.o(androidx.compose.ui.Modifier.Companion,
-                            0.0f, 320, 1), 0.0f, 400, 1), i3.s_2.C(composer)), 20);
-                    B.y_2 measurePolicy = B.w_2.a(B.i_2.g(14), i0.b_2.z, composer, 54);
-                    int keyHash = composer.P_2;
-                    W.f0_2 localMap = composer.m();
-                    androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, modifier);
-                    G0.i_2 nodeFactory = G0.j.b;
-                    composer.U();
+                    androidx.compose.ui.Modifier modifier = app.navigation.ThemeValues.padding(androidx.compose.foundation.ScrollKt.verticalScroll(StudioUiGlue.heightIn(StudioUiGlue.widthIn(androidx.compose.ui.Modifier.Companion, 0.0f, 320, 1), 0.0f, 400, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(14), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
                     // When O is set, a new node is created from nodeFactory. Otherwise d0() is
                     // called on the existing one.
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, measurePolicy, G0.j.f);
-                    W.d_2.W(composer, localMap, G0.j.e);
-                    G0.h_2 setKeyHash = G0.j.g;
+                    app.navigation.ThemeValues.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.navigation.ThemeValues.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when O is set or the stored value differs from
                     // keyHash.
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         MathUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    W.d_2.W(composer, materialized, G0.j.d);
+                    app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StudioControls.captionText(this.$hint, null, false, 16, true, composer, 27648, 6);
-                    composer.Q(133905200);
+                    composer.startReplaceGroup(133905200);
                     Lambda act = (Lambda) this.$act;
-                    boolean actChanged = composer.f(act);
-                    Object remembered = composer.G();
-                    W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    boolean actChanged = composer.changed(act);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     MutableState mutableState = (MutableState) this.$currentAnchor;
                     // The anchor-change callback is rebuilt only when act changes or the slot is
                     // still empty. Otherwise the stored instance is reused.
                     if (actChanged || remembered == empty) {
                         remembered = new DrawLambda(mutableState, (Function1) act);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 onAnchorChange = (Function1) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     StudioPanels.AnchorPicker((ContentAnchor) this.$anchor, onAnchorChange, composer, 0);
-                    composer.Q(133906913);
+                    composer.startReplaceGroup(133906913);
                     String str = (String) this.$target;
                     // The extra button appears only when both the label string and the dismiss
                     // callback are non-null.
                     if (str != null) {
                         Function0 callback = (Function0) this.$onDismiss;
                         if (callback != null) {
-                            composer.Q(133908685);
-                            boolean zF = composer.f(callback);
-                            Object dismissRemembered = composer.G();
+                            composer.startReplaceGroup(133908685);
+                            boolean zF = composer.changed(callback);
+                            Object dismissRemembered = composer.rememberedValue();
                             // The button's action is rebuilt only when the callback changes or
                             // nothing is stored yet.
                             if (zF || dismissRemembered == empty) {
                                 dismissRemembered = new ResetOrDismissAction(callback, mutableState, 1);
-                                composer.a0(dismissRemembered);
+                                composer.updateRememberedValue(dismissRemembered);
                             }
                             Function0 dismissAction = (Function0) dismissRemembered;
-                            composer.p(false);
-                            T.A0_2.i(dismissAction, null, false, null, null, null, e0.f_2.b(-1378348919, new T.D2_2(str, 3), composer),
-                                    composer, 805306368, 510);
+                            composer.endReplaceGroup();
+                            StudioUiGlue.textButton(dismissAction, null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1378348919, true, new T.D2_2(str, 3), composer, 54), 0, composer, 0);
                         }
                     }
                     Object closeRemembered = GroupHelper.endGroupAndRemembered(composer, false, 133911394);
@@ -131,36 +129,33 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                     // reused.
                     if (closeRemembered == empty) {
                         closeRemembered = new BooleanStateAction(0, mutableState);
-                        composer.a0(closeRemembered);
+                        composer.updateRememberedValue(closeRemembered);
                     }
                     Function0 closeAction = (Function0) closeRemembered;
-                    composer.p(false);
-                    T.A0_2.i(closeAction, null, false, null, null, null, StudioStateKeys.stateKey, composer, 805306374, 510);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    StudioUiGlue.textButton(closeAction, null, true, StudioStateKeys.stateKey, 0, composer, 0);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                W.p_2 composer2 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.x()) {
-                    composer2.K();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    H.d_2 shape = H.e_2.b(24);
-                    composer2.Q(2095352691);
-                    Holder palette = (Holder) composer2.k(TypingStrategyKt.LocalPalette);
-                    composer2.p(false);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = StudioUiGlue.rounded(24);
+                    composer2.startReplaceGroup(2095352691);
+                    Holder palette = (Holder) composer2.consume(TypingStrategyKt.LocalPalette);
+                    composer2.endReplaceGroup();
                     long j = palette.card;
                     Lambda act = (Lambda) this.$act;
                     MutableState mutableState = (MutableState) this.$currentAnchor;
-                    T.K2_2.a(null, shape, j, 0L, 0.0f, 0.0f,
-                            e0.f_2.b(-1701247173,
-                            new ContentAnchorLambda(this.$hint, (ContentAnchor) this.$anchor, (Function1) act, (String) this.$target, (Function0) this.$onDismiss, mutableState, 0),
-                            composer2), composer2, 12582912, 121);
+                    StudioUiGlue.surface(null, shape, j, 0L, 121, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1701247173, true, new ContentAnchorLambda(this.$hint, (ContentAnchor) this.$anchor, (Function1) act, (String) this.$target, (Function0) this.$onDismiss, mutableState, 0), composer2, 54), composer2, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                W.p_2 composer3 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.$hint;

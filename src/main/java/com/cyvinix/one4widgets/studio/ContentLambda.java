@@ -26,25 +26,25 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements k
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                W.p_2 composer = (W.p_2) obj;
-                // Content is skipped only when the flags masked with 11 equal 2 and composer.x()
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // Content is skipped only when the flags masked with 11 equal 2 and composer.getSkipping()
                 // is true. Otherwise it is drawn.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // The button's action is a bound reference to owner.cancel(), and
                     // primaryLambda supplies its content.
-                    T.A0_2.i(new BoundFunctionReference(0, this.owner, SurfaceThemeController.class, "cancel", "cancel()V", 0, 12), null, false, null, null, null, ComposableSingletons.primaryLambda, composer, 805306368, 510);
+                    StudioUiGlue.textButton(new BoundFunctionReference(0, this.owner, SurfaceThemeController.class, "cancel", "cancel()V", 0, 12), null, true, ComposableSingletons.primaryLambda, 0, composer, 0);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                W.p_2 composer2 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Case 1 and default both show ImportDialog and ignore the incoming flags.
                 StudioPanels.ImportDialog(this.owner, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return kotlin.Unit.INSTANCE;
             default:
-                W.p_2 composer3 = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 StudioPanels.ImportDialog(this.owner, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return kotlin.Unit.INSTANCE;

@@ -122,55 +122,55 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
         // kind selects which captured composable content is rendered
         switch (this.kind) {
             case 0:
-                W.p_2 composer = (W.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The branch skips to K() only when the masked flags equal 2 and x() is true. With
                 // mask 11, flags of 6 give 2 and may skip, while flags of 3 give 3 and always
                 // render.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
-                    composer.Q(-1754265826);
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1754265826);
                     Float value = (Float) this.subject;
                     // The cached action is rebuilt only when value, name, callback or extra
                     // changed, or when the slot still holds androidx.compose.runtime.Composer.Companion.getEmpty().
-                    boolean changed = composer.f(value) | composer.f(this.name) | composer.f(this.callback) | composer.f(this.extra);
-                    Object action2 = composer.G();
+                    boolean changed = composer.changed(value) | composer.changed(this.name) | composer.changed(this.callback) | composer.changed(this.extra);
+                    Object action2 = composer.rememberedValue();
                     if (changed || action2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         action2 = new b8.e_2((Float) this.subject, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra, (androidx.compose.runtime.MutableState) this.name, (androidx.compose.runtime.MutableState) this.owner, 2);
-                        composer.a0(action2);
+                        composer.updateRememberedValue(action2);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The button is enabled only while value is non-null.
-                    T.A0_2.i((kotlin.jvm.functions.Function0) action2, null, value != null, null, null, null, StudioComposables3.themeLambda, composer, 805306368, 506);
+                    StudioUiGlue.textButton((kotlin.jvm.functions.Function0) action2, null, value != null, StudioComposables3.themeLambda, 0, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
                 ((Number) obj2).intValue();
                 // The incoming int is read and discarded, and a fixed value from a0 is passed on
                 // instead. Cases 4, 5 and 7 do the same.
-                StudioEditorHelpers.valueListEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (String) this.owner, (ArrayList) this.extra, (kotlin.jvm.functions.Function1) this.callback, (W.p_2) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4169));
+                StudioEditorHelpers.valueListEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (String) this.owner, (ArrayList) this.extra, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4169));
                 break;
             case 2:
-                W.p_2 composer2 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
-                    String materialLabel = R4.f_2.q0(R.string.studio_material, composer2);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                    String materialLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_material, composer2, 0);
                     kotlin.enums.EnumEntries entries = StudioDesignFilters.Material.getEntries();
-                    composer2.Q(93496331);
+                    composer2.startReplaceGroup(93496331);
                     StudioDesignFilters.Material material = (StudioDesignFilters.Material) this.subject;
-                    boolean materialChanged = composer2.f(material);
-                    Object selectedMaterial = composer2.G();
-                    W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    boolean materialChanged = composer2.changed(material);
+                    Object selectedMaterial = composer2.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (materialChanged || selectedMaterial == empty) {
                         selectedMaterial = new S8.g_2(20, material);
-                        composer2.a0(selectedMaterial);
+                        composer2.updateRememberedValue(selectedMaterial);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     x8.a_2.d(materialLabel, entries, (kotlin.jvm.functions.Function1) selectedMaterial, new U6.i_2((Context) this.owner, 7), (kotlin.jvm.functions.Function1) this.callback, composer2, 64);
-                    String allLabel = R4.f_2.q0(R.string.filter_all, composer2);
-                    String sizeLabel = R4.f_2.q0(R.string.filter_size, composer2);
+                    String allLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_all, composer2, 0);
+                    String sizeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_size, composer2, 0);
                     // sizeOptions is made from this null-based list together with the size names.
-                    List sizes = i3.s_2.u(null);
+                    List sizes = kotlin.collections.CollectionsKt.listOf(null);
                     Iterable validSizes = WidgetDesignCodec.validSizes;
                     ArrayList sizeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(validSizes, 10));
                     for (kotlin.Pair pair : (Iterable<kotlin.Pair>) validSizes) {
@@ -181,79 +181,79 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     ArrayList sizeOptions = kotlin.collections.CollectionsKt.plus(sizes, sizeNames);
                     // Each Q call is matched by a later p(false). Keep each pair around its cached
                     // value when moving code.
-                    composer2.Q(93525991);
+                    composer2.startReplaceGroup(93525991);
                     String selectedSize = (String) this.name;
-                    boolean sizeChanged = composer2.f(selectedSize);
-                    Object sizeSelector = composer2.G();
+                    boolean sizeChanged = composer2.changed(selectedSize);
+                    Object sizeSelector = composer2.rememberedValue();
                     if (sizeChanged || sizeSelector == empty) {
                         sizeSelector = new N0.l_2(selectedSize, 13);
-                        composer2.a0(sizeSelector);
+                        composer2.updateRememberedValue(sizeSelector);
                     }
-                    composer2.p(false);
-                    composer2.Q(93526777);
-                    boolean allChanged = composer2.f(allLabel);
-                    Object allSelector = composer2.G();
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(93526777);
+                    boolean allChanged = composer2.changed(allLabel);
+                    Object allSelector = composer2.rememberedValue();
                     if (allChanged || allSelector == empty) {
                         allSelector = new N0.l_2(allLabel, 14);
-                        composer2.a0(allSelector);
+                        composer2.updateRememberedValue(allSelector);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     x8.a_2.d(sizeLabel, sizeOptions, (kotlin.jvm.functions.Function1) sizeSelector, (kotlin.jvm.functions.Function1) allSelector, (kotlin.jvm.functions.Function1) this.extra, composer2, 64);
                     break;
                 } else {
-                    composer2.K();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 3:
-                W.p_2 composer3 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.x()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
                     // autoLayout is created only when the slot is empty, starting at false, and is
                     // kept across later calls.
-                    composer3.Q(-91487670);
-                    Object action3 = composer3.G();
-                    W.P emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    composer3.startReplaceGroup(-91487670);
+                    Object action3 = composer3.rememberedValue();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (action3 == emptyMarker) {
                         action3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                        composer3.a0(action3);
+                        composer3.updateRememberedValue(action3);
                     }
                     androidx.compose.runtime.MutableState autoLayout = (androidx.compose.runtime.MutableState) action3;
-                    composer3.p(false);
-                    androidx.compose.ui.Modifier modifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 0.0F, 340, 1), i3.s_2.C(composer3));
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer3, 0);
-                    int keyHash = composer3.P_2;
-                    W.f0_2 locals = composer3.m();
-                    androidx.compose.ui.Modifier materialized = i0.a_2.c(composer3, modifier);
+                    composer3.endReplaceGroup();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(StudioUiGlue.heightIn(androidx.compose.ui.Modifier.Companion, 0.0F, 340, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer3, 0);
+                    int keyHash = composer3.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifier);
                     G0.k.a.getClass();
-                    G0.i_2 factory = G0.j.b;
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // U() is paired with the p(true) at the end of this case, and the column
                     // contents must stay between them.
-                    composer3.U();
-                    if (composer3.O) {
-                        composer3.l(factory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory);
                     } else {
-                        composer3.d0();
+                        composer3.useNode();
                     }
-                    W.d_2.W(composer3, columnPolicy, G0.j.f);
-                    W.d_2.W(composer3, locals, G0.j.e);
-                    G0.h_2 setKeyHash = G0.j.g;
+                    app.navigation.ThemeValues.set(composer3, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.navigation.ThemeValues.set(composer3, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // keyHash is written again only when O is true or the stored value differs
                     // from keyHash.
-                    if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.G(), Integer.valueOf(keyHash))) {
+                    if (composer3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
                         k1.f_2.x(keyHash, composer3, keyHash, setKeyHash);
                     }
-                    W.d_2.W(composer3, materialized, G0.j.d);
-                    String autoLayoutLabel = R4.f_2.q0(R.string.studio_group_use_auto_layout, composer3);
+                    app.navigation.ThemeValues.set(composer3, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    String autoLayoutLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_use_auto_layout, composer3, 0);
                     boolean autoLayoutOn = ((Boolean) autoLayout.getValue()).booleanValue();
-                    composer3.Q(-50220460);
-                    Object action4 = composer3.G();
+                    composer3.startReplaceGroup(-50220460);
+                    Object action4 = composer3.rememberedValue();
                     if (action4 == emptyMarker) {
                         action4 = new H0.T_2(22, autoLayout);
-                        composer3.a0(action4);
+                        composer3.updateRememberedValue(action4);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     StudioControls.toggleRow(autoLayoutLabel, autoLayoutOn, (kotlin.jvm.functions.Function1) action4, composer3, 384);
-                    StudioControls.hintText(R4.f_2.q0(R.string.studio_group_auto_layout_hint, composer3), null, true, 11, false, composer3, 3456, 18);
-                    composer3.Q(-50213718);
+                    StudioControls.hintText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_auto_layout_hint, composer3, 0), null, true, 11, false, composer3, 3456, 18);
+                    composer3.startReplaceGroup(-50213718);
                     StudioNode node = (StudioNode) this.owner;
                     Iterable nodes = ((WidgetDocument) this.subject).getNodes();
                     ArrayList arrayList = new ArrayList();
@@ -271,53 +271,53 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                         // Each sibling gets one button. With no siblings, only the toggle and the
                         // hint are shown.
                         StudioActionTask studioActionTask = new StudioActionTask((StudioEditorViewModel) this.callback, node, otherNode, (Context) this.extra, (androidx.compose.runtime.MutableState) this.name, autoLayout, 0);
-                        T.A0_2.i(studioActionTask, null, false, null, null, null, e0.f_2.b(-1553033762, new NodeButtonContent(otherNode, 2), composer3), composer3, 805306368, 510);
+                        StudioUiGlue.textButton(studioActionTask, null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1553033762, true, new NodeButtonContent(otherNode, 2), composer3, 54), 0, composer3, 0);
                     }
                     // Closes the Q(-50213718) group opened before the sibling loop.
-                    composer3.p(false);
-                    composer3.p(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                     break;
                 } else {
-                    composer3.K();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 4:
                 ((Number) obj2).intValue();
-                StudioEditorHelpers.tapEditor((WidgetDocument) this.subject, (StudioTap) this.name, (String) this.owner, (String) this.callback, (kotlin.jvm.functions.Function1) this.extra, (W.p_2) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+                StudioEditorHelpers.tapEditor((WidgetDocument) this.subject, (StudioTap) this.name, (String) this.owner, (String) this.callback, (kotlin.jvm.functions.Function1) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             case 5:
                 ((Number) obj2).intValue();
-                FormulaUtils.selectionEditor((WidgetDocument) this.subject, (StudioEditorViewModel) this.name, (DataSnapshot) this.owner, (Set) this.callback, (kotlin.jvm.functions.Function0) this.extra, (W.p_2) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681));
+                FormulaUtils.selectionEditor((WidgetDocument) this.subject, (StudioEditorViewModel) this.name, (DataSnapshot) this.owner, (Set) this.callback, (kotlin.jvm.functions.Function0) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681));
                 break;
             case 6:
-                W.p_2 composer4 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.x()) {
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
                     String text = (String) this.subject;
                     androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.name;
                     // The action is built fresh on every call, unlike case 0, which caches it.
                     b8.e_2 submitAction = new b8.e_2(text, (StudioViewModel) this.callback, (StudioProjectCallbacks) this.extra, input, (androidx.compose.runtime.MutableState) this.owner);
                     // Submit stays disabled until the input holds at least 8 characters; an input
                     // of seven gives false.
-                    T.A0_2.i(submitAction, null, ((String) input.getValue()).length() >= 8, null, null, null, PresetModifiers.buttonContent, composer4, 805306368, 506);
+                    StudioUiGlue.textButton(submitAction, null, ((String) input.getValue()).length() >= 8, PresetModifiers.buttonContent, 0, composer4, 0);
                     break;
                 } else {
-                    composer4.K();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 7:
                 ((Number) obj2).intValue();
-                StudioPanels.conditionEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (StudioRuleCondition) this.owner, (LinkedHashMap) this.callback, (kotlin.jvm.functions.Function1) this.extra, (W.p_2) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4169));
+                StudioPanels.conditionEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (StudioRuleCondition) this.owner, (LinkedHashMap) this.callback, (kotlin.jvm.functions.Function1) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4169));
                 break;
             default:
-                W.p_2 composer5 = (W.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer5.x()) {
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer5.getSkipping()) {
                     // The panel uses a fixed 440 and 8 of spacing between children.
-                    androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 0.0F, 440, 1);
-                    B.f_2 spacing = B.i_2.g(8);
+                    androidx.compose.ui.Modifier panelModifier = StudioUiGlue.heightIn(androidx.compose.ui.Modifier.Companion, 0.0F, 440, 1);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(8);
                     h3.A_2.e(panelModifier, null, null, spacing, null, null, false, new I.k0_2((StudioEditorViewModel) this.subject, (androidx.compose.runtime.MutableState) this.name, (H0.V0_2) this.callback, (androidx.compose.runtime.MutableState) this.owner, (androidx.compose.runtime.MutableState) this.extra, 6), composer5, 24582, 238);
                     break;
                 } else {
-                    composer5.K();
+                    composer5.skipToGroupEnd();
                     break;
                 }
         }

@@ -46,7 +46,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        B.z_2 DropdownMenu = (B.z_2)obj;
+        androidx.compose.foundation.layout.ColumnScope DropdownMenu = (androidx.compose.foundation.layout.ColumnScope)obj;
         Composer composer = (Composer)obj2;
         int intValue = ((Number)obj3).intValue();
         Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
@@ -55,7 +55,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            e0.a_2 settingKey6 = StudioKeys3.settingKey6;
+            androidx.compose.runtime.internal.ComposableLambda settingKey6 = StudioKeys3.settingKey6;
             L8.e_2 menuOptions = this.options;
             StudioProject studioProject = this.viewModel;
             MutableState mutableState = this.expandedState;
@@ -65,25 +65,25 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
             Context context = this.context;
             // Only the import item also takes the dismiss callback, the context and the menu
             // options.
-            T.n_2.b(settingKey6, new StudioImportAction(studioProject, mutableState, function1, context, menuOptions, mutableState2, mutableState3), null, null, false, null, null, composer, 6, 508);
-            e0.a_2 settingKey7 = StudioKeys3.settingKey7;
+            StudioUiGlue.menuItem(settingKey6, new StudioImportAction(studioProject, mutableState, function1, context, menuOptions, mutableState2, mutableState3), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda settingKey7 = StudioKeys3.settingKey7;
             MutableState mutableState4 = this.pressedState;
             // The three DismissAndSelect items differ only by their final int (0, 1, 2) and the
             // state they are given.
-            T.n_2.b(settingKey7, new DismissAndSelect(studioProject, mutableState, mutableState4, 0), null, null, false, null, null, composer, 6, 508);
-            e0.a_2 settingKey8 = StudioKeys3.settingKey8;
+            StudioUiGlue.menuItem(settingKey7, new DismissAndSelect(studioProject, mutableState, mutableState4, 0), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda settingKey8 = StudioKeys3.settingKey8;
             MutableState mutableState5 = this.focusState;
-            T.n_2.b(settingKey8, new DismissAndSelect(studioProject, mutableState, mutableState5, 1), null, null, false, null, null, composer, 6, 508);
-            e0.a_2 settingKey9 = StudioKeys3.settingKey9;
+            StudioUiGlue.menuItem(settingKey8, new DismissAndSelect(studioProject, mutableState, mutableState5, 1), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda settingKey9 = StudioKeys3.settingKey9;
             MutableState mutableState6 = this.enabledState;
             MutableState mutableState7 = this.errorState;
             // This item is the only one handed two states, enabledState and errorState.
-            T.n_2.b(settingKey9, new StudioActionLambda(studioProject, mutableState, mutableState6, mutableState7, 12), null, null, false, null, null, composer, 6, 508);
+            StudioUiGlue.menuItem(settingKey9, new StudioActionLambda(studioProject, mutableState, mutableState6, mutableState7, 12), composer, 0);
             // The last item is offered only while the project is not bound to a widget.
             if (studioProject.widgetId == null) {
-                e0.a_2 settingKey10 = StudioKeys3.settingKey10;
+                androidx.compose.runtime.internal.ComposableLambda settingKey10 = StudioKeys3.settingKey10;
                 MutableState mutableState8 = this.lastState;
-                T.n_2.b(settingKey10, new DismissAndSelect(studioProject, mutableState, mutableState8, 2), null, null, false, null, null, composer, 6, 508);
+                StudioUiGlue.menuItem(settingKey10, new DismissAndSelect(studioProject, mutableState, mutableState8, 2), composer, 0);
             }
         }
         return Unit.INSTANCE;

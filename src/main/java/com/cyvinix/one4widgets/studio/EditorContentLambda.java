@@ -42,7 +42,7 @@ public final class EditorContentLambda
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Bit 0 is forced on before W.d_2.a0 is applied, so a captured value of 6 becomes
                 // 7.
@@ -59,7 +59,7 @@ public final class EditorContentLambda
                 return Unit.INSTANCE;
             }
             default: {
-                W.p_2 composer = (W.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StudioEditorCallback secondCallback = (StudioEditorCallback) this.secondCallback;

@@ -61,400 +61,400 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
      * an object of the wrong type throws ClassCastException.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Some indices render identical content and differ only by position. 1 and 15 both use
         // studio_cancel, 5, 6 and 24 all use studio_delete, 16 and 26 both use
         // android.R.string.cancel, and 21 and 25 both use android.R.string.ok. Merging or
         // renumbering cases changes which INSTANCE_n field gives which content.
         switch (index) {
             case 0: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // 81 is 0b1010001, so it keeps bits 0, 4 and 6. The test equals 16 only when bit 4
                 // is set and bits 0 and 6 are clear. Example: intValue 18 gives 18 & 81 = 16, and
                 // intValue 17 gives 17. The text is drawn unless that masked value is exactly 16
-                // and composer.x() is true. In that one case composer.K() is called instead. Every
+                // and composer.getSkipping() is true. In that one case composer.skipToGroupEnd() is called instead. Every
                 // case from 0 to 26 repeats this same test.
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    // 131070 is 2^17 - 2, with bits 1 to 16 set. Every T.S2_2.b call in this
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    // 131070 is 2^17 - 2, with bits 1 to 16 set. Every Text call in this
                     // switch passes this same value along with the same default arguments, so only
                     // the label differs between cases.
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_apply, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_apply, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // This case breaks after the if/else instead of inside each branch. Control still
             // reaches the same final return.
             case 1: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 2: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_continue, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_continue, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // Unlike 5, 6 and 24, this delete button draws an icon of size 18 and then a spacer of
             // 6 before the text, in that order.
             case 3: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.q0_2.a(g6.u0_2.o(), null, androidx.compose.foundation.layout.c_2.j(androidx.compose.ui.Modifier.Companion, 18), 0L, composer, 432, 8);
-                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 6));
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 18), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(androidx.compose.ui.Modifier.Companion, 6), composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // The label joins studio_delete and studio_source_token with " · " between them, in
             // that order.
             case 4: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(Xp.y(R4.f_2.q0(R.string.studio_delete, composer), " \u00b7 ", R4.f_2.q0(R.string.studio_source_token, composer)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(Xp.y(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), " \u00b7 ", androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_source_token, composer, 0)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 5: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 6: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 7: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_close, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_close, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
-            // Cases 8 to 13 take a C.d_2 receiver checked under "$this$item", not a button scope.
+            // Cases 8 to 13 take a androidx.compose.foundation.lazy.LazyItemScope receiver checked under "$this$item", not a button scope.
             // Passing a button scope here throws ClassCastException.
             case 8: {
-                C.d_2 itemScope = (C.d_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_hint, composer), null, true, 12, false, composer, 3456, 18);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_reference_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 9: {
-                C.d_2 itemScope = (C.d_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_logic, composer), null, true, 12, false, composer, 3456, 18);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_reference_logic, composer, 0), null, true, 12, false, composer, 3456, 18);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
-            // This is the only item case that calls M.Y_2.c with StudioThemeLocals.localTextStyle
+            // This is the only item case that calls SelectionContainer with StudioThemeLocals.localTextStyle
             // instead of showing a caption.
             case 10: {
-                C.d_2 itemScope = (C.d_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    M.Y_2.c(null, StudioThemeLocals.localTextStyle, composer, 48);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(androidx.compose.ui.Modifier.Companion, StudioThemeLocals.localTextStyle, composer, 48, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 11: {
-                C.d_2 itemScope = (C.d_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_state, composer), null, true, 12, false, composer, 3456, 18);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_reference_state, composer, 0), null, true, 12, false, composer, 3456, 18);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 12: {
-                C.d_2 itemScope = (C.d_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_reference_formats, composer), null, true, 12, false, composer, 3456, 18);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_reference_formats, composer, 0), null, true, 12, false, composer, 3456, 18);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // This caption passes 0 where cases 8, 9, 11 and 12 pass 12, and it also passes
             // different trailing values (384 and 26 instead of 3456 and 18).
             case 13: {
-                C.d_2 itemScope = (C.d_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_no_results, composer), null, true, 0, false, composer, 384, 26);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_results, composer, 0), null, true, 0, false, composer, 384, 26);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 14: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_done, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_done, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 15: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 16: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(android.R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // Cases 17 to 20 are TextButton content but use StudioControls.captionText instead of
-            // T.S2_2.b. Cases 17 and 18 pass false and 11, while 19 and 20 pass 0 with trailing
+            // Text. Cases 17 and 18 pass false and 11, while 19 and 20 pass 0 with trailing
             // values 0 and 30.
             case 17: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_layout_earlier, composer), null, false, 11, false, composer, 3072, 22);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_layout_earlier, composer, 0), null, false, 11, false, composer, 3072, 22);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 18: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_layout_later, composer), null, false, 11, false, composer, 3072, 22);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_layout_later, composer, 0), null, false, 11, false, composer, 3072, 22);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 19: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_delete, composer), null, false, 0, false, composer, 0, 30);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, false, 0, false, composer, 0, 30);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 20: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_cancel, composer), null, false, 0, false, composer, 0, 30);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, false, 0, false, composer, 0, 30);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 21: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(android.R.string.ok, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 22: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_version_save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_version_save, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 23: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_version_restore, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_version_restore, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 24: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 25: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(android.R.string.ok, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 26: {
-                B.o0_2 buttonScope = (B.o0_2) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                if ((intValue & 81) != 16 || !composer.x()) {
-                    T.S2_2.b(R4.f_2.q0(android.R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 81) != 16 || !composer.getSkipping()) {
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // obj3 is unboxed but its value is not used. The composer.Q call at the start and
-            // composer.p(false) at the end stay paired on every path that returns a label. The
+            // composer.endReplaceGroup() at the end stay paired on every path that returns a label. The
             // default branch of the inner switch throws before p(false) is reached.
             case 27: {
                 IconArrangement iconArrangement = (IconArrangement) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconArrangement, "it");
-                composer.Q(-1903585307);
+                composer.startReplaceGroup(-1903585307);
                 int labelRes;
                 // Each of the six arrangements maps to one label. ROW reuses
                 // studio_stack_horizontal rather than a studio_icons_ string. A constant added to
-                // IconArrangement without a case here throws D5.s_2.
+                // IconArrangement without a case here throws NoWhenBranchMatchedException.
                 switch (iconArrangement) {
                     case CIRCLE:
                         labelRes = R.string.studio_icons_circle;
@@ -475,35 +475,35 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                         labelRes = R.string.studio_icons_grid;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String summaryLabel = R4.f_2.q0(labelRes, composer);
-                composer.p(false);
+                String summaryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
+                composer.endReplaceGroup();
                 return summaryLabel;
             }
             // Only FIXED gets studio_font_fixed. Every other FontSizeMode value, including any
             // added later, gets studio_font_scale and does not throw.
             case 28: {
                 FontSizeMode fontSizeMode = (FontSizeMode) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontSizeMode, "it");
-                composer.Q(-2111771732);
-                String summaryLabel2 = R4.f_2.q0(fontSizeMode == FontSizeMode.FIXED ? R.string.studio_font_fixed : R.string.studio_font_scale, composer);
-                composer.p(false);
+                composer.startReplaceGroup(-2111771732);
+                String summaryLabel2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(fontSizeMode == FontSizeMode.FIXED ? R.string.studio_font_fixed : R.string.studio_font_scale, composer, 0);
+                composer.endReplaceGroup();
                 return summaryLabel2;
             }
             // Handles index 29 and any index without its own case. obj must be a GradientKind, or
             // the cast throws ClassCastException.
             default: {
                 GradientKind gradientKind = (GradientKind) obj;
-                W.p_2 composer = (W.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gradientKind, "it");
-                composer.Q(1881913070);
+                composer.startReplaceGroup(1881913070);
                 int labelRes;
                 // Only NONE, LINEAR and RADIAL have labels. Any other GradientKind constant throws
-                // D5.s_2 before composer.p(false) runs.
+                // NoWhenBranchMatchedException before composer.endReplaceGroup() runs.
                 switch (gradientKind) {
                     case NONE:
                         labelRes = R.string.studio_gradient_none;
@@ -515,10 +515,10 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                         labelRes = R.string.studio_gradient_radial;
                         break;
                     default:
-                        throw new D5.s_2(0, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
-                String summaryLabel3 = R4.f_2.q0(labelRes, composer);
-                composer.p(false);
+                String summaryLabel3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
+                composer.endReplaceGroup();
                 return summaryLabel3;
             }
         }

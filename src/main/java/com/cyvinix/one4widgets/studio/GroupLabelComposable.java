@@ -36,11 +36,11 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
     public final Object invoke(Object object, Object changed) {
         switch (this.branch) {
             case 0: {
-                W.p_2 composer = (W.p_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 // Drawing is skipped only when the changed bits under mask 0xB equal 2 and
-                // composer.x() holds. Every branch except 10 repeats this check.
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                // composer.getSkipping() holds. Every branch except 10 repeats this check.
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Branches 0 to 3 render exactly the same caption.
                     StudioControls.captionText(this.label, null, false, 20, true, composer, 27648, 6);
@@ -48,38 +48,38 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioControls.captionText(this.label, null, false, 20, true, composer, 27648, 6);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioControls.captionText(this.label, null, false, 20, true, composer, 27648, 6);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioControls.captionText(this.label, null, false, 20, true, composer, 27648, 6);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-906765340);
+                    composer.startReplaceGroup(-906765340);
                     String group = this.label;
                     // title resource for the phone data group
                     int titleRes;
@@ -129,35 +129,35 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                             titleRes = R.string.studio_phone_group_other;
                             break;
                     }
-                    String title = R4.f_2.q0(titleRes, composer);
-                    composer.p(false);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
+                    composer.endReplaceGroup();
                     // Group titles use the smaller caption form that branches 9 and 14 also use.
                     StudioControls.captionText(title, null, false, 12, false, composer, 3072, 22);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same as branches 0 to 3 except for 21 in place of 20.
                     StudioControls.captionText(this.label, null, false, 21, true, composer, 27648, 6);
@@ -165,18 +165,18 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioControls.captionText(this.label, null, false, 12, false, composer, 3072, 22);
                 }
@@ -184,56 +184,55 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
             }
             // Branch 10 ignores the changed flags, never skips, and always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
             case 10: {
-                W.p_2 composer = (W.p_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Number) changed).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StudioPanels.healthHistorySection(this.label, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only the exact label "backup" selects the backup text. Every other label
                     // shows the restore text.
-                    T.S2_2.b(R4.f_2.q0(this.label.equals("backup") ? R.string.studio_pack_key_backup
-                                    : R.string.studio_pack_key_restore, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.label.equals("backup") ? R.string.studio_pack_key_backup
+                                    : R.string.studio_pack_key_restore, composer, 0), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     StudioControls.captionText(this.label, null, false, 12, false, composer, 3072, 22);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Differs from branches 9 and 14 by passing true as the third argument.
                     StudioControls.captionText(this.label, null, true, 12, false, composer, 3456, 18);
@@ -241,11 +240,11 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                W.p_2 composer = (W.p_2) object;
-                if ((((Number) changed).intValue() & 0xB) == 2 && composer.x()) {
-                    composer.K();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    T.S2_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

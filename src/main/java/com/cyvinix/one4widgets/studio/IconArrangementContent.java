@@ -34,96 +34,96 @@ public final class IconArrangementContent extends kotlin.jvm.internal.Lambda imp
 
    @Override
    public final Object invoke(Object o, Object changed) {
-      W.p_2 composer = (W.p_2) o;
-      // When the change flags masked with 11 equal 2 and composer.x() holds, the whole body is
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+      // When the change flags masked with 11 equal 2 and composer.getSkipping() holds, the whole body is
       // skipped.
-      if ((((Number) changed).intValue() & 11) == 2 && composer.x()) {
-         composer.K();
+      if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         B.f_2 spacing = B.i_2.g(10);
-         i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
-         B.y_2 measurePolicy = B.w_2.a(spacing, i0.b_2.y, composer, 6);
-         int compositeKey = composer.P_2;
-         W.f0_2 localMap = composer.m();
-         androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, modifier);
-         G0.i_2 nodeFactory = G0.j.b;
-         composer.U();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(10);
+         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+         int compositeKey = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.d0();
+            composer.useNode();
          }
 
          // Measure policy, locals, composite key and modifier are set in this order. The key is
          // written only for a new node or when the stored key differs.
-         W.d_2.W(composer, measurePolicy, G0.j.f);
-         W.d_2.W(composer, localMap, G0.j.e);
-         G0.h_2 setCompositeKey = G0.j.g;
-         if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKey)) {
+         app.navigation.ThemeValues.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         app.navigation.ThemeValues.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
             k1.f_2.x(compositeKey, composer, compositeKey, setCompositeKey);
          }
 
-         W.d_2.W(composer, materialized, G0.j.d);
-         String arrangeLabel = R4.f_2.q0(R.string.studio_icons_arrange, composer);
+         app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         String arrangeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_icons_arrange, composer, 0);
          StudioEditorViewModel viewModel = this.viewModel;
          StudioStateSetter onArrangeChange = new StudioStateSetter(viewModel, 0);
          boolean arrange = this.arrange;
          StudioControls.switchField(arrangeLabel, arrange, onArrangeChange, composer, 0);
-         // Each composer.Q call here is closed by a composer.p(false) reached on every path. This
+         // Each composer.Q call here is closed by a composer.endReplaceGroup() reached on every path. This
          // one closes after the arrange branch, whether or not that branch ran.
-         composer.Q(-1737151198);
-         W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+         composer.startReplaceGroup(-1737151198);
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          androidx.compose.runtime.MutableState selectionState = this.selectionState;
          // The arrangement picker and the selection count appear only while arrange is on.
          if (arrange) {
-            String arrangementLabel = R4.f_2.q0(R.string.studio_icons_arrange, composer);
+            String arrangementLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_icons_arrange, composer, 0);
             androidx.compose.runtime.MutableState arrangementState = this.arrangementState;
             IconArrangement arrangement = (IconArrangement) arrangementState.getValue();
             List arrangements = kotlin.collections.ArraysKt.toList(IconArrangement.values());
             ForecastSource arrangementNames = ForecastSource.INSTANCE_27;
-            composer.Q(-1737134128);
-            Object onArrangementChange = composer.G();
-            // The callback is built only when composer.G() yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker. After that
+            composer.startReplaceGroup(-1737134128);
+            Object onArrangementChange = composer.rememberedValue();
+            // The callback is built only when composer.rememberedValue() yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker. After that
             // the stored object is reused, still bound to arrangementState.
             if (onArrangementChange == empty) {
                onArrangementChange = new H0.T_2(13, arrangementState);
-               composer.a0(onArrangementChange);
+               composer.updateRememberedValue(onArrangementChange);
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
             StudioControls.selectField(arrangementLabel, arrangement, arrangements, arrangementNames, (kotlin.jvm.functions.Function1) onArrangementChange, composer, 25088);
             // The caption is formatted with the size of the current selection list.
-            StudioControls.captionText(R4.f_2.r0(R.string.studio_icons_selection, new Object[]{((List) selectionState.getValue()).size()}, composer), null, true, 12, false, composer, 3456, 18);
+            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_icons_selection, new Object[]{((List) selectionState.getValue()).size()}, composer, 0), null, true, 12, false, composer, 3456, 18);
          }
 
-         composer.p(false);
-         String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
+         composer.endReplaceGroup();
+         String searchLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_search, composer, 0);
          androidx.compose.runtime.MutableState searchState = this.searchState;
          String query = (String) searchState.getValue();
-         composer.Q(-1737126870);
-         Object onQueryChange = composer.G();
+         composer.startReplaceGroup(-1737126870);
+         Object onQueryChange = composer.rememberedValue();
          // Same reuse rule as the arrangement callback, bound to searchState.
          if (onQueryChange == empty) {
             onQueryChange = new H0.T_2(14, searchState);
-            composer.a0(onQueryChange);
+            composer.updateRememberedValue(onQueryChange);
          }
 
-         composer.p(false);
+         composer.endReplaceGroup();
          StudioControls.textField(searchLabel, query, (kotlin.jvm.functions.Function1) onQueryChange, null, false, 0, composer, 384, 56);
-         composer.Q(-1737125913);
+         composer.startReplaceGroup(-1737125913);
          androidx.compose.runtime.MutableState loadedState = this.loadedState;
          // The progress indicator shows while the icons are not yet loaded or while the view model
          // reports loading.
          if (!(Boolean) loadedState.getValue() || viewModel.isLoading()) {
-            T.y1_2.b(0.0F, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.c_2.a);
+            T.y1_2.b(0.0F, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
          }
 
-         composer.p(false);
+         composer.endReplaceGroup();
          // The list receives the icons together with arrange, selection and loaded state, so its
          // rows can react to them.
-         h3.A_2.e(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 0.0F, 320, 1),
+         h3.A_2.e(StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 320, 1),
                  null, null, null, null, null, false, new I.z_2(this.icons, viewModel, context, arrange, selectionState, loadedState), composer, 6, 254);
-         composer.p(true);
+         composer.endNode();
       }
       return kotlin.Unit.INSTANCE;
    }

@@ -41,7 +41,7 @@ public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.Sus
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
 
-        h8.o_2              lazyHolder = StudioAssets.bitmapCache;
+        kotlin.Lazy              lazyHolder = StudioAssets.bitmapCache;
         StudioEditorActivity context   = activity;
         Uri                 uri        = this.uri;
 

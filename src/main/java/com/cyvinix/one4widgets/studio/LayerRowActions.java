@@ -29,36 +29,36 @@ public final class LayerRowActions extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
+		androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
 		AppPalette palette = this.palette;
 		StudioNode node = this.node;
 		switch (this.variant) {
 			case 0:
-				W.p_2 composer = (W.p_2) obj;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 				// The icon is skipped only when the flag bits masked with 11 equal 2 and
-				// composer.x() is true. Every other flag value draws it.
-				if ((((Number) obj2).intValue() & 11) != 2 || !composer.x()) {
+				// composer.getSkipping() is true. Every other flag value draws it.
+				if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
 					// The content description is the localized delete string with the node's name
 					// filled in.
-					T.q0_2.a(PermissionChecker.getDeleteIcon(), R4.f_2.r0(R.string.studio_delete_layer, new Object[]{node.getName()}, composer), null, palette.textSecondary, composer, 0, 4);
+					StudioUiGlue.icon(PermissionChecker.getDeleteIcon(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete_layer, new Object[]{node.getName()}, composer, 0), null, palette.textSecondary, 4, composer, 0);
 				} else {
-					composer.K();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			case 1:
-				W.p_2 composer2 = (W.p_2) obj;
-				if ((((Number) obj2).intValue() & 11) != 2 || !composer2.x()) {
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+				if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
 					// Same delete icon as variant 0, but with a modifier built from 19 and flags
 					// 384 instead of 0 and 4.
-					T.q0_2.a(PermissionChecker.getDeleteIcon(), R4.f_2.r0(R.string.studio_delete_layer, new Object[]{node.getName()}, composer2), androidx.compose.foundation.layout.c_2.j(modifier, 19), palette.textSecondary, composer2, 384, 0);
+					StudioUiGlue.icon(PermissionChecker.getDeleteIcon(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete_layer, new Object[]{node.getName()}, composer2, 0), app.navigation.ThemeValues.size(modifier, 19), palette.textSecondary, 0, composer2, 0);
 				} else {
-					composer2.K();
+					composer2.skipToGroupEnd();
 				}
 				return unit;
 			default:
-				W.p_2 composer3 = (W.p_2) obj;
-				if ((((Number) obj2).intValue() & 11) != 2 || !composer3.x()) {
+				androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+				if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
 					v0.e_2 icon;
 					// Visible nodes use the shared icon, and hidden nodes use the visibility-off
 					// icon.
@@ -116,9 +116,9 @@ public final class LayerRowActions extends Lambda implements Function2 {
 					}
 					// The label names the action a toggle would take: "hide" for a visible node,
 					// "show" for a hidden one.
-					T.q0_2.a(icon, R4.f_2.q0(node.getVisible() ? R.string.studio_hide : R.string.studio_show, composer3), androidx.compose.foundation.layout.c_2.j(modifier, 19), palette.textSecondary, composer3, 384, 0);
+					StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(node.getVisible() ? R.string.studio_hide : R.string.studio_show, composer3, 0), app.navigation.ThemeValues.size(modifier, 19), palette.textSecondary, 0, composer3, 0);
 				} else {
-					composer3.K();
+					composer3.skipToGroupEnd();
 				}
 				return unit;
 		}

@@ -53,7 +53,7 @@ public final class LazyListContent extends kotlin.jvm.internal.Lambda implements
         List list = this.items;
         // Two ItemLabelMapper instances over the same list, in modes 8 and 9, go alongside the row
         // builder, and every row shares the captured state.
-        jVar.n(list.size(), new ItemLabelMapper(list, 8), new ItemLabelMapper(list, 9), new e0.a_2(new TemplateRowContent(list, this.enabled, (kotlin.jvm.functions.Function1) this.onItemSelected, this.state, this.context, this.selectedId, this.document, this.query, this.snapshot, this.palette), true, -632812321));
+        jVar.n(list.size(), new ItemLabelMapper(list, 8), new ItemLabelMapper(list, 9), new androidx.compose.runtime.internal.ComposableLambda(new TemplateRowContent(list, this.enabled, (kotlin.jvm.functions.Function1) this.onItemSelected, this.state, this.context, this.selectedId, this.document, this.query, this.snapshot, this.palette), true, -632812321));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,9 +33,9 @@ public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.Susp
         try {
             kotlin.ResultKt.throwOnFailure(obj);
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-            Context context = this.$context.context;
-            // activeCheck.a() runs before every read, so it is checked once per 32 KiB chunk.
-            CoroutineActiveCheck activeCheck = new CoroutineActiveCheck(coroutineScope, 1);
+            Context context = this.$context.getContext();
+            // ensureActive(activeCheck) runs before every read, so it is checked once per 32 KiB chunk.
+            kotlinx.coroutines.CoroutineScope activeCheck = coroutineScope;
             Uri uri = this.$uri;
             File file = File.createTempFile("studio-video-", ".media", context.getCacheDir());
             TempFileHandle handle;
@@ -50,7 +50,7 @@ public final class MotionVideoImport extends kotlin.coroutines.jvm.internal.Susp
                             byte[] buffer = new byte[32768];
                             long total = 0L;
                             while (true) {
-                                activeCheck.a();
+                                kotlinx.coroutines.CoroutineScopeKt.ensureActive(activeCheck);
                                 int read = input.read(buffer);
                                 if (read < 0) {
                                     break;

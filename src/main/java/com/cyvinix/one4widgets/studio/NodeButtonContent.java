@@ -41,14 +41,14 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 return label;
             }
             case 2: {
-                B.o0_2 scope = (B.o0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The name is emitted unless the masked flags equal exactly 16 and x() is true.
                 // Only in that case does K() run instead.
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    T.S2_2.b(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -56,12 +56,12 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 }
             }
             default: {
-                B.o0_2 scope = (B.o0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    T.S2_2.b(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();

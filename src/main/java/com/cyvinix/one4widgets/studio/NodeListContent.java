@@ -42,11 +42,11 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
                 // Drawing is skipped only when the masked changed value is 2 and x() holds; in
                 // every other case the column is rebuilt.
                 if ((((java.lang.Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    androidx.compose.ui.Modifier modifier = i3.s_2.K(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 0.0f, 340, 1), i3.s_2.C(composer2));
-                    B.y_2 measurePolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer2, 0);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(StudioUiGlue.heightIn(androidx.compose.ui.Modifier.Companion, 0.0f, 340, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     int keyHash = composer2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedModifier = i0.a_2.c(composer2, modifier);
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -69,14 +69,14 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
                     StudioNode studioNode = this.node;
                     // Nodes inside a group also get an entry for their parent.
                     if (studioNode.getParentId() != null) {
-                        T.A0_2.i(new StudioActionLambda2(5, this.callback, this.editorState, studioNode), null, false, null, null, null, NodeListComposables.parentButtonContent, composer2, 805306368, 510);
+                        StudioUiGlue.textButton(new StudioActionLambda2(5, this.callback, this.editorState, studioNode), null, true, NodeListComposables.parentButtonContent, 0, composer2, 0);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(576783666);
                     // One button per group that findUnrelatedGroups returns for this node's id. An
                     // empty result adds no buttons.
                     for (StudioNode studioNode2 : (List<StudioNode>) StudioPanels.findUnrelatedGroups(this.document, studioNode.getId())) {
-                        T.A0_2.i(new StudioActionLambda(this.callback, this.editorState, studioNode, studioNode2, 14), null, false, null, null, null, e0.f_2.b(1586456535, new NodeButtonContent(studioNode2, 3), composer2), composer2, 805306368, 510);
+                        StudioUiGlue.textButton(new StudioActionLambda(this.callback, this.editorState, studioNode, studioNode2, 14), null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1586456535, true, new NodeButtonContent(studioNode2, 3), composer2, 54), 0, composer2, 0);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();

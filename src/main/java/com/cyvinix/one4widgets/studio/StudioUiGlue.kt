@@ -1,6 +1,14 @@
 package com.cyvinix.one4widgets.studio
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.Surface
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -47,6 +55,7 @@ object StudioUiGlue {
     private fun set(mask: Int, bit: Int) = mask and (1 shl bit) != 0
 
     /** A packed TextUnit (its type in the high word, the float bits in the low word). */
+    @JvmStatic
     fun unit(packed: Long): TextUnit = when (packed ushr 32) {
         1L -> Float.fromBits(packed.toInt()).sp
         2L -> Float.fromBits(packed.toInt()).em
@@ -56,23 +65,30 @@ object StudioUiGlue {
     private val icons = HashMap<String, ImageVector>()
 
     /** The icon built under [name] before, or null; the studio's drawn icons are built once. */
+    @JvmStatic
     fun cachedIcon(name: String): ImageVector? = icons[name]
 
+    @JvmStatic
     fun cacheIcon(name: String, icon: ImageVector) {
         icons[name] = icon
     }
 
     /** A 24 dp icon on a 24 x 24 viewport, as the material icons are drawn. */
+    @JvmStatic
     fun iconBuilder(name: String): ImageVector.Builder = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
 
+    @JvmStatic
     fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush): ImageVector.Builder =
         builder.addPath(nodes, fill = fill)
 
+    @JvmStatic
     fun solid(value: Long): SolidColor = SolidColor(color(value))
 
+    @JvmStatic
     fun unspecified(): Long = Color.Unspecified.value.toLong()
 
     @Composable
+    @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -95,18 +111,22 @@ object StudioUiGlue {
     )
 
     @Composable
+    @JvmStatic
     fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
         TextButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
     @Composable
+    @JvmStatic
     fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
         IconButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
     @Composable
+    @JvmStatic
     fun icon(imageVector: ImageVector, description: String?, modifier: Modifier?, tint: Long, mask: Int) =
         Icon(imageVector, description, modifier ?: Modifier, if (set(mask, 3)) LocalContentColor.current else color(tint))
 
     @Composable
+    @JvmStatic
     fun alertDialog(
         onDismiss: () -> Unit, confirm: Any, modifier: Modifier?, dismiss: Any?, icon: Any?, title: Any?, text: Any?,
         properties: DialogProperties?,
@@ -116,21 +136,26 @@ object StudioUiGlue {
     )
 
     @Composable
+    @JvmStatic
     fun progress() = CircularProgressIndicator()
 
     @Composable
+    @JvmStatic
     fun outlinedColors(focusedBorder: Long, unfocusedBorder: Long): TextFieldColors =
         OutlinedTextFieldDefaults.colors(focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder))
 
     @Composable
+    @JvmStatic
     fun chipColors(container: Long, selectedContainer: Long): SelectableChipColors =
         FilterChipDefaults.filterChipColors(containerColor = color(container), selectedContainerColor = color(selectedContainer))
 
     @Composable
+    @JvmStatic
     fun chipBorder(selected: Boolean, border: Long, selectedBorder: Long): BorderStroke =
         FilterChipDefaults.filterChipBorder(true, selected, borderColor = color(border), selectedBorderColor = color(selectedBorder))
 
     @Composable
+    @JvmStatic
     fun outlinedTextField(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier?, textStyle: TextStyle?, label: Any?, placeholder: Any?,
         isError: Boolean, transformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, singleLine: Boolean,
@@ -142,6 +167,35 @@ object StudioUiGlue {
         maxLines = if (singleLine) 1 else maxLines, shape = shape ?: OutlinedTextFieldDefaults.shape,
         colors = colors ?: OutlinedTextFieldDefaults.colors(),
     )
+
+    /** material3 DropdownMenuItem with its defaults. */
+    @Composable
+    @JvmStatic
+    fun menuItem(text: @Composable () -> Unit, onClick: () -> Unit) {
+        DropdownMenuItem(text, onClick)
+    }
+
+    /** material3 Surface; mask bits 2 and 3 take its default colour and content colour. */
+    @Composable
+    @JvmStatic
+    fun surface(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, mask: Int, content: @Composable () -> Unit) {
+        val background = if (set(mask, 2)) MaterialTheme.colorScheme.surface else color(color)
+        Surface(modifier ?: Modifier, shape, background, if (set(mask, 3)) contentColorFor(background) else color(contentColor), content = content)
+    }
+
+    /** RoundedCornerShape of [radius] dp. */
+    @JvmStatic
+    fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    /** Modifier.heightIn; mask bit 0 leaves the minimum, bit 1 the maximum unspecified. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(if (set(mask, 0)) Dp.Unspecified else min.dp, if (set(mask, 1)) Dp.Unspecified else max.dp)
+
+    /** Modifier.widthIn; mask bit 0 leaves the minimum, bit 1 the maximum unspecified. */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.widthIn(if (set(mask, 0)) Dp.Unspecified else min.dp, if (set(mask, 1)) Dp.Unspecified else max.dp)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.recast(): T = this as T
