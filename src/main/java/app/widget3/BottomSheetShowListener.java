@@ -10,21 +10,21 @@ import com.cyvinix.one4widgets.R;
 
 import java.util.WeakHashMap;
 
-import app.compose.bridge.NavBarHelper;
-import app.util.CharUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import app.widget.SheetRunnable;
 
 /**
  * Styles the bottom sheet each time it is shown. Nothing is done when the dialog has no window.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final h5.h_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
     public final boolean fullHeight;
 
     public final View content;
 
-    public BottomSheetShowListener(h5.h_2 bottomSheet, boolean fullHeight, View view) {
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, boolean fullHeight, View view) {
         this.sheet = bottomSheet;
         this.fullHeight = fullHeight;
         this.content = view;
@@ -33,10 +33,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         boolean sheetFound;
-        h5.h_2 bottomSheet = this.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.sheet;
         Window window = bottomSheet.getWindow();
         if (window != null) {
-            CharUtils.setFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             window.clearFlags(134217728);
             window.addFlags(Integer.MIN_VALUE);
             // 0 is fully transparent, so the sheet's content shows behind the navigation bar.
@@ -44,14 +44,14 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             // These calls are guarded by platform version and only run at API 28 and API 29 or
             // later respectively.
             if (Build.VERSION.SDK_INT >= 28) {
-                B1.j.u(window);
+                window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                NavBarHelper.setUpNavigationBar(window);
+                window.setNavigationBarContrastEnforced(false);
             }
-            bottomSheet.i().n = true;
-            bottomSheet.i().J = true;
-            bottomSheet.i().J(3);
+            bottomSheet.getBehavior().setGestureInsetBottomIgnored(true);
+            bottomSheet.getBehavior().setSkipCollapsed(true);
+            bottomSheet.getBehavior().setState(3);
             View sheetView = bottomSheet.findViewById(R.id.design_bottom_sheet);
             if (sheetView != null) {
                 sheetFound = true;
@@ -62,7 +62,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     // parent.
                     layoutParams.height = -1;
                     sheetView.setLayoutParams(layoutParams);
-                    bottomSheet.i().G(false);
+                    bottomSheet.getBehavior().setFitToContents(false);
                 }
                 sheetView.post(new SheetRunnable(bottomSheet, 1));
             } else {
@@ -75,9 +75,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // The bottom padding is captured once, at show time, and serves as the base that
                 // insets are added to.
                 InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(view.getPaddingBottom());
-                WeakHashMap weakHashMap = B1.V_2.a;
-                B1.M_2.l(view, insetsPaddingListener);
-                B1.K_2.c(view);
+                ViewCompat.setOnApplyWindowInsetsListener(view, insetsPaddingListener);
+                ViewCompat.requestApplyInsets(view);
             }
         }
     }
