@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Compose members the studio's Java files call but cannot reach themselves (value-class results are
@@ -15,4 +16,12 @@ object StudioJavaGlue {
     /** [value] as a successful `Result`, boxed, as a suspend lambda that returns a Result hands it on. */
     @JvmStatic
     fun result(value: Any?): Any = Result.success(value)
+
+    /** A new document on [canvas], every other field at its default (the constructor's default mask, which Java can't reach). */
+    @JvmStatic
+    fun document(canvas: StudioCanvas): WidgetDocument = WidgetDocument(canvas = canvas)
+
+    /** The packed Compose colour [color] as an Android colour int (`Color.toArgb`, mangled for Java). */
+    @JvmStatic
+    fun argb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 }

@@ -13,14 +13,14 @@ import java.util.Set;
  * Coroutine body that builds the data snapshot for the editor preview, then reshapes it for the
  * chosen preview scenario.
  */
-public final class StudioPreviewBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StudioPreviewBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WidgetDocument $document;
     public final Context $context;
-    public final StudioViewModel $source;
+    public final StudioEditorViewModel $source;
     public final boolean $showPreview;
     public final StudioPreviewScenario $scenario;
 
-    public StudioPreviewBuilder(WidgetDocument widgetDocument, Context context, StudioViewModel source, boolean showPreview, StudioPreviewScenario studioPreviewScenario, kotlin.coroutines.Continuation continuation) {
+    public StudioPreviewBuilder(WidgetDocument widgetDocument, Context context, StudioEditorViewModel source, boolean showPreview, StudioPreviewScenario studioPreviewScenario, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$document = widgetDocument;
         this.$context = context;
@@ -67,17 +67,17 @@ public final class StudioPreviewBuilder extends kotlin.coroutines.jvm.internal.S
         // below by removing keys.
         switch (studioPreviewScenario) {
             case LONG_TEXT:
-                overrides = kotlin.collections.MapsKt.f0(new kotlin.Pair("music.title", string), new kotlin.Pair("calendar.title", string), new kotlin.Pair("weather.location", string));
+                overrides = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("music.title", string), new kotlin.Pair("calendar.title", string), new kotlin.Pair("weather.location", string));
                 break;
             case NO_MUSIC:
-                overrides = kotlin.collections.MapsKt.f0(new kotlin.Pair("music.title", string2), new kotlin.Pair("music.artist", "—"), new kotlin.Pair("music.isPlaying", "false"), new kotlin.Pair("music.progress", "0"), new kotlin.Pair("music.art", ""));
+                overrides = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("music.title", string2), new kotlin.Pair("music.artist", "—"), new kotlin.Pair("music.isPlaying", "false"), new kotlin.Pair("music.progress", "0"), new kotlin.Pair("music.art", ""));
                 break;
             case LOW_BATTERY:
                 // Forces the battery to read as 5, not charging, whatever the device state.
-                overrides = kotlin.collections.MapsKt.f0(new kotlin.Pair("battery.level", "5"), new kotlin.Pair("battery.percent", "5%"), new kotlin.Pair("battery.isCharging", "false"));
+                overrides = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("battery.level", "5"), new kotlin.Pair("battery.percent", "5%"), new kotlin.Pair("battery.isCharging", "false"));
                 break;
             default:
-                overrides = kotlin.collections.EmptyMap.INSTANCE;
+                overrides = kotlin.collections.MapsKt.emptyMap();
                 break;
         }
         Map values = snapshot.values;
@@ -88,26 +88,26 @@ public final class StudioPreviewBuilder extends kotlin.coroutines.jvm.internal.S
         if (studioPreviewScenario == StudioPreviewScenario.NO_WEATHER) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
-                if (!D8.u_2.o0((String) entry.getKey(), "weather.", false)) {
+                if (!kotlin.text.StringsKt.startsWith((String) entry.getKey(), "weather.", false)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
             for (Map.Entry entry2 : (Set<Map.Entry>) typed.entrySet()) {
-                if (!D8.u_2.o0((String) entry2.getKey(), "weather.", false)) {
+                if (!kotlin.text.StringsKt.startsWith((String) entry2.getKey(), "weather.", false)) {
                     linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                 }
             }
-            LinkedHashSet remaining = i8.D_2.F(snapshot.missing, "weather");
+            LinkedHashSet remaining = kotlin.collections.SetsKt.plus(snapshot.missing, "weather");
             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
             for (Map.Entry entry3 : (Set<Map.Entry>) snapshot.lists.entrySet()) {
-                if (!D8.u_2.o0((String) entry3.getKey(), "weather", false)) {
+                if (!kotlin.text.StringsKt.startsWith((String) entry3.getKey(), "weather", false)) {
                     linkedHashMap3.put(entry3.getKey(), entry3.getValue());
                 }
             }
             LinkedHashMap linkedHashMap4 = new LinkedHashMap();
             for (Map.Entry entry4 : (Set<Map.Entry>) snapshot.history.entrySet()) {
-                if (!D8.u_2.o0((String) entry4.getKey(), "weather", false)) {
+                if (!kotlin.text.StringsKt.startsWith((String) entry4.getKey(), "weather", false)) {
                     linkedHashMap4.put(entry4.getKey(), entry4.getValue());
                 }
             }
@@ -115,7 +115,7 @@ public final class StudioPreviewBuilder extends kotlin.coroutines.jvm.internal.S
         } else {
             // Overrides win on a key clash. Typed entries for overridden keys are dropped, so an
             // overridden key keeps no typed value from the live snapshot.
-            LinkedHashMap merged = kotlin.collections.MapsKt.j0(values, overrides);
+            LinkedHashMap merged = kotlin.collections.MapsKt.plus(values, overrides);
             LinkedHashMap linkedHashMap5 = new LinkedHashMap();
             for (Map.Entry entry5 : (Set<Map.Entry>) typed.entrySet()) {
                 if (!overrides.containsKey((String) entry5.getKey())) {

@@ -59,7 +59,7 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
     /**
      * Variant 0 fills a TextView preview: typeface, text, color and content description.
      */
-    public StudioPreviewLambda2(String str, DataSnapshot dataSnapshot, d7.g_2 palette, String fontName, androidx.compose.runtime.MutableState mutableState, WidgetDocument widgetDocument, Context context) {
+    public StudioPreviewLambda2(String str, DataSnapshot dataSnapshot, app.navigation.AppPalette palette, String fontName, androidx.compose.runtime.MutableState mutableState, WidgetDocument widgetDocument, Context context) {
         super(1);
         this.variant = 0;
         this.collection = str;
@@ -97,7 +97,7 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
                 k1.f_2.z(sb, title, "\n", timeText, " · ");
                 sb.append(dateText);
                 textView.setText(sb.toString());
-                textView.setTextColor(p0.L_2.w(((d7.g_2) this.state).e));
+                textView.setTextColor(p0.L_2.w(((app.navigation.AppPalette) this.state).e));
                 // The content description joins the display name and the title, so both are
                 // spoken.
                 textView.setContentDescription(StudioStyleApplier.displayName((WidgetDocument) this.flagState, (Context) this.context, (String) this.callback) + ": " + title);

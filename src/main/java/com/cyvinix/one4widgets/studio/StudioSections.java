@@ -66,9 +66,9 @@ public abstract class StudioSections {
          StudioControls.Label(title, null, true, 12, false, composer, dirty & 0xe | 0xd80, 18);
          androidx.compose.ui.Modifier clipped = i3.s_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), H.e_2.b(14));
          composer.startReplaceGroup(2095352691);
-         d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+         app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
          composer.endReplaceGroup();
-         androidx.compose.ui.Modifier background = app.navigation.ThemeValues.background(clipped, palette.c_3, p0.L_2.a);
+         androidx.compose.ui.Modifier background = app.navigation.ThemeValues.background(clipped, palette.cardRaised, p0.L_2.a);
          // The value 2 is used both for the a_2.i call on the background and for the row's androidx.compose.foundation.layout.Arrangement.g
          // spacing.
          float padding = 2;
@@ -136,9 +136,9 @@ public abstract class StudioSections {
       // with a WidgetDocumentSaver for the model.
       W.d_2.e(composer, document != null ? document.getId() : null, new WidgetDocumentSaver(model, null));
       composer.startReplaceGroup(2095352691);
-      d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+      app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
       composer.endReplaceGroup();
-      long containerColor = palette.c_3;
+      long containerColor = palette.cardRaised;
       // DesignPanelLambda is handed both checkpoint holders, along with the saved state and the
       // service read above.
       T.A0_2.a(new V6.l_2(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer), null, null, StudioComposables2.DIALOG_ICON,
@@ -222,9 +222,9 @@ public abstract class StudioSections {
 
          app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-         StudioControls.NumberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_min_size, composer, 0), style.getMinFontSize(), new kotlin.ranges.ClosedFloatRange(4.0F, 500.0F),
+         StudioControls.NumberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_min_size, composer, 0), style.getMinFontSize(), new kotlin.ranges.ClosedFloatingPointRange(4.0F, 500.0F),
                rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 1), composer, 0, 0);
-         StudioControls.NumberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_max_size, composer, 0), style.getMaxFontSize(), new kotlin.ranges.ClosedFloatRange(4.0F, 500.0F),
+         StudioControls.NumberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_max_size, composer, 0), style.getMaxFontSize(), new kotlin.ranges.ClosedFloatingPointRange(4.0F, 500.0F),
                rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 2), composer, 0, 0);
          composer.endNode();
          // The hint depends on font size mode: FIXED shows studio_font_fixed_hint, any other mode
@@ -249,7 +249,7 @@ public abstract class StudioSections {
       composer.startRestartGroup(40989050);
       StudioStyle style = node.getStyle();
       composer.startReplaceGroup(2095352691);
-      d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+      app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
       composer.endReplaceGroup();
       androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = app.navigation.ThemeValues.spacedBy(6);
       androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -321,10 +321,10 @@ public abstract class StudioSections {
       composer.startRestartGroup(1199442675);
       StudioStyle style = node.getStyle();
       composer.startReplaceGroup(2095352691);
-      d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+      app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
       composer.endReplaceGroup();
       // Theme color as an unsigned ARGB value
-      long themeColor = p0.L_2.w(palette.h) & 0xffffffffL;
+      long themeColor = p0.L_2.w(palette.accent) & 0xffffffffL;
       Object helper = TextStyling.INSTANCE;
       boolean highlighted = TextStyling.hasHighlight(style);
       // The toggle callback P0.m_2 receives the unsigned theme colour along with model, node and
@@ -344,8 +344,8 @@ public abstract class StudioSections {
                new FieldLambda(0, model, node, style), composer, 0);
          String paddingLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight_padding, composer, 0);
          float highlightPadding = style.getHighlightPadding();
-         kotlin.ranges.ClosedFloatRange paddingRange = new kotlin.ranges.ClosedFloatRange(0.0F, 40.0F);
-         kotlin.ranges.ClosedFloatRange paddingInputRange = new kotlin.ranges.ClosedFloatRange(0.0F, 80.0F);
+         kotlin.ranges.ClosedFloatingPointRange paddingRange = new kotlin.ranges.ClosedFloatingPointRange(0.0F, 40.0F);
+         kotlin.ranges.ClosedFloatingPointRange paddingInputRange = new kotlin.ranges.ClosedFloatingPointRange(0.0F, 80.0F);
          // Each slider gets a narrower first range and a wider second range: padding 0 to 40 and 0
          // to 80, corners 0 to 60 and 0 to 200; FieldLambda variants 1 and 2 serve padding and 3
          // and 4 serve corners.
@@ -353,8 +353,8 @@ public abstract class StudioSections {
                new FieldLambda(2, model, node, style), composer, 0, 72);
          String cornersLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_corners, composer, 0);
          float highlightRadius = style.getHighlightRadius();
-         kotlin.ranges.ClosedFloatRange radiusRange = new kotlin.ranges.ClosedFloatRange(0.0F, 60.0F);
-         kotlin.ranges.ClosedFloatRange radiusInputRange = new kotlin.ranges.ClosedFloatRange(0.0F, 200.0F);
+         kotlin.ranges.ClosedFloatingPointRange radiusRange = new kotlin.ranges.ClosedFloatingPointRange(0.0F, 60.0F);
+         kotlin.ranges.ClosedFloatingPointRange radiusInputRange = new kotlin.ranges.ClosedFloatingPointRange(0.0F, 200.0F);
          StudioControls.SliderRow(cornersLabel, highlightRadius, radiusRange, null, new FieldLambda(3, model, node, style), radiusInputRange, null,
                new FieldLambda(4, model, node, style), composer, 0, 72);
          androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -383,11 +383,11 @@ public abstract class StudioSections {
          composer.skipToGroupEnd();
       } else {
          composer.startReplaceGroup(2095352691);
-         d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+         app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
          composer.endReplaceGroup();
-         // The icon gets 22 through layout.c_2.j and palette.h when active, palette.f otherwise;
+         // The icon gets 22 through layout.c_2.j and palette.accent when active, palette.textSecondary otherwise;
          // only the icon's slot from dirty is passed through.
-         androidx.compose.material3.IconKt.a(icon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 22), active ? palette.h : palette.f, composer,
+         androidx.compose.material3.IconKt.a(icon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 22), active ? palette.accent : palette.textSecondary, composer,
                dirty & 0xe | 0x1b0, 0);
       }
 
@@ -432,13 +432,13 @@ public abstract class StudioSections {
          composer.skipToGroupEnd();
       } else {
          composer.startReplaceGroup(2095352691);
-         d7.g_2 palette = (d7.g_2) composer.consume(d7.j.a);
+         app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
          composer.endReplaceGroup();
-         // Selection picks the background: androidx.compose.ui.graphics.Color.b with 0.14 and palette.h when selected,
+         // Selection picks the background: androidx.compose.ui.graphics.Color.b with 0.14 and palette.accent when selected,
          // androidx.compose.ui.graphics.Color.f otherwise; the same selected flag and onClick are also handed to the selection
          // call.
          androidx.compose.ui.Modifier selectable = androidx.compose.foundation.selection.b_2.b(app.navigation.ThemeValues.background(i3.s_2.e(app.navigation.ThemeValues.height(rowScope.a(1.0F),
-               44), H.e_2.b(12)), selected ? androidx.compose.ui.graphics.Color.b(0.14F, palette.h) : androidx.compose.ui.graphics.Color.f, p0.L_2.a), selected, new N0.g_2(1), onClick);
+               44), H.e_2.b(12)), selected ? androidx.compose.ui.graphics.Color.b(0.14F, palette.accent) : androidx.compose.ui.graphics.Color.f, p0.L_2.a), selected, new N0.g_2(1), onClick);
          composer.startReplaceGroup(-2103436739);
          // The semantics object is rebuilt when the label slot holds 256, meaning
          // composer.changed(label) returned true, or when nothing is stored yet.

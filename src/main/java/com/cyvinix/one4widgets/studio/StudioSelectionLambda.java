@@ -10,9 +10,9 @@ import java.util.Set;
 public final class StudioSelectionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final StudioSetting itemHolder;
-    public final W.MutableState valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public StudioSelectionLambda(StudioSetting studioSetting, W.MutableState mutableState, int variant) {
+    public StudioSelectionLambda(StudioSetting studioSetting, androidx.compose.runtime.MutableState mutableState, int variant) {
         super(1);
         this.variant = variant;
         this.itemHolder = studioSetting;
@@ -25,26 +25,26 @@ public final class StudioSelectionLambda extends kotlin.jvm.internal.Lambda impl
             case 0:
                 boolean zBooleanValue = ((Boolean) p1).booleanValue();
                 StudioSetting studioSetting = this.itemHolder;
-                W.MutableState mutableState = this.valueState;
+                androidx.compose.runtime.MutableState mutableState = this.valueState;
                 // Adding is only allowed while fewer than five settings are selected.
                 if (!zBooleanValue || ((Set) mutableState.getValue()).size() < 5) {
                     // True adds the id and false removes it. Removal is never blocked, but at five
                     // even re-adding an id already present is skipped.
                     String strSettingId = studioSetting.settingId;
-                    mutableState.setValue(zBooleanValue ? i8.D_2.F((Set) mutableState.getValue(), strSettingId) : i8.D_2.y((Set) mutableState.getValue(), strSettingId));
+                    mutableState.setValue(zBooleanValue ? kotlin.collections.SetsKt.plus((Set) mutableState.getValue(), strSettingId) : kotlin.collections.SetsKt.minus((Set) mutableState.getValue(), strSettingId));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) p1;
                 StudioSetting studioSetting2 = this.itemHolder;
-                W.MutableState mutableState2 = this.valueState;
+                androidx.compose.runtime.MutableState mutableState2 = this.valueState;
                 // Throws if the text is null.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // Only values of 1 to 80 characters are stored.
                 if (1 <= str.length() && str.length() < 81) {
                     // Keyed by this setting's id. Empty or over-long text leaves the map as it
                     // was.
-                    mutableState2.setValue(kotlin.collections.MapsKt.k0((Map) mutableState2.getValue(), new kotlin.Pair(studioSetting2.settingId, str)));
+                    mutableState2.setValue(kotlin.collections.MapsKt.plus((Map) mutableState2.getValue(), new kotlin.Pair(studioSetting2.settingId, str)));
                 }
                 return kotlin.Unit.INSTANCE;
         }

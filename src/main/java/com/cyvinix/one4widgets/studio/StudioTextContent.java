@@ -10,16 +10,16 @@ public final class StudioTextContent extends kotlin.jvm.internal.Lambda implemen
     public final int kind;
     public final String text;
     public final float size;
-    public final kotlin.ranges.ClosedFloatRange style;
+    public final kotlin.ranges.ClosedFloatingPointRange style;
     /**
      * Holds the modifier for kind 1 and the item list for kind 0. The casts in invoke rely on kind
      * matching the constructor used.
      */
     public final Object value;
-    public final h8.Function content;
+    public final kotlin.Function content;
     public final int flags;
 
-    public StudioTextContent(String text, float size, kotlin.ranges.ClosedFloatRange style, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 content, int unused, int flags) {
+    public StudioTextContent(String text, float size, kotlin.ranges.ClosedFloatingPointRange style, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 content, int unused, int flags) {
         super(2);
         this.kind = 1;
         this.text = text;
@@ -30,7 +30,7 @@ public final class StudioTextContent extends kotlin.jvm.internal.Lambda implemen
         this.flags = flags;
     }
 
-    public StudioTextContent(String text, float size, kotlin.ranges.ClosedFloatRange style, List items, kotlin.jvm.functions.Function1 content, int flags) {
+    public StudioTextContent(String text, float size, kotlin.ranges.ClosedFloatingPointRange style, List items, kotlin.jvm.functions.Function1 content, int flags) {
         super(2);
         this.kind = 0;
         this.text = text;
@@ -61,7 +61,7 @@ public final class StudioTextContent extends kotlin.jvm.internal.Lambda implemen
                 ((Number) changedArg).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.internal.Lambda callback = (kotlin.jvm.internal.Lambda) this.content;
-                kotlin.ranges.ClosedFloatRange style = this.style;
+                kotlin.ranges.ClosedFloatingPointRange style = this.style;
                 int flags = this.flags;
                 StudioControls.numberField(this.text, this.size, style, (androidx.compose.ui.Modifier) this.value, (kotlin.jvm.functions.Function1) callback, composer, changed, flags);
                 return kotlin.Unit.INSTANCE;

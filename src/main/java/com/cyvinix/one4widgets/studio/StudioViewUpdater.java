@@ -11,7 +11,7 @@ import java.util.Map;
 public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WidgetDocument document;
     public final StudioEditorViewModel viewModel;
-    public final d7.g_2 palette;
+    public final app.navigation.AppPalette palette;
     public final boolean snap;
     public final kotlin.Pair previewFrameDp;
     public final StudioFrame hostFrame;
@@ -22,7 +22,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
     public final androidx.compose.runtime.MutableState showBounds;
     public final androidx.compose.runtime.MutableState animatePreview;
 
-    public StudioViewUpdater(WidgetDocument document, StudioEditorViewModel viewModel, d7.g_2 palette, boolean snap, kotlin.Pair previewFrameDp, StudioFrame hostFrame, WidgetDocument titleDocument, androidx.compose.runtime.MutableState homeStyle, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableState assets, androidx.compose.runtime.MutableState showBounds, androidx.compose.runtime.MutableState animatePreview) {
+    public StudioViewUpdater(WidgetDocument document, StudioEditorViewModel viewModel, app.navigation.AppPalette palette, boolean snap, kotlin.Pair previewFrameDp, StudioFrame hostFrame, WidgetDocument titleDocument, androidx.compose.runtime.MutableState homeStyle, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableState assets, androidx.compose.runtime.MutableState showBounds, androidx.compose.runtime.MutableState animatePreview) {
         super(1);
         this.document = document;
         this.viewModel = viewModel;
@@ -57,7 +57,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
             }
         }
         canvasView.setSelectedId(str);
-        canvasView.setAccent(p0.L_2.w(this.palette.h));
+        canvasView.setAccent(StudioJavaGlue.argb(this.palette.accent));
         // Editing is off under the same two conditions as selection, and also when the view model
         // is read-only.
         if (viewModel.getZoom() == 3) {
@@ -72,7 +72,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
         canvasView.setSnap(this.snap);
         // getEditable() is read back here, so setEditable must run first. A non-editable canvas
         // never receives the multi-selection.
-        canvasView.setSelectedIds(canvasView.getEditable() ? viewModel.getSelectedNodeIds() : kotlin.collections.EmptySet.INSTANCE);
+        canvasView.setSelectedIds(canvasView.getEditable() ? viewModel.getSelectedNodeIds() : kotlin.collections.SetsKt.emptySet());
         // Lasso mode needs both an editable canvas and pending changes.
         canvasView.setLassoMode(canvasView.getEditable() && viewModel.getHasChanges());
         canvasView.setOnLasso(new Callback(viewModel, 10));
@@ -106,11 +106,11 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
             case LIGHT:
                 break;
             default:
-                throw new kotlin.NoWhenBranchMatchedException(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         canvasView.setPreviewDark(resolvedDark);
-        canvasView.setTransparencyColorA(p0.L_2.w(this.palette.b));
-        canvasView.setTransparencyColorB(p0.L_2.w(this.palette.c_3));
+        canvasView.setTransparencyColorA(StudioJavaGlue.argb(this.palette.card));
+        canvasView.setTransparencyColorB(StudioJavaGlue.argb(this.palette.cardRaised));
         canvasView.setAnimatePreview(((Boolean) this.animatePreview.getValue()).booleanValue());
         canvasView.setContentDescription(this.titleDocument.getTitle());
         canvasView.setOnSelect(new Callback(viewModel, 11));

@@ -21,9 +21,9 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
     public final WidgetDocument document;
     public final String packageName;
     public final DataSnapshot store;
-    public final d7.g_2 colors;
+    public final app.navigation.AppPalette colors;
 
-    public TemplateRowContent(List list, boolean selected, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState, Context context, String selectedName, WidgetDocument document, String packageName, DataSnapshot store, d7.g_2 colors) {
+    public TemplateRowContent(List list, boolean selected, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState, Context context, String selectedName, WidgetDocument document, String packageName, DataSnapshot store, app.navigation.AppPalette colors) {
         super(4);
         this.list = list;
         this.selected = selected;

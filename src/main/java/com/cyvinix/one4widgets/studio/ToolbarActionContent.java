@@ -4,7 +4,7 @@ import com.cyvinix.one4widgets.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import theme.StudioPalette;
+import app.navigation.AppPalette;
 
 /**
  * Content for four toolbar buttons: kind 0 is undo, 1 is redo, 2 is lasso, and any other value is

@@ -40,7 +40,7 @@ public final class WidgetDocumentLoader extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Application application = this.$owner.getApplication();
-        DocumentDatabase database = DocumentDatabase.Companion.getInstance(application);
+        StudioCache database = StudioCache.homeWidgetStore.getCache(application);
         Integer widgetId = this.$widgetId;
         // A widget id that is no longer a studio widget fails here with a user-facing message,
         // before the database is searched.
@@ -56,24 +56,24 @@ public final class WidgetDocumentLoader extends kotlin.coroutines.jvm.internal.S
             StudioWidgetManager studioWidgetManager2 = StudioWidgetManager.instance;
             if (StudioWidgetManager.isStudioWidget(application, widgetId.intValue())) {
                 int appWidgetId = widgetId.intValue();
-                StudioProject widgetProject = database.findWidget(appWidgetId);
+                StudioProject widgetProject = database.loadProjectForWidget(appWidgetId);
                 // No project is saved for this widget yet, so one is built, seeded from the widget
                 // provider's default canvas.
                 if (widgetProject == null) {
                     String className = AppWidgetManager.getInstance(application).getAppWidgetInfo(appWidgetId).provider.getClassName();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, "getClassName(...)");
-                    StudioCanvas defaultCanvas = StudioWidgetManager.defaultCanvasFor(className);
+                    StudioCanvas defaultCanvas = StudioWidgetManager.instance.canvasFor(className);
                     WidgetDocument document;
                     // Seed order: the design's draft, then the given document data, then a blank
                     // document on the default canvas.
-                    StudioProject designProject = designId != null ? database.findDesign(designId) : null;
+                    StudioProject designProject = designId != null ? database.loadProject(designId) : null;
                     WidgetDocument draft = designProject != null ? designProject.draft : null;
                     if (draft != null) {
-                        document = database.loadDocument(draft);
+                        document = database.restoreDocument(draft);
                     } else if (documentData != null) {
                         document = WidgetCatalog2.createDocument(documentData);
                     } else {
-                        document = new WidgetDocument(0, null, null, defaultCanvas, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, 1048567, null);
+                        document = StudioJavaGlue.document(defaultCanvas);
                     }
                     // Whatever the seed, its canvas size must equal the widget's default canvas
                     // size. A design of another size is refused, not resized.
@@ -88,7 +88,7 @@ public final class WidgetDocumentLoader extends kotlin.coroutines.jvm.internal.S
         // Without a usable widget, a design id that no longer resolves is an error; it does not
         // fall through to the document data.
         if (designId != null) {
-            StudioProject designProject2 = database.findDesign(designId);
+            StudioProject designProject2 = database.loadProject(designId);
             if (designProject2 == null) {
                 throw new IllegalStateException("This design is no longer available");
             }
@@ -98,6 +98,6 @@ public final class WidgetDocumentLoader extends kotlin.coroutines.jvm.internal.S
             return new StudioProject(WidgetCatalog2.createDocument(documentData), null, 48);
         }
         // Nothing given: a blank, unbound project.
-        return new StudioProject(new WidgetDocument(0, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, 1048575, null), null, 48);
+        return new StudioProject(new WidgetDocument(), null, 48);
     }
 }

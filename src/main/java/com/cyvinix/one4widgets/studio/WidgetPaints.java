@@ -360,9 +360,9 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 composer10.startReplaceGroup(-203171945);
                 // The test is negated. Album art is chosen when D0 returns false for the string,
                 // and the photo label when it returns true.
-                String label10 = R4.f_2.q0(
+                String label10 = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                         !kotlin.text.StringsKt.isBlank(str) ? R.string.studio_album_art : R.string.studio_photo,
-                        composer10);
+                        composer10, 0);
                 composer10.endReplaceGroup();
                 return label10;
 
@@ -375,7 +375,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 // The label id comes from looking up the key in StudioControls.iconResources. The
                 // result is cast to Number, so a lookup result of any other type throws
                 // ClassCastException.
-                int intValue = ((Number) kotlin.collections.MapsKt.getValue(str2, StudioControls.iconResources)).intValue();
+                int intValue = ((Number) kotlin.collections.MapsKt.getValue(StudioControls.iconResources, str2)).intValue();
                 String label11 = androidx.compose.ui.res.StringResources_androidKt.stringResource(intValue, composer11, 0);
                 composer11.endReplaceGroup();
                 return label11;
@@ -423,7 +423,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 // (U+00D7), with no resource lookup. For example, m = 4 and n = 2 gives "4×2".
                 String label13 = size == null
                         ? androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_preview_original, composer13, 0)
-                        : size.m + "\u00d7" + size.n;
+                        : size.getFirst() + "\u00d7" + size.getSecond();
                 composer13.endReplaceGroup();
                 return label13;
 
@@ -435,7 +435,7 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 composer14.startReplaceGroup(-1402961560);
                 // This uses the same format as PREVIEW_SIZE but has no null branch. For example, m
                 // = 2 and n = 1 gives "2×1".
-                String label14 = size2.m + "\u00d7" + size2.n;
+                String label14 = size2.getFirst() + "\u00d7" + size2.getSecond();
                 composer14.endReplaceGroup();
                 return label14;
 
@@ -595,11 +595,11 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(studioReliefGrid, "it");
                 composer18.startReplaceGroup(2088001026);
-                String label18 = R4.f_2.q0(
+                String label18 = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                         studioReliefGrid == StudioReliefGrid.HEX
                                 ? R.string.studio_fx_hex
                                 : R.string.studio_fx_square,
-                        composer18);
+                        composer18, 0);
                 composer18.endReplaceGroup();
                 return label18;
 
@@ -709,11 +709,11 @@ public final class WidgetPaints extends kotlin.jvm.internal.Lambda implements ko
                 ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 composer22.startReplaceGroup(-1689967597);
-                String label22 = R4.f_2.q0(
+                String label22 = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                         str3.equals("HOME") ? R.string.studio_home_material_follow
                                 : str3.equals("ACRYLIC") ? R.string.studio_home_material_acrylic
                                 : R.string.studio_home_material_glass,
-                        composer22);
+                        composer22, 0);
                 composer22.endReplaceGroup();
                 return label22;
 

@@ -41,7 +41,7 @@ public final class WidgetPreviewRenderer extends kotlin.coroutines.jvm.internal.
         }
         // Data is loaded for the source document, while layout and render options follow the
         // styled one.
-        DataSnapshot dataSnapshot = HomeWidgetStore.loadData(context, source, true);
+        DataSnapshot dataSnapshot = HomeWidgetStore.buildSnapshot(context, source, true);
         return widgetRenderer.renderToBitmap(context, widgetDocument, dataSnapshot, 480, 250, WidgetRenderer.renderOptions(context, widgetDocument, dataSnapshot), null);
     }
 }

@@ -65,7 +65,7 @@ public final class WidgetSizeLoader extends SuspendLambda implements Function2<O
             if (Math.max(i2, i3) <= 0 || Math.max(i4, i5) <= 0) {
                 c = null;
             } else {
-                c = FormulaUtils.buildCanvas(new StudioCanvas(0, 0, 0L, 0.0f, false, null, null, null, null, null, null, false, 4095, null), i2, i3, i4, i5, z, 1.0f);
+                c = FormulaUtils.buildCanvas(new StudioCanvas(), i2, i3, i4, i5, z, 1.0f);
             }
             // A Failure result becomes null, the same as a thrown error.
             return (Pair) (c instanceof kotlin.Result.Failure ? null : c);
