@@ -39,6 +39,7 @@ import com.cyvinix.one4widgets.services.HealthUpdateWorker;
 import com.cyvinix.one4widgets.services.MusicListenerService;
 import com.cyvinix.one4widgets.services.StockUpdateWorker;
 import com.cyvinix.one4widgets.services.WeatherUpdateWorker;
+import com.cyvinix.one4widgets.widgets.CalculatorWidget;
 import com.cyvinix.one4widgets.widgets.CurrencyWidget;
 import com.cyvinix.one4widgets.widgets.DiceWidget;
 import com.cyvinix.one4widgets.widgets.DndTileWidget;
@@ -699,6 +700,18 @@ public class BackgroundJobsTest {
         int die2 = dice.getInt("die2", 0);
         assertTrue(die1 >= 1 && die1 <= 6 && die2 >= 1 && die2 <= 6);
         assertEquals("a double one shows the same face", die1 == 1 && die2 == 1, before.sameAs(drawn(id)));
+    }
+
+    /** The calculator's keys type 12 + 3; its equals key shows the sum. */
+    @Test
+    public void calculatorKeysAddTwoNumbers() {
+        int id = place(new CalculatorWidget());
+        for (int key : new int[]{R.id.calc_btn_1, R.id.calc_btn_2, R.id.calc_btn_add, R.id.calc_btn_3, R.id.calc_btn_eq}) {
+            tap(id, key, new CalculatorWidget());
+        }
+        View display = host.getViewFor(id).findViewById(R.id.calc_display_img);
+        assertEquals("15", String.valueOf(display.getVisibility() == View.VISIBLE ? display.getContentDescription()
+                : ((android.widget.TextView) host.getViewFor(id).findViewById(R.id.calc_display)).getText()));
     }
 
     /** A tap on the widget (its first view with a click action); its broadcast goes to a new provider instance. */
