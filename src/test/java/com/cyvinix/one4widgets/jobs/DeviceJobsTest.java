@@ -135,19 +135,24 @@ public class DeviceJobsTest {
         assertEquals(shown, lit, Integer.parseInt(shown.replace("%", "")), 3);
     }
 
-    /** With the Bluetooth permission, the connected headset's name and battery level show. */
+    /** With the Bluetooth permission, the headset's connection redraws the buds with its name and battery level. */
     @Test
     public void budsShowTheConnectedHeadsetsBattery() {
         shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        BluetoothHeadset headset = Shadow.newInstanceOf(BluetoothHeadset.class);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, headset);
+        update(new BluetoothBudsWidget(), 105);
+        assertEquals(context.getString(R.string.bt_buds_no_device), drawn(105, "name"));
+
         BluetoothDevice buds = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(buds).setName("Pixel Buds");
         shadowOf(buds).setBatteryLevel(80);
-        BluetoothHeadset headset = Shadow.newInstanceOf(BluetoothHeadset.class);
         shadowOf(headset).addConnectedDevice(buds);
-        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, headset);
-        update(new BluetoothBudsWidget(), 105);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, headset); // the widget closed the one it had
+        new BluetoothBudsWidget().onReceive(context, new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, buds));
+        JobTests.settle();
         assertEquals("Pixel Buds", drawn(105, "name"));
         assertEquals("80%", drawn(105, "level"));
     }
