@@ -364,7 +364,7 @@ public abstract class StudioSections {
       }
    }
 
-   public static final void StatusIcon(v0.e_2 icon, boolean active, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void StatusIcon(androidx.compose.ui.graphics.vector.ImageVector icon, boolean active, androidx.compose.runtime.Composer composer, int changed) {
       composer.startRestartGroup(-1576134824);
       int dirty;
       // A slot already set in changed is kept; otherwise it is filled from the composer check of

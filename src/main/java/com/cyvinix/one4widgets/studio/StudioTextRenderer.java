@@ -33,7 +33,7 @@ public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    v0.e_2 icon = F5.y_2.q();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = F5.y_2.q();
                     app.navigation.AppPalette palette = this.palette;
                     // Kind 0 draws the F5.y_2.q() image, with text passed alongside and palette.textSecondary
                     // as its color argument.
