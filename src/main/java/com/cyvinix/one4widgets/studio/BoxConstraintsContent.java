@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BoxConstraintsContent extends Lambda implements Function3 {
     public final float maxWidth;
     public final AppPalette style;
-    public final StudioThemeController section;
+    public final SurfaceThemeController section;
     public final boolean expanded;
     public final Configuration configuration;
     public final float spacing;
@@ -26,7 +26,7 @@ public final class BoxConstraintsContent extends Lambda implements Function3 {
     public final State stateTwo;
     public final MutableState scrollState;
 
-    public BoxConstraintsContent(float f, AppPalette one4Palette, StudioThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
+    public BoxConstraintsContent(float f, AppPalette one4Palette, SurfaceThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
         super(3);
         this.maxWidth = f;
         this.style = one4Palette;
@@ -41,7 +41,7 @@ public final class BoxConstraintsContent extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        B.v_2 BoxWithConstraints = (B.v_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         Composer composer2 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
@@ -56,11 +56,11 @@ public final class BoxConstraintsContent extends Lambda implements Function3 {
             composer2.skipToGroupEnd();
         } else {
             Modifier modifier = app.navigation.ThemeValues.padding(StudioUiGlue.widthIn(Modifier.Companion, 0.0f, 560, 1).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 12);
-            b1.e_2 cappedWidth = (b1.e_2) R4.f_2.k0(new b1.e_2(BoxWithConstraints.a()), new b1.e_2(this.maxWidth));
-            // The same 24 is subtracted from the width below and passed to H.e_2.b for the shape.
+            float cappedWidth = Math.min(app.navigation.ThemeValues.maxWidth(BoxWithConstraints), this.maxWidth);
+            // The same 24 is subtracted from the width below and passed to the rounded shape.
             float margin = 24;
             // The card's maximum height follows the available width minus the margin, bounded against 120.
-            Modifier modifier2 = StudioUiGlue.heightIn(modifier, 0.0f, ((b1.e_2) L3.S_2.g(new b1.e_2(cappedWidth.m - margin), new b1.e_2(120))).m, 1);
+            Modifier modifier2 = StudioUiGlue.heightIn(modifier, 0.0f, Math.max(cappedWidth - margin, 120), 1);
             androidx.compose.foundation.shape.RoundedCornerShape shape = StudioUiGlue.rounded(margin);
             AppPalette style = this.style;
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1267034718, true, new StudioMotionClipContent(this.section, this.expanded, this.configuration, style, this.spacing, this.stateOne, this.stateTwo, this.scrollState), composer2, 54);

@@ -21,7 +21,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
    public final androidx.compose.runtime.MutableState borderState;
    public final Context context;
    public final androidx.compose.runtime.MutableState backgroundState;
-   public final L8.e_2 dispatcher;
+   public final kotlinx.coroutines.CoroutineScope dispatcher;
    public final androidx.compose.runtime.MutableState iconState;
    public final StudioCollection collection;
    public final androidx.compose.runtime.MutableState labelState;
@@ -46,7 +46,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
 
    public BoxConstraintsContent2(float bottomPadding, kotlin.jvm.functions.Function1 onChange, ArrayList items, app.navigation.AppPalette scope, androidx.compose.runtime.MutableState titleState,
          androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState sizeState, d.h_2 launcher, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState shapeState,
-         androidx.compose.runtime.MutableState alphaState, androidx.compose.runtime.MutableState borderState, Context context, androidx.compose.runtime.MutableState backgroundState, L8.e_2 dispatcher,
+         androidx.compose.runtime.MutableState alphaState, androidx.compose.runtime.MutableState borderState, Context context, androidx.compose.runtime.MutableState backgroundState, kotlinx.coroutines.CoroutineScope dispatcher,
          androidx.compose.runtime.MutableState iconState, StudioCollection collection, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState heightState,
          androidx.compose.runtime.MutableState lineState, androidx.compose.runtime.MutableState spacingState, androidx.compose.runtime.MutableState gridState, androidx.compose.runtime.MutableState fillState, androidx.compose.runtime.MutableState strokeState, androidx.compose.runtime.MutableState textState,
          androidx.compose.runtime.MutableState imageState, androidx.compose.runtime.MutableState actionState, String collectionId, Map labels, androidx.compose.runtime.MutableState tagState, androidx.compose.runtime.MutableState flagState,
@@ -91,7 +91,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
    }
 
    @Override
-   public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       B.v_2 constraints = (B.v_2) scopeArg;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();

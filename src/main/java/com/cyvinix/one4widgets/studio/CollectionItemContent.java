@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import V6.StudioPanelContent;
 import V6.WidgetActions;
@@ -38,8 +37,8 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        D.l_2 itemScope = (D.l_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -54,7 +53,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
             int columnKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
-            G0.k.a.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The node steps run in a fixed order: start, create or reuse, then measure policy,
             // locals, key hash and modifier. The row below repeats the same order.
@@ -84,7 +83,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
             // The action row exists only when a collection is present. With null, just the panel
             // row is drawn inside the column.
             if (studioCollection != null) {
-                FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
@@ -115,7 +114,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
                 // Only this first control carries the weight modifier; the second control is added
                 // without one.
                 StudioUiGlue.textButton(widgetActions, new LayoutWeightElement(clampedWeight, true), true, StudioKeys3.settingKey4, 0, composer, 0);
-                T.A0_2.e(new WidgetActions(studioCollection, 20, this.sixthState), null, false, null, StudioKeys3.settingKey5, composer, 196608, 30);
+                StudioUiGlue.iconButton(new WidgetActions(studioCollection, 20, this.sixthState), null, false, StudioKeys3.settingKey5, 30, composer, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();

@@ -49,12 +49,12 @@ public final class CollectionTitleLambda extends Lambda implements Function3 {
                         title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_unfiled, composer, 0);
                     }
                     composer.endReplaceGroup();
-                    StudioUiGlue.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                D.l_2 scope = (D.l_2) scopeArg;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
@@ -75,7 +75,7 @@ public final class CollectionTitleLambda extends Lambda implements Function3 {
                         title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_designs, composer, 0);
                     }
                     composer.endReplaceGroup();
-                    StudioControls.captionText(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), false, 19, true, composer, 27696, 4);
+                    StudioControls.captionText(title, app.navigation.ThemeValues.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 0.0f, 0.0f), false, 19, true, composer, 27696, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -20,7 +20,7 @@ public final class ColoredBoxContent extends kotlin.jvm.internal.Lambda implemen
             composer.startReplaceGroup(2095352691);
             app.navigation.AppPalette colors = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
             composer.endReplaceGroup();
-            B.p_2.a(app.navigation.ThemeValues.border(modifierBackground, 1, colors.outline, StudioUiGlue.rounded(10)), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(app.navigation.ThemeValues.border(modifierBackground, 1, colors.outline, StudioUiGlue.rounded(10)), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -10,31 +10,15 @@ public abstract class ComposableSingletons {
      * lambda with its own fixed integer.
      */
     public static final androidx.compose.runtime.internal.ComposableLambda primaryLambda =
-        new androidx.compose.runtime.internal.ComposableLambda(
-            StudioContentLambda6.INSTANCE,
-            false,
-            -635813492
-        );
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-635813492, false, StudioContentLambda6.INSTANCE);
 
     public static final androidx.compose.runtime.internal.ComposableLambda secondaryLambda =
-        new androidx.compose.runtime.internal.ComposableLambda(
-            StudioContentLambda7.MOTION_IMPORTING_INDICATOR,
-            false,
-            1664239205
-        );
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(1664239205, false, StudioContentLambda7.MOTION_IMPORTING_INDICATOR);
 
     public static final androidx.compose.runtime.internal.ComposableLambda tertiaryLambda =
-        new androidx.compose.runtime.internal.ComposableLambda(
-            StudioContentLambda7.PROGRESS_INDICATOR,
-            false,
-            -1580858876
-        );
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-1580858876, false, StudioContentLambda7.PROGRESS_INDICATOR);
 
     public static final androidx.compose.runtime.internal.ComposableLambda quaternaryLambda =
-        new androidx.compose.runtime.internal.ComposableLambda(
-            StudioContentLambda7.CANCEL_BUTTON,
-            false,
-            1524564679
-        );
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(1524564679, false, StudioContentLambda7.CANCEL_BUTTON);
 
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentLayoutContent extends Lambda implements Function2 {
     public final float maxWidth;
     public final AppPalette style;
-    public final StudioThemeController section;
+    public final SurfaceThemeController section;
     public final boolean expanded;
     public final Configuration configuration;
     public final float spacing;
@@ -25,7 +25,7 @@ public final class ContentLayoutContent extends Lambda implements Function2 {
     public final State stateTwo;
     public final MutableState scrollState;
 
-    public ContentLayoutContent(float f, AppPalette one4Palette, StudioThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
+    public ContentLayoutContent(float f, AppPalette one4Palette, SurfaceThemeController studioThemeController, boolean z, Configuration configuration, float f2, State state, State state2, MutableState mutableState) {
         super(2);
         this.maxWidth = f;
         this.style = one4Palette;
@@ -51,7 +51,7 @@ public final class ContentLayoutContent extends Lambda implements Function2 {
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             float maxWidth = this.maxWidth;
             AppPalette one4Palette = this.style;
-            StudioThemeController studioThemeController = this.section;
+            SurfaceThemeController studioThemeController = this.section;
             boolean z = this.expanded;
             Configuration configuration = this.configuration;
             float f = this.spacing;

@@ -223,7 +223,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     int keyHash = composer3.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifier);
-                    G0.k.a.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // U() is paired with the p(true) at the end of this case, and the column
                     // contents must stay between them.

@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.cyvinix.one4widgets.R;
 
@@ -17,11 +16,11 @@ public final class DocumentCardContent extends kotlin.jvm.internal.Lambda implem
     public final app.navigation.AppPalette theme;
     public final kotlin.jvm.functions.Function1 onCopy;
     public final Context context;
-    public final L8.e_2 state;
+    public final kotlinx.coroutines.CoroutineScope state;
     public final androidx.compose.runtime.MutableState titleState;
     public final androidx.compose.runtime.MutableState sizeState;
 
-    public DocumentCardContent(ArrayList documents, app.navigation.AppPalette theme, kotlin.jvm.functions.Function1 onCopy, Context context, L8.e_2 state, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState sizeState) {
+    public DocumentCardContent(ArrayList documents, app.navigation.AppPalette theme, kotlin.jvm.functions.Function1 onCopy, Context context, kotlinx.coroutines.CoroutineScope state, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState sizeState) {
         super(4);
         this.documents = documents;
         this.theme = theme;
@@ -33,8 +32,8 @@ public final class DocumentCardContent extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        D.l_2 itemScope = (D.l_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -56,7 +55,7 @@ public final class DocumentCardContent extends kotlin.jvm.internal.Lambda implem
             WidgetDocument document = (WidgetDocument) this.documents.get(index);
             composer.startReplaceGroup(-1242154010);
             androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier cardModifier = StudioControls.cardModifier(fillElement, this.theme.card);
             // The same 12 serves as the card padding and as the gap below the preview.
             float spacing = 12;
@@ -65,7 +64,7 @@ public final class DocumentCardContent extends kotlin.jvm.internal.Lambda implem
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            G0.k.a.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -85,9 +84,9 @@ public final class DocumentCardContent extends kotlin.jvm.internal.Lambda implem
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.height(companion, spacing), composer, 0);
             StudioControls.captionText(document.getTitle(), null, false, 13, true, composer, 27648, 6);
             // The canvas size is passed with 'x' and char 215, the multiplication sign.
-            StudioControls.captionText(D8.u_2.l0(document.getCanvas().getSize(), 'x', (char) 215), null, true, 11, false, composer, 3456, 18);
+            StudioControls.captionText(kotlin.text.StringsKt.replace(document.getCanvas().getSize(), 'x', (char) 215, false), null, true, 11, false, composer, 3456, 18);
             String copyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_copy, composer, 0);
-            L8.e_2 state = this.state;
+            kotlinx.coroutines.CoroutineScope state = this.state;
             androidx.compose.runtime.MutableState titleState = this.titleState;
             androidx.compose.runtime.MutableState sizeState = this.sizeState;
             kotlin.jvm.functions.Function1 onCopy = this.onCopy;

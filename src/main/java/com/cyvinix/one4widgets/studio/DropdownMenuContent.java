@@ -19,7 +19,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
     public final MutableState expandedState;
     public final Function1 onDismiss;
     public final Context context;
-    public final L8.e_2 options;
+    public final kotlinx.coroutines.CoroutineScope options;
     public final MutableState selectedState;
     public final MutableState hoverState;
     public final MutableState pressedState;
@@ -28,7 +28,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
     public final MutableState errorState;
     public final MutableState lastState;
 
-    public DropdownMenuContent(StudioProject studioProject, MutableState mutableState, Function1 function1, Context context, L8.e_2 menuOptions, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+    public DropdownMenuContent(StudioProject studioProject, MutableState mutableState, Function1 function1, Context context, kotlinx.coroutines.CoroutineScope menuOptions, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         super(3);
         this.viewModel = studioProject;
         this.expandedState = mutableState;
@@ -56,7 +56,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.internal.ComposableLambda settingKey6 = StudioKeys3.settingKey6;
-            L8.e_2 menuOptions = this.options;
+            kotlinx.coroutines.CoroutineScope menuOptions = this.options;
             StudioProject studioProject = this.viewModel;
             MutableState mutableState = this.expandedState;
             MutableState mutableState2 = this.selectedState;

@@ -60,7 +60,7 @@ public final class EditorActionHandler2 extends kotlin.jvm.internal.Lambda imple
             default:
                 // Renames only when a layout document exists, a node id is being edited, and
                 // isLoading() is false; otherwise nothing changes.
-                final String name = ((V0.A_2) mutableState.getValue()).a.m;
+                final String name = ((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue()).getText();
                 final WidgetDocument layoutDocument = studioEditorViewModel.getLayoutDocument();
                 if (layoutDocument != null) {
                     final androidx.compose.runtime.MutableState editing = studioEditorViewModel.editing;
@@ -80,7 +80,7 @@ public final class EditorActionHandler2 extends kotlin.jvm.internal.Lambda imple
                             studioEditorViewModel.applyEdit((WidgetDocument) result);
                             editing.setValue(null);
                         }
-                        Throwable error = h8.m_2.a(result);
+                        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                         if (error != null) {
                             studioEditorViewModel.setNodeErrorMessage(error.getMessage());
                         }

@@ -81,7 +81,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                     // 131070 is 2^17 - 2, with bits 1 to 16 set. Every Text call in this
                     // switch passes this same value along with the same default arguments, so only
                     // the label differs between cases.
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_apply, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_apply, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -108,7 +108,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_continue, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_continue, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -123,9 +123,9 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 18), composer, 0);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 18), 0L, 8, composer, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(androidx.compose.ui.Modifier.Companion, 6), composer, 0);
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -140,7 +140,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(Xp.y(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), " \u00b7 ", androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_source_token, composer, 0)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(Xp.y(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), " \u00b7 ", androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_source_token, composer, 0)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -166,7 +166,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -179,7 +179,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_close, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_close, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -222,7 +222,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(androidx.compose.ui.Modifier.Companion, StudioThemeLocals.localTextStyle, composer, 48, 0);
+                    androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(androidx.compose.ui.Modifier.Companion, (kotlin.jvm.functions.Function2) StudioThemeLocals.localTextStyle, composer, 48, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -276,7 +276,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_done, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_done, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -289,7 +289,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -302,7 +302,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -370,7 +370,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -383,7 +383,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_version_save, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_version_save, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -396,7 +396,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_version_restore, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_version_restore, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -409,7 +409,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -422,7 +422,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -435,7 +435,7 @@ public final class ForecastSource extends kotlin.jvm.internal.Lambda implements 
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -141,7 +141,7 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -150,7 +150,7 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -169,7 +169,7 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -195,7 +195,7 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -207,7 +207,7 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                     // Only the exact label "backup" selects the backup text. Every other label
                     // shows the restore text.
                     StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.label.equals("backup") ? R.string.studio_pack_key_backup
-                                    : R.string.studio_pack_key_restore, composer, 0), composer, 0);
+                                    : R.string.studio_pack_key_restore, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -216,7 +216,7 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,7 +244,7 @@ public final class GroupLabelComposable extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 0xB) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
 import actions.RemoveBindingLambda;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
@@ -168,7 +167,7 @@ public abstract class InlineEditorKt {
         ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         StudioControls.sectionLabel(textLabel, null, true, 12, false, composer, 3456, 18);
         LabelFormatter fieldValue = (LabelFormatter) textState.getValue();
-        FillElement fillWidth = c_2.a;
+        androidx.compose.ui.Modifier fillWidth = c_2.a;
         composer.startReplaceGroup(1458540232);
         boolean labelChanged = composer.changed(textLabel);
         Object semanticsBlock = composer.rememberedValue();

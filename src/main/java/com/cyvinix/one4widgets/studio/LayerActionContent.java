@@ -29,7 +29,7 @@ public final class LayerActionContent extends kotlin.jvm.internal.Lambda impleme
                 } else {
                     // Variants 0, 3 and the default all show the rename label, chosen by whether
                     // the node is a group.
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getKind() == NodeKind.GROUP ? R.string.studio_rename_group : R.string.studio_rename_layer, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getKind() == NodeKind.GROUP ? R.string.studio_rename_group : R.string.studio_rename_layer, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -39,7 +39,7 @@ public final class LayerActionContent extends kotlin.jvm.internal.Lambda impleme
                 } else {
                     // Variants 1 and 4 are identical. The unlock label is shown while the node is
                     // locked.
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getLocked() ? R.string.studio_unlock_layer : R.string.studio_lock, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer2, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getLocked() ? R.string.studio_unlock_layer : R.string.studio_lock, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer2, 0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -48,7 +48,7 @@ public final class LayerActionContent extends kotlin.jvm.internal.Lambda impleme
                     composer3.skipToGroupEnd();
                 } else {
                     // The hide label is shown while the node is visible, the show label otherwise.
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getVisible() ? R.string.studio_hide : R.string.studio_show, composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer3, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getVisible() ? R.string.studio_hide : R.string.studio_show, composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer3, 0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -56,7 +56,7 @@ public final class LayerActionContent extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) obj2).intValue() & 11) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getKind() == NodeKind.GROUP ? R.string.studio_rename_group : R.string.studio_rename_layer, composer4, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer4, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getKind() == NodeKind.GROUP ? R.string.studio_rename_group : R.string.studio_rename_layer, composer4, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer4, 0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
@@ -64,7 +64,7 @@ public final class LayerActionContent extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) obj2).intValue() & 11) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getLocked() ? R.string.studio_unlock_layer : R.string.studio_lock, composer5, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer5, 0);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(studioNode.getLocked() ? R.string.studio_unlock_layer : R.string.studio_lock, composer5, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer5, 0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -73,7 +73,7 @@ public final class LayerActionContent extends kotlin.jvm.internal.Lambda impleme
                     composer6.skipToGroupEnd();
                 } else {
                     // Variant 5 draws an icon rather than text, chosen by the locked state.
-                    StudioUiGlue.icon(studioNode.getLocked() ? g6.u0_2.r() : c8.a_2.z(), null, null, 0L, 12, composer6, 0);
+                    StudioUiGlue.icon(studioNode.getLocked() ? androidx.compose.material.icons.rounded.LockKt.getLock(androidx.compose.material.icons.Icons.Rounded.INSTANCE) : androidx.compose.material.icons.rounded.LockOpenKt.getLockOpen(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, null, 0L, 12, composer6, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -73,7 +73,7 @@ public final class LibraryItemRow extends Lambda implements Function4 {
             androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // StudioSelectionAction is wired here together with !editor.isLoading(), which is
             // false while the editor loads.
-            androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 56, 0.0F, 2), !this.editor.isLoading(), null, null, new StudioSelectionAction(this.selectable, str, this.editor, str2, this.selectedIds), 6), 0.0F, 6, 1);
+            androidx.compose.ui.Modifier modifierPadding = app.navigation.ThemeValues.padding(androidx.compose.foundation.a_2.e(StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 56, 0.0F, 2), !this.editor.isLoading(), null, null, new StudioSelectionAction(this.selectable, str, this.editor, str2, this.selectedIds), 6), 0.0F, 6);
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(12), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             int iIntValue4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -26,7 +26,7 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 composer.startReplaceGroup(-1545702259);
                 // Each Q(...) call before this line is paired with a p(false) right after it, and
                 // the two must stay balanced.
-                label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer);
+                label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer, 0);
                 composer.endReplaceGroup();
                 return label;
             }
@@ -36,7 +36,7 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "it");
                 composer.startReplaceGroup(2113461508);
-                label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer);
+                label = NodeAnchorLabels.anchorLabel(this.node, anchor, composer, 0);
                 composer.endReplaceGroup();
                 return label;
             }
@@ -48,7 +48,7 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 // The name is emitted unless the masked flags equal exactly 16 and x() is true.
                 // Only in that case does K() run instead.
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -61,7 +61,7 @@ public final class NodeButtonContent extends kotlin.jvm.internal.Lambda implemen
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((intValue & 81) != 16 || !composer.getSkipping()) {
-                    StudioUiGlue.text(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0);
+                    StudioUiGlue.text(this.node.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -171,16 +171,16 @@ object StudioUiGlue {
     /** material3 DropdownMenuItem with its defaults. */
     @Composable
     @JvmStatic
-    fun menuItem(text: @Composable () -> Unit, onClick: () -> Unit) {
-        DropdownMenuItem(text, onClick)
+    fun menuItem(text: Any, onClick: () -> Unit) {
+        DropdownMenuItem(text.recast(), onClick)
     }
 
     /** material3 Surface; mask bits 2 and 3 take its default colour and content colour. */
     @Composable
     @JvmStatic
-    fun surface(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, mask: Int, content: @Composable () -> Unit) {
+    fun surface(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, mask: Int, content: Any) {
         val background = if (set(mask, 2)) MaterialTheme.colorScheme.surface else color(color)
-        Surface(modifier ?: Modifier, shape, background, if (set(mask, 3)) contentColorFor(background) else color(contentColor), content = content)
+        Surface(modifier ?: Modifier, shape, background, if (set(mask, 3)) contentColorFor(background) else color(contentColor), content = content.recast())
     }
 
     /** RoundedCornerShape of [radius] dp. */
