@@ -1,34 +1,18 @@
 package app.catalog;
 
-import app.widget.action.PaintFactory;
-import app.widget.action.FlowRowScope;
-import app.widget.action.BoxProvider;
-import androidx.compose.ui.layout.MeasurePolicy;
-import app.widget.action.StripScope;
 
-import records.EvalData;
 
-import app.widget.ui.SelectionEvent;
-import app.widget.ui.Util;
 
 import app.jobs.ModalSheet;
 import app.jobs.ScrollMetrics;
 import app.jobs.GridSpanSizeLookup;
-import app.jobs.IconHost;
 
 import androidx.compose.runtime.State;
-import composition.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import composition.CompositionScope;
 
-import android.content.Context;
-import android.content.res.Resources;
 
 import com.cyvinix.one4widgets.R;
-import com.cyvinix.one4widgets.studio.Db;
 import com.cyvinix.one4widgets.studio.SelectionToggle;
-import com.cyvinix.one4widgets.studio.StudioControls;
-import com.cyvinix.one4widgets.studio.NodeKind;
 import com.cyvinix.one4widgets.studio.SetStringStateAction;
 import com.cyvinix.one4widgets.studio.StudioPanels;
 import com.cyvinix.one4widgets.studio.StudioCollection;
@@ -37,32 +21,22 @@ import com.cyvinix.one4widgets.studio.GroupLabelComposable;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
 import com.cyvinix.one4widgets.studio.StudioNodeAction;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
-import com.cyvinix.one4widgets.studio.StudioEditorCallback;
 import com.cyvinix.one4widgets.studio.LayerActionContent;
 import com.cyvinix.one4widgets.studio.FormulaUtils;
-import com.cyvinix.one4widgets.studio.StudioCallbackAdapter;
 import com.cyvinix.one4widgets.studio.EditorActionHandler;
 import com.cyvinix.one4widgets.studio.SectionAction;
-import com.cyvinix.one4widgets.studio.StudioActionTask;
 import com.cyvinix.one4widgets.studio.ConditionalActionCoroutine;
 import com.cyvinix.one4widgets.studio.ArtworkChangeApplier;
 import com.cyvinix.one4widgets.studio.StateSetter2;
 import com.cyvinix.one4widgets.studio.ResetFieldsLambda;
-import com.cyvinix.one4widgets.studio.StudioActionLambda2;
 
-import billing.StateHolder;
-import billing.PurchaseType;
-import billing.ResultValue;
 
-import glyphs.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONObject;
 
-import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * One three-argument callback that runs one of the bodies chosen by variant: 1 the block filter
@@ -71,7 +45,7 @@ import androidx.compose.ui.graphics.SolidColor;
  * six object slots mean something different in each body, so a slot's name says nothing about what
  * it holds.
  */
-public final class StudioPanelContent extends support.LambdaBase implements functions.Callback3 {
+public final class StudioPanelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     // Selects which lambda body invoke runs.
     public final int variant;
     /**
@@ -143,10 +117,10 @@ public final class StudioPanelContent extends support.LambdaBase implements func
      * item's toggle. The three fixed items are disabled while the view model is read-only.
      */
     private final Object menuContent(Object o, Object o1, Object o2) {
-        app.widget.action.MenuScope menuScope = (app.widget.action.MenuScope) o;
-        composition.Composer composer = (composition.Composer) o1;
+        androidx.compose.foundation.layout.ColumnScope menuScope = (androidx.compose.foundation.layout.ColumnScope) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changedFlags = ((Number) o2).intValue();
-        support.Checks.requireParam(menuScope, "$this$DropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
         // When the changed flags report nothing new for this call and the composer can skip, the
         // previous output is kept and none of the body runs.
         if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
@@ -158,19 +132,19 @@ public final class StudioPanelContent extends support.LambdaBase implements func
             MutableState menuState;
             // node and menuState are assigned inside the argument list so the later items reuse
             // the same casts. The item label is remembered under its own fixed key.
-            app.jobs.MenuItems.item(persistent.map.ComposableLambdas.remember(1184441692, new LayerActionContent(node = (StudioNode) third, 3), composer),
+            app.jobs.MenuItems.item(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1184441692, true, new LayerActionContent(node = (StudioNode) third, 3), composer, 54),
                     new StudioNodeAction(viewModel, node, menuState = (MutableState) this.fifth, 6),
                     null, com.cyvinix.one4widgets.studio.NodeMenuLabels.firstItemIcon, firstEnabled, null, null, composer, 3078, 468);
             // onChange is created once for this place in the composition and kept across
             // recompositions. It is not rebuilt when menuState changes.
             composer.startReplaceGroup(-1652623932);
             Object remembered = composer.rememberedValue();
-            if (remembered == composition.DefaultOptions.empty) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new StateSetter2(14, menuState);
                 composer.updateRememberedValue(remembered);
             }
-            functions.Callback0 onChange = (functions.Callback0) remembered;
-            composer.endGroup(false);
+            kotlin.jvm.functions.Function0 onChange = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
             WidgetDocument document = (WidgetDocument) this.second;
             // The artwork entries sit between the first item and the optional second item.
             ArtworkChangeApplier.content(document, (StudioNode) third, (StudioEditorViewModel) this.first, onChange, composer, 3656);
@@ -184,16 +158,16 @@ public final class StudioPanelContent extends support.LambdaBase implements func
                         new SelectionToggle(node, menuState, (MutableState) sixth, 1), null,
                         com.cyvinix.one4widgets.studio.NodeMenuLabels.secondItemIcon, secondEnabled, null, null, composer, 3078, 468);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A divider in the palette's divider color separates the last item from the rest.
             ModalSheet.divider(null, 0.0F, ((theme.Palette) fourth).divider, composer, 0, 3);
             boolean lastEnabled = !viewModel.isReadOnly();
-            app.jobs.MenuItems.item(persistent.map.ComposableLambdas.remember(417062291, new LayerActionContent(node, 4), composer),
+            app.jobs.MenuItems.item(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(417062291, true, new LayerActionContent(node, 4), composer, 54),
                     new StudioNodeAction(viewModel, node, menuState, 7), null,
-                    persistent.map.ComposableLambdas.remember(-969097130, new LayerActionContent(node, 5), composer), lastEnabled, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-969097130, true, new LayerActionContent(node, 5), composer, 54), lastEnabled, null, null,
                     composer, 3078, 468);
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -203,8 +177,8 @@ public final class StudioPanelContent extends support.LambdaBase implements func
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        EmptyMarker empty = composition.DefaultOptions.empty;
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fourthValue = this.fourth;
         Object sixthValue = this.sixth;
         Object fifthValue = this.fifth;
@@ -214,10 +188,10 @@ public final class StudioPanelContent extends support.LambdaBase implements func
         switch (this.variant) {
             case 1:
                 {
-                    StripScope stripScope = (StripScope) o;
-                    composition.Composer composer = (composition.Composer) o1;
+                    androidx.compose.foundation.layout.RowScope stripScope = (androidx.compose.foundation.layout.RowScope) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changedFlags = ((Number) o2).intValue();
-                    support.Checks.requireParam(stripScope, "$this$StudioStrip");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stripScope, "$this$StudioStrip");
                     if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -228,10 +202,10 @@ public final class StudioPanelContent extends support.LambdaBase implements func
                         // An "all" entry is appended after the listed blocks, so its chip always
                         // comes last.
                         Integer allLabel = R.string.studio_blocks_all;
-                        core.ValuePair allEntry = new core.ValuePair("all", allLabel);
-                        for (core.ValuePair entry : (ArrayList<core.ValuePair>) collections.ListOps.plusElement((List) thirdValue, allEntry)) {
-                            String key = (String) entry.first;
-                            int labelRes = ((Number) entry.second).intValue();
+                        kotlin.Pair allEntry = new kotlin.Pair("all", allLabel);
+                        for (kotlin.Pair entry : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.plus((java.util.Collection) thirdValue, allEntry)) {
+                            String key = (String) entry.getFirst();
+                            int labelRes = ((Number) entry.getSecond()).intValue();
                             // The groups below run once per chip. Every remembered value and
                             // changed() check must stay in the same order on each pass, or the
                             // composer pairs them with another chip's slots.
@@ -241,17 +215,17 @@ public final class StudioPanelContent extends support.LambdaBase implements func
                             // A new requester is made when the key at this position changes, so a
                             // requester never stays tied to a different chip.
                             if (keyChanged || requesterValue == empty) {
-                                requesterValue = new relocation.ViewRequester();
+                                requesterValue = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                                 composer.updateRememberedValue(requesterValue);
                             }
-                            relocation.ViewRequester requester = (relocation.ViewRequester) requesterValue;
-                            composer.endGroup(false);
+                            androidx.compose.foundation.relocation.BringIntoViewRequester requester = (androidx.compose.foundation.relocation.BringIntoViewRequester) requesterValue;
+                            composer.endReplaceGroup();
                             MutableState selected = (MutableState) fifthValue;
                             // The effect restarts whenever the selected key changes. It gets this
                             // chip's key, its requester and the selected state.
-                            composition.SnapshotStateFactory.launchedEffect(composer, (String) selected.getValue(),
-                                    new ConditionalActionCoroutine(key, requester, selected, null));
-                            boolean isSelected = support.Checks.same((String) selected.getValue(), key);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect((String) selected.getValue(),
+                                    new ConditionalActionCoroutine(key, requester, selected, null), composer, 0);
+                            boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) selected.getValue(), key);
                             composer.startReplaceGroup(1359736283);
                             boolean selectedChanged = composer.changed(selected);
                             MutableState secondState = (MutableState) sixthValue;
@@ -267,10 +241,10 @@ public final class StudioPanelContent extends support.LambdaBase implements func
                                 clickValue = new SectionAction(key, selected, secondState, thirdState, 2);
                                 composer.updateRememberedValue(clickValue);
                             }
-                            functions.Callback0 onClick = (functions.Callback0) clickValue;
-                            composer.endGroup(false);
-                            persistent.map.ComposableLambda chipLabel = persistent.map.ComposableLambdas.remember(61533025, new labels.ResourceLabel(labelRes, 2), composer);
-                            modifiers.UiModifier modifier = androidx.compose.foundation.relocation.a_2.a(modifiers.ModifierRoot.INSTANCE, requester);
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+                            composer.endReplaceGroup();
+                            androidx.compose.runtime.internal.ComposableLambda chipLabel = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(61533025, true, new labels.ResourceLabel(labelRes, 2), composer, 54);
+                            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(androidx.compose.ui.Modifier.Companion, requester);
                             float chipHeight = GridSpanSizeLookup.height;
                             ScrollMetrics.filterChip(isSelected, onClick, chipLabel, modifier, false, null, null,
                                     GridSpanSizeLookup.chipColors(0L, 0L, ((theme.Palette) fourthValue).surface, 0L, composer, 3967), null,
@@ -282,38 +256,38 @@ public final class StudioPanelContent extends support.LambdaBase implements func
             // Project filter strip (variant 3).
             case 3:
                 {
-                    StripScope stripScope = (StripScope) o;
-                    composition.Composer composer = (composition.Composer) o1;
+                    androidx.compose.foundation.layout.RowScope stripScope = (androidx.compose.foundation.layout.RowScope) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changedFlags = ((Number) o2).intValue();
-                    support.Checks.requireParam(stripScope, "$this$StudioStrip");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stripScope, "$this$StudioStrip");
                     if ((changedFlags & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(1813253182);
                         // The fixed "all" and "unfiled" chips always come before the collections,
                         // which follow in list order.
-                        List fixedIds = collections.Lists.of(new String[]{"all", "unfiled"});
+                        List fixedIds = kotlin.collections.CollectionsKt.listOf(new String[]{"all", "unfiled"});
                         State collectionsState = (MutableState) fifthValue;
                         Iterable value = (List) collectionsState.getValue();
                         // This is only a capacity hint for the id list; it does not cap the number
                         // of ids.
-                        int capacity = collections.Sizes.sizeOr(value, 10);
+                        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(value, 10);
                         ArrayList ids = new ArrayList<>(capacity);
                         for (StudioCollection collection : (Iterable<StudioCollection>) value) {
                             ids.add(collection.getId());
                         }
-                        for (String id : (ArrayList<String>) collections.ListOps.plusAll(fixedIds, ids)) {
+                        for (String id : (List<String>) kotlin.collections.CollectionsKt.plus((java.util.Collection) fixedIds, (Iterable) ids)) {
                             String title;
                             // Each title branch opens its own replace group with a distinct key,
                             // so switching a chip between branches does not reuse the other
                             // branch's slots.
-                            if (support.Checks.same(id, "all")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(id, "all")) {
                                 composer.startReplaceGroup(2096699912);
-                                title = common.UiKit.stringResource(R.string.studio_project_all, composer);
-                                composer.endGroup(false);
-                            } else if (!support.Checks.same(id, "unfiled")) {
+                                title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_all, composer, 0);
+                                composer.endReplaceGroup();
+                            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(id, "unfiled")) {
                                 composer.startReplaceGroup(2096705158);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 Iterator iterator = ((List) collectionsState.getValue()).iterator();
                                 Object candidate;
                                 do {
@@ -322,7 +296,7 @@ public final class StudioPanelContent extends support.LambdaBase implements func
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!support.Checks.same(((StudioCollection) candidate).getId(), id));
+                                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((StudioCollection) candidate).getId(), id));
                                 StudioCollection collection = (StudioCollection) candidate;
                                 if (collection != null) {
                                     title = collection.getTitle();
@@ -334,11 +308,11 @@ public final class StudioPanelContent extends support.LambdaBase implements func
                                 }
                             } else {
                                 composer.startReplaceGroup(2096701772);
-                                title = common.UiKit.stringResource(R.string.studio_project_unfiled, composer);
-                                composer.endGroup(false);
+                                title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_unfiled, composer, 0);
+                                composer.endReplaceGroup();
                             }
                             MutableState selected = (MutableState) sixthValue;
-                            boolean isSelected = support.Checks.same((String) selected.getValue(), id);
+                            boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) selected.getValue(), id);
                             // The click handler is rebuilt when the selected state or the id
                             // changes, so it always holds this chip's current id.
                             composer.startReplaceGroup(2096707471);
@@ -348,33 +322,33 @@ public final class StudioPanelContent extends support.LambdaBase implements func
                                 clickValue = new SetStringStateAction(id, selected, 2);
                                 composer.updateRememberedValue(clickValue);
                             }
-                            functions.Callback0 onClick = (functions.Callback0) clickValue;
-                            composer.endGroup(false);
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+                            composer.endReplaceGroup();
                             // Only real collections get the trailing icon; the two fixed chips
                             // have none.
                             ScrollMetrics.filterChip(isSelected, onClick,
-                                    persistent.map.ComposableLambdas.remember(1183415369, new GroupLabelComposable(title, 9, (byte) 0), composer), null, false,
-                                    !support.Checks.same(id, "all") && !support.Checks.same(id, "unfiled")
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1183415369, true, new GroupLabelComposable(title, 9, (byte) 0), composer, 54), null, false,
+                                    !kotlin.jvm.internal.Intrinsics.areEqual(id, "all") && !kotlin.jvm.internal.Intrinsics.areEqual(id, "unfiled")
                                     ? com.cyvinix.one4widgets.studio.ProjectStripLabels.collectionTrailingIcon : null, null, null, null, null, composer, 384,
                                     0, 4056);
                         }
                         // The add handler is remembered with no change keys, so it keeps the two
                         // field states it was first built with.
-                        Object addValue = Util.swapGroup(composer, false, 1813272355);
+                        composer.endReplaceGroup(); composer.startReplaceGroup(1813272355); Object addValue = composer.rememberedValue();
                         if (addValue == empty) {
                             MutableState firstField = (MutableState) firstValue;
                             MutableState secondField = (MutableState) secondValue;
                             addValue = new ResetFieldsLambda(firstField, secondField, 8);
                             composer.updateRememberedValue(addValue);
                         }
-                        functions.Callback0 onAdd = (functions.Callback0) addValue;
-                        composer.endGroup(false);
-                        persistent.map.ComposableLambda addLabel = com.cyvinix.one4widgets.studio.ProjectStripLabels.addButtonLabel;
+                        kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addValue;
+                        composer.endReplaceGroup();
+                        androidx.compose.runtime.internal.ComposableLambda addLabel = com.cyvinix.one4widgets.studio.ProjectStripLabels.addButtonLabel;
                         // The add chip is disabled while the state in the third slot is active.
                         boolean enabled = !FormulaUtils.isActive((MutableState) thirdValue);
                         theme.Palette palette = (theme.Palette) fourthValue;
                         ScrollMetrics.assistChip(onAdd, addLabel, null, enabled,
-                                persistent.map.ComposableLambdas.remember(1869355520, new PaletteContent(palette, 16), composer), null, null, null, null, composer,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1869355520, true, new PaletteContent(palette, 16), composer, 54), null, null, null, null, composer,
                                 24630, 2020);
                     }
                     return unit;
