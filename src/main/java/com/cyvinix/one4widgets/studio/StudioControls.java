@@ -337,7 +337,7 @@ public abstract class StudioControls {
             captionText(label, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), true, 12, false, composer, (labelChanged = dirty & 0xe) | 0xd80, 16);
             androidx.compose.ui.Modifier swatchSize = app.navigation.ThemeValues.size(modifierCompanion, 30);
             long swatchColor = androidx.compose.ui.graphics.ColorKt.Color(color);
-            androidx.compose.ui.graphics.Shape circle = H.e_2.a;
+            androidx.compose.ui.graphics.Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.foundation.layout.BoxKt.Box(app.navigation.ThemeValues.border(app.navigation.ThemeValues.background(swatchSize, swatchColor, circle), 1, palette.outline, circle), composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, 10), composer, 0);
             // Only the low 24 bits are printed, as six upper-case hex digits; higher bits are
@@ -478,7 +478,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier fieldModifier = N0.k.a(fillWidth, false, semantics);
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fillWidth, false, semantics);
             // A single-line field shows one line; any other shows up to five.
             int maxLines = singleLine ? 1 : 5;
             androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
@@ -805,7 +805,7 @@ public abstract class StudioControls {
             // rebuilt.
             captionText(label, element, true, 12, false, composer, labelChanged | 0xd80, 16);
             composer.startReplaceGroup(699347117);
-            String exactValueLabel = R4.f_2.r0(R.string.studio_exact_value, new Object[]{label}, composer);
+            String exactValueLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_exact_value, new Object[]{label}, composer, 0);
             composer.startReplaceGroup(1632776724);
             Object openSlot = composer.rememberedValue();
             if (openSlot == empty) {
@@ -826,7 +826,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function1 buttonSemantics = (kotlin.jvm.functions.Function1) buttonSemanticsSlot;
             composer.endReplaceGroup();
-            com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(openDialog, N0.k.a(buttonSize, false, buttonSemantics), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1226687009, true, new m1_2(resolvedSuffix, palette, sliderValue), composer, 54), 508, composer, 0);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(openDialog, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(buttonSize, false, buttonSemantics), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1226687009, true, new m1_2(resolvedSuffix, palette, sliderValue), composer, 54), 508, composer, 0);
             composer.endReplaceGroup();
             composer.endNode();
             float shownValue = ((Number) kotlin.ranges.RangesKt.coerceIn(((Number) sliderValue.getValue()).floatValue(), range)).floatValue();
@@ -857,7 +857,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function1 sliderSemantics = (kotlin.jvm.functions.Function1) sliderSemanticsSlot;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier sliderModifier = N0.k.a(modifierCompanion, false, sliderSemantics);
+            androidx.compose.ui.Modifier sliderModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierCompanion, false, sliderSemantics);
             composer.startReplaceGroup(-1754286633);
             // Commit is rebuilt when onCommit changed or the value state is a new object, so it
             // always reads the current state.

@@ -283,7 +283,7 @@ public abstract class StudioDialogUi {
             com.cyvinix.one4widgets.studio.StudioUiGlue.text("Aa", null, androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, 130962, composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(baseModifier, 5), composer, 0);
             androidx.compose.foundation.layout.BoxKt.Box(app.navigation.ThemeValues.background(app.navigation.ThemeValues.size(baseModifier, 9),
-                    androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getAccent()), H.e_2.a), composer, 0);
+                    androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getAccent()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endNode();
             composer.endNode();
             // Only "project", "glass" and "light" have their own labels. Any other id is labelled

@@ -28,7 +28,7 @@ public final class StudioEditorContent extends kotlin.jvm.internal.Lambda implem
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                g9.d_2.a(false, new StudioEditorAction(this.activity, 5), composer, 0, 1);
+                androidx.activity.compose.BackHandlerKt.BackHandler(false, new StudioEditorAction(this.activity, 5), composer, 0, 1);
                 StudioEditorActivity studioEditorActivity = this.activity;
                 StudioEditorViewModel studioEditorViewModel = studioEditorActivity.model;
                 // The activity's model must be assigned before this is composed; otherwise v8.k.k

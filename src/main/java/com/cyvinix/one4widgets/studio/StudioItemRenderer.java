@@ -40,7 +40,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
      * callbacksOrState the callbacks. Each item of items must be a pair whose m is a StudioNode
      * and whose n is its depth.
      */
-    public StudioItemRenderer(ArrayList items, C.G_2 listState, StudioEditorViewModel viewModel, One4Palette palette,
+    public StudioItemRenderer(ArrayList items, androidx.compose.foundation.lazy.LazyListState listState, StudioEditorViewModel viewModel, One4Palette palette,
             androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState groupExtrasState,
             WidgetDocument document, Map positions, androidx.compose.runtime.MutableState panelState, StudioCallbacks callbacks) {
         super(4);
@@ -69,7 +69,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
         Object viewModelOrContext = this.viewModelOrContext;
         switch (this.variant) {
             case 0: {
-                D.l_2 itemScope = (D.l_2) scopeArg;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -250,7 +250,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                C.d_2 itemScope = (C.d_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -275,15 +275,15 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // The key searched for is "layer:" plus the node id, which must match the key
                     // given to layer rows. If nothing matches, itemInfo stays null and the row
                     // gets no offset.
-                    Iterator iterator = ((Iterable) ((C.G_2) stateOrAction).g().j).iterator();
+                    Iterator iterator = ((Iterable) ((androidx.compose.foundation.lazy.LazyListState) stateOrAction).getLayoutInfo().getVisibleItemsInfo()).iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (((C.x_2) next).k_2.equals("layer:" + node.getId())) {
+                        if (((androidx.compose.foundation.lazy.LazyListItemInfo) next).getKey().equals("layer:" + node.getId())) {
                             found = next;
                             break;
                         }
                     }
-                    C.x_2 itemInfo = (C.x_2) found;
+                    androidx.compose.foundation.lazy.LazyListItemInfo itemInfo = (androidx.compose.foundation.lazy.LazyListItemInfo) found;
                     // Vertical shift that keeps the dragged row under the pointer
                     float offset;
                     if (dragging && itemInfo != null) {
@@ -293,7 +293,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         kotlin.jvm.internal.Intrinsics.checkNotNull(layerDrag2);
                         // For example, center 200, distance 30, item offset 180 and size 40 give
                         // 200 + 30 − 180 − 20 = 30.
-                        offset = layerDrag.center + layerDrag2.distance - itemInfo.o - itemInfo.p / 2.0f;
+                        offset = layerDrag.center + layerDrag2.distance - itemInfo.getOffset() - itemInfo.getSize() / 2.0f;
                     } else {
                         offset = 0.0f;
                     }
@@ -528,7 +528,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         composer.endReplaceGroup();
                         com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onOpenMenu, positioned, menuEnabled,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-905164204, true, new StudioLayerContent(node, dragging, palette, 0), composer, 54), 24, composer, 0);
-                        W.d_2.d(node.getId(), new StudioDisposableEffect(positions, node, 1), composer);
+                        androidx.compose.runtime.EffectsKt.DisposableEffect(node.getId(), new StudioDisposableEffect(positions, node, 1), composer, 0);
                         boolean expanded = ((Boolean) menuState.getValue()).booleanValue();
                         composer.startReplaceGroup(568730501);
                         Object dismissSlot = composer.rememberedValue();

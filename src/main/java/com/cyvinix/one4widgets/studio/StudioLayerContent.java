@@ -110,7 +110,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                         com.cyvinix.one4widgets.studio.StudioUiGlue.cacheIcon("Rounded.DragIndicator", dragIcon);
                     }
                     // The label embeds the node name, so target must be a StudioNode in case 0.
-                    String stringResource = R4.f_2.r0(R.string.studio_layer_order_for, new Object[]{((StudioNode) target).getName()}, composer);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_layer_order_for, new Object[]{((StudioNode) target).getName()}, composer, 0);
                     AppPalette palette = (AppPalette) data;
                     // The tint follows the flag: accent when set, textSecondary when clear.
                     com.cyvinix.one4widgets.studio.StudioUiGlue.icon(dragIcon, stringResource, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 21), dark ? palette.accent : palette.textSecondary, 0, composer, 0);

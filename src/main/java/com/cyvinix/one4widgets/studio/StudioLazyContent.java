@@ -57,7 +57,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object obj) {
-        C.j lazyScope = (C.j) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         androidx.compose.runtime.MutableState tab = this.$tab;
         StudioMenuContent studioMenuContent = new StudioMenuContent(this.$searchQuery, tab, this.$subFilter, this.$query, this.$templates, this.$settings, this.$panel);
         // The menu item is always added first, on every tab.

@@ -15,7 +15,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
     public final b1.b_2 scrollState;
     public final app.navigation.AppPalette theme;
     public final androidx.compose.runtime.MutableState showBatch;
-    public final C.G_2 selection;
+    public final androidx.compose.foundation.lazy.LazyListState selection;
     public final androidx.compose.runtime.MutableState batchState;
     public final androidx.compose.runtime.MutableState dragState;
     public final androidx.compose.runtime.MutableState lockState;
@@ -29,7 +29,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
                                  b1.b_2 scrollState,
                                  app.navigation.AppPalette theme,
                                  androidx.compose.runtime.MutableState showBatch,
-                                 C.G_2 selection,
+                                 androidx.compose.foundation.lazy.LazyListState selection,
                                  androidx.compose.runtime.MutableState batchState,
                                  androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState lockState, Map nodeMap, androidx.compose.runtime.MutableState focusState, StudioCallbacks dragSession) {
         super(1);
@@ -54,7 +54,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object receiver) {
-        C.j listScope = (C.j) receiver;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // The keys header, arrows, batch and empty must differ from each other and from node keys,
         // because LazyColumn rejects duplicate keys.

@@ -111,7 +111,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    C.d_2 lazyItemScope = (C.d_2) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     // The body is skipped only when the masked flags (81 = bits 64, 16 and 1)
@@ -456,7 +456,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
             default:
                 {
                     // Reached for kind 3, the only other value the constructors set.
-                    D.l_2 lazyColumnItemScope = (D.l_2) obj;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemScope lazyColumnItemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                     androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                     int iIntValue7 = ((Number) obj3).intValue();
                     if ((iIntValue7 & 81) == 16 && composer5.getSkipping()) {

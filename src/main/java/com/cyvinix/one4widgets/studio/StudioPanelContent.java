@@ -136,7 +136,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier fieldModifier = N0.k.a(fillMaxWidth, false, semantics);
+                    androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fillMaxWidth, false, semantics);
                     androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.o;
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     app.navigation.AppPalette colors = (app.navigation.AppPalette) this.colors;
