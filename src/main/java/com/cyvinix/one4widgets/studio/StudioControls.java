@@ -586,7 +586,7 @@ public abstract class StudioControls {
             long lineHeight = x8.a_2.V(fontSize * 1.4F, 4294967296L);
             // dirty & 0x7e passes the text and modifier groups through unchanged. Color, size and
             // weight are derived here, so they carry no flags.
-            com.cyvinix.one4widgets.studio.StudioUiGlue.text(text, resolvedModifier, color, size, emphasized ? androidx.compose.ui.text.font.FontWeight.t : androidx.compose.ui.text.font.FontWeight.r, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, 129936, composer, 0);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.text(text, resolvedModifier, color, size, emphasized ? androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, 129936, composer, 0, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -277,10 +277,10 @@ public abstract class StudioDialogUi {
             app.navigation.ThemeValues.set(composer, innerRowModifier, setModifier);
             androidx.compose.ui.text.font.FontListFontFamily font = AppTheme.soraFontFamily;
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.t;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             // The "Aa" sample uses the theme foreground, and the small dot after it uses the
             // accent.
-            com.cyvinix.one4widgets.studio.StudioUiGlue.text("Aa", null, androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, 130962, composer, 0);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.text("Aa", null, androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getForeground()), fontSize, fontWeight, font, 0L, null, 0L, 0, false, 0, 0, null, 130962, composer, 0, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(baseModifier, 5), composer, 0);
             androidx.compose.foundation.layout.BoxKt.Box(app.navigation.ThemeValues.background(app.navigation.ThemeValues.size(baseModifier, 9),
                     androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getAccent()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);

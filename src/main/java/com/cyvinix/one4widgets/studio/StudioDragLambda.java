@@ -6,10 +6,10 @@ package com.cyvinix.one4widgets.studio;
  */
 public final class StudioDragLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final StudioEditorViewModel sliderState;
-    public final b1.b_2 sizeProvider;
+    public final androidx.compose.ui.unit.Density sizeProvider;
     public final float minStep;
 
-    public StudioDragLambda(StudioEditorViewModel sliderState, b1.b_2 sizeProvider, float minStep) {
+    public StudioDragLambda(StudioEditorViewModel sliderState, androidx.compose.ui.unit.Density sizeProvider, float minStep) {
         super(2);
         this.sliderState = sliderState;
         this.sizeProvider = sizeProvider;
@@ -26,7 +26,7 @@ public final class StudioDragLambda extends kotlin.jvm.internal.Lambda implement
         float stageShare = this.sliderState.getStageShare();
         // With a delta of 30 and a size of 300, this gives 0.1. A minStep of 2 adds 0.05, while a
         // minStep of 0.5 is raised to 1 and adds 0.1.
-        float size = fFloatValue / this.sizeProvider.a();
+        float size = fFloatValue / this.sizeProvider.getDensity();
         float step = this.minStep;
         // The divisor is never below 1.
         this.sliderState.setStageShare(stageShare + (size / (step < 1.0f ? 1.0f : step)), false);

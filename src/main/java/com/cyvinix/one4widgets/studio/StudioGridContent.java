@@ -96,26 +96,26 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj) {
         D.i_2 lazyVerticalGrid = (D.i_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
-        lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_G, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-42721923, true, new FilterGridContent(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter)));
+        lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_G, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-42721923, true, new FilterGridContent(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter)));
         StudioPinRequest theme = (StudioPinRequest) this.$collectionData.getValue();
         // The pin-request row appears only while $collectionData holds a non-null value.
         if (theme != null) {
-            lazyVerticalGrid.item(null, StudioLambdaFunction.PIN_REQUEST, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(268654260, true, new StudioMenuContent(this.$showPanel, theme, this.$appContext, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$selectedItem)));
+            lazyVerticalGrid.item(null, StudioLambdaFunction.PIN_REQUEST, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(268654260, true, new StudioMenuContent(this.$showPanel, theme, this.$appContext, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$selectedItem)));
         }
         if (((Number) this.$tab.getValue()).intValue() == 0) {
             // The collection header is left out whenever $watchDocumentSound is set.
             if (this.$watchDocumentSound == null) {
-                lazyVerticalGrid.item(null, StudioLambdaFunction.COLLECTION_HEADER, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(613547591, true, new CollectionItemContent(this.$collection, this.$editMode, this.$dragging, this.$pageIndex, this.$loading, this.$selectedId, this.$showPanel, this.$appContext, this.$pinsState)));
+                lazyVerticalGrid.item(null, StudioLambdaFunction.COLLECTION_HEADER, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(613547591, true, new CollectionItemContent(this.$collection, this.$editMode, this.$dragging, this.$pageIndex, this.$loading, this.$selectedId, this.$showPanel, this.$appContext, this.$pinsState)));
             }
-            lazyVerticalGrid.item(null, StudioLambdaFunction.COLLECTION_TITLE, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-726319358, true, new CollectionTitleLambda(this.$collection, 1)));
+            lazyVerticalGrid.item(null, StudioLambdaFunction.COLLECTION_TITLE, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-726319358, true, new CollectionTitleLambda(this.$collection, 1)));
             // The empty placeholder is added ahead of the items, and only when $grid has no
             // entries.
             if (this.$grid.isEmpty()) {
-                lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_COLLECTION, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2138505456, true, new I.v0_2(this.$showPanel, 8, this.$hoverState)));
+                lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_COLLECTION, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2138505456, true, new I.v0_2(this.$showPanel, 8, this.$hoverState)));
             }
-            lazyVerticalGrid.items(this.$grid.size(), new E0.S_2(11, this.$grid), null, new E0.S_2(12, this.$grid), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value)));
+            lazyVerticalGrid.items(this.$grid.size(), new E0.S_2(11, this.$grid), null, new E0.S_2(12, this.$grid), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value)));
         } else if (((Number) this.$tab.getValue()).intValue() == 1) {
-            lazyVerticalGrid.item(null, StudioLambdaFunction.TEMPLATES_HEADER, null, StudioKeys3.settingKey11);
+            lazyVerticalGrid.item(null, StudioLambdaFunction.TEMPLATES_HEADER, null, (kotlin.jvm.functions.Function3) StudioKeys3.settingKey11);
             ArrayList collection = WidgetCatalog2.templates;
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : collection) {
@@ -133,7 +133,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 }
             }
             if (arrayList.isEmpty()) {
-                lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_TEMPLATES, null, StudioKeys3.emptyTemplatesContent);
+                lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_TEMPLATES, null, (kotlin.jvm.functions.Function3) StudioKeys3.emptyTemplatesContent);
             }
             Iterable groups;
             // With a specific content filter, everything goes into one group keyed by null, and
@@ -192,23 +192,23 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(entries, new SortComparator(4));
                 ArrayList sortedGroups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (kotlin.Pair pair : (Iterable<kotlin.Pair>) sorted) {
-                    sortedGroups.add(new kotlin.Pair((StudioDesignFilters.Content) pair.m, (List) pair.n));
+                    sortedGroups.add(new kotlin.Pair((StudioDesignFilters.Content) pair.getFirst(), (List) pair.getSecond()));
                 }
                 groups = sortedGroups;
             }
             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) groups) {
-                StudioDesignFilters.Content content = (StudioDesignFilters.Content) pair.m;
-                List list = (List) pair.n;
+                StudioDesignFilters.Content content = (StudioDesignFilters.Content) pair.getFirst();
+                List list = (List) pair.getSecond();
                 if (content != null) {
                     // Header keys are "topic/" plus the enum name, for example "topic/MIX". Each
                     // topic occurs once in the map, so the keys stay unique.
                     String stringPlus = k1.f_2.o("topic/", content.name());
-                    lazyVerticalGrid.item(stringPlus, StudioLambdaFunction.TOPIC_HEADER, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1718242195, true, new B.y0_2(8, content)));
+                    lazyVerticalGrid.item(stringPlus, StudioLambdaFunction.TOPIC_HEADER, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1718242195, true, new B.y0_2(8, content)));
                 }
-                lazyVerticalGrid.items(list.size(), new V6.m_2(list, 10), null, new V6.m_2(list, 11), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new V6.n_2(list, this.$expanded, this.$showPanel, this.$expandedTopic)));
+                lazyVerticalGrid.items(list.size(), new V6.m_2(list, 10), null, new V6.m_2(list, 11), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new V6.n_2(list, this.$expanded, this.$showPanel, this.$expandedTopic)));
             }
         } else {
-            lazyVerticalGrid.item(null, StudioLambdaFunction.DOCUMENTS_HEADER, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1262285657, true, new PackListItem(this.$showPanel, this.$appContext, this.$selectedItem, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$documentsHeaderState, this.$watchDocumentSound, this.$navigator, this.$expandedIds, this.$gridState, this.$sizeKey, this.$hoverState, this.$editMode, this.$dragging, this.$tab)));
+            lazyVerticalGrid.item(null, StudioLambdaFunction.DOCUMENTS_HEADER, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1262285657, true, new PackListItem(this.$showPanel, this.$appContext, this.$selectedItem, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$documentsHeaderState, this.$watchDocumentSound, this.$navigator, this.$expandedIds, this.$gridState, this.$sizeKey, this.$hoverState, this.$editMode, this.$dragging, this.$tab)));
             // The no-match placeholder appears only when there are documents but none pass the
             // search and filters. An empty document list shows no placeholder here.
             if (!((List) this.$contentState.getValue()).isEmpty()) {
@@ -220,7 +220,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     }
                 }
                 if (!anyMatch) {
-                    lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_DOCUMENTS, null, StudioKeys3.emptyDocumentsContent);
+                    lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_DOCUMENTS, null, (kotlin.jvm.functions.Function3) StudioKeys3.emptyDocumentsContent);
                 }
             }
             Iterable<WidgetDocument> iterable = (Iterable) this.$contentState.getValue();
@@ -232,10 +232,10 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     arrayList3.add(widgetDocument);
                 }
             }
-            lazyVerticalGrid.items(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.S_2(13, arrayList3), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem)));
+            lazyVerticalGrid.items(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.S_2(13, arrayList3), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem)));
         }
         // Added after every tab's content, so the footer is always the final item.
-        lazyVerticalGrid.item(null, StudioLambdaFunction.FOOTER, null, StudioKeys3.footerContent);
+        lazyVerticalGrid.item(null, StudioLambdaFunction.FOOTER, null, (kotlin.jvm.functions.Function3) StudioKeys3.footerContent);
         return kotlin.Unit.INSTANCE;
     }
 }

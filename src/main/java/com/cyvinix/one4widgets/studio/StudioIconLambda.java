@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import com.cyvinix.one4widgets.R;
 
-import app.navigation.One4Palette;
+import app.navigation.AppPalette;
 import runtime.CatalogContent;
 
 /**
@@ -12,12 +12,12 @@ import runtime.CatalogContent;
 public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final androidx.compose.runtime.MutableState state;
-    public final One4Palette palette;
+    public final AppPalette palette;
 
     /**
      * This two-argument form always selects variant 2, the text-dependent button.
      */
-    public StudioIconLambda(androidx.compose.runtime.MutableState state, One4Palette palette) {
+    public StudioIconLambda(androidx.compose.runtime.MutableState state, AppPalette palette) {
         super(2);
         variant = 2;
         this.state = state;
@@ -27,7 +27,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
     /**
      * Any index other than 0, 1 or 2 falls through to the default branch.
      */
-    public StudioIconLambda(One4Palette palette, androidx.compose.runtime.MutableState state, int variantIndex) {
+    public StudioIconLambda(AppPalette palette, androidx.compose.runtime.MutableState state, int variantIndex) {
         super(2);
         variant = variantIndex;
         this.palette = palette;
@@ -37,7 +37,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        One4Palette palette = this.palette;
+        AppPalette palette = this.palette;
         androidx.compose.runtime.MutableState state = this.state;
         // Each branch only builds and draws when the masked flags differ from 2 or composer.getSkipping()
         // returns false; otherwise it calls composer.skipToGroupEnd() and emits nothing.

@@ -9,7 +9,7 @@ import app.catalog.MoreIconContent;
 import app.catalog.StudioPanelContent;
 import app.lazylist.ContentLambda;
 import app.navigation.One4Fonts;
-import app.navigation.One4Palette;
+import app.navigation.AppPalette;
 
 import com.cyvinix.one4widgets.R;
 
@@ -24,7 +24,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
     public final ArrayList items;
     public final Object stateOrAction;
     public final Object viewModelOrContext;
-    public final One4Palette palette;
+    public final AppPalette palette;
     public final androidx.compose.runtime.MutableState dragState;
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableState groupState;
@@ -40,7 +40,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
      * callbacksOrState the callbacks. Each item of items must be a pair whose m is a StudioNode
      * and whose n is its depth.
      */
-    public StudioItemRenderer(ArrayList items, androidx.compose.foundation.lazy.LazyListState listState, StudioEditorViewModel viewModel, One4Palette palette,
+    public StudioItemRenderer(ArrayList items, androidx.compose.foundation.lazy.LazyListState listState, StudioEditorViewModel viewModel, AppPalette palette,
             androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState groupExtrasState,
             WidgetDocument document, Map positions, androidx.compose.runtime.MutableState panelState, StudioCallbacks callbacks) {
         super(4);
@@ -60,7 +60,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         Object documentOrScope = this.documentOrScope;
         Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -94,7 +94,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // these calls.
                     composer.startReplaceGroup(-1251525465);
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-                    One4Palette palette = this.palette;
+                    AppPalette palette = this.palette;
                     androidx.compose.ui.Modifier background = StudioControls.background(fillWidth, palette.surface);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) documentOrScope;
                     androidx.compose.runtime.MutableState dragState = this.dragState;
@@ -326,7 +326,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier indented = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.graphics.a_2.a(layered, graphicsBlock),
                             Math.min(depth * 12, 48), 0.0f, 0.0f, 0.0f, 14);
-                    One4Palette palette = this.palette;
+                    AppPalette palette = this.palette;
                     StudioEditorViewModel viewModel = (StudioEditorViewModel) viewModelOrContext;
                     // The highlight colours apply while the row is being dragged or when it is the
                     // focused node.
@@ -411,7 +411,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     String name = node.getName();
                     long nameColor = palette.onSurface;
                     androidx.compose.ui.text.font.FontListFontFamily font = One4Fonts.body;
-                    com.cyvinix.one4widgets.studio.StudioUiGlue.text(name, null, nameColor, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, font, 0L, null, 0L, 2, false, 2, 0, null, 120754, composer, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.text(name, null, nameColor, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, font, 0L, null, 0L, 2, false, 2, 0, null, 120754, composer, 0, 0);
                     androidx.compose.ui.layout.MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(4), centerVertically, composer, 54);
                     int detailsHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
@@ -567,7 +567,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
      * callbacksOrState are state holders here, not a map or callbacks. items must hold
      * StudioProject values.
      */
-    public StudioItemRenderer(ArrayList items, One4Palette palette, kotlin.jvm.functions.Function1 onAction, Context context, kotlinx.coroutines.CoroutineScope scope,
+    public StudioItemRenderer(ArrayList items, AppPalette palette, kotlin.jvm.functions.Function1 onAction, Context context, kotlinx.coroutines.CoroutineScope scope,
             androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState groupExtrasState, androidx.compose.runtime.MutableState panelState,
             androidx.compose.runtime.MutableState positionsState, androidx.compose.runtime.MutableState callbacksState) {
         super(4);

@@ -158,8 +158,8 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(-1174050431);
                     // The icon replaces the text only when the flag is set and n() on the
-                    // androidx.compose.ui.platform.CompositionLocalsKt.f value reaches 1.5; at 1.49 the text is shown instead.
-                    boolean showIcon = dark && ((b1.b_2) composer3.consume(androidx.compose.ui.platform.CompositionLocalsKt.f)).n() >= 1.5f;
+                    // androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity() value reaches 1.5; at 1.49 the text is shown instead.
+                    boolean showIcon = dark && ((androidx.compose.ui.unit.Density) composer3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getFontScale() >= 1.5f;
                     composer3.endReplaceGroup();
                     if (showIcon) {
                         composer3.startReplaceGroup(-1174048112);
@@ -296,7 +296,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                         composer3.endReplaceGroup();
                         // This argument is Integer.MAX_VALUE when the flag is clear and 2 when it
                         // is set; the set case reaches here only when n() was under 1.5.
-                        com.cyvinix.one4widgets.studio.StudioUiGlue.text((String) data, null, palette2.text, size, null, fontFamily, 0L, null, size2, 2, false, !dark ? Integer.MAX_VALUE : 2, 0, null, 119730, composer3, 0);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.text((String) data, null, palette2.text, size, null, fontFamily, 0L, null, size2, 2, false, !dark ? Integer.MAX_VALUE : 2, 0, null, 119730, composer3, 0, 0);
                         composer3.endReplaceGroup();
                     }
                 } else {
@@ -311,9 +311,9 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                     String label = (String) ((kotlin.Pair) target).getFirst();
                     androidx.compose.ui.text.font.FontListFontFamily fontFamily2 = AppTheme.soraFontFamily;
                     long size3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                    androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.t;
+                    androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     AppPalette palette3 = (AppPalette) data;
-                    com.cyvinix.one4widgets.studio.StudioUiGlue.text(label, null, dark ? palette3.accent : palette3.textSecondary, size3, weight, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, 130962, composer4, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.text(label, null, dark ? palette3.accent : palette3.textSecondary, size3, weight, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, 130962, composer4, 0, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

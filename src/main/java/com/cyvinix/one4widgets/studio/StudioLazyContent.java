@@ -61,11 +61,11 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         androidx.compose.runtime.MutableState tab = this.$tab;
         StudioMenuContent studioMenuContent = new StudioMenuContent(this.$searchQuery, tab, this.$subFilter, this.$query, this.$templates, this.$settings, this.$panel);
         // The menu item is always added first, on every tab.
-        lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1814093402, true, studioMenuContent));
+        lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1814093402, true, studioMenuContent));
         // The "pick" tab adds one extra item right after the menu.
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
             I.l0_2 studioContentLambda = new I.l0_2(tab, this.$searchQuery, this.$subFilter, this.$panel, 3);
-            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1711060875, true, studioContentLambda));
+            lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1711060875, true, studioContentLambda));
         }
         boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "templates");
         if (zAreEqual) {
@@ -76,7 +76,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
             E0.S_2 keyFactory = new E0.S_2(4, listTake);
             E0.S_2 contentTypeFactory = new E0.S_2(5, listTake);
             PageThumbnailList pageThumbnailList = new PageThumbnailList(listTake, this.$visibleCount, this.$templates, this.$settings, tab, this.$searchQuery, this.$subFilter, this.$templateList, this.$filter, this.$templateMap);
-            lazyScope.items(size, keyFactory, contentTypeFactory, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageThumbnailList));
+            lazyScope.items(size, keyFactory, contentTypeFactory, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageThumbnailList));
         } else {
             // Every tab other than "templates", including "pick" and unknown values, lists
             // $elements here.
@@ -85,33 +85,33 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
             E0.S_2 keyFactory2 = new E0.S_2(6, listTake2);
             E0.S_2 contentTypeFactory2 = new E0.S_2(7, listTake2);
             PageListContent pageListContent = new PageListContent(listTake2, this.$visibleCount, this.$elementMap, this.$filter, this.$templateMap, this.$settings, this.$panel, this.$document, this.$onEdit, this.$context, tab);
-            lazyScope.items(size2, keyFactory2, contentTypeFactory2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageListContent));
+            lazyScope.items(size2, keyFactory2, contentTypeFactory2, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageListContent));
         }
         // Empty-state placeholder
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "elements") && !this.$elementsOnly
                 || !kotlin.collections.CollectionsKt.listOf(new String[]{"pick", "elements", "templates"}).contains((String) tab.getValue())
                 && this.$elements.isEmpty() && (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "all") || !this.$elementsOnly)) {
-            lazyScope.item(null, null, Button_TextButton.styleSecondary);
+            lazyScope.item(null, null, (kotlin.jvm.functions.Function3) Button_TextButton.styleSecondary);
         }
         // Added only for the "all" and "elements" tabs.
         if (kotlin.collections.CollectionsKt.listOf(new String[]{"all", "elements"}).contains((String) tab.getValue())) {
             I.l0_2 studioContentLambda2 = new I.l0_2(this.$document, this.$panel, this.$onEdit, this.$searchQuery, 4);
-            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2013261522, true, studioContentLambda2));
+            lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2013261522, true, studioContentLambda2));
         }
         // The app icon entry shows when the search is blank or matches its label
         if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick") && (kotlin.text.StringsKt.isBlank((String) this.$searchQuery.getValue())
                 || kotlin.text.StringsKt.contains(this.$context.getString(R.string.studio_app_icon), (String) this.$searchQuery.getValue(), true))) {
             ToolbarSectionItems toolbarSectionItems = new ToolbarSectionItems(this.$panel, 1);
-            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1466868881, true, toolbarSectionItems));
+            lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1466868881, true, toolbarSectionItems));
         }
         // Skipped on "pick" and "elements"; every other tab gets it, unknown values included.
         if (!kotlin.collections.CollectionsKt.listOf(new String[]{"pick", "elements"}).contains((String) tab.getValue())) {
-            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-920476240, true, new StudioContentLambda3(0, tab, this.$searchQuery, this.$subFilter)));
+            lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-920476240, true, new StudioContentLambda3(0, tab, this.$searchQuery, this.$subFilter)));
         }
         // The last item, added on every tab except "pick".
         if (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
             ToolbarSectionItems toolbarSectionItems2 = new ToolbarSectionItems(this.$panel, 0);
-            lazyScope.item(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-374083599, true, toolbarSectionItems2));
+            lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-374083599, true, toolbarSectionItems2));
         }
         return kotlin.Unit.INSTANCE;
     }

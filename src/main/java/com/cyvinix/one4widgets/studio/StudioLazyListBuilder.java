@@ -12,7 +12,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
     public final StudioEditorViewModel editor;
     public final WidgetDocument document;
     public final ArrayList nodes;
-    public final b1.b_2 scrollState;
+    public final androidx.compose.ui.unit.Density scrollState;
     public final app.navigation.AppPalette theme;
     public final androidx.compose.runtime.MutableState showBatch;
     public final androidx.compose.foundation.lazy.LazyListState selection;
@@ -26,7 +26,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
     public StudioLazyListBuilder(StudioEditorViewModel editor,
                                  WidgetDocument document,
                                  ArrayList nodes,
-                                 b1.b_2 scrollState,
+                                 androidx.compose.ui.unit.Density scrollState,
                                  app.navigation.AppPalette theme,
                                  androidx.compose.runtime.MutableState showBatch,
                                  androidx.compose.foundation.lazy.LazyListState selection,
@@ -58,16 +58,16 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // The keys header, arrows, batch and empty must differ from each other and from node keys,
         // because LazyColumn rejects duplicate keys.
-        listScope.item("header", null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1624071548, true, new StudioContentLambda5(this.document, this.editor, this.scrollState, this.theme, this.showBatch)));
-        listScope.item("arrows", null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(102501115, true, new ToolbarSectionItems(this.editor, 2)));
+        listScope.item("header", null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1624071548, true, new StudioContentLambda5(this.document, this.editor, this.scrollState, this.theme, this.showBatch)));
+        listScope.item("arrows", null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(102501115, true, new ToolbarSectionItems(this.editor, 2)));
         // The batch item requires both showBatch true and at least one selected node id.
         if ((Boolean) this.showBatch.getValue() && !((Collection) this.editor.getSelectedNodeIds()).isEmpty()) {
-            listScope.item("batch", null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(600260639, true, new I.v0_2(this.document, 9, this.editor)));
+            listScope.item("batch", null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(600260639, true, new I.v0_2(this.document, 9, this.editor)));
         }
 
         // The placeholder is decided by document.getNodes(), not by the nodes list rendered below.
         if (this.document.getNodes().isEmpty()) {
-            listScope.item("empty", null, EmptyPlaceholder.content);
+            listScope.item("empty", null, (kotlin.jvm.functions.Function3) EmptyPlaceholder.content);
         }
 
         // The count, both factories and the renderer all read the same nodes list, so it must not
@@ -76,7 +76,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
         E0.S_2 keyFactory = new E0.S_2(14, this.nodes);
         E0.S_2 typeFactory = new E0.S_2(15, this.nodes);
         StudioItemRenderer renderer = new StudioItemRenderer(this.nodes, this.selection, this.editor, this.theme, this.batchState, this.showBatch, this.dragState, this.lockState, this.document, this.nodeMap, this.focusState, this.dragSession);
-        listScope.items(size, keyFactory, typeFactory, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, renderer));
+        listScope.items(size, keyFactory, typeFactory, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, renderer));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,6 +57,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
      * title.
      */
     public StudioMenuContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, String str, List list, AppPalette palette, StudioEditorViewModel studioEditorViewModel) {
+        super(3);
         this.kind = 0;
         this.searchText = mutableState;
         this.tab = mutableState2;
@@ -65,10 +66,10 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         this.node = list;
         this.extra = palette;
         this.editor = studioEditorViewModel;
-        super(3);
     }
 
     public StudioMenuContent(androidx.compose.runtime.MutableState mutableState, StudioEditorViewModel studioEditorViewModel, androidx.compose.runtime.MutableState mutableState2, StudioEditorCallback studioEditorCallback, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context) {
+        super(3);
         this.kind = 2;
         this.searchText = mutableState;
         this.editor = studioEditorViewModel;
@@ -77,10 +78,10 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         this.searchVisible = mutableState3;
         this.node = mutableState4;
         this.extra = context;
-        super(3);
     }
 
     public StudioMenuContent(StudioEditorViewModel studioEditorViewModel, WidgetDocument document, StudioNode studioNode, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, StudioCallbacks studioCallbacks) {
+        super(3);
         this.kind = 1;
         this.editor = studioEditorViewModel;
         this.payload = document;
@@ -89,10 +90,10 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         this.tab = mutableState2;
         this.searchVisible = mutableState3;
         this.extra = studioCallbacks;
-        super(3);
     }
 
     public StudioMenuContent(AppPalette palette, StudioPinRequest studioPinRequest, Context context, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
+        super(3);
         this.kind = 3;
         this.extra = palette;
         this.payload = studioPinRequest;
@@ -101,7 +102,6 @@ public final class StudioMenuContent extends Lambda implements Function3 {
         this.editor = scope;
         this.tab = mutableState2;
         this.searchVisible = mutableState3;
-        super(3);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class StudioPackImporter2 extends SuspendLambda implements Function
 		Context context = this.context;
 		Intrinsics.checkNotNullParameter(context, "context");
 		StudioPack pack = StudioPackArchive.INSTANCE.read(byteArrayInputStream);
-		kotlin.Lazy lazyHolder = StudioAssets.bitmapCache;
+		kotlin.Lazy lazyHolder = StudioAssets.INSTANCE.getBitmapCache();
 		// Assets are stored first, then the optional home setup is applied, then the pack is
 		// saved. An exception at any step stops the later steps, so earlier effects stay in place.
 		StudioAssets.storeAssetPack(context, pack.getAssets());

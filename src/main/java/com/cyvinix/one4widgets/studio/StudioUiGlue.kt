@@ -87,6 +87,7 @@ object StudioUiGlue {
     @JvmStatic
     fun unspecified(): Long = Color.Unspecified.value.toLong()
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun text(
@@ -110,21 +111,25 @@ object StudioUiGlue {
         onTextLayout = onTextLayout,
     )
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
         TextButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
         IconButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun icon(imageVector: ImageVector, description: String?, modifier: Modifier?, tint: Long, mask: Int) =
         Icon(imageVector, description, modifier ?: Modifier, if (set(mask, 3)) LocalContentColor.current else color(tint))
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun alertDialog(
@@ -135,25 +140,30 @@ object StudioUiGlue {
         properties = properties ?: DialogProperties(),
     )
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun progress() = CircularProgressIndicator()
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun outlinedColors(focusedBorder: Long, unfocusedBorder: Long): TextFieldColors =
         OutlinedTextFieldDefaults.colors(focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder))
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun chipColors(container: Long, selectedContainer: Long): SelectableChipColors =
         FilterChipDefaults.filterChipColors(containerColor = color(container), selectedContainerColor = color(selectedContainer))
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun chipBorder(selected: Boolean, border: Long, selectedBorder: Long): BorderStroke =
         FilterChipDefaults.filterChipBorder(true, selected, borderColor = color(border), selectedBorderColor = color(selectedBorder))
 
+    @JvmStatic
     @Composable
     @JvmStatic
     fun outlinedTextField(
