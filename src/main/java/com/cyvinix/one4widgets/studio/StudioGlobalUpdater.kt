@@ -23,15 +23,15 @@ class StudioGlobalUpdater(
             }
             3 -> {
                 val key = input as String
-                // Keys not matching GlobalKeys.keyPattern are ignored silently.
-                if (GlobalKeys.keyPattern.matches(key)) {
+                // Keys not matching DesignValidator.KEY_PATTERN are ignored silently.
+                if (DesignValidator.KEY_PATTERN.matches(key)) {
                     update(global.copy(key = key))
                 }
             }
             4 -> {
                 val type = input as GlobalType
                 // A type change resets the value to that type's default.
-                val value = StudioValue(defaultValueFor(type))
+                val value = StudioValue(StudioPanels.sampleValue(type))
                 update(global.copy(type = type, value = value))
             }
             5 -> update(global.copy(value = StudioValue(String.format("#%08X", (input as Number).toLong()))))
