@@ -89,7 +89,6 @@ object StudioUiGlue {
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -113,25 +112,21 @@ object StudioUiGlue {
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
         TextButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
         IconButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun icon(imageVector: ImageVector, description: String?, modifier: Modifier?, tint: Long, mask: Int) =
         Icon(imageVector, description, modifier ?: Modifier, if (set(mask, 3)) LocalContentColor.current else color(tint))
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun alertDialog(
         onDismiss: () -> Unit, confirm: Any, modifier: Modifier?, dismiss: Any?, icon: Any?, title: Any?, text: Any?,
         properties: DialogProperties?,
@@ -142,30 +137,25 @@ object StudioUiGlue {
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun progress() = CircularProgressIndicator()
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun outlinedColors(focusedBorder: Long, unfocusedBorder: Long): TextFieldColors =
         OutlinedTextFieldDefaults.colors(focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder))
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun chipColors(container: Long, selectedContainer: Long): SelectableChipColors =
         FilterChipDefaults.filterChipColors(containerColor = color(container), selectedContainerColor = color(selectedContainer))
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun chipBorder(selected: Boolean, border: Long, selectedBorder: Long): BorderStroke =
         FilterChipDefaults.filterChipBorder(true, selected, borderColor = color(border), selectedBorderColor = color(selectedBorder))
 
     @JvmStatic
     @Composable
-    @JvmStatic
     fun outlinedTextField(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier?, textStyle: TextStyle?, label: Any?, placeholder: Any?,
         isError: Boolean, transformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, singleLine: Boolean,
