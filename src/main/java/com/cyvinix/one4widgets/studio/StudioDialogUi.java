@@ -183,13 +183,13 @@ public abstract class StudioDialogUi {
             // Glass surfaces get a fixed two-colour gradient swatch. Every other kind uses the
             // theme's background as a solid fill.
             if (previewTheme.getSurface().getKind() == SurfaceKind.GLASS) {
-                p0.u_2[] gradientColors = new p0.u_2[2];
+                Object[] gradientColors = new Object[2];
                 long topColor = androidx.compose.ui.graphics.ColorKt.Color(4283264378L);
-                gradientColors[0] = new p0.u_2(topColor);
+                gradientColors[0] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(topColor);
                 long bottomColor = androidx.compose.ui.graphics.ColorKt.Color(4281023044L);
-                gradientColors[1] = new p0.u_2(bottomColor);
+                gradientColors[1] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(bottomColor);
                 List colorList = kotlin.collections.CollectionsKt.listOf(gradientColors);
-                swatchBrush = new p0.E_2(colorList, 0L, 9187343241974906880L);
+                swatchBrush = com.cyvinix.one4widgets.studio.StudioUiGlue.horizontalGradient(colorList);
             } else {
                 swatchBrush = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(previewTheme.getBackground()));
             }

@@ -48,9 +48,9 @@ public final class StudioEditorContent extends kotlin.jvm.internal.Lambda implem
                 }
                 StudioEditorActivity studioEditorActivity2 = this.activity;
                 long brandColor = androidx.compose.ui.graphics.ColorKt.Color(studioEditorActivity2.getColor(R.color.brand));
-                ThreadLocal threadLocal = app.widget3.P1_2.a;
+                ThreadLocal threadLocal = app.widget3.WidgetTheme.currentWidgetId;
                 // The dark-theme flag is read from the activity on every call, not cached.
-                boolean isDarkTheme = app.widget3.P1_2.T(this.activity);
+                boolean isDarkTheme = app.widget3.WidgetTheme.isDarkTheme(this.activity);
                 StudioEditorContent studioEditorContent = new StudioEditorContent(this.activity, 0);
                 app.navigation.AppTheme.ThemeContent(brandColor, isDarkTheme, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-952336201, true, studioEditorContent, composer, 54), composer, 3072);
                 return unit;

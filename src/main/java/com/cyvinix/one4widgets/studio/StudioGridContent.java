@@ -94,7 +94,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object obj) {
-        D.i_2 lazyVerticalGrid = (D.i_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridScope lazyVerticalGrid = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
         lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_G, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-42721923, true, new FilterGridContent(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter)));
         StudioPinRequest theme = (StudioPinRequest) this.$collectionData.getValue();

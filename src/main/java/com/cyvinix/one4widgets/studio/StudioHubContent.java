@@ -62,8 +62,8 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
                 if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer2.getSkipping()) {
                     // The brand color is resolved from R.color.brand on every call to this branch.
                     long brandColor = androidx.compose.ui.graphics.ColorKt.Color(studioHubActivity.getColor(R.color.brand));
-                    ThreadLocal threadLocal = app.widget3.P1_2.a;
-                    app.navigation.AppTheme.ThemeContent(brandColor, app.widget3.P1_2.T(studioHubActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(254264703, true, new StudioHubContent(studioHubActivity, 0), composer2, 54), composer2, 3072);
+                    ThreadLocal threadLocal = app.widget3.WidgetTheme.currentWidgetId;
+                    app.navigation.AppTheme.ThemeContent(brandColor, app.widget3.WidgetTheme.isDarkTheme(studioHubActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(254264703, true, new StudioHubContent(studioHubActivity, 0), composer2, 54), composer2, 3072);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

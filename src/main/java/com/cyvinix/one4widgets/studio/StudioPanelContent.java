@@ -121,7 +121,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, materialized, setModifier);
                     StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
                     androidx.compose.runtime.MutableState mutableState = this.formulaState;
-                    V0.A_2 value = (V0.A_2) mutableState.getValue();
+                    androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue();
                     androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     composer.startReplaceGroup(-1507210623);
                     String text = (String) this.text;
@@ -144,7 +144,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
                     // Error styling needs both a formula for which D0 is false and a non-null
                     // error, so an empty field is never marked as an error.
-                    boolean isError = !kotlin.text.StringsKt.isBlank(((V0.A_2) mutableState.getValue()).a.m) && (Throwable) this.error != null;
+                    boolean isError = !kotlin.text.StringsKt.isBlank(((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue()).getText()) && (Throwable) this.error != null;
                     androidx.compose.ui.graphics.Shape fieldShape = app.catalog.CatalogGlue.rounded(16);
                     composer.startReplaceGroup(-1507200860);
                     long highlightColor = colors.accent;
@@ -201,16 +201,16 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     String resultText;
                     // When D0 is true for the formula, the recipes string is shown instead of a
                     // result.
-                    if (kotlin.text.StringsKt.isBlank(((V0.A_2) mutableState.getValue()).a.m)) {
+                    if (kotlin.text.StringsKt.isBlank(((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue()).getText())) {
                         resultText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_recipes, composer, 0);
                     } else {
                         // A result that is an kotlin.Result.Failure is never cast. The text then comes from
-                        // h8.m_2.a(result).
+                        // (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null).
                         FormulaValue evaluated = (FormulaValue) (this.result instanceof kotlin.Result.Failure ? null : this.result);
                         // A null value, or a null asString(), falls through to the failure
                         // message.
                         if (evaluated == null || (resultText = evaluated.asString()) == null) {
-                            Throwable failure = h8.m_2.a(this.result);
+                            Throwable failure = (this.result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) this.result).exception : null);
                             if (failure != null) {
                                 resultText = failure.getMessage();
                             } else {
@@ -291,7 +291,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     composer.endReplaceGroup();
                     // References are read from the current formula text. The label only appears
                     // when at least one name is found, with names joined by " · ".
-                    Set references = FormulaParser.INSTANCE.referencedNames(((V0.A_2) formulaValue.getValue()).a.m);
+                    Set references = FormulaParser.INSTANCE.referencedNames(((androidx.compose.ui.text.input.TextFieldValue) formulaValue.getValue()).getText());
                     composer.startReplaceGroup(-1507133188);
                     if (!((Collection) references).isEmpty()) {
                         StudioWidgets.label(kotlin.collections.CollectionsKt.joinToString((Iterable) references, " · ", "", "", -1, "...", null), null, true, 10, false, composer, 3456, 18);

@@ -225,7 +225,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         while (((kotlin.ranges.IntProgressionIterator) stepIterator).o) {
                             long hueColor = androidx.compose.ui.graphics.ColorKt.Color(Color.HSVToColor(
                                     new float[]{((kotlin.collections.IntIterator) stepIterator).a() * 60.0F, 1.0F, 1.0F}));
-                            huePalette.add(new p0.u_2(hueColor));
+                            huePalette.add(com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(hueColor));
                         }
                         composer.startReplaceGroup(-314836704);
                         Object hueCallback = composer.rememberedValue();
@@ -254,15 +254,15 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         kotlin.ranges.ClosedFloatingPointRange saturationRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 100.0F);
                         float hueValue = ((Number) hueState.getValue()).floatValue();
                         float brightnessValue = ((Number) brightnessState.getValue()).floatValue();
-                        p0.u_2[] saturationGradient = new p0.u_2[2];
+                        Object[] saturationGradient = new Object[2];
                         // The gradient runs from zero to full saturation at the current hue and
                         // brightness, so the track recolours whenever either of those changes.
                         long desaturated = androidx.compose.ui.graphics.ColorKt.Color(Color.HSVToColor(new float[]{hueValue, 0.0F, brightnessValue}));
-                        saturationGradient[0] = new p0.u_2(desaturated);
+                        saturationGradient[0] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(desaturated);
                         long saturated = androidx.compose.ui.graphics.ColorKt.Color(Color.HSVToColor(new float[]{
                                 ((Number) hueState.getValue()).floatValue(), 1.0F,
                                 ((Number) brightnessState.getValue()).floatValue()}));
-                        saturationGradient[1] = new p0.u_2(saturated);
+                        saturationGradient[1] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(saturated);
                         List saturationColors = kotlin.collections.CollectionsKt.listOf(saturationGradient);
                         composer.startReplaceGroup(-314830771);
                         Object saturationCallback = composer.rememberedValue();
@@ -278,15 +278,15 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         String brightnessLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_brightness, composer, 0);
                         float brightnessPercent = ((Number) brightnessState.getValue()).floatValue() * percent;
                         kotlin.ranges.ClosedFloatingPointRange brightnessRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 100.0F);
-                        p0.u_2[] brightnessGradient = new p0.u_2[2];
+                        Object[] brightnessGradient = new Object[2];
                         long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
-                        brightnessGradient[0] = new p0.u_2(black);
+                        brightnessGradient[0] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(black);
                         // The brightness track ends at full value with the current hue and
                         // saturation, and starts at black.
                         long fullBrightness = androidx.compose.ui.graphics.ColorKt.Color(Color.HSVToColor(new float[]{
                                 ((Number) hueState.getValue()).floatValue(),
                                 ((Number) saturationState.getValue()).floatValue(), 1.0F}));
-                        brightnessGradient[1] = new p0.u_2(fullBrightness);
+                        brightnessGradient[1] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(fullBrightness);
                         List brightnessColors = kotlin.collections.CollectionsKt.listOf(brightnessGradient);
                         composer.startReplaceGroup(-314824851);
                         Object brightnessCallback = composer.rememberedValue();
@@ -304,13 +304,13 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // on the slider.
                         float alphaPercent = ((Number) alphaState.getValue()).floatValue() * percent;
                         kotlin.ranges.ClosedFloatingPointRange alphaRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 100.0F);
-                        p0.u_2[] alphaGradient = new p0.u_2[2];
+                        Object[] alphaGradient = new Object[2];
                         // Both alpha stops use the current colour. Only the alpha differs, 0 at
                         // one end and 1 at the other.
                         long transparent = app.navigation.ThemeValues.withAlpha(0.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
-                        alphaGradient[0] = new p0.u_2(transparent);
+                        alphaGradient[0] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(transparent);
                         long opaque = app.navigation.ThemeValues.withAlpha(1.0F, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorState.getValue()).longValue()));
-                        alphaGradient[1] = new p0.u_2(opaque);
+                        alphaGradient[1] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(opaque);
                         List alphaColors = kotlin.collections.CollectionsKt.listOf(alphaGradient);
                         composer.startReplaceGroup(-314818390);
                         Object alphaCallback = composer.rememberedValue();
@@ -365,18 +365,18 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             Integer redLabel = R.string.studio_color_red;
                             Integer redShift = 16;
                             Integer red = Color.red(argb);
-                            channels[0] = new h8.p_2(redLabel, redShift, red);
+                            channels[0] = new kotlin.Triple(redLabel, redShift, red);
                             Integer greenLabel = R.string.studio_color_green;
                             Integer greenShift = 8;
                             Integer green = Color.green(argb);
-                            channels[1] = new h8.p_2(greenLabel, greenShift, green);
+                            channels[1] = new kotlin.Triple(greenLabel, greenShift, green);
                             Integer blueLabel = R.string.studio_color_blue;
                             Integer blueShift = 0;
                             Integer blue = Color.blue(argb);
-                            channels[2] = new h8.p_2(blueLabel, blueShift, blue);
+                            channels[2] = new kotlin.Triple(blueLabel, blueShift, blue);
                             Iterator channelIterator = kotlin.collections.CollectionsKt.listOf(channels).iterator();
                             while (channelIterator.hasNext()) {
-                                p0.u_2[] channelGradient = new p0.u_2[2];
+                                Object[] channelGradient = new Object[2];
                                 kotlin.Triple channel = (kotlin.Triple) channelIterator.next();
                                 int labelRes = ((Number) channel.m).intValue();
                                 int shift = ((Number) channel.n).intValue();
@@ -392,9 +392,9 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                 // varies. For colour 0x80336699 with shift 16, the track runs from
                                 // 0xFF006699 to 0xFFFF6699.
                                 long channelMin = androidx.compose.ui.graphics.ColorKt.Color(otherChannels | 0xff000000L);
-                                channelGradient[0] = new p0.u_2(channelMin);
+                                channelGradient[0] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(channelMin);
                                 long channelMax = androidx.compose.ui.graphics.ColorKt.Color(mask | otherChannels | 0xff000000L);
-                                channelGradient[1] = new p0.u_2(channelMax);
+                                channelGradient[1] = com.cyvinix.one4widgets.studio.StudioUiGlue.boxColor(channelMax);
                                 List channelColors = kotlin.collections.CollectionsKt.listOf(channelGradient);
                                 composer.startReplaceGroup(520531004);
                                 // The non-short-circuit | makes both composer checks run every

@@ -84,6 +84,14 @@ object StudioUiGlue {
     @JvmStatic
     fun solid(value: Long): SolidColor = SolidColor(color(value))
 
+    /** The boxed Color of a packed value, for the gradients' colour lists. */
+    @JvmStatic
+    fun boxColor(value: Long): Any = color(value)
+
+    /** A left-to-right gradient through [colors] (boxed Colors). */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })
+
     @JvmStatic
     fun unspecified(): Long = Color.Unspecified.value.toLong()
 
