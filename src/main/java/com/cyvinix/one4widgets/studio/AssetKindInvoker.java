@@ -6,11 +6,11 @@ package com.cyvinix.one4widgets.studio;
  */
 public final class AssetKindInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final StudioProjectCallbacks callbacks;
+    public final kotlin.jvm.functions.Function1 callbacks;
 
     public final int kind;
 
-    public AssetKindInvoker(StudioProjectCallbacks callbacks, int kind) {
+    public AssetKindInvoker(kotlin.jvm.functions.Function1 callbacks, int kind) {
         super(0);
         this.kind = kind;
         this.callbacks = callbacks;

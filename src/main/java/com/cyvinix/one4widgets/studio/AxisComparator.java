@@ -13,7 +13,7 @@ public final class AxisComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        // Mode 0 expects StudioNode elements and every other mode expects LayoutBox. Mixing types
+        // Mode 0 expects StudioNode elements and every other mode expects NodeSnap. Mixing types
         // throws ClassCastException. horizontal picks X over Y.
         switch (this.mode) {
             case 0:
@@ -22,9 +22,9 @@ public final class AxisComparator implements Comparator {
                 Float b = this.horizontal ? new ResolvedNode((StudioNode) second, NodeTransforms.nodeTransform((StudioNode) second), 1.0f, false).bounds().getX() : new ResolvedNode((StudioNode) second, NodeTransforms.nodeTransform((StudioNode) second), 1.0f, false).bounds().getY();
                 return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
             default:
-                StudioBounds aStudioBounds = ((LayoutBox) first).bounds;
+                StudioBounds aStudioBounds = ((NodeSnap) first).bounds;
                 boolean h = this.horizontal;
-                return kotlin.comparisons.ComparisonsKt.compareValues(StudioPanels.pickAxisCoordinate(h, aStudioBounds), StudioPanels.pickAxisCoordinate(h, ((LayoutBox) second).bounds));
+                return kotlin.comparisons.ComparisonsKt.compareValues(StudioPanels.pickAxisCoordinate(h, aStudioBounds), StudioPanels.pickAxisCoordinate(h, ((NodeSnap) second).bounds));
         }
     }
 }

@@ -7,16 +7,16 @@ package com.cyvinix.one4widgets.studio;
 public final class BackgroundImageLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final float value;
-    public final kotlin.ranges.ClosedFloatRange range;
+    public final kotlin.ranges.ClosedFloatingPointRange range;
     public final String valueText;
     public final kotlin.jvm.internal.Lambda onValueChange;
-    public final kotlin.ranges.ClosedFloatRange extraRange;
+    public final kotlin.ranges.ClosedFloatingPointRange extraRange;
     public final kotlin.jvm.internal.Lambda onExtraChange;
     public final kotlin.jvm.functions.Function1 onDone;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public BackgroundImageLambda(String label, float value, kotlin.ranges.ClosedFloatRange range, String valueText, kotlin.jvm.functions.Function1 onValueChange, kotlin.ranges.ClosedFloatRange extraRange, kotlin.jvm.functions.Function1 onExtraChange, kotlin.jvm.functions.Function1 onDone, int changedFlags, int defaultFlags) {
+    public BackgroundImageLambda(String label, float value, kotlin.ranges.ClosedFloatingPointRange range, String valueText, kotlin.jvm.functions.Function1 onValueChange, kotlin.ranges.ClosedFloatingPointRange extraRange, kotlin.jvm.functions.Function1 onExtraChange, kotlin.jvm.functions.Function1 onDone, int changedFlags, int defaultFlags) {
         super(2);
         this.label = label;
         this.value = value;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Asks the shared StudioCache about the target draft's id and returns the Boolean it reports.
+ * Asks the shared StudioCache whether a project still holds the target draft's id.
  */
 public final class CachedIdCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
@@ -39,14 +39,13 @@ public final class CachedIdCheck extends SuspendLambda implements Function2<Obje
         // call.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        StudioCache studioCacheInstance = StudioCache.Companion.getInstance(this.$context);
+        StudioCache studioCacheInstance = StudioCache.homeWidgetStore.getCache(this.$context);
         String id = this.$target.draft.getId();
         Boolean result;
         // The lookup runs while holding the cache's lock.
         synchronized (studioCacheInstance) {
-            // The result of execute is cast to Boolean, so a value of any other type throws
-            // ClassCastException here.
-            result = (Boolean) studioCacheInstance.execute(new CacheIdQuery(studioCacheInstance, 0, id));
+            // True while a project holds the draft's id.
+            result = studioCacheInstance.loadProject(id) != null;
         }
         return result;
     }

@@ -29,7 +29,7 @@ public final class ComposableWidgetLambda extends kotlin.jvm.internal.Lambda imp
         ((Number) changedFlags).intValue();
         // The lowest bit of changed is always set before it is passed on. The callback's own flag
         // argument is not forwarded.
-        StudioControlsKt.captionText(this.text, this.modifier, this.firstOption, this.value, this.secondOption, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        StudioControls.captionText(this.text, this.modifier, this.firstOption, this.value, this.secondOption, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ContentLayoutContent extends Lambda implements Function2 {
         if ((intValue & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = B.b_2.j(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
+            Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             float maxWidth = this.maxWidth;
             AppPalette one4Palette = this.style;
@@ -59,7 +59,7 @@ public final class ContentLayoutContent extends Lambda implements Function2 {
             State state2 = this.stateTwo;
             // The inner content is created again on each run, so current captured values reach
             // BoxConstraintsContent.
-            B.b_2.a(modifier, center, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1184675779, true, new BoxConstraintsContent(maxWidth, one4Palette, studioThemeController, z, configuration, f, state, state2, this.scrollState), composer, 54), composer, 3120, 4);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, center, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1184675779, true, new BoxConstraintsContent(maxWidth, one4Palette, studioThemeController, z, configuration, f, state, state2, this.scrollState), composer, 54), composer, 3120, 4);
         }
         return Unit.INSTANCE;
     }

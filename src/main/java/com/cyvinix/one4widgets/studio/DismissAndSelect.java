@@ -5,11 +5,11 @@ package com.cyvinix.one4widgets.studio;
  */
 public final class DismissAndSelect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final StudioMenuItem item;
+    public final StudioProject item;
     public final androidx.compose.runtime.MutableState selected;
     public final androidx.compose.runtime.MutableState flag;
 
-    public DismissAndSelect(StudioMenuItem menuItem, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
+    public DismissAndSelect(StudioProject menuItem, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         super(0);
         this.caseId = i;
         this.item = menuItem;
@@ -23,15 +23,15 @@ public final class DismissAndSelect extends kotlin.jvm.internal.Lambda implement
             case 0:
                 // The menu flag is set to false before item is stored as selected. caseId only
                 // tells instances apart.
-                StudioMenus.setExpanded(this.flag, false);
+                this.flag.setValue(Boolean.FALSE);
                 this.selected.setValue(this.item);
                 break;
             case 1:
-                StudioMenus.setExpanded(this.flag, false);
+                this.flag.setValue(Boolean.FALSE);
                 this.selected.setValue(this.item);
                 break;
             default:
-                StudioMenus.setExpanded(this.flag, false);
+                this.flag.setValue(Boolean.FALSE);
                 this.selected.setValue(this.item);
                 break;
         }

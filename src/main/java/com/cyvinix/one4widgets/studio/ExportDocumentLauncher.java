@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Opens the system document picker to save the exported widget pack.
 public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StudioProjectActivity activity;
 
@@ -44,14 +44,14 @@ public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal
 
         // model must be initialized before this runs; otherwise each read throws
         // UninitializedPropertyAccessException.
-        EditorModel model = projectActivity.model;
+        StudioViewModel model = projectActivity.model;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         // Nothing happens until a pack file exists.
         if ((File) model.packFile.getValue() != null) {
-            EditorModel exportModel = projectActivity.model;
+            StudioViewModel exportModel = projectActivity.model;
             if (exportModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
@@ -66,7 +66,7 @@ public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal
                 // choices must stay consistent.
                 String extension = exportModel.keyExport ? "one4key"
                         : ((StudioPackFormat) exportModel.packFormat.getValue()).getExtension();
-                EditorModel titleModel = projectActivity.model;
+                StudioViewModel titleModel = projectActivity.model;
                 if (titleModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
@@ -93,7 +93,7 @@ public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal
                 }
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT")
                         .addCategory("android.intent.category.OPENABLE");
-                EditorModel typeModel = projectActivity.model;
+                StudioViewModel typeModel = projectActivity.model;
                 if (typeModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;

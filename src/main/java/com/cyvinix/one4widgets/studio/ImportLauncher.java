@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Launches a pack load in the scope; kind 0 starts it directly, any other kind first marks the pack as loading. */
-public final class ImportLauncher extends Lambda implements Function0<Unit> {
+public final class ImportLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final CoroutineScope $scope;
     public final MutableState $loadingPack$delegate;
@@ -38,7 +38,7 @@ public final class ImportLauncher extends Lambda implements Function0<Unit> {
                 // different order from the default branch. Both constructors accept MutableState,
                 // so swapping them would compile and bind the wrong state.
                 final SourceLoadContinuation block = new SourceLoadContinuation(this.$loadingPack$delegate, this.$importPickLauncher$delegate, this.$importPackFetch$delegate, this.$context, this.$source, null);
-                F8.E_2.t(this.$scope, null, block, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
@@ -46,7 +46,7 @@ public final class ImportLauncher extends Lambda implements Function0<Unit> {
                 // see loading from this call onward.
                 this.$loadingPack$delegate.setValue(Boolean.TRUE);
                 final PackLoadContinuation block = new PackLoadContinuation(this.$importPickLauncher$delegate, this.$importPackFetch$delegate, this.$loadingPack$delegate, this.$context, this.$source, null);
-                F8.E_2.t(this.$scope, null, block, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
         }

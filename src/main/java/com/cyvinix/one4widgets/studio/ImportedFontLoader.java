@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Imports a font from the given URI and pairs it with a display name taken from its file name.
 public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StudioEditorActivity activity;
     public final Uri                  uri;
@@ -41,7 +41,7 @@ public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.Sus
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
 
-        kotlin.Lazy              lazyHolder = StudioAssets.bitmapCache;
+        StudioAssets              lazyHolder = StudioAssets.INSTANCE;
         StudioEditorActivity context   = activity;
         Uri                 uri        = this.uri;
 
@@ -61,7 +61,7 @@ public final class ImportedFontLoader extends kotlin.coroutines.jvm.internal.Sus
                     // An empty cursor gives no row and therefore no name.
                     String string = query.moveToFirst() ? query.getString(0) : null;
                     if (string != null) {
-                        String baseName = kotlin.text.StringsKt.trim(D8.n_2.X0(string, '.')).toString();
+                        String baseName = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBeforeLast(string, '.', string)).toString();
                         if (baseName != null) {
                             name = kotlin.text.StringsKt.take(baseName, 80);
                         }

@@ -4,7 +4,7 @@ package com.cyvinix.one4widgets.studio;
  * One-argument callback with two forms. Kind 0 binds a StudioValue to a global input of a node.
  * Any other kind applies a StudioStyle to a named style of a document.
  */
-public final class InspectorUpdateFunction extends v8.i_2 implements kotlin.jvm.functions.Function1 {
+public final class InspectorUpdateFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final StudioEditorViewModel model;
     public final Object subject;
