@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Ref;
  * constructs are here:
  * kind 10: BatchAppearanceActivity's card colour picker (ActionClickListener2 kind 1): the picked
  * colour goes into the holder that apply writes out ("bgc_&lt;id&gt;"), and the chip's label shows it.
+ * The constructor without a kind is StudioControls.numberField's update: the field keeps the typed
+ * text, and a number (comma or point) within the range goes to onChange.
  */
 public final class f0_2 extends Lambda implements Function1 {
     public final int kind;
@@ -28,9 +30,22 @@ public final class f0_2 extends Lambda implements Function1 {
         this.third = third;
     }
 
+    public f0_2(Object onChange, Object text, Object range) {
+        this(-1, onChange, text, range);
+    }
+
     @Override
     public final Object invoke(Object arg) {
         switch (this.kind) {
+            case -1: {
+                String typed = (String) arg;
+                ((androidx.compose.runtime.MutableState) this.second).setValue(typed);
+                Float number = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace(typed, ',', '.', false));
+                if (number != null && ((kotlin.ranges.ClosedFloatingPointRange) this.third).contains(number)) {
+                    ((Function1) this.first).invoke(number);
+                }
+                return Unit.INSTANCE;
+            }
             case 10: {
                 Ref.IntRef color = (Ref.IntRef) this.first;
                 TextView chip = (TextView) this.second;

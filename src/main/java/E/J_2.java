@@ -12,8 +12,9 @@ import android.database.sqlite.SQLiteDatabase;
  * "instances" is renumbered; one that came back from a backup (its binding kept in
  * "restored_instances" under the old id) is bound again from there, with this provider, and its
  * restored row is dropped. Ids without a binding are left alone.
- * Kinds 6 (StudioControls' slider) and 7 (StudioCreationDialogContent) are built only by studio
- * screens left out of the core build; they are not written here.
+ * Kind 6 is StudioControls.sliderField's change (captures: the input range, the slider's range,
+ * onValueChange, the slider's value state). Kind 7 (StudioCreationDialogContent) is built only by a
+ * studio screen left out of the core build; it is not written here.
  */
 public final class J_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object first;
@@ -33,6 +34,15 @@ public final class J_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object arg) {
+        if (kind == 6) {
+            // StudioControls.sliderField's change: the slider shows the new value, and onValueChange
+            // (when given) previews it.
+            ((androidx.compose.runtime.MutableState) fourth).setValue(arg);
+            if (third != null) {
+                ((kotlin.jvm.functions.Function1) third).invoke(arg);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind == 10) {
             restoreInstances((SQLiteDatabase) arg, (int[]) first, (int[]) second, (String) third);
             return kotlin.Unit.INSTANCE;

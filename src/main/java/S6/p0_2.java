@@ -28,4 +28,16 @@ public final class p0_2 {
     public static String n(String a, String b, String c, String d) {
         return a + b + c + d;
     }
+
+    // Ends the current replace group (as composer.end(false) does), starts the next one under key
+    // and returns what that group remembers.
+    public static Object i(androidx.compose.runtime.Composer composer, boolean node, int key) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

@@ -100,27 +100,27 @@ public abstract class StudioControls {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier sizedModifier = app.catalog.CatalogGlue.heightIn(resolvedModifier, 48, Float.NaN);
             androidx.compose.ui.graphics.Shape shape = app.catalog.CatalogGlue.rounded(18);
-            androidx.compose.foundation.layout.PaddingValues contentPadding = T.r_2.a;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
             long containerColor = selected ? palette.accent : palette.card;
             long contentColor = selected ? palette.onAccent : palette.text;
             long unspecified = com.cyvinix.one4widgets.studio.StudioUiGlue.unspecified();
             androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
-            T.q_2 buttonColors = colorScheme.K;
+            androidx.compose.material3.ButtonColors buttonColors = colorScheme.getDefaultButtonColorsCached$material3_release();
             // The button colors are built once and stored in colorScheme.K. Later buttons under
             // the same scheme reuse them and override only the container and content colors.
             if (buttonColors == null) {
-                float tokenValue = V.h_2.a;
-                long container = T.U_2.b(colorScheme, 26);
-                long content = T.U_2.b(colorScheme, V.h_2.g);
-                long disabledContainer = app.navigation.ThemeValues.withAlpha(0.12F, T.U_2.b(colorScheme, V.h_2.b));
-                long disabledContent = app.navigation.ThemeValues.withAlpha(0.38F, T.U_2.b(colorScheme, V.h_2.d));
-                buttonColors = new T.q_2(container, content, disabledContainer, disabledContent);
-                colorScheme.K = buttonColors;
+                androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getClass();
+                long container = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.ColorSchemeKeyTokens.Primary);
+                long content = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getLabelTextColor());
+                long disabledContainer = app.navigation.ThemeValues.withAlpha(0.12F, androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledContainerColor()));
+                long disabledContent = app.navigation.ThemeValues.withAlpha(0.38F, androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledLabelTextColor()));
+                buttonColors = new androidx.compose.material3.ButtonColors(container, content, disabledContainer, disabledContent, null);
+                colorScheme.setDefaultButtonColorsCached$material3_release(buttonColors);
             }
             // The flags are re-packed into the callee's parameter order. onClick's group is
             // shifted right 12, from 0xe000 into 0xe. enabled's group is shifted right 3, from
             // 0x1c00 into 0x380. For example, enabled changed (0x800) becomes 0x100.
-            T.A0_2.b(onClick, sizedModifier, enabled, shape, buttonColors.a(containerColor, contentColor, unspecified, unspecified), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1119667712, true, new T.D2_2(text, 1), composer, 54), composer, dirty >> 12 & 0xe | 0x30000000 | dirty >> 3 & 0x380, 480);
+            androidx.compose.material3.ButtonKt.Button(onClick, sizedModifier, enabled, shape, com.cyvinix.one4widgets.studio.StudioUiGlue.copyButtonColors(buttonColors, containerColor, contentColor, unspecified, unspecified), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1119667712, true, new T.D2_2(text, 1), composer, 54), composer, dirty >> 12 & 0xe | 0x30000000 | dirty >> 3 & 0x380, 480);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -160,7 +160,7 @@ public abstract class StudioControls {
         // each time. An empty options list gives no pairs, and the label is shown instead.
         ArrayList labeledOptions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
         for (Object option : options) {
-            Object optionName = name.e(option, composer, changed >> 3 & 8 | changed >> 6 & 0x70);
+            Object optionName = name.invoke(option, composer, changed >> 3 & 8 | changed >> 6 & 0x70);
             labeledOptions.add(new kotlin.Pair(option, optionName));
         }
         composer.endReplaceGroup();
@@ -205,7 +205,7 @@ public abstract class StudioControls {
         }
         kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) openSlot;
         composer.endReplaceGroup();
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(cardModifier, false, null, null, open, 7), 16, 14);
+        androidx.compose.ui.Modifier rowModifier = app.navigation.ThemeValues.padding(app.catalog.CatalogGlue.clickable(cardModifier, open), 16, 14);
         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
         int rowHash = composer.getCompoundKeyHash();
@@ -263,7 +263,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
             composer.endReplaceGroup();
-            com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(394623649, true, new T.l_2(2, expanded), composer, 54), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-106384731, true, new U1_2(label, 1, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(842104998, true, new D.n_2(options, labeledOptions, query, value, onChange, expanded, palette, 3), composer, 54), null, null, composer, 0);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(394623649, true, new T.l_2(2, expanded), composer, 54), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-106384731, true, new U1_2(label, 1, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(842104998, true, new D.n_2(options, labeledOptions, query, value, onChange, expanded, palette, 3), composer, 54), null, composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -306,7 +306,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) openSlot;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier clickableRow = androidx.compose.foundation.a_2.e(rowBase, false, null, null, open, 7);
+            androidx.compose.ui.Modifier clickableRow = app.catalog.CatalogGlue.clickable(rowBase, open);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
@@ -481,13 +481,13 @@ public abstract class StudioControls {
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fillWidth, false, semantics);
             // A single-line field shows one line; any other shows up to five.
             int maxLines = singleLine ? 1 : 5;
-            androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
+            androidx.compose.ui.text.font.FontListFontFamily fontFamily = app.navigation.AppTheme.soraFontFamily;
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long textColor = palette.text;
-            androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
+            androidx.compose.ui.text.TextStyle textStyle = com.cyvinix.one4widgets.studio.StudioUiGlue.textStyle(textColor, fontSize, fontFamily);
             androidx.compose.ui.graphics.Shape shape = app.catalog.CatalogGlue.rounded(16);
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new I.Y_2(keyboardType, 123);
-            T.f1_2 fieldDefaults = T.f1_2.a;
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = com.cyvinix.one4widgets.studio.StudioUiGlue.keyboardOptions(keyboardType);
+            androidx.compose.material3.OutlinedTextFieldDefaults fieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;
             androidx.compose.material3.TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors( palette.accent, palette.outline, composer, 0);
             composer.startReplaceGroup(-150193999);
             // The update callback is rebuilt when onChange changed or the text state is a
@@ -502,7 +502,7 @@ public abstract class StudioControls {
             composer.endReplaceGroup();
             // dirty << 9 & 0x1c00000 moves singleLine's group from 0xe000 to 0x1c00000, which is
             // its slot in the callee's flags.
-            T.p1_2.b(currentText, update, fieldModifier, false, textStyle, null, null, null, null, false, null, keyboardOptions, null, singleLine, maxLines, 0, shape, fieldColors, composer, 0, dirty << 9 & 0x1c00000, 1671128);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedTextField(currentText, update, fieldModifier, textStyle, null, null, false, null, keyboardOptions, singleLine, maxLines, shape, fieldColors, composer, 0, 0);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -579,11 +579,11 @@ public abstract class StudioControls {
                 color = palette.text;
             }
             composer.endReplaceGroup();
-            androidx.compose.ui.text.font.FontListFontFamily fontFamily = theme.StudioTheme.fontFamily;
+            androidx.compose.ui.text.font.FontListFontFamily fontFamily = app.navigation.AppTheme.soraFontFamily;
             long size = androidx.compose.ui.unit.TextUnitKt.getSp(fontSize);
             // Line height is 1.4 times the font size: 12 gives 16.8, and the default 14 gives
             // 19.6.
-            long lineHeight = x8.a_2.V(fontSize * 1.4F, 4294967296L);
+            long lineHeight = 4294967296L | (Float.floatToRawIntBits(fontSize * 1.4F) & 0xffffffffL);
             // dirty & 0x7e passes the text and modifier groups through unchanged. Color, size and
             // weight are derived here, so they carry no flags.
             com.cyvinix.one4widgets.studio.StudioUiGlue.text(text, resolvedModifier, color, size, emphasized ? androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, 129936, composer, 0, 0);
@@ -869,11 +869,11 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function0 commit = (kotlin.jvm.functions.Function0) commitSlot;
             composer.endReplaceGroup();
-            T.Y1 sliderDefaults = T.Y1.a;
+            androidx.compose.material3.SliderDefaults sliderDefaults = androidx.compose.material3.SliderDefaults.INSTANCE;
             long accent = palette.accent;
             // allDirty << 6 & 0xe000 moves range's group from 0x380 to 0xe000, the callee's fifth
             // slot, where range is passed.
-            T.j2.a(shownValue, sliderChange, sliderModifier, false, range, commit, T.Y1.d(accent, accent, palette.outline, composer), null, composer, allDirty << 6 & 0xe000, 296);
+            androidx.compose.material3.SliderKt.Slider(shownValue, sliderChange, sliderModifier, false, range, 0, commit, com.cyvinix.one4widgets.studio.StudioUiGlue.sliderColors(accent, accent, palette.outline, composer, 0), null, composer, allDirty << 6 & 0xe000, 296);
             composer.endNode();
             kotlin.jvm.functions.Function1 onExactValueUsed;
             if ((Boolean) showDialog.getValue()) {
@@ -890,12 +890,12 @@ public abstract class StudioControls {
                 androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) inputSlot;
                 composer.endReplaceGroup();
                 // Accept a comma as decimal separator; anything unparsable or out of range is rejected.
-                Float parsed = kotlin.text.StringsKt.toFloatOrNull(D8.u_2.l0((String) input.getValue(), ',', '.'));
+                Float parsed = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace((String) input.getValue(), ',', '.', false));
                 float parsedValue;
                 // Both ends are inclusive: with exactRange.a = 0 and exactRange.b = 100, "100" is
                 // accepted and "100.5" rejected. A rejected or unparsable entry is passed on as
                 // null.
-                if (parsed == null || Float.isInfinite(parsedValue = parsed.floatValue()) || Float.isNaN(parsedValue) || (!(parsedValue >= exactRange.a) || !(parsedValue <= exactRange.b))) {
+                if (parsed == null || Float.isInfinite(parsedValue = parsed.floatValue()) || Float.isNaN(parsedValue) || (!(parsedValue >= ((Number) exactRange.getStart()).floatValue()) || !(parsedValue <= ((Number) exactRange.getEndInclusive()).floatValue()))) {
                     parsed = null;
                 }
                 composer.startReplaceGroup(941434168);
@@ -909,7 +909,7 @@ public abstract class StudioControls {
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.endReplaceGroup();
-                com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-605946309, true, new D2_2(parsed, valueState, onExactValueUsed = resolvedOnExactValue, onCommit, dialogState), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-476081731, true, new T.l_2(3, dialogState), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-346217153, true, new U1_2(label, 2, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1866198784, true, new T.l_2(4, input), composer, 54), null, null, composer, 0);
+                com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-605946309, true, new D2_2(parsed, valueState, onExactValueUsed = resolvedOnExactValue, onCommit, dialogState), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-476081731, true, new T.l_2(3, dialogState), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-346217153, true, new U1_2(label, 2, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1866198784, true, new T.l_2(4, input), composer, 54), null, composer, 0);
             } else {
                 onExactValueUsed = resolvedOnExactValue;
             }
@@ -966,7 +966,7 @@ public abstract class StudioControls {
             composer.endDefaults();
             androidx.compose.ui.Modifier fillModifier = modifier.c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillModifier, "$this$bleedHorizontal");
-            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.ui.layout.a_2.b(fillModifier, new H2_2(startBleed, endBleed)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.ui.layout.LayoutModifierKt.layout(fillModifier, new H2_2(startBleed, endBleed)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -990,12 +990,12 @@ public abstract class StudioControls {
             // The row also places spacing between each spacer and the content, so each spacer is
             // shortened by spacing. For example, startBleed 16 with spacing 6 gives a 10 spacer
             // plus the 6 gap, which is 16 in total.
-            b1.e_2 startGap = new b1.e_2(startBleed - spacing);
+            float startGap = startBleed - spacing;
             float zero = 0;
             // Leading and trailing spacers, never negative, so content starts and ends at the bleed edge.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, ((b1.e_2) kotlin.ranges.RangesKt.coerceAtLeast(startGap, new b1.e_2(zero))).m), composer, 0);
-            content.e(rowScope, composer, 54);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, ((b1.e_2) kotlin.ranges.RangesKt.coerceAtLeast(new b1.e_2(endBleed - spacing), new b1.e_2(zero))).m), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, kotlin.ranges.RangesKt.coerceAtLeast(startGap, zero)), composer, 0);
+            content.invoke(rowScope, composer, 54);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierCompanion, kotlin.ranges.RangesKt.coerceAtLeast(endBleed - spacing, zero)), composer, 0);
             composer.endNode();
         }
         androidx.compose.ui.Modifier finalModifier = modifier;
@@ -1021,10 +1021,10 @@ public abstract class StudioControls {
             app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier rowBase = app.catalog.CatalogGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 48, Float.NaN);
-            N0.g_2 role = new N0.g_2(2);
+            int role = 2;
             // The whole row carries the toggle, with checked, role and onChange. The switch below
             // is given null in place of a callback, so a tap is handled once, by the row.
-            androidx.compose.ui.Modifier toggleRow = i0.a_2.a(rowBase, new G.b_2(checked, role, onChange, 1));
+            androidx.compose.ui.Modifier toggleRow = com.cyvinix.one4widgets.studio.StudioUiGlue.toggleable(rowBase, checked, role, onChange);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
@@ -1054,24 +1054,24 @@ public abstract class StudioControls {
             captionText(label, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), false, 13, false, composer, dirty & 0xe | 0xc00, 20);
             long checkedThumbColor = palette.onAccent;
             long transparent = androidx.compose.ui.graphics.ColorKt.Color(0);
-            float tokenValue = V.t_2.a;
-            long checkedIconColor = T.U_2.c(11, composer);
-            long uncheckedThumbColor = T.U_2.c(24, composer);
-            long uncheckedTrackColor = T.U_2.c(39, composer);
-            long uncheckedBorderColor = T.U_2.c(24, composer);
-            long uncheckedIconColor = T.U_2.c(39, composer);
-            long disabledThumbBase = app.navigation.ThemeValues.withAlpha(1.0F, T.U_2.c(35, composer));
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-            long disabledCheckedThumbColor = p0.L_2.l(disabledThumbBase, ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledCheckedTrackColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.12F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledCheckedIconColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.38F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledUncheckedThumbColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.38F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledUncheckedTrackColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.12F, T.U_2.c(39, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledUncheckedBorderColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.12F, T.U_2.c(18, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
-            long disabledUncheckedIconColor = p0.L_2.l(app.navigation.ThemeValues.withAlpha(0.38F, T.U_2.c(39, composer)), ((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)).p);
+            androidx.compose.material3.tokens.SwitchTokens.INSTANCE.getClass();
+            long checkedIconColor = androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnPrimaryContainer, composer, 6);
+            long uncheckedThumbColor = androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.Outline, composer, 6);
+            long uncheckedTrackColor = androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest, composer, 6);
+            long uncheckedBorderColor = androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.Outline, composer, 6);
+            long uncheckedIconColor = androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest, composer, 6);
+            long disabledThumbBase = app.navigation.ThemeValues.withAlpha(1.0F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.Surface, composer, 6));
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            long disabledCheckedThumbColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(disabledThumbBase, com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
+            long disabledCheckedTrackColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(app.navigation.ThemeValues.withAlpha(0.12F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurface, composer, 6)), com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
+            long disabledCheckedIconColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(app.navigation.ThemeValues.withAlpha(0.38F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurface, composer, 6)), com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
+            long disabledUncheckedThumbColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(app.navigation.ThemeValues.withAlpha(0.38F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurface, composer, 6)), com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
+            long disabledUncheckedTrackColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(app.navigation.ThemeValues.withAlpha(0.12F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest, composer, 6)), com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
+            long disabledUncheckedBorderColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(app.navigation.ThemeValues.withAlpha(0.12F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.OnSurface, composer, 6)), com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
+            long disabledUncheckedIconColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(app.navigation.ThemeValues.withAlpha(0.38F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest, composer, 6)), com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
             // dirty >> 3 & 0xe moves checked's group from 0x70 into the callee's first slot. 0x30
             // marks the second, null argument static.
-            androidx.compose.material3.a_2.a(checked, null, false, new T.L2_2(checkedThumbColor, palette.accent, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor), composer, dirty >> 3 & 0xe | 0x30);
+            androidx.compose.material3.SwitchKt.Switch(checked, null, null, null, true, new androidx.compose.material3.SwitchColors(checkedThumbColor, palette.accent, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor, null), null, composer, dirty >> 3 & 0xe | 0x30, 92);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1127,7 +1127,7 @@ public abstract class StudioControls {
             case COMPONENT:
                 return R.string.studio_component;
             default:
-                throw new D5.s_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -123,11 +123,11 @@ public abstract class StudioDialogUi {
         WidgetDocument document = (WidgetDocument) cachedDocument;
         composer.endReplaceGroup();
         String noEventsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_events, composer, 0);
-        androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.a_2.k(app.navigation.ThemeValues.widthIn(androidx.compose.ui.Modifier.Companion, Float.NaN, 560).c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 14, 0.0F, 2);
+        androidx.compose.ui.Modifier dialogModifier = app.navigation.ThemeValues.padding(app.navigation.ThemeValues.widthIn(androidx.compose.ui.Modifier.Companion, Float.NaN, 560).c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 14, 0);
         f1.o_2 dialogProperties = new f1.o_2(3);
         com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636031360, true, new D.f_2(11, onCreate, document, step), composer, 54), dialogModifier,
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2039900546, true, new B.t_2(step, 16, onDismiss), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-851197564, true, new T.l_2(5, step), composer, 54),
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-149262971, true, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer, 54), null, dialogProperties, composer, 0);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2039900546, true, new B.t_2(step, 16, onDismiss), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-851197564, true, new T.l_2(5, step), composer, 54),
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-149262971, true, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer, 54), dialogProperties, composer, 0);
         // The stored callback repeats this call with the same arguments and the original changed
         // mask.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -215,7 +215,7 @@ public abstract class StudioDialogUi {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedCallback;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier selectableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(optionModifier, selected,
+            androidx.compose.ui.Modifier selectableModifier = app.navigation.ThemeValues.padding(androidx.compose.foundation.selection.b_2.b(optionModifier, selected,
                     role, onClick), spacing);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(6), centerHorizontally, composer, 54);
@@ -241,7 +241,7 @@ public abstract class StudioDialogUi {
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
             androidx.compose.ui.Modifier swatchSize = app.navigation.ThemeValues.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 44);
             float corner = 10;
-            androidx.compose.ui.Modifier swatchModifier = app.navigation.ThemeValues.border(androidx.compose.foundation.a_2.a(swatchSize, swatchBrush, app.catalog.CatalogGlue.rounded(corner)), 1, palette.outline, app.catalog.CatalogGlue.rounded(corner));
+            androidx.compose.ui.Modifier swatchModifier = app.navigation.ThemeValues.border(androidx.compose.foundation.BackgroundKt.background(swatchSize, swatchBrush, app.catalog.CatalogGlue.rounded(corner), 1.0F), 1, palette.outline, app.catalog.CatalogGlue.rounded(corner));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

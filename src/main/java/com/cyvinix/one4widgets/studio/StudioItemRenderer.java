@@ -102,11 +102,11 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) stateOrAction;
                     // The casts below depend on the variant-0 constructor filling these fields.
                     Context context = (Context) viewModelOrContext;
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(background, false, null, null,
-                            new StudioActionTask(project, onAction, context, scope, dragState, selectionState, 2), 7);
+                    androidx.compose.ui.Modifier clickable = app.catalog.CatalogGlue.clickable(background,
+                            new StudioActionTask(project, onAction, context, scope, dragState, selectionState, 2));
                     // The same 12 is used for the card padding and for the gap under the preview.
                     float spacing = 12;
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.i(clickable, spacing);
+                    androidx.compose.ui.Modifier padded = app.navigation.ThemeValues.padding(clickable, spacing);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -324,8 +324,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function1 graphicsBlock = (kotlin.jvm.functions.Function1) graphicsSlot;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier indented = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.graphics.a_2.a(layered, graphicsBlock),
-                            Math.min(depth * 12, 48), 0.0f, 0.0f, 0.0f, 14);
+                    androidx.compose.ui.Modifier indented = app.navigation.ThemeValues.padding(androidx.compose.ui.graphics.a_2.a(layered, graphicsBlock), Math.min(depth * 12, 48), 0, 0, 0);
                     AppPalette palette = this.palette;
                     StudioEditorViewModel viewModel = (StudioEditorViewModel) viewModelOrContext;
                     // The highlight colours apply while the row is being dragged or when it is the
@@ -341,7 +340,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(bordered, clickEnabled, null, null,
                             new StudioNodeAction(viewModel, node, selectionState, 5), 6);
                     float spacing = 12;
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.a_2.m(clickable, spacing, 0.0f, 0.0f, 0.0f, 14);
+                    androidx.compose.ui.Modifier padded = app.navigation.ThemeValues.padding(clickable, spacing, 0, 0, 0);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowHash = composer.getCompoundKeyHash();
@@ -389,7 +388,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     }
                     float weight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                     // The text column takes the width left after the fixed controls.
-                    androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true), 0.0f, spacing, 1);
+                    androidx.compose.ui.Modifier weighted = app.navigation.ThemeValues.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true), 0, spacing);
                     androidx.compose.foundation.layout.Arrangement.Vertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, start, composer, 0);

@@ -115,7 +115,7 @@ public final class StudioMotionClipContent extends LambdaBase implements TwoArgF
             float spacing = 8;
             float verticalPadding = 4;
             // Header row: title and close button
-            UiModifier headerModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, horizontalPadding, verticalPadding, spacing, verticalPadding);
+            UiModifier headerModifier = app.navigation.ThemeValues.padding(fillWidth, horizontalPadding, verticalPadding, spacing, verticalPadding);
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
             int rowKey = composer.compoundKey;
             LocalMap rowLocals = composer.localMap();
@@ -149,7 +149,7 @@ public final class StudioMotionClipContent extends LambdaBase implements TwoArgF
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             // Scrollable body
-            UiModifier bodyModifier = androidx.compose.foundation.layout.a_2.k(ListUtils.verticalScroll(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), ListUtils.rememberScroll(composer)), horizontalPadding, 0.0f, 2);
+            UiModifier bodyModifier = app.navigation.ThemeValues.padding(ListUtils.verticalScroll(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), ListUtils.rememberScroll(composer)), horizontalPadding, 0);
             ColumnPolicy bodyPolicy = Columns.measurePolicy(Arrangements.spacedBy(spacing), start, composer, 6);
             int bodyKey = composer.compoundKey;
             LocalMap bodyLocals = composer.localMap();
@@ -261,7 +261,7 @@ public final class StudioMotionClipContent extends LambdaBase implements TwoArgF
             composer.endGroup(true);
             // The use-clip button gets the clip actions together with both start and end state
             // holders.
-            StudioControls.actionButton(Strings.string(R.string.studio_motion_use_clip, composer), androidx.compose.foundation.layout.a_2.i(fillWidth, 16), true, false, new StudioActionLambda2(7, this.$clipActions, this.$startTime$delegate, this.$endTime$delegate), composer, 432, 8);
+            StudioControls.actionButton(Strings.string(R.string.studio_motion_use_clip, composer), app.navigation.ThemeValues.padding(fillWidth, 16), true, false, new StudioActionLambda2(7, this.$clipActions, this.$startTime$delegate, this.$endTime$delegate), composer, 432, 8);
             // Closes the outer column opened at the top.
             composer.endGroup(true);
         }

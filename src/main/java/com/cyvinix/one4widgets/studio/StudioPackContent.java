@@ -100,7 +100,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
                         }
                         kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) remembered2;
                         composer2.endReplaceGroup();
-                        com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(callback2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1228772777, true, new StudioPackContent(packActivity, 0), composer2, 54), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1874572370, true, new GroupLabelComposable(str2, 11, (byte) 0), composer2, 54), null, null, composer2, 0);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(callback2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1228772777, true, new StudioPackContent(packActivity, 0), composer2, 54), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1874572370, true, new GroupLabelComposable(str2, 11, (byte) 0), composer2, 54), null, composer2, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -179,7 +179,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     // The same value, 14, goes both to resultShape and to the outer i(...) call.
                     float radius = 14;
                     androidx.compose.ui.graphics.Shape resultShape = app.catalog.CatalogGlue.rounded(radius);
-                    androidx.compose.ui.Modifier resultModifier = androidx.compose.foundation.layout.a_2.i(app.navigation.ThemeValues.background(fillMaxWidth, colors.c_3, resultShape), radius);
+                    androidx.compose.ui.Modifier resultModifier = app.navigation.ThemeValues.padding(app.navigation.ThemeValues.background(fillMaxWidth, colors.c_3, resultShape), radius);
                     androidx.compose.ui.layout.MeasurePolicy resultPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(5), start, composer, 6);
                     int resultHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();

@@ -613,8 +613,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                         float padding = 16;
-                        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, padding, 0.0F,
-                                0.0F, 0.0F, 14);
+                        androidx.compose.ui.Modifier headerModifier = app.navigation.ThemeValues.padding(fillWidth, padding, 0, 0, 0);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKey = composer.getCompoundKeyHash();
@@ -675,7 +674,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             composer.startReplaceGroup(-815674929);
                             String error = (String) errorState.getValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                            androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 24);
+                            androidx.compose.ui.Modifier errorModifier = app.navigation.ThemeValues.padding(baseModifier, 24);
                             StudioComponents.StudioText(error, errorModifier, true, 0, false, composer, 432, 24);
                             composer.endReplaceGroup();
                         } else if (preview != null && bitmap != null) {
@@ -717,7 +716,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             // When the message's node no longer exists, the name is empty, and the
                             // text renders as ": " followed by the message text.
                             StudioComponents.StudioText((name == null ? "" : name) + ": " + lastMessage.text,
-                                    androidx.compose.foundation.layout.a_2.j(baseModifier, 20, 6), true, 11, false,
+                                    app.navigation.ThemeValues.padding(baseModifier, 20, 6), true, 11, false,
                                     composer, 3504, 16);
                         }
                         composer.endReplaceGroup();
@@ -726,7 +725,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(((StudioEditor) owner).getSavedWidget() == null
                                 ? R.string.studio_home_preview_draft_hint
                                 : R.string.studio_home_preview_hint, composer, 0),
-                                androidx.compose.foundation.layout.a_2.i(baseModifier, padding), true, 11, false,
+                                app.navigation.ThemeValues.padding(baseModifier, padding), true, 11, false,
                                 composer, 3504, 16);
                         composer.endNode();
                     }

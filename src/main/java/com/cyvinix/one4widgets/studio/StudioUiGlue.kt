@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
@@ -23,6 +24,20 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.SliderColors
+import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -83,6 +98,87 @@ object StudioUiGlue {
 
     @JvmStatic
     fun solid(value: Long): SolidColor = SolidColor(color(value))
+
+    /** [colors] with the four given colours; an unspecified one keeps its colour. */
+    @JvmStatic
+    fun copyButtonColors(colors: ButtonColors, container: Long, content: Long, disabledContainer: Long, disabledContent: Long): ButtonColors =
+        colors.copy(color(container), color(content), color(disabledContainer), color(disabledContent))
+
+    /** [value] drawn over [background] (both packed). */
+    @JvmStatic
+    fun compositeOver(value: Long, background: Long): Long = color(value).compositeOver(color(background)).value.toLong()
+
+    /** The colour scheme's surface colour, packed. */
+    @JvmStatic
+    fun surfaceColor(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
+    /** [modifier] toggling [value] on a tap, announced with the semantics role [role] (Role's value: 2 a switch). */
+    @JvmStatic
+    fun toggleable(modifier: Modifier, value: Boolean, role: Int, onValueChange: (Boolean) -> Unit): Modifier =
+        modifier.toggleable(value, role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[role], onValueChange = onValueChange)
+
+    /** A text style of [color] (packed), [fontSize] (a packed TextUnit) and [fontFamily]. */
+    @JvmStatic
+    fun textStyle(color: Long, fontSize: Long, fontFamily: FontFamily?): TextStyle =
+        TextStyle(color = color(color), fontSize = unit(fontSize), fontFamily = fontFamily)
+
+    /** Keyboard options of the keyboard type [type] (KeyboardType's value: 1 text ... 9 decimal). */
+    @JvmStatic
+    fun keyboardOptions(type: Int): KeyboardOptions = KeyboardOptions(
+        keyboardType = listOf(KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri,
+            KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal).getOrElse(type - 1) { KeyboardType.Text },
+    )
+
+    @JvmStatic
+    @Composable
+    fun sliderColors(thumb: Long, activeTrack: Long, inactiveTrack: Long): SliderColors =
+        SliderDefaults.colors(thumbColor = color(thumb), activeTrackColor = color(activeTrack), inactiveTrackColor = color(inactiveTrack))
+
+    /** A text button showing [label]. */
+    @JvmStatic
+    @Composable
+    fun labelButton(onClick: () -> Unit, label: String) = TextButton(onClick) { Text(label) }
+
+    @JvmStatic
+    @Composable
+    fun enabledLabelButton(onClick: () -> Unit, label: String, enabled: Boolean) = TextButton(onClick, enabled = enabled) { Text(label) }
+
+    /** [text] in the surrounding text style (a dialog's title). */
+    @JvmStatic
+    @Composable
+    fun plainText(text: String) = Text(text)
+
+    /** A single-line text field editing the text in [state]. */
+    @JvmStatic
+    @Composable
+    fun stateField(state: MutableState<String>) =
+        OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), singleLine = true)
+
+    /**
+     * The choices of a select field: a search field once there are more than eight, then the
+     * names containing the search (ignoring case), the selected one marked. A tap hands the
+     * option to [onChange] and closes the list ([expanded]).
+     */
+    @JvmStatic
+    @Composable
+    fun optionList(
+        labeledOptions: List<*>, query: MutableState<String>, value: Any?, onChange: (Any?) -> Unit,
+        expanded: MutableState<Boolean>, palette: app.navigation.AppPalette,
+    ) = Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        val pairs = labeledOptions.map { it as Pair<*, *> }
+        if (pairs.size > 8) stateField(query)
+        val shown = pairs.filter { (it.second as String? ?: "").contains(query.value, ignoreCase = true) }
+        LazyColumn(Modifier.heightIn(max = 360.dp)) {
+            items(shown.size) { index ->
+                val (option, name) = shown[index]
+                Text(
+                    name as String? ?: option.toString(),
+                    Modifier.fillMaxWidth().clickable { onChange(option); expanded.value = false }.padding(vertical = 10.dp),
+                    color = color(if (option == value) palette.accent else palette.text),
+                )
+            }
+        }
+    }
 
     /** The boxed Color of a packed value, for the gradients' colour lists. */
     @JvmStatic

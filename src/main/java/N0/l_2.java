@@ -1,0 +1,21 @@
+package N0;
+
+/**
+ * The semantics of StudioControls' fields (kinds 10 to 12): the field is described by its label.
+ */
+public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final String label;
+    public final int kind;
+
+    public l_2(String label, int kind) {
+        super(1);
+        this.label = label;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.label);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package T;
+
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.StudioUiGlue;
+
+/**
+ * Dialog pieces of StudioControls: kind 2 the Close button of a select field's choices, kind 3 the
+ * Cancel button of the exact-value dialog (both close their dialog, whose Boolean state this
+ * holds), kind 4 the exact-value dialog's text field (editing the text state this holds).
+ */
+public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final int kind;
+    public final androidx.compose.runtime.MutableState state;
+
+    public l_2(int kind, androidx.compose.runtime.MutableState state) {
+        super(2);
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 4) {
+            StudioUiGlue.stateField(this.state, composer, 0);
+        } else {
+            int label = this.kind == 2 ? R.string.studio_close : R.string.studio_cancel;
+            StudioUiGlue.labelButton(new C.o_2(this.kind == 2 ? 12 : 17, this.state), androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), composer, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
