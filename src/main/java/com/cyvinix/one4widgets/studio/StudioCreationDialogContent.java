@@ -51,7 +51,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 // Every Q call in this method is balanced by a later p call in reverse order. Keep
                 // them balanced when adding or removing branches.
                 composer.startReplaceGroup(-200442165);
-                D.a_2 columns = new D.a_2(2);
+                androidx.compose.foundation.lazy.grid.GridCells columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
                 androidx.compose.ui.Modifier gridModifier = app.catalog.CatalogGlue.heightIn(modifier, Float.NaN, 460);
                 float width = 8;
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical item = app.navigation.ThemeValues.spacedBy(width);
@@ -74,7 +74,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 }
                 kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) content;
                 composer.endReplaceGroup();
-                F5.y_2.a(columns, gridModifier, null, null, item, item2, null, false, gridContent, composer, 1769520, 412);
+                androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, null, null, false, item, item2, null, false, gridContent, composer, 0, 412);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-200387995);
@@ -139,7 +139,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 StudioProjectTheme studioProjectTheme = this.$theme;
                 // The choice list is built from "project" only when theme is non-null, plus
                 // "dark", "light" and "glass" in every case.
-                ArrayList themeChoices = kotlin.collections.CollectionsKt.plus(studioProjectTheme != null ? kotlin.collections.CollectionsKt.listOf("project") : kotlin.collections.EmptyList.INSTANCE, kotlin.collections.CollectionsKt.listOf(new String[]{"dark", "light", "glass"}));
+                ArrayList themeChoices = (ArrayList) kotlin.collections.CollectionsKt.plus(studioProjectTheme != null ? kotlin.collections.CollectionsKt.listOf("project") : kotlin.collections.EmptyList.INSTANCE, kotlin.collections.CollectionsKt.listOf(new String[]{"dark", "light", "glass"}));
                 composer.startReplaceGroup(-878616937);
                 boolean changedListener3 = composer.changed(styleState);
                 Object onStyleChange = composer.rememberedValue();
@@ -149,7 +149,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 }
                 kotlin.jvm.functions.Function1 styleCallback = (kotlin.jvm.functions.Function1) onStyleChange;
                 composer.endReplaceGroup();
-                StudioDialogUi.showThemePicker(str, themeChoices, studioProjectTheme, styleCallback, composer, 576);
+                StudioDialogUi.stylePicker(str, themeChoices, studioProjectTheme, styleCallback, composer, 576);
                 String name = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_name, composer, 0);
                 androidx.compose.runtime.MutableState nameState = this.$nameState$delegate;
                 String name2 = (String) nameState.getValue();

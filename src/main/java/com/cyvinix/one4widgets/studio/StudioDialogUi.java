@@ -124,7 +124,7 @@ public abstract class StudioDialogUi {
         composer.endReplaceGroup();
         String noEventsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_events, composer, 0);
         androidx.compose.ui.Modifier dialogModifier = app.navigation.ThemeValues.padding(app.navigation.ThemeValues.widthIn(androidx.compose.ui.Modifier.Companion, Float.NaN, 560).c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 14, 0);
-        f1.o_2 dialogProperties = new f1.o_2(3);
+        androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true);
         com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636031360, true, new D.f_2(11, onCreate, document, step), composer, 54), dialogModifier,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2039900546, true, new B.t_2(step, 16, onDismiss), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-851197564, true, new T.l_2(5, step), composer, 54),
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-149262971, true, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer, 54), dialogProperties, composer, 0);
@@ -202,8 +202,8 @@ public abstract class StudioDialogUi {
             // The selected option gets a 2-wide highlight border. The others get a 1-wide outline
             // border.
             androidx.compose.ui.Modifier optionModifier = app.navigation.ThemeValues.border(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
-                    true), shape), selected ? (float) 2 : 1, selected ? palette.highlight : palette.outline, shape);
-            N0.g_2 role = new N0.g_2(3);
+                    true), shape), selected ? (float) 2 : 1, selected ? palette.accent : palette.outline, shape);
+            int role = 3;
             composer.startReplaceGroup(-1620278500);
             // The click callback is rebuilt when the style id changes or the onSelect slot calls
             // for it, so a reused slot never fires with a stale id.
@@ -215,7 +215,7 @@ public abstract class StudioDialogUi {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedCallback;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier selectableModifier = app.navigation.ThemeValues.padding(androidx.compose.foundation.selection.b_2.b(optionModifier, selected,
+            androidx.compose.ui.Modifier selectableModifier = app.navigation.ThemeValues.padding(com.cyvinix.one4widgets.studio.StudioUiGlue.selectable(optionModifier, selected,
                     role, onClick), spacing);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(6), centerHorizontally, composer, 54);
@@ -328,4 +328,9 @@ public abstract class StudioDialogUi {
      * matching template id.
      */
     public static final List blockTypes = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair("clock", R.string.studio_blocks_clock), new kotlin.Pair("date_strip", R.string.studio_blocks_date), new kotlin.Pair("weather", R.string.studio_weather_block), new kotlin.Pair("battery", R.string.studio_blocks_battery), new kotlin.Pair("music", R.string.studio_blocks_music), new kotlin.Pair("calendar", R.string.studio_blocks_calendar), new kotlin.Pair("photo", R.string.studio_blocks_photos), new kotlin.Pair("steps_ring", R.string.studio_health_category), new kotlin.Pair("memory_strip", R.string.studio_phone_group_resources), new kotlin.Pair("mix_dashboard", R.string.studio_blocks_mix), new kotlin.Pair("blank", R.string.studio_guided_blank));
+
+    // The Int a state holds (StudioCreationDialogContent's size flag).
+    public static int readInt(androidx.compose.runtime.MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
 }

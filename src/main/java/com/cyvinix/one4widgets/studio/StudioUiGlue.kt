@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -179,6 +180,11 @@ object StudioUiGlue {
             }
         }
     }
+
+    /** [modifier] selectable as [selected], announced with the semantics role [role] (Role's value: 3 a radio button). */
+    @JvmStatic
+    fun selectable(modifier: Modifier, selected: Boolean, role: Int, onClick: () -> Unit): Modifier =
+        modifier.selectable(selected, role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[role], onClick = onClick)
 
     /** The boxed Color of a packed value, for the gradients' colour lists. */
     @JvmStatic
