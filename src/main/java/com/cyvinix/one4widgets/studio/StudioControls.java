@@ -26,11 +26,11 @@ public abstract class StudioControls {
         for (StudioField metric : (Iterable<StudioField>) metrics) {
             // put replaces the value on a repeated key. If two metrics share a key, the later
             // labelRes wins while the key keeps its first position.
-            metricLabels.put(metric.key, metric.labelRes);
+            metricLabels.put(metric.key, metric.label);
         }
         // labelResources is derived from map, then metricLabels, StudioData.keyLabels and
         // StudioKeys2.agendaLabels, applied in that order by the nested i8.z_2.j0 calls.
-        labelResources = kotlin.collections.MapsKt.plus(kotlin.collections.MapsKt.plus(kotlin.collections.MapsKt.plus(map, metricLabels), StudioData.keyLabels), StudioKeys2.agendaLabels);
+        labelResources = (LinkedHashMap) kotlin.collections.MapsKt.plus(kotlin.collections.MapsKt.plus(kotlin.collections.MapsKt.plus(map, metricLabels), StudioData.keyLabels), StudioKeys2.agendaLabels);
         iconResources = kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.zip(WidgetGlobalKeys.iconNames, kotlin.collections.CollectionsKt.listOf(new Integer[]{R.string.studio_icon_sun, R.string.studio_icon_moon, R.string.studio_icon_cloud, R.string.studio_icon_rain, R.string.studio_icon_bolt, R.string.studio_icon_heart, R.string.studio_icon_music, R.string.studio_icon_play, R.string.studio_icon_pause, R.string.studio_icon_previous, R.string.studio_icon_next, R.string.studio_icon_calendar, R.string.studio_icon_clock, R.string.studio_icon_star, R.string.studio_icon_search, R.string.studio_icon_app_drawer, R.string.studio_icon_home, R.string.studio_icon_settings, R.string.studio_icon_battery, R.string.studio_icon_wifi, R.string.studio_icon_phone, R.string.studio_icon_mail, R.string.studio_icon_bell, R.string.studio_icon_plus, R.string.studio_icon_check, R.string.studio_icon_arrow})));
     }
 
@@ -114,7 +114,7 @@ public abstract class StudioControls {
                 long content = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getLabelTextColor());
                 long disabledContainer = app.navigation.ThemeValues.withAlpha(0.12F, androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledContainerColor()));
                 long disabledContent = app.navigation.ThemeValues.withAlpha(0.38F, androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledLabelTextColor()));
-                buttonColors = new androidx.compose.material3.ButtonColors(container, content, disabledContainer, disabledContent, null);
+                buttonColors = new androidx.compose.material3.ButtonColors(container, content, disabledContainer, disabledContent);
                 colorScheme.setDefaultButtonColorsCached$material3_release(buttonColors);
             }
             // The flags are re-packed into the callee's parameter order. onClick's group is
@@ -140,7 +140,7 @@ public abstract class StudioControls {
         composer.startReplaceGroup(-252411993);
         Object expandedSlot = composer.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         // androidx.compose.runtime.Composer.Companion.getEmpty() marks a slot with nothing stored yet. expanded and query are created only then,
         // so their values carry over between recompositions. Both start closed and empty.
         if (expandedSlot == empty) {
@@ -570,7 +570,7 @@ public abstract class StudioControls {
                 composer.startReplaceGroup(2095352691);
                 app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
                 composer.endReplaceGroup();
-                color = palette.contentMuted;
+                color = palette.textTertiary;
             } else {
                 composer.startReplaceGroup(-2069940108);
                 composer.startReplaceGroup(2095352691);
@@ -731,7 +731,7 @@ public abstract class StudioControls {
             int valueChanged = (allDirty & 0x70) == 32 ? 1 : 0;
             Object valueSlot = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+            androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             // The slider's value state is re-seeded whenever value's group reads changed. Between
             // such changes it holds whatever the slider callbacks store in it.
             if (valueChanged != 0 || valueSlot == empty) {
@@ -798,7 +798,7 @@ public abstract class StudioControls {
                 String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            LayoutWeightElement element = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            androidx.compose.ui.Modifier element = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             int labelChanged = allDirty & 0xe;
             // 0xd80 marks the constant secondary and fontSize arguments static. defaults 16 leaves
             // emphasized false. labelChanged also decides below whether the slider semantics are
@@ -964,7 +964,7 @@ public abstract class StudioControls {
                 }
             }
             composer.endDefaults();
-            androidx.compose.ui.Modifier fillModifier = modifier.c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
+            androidx.compose.ui.Modifier fillModifier = modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillModifier, "$this$bleedHorizontal");
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.ui.layout.LayoutModifierKt.layout(fillModifier, new H2_2(startBleed, endBleed)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
@@ -1071,7 +1071,7 @@ public abstract class StudioControls {
             long disabledUncheckedIconColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(app.navigation.ThemeValues.withAlpha(0.38F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest, composer, 6)), com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
             // dirty >> 3 & 0xe moves checked's group from 0x70 into the callee's first slot. 0x30
             // marks the second, null argument static.
-            androidx.compose.material3.SwitchKt.Switch(checked, null, null, null, true, new androidx.compose.material3.SwitchColors(checkedThumbColor, palette.accent, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor, null), null, composer, dirty >> 3 & 0xe | 0x30, 92);
+            androidx.compose.material3.SwitchKt.Switch(checked, null, null, null, true, new androidx.compose.material3.SwitchColors(checkedThumbColor, palette.accent, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor), null, composer, dirty >> 3 & 0xe | 0x30, 92);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

@@ -131,7 +131,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     // expand label. Each icon has its own static cache, so toggling never rebuilds
                     // an icon already made.
                     if ((Boolean) state.getValue()) {
-                        icon = h3.A_2.d;
+                        icon = com.cyvinix.one4widgets.studio.StudioUiGlue.cachedIcon("Rounded.FullscreenExit");
                         if (icon != null) {
                             // expandedState is set on every path so the label below reads the same
                             // state object as the icon choice.
@@ -188,11 +188,11 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                             path.close();
                             com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
-                            h3.A_2.d = icon;
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.cacheIcon("Rounded.FullscreenExit", icon);
                         }
                     } else {
                         expandedState = state;
-                        icon = i3.s_2.d;
+                        icon = com.cyvinix.one4widgets.studio.StudioUiGlue.cachedIcon("Rounded.Fullscreen");
                         if (icon == null) {
                             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.Fullscreen");
                             int fillType = 0;
@@ -245,7 +245,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                             path.close();
                             com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
-                            i3.s_2.d = icon;
+                            com.cyvinix.one4widgets.studio.StudioUiGlue.cacheIcon("Rounded.Fullscreen", icon);
                         }
                     }
                     // The Boolean is read a second time here. Within one invocation both reads see

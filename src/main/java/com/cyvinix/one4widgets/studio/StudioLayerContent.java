@@ -170,7 +170,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                             case DARK: {
                                 // DARK and LIGHT icons are built once and cached in static fields,
                                 // while WALLPAPER calls y0.c_2.u() on every pass.
-                                backgroundIcon = a.a_2.b;
+                                backgroundIcon = com.cyvinix.one4widgets.studio.StudioUiGlue.cachedIcon("Rounded.DarkMode");
                                 if (backgroundIcon != null) {
                                     break;
                                 }
@@ -189,11 +189,11 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 path2.close();
                                 com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder2, path2.getNodes(), fill2);
                                 backgroundIcon = builder2.build();
-                                a.a_2.b = backgroundIcon;
+                                com.cyvinix.one4widgets.studio.StudioUiGlue.cacheIcon("Rounded.DarkMode", backgroundIcon);
                                 break;
                             }
                             case LIGHT: {
-                                backgroundIcon = P4.a_2.r;
+                                backgroundIcon = com.cyvinix.one4widgets.studio.StudioUiGlue.cachedIcon("Rounded.LightMode");
                                 if (backgroundIcon != null) {
                                     break;
                                 }
@@ -273,7 +273,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 path3.close();
                                 com.cyvinix.one4widgets.studio.StudioUiGlue.addPath(builder3, path3.getNodes(), fill3);
                                 backgroundIcon = builder3.build();
-                                P4.a_2.r = backgroundIcon;
+                                com.cyvinix.one4widgets.studio.StudioUiGlue.cacheIcon("Rounded.LightMode", backgroundIcon);
                                 break;
                             }
                             case WALLPAPER:
@@ -282,7 +282,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                             default:
                                 // Reached only by a constant with no case here, since all three
                                 // listed constants are handled above.
-                                throw new D5.s_2(0, 0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         com.cyvinix.one4widgets.studio.StudioUiGlue.icon(backgroundIcon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 20), 0L, 8, composer3, 0);
                         composer3.endReplaceGroup();

@@ -6,13 +6,13 @@ package com.cyvinix.one4widgets.studio;
 public final class r0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Object value;
-    public final List options;
+    public final java.util.List options;
     public final kotlin.jvm.functions.Function3 name;
     public final kotlin.jvm.functions.Function1 onChange;
     public final int changed;
     public final int kind;
 
-    public r0_2(String label, Object value, List options, kotlin.jvm.functions.Function3 name, kotlin.jvm.functions.Function1 onChange, int changed, int kind) {
+    public r0_2(String label, Object value, java.util.List options, kotlin.jvm.functions.Function3 name, kotlin.jvm.functions.Function1 onChange, int changed, int kind) {
         super(2);
         this.label = label;
         this.value = value;
