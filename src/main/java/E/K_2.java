@@ -1,10 +1,7 @@
 package E;
 
-import T.A0_2;
-import T.O2_2;
-import T.f1_2;
+import androidx.compose.material3.TextFieldColors;
 import T.p1_2;
-import T.q0_2;
 
 import app.jobs.StudioLambdaGlue;
 import app.navigation.ThemeValues;
@@ -82,7 +79,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         q = state;
     }
 
-    public K_2(Object first, Object second, Object third, h8.e_2 callback, int flags, int kind) {
+    public K_2(Object first, Object second, Object third, kotlin.Function callback, int flags, int kind) {
         super(2);
         m = kind;
         n = first;
@@ -210,11 +207,11 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) fourth;
                         StudioNode node = (StudioNode) first;
                         // The icon and label offer the opposite of the group's current state.
-                        q0_2.a(!FormulaUtils.isGroupExpanded(firstState, secondState, node) ? x8.a_2.G() : x8.a_2.J(),
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.icon(!FormulaUtils.isGroupExpanded(firstState, secondState, node) ? x8.a_2.G() : x8.a_2.J(),
                                 androidx.compose.ui.res.StringResources_androidKt.stringResource(!FormulaUtils.isGroupExpanded(firstState, secondState, node)
                                 ? R.string.studio_expand_group
                                 : R.string.studio_collapse_group, new Object[]{node.getName()}, composer, 0), null,
-                                ((d7.g_2) second).f, composer, 0, 4);
+                                ((d7.g_2) second).f, 4, composer, 0);
                     }
                     return unit;
                 }
@@ -230,8 +227,8 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         StudioEditorViewModel viewModel = (StudioEditorViewModel) first;
                         // Cases 4, 7 and 10 make the same menu call, each with a different I.E_2
                         // kind and item content.
-                        A0_2.i(new StudioActionLambda(viewModel, document, style, state, 15), null, false, null, null, null,
-                                NamedStyleMenuItems.itemContent, composer, 805306368, 510);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioActionLambda(viewModel, document, style, state, 15), null, false,
+                                NamedStyleMenuItems.itemContent, 510, composer, 0);
                     }
                     return unit;
                 }
@@ -289,7 +286,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         d7.g_2 colors = (d7.g_2) third;
                         P0.J_2 textStyle = new P0.J_2(colors.e, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
                         long containerColor = colors.d;
-                        O2_2 fieldColors = f1_2.c(0L, 0L, 0L, 0L, 0L, colors.h, containerColor, composer, 2147477503);
+                        TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors(colors.h, containerColor, composer, 0);
                         composer.startReplaceGroup(2003889970);
                         boolean stateChanged = composer.changed(textState);
                         Object cachedSetter = composer.rememberedValue();
@@ -304,7 +301,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         // The field reads textValue from textState and writes edits back through
                         // onValueChange, so textState holds the text between passes.
                         p1_2.a(textValue, onValueChange, fieldModifier, false, textStyle,
-                                e0.f_2.b(-1053552149, new GroupLabelComposable(label, 16, (byte) 0), composer), false,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1053552149, true, new GroupLabelComposable(label, 16, (byte) 0), composer, 54), false,
                                 null, null, null, true, 0, 0, null, fieldColors, composer, 1572864, 12582912, 4063128);
                     }
                     return unit;
@@ -319,8 +316,8 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         StudioSizeLayout layout = (StudioSizeLayout) third;
                         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) fourth;
                         StudioEditorViewModel viewModel = (StudioEditorViewModel) first;
-                        A0_2.i(new StudioActionLambda(viewModel, document, layout, state, 19), null, false, null, null, null,
-                                SizeLayoutMenuItems.itemContent, composer, 805306368, 510);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioActionLambda(viewModel, document, layout, state, 19), null, false,
+                                SizeLayoutMenuItems.itemContent, 510, composer, 0);
                     }
                     return unit;
                 }
@@ -354,8 +351,8 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         StudioEditorViewModel viewModel = (StudioEditorViewModel) first;
                         // Unlike cases 4 and 7, the third argument follows viewModel.isBusy(),
                         // read on each pass. The last argument is 506 rather than 510.
-                        A0_2.i(new I.E_2(viewModel, checkpoint, firstState, secondState, 23), null, !viewModel.isBusy(),
-                                null, null, null, CheckpointMenuItems.itemContent, composer, 805306368, 506);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new I.E_2(viewModel, checkpoint, firstState, secondState, 23), null, !viewModel.isBusy(),
+                                CheckpointMenuItems.itemContent, 506, composer, 0);
                     }
                     return unit;
                 }
