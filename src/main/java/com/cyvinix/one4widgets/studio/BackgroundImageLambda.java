@@ -36,7 +36,7 @@ public final class BackgroundImageLambda extends kotlin.jvm.internal.Lambda impl
         ((Number) o2).intValue();
         // changedFlags | 1 sets the lowest bit, so 6 becomes 7 and 7 stays 7. defaultFlags passes
         // through as is.
-        StudioControls.sliderRow(this.label, this.value, this.range, this.valueText, (kotlin.jvm.functions.Function1) this.onValueChange, this.extraRange, (kotlin.jvm.functions.Function1) this.onExtraChange, this.onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        StudioControls.sliderField(this.label, this.value, this.range, this.valueText, (kotlin.jvm.functions.Function1) this.onValueChange, this.extraRange, (kotlin.jvm.functions.Function1) this.onExtraChange, this.onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,11 +38,11 @@ public final class BoundsSelector extends kotlin.jvm.internal.Lambda implements 
                 // End edge: the start plus the extent. For example, y 10 with height 40 gives 50.
                 return Float.valueOf((horizontal2 ? studioBounds3.getY() : studioBounds3.getX()) + (horizontal2 ? studioBounds3.getHeight() : studioBounds3.getWidth()));
             default:
-                N0.j receiver = (N0.j) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // The default variant passes the flag to the semantics receiver and returns the
                 // unit value.
-                N0.s_2.f(receiver, this.$horizontal);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, this.$horizontal);
                 return kotlin.Unit.INSTANCE;
         }
     }

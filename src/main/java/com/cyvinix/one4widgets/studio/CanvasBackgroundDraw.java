@@ -37,7 +37,7 @@ public final class CanvasBackgroundDraw extends kotlin.jvm.internal.Lambda imple
       } else {
          frameIndex = 0;
       }
-      SurfaceRenderer.drawBackground(target, canvas, nodes, frameIndex, width, height);
+      SurfaceRenderer.drawSurface(target, canvas, nodes, frameIndex, width, height);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -59,7 +59,7 @@ public final class ContentLayoutContent extends Lambda implements Function2 {
             State state2 = this.stateTwo;
             // The inner content is created again on each run, so current captured values reach
             // BoxConstraintsContent.
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, center, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1184675779, true, new BoxConstraintsContent(maxWidth, one4Palette, studioThemeController, z, configuration, f, state, state2, this.scrollState), composer, 54), composer, 3120, 4);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, center, false, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1184675779, true, new BoxConstraintsContent(maxWidth, one4Palette, studioThemeController, z, configuration, f, state, state2, this.scrollState), composer, 54), composer, 3120, 4);
         }
         return Unit.INSTANCE;
     }

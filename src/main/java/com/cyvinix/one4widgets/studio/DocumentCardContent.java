@@ -56,7 +56,7 @@ public final class DocumentCardContent extends kotlin.jvm.internal.Lambda implem
             composer.startReplaceGroup(-1242154010);
             androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.Modifier cardModifier = StudioControls.cardModifier(fillElement, this.theme.card);
+            androidx.compose.ui.Modifier cardModifier = StudioControls.clipCard(fillElement, this.theme.card);
             // The same 12 serves as the card padding and as the gap below the preview.
             float spacing = 12;
             androidx.compose.ui.Modifier paddedModifier = app.navigation.ThemeValues.padding(cardModifier, spacing);

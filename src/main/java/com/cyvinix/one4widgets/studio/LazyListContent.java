@@ -49,11 +49,11 @@ public final class LazyListContent extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object obj) {
-        C.j jVar = (C.j) obj;
+        androidx.compose.foundation.lazy.LazyListScope jVar = (androidx.compose.foundation.lazy.LazyListScope) obj;
         List list = this.items;
         // Two ItemLabelMapper instances over the same list, in modes 8 and 9, go alongside the row
         // builder, and every row shares the captured state.
-        jVar.n(list.size(), new ItemLabelMapper(list, 8), new ItemLabelMapper(list, 9), new androidx.compose.runtime.internal.ComposableLambda(new TemplateRowContent(list, this.enabled, (kotlin.jvm.functions.Function1) this.onItemSelected, this.state, this.context, this.selectedId, this.document, this.query, this.snapshot, this.palette), true, -632812321));
+        jVar.items(list.size(), new ItemLabelMapper(list, 8), new ItemLabelMapper(list, 9), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TemplateRowContent(list, this.enabled, (kotlin.jvm.functions.Function1) this.onItemSelected, this.state, this.context, this.selectedId, this.document, this.query, this.snapshot, this.palette)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class MissingAssetValidator extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(@NotNull final Object value) {
         final WidgetDocument document = this.$document;
-        final List formulaIssues = Formulas.validate(document, this.$snapshot);
+        final List formulaIssues = HomeWidgetStore.validateDocument(document, this.$snapshot);
         // Entries keep the order of document.assets(), and each entry whose check fails yields one
         // issue.
         final List<String> missingAssets = new ArrayList<>();
@@ -56,7 +56,7 @@ public final class MissingAssetValidator extends SuspendLambda implements Functi
             // An asset counts as stored only if its file exists; any failure while checking counts as missing.
             boolean stored;
             try {
-                stored = StoredFileReader.assetFile(this.$context, it).isFile();
+                stored = StudioAssets.INSTANCE.assetFile(this.$context, it).isFile();
             } catch (final Throwable e) {
                 stored = false;
             }

@@ -38,7 +38,7 @@ public final class ShowHomeWithDocument extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        HomeWidgetStore studioCacheWidgetCache = StudioCache.WidgetCache;
+        HomeWidgetStore studioCacheWidgetCache = StudioCache.homeWidgetStore;
         StudioEditorActivity studioEditorActivity = this.activity;
         StudioCache cache = studioCacheWidgetCache.getCache(studioEditorActivity);
         // The pro flag is read but its value is not used
@@ -50,6 +50,6 @@ public final class ShowHomeWithDocument extends SuspendLambda implements Functio
         homeWidgetStore.prepare(app, true);
         // The third argument is the "default" flag from "studio_home_host" preferences, false when
         // it has never been stored.
-        return cache.open(widgetDocument, true, app.getSharedPreferences("studio_home_host", 0).getBoolean("default", false));
+        return cache.canCreateInstance(widgetDocument, true, app.getSharedPreferences("studio_home_host", 0).getBoolean("default", false));
     }
 }

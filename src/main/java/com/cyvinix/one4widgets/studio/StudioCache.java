@@ -216,6 +216,19 @@ public final class StudioCache extends SQLiteOpenHelper {
     if (changed == 0) db.insertOrThrow("projects", null, values);
   }
 
+  public synchronized boolean canCreateInstance(WidgetDocument document, boolean fonts, boolean onHome) {
+    boolean pro = StudioProFeatures.hasProFeatures(document);
+    int freeInstances = listAccessibleInstances().size();
+    int extraSlots = kotlin.ranges.RangesKt.coerceIn(
+      app.getSharedPreferences("rewarded_widget_access", 0)
+        .getInt("studio_extra_slots", 0), 0, 3
+    );
+    int maxFree = 1 + kotlin.ranges.RangesKt.coerceIn(extraSlots, 0, 3);
+    // With no extra slots, maxFree is 1, so a new instance is allowed only while no accessible
+    // instance exists, unless it is on home or fonts is true.
+    return fonts || !pro && (onHome || freeInstances < maxFree);
+  }
+
   public synchronized boolean hasAccess(int widgetId, boolean fonts) {
     if (fonts) return true;
     StudioProject project = loadProjectForWidget(widgetId);

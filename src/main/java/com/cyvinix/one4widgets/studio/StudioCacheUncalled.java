@@ -30,25 +30,12 @@ import java.util.Set;
 
 /**
  * Kinds/members of StudioCache that no file of the program constructs or calls, moved verbatim;
- * left out of the build (README): canCreateInstance, the pin request lookup
+ * left out of the build (README): the pin request lookup
  * (findPendingPinRequest), saveComponent and syncPurchases. (bindInstance, loadPinRequest,
- * deletePinRequest and loadCollections went back: ReceiverWorker binds pins through bindInstance,
- * StudioPinStore.discard drops a refused pin request, findCollection lists the collections.)
+ * deletePinRequest, loadCollections and canCreateInstance went back: ReceiverWorker binds pins through bindInstance,
+ * StudioPinStore.discard drops a refused pin request, findCollection lists the collections, ShowHomeWithDocument's open is the editor's unlock check.)
  */
 public final class StudioCacheUncalled {
-  public synchronized boolean canCreateInstance(WidgetDocument document, boolean fonts, boolean onHome) {
-    boolean pro = StudioProFeatures.hasProFeatures(document);
-    int freeInstances = listAccessibleInstances().size();
-    int extraSlots = MathUtils.coerceIn(
-      app.getSharedPreferences("rewarded_widget_access", 0)
-        .getInt("studio_extra_slots", 0), 0, 3
-    );
-    int maxFree = 1 + MathUtils.coerceIn(extraSlots, 0, 3);
-    // With no extra slots, maxFree is 1, so a new instance is allowed only while no accessible
-    // instance exists, unless it is on home or fonts is true.
-    return fonts || !pro && (onHome || freeInstances < maxFree);
-  }
-
   public synchronized PinRequest findPendingPinRequest() {
     // Only unbound requests from the last ten minutes are still pending
     try (Cursor cursor = getReadableDatabase().rawQuery(
