@@ -7,7 +7,7 @@ import okhttp3.Request
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
 
-/** Loads the wallpaper catalog from the wallpaper CDN. */
+/** Loads the wallpaper catalog from the wallpaper CDN; the system property one4widgets.wallpapers.url points it elsewhere. */
 object WallpaperRepository {
     const val CATALOG_URL = "https://cdn.wallpapers.example/launcher/wallpapers.json"
 
@@ -22,7 +22,7 @@ object WallpaperRepository {
      */
     suspend fun loadWallpapers(): List<Wallpaper> = withContext(Dispatchers.IO) {
         try {
-            client.newCall(Request.Builder().url(CATALOG_URL).build()).execute().use { response ->
+            client.newCall(Request.Builder().url(System.getProperty("one4widgets.wallpapers.url", CATALOG_URL)).build()).execute().use { response ->
                 val body = response.body?.string()
                 if (!response.isSuccessful || body == null) emptyList() else parse(body)
             }
