@@ -37,14 +37,14 @@ public abstract class StudioDialogUi {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         int flags = (changed & 0x1c00) == 0 ? dirty | (composer.changedInstance(onCreate) ? 2048 : 1024) : dirty;
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(2095352691);
         AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
         // The wizard step and chosen block type start from StudioDefaults values and carry no
         // keys, so a new type does not reset them.
-        androidx.compose.runtime.MutableState step = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, StudioDefaults.zeroCount, composer, 3080, 6);
-        androidx.compose.runtime.MutableState blockType = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, StudioDefaults.clockStyle, composer, 3080, 6);
+        androidx.compose.runtime.MutableState step = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, StudioDefaults.zeroCount, composer, 3080, 6);
+        androidx.compose.runtime.MutableState blockType = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, StudioDefaults.clockStyle, composer, 3080, 6);
         Object[] widthKeys = new Object[0];
         composer.startReplaceGroup(978106188);
         // Only a type slot of exactly 4 forces new width and height initializers. Any other value
@@ -61,7 +61,7 @@ public abstract class StudioDialogUi {
         }
         kotlin.jvm.functions.Function0 widthInit = (kotlin.jvm.functions.Function0) cachedWidth;
         composer.endReplaceGroup();
-        androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(widthKeys, null, null, widthInit, composer, 8, 6);
+        androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(widthKeys, (androidx.compose.runtime.saveable.Saver) null, (String) null, widthInit, composer, 8, 6);
         Object[] heightKeys = new Object[0];
         composer.startReplaceGroup(978109355);
         boolean heightTypeChanged = typeFlags == 4;
@@ -72,9 +72,9 @@ public abstract class StudioDialogUi {
         }
         kotlin.jvm.functions.Function0 heightInit = (kotlin.jvm.functions.Function0) cachedHeight;
         composer.endReplaceGroup();
-        androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(heightKeys, null, null, heightInit, composer, 8, 6);
-        androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, new S8.f_2(18, theme), composer, 8, 6);
-        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, new U6.h_2(context, 21), composer, 8, 6);
+        androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(heightKeys, (androidx.compose.runtime.saveable.Saver) null, (String) null, heightInit, composer, 8, 6);
+        androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, new S8.f_2(18, theme), composer, 8, 6);
+        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, new U6.h_2(context, 21), composer, 8, 6);
         String blockValue = (String) blockType.getValue();
         int widthValue = ((Number) width.getValue()).intValue();
         int heightValue = ((Number) height.getValue()).intValue();
@@ -91,11 +91,9 @@ public abstract class StudioDialogUi {
             if (title.length() == 0) {
                 title = context.getString(R.string.studio_new_name);
             }
-            StudioCanvas canvas = new StudioCanvas(((Number) width.getValue()).intValue(),
-                    ((Number) height.getValue()).intValue(), 0L, 0.0F, false, null, null, null, null, null, null, false,
-                    4092, null);
-            WidgetDocument document = new WidgetDocument(0, null, title, canvas, null, null, null, null, null, null, false,
-                    null, null, null, null, null, 0, null, null, null, 1048563, null);
+            StudioCanvas canvas = StudioUiGlue.canvas(((Number) width.getValue()).intValue(),
+                    ((Number) height.getValue()).intValue());
+            WidgetDocument document = StudioUiGlue.document(title, canvas);
             // Any block id other than "blank" must exist in WidgetImporter.templates. A missing id
             // throws NoSuchElementException from the loop below.
             if (!kotlin.jvm.internal.Intrinsics.areEqual((String) blockType.getValue(), "blank")) {
@@ -108,12 +106,12 @@ public abstract class StudioDialogUi {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     block = (StudioBlock) iterator.next();
-                } while (!kotlin.jvm.internal.Intrinsics.areEqual(block.id, (String) blockType.getValue()));
-                String blockLabel = context.getString(block.labelRes);
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(block.key, (String) blockType.getValue()));
+                String blockLabel = context.getString(block.label);
                 String noEvents = context.getString(R.string.studio_no_events);
                 // Only the template result's m part becomes the new document. The label comes from
                 // the block's labelRes.
-                document = (WidgetDocument) WidgetImporter.applyTemplate(document, templateId, blockLabel, noEvents, kotlin.collections.EmptyMap.INSTANCE).m;
+                document = (WidgetDocument) WidgetImporter.applyTemplate(document, templateId, blockLabel, noEvents, kotlin.collections.MapsKt.emptyMap()).getFirst();
             }
             kotlin.text.Regex documentPattern = StudioDocuments.pattern;
             // The style id goes through resolveTheme, so unknown ids get the default theme.
@@ -123,7 +121,7 @@ public abstract class StudioDialogUi {
         WidgetDocument document = (WidgetDocument) cachedDocument;
         composer.endReplaceGroup();
         String noEventsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_events, composer, 0);
-        androidx.compose.ui.Modifier dialogModifier = app.navigation.ThemeValues.padding(app.navigation.ThemeValues.widthIn(androidx.compose.ui.Modifier.Companion, Float.NaN, 560).c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 14, 0);
+        androidx.compose.ui.Modifier dialogModifier = app.navigation.ThemeValues.padding(app.navigation.ThemeValues.widthIn(androidx.compose.ui.Modifier.Companion, Float.NaN, 560).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 14, 0);
         androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true);
         com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636031360, true, new D.f_2(11, onCreate, document, step), composer, 54), dialogModifier,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2039900546, true, new B.t_2(step, 16, onDismiss), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-851197564, true, new T.l_2(5, step), composer, 54),
@@ -305,15 +303,14 @@ public abstract class StudioDialogUi {
      * a default-built theme.
      */
     public static final StudioProjectTheme resolveTheme(String id, StudioProjectTheme projectTheme) {
-        StudioProjectTheme fallback = new StudioProjectTheme(0, 0, 0, null, null, null, 63, null);
+        StudioProjectTheme fallback = new StudioProjectTheme();
         // A switch on a null String throws NullPointerException, so id must not be null.
         switch (id) {
             case "glass":
-                kotlin.text.Regex surfacePattern = StudioSurfaceKt.pattern;
-                StudioSurface surface = StudioSurfaceKt.withGlass(GlassKind.FROSTED, new StudioSurface(null, 0, 0.0f, null, false, 0.0f, 0, 0.0f, 0, 0, null, false, 0, 0.0f, 16383, null));
-                return new StudioProjectTheme(0, 0, 0, null, surface, null, 47, null);
+                StudioSurface surface = StudioSurfaceKt.applyGlassPreset(GlassKind.FROSTED, new StudioSurface());
+                return new StudioProjectTheme(0xFF151518L, 0xFFF7F7F4L, 0xFFE0393EL, "sora", surface, kotlin.collections.CollectionsKt.emptyList());
             case "light":
-                return new StudioProjectTheme(4294177257L, 4280558879L, 4290858034L, null, null, null, 56, null);
+                return new StudioProjectTheme(4294177257L, 4280558879L, 4290858034L, "sora", new StudioSurface(), kotlin.collections.CollectionsKt.emptyList());
             case "project":
                 if (projectTheme == null) break;
                 return projectTheme;

@@ -193,7 +193,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         while (true) {
                             if (it.hasNext()) {
                                 obj4 = it.next();
-                                if (Intrinsics.areEqual(((Pair) obj4).first, (String) mutableState3.getValue())) {
+                                if (Intrinsics.areEqual(((Pair) obj4).getFirst(), (String) mutableState3.getValue())) {
                                     break;
                                 }
                             } else {
@@ -208,7 +208,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         if (pair != null) {
                             // The pair's second value is a string resource id, read through
                             // Number.
-                            iIntValue4 = ((Number) pair.second).intValue();
+                            iIntValue4 = ((Number) pair.getSecond()).intValue();
                         } else {
                             String strTab = (String) mutableState3.getValue();
                             // Fallback example: "elements" gives studio_blocks_elements,
@@ -285,15 +285,15 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         androidx.compose.runtime.internal.ComposableLambda layerContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1999791668, true, new LayerActionContent(studioNode, 0), composer3, 54);
                         androidx.compose.runtime.MutableState mutableState = this.searchText;
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.editor;
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(layerContent, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 1), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) layerContent, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 1), null, null, null, false, null, null, null, composer3, 6, 508);
                         androidx.compose.runtime.internal.ComposableLambda valueStyle = StudioTextStyles2.valueStyle;
                         WidgetDocument widgetDocument = (WidgetDocument) this.payload;
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(valueStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 1), null, null, null, false, null, null, null, composer3, 6, 508);
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.unitStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 2), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) valueStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 1), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.unitStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 2), null, null, null, false, null, null, null, composer3, 6, 508);
                         composer3.startReplaceGroup(-817740850);
                         // The timeStyle entry exists only while pendingEdit holds a StudioStyle.
                         if ((StudioStyle) studioEditorViewModel.pendingEdit.getValue() != null) {
-                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.timeStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 3), null, null, null, false, null, null, null, composer3, 6, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.timeStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 3), null, null, null, false, null, null, null, composer3, 6, 508);
                         }
                         Object objRememberedValue = S6.p0_2.i(composer3, false, -817732874);
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -306,8 +306,8 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         // LayerOrderMenu sits between the fixed entries and receives the dismiss
                         // handler stored just above.
                         StudioEditorHelpers.LayerOrderMenu(widgetDocument, studioNode, (StudioEditorViewModel) this.editor, onDismiss, composer3, 3656);
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(690197293, true, new LayerActionContent(studioNode, 1), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 4), null, null, null, false, null, null, null, composer3, 6, 508);
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(551411886, true, new LayerActionContent(studioNode, 2), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 0), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(690197293, true, new LayerActionContent(studioNode, 1), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 4), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(551411886, true, new LayerActionContent(studioNode, 2), composer3, 54), new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 0), null, null, null, false, null, null, null, composer3, 6, 508);
                         androidx.compose.runtime.internal.ComposableLambda dateStyle = StudioTextStyles2.dateStyle;
                         composer3.startReplaceGroup(-817715129);
                         Object objRememberedValue4 = composer3.rememberedValue();
@@ -321,7 +321,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onDateClick = (Function0) objRememberedValue4;
                         composer3.endReplaceGroup();
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(dateStyle, onDateClick, null, null, null, false, null, null, null, composer3, 54, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) dateStyle, onDateClick, null, null, null, false, null, null, null, composer3, 54, 508);
                         composer3.startReplaceGroup(-817713298);
                         // The weatherStyle entry shows when the document has groups unrelated to
                         // this node or the node has a parent; a top-level node with no such groups
@@ -339,19 +339,19 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                             }
                             Function0 onWeatherClick = (Function0) objRememberedValue5;
                             composer3.endReplaceGroup();
-                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(weatherStyle, onWeatherClick, null, null, null, false, null, null, null, composer3, 54, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) weatherStyle, onWeatherClick, null, null, null, false, null, null, null, composer3, 54, 508);
                         }
                         composer3.endReplaceGroup();
                         composer3.startReplaceGroup(-817705257);
                         // The musicStyle entry shows for GROUP nodes and for any node that has a
                         // parent.
                         if (studioNode.getKind() == NodeKind.GROUP || studioNode.getParentId() != null) {
-                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.musicStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 0), null, null, null, false, null, null, null, composer3, 6, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.musicStyle, new GroupAction(studioEditorViewModel, widgetDocument, studioNode, mutableState, 0), null, null, null, false, null, null, null, composer3, 6, 508);
                         }
                         composer3.endReplaceGroup();
                         androidx.compose.runtime.internal.ComposableLambda batteryStyle = StudioTextStyles2.batteryStyle;
                         StudioCallbacks studioCallbacks = (StudioCallbacks) this.extra;
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(batteryStyle, new C.p_2(24, studioCallbacks, studioNode, mutableState), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) batteryStyle, new C.p_2(24, studioCallbacks, studioNode, mutableState), null, null, null, false, null, null, null, composer3, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }
@@ -379,7 +379,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onTitleClick = (Function0) objRememberedValue;
                         composer4.endReplaceGroup();
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(titleStyle, onTitleClick, null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) titleStyle, onTitleClick, null, null, null, false, null, null, null, composer4, 6, 508);
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.editor;
                         // Only the subtitle entry receives this flag; it is false while the editor
                         // is loading.
@@ -395,7 +395,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onSubtitleClick = (Function0) objRememberedValue2;
                         composer4.endReplaceGroup();
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(subtitleStyle, onSubtitleClick, null, null, null, zEnabled, null, null, null, composer4, 3078, 468);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) subtitleStyle, onSubtitleClick, null, null, null, zEnabled, null, null, null, composer4, 3078, 468);
                         androidx.compose.runtime.internal.ComposableLambda bodyStyle = StudioTextStyles2.bodyStyle;
                         composer4.startReplaceGroup(1344361689);
                         StudioEditorCallback studioEditorCallback = (StudioEditorCallback) this.payload;
@@ -410,7 +410,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onBodyClick = (Function0) objRememberedValue3;
                         composer4.endReplaceGroup();
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(bodyStyle, onBodyClick, null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) bodyStyle, onBodyClick, null, null, null, false, null, null, null, composer4, 6, 508);
                         androidx.compose.runtime.internal.ComposableLambda labelStyle = StudioTextStyles2.labelStyle;
                         composer4.startReplaceGroup(1344366328);
                         boolean zChanged4 = composer4.changed(studioEditorCallback);
@@ -421,7 +421,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onLabelClick = (Function0) objRememberedValue4;
                         composer4.endReplaceGroup();
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(labelStyle, onLabelClick, null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) labelStyle, onLabelClick, null, null, null, false, null, null, null, composer4, 6, 508);
                         androidx.compose.runtime.internal.ComposableLambda hintStyle = StudioTextStyles2.hintStyle;
                         composer4.startReplaceGroup(1344370940);
                         androidx.compose.runtime.MutableState mutableState3 = this.searchVisible;
@@ -433,23 +433,23 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         Function0 onHintClick = (Function0) objRememberedValue5;
                         composer4.endReplaceGroup();
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(hintStyle, onHintClick, null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) hintStyle, onHintClick, null, null, null, false, null, null, null, composer4, 6, 508);
                         androidx.compose.runtime.internal.ComposableLambda footnoteStyle = StudioTextStyles2.footnoteStyle;
                         Context context = (Context) this.extra;
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(footnoteStyle, new StudioNavigationAction(context, mutableState5, 0), null, null, null, false, null, null, null, composer4, 6, 508);
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.overlineStyle, new StudioNavigationAction(context, mutableState5, 1), null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) footnoteStyle, new StudioNavigationAction(context, mutableState5, 0), null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.overlineStyle, new StudioNavigationAction(context, mutableState5, 1), null, null, null, false, null, null, null, composer4, 6, 508);
                         composer4.startReplaceGroup(1344389006);
                         // Five entries, indices 0 to 4, each with an ItemLambda for its own index;
                         // the count 5 travels with every index.
                         for (int i2 = 0; i2 < 5; i2++) {
-                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(281704610, true, new I.m_2(i2, 5), composer4, 54), new ItemLambda(i2, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(281704610, true, new I.m_2(i2, 5), composer4, 54), new ItemLambda(i2, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
                         }
                         composer4.endReplaceGroup();
                         // The last three entries use EditorActionHandler2 in modes 3, 1 and 2, in
                         // that order.
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.buttonStyle, new EditorActionHandler2(3, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.headerStyle, new EditorActionHandler2(1, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(StudioTextStyles2.chipStyle, new EditorActionHandler2(2, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.buttonStyle, new EditorActionHandler2(3, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.headerStyle, new EditorActionHandler2(1, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.chipStyle, new EditorActionHandler2(2, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }

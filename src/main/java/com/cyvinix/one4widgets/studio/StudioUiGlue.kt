@@ -186,6 +186,14 @@ object StudioUiGlue {
     fun selectable(modifier: Modifier, selected: Boolean, role: Int, onClick: () -> Unit): Modifier =
         modifier.selectable(selected, role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[role], onClick = onClick)
 
+    /** A canvas of [columns] x [rows] cells, every other field at its default. */
+    @JvmStatic
+    fun canvas(columns: Int, rows: Int): StudioCanvas = StudioCanvas(columns = columns, rows = rows)
+
+    /** A new document titled [title] on [canvas], every other field at its default. */
+    @JvmStatic
+    fun document(title: String, canvas: StudioCanvas): WidgetDocument = WidgetDocument(title = title, canvas = canvas)
+
     /** The boxed Color of a packed value, for the gradients' colour lists. */
     @JvmStatic
     fun boxColor(value: Long): Any = color(value)
