@@ -114,13 +114,13 @@ public abstract class StudioControls {
                 long content = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getLabelTextColor());
                 long disabledContainer = app.navigation.ThemeValues.withAlpha(0.12F, androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledContainerColor()));
                 long disabledContent = app.navigation.ThemeValues.withAlpha(0.38F, androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledLabelTextColor()));
-                buttonColors = new androidx.compose.material3.ButtonColors(container, content, disabledContainer, disabledContent);
+                buttonColors = com.cyvinix.one4widgets.studio.StudioUiGlue.buttonColors(container, content, disabledContainer, disabledContent);
                 colorScheme.setDefaultButtonColorsCached$material3_release(buttonColors);
             }
             // The flags are re-packed into the callee's parameter order. onClick's group is
             // shifted right 12, from 0xe000 into 0xe. enabled's group is shifted right 3, from
             // 0x1c00 into 0x380. For example, enabled changed (0x800) becomes 0x100.
-            androidx.compose.material3.ButtonKt.Button(onClick, sizedModifier, enabled, shape, com.cyvinix.one4widgets.studio.StudioUiGlue.copyButtonColors(buttonColors, containerColor, contentColor, unspecified, unspecified), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1119667712, true, new T.D2_2(text, 1), composer, 54), composer, dirty >> 12 & 0xe | 0x30000000 | dirty >> 3 & 0x380, 480);
+            androidx.compose.material3.ButtonKt.Button(onClick, sizedModifier, enabled, shape, com.cyvinix.one4widgets.studio.StudioUiGlue.copyButtonColors(buttonColors, containerColor, contentColor, unspecified, unspecified), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1119667712, true, new T.D2_2(text, 1), composer, 54), composer, dirty >> 12 & 0xe | 0x30000000 | dirty >> 3 & 0x380, 480);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1071,7 +1071,7 @@ public abstract class StudioControls {
             long disabledUncheckedIconColor = com.cyvinix.one4widgets.studio.StudioUiGlue.compositeOver(app.navigation.ThemeValues.withAlpha(0.38F, androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceContainerHighest, composer, 6)), com.cyvinix.one4widgets.studio.StudioUiGlue.surfaceColor((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)));
             // dirty >> 3 & 0xe moves checked's group from 0x70 into the callee's first slot. 0x30
             // marks the second, null argument static.
-            androidx.compose.material3.SwitchKt.Switch(checked, null, null, null, true, new androidx.compose.material3.SwitchColors(checkedThumbColor, palette.accent, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor), null, composer, dirty >> 3 & 0xe | 0x30, 92);
+            androidx.compose.material3.SwitchKt.Switch(checked, null, null, null, true, com.cyvinix.one4widgets.studio.StudioUiGlue.switchColors(checkedThumbColor, palette.accent, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor), null, composer, dirty >> 3 & 0xe | 0x30, 92);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

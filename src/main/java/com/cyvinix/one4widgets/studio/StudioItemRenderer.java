@@ -234,10 +234,10 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     composer.endReplaceGroup();
                     androidx.compose.runtime.MutableState positionsState = (androidx.compose.runtime.MutableState) this.positionsOrState;
                     androidx.compose.runtime.MutableState callbacksState = (androidx.compose.runtime.MutableState) this.callbacksOrState;
-                    T.n_2.a(expanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.dropdownMenu(expanded, onDismissMenu,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203934754, true, new ProjectMenuContent(project, menuState, onAction, context, scope, dragState,
                                     selectionState, this.groupState, this.groupExtrasState, this.panelState, positionsState, callbacksState), composer, 54),
-                            composer, 48);
+                            composer, 0);
                     // These close, in order, the menu box, the row, the column and the Q group
                     // opened at the top.
                     composer.endNode();
@@ -303,16 +303,12 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     if (dragging) {
                         animateModifier = emptyModifier;
                     } else {
-                        Object visibility = v.t0_2.a;
-                        long unitOffset = n9.b_2.a(1, 1);
-                        v.T_2 placementSpec = v.e_2.l(1, new b1.h_2(unitOffset));
-                        itemScope.getClass();
-                        animateModifier = new LazyLayoutAnimateItemElement(placementSpec);
+                        animateModifier = com.cyvinix.one4widgets.studio.StudioUiGlue.animatePlacement(itemScope);
                     }
-                    androidx.compose.ui.Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F).c(animateModifier);
+                    androidx.compose.ui.Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F).then(animateModifier);
                     // A z-index of 1 draws the dragged row above its neighbours.
                     float zIndex = dragging ? 1.0f : 0.0f;
-                    androidx.compose.ui.Modifier layered = filled.c(new ZIndexElement(zIndex));
+                    androidx.compose.ui.Modifier layered = filled.then(androidx.compose.ui.ZIndexModifierKt.zIndex(androidx.compose.ui.Modifier.Companion, zIndex));
                     composer.startReplaceGroup(-563223074);
                     // The graphics block is rebuilt only when offset or dragging changes, and is
                     // otherwise reused from the slot.
@@ -324,7 +320,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function1 graphicsBlock = (kotlin.jvm.functions.Function1) graphicsSlot;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier indented = app.navigation.ThemeValues.padding(androidx.compose.ui.graphics.a_2.a(layered, graphicsBlock), Math.min(depth * 12, 48), 0, 0, 0);
+                    androidx.compose.ui.Modifier indented = app.navigation.ThemeValues.padding(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(layered, graphicsBlock), Math.min(depth * 12, 48), 0, 0, 0);
                     AppPalette palette = this.palette;
                     StudioEditorViewModel viewModel = (StudioEditorViewModel) viewModelOrContext;
                     // The highlight colours apply while the row is being dragged or when it is the
@@ -432,7 +428,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     composer.startReplaceGroup(-1652701513);
                     // The lock icon appears only for locked nodes.
                     if (node.getLocked()) {
-                        com.cyvinix.one4widgets.studio.StudioUiGlue.icon(c8.a_2.z(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lock, composer, 0),
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.icon(androidx.compose.material.icons.rounded.LockKt.getLock(androidx.compose.material.icons.Icons.Rounded.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lock, composer, 0),
                                 app.navigation.ThemeValues.size(emptyModifier, spacing), palette.muted, 0, composer, 0);
                     }
                     composer.endReplaceGroup();
@@ -538,9 +534,9 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         kotlin.jvm.functions.Function0 onDismissMenu = (kotlin.jvm.functions.Function0) dismissSlot;
                         composer.endReplaceGroup();
                         androidx.compose.runtime.MutableState panelState = this.panelState;
-                        T.n_2.a(expanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.dropdownMenu(expanded, onDismissMenu,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-469238388, true, new StudioPanelContent(viewModel, document, node, palette, menuState, panelState, 4), composer, 54),
-                                composer, 48);
+                                composer, 0);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();

@@ -24,6 +24,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.SwitchColors
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -193,6 +198,35 @@ object StudioUiGlue {
     /** A new document titled [title] on [canvas], every other field at its default. */
     @JvmStatic
     fun document(title: String, canvas: StudioCanvas): WidgetDocument = WidgetDocument(title = title, canvas = canvas)
+
+    /** A dropdown menu shown while [expanded], with [content] (a composable ColumnScope block) as its items. */
+    @JvmStatic
+    @Composable
+    fun dropdownMenu(expanded: Boolean, onDismiss: () -> Unit, content: Any) =
+        DropdownMenu(expanded, onDismiss, content = content.recast())
+
+    /** An item of a lazy list that slides to its new place when the order changes (a spring of one pixel's threshold). */
+    @JvmStatic
+    fun animatePlacement(scope: LazyItemScope): Modifier =
+        with(scope) { Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null, placementSpec = spring(visibilityThreshold = IntOffset(1, 1))) }
+
+    @JvmStatic
+    fun buttonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long): ButtonColors =
+        ButtonColors(color(container), color(content), color(disabledContainer), color(disabledContent))
+
+    /** Switch colours, in SwitchColors' order (thumb, track, border and icon, checked then unchecked, then disabled). */
+    @JvmStatic
+    fun switchColors(
+        checkedThumb: Long, checkedTrack: Long, checkedBorder: Long, checkedIcon: Long,
+        uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, uncheckedIcon: Long,
+        disabledCheckedThumb: Long, disabledCheckedTrack: Long, disabledCheckedBorder: Long, disabledCheckedIcon: Long,
+        disabledUncheckedThumb: Long, disabledUncheckedTrack: Long, disabledUncheckedBorder: Long, disabledUncheckedIcon: Long,
+    ): SwitchColors = SwitchColors(
+        color(checkedThumb), color(checkedTrack), color(checkedBorder), color(checkedIcon),
+        color(uncheckedThumb), color(uncheckedTrack), color(uncheckedBorder), color(uncheckedIcon),
+        color(disabledCheckedThumb), color(disabledCheckedTrack), color(disabledCheckedBorder), color(disabledCheckedIcon),
+        color(disabledUncheckedThumb), color(disabledUncheckedTrack), color(disabledUncheckedBorder), color(disabledUncheckedIcon),
+    )
 
     /** The boxed Color of a packed value, for the gradients' colour lists. */
     @JvmStatic
