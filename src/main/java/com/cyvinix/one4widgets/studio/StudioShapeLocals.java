@@ -4,9 +4,9 @@ public abstract class StudioShapeLocals {
     public static final androidx.compose.runtime.internal.ComposableLambda localCornerShape;
     public static final androidx.compose.runtime.internal.ComposableLambda localBorder;
     static {
-        ForecastSource forecastSource = ForecastSource.cornerShapeBlock;
+        ForecastSource forecastSource = ForecastSource.INSTANCE_15;
         localCornerShape = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-84878903, false, forecastSource);
-        ForecastSource forecastSource2 = ForecastSource.borderBlock;
+        ForecastSource forecastSource2 = ForecastSource.INSTANCE_16;
         localBorder = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1032930869, false, forecastSource2);
     }
 }
