@@ -286,7 +286,7 @@ public abstract class StudioDialogUi {
             composer.endNode();
             // Only "project", "glass" and "light" have their own labels. Any other id is labelled
             // as the dark style.
-            StudioControls.optionLabel(androidx.compose.ui.res.StringResources_androidKt.stringResource(styleId.equals("project") ? R.string.studio_project_theme : styleId.equals("glass") ? R.string.studio_style_glass : styleId.equals("light") ? R.string.studio_style_light : R.string.studio_style_dark, composer, 0), null, false, 11, selected, composer, 3072, 6);
+            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(styleId.equals("project") ? R.string.studio_project_theme : styleId.equals("glass") ? R.string.studio_style_glass : styleId.equals("light") ? R.string.studio_style_light : R.string.studio_style_dark, composer, 0), null, false, 11, selected, composer, 3072, 6);
             composer.endNode();
         }
         composer.endReplaceGroup();

@@ -8,7 +8,7 @@ import androidx.compose.ui.ZIndexElement;
 import app.catalog.MoreIconContent;
 import app.catalog.StudioPanelContent;
 import app.lazylist.ContentLambda;
-import app.navigation.One4Fonts;
+import app.navigation.AppTheme;
 import app.navigation.AppPalette;
 
 import com.cyvinix.one4widgets.R;
@@ -95,7 +95,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     composer.startReplaceGroup(-1251525465);
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     AppPalette palette = this.palette;
-                    androidx.compose.ui.Modifier background = StudioControls.background(fillWidth, palette.surface);
+                    androidx.compose.ui.Modifier background = StudioControls.clipCard(fillWidth, palette.card);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) documentOrScope;
                     androidx.compose.runtime.MutableState dragState = this.dragState;
                     androidx.compose.runtime.MutableState selectionState = this.selectionState;
@@ -148,18 +148,18 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         k1.f_2.x(boxHash, composer, boxHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, boxModifier, setModifier);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The preview fills the card width and is 118 tall.
                     StudioPanels.widgetPreview(project.draft, app.navigation.ThemeValues.height(fillWidth, 118), composer, 56);
                     Integer widgetId = project.widgetId;
                     // A null widgetId shows the draft label, and any id shows the on-home label.
                     // The third argument is true only when the project has a widgetId.
                     FormulaUtils.statusBadge(androidx.compose.ui.res.StringResources_androidKt.stringResource(widgetId == null ? R.string.studio_draft : R.string.studio_on_home, composer, 0),
-                            boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), widgetId != null, composer, 0, 0);
+                            boxScope.align(emptyModifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), widgetId != null, composer, 0, 0);
                     composer.endNode();
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.height(emptyModifier, spacing), composer, 0);
                     WidgetDocument document = project.draft;
-                    StudioControls.label(document.getTitle(), null, false, 13, true, composer, 27648, 6);
+                    StudioControls.captionText(document.getTitle(), null, false, 13, true, composer, 27648, 6);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowHash = composer.getCompoundKeyHash();
@@ -184,7 +184,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     float weight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                     // Weight 1 with fill lets the size text take the row width left beside the
                     // menu button.
-                    StudioControls.label(size, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true), true, 11, false, composer, 3456, 16);
+                    StudioControls.captionText(size, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true), true, 11, false, composer, 3456, 16);
                     composer.startReplaceGroup(1813357984);
                     // The expanded flag is stored in the slot only when the slot is empty,
                     // starting at false. Later recompositions reuse it, so the menu stays open
@@ -325,16 +325,16 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     StudioEditorViewModel viewModel = (StudioEditorViewModel) viewModelOrContext;
                     // The highlight colours apply while the row is being dragged or when it is the
                     // focused node.
-                    androidx.compose.ui.Modifier bordered = app.navigation.ThemeValues.border(StudioControls.background(indented,
-                            !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.surface : palette.surfaceHighlight), 1,
+                    androidx.compose.ui.Modifier bordered = app.navigation.ThemeValues.border(StudioControls.clipCard(indented,
+                            !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.card : palette.cardRaised), 1,
                             !dragging && !kotlin.jvm.internal.Intrinsics.areEqual(node.getId(), viewModel.getFocusedNodeId()) ? palette.outline : app.navigation.ThemeValues.withAlpha(0.6f, palette.accent),
                             app.catalog.CatalogGlue.rounded(18));
                     // Clicks are off during any drag, not only this row's, and while the view
                     // model is busy.
                     boolean clickEnabled = (LayerDrag) dragState.getValue() == null && !viewModel.isBusy();
                     androidx.compose.runtime.MutableState selectionState = this.selectionState;
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(bordered, clickEnabled, null, null,
-                            new StudioNodeAction(viewModel, node, selectionState, 5), 6);
+                    androidx.compose.ui.Modifier clickable = com.cyvinix.one4widgets.studio.StudioUiGlue.clickable(bordered, clickEnabled,
+                            new StudioNodeAction(viewModel, node, selectionState, 5));
                     float spacing = 12;
                     androidx.compose.ui.Modifier padded = app.navigation.ThemeValues.padding(clickable, spacing, 0, 0, 0);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -404,8 +404,8 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     }
                     app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                     String name = node.getName();
-                    long nameColor = palette.onSurface;
-                    androidx.compose.ui.text.font.FontListFontFamily font = One4Fonts.body;
+                    long nameColor = palette.text;
+                    androidx.compose.ui.text.font.FontListFontFamily font = AppTheme.soraFontFamily;
                     com.cyvinix.one4widgets.studio.StudioUiGlue.text(name, null, nameColor, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, font, 0L, null, 0L, 2, false, 2, 0, null, 120754, composer, 0, 0);
                     androidx.compose.ui.layout.MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(4), centerVertically, composer, 54);
                     int detailsHash = composer.getCompoundKeyHash();
@@ -423,7 +423,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         k1.f_2.x(detailsHash, composer, detailsHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, detailsModifier, setModifier);
-                    StudioControls.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(StudioControls.kindLabelRes(node.getKind()), composer, 0), null, true, 10, false, composer,
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StudioControls.kindLabel(node.getKind()), composer, 0), null, true, 10, false, composer,
                             3456, 18);
                     composer.startReplaceGroup(-1652701513);
                     // The lock icon appears only for locked nodes.

@@ -464,7 +464,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                     } else {
                         // extra is read as ThemePalette here, matching the kind 3 constructor; its
                         // card colour backs the card, with padding 16.
-                        androidx.compose.ui.Modifier modifierCardModifier = app.navigation.ThemeValues.padding(StudioControls.cardModifier(androidx.compose.ui.Modifier.Companion, ((AppPalette) this.extra).card), 16);
+                        androidx.compose.ui.Modifier modifierCardModifier = app.navigation.ThemeValues.padding(StudioControls.clipCard(androidx.compose.ui.Modifier.Companion, ((AppPalette) this.extra).card), 16);
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                         int iIntValue8 = composer5.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer5.getCurrentCompositionLocalMap();

@@ -228,6 +228,10 @@ object StudioUiGlue {
         color(disabledUncheckedThumb), color(disabledUncheckedTrack), color(disabledUncheckedBorder), color(disabledUncheckedIcon),
     )
 
+    /** [modifier] answering taps with [onClick] while [enabled]. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier = modifier.clickable(enabled = enabled, onClick = onClick)
+
     /** The boxed Color of a packed value, for the gradients' colour lists. */
     @JvmStatic
     fun boxColor(value: Long): Any = color(value)
