@@ -46,8 +46,7 @@ final class JobTests {
 
     /**
      * Robolectric hands a broadcast for one provider to every provider of the manifest (a device to its
-     * component only), and a provider without a drawn face kills the providers' shared thread; so no
-     * provider stays registered, and the tests update the ones they look at themselves.
+     * component only); so no provider stays registered, and the tests update the ones they look at themselves.
      */
     static void unregisterProviders(Context context) {
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
