@@ -207,7 +207,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // %08X on a long prints at least eight hex digits, so a stored 0xFF336699L
                         // shows as "#FF336699".
                         formatArgs[0] = ((Number) colorState.getValue()).longValue();
-                        StudioComponents.StudioText(String.format("#%08X", Arrays.copyOf(formatArgs, 1)), null, false,
+                        StudioControls.captionText(String.format("#%08X", Arrays.copyOf(formatArgs, 1)), null, false,
                                 13, true, composer, 27648, 6);
                         // Closes the swatch row. The hue slider and everything after it belong to
                         // the column again.
@@ -336,7 +336,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         kotlin.jvm.functions.Function1 onHexChange = (kotlin.jvm.functions.Function1) hexCallback;
                         composer.endReplaceGroup();
-                        StudioComponents.StudioTextField(hexLabel, hexText, onHexChange, null, false, 0, composer, 0,
+                        StudioControls.textField(hexLabel, hexText, onHexChange, null, false, 0, composer, 0,
                                 56);
                         String rgbLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_color_rgb, composer, 0);
                         androidx.compose.runtime.MutableState rgbState = (androidx.compose.runtime.MutableState) handler;
@@ -351,7 +351,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         kotlin.jvm.functions.Function1 onRgbToggle = (kotlin.jvm.functions.Function1) rgbToggleCallback;
                         composer.endReplaceGroup();
-                        StudioComponents.StudioSwitch(rgbLabel, rgbEnabled, onRgbToggle, composer, 384);
+                        StudioControls.switchField(rgbLabel, rgbEnabled, onRgbToggle, composer, 384);
                         composer.startReplaceGroup(-314805250);
                         // The three RGB sliders are emitted only while the switch is on. Their
                         // values are recomputed from colorState on every pass, not stored
@@ -423,7 +423,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         kotlin.jvm.functions.Function1 onPresetSelected = (kotlin.jvm.functions.Function1) presetCallback;
                         composer.endReplaceGroup();
                         StudioUiKit.ColorPresets(onPresetSelected, composer, 6);
-                        StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_color_hint, composer, 0), null, true, 11,
+                        StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_color_hint, composer, 0), null, true, 11,
                                 false, composer, 3456, 18);
                         // Closes the scrolling column opened at the top of this branch.
                         composer.endNode();
@@ -525,7 +525,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         }
                         kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) queryCallback;
                         composer.endReplaceGroup();
-                        StudioComponents.StudioTextField(searchLabel, query, onQueryChange, null, false, 0, composer,
+                        StudioControls.textField(searchLabel, query, onQueryChange, null, false, 0, composer,
                                 384, 56);
                         // Keeps entries matching the selected category (or "all") and the search query.
                         ArrayList results = new ArrayList<>();
@@ -551,7 +551,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // An empty result shows the no-results text, but the list below is still
                         // emitted, with zero rows.
                         if (results.isEmpty()) {
-                            StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_results, composer, 0), null, true,
+                            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_no_results, composer, 0), null, true,
                                     12, false, composer, 3456, 18);
                         }
                         composer.endReplaceGroup();
@@ -565,7 +565,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // never shows it.
                         if ((bundledKey || ExtraAssets.keys.contains(selectedKey))
                                 && !installed.entries.containsKey(selectedKey)) {
-                            StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_phone_availability, composer, 0), null,
+                            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_phone_availability, composer, 0), null,
                                     true, 10, false, composer, 3456, 18);
                         }
                         composer.endReplaceGroup();
@@ -641,7 +641,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // row's free width and the action icon keeps its own size.
                         float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
                         LayoutWeightElement weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, true);
-                        StudioComponents.StudioText(title, weightModifier, false, 0, true, composer, 24576, 12);
+                        StudioControls.captionText(title, weightModifier, false, 0, true, composer, 24576, 12);
                         androidx.compose.runtime.internal.ComposableLambda actionIcon = PreviewComposables.actionIcon;
                         com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton((kotlin.jvm.functions.Function0) support, null, false, actionIcon, 30, composer, 0);
                         composer.endNode();
@@ -675,7 +675,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             String error = (String) errorState.getValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                             androidx.compose.ui.Modifier errorModifier = app.navigation.ThemeValues.padding(baseModifier, 24);
-                            StudioComponents.StudioText(error, errorModifier, true, 0, false, composer, 432, 24);
+                            StudioControls.captionText(error, errorModifier, true, 0, false, composer, 432, 24);
                             composer.endReplaceGroup();
                         } else if (preview != null && bitmap != null) {
                             composer.startReplaceGroup(-815668991);
@@ -715,14 +715,14 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                             }
                             // When the message's node no longer exists, the name is empty, and the
                             // text renders as ": " followed by the message text.
-                            StudioComponents.StudioText((name == null ? "" : name) + ": " + lastMessage.text,
+                            StudioControls.captionText((name == null ? "" : name) + ": " + lastMessage.text,
                                     app.navigation.ThemeValues.padding(baseModifier, 20, 6), true, 11, false,
                                     composer, 3504, 16);
                         }
                         composer.endReplaceGroup();
                         // The draft hint is shown while the editor has no saved widget. Once
                         // getSavedWidget returns a value, the regular preview hint replaces it.
-                        StudioComponents.StudioText(androidx.compose.ui.res.StringResources_androidKt.stringResource(((StudioEditor) owner).getSavedWidget() == null
+                        StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(((StudioEditor) owner).getSavedWidget() == null
                                 ? R.string.studio_home_preview_draft_hint
                                 : R.string.studio_home_preview_hint, composer, 0),
                                 app.navigation.ThemeValues.padding(baseModifier, padding), true, 11, false,
