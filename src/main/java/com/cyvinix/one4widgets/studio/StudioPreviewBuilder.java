@@ -98,7 +98,7 @@ public final class StudioPreviewBuilder extends kotlin.coroutines.jvm.internal.S
                     linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                 }
             }
-            LinkedHashSet remaining = kotlin.collections.SetsKt.plus(snapshot.missing, "weather");
+            LinkedHashSet remaining = (LinkedHashSet) kotlin.collections.SetsKt.plus(snapshot.missing, "weather");
             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
             for (Map.Entry entry3 : (Set<Map.Entry>) snapshot.lists.entrySet()) {
                 if (!kotlin.text.StringsKt.startsWith((String) entry3.getKey(), "weather", false)) {
@@ -115,7 +115,7 @@ public final class StudioPreviewBuilder extends kotlin.coroutines.jvm.internal.S
         } else {
             // Overrides win on a key clash. Typed entries for overridden keys are dropped, so an
             // overridden key keeps no typed value from the live snapshot.
-            LinkedHashMap merged = kotlin.collections.MapsKt.plus(values, overrides);
+            LinkedHashMap merged = (LinkedHashMap) kotlin.collections.MapsKt.plus(values, overrides);
             LinkedHashMap linkedHashMap5 = new LinkedHashMap();
             for (Map.Entry entry5 : (Set<Map.Entry>) typed.entrySet()) {
                 if (!overrides.containsKey((String) entry5.getKey())) {

@@ -97,11 +97,11 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
                 k1.f_2.z(sb, title, "\n", timeText, " · ");
                 sb.append(dateText);
                 textView.setText(sb.toString());
-                textView.setTextColor(p0.L_2.w(((app.navigation.AppPalette) this.state).e));
+                textView.setTextColor(StudioJavaGlue.argb(((app.navigation.AppPalette) this.state).text));
                 // The content description joins the display name and the title, so both are
                 // spoken.
                 textView.setContentDescription(StudioStyleApplier.displayName((WidgetDocument) this.flagState, (Context) this.context, (String) this.callback) + ": " + title);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 WidgetDocument widgetDocument = (WidgetDocument) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetDocument, "doc");
@@ -110,7 +110,7 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
                 // A null collection passes a null id instead of failing.
                 String id = studioCollection != null ? studioCollection.getId() : null;
                 StudioStyleApplier.applyDocument((kotlin.jvm.functions.Function1) this.callback, (Context) this.context, (L8.e_2) this.dataSource, (androidx.compose.runtime.MutableState) this.state, (androidx.compose.runtime.MutableState) this.flagState, widgetDocument, id, null, 384);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String result = (String) obj;
                 Activity activity = (StudioEditorActivity) this.callback;
@@ -122,7 +122,7 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
                     // false.
                     Toast.makeText(activity, R.string.widget_unlock_unavailable, 1).show();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class StudioProjectLambda extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioProjectActivity studioProjectActivity = this.this$0;
         switch (this.$kind) {
             case 0: {

@@ -63,7 +63,7 @@ public abstract class StudioSections {
          app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
          // Only the title's slot from dirty (dirty & 0xe) is passed on, combined with the fixed
          // bits 0xd80.
-         StudioControls.Label(title, null, true, 12, false, composer, dirty & 0xe | 0xd80, 18);
+         StudioControls.captionText(title, null, true, 12, false, composer, dirty & 0xe | 0xd80, 18);
          androidx.compose.ui.Modifier clipped = i3.s_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), H.e_2.b(14));
          composer.startReplaceGroup(2095352691);
          app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
@@ -93,7 +93,7 @@ public abstract class StudioSections {
          app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
          // Content is run with androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, the same object TextBehaviorSection uses for
          // rowScope.a(1.0F) on its fields.
-         content.e(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 54);
+         content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 54);
          composer.endNode();
          composer.endNode();
       }
@@ -193,7 +193,7 @@ public abstract class StudioSections {
       composer.startRestartGroup(-226473050);
       // The option list is every TextOverflowPolicy value, and a choice goes to
       // StyleUpdateCallback variant 0 with onChange and style.
-      StudioControls.OptionPicker(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_behavior, composer, 0), style.getOverflow(),
+      StudioControls.selectField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_behavior, composer, 0), style.getOverflow(),
             i8.l_2.C0(TextOverflowPolicy.values()), FontFitter.OVERFLOW_LABEL, new StyleUpdateCallback(onChange, style, 0), composer, 512);
       composer.startReplaceGroup(-656917947);
       // The min and max size fields and their hint appear only for FIT overflow; both fields are
@@ -222,21 +222,21 @@ public abstract class StudioSections {
 
          app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-         StudioControls.NumberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_min_size, composer, 0), style.getMinFontSize(), new kotlin.ranges.ClosedFloatingPointRange(4.0F, 500.0F),
+         StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_min_size, composer, 0), style.getMinFontSize(), new kotlin.ranges.ClosedFloatingPointRange(4.0F, 500.0F),
                rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 1), composer, 0, 0);
-         StudioControls.NumberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_max_size, composer, 0), style.getMaxFontSize(), new kotlin.ranges.ClosedFloatingPointRange(4.0F, 500.0F),
+         StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_max_size, composer, 0), style.getMaxFontSize(), new kotlin.ranges.ClosedFloatingPointRange(4.0F, 500.0F),
                rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 2), composer, 0, 0);
          composer.endNode();
          // The hint depends on font size mode: FIXED shows studio_font_fixed_hint, any other mode
          // studio_text_fit_hint.
-         StudioControls.Label(androidx.compose.ui.res.StringResources_androidKt.stringResource(style.getFontSizeMode() == FontSizeMode.FIXED ? R.string.studio_font_fixed_hint
+         StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(style.getFontSizeMode() == FontSizeMode.FIXED ? R.string.studio_font_fixed_hint
                : R.string.studio_text_fit_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
       }
 
       composer.endReplaceGroup();
       // The tabular digits toggle and its hint are shown for every overflow policy.
-      StudioControls.ToggleRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_tabular_digits, composer, 0), style.getTabularDigits(), new StyleUpdateCallback(onChange, style, 3), composer, 0);
-      StudioControls.Label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_tabular_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
+      StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_tabular_digits, composer, 0), style.getTabularDigits(), new StyleUpdateCallback(onChange, style, 3), composer, 0);
+      StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_tabular_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new B.t_2(style, onChange, changed, 23));
@@ -273,7 +273,7 @@ public abstract class StudioSections {
       }
 
       app.navigation.ThemeValues.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-      StudioControls.Label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_weight, composer, 0), null, true, 12, false, composer, 3456, 18);
+      StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_weight, composer, 0), null, true, 12, false, composer, 3456, 18);
       Object helper = TextStyling.INSTANCE;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
       int currentWeight = TextStyling.weightFor(style);
@@ -303,7 +303,7 @@ public abstract class StudioSections {
       int closestWeight = ((Number) closest).intValue();
       // The chips receive the matched weight, not the raw current weight, so they are built
       // against a weight the font actually lists.
-      StudioControls.ChipRow(20, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1269965189, true, new StudioStripContent2(closestWeight, model, node, style), composer), composer, 24582, 14);
+      StudioControls.bleedRow(20, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1269965189, true, new StudioStripContent2(closestWeight, model, node, style), composer), composer, 24582, 14);
       composer.endNode();
       // The text style section follows the weight column, and the palette is passed into its
       // content.
@@ -329,7 +329,7 @@ public abstract class StudioSections {
       boolean highlighted = TextStyling.hasHighlight(style);
       // The toggle callback P0.m_2 receives the unsigned theme colour along with model, node and
       // style.
-      StudioControls.ToggleRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight, composer, 0), highlighted, new P0.m_2(model, node, style, themeColor), composer, 0);
+      StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight, composer, 0), highlighted, new P0.m_2(model, node, style, themeColor), composer, 0);
       // With highlighting off, only the toggle is shown and the method returns after storing the
       // recompose object; when composer.endRestartGroup() is null it falls through to the end with nothing more
       // to run.
