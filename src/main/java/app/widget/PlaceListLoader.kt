@@ -80,7 +80,7 @@ class PlaceListLoader(
                         container,
                         host,
                         emptyView,
-                        rootView,
+                        this@PlaceListLoader.rootView,
                         summaryView,
                         statusView,
                         sheet
