@@ -31,7 +31,7 @@ public final class PackUninstallTask extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs without suspending.
         kotlin.ResultKt.throwOnFailure(obj);
-        SQLiteOpenHelper cache = StudioCache.WidgetCache.getCache(this.$context);
+        SQLiteOpenHelper cache = StudioCache.homeWidgetStore.getCache(this.$context);
         String id = this.$installedPack.manifest.getCollection().getId();
         // Locking the shared helper keeps this write from interleaving with other code holding the
         // same lock.

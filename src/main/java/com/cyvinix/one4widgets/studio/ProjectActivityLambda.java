@@ -25,12 +25,12 @@ public final class ProjectActivityLambda extends Lambda implements Function0 {
                 this.activity.finish();
                 return Unit.INSTANCE;
             case 1:
-                this.activity.filePicker.a(new String[]{"application/vnd.cyvinix.one4home.setup+json", "application/json"}, null);
+                this.activity.filePicker.launch(new String[]{"application/vnd.cyvinix.one4home.setup+json", "application/json"}, null);
                 return Unit.INSTANCE;
             default:
                 // application/octet-stream also admits font files labelled with the generic binary
                 // type.
-                this.activity.fontPicker.a(new String[]{"font/ttf", "font/otf", "application/octet-stream"}, null);
+                this.activity.fontPicker.launch(new String[]{"font/ttf", "font/otf", "application/octet-stream"}, null);
                 return Unit.INSTANCE;
         }
     }
