@@ -19,7 +19,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
     public final d7.g_2 theme;
     public final androidx.compose.runtime.MutableState projectState;
     public final androidx.compose.runtime.MutableState pageState;
-    public final L8.e_2 nodeState;
+    public final kotlinx.coroutines.CoroutineScope nodeState;
     public final androidx.compose.runtime.MutableState showImport;
     public final androidx.compose.runtime.MutableState packs;
     public final kotlin.jvm.functions.Function1 onImport;
@@ -36,7 +36,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                         Context context,
                         androidx.compose.runtime.MutableState projectState,
                         androidx.compose.runtime.MutableState pageState,
-                        L8.e_2 nodeState, androidx.compose.runtime.MutableState showImport, androidx.compose.runtime.MutableState packs, kotlin.jvm.functions.Function1 onImport, d.h_2 importLauncher, androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState onOpen, String copyTarget, androidx.compose.runtime.MutableState copyState, androidx.compose.runtime.MutableState copyFlag, androidx.compose.runtime.MutableState openState, androidx.compose.runtime.MutableState launchState) {
+                        kotlinx.coroutines.CoroutineScope nodeState, androidx.compose.runtime.MutableState showImport, androidx.compose.runtime.MutableState packs, kotlin.jvm.functions.Function1 onImport, d.h_2 importLauncher, androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState onOpen, String copyTarget, androidx.compose.runtime.MutableState copyState, androidx.compose.runtime.MutableState copyFlag, androidx.compose.runtime.MutableState openState, androidx.compose.runtime.MutableState launchState) {
         super(3);
         this.theme = theme;
         this.context = context;
@@ -58,7 +58,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        D.l_2 itemScope = (D.l_2) first;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) first;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
         int changed = ((Number) third).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -68,13 +68,13 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
             // This spacing of 10 is shared by the outer column and both cards. The info column
             // uses 3.
             float spacing = 10;
-            B.f_2 columnArrangement = B.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = app.navigation.ThemeValues.spacedBy(spacing);
             i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
-            i0.g_2 horizontalAlignment = i0.b_2.y;
-            B.y_2 columnPolicy = B.w_2.a(columnArrangement, horizontalAlignment, composer, 6);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = i0.a_2.c(composer, modifier);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // composer.getInserting() chooses between composer.createNode(constructor) and composer.useNode(). Both paths
@@ -100,12 +100,12 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
 
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            i0.h_2 verticalAlignment = i0.b_2.w;
-            B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+            FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = i0.a_2.c(composer, fillWidth);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -120,13 +120,13 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
             }
 
             app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
-            B.p0_2 rowScope = B.p0_2.a;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_originals, composer, 0), rowScope.a(1.0F), false, 18, true, composer, 27648, 4);
             b8.e_2 importAction = new b8.e_2(this.context, this.projectState, this.pageState, this.nodeState, this.showImport, 3);
             // Import is disabled while showImport holds true. The copy and pick buttons below are
             // disabled by the same flag.
             boolean importEnabled = !FormulaUtils.readBoolean(this.showImport);
-            T.A0_2.e(importAction, null, importEnabled, null, e0.f_2.b(1484935746, new V6.t_2(this.theme, 12), composer), composer, 196608, 26);
+            T.A0_2.e(importAction, null, importEnabled, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484935746, true, new V6.t_2(this.theme, 12), composer, 54), composer, 196608, 26);
             // Each composer.startReusableNode() for a layout is matched by a later composer.endNode(). This one
             // pairs with the header row's.
             composer.endNode();
@@ -137,7 +137,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 composer.startReplaceGroup(1033561130);
                 // The selector row is omitted when there is exactly one pack.
                 if (((List) this.packs.getValue()).size() > 1) {
-                    StudioControls.bleedRow(20, null, 0.0F, 0.0F, e0.f_2.b(-1475965607, new I.v0_2(this.packs, 7, this.selectedId), composer), composer, 24582, 14);
+                    StudioControls.bleedRow(20, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1475965607, true, new I.v0_2(this.packs, 7, this.selectedId), composer, 54), composer, 24582, 14);
                 }
 
                 composer.endReplaceGroup();
@@ -161,11 +161,11 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 InstalledPack pack = (InstalledPack) found;
                 if (pack != null) {
                     StudioCollection collection = pack.manifest.getCollection();
-                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(androidx.compose.foundation.layout.c_2.a, cardColor), 16);
-                    B.y_2 cardPolicy = B.w_2.a(B.i_2.g(spacing), horizontalAlignment, composer, 6);
+                    androidx.compose.ui.Modifier cardModifier = app.navigation.ThemeValues.padding(StudioControls.cardModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), cardColor), 16);
+                    androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), horizontalAlignment, composer, 6);
                     int cardHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier cardMaterialized = i0.a_2.c(composer, cardModifier);
+                    androidx.compose.ui.Modifier cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 cardConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -186,10 +186,10 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
 
                     kotlin.jvm.functions.Function2 cardSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, cardMaterialized, cardSetModifier);
-                    B.n0_2 headerPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int headerHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier headerModifier = i0.a_2.c(composer, modifier);
+                    androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(cardConstructor);
@@ -204,13 +204,13 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     }
 
                     app.navigation.ThemeValues.set(composer, headerModifier, cardSetModifier);
-                    T.q0_2.a(F5.y_2.w(), null, androidx.compose.foundation.layout.c_2.j(modifier, 28), this.theme.h, composer, 432, 0);
-                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12));
+                    T.q0_2.a(F5.y_2.w(), null, app.navigation.ThemeValues.size(modifier, 28), this.theme.h, composer, 432, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, app.navigation.ThemeValues.width(modifier, 12));
                     androidx.compose.ui.Modifier infoWeight = rowScope.a(1.0F);
-                    B.y_2 infoPolicy = B.w_2.a(B.i_2.g(3), horizontalAlignment, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(3), horizontalAlignment, composer, 6);
                     int infoHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier infoModifier = i0.a_2.c(composer, infoWeight);
+                    androidx.compose.ui.Modifier infoModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, infoWeight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(cardConstructor);
@@ -239,7 +239,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
 
                     StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString(nonBlank, " \u00b7 ", "", "", -1, "...", null), null, true, 11, false, composer, 3456, 18);
                     composer.endNode();
-                    T.A0_2.e(new V6.l_2(pack, 18, this.onOpen), null, false, null, e0.f_2.b(-1953307056, new V6.t_2(this.theme, 13), composer), composer, 196608, 30);
+                    T.A0_2.e(new V6.l_2(pack, 18, this.onOpen), null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1953307056, true, new V6.t_2(this.theme, 13), composer, 54), composer, 196608, 30);
                     composer.endNode();
                     composer.startReplaceGroup(2097020500);
                     // The description line is skipped under the same kotlin.text.StringsKt.isBlank test used for the
@@ -251,7 +251,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     composer.endReplaceGroup();
                     StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_copy_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
                     String copyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_project_copy, composer, 0);
-                    FillElement buttonWidth = androidx.compose.foundation.layout.c_2.a;
+                    FillElement buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     boolean copyEnabled = !(Boolean) this.showImport.getValue();
                     // The save action receives copyTarget and every shared state holder that the
                     // other actions also touch.
@@ -279,11 +279,11 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1033536339);
-                androidx.compose.ui.Modifier emptyCard = androidx.compose.foundation.layout.a_2.i(StudioControls.cardModifier(fillWidth, cardColor), 20);
-                B.y_2 emptyPolicy = B.w_2.a(B.i_2.g(spacing), horizontalAlignment, composer, 6);
+                androidx.compose.ui.Modifier emptyCard = app.navigation.ThemeValues.padding(StudioControls.cardModifier(fillWidth, cardColor), 20);
+                androidx.compose.ui.layout.MeasurePolicy emptyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), horizontalAlignment, composer, 6);
                 int emptyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier emptyModifier = i0.a_2.c(composer, emptyCard);
+                androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyCard);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -298,7 +298,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 }
 
                 app.navigation.ThemeValues.set(composer, emptyModifier, setModifier);
-                T.q0_2.a(F5.y_2.w(), null, androidx.compose.foundation.layout.c_2.j(modifier, 28), this.theme.h, composer, 432, 0);
+                T.q0_2.a(F5.y_2.w(), null, app.navigation.ThemeValues.size(modifier, 28), this.theme.h, composer, 432, 0);
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_packs, composer, 0), null, false, 14, true, composer, 27648, 6);
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_empty, composer, 0), null, true, 12, false, composer, 3456, 18);
                 composer.startReplaceGroup(1813513747);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import theme.StudioPalette;
+import app.navigation.AppPalette;
 
 /**
  * Lays out one row of page thumbnails. Each entry of rows is a list of indices into both
@@ -23,7 +23,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
 
    public final List pageEntries;
 
-   public final StudioPalette colors;
+   public final AppPalette colors;
 
    public final MutableState selectionState;
 
@@ -37,7 +37,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
 
    public final LinkedHashMap bundle;
 
-   public PageThumbnailList(ArrayList rows, int columns, List pageEntries, StudioPalette colors, MutableState selectionState, MutableState hoverState, MutableState dragState, List pageIds, String studioName, LinkedHashMap bundle) {
+   public PageThumbnailList(ArrayList rows, int columns, List pageEntries, AppPalette colors, MutableState selectionState, MutableState hoverState, MutableState dragState, List pageIds, String studioName, LinkedHashMap bundle) {
       super(4);
       this.rows = rows;
       this.columns = columns;
@@ -53,7 +53,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
 
    @Override
    public final Object invoke(Object scopeArg, Object rowArg, Object composerArg, Object changedArg) {
-      C.d_2 scope = (C.d_2) scopeArg;
+      androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
       int rowIndex = ((Number) rowArg).intValue();
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
@@ -77,12 +77,12 @@ public final class PageThumbnailList extends Lambda implements Function4 {
          composer.startReplaceGroup(-1122832903);
          // The same 10 serves as the gap between cells and as the padding inside each card.
          float spacing = 10;
-         B.f_2 arrangement = B.i_2.g(spacing);
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a);
-         B.n0_2 rowPolicy = B.l0_2.b(arrangement, i0.b_2.v, composer, 6);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.navigation.ThemeValues.spacedBy(spacing);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.IntrinsicKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.layout.IntrinsicSize.Min);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
          int rowKeyHash = composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier rowMaterialized = i0.a_2.c(composer, rowModifier);
+         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
          kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -99,7 +99,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             k1.f_2.x(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
          }
          app.navigation.ThemeValues.set(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-         B.p0_2 rowScope = B.p0_2.a;
+         androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
          composer.startReplaceGroup(328658935);
          // columns is re-read on every pass, so after the loop it still holds this.columns for the
          // filler count.
@@ -118,18 +118,18 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             composer.startReplaceGroup(-1137370744);
             boolean keyChanged = composer.changed(pageKey);
             Object remembered = composer.rememberedValue();
-            W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The document is loaded once per page key and kept in the composition.
             if (keyChanged || remembered == empty) {
                // pageIds is read at the same entryIndex as pageEntries, so the loaded document
                // belongs to the page whose key and label are shown.
                String pageId = (String) this.pageIds.get(entryIndex);
-               remembered = WidgetImporter.loadDocument(pageId, this.studioName, this.bundle);
+               remembered = WidgetImporter.INSTANCE.buildDocument(pageId, this.studioName, this.bundle);
                composer.updateRememberedValue(remembered);
             }
             WidgetDocument document = (WidgetDocument) remembered;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier cardModifier = StudioControls.cardBackground(rowScope.a(1.0F).c(androidx.compose.foundation.layout.c_2.b), this.colors.cardRaised);
+            androidx.compose.ui.Modifier cardModifier = StudioControls.clipCard(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), 1.0F), this.colors.cardRaised);
             composer.startReplaceGroup(-1137364676);
             boolean selectionChanged = composer.changed(this.selectionState);
             boolean hoverChanged = selectionChanged | composer.changed(this.hoverState);
@@ -144,12 +144,12 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             }
             Function0 onClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier cellModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(cardModifier, false,
-                    null, null, onClick, 7), spacing);
-            B.y_2 cellPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
+            androidx.compose.ui.Modifier cellModifier = app.navigation.ThemeValues.padding(app.catalog.CatalogGlue.clickable(cardModifier,
+                    onClick), spacing);
+            androidx.compose.ui.layout.MeasurePolicy cellPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int cellKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier cellMaterialized = i0.a_2.c(composer, cellModifier);
+            androidx.compose.ui.Modifier cellMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cellModifier);
             kotlin.jvm.functions.Function0 cellFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -165,8 +165,8 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             }
             app.navigation.ThemeValues.set(composer, cellMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Previews are 128 tall in a single-column layout and 94 otherwise.
-            StudioEditorHelpers.DocumentPreview(document,
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
+            StudioPanels.DocumentPreview(document,
+                    app.navigation.ThemeValues.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                     columns == 1 ? 128 : 94), composer, 8);
             StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0), null, false, 12, true, composer, 27648, 6);
             composer.endNode();
@@ -178,7 +178,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
          // A row of 2 entries with 3 columns gets one filler. A row longer than columns gives a
          // negative count, and no filler is added.
          for (int i = 0; i < fillerCount; i++) {
-            B.b_2.b(composer, rowScope.a(1.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), composer, 0);
          }
          composer.endReplaceGroup();
          composer.endNode();

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import com.google.android.gms.internal.consent_sdk.Y0_2;
 import U6.ConsentFormLoader;
-import U6.ConsentRequest;
-import v6.ConsentParams;
+import app.results.ResultCallback;
+import app.shared.SetBuilder;
+import app.widget3.WidgetPrefs;
+import consent.ConsentAction;
 
 /**
  * Click handler for the unlock flow. It acts only while flag.m is false; once that is set, clicks
@@ -41,7 +43,7 @@ public final class ProGateClickListener implements View.OnClickListener {
         com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.sheet;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "$sheet");
         kotlin.jvm.internal.Ref.BooleanRef rewardFlag = this.rewardFlag;
-        if (!flag.m) {
+        if (!flag.element) {
             activity.getSharedPreferences("pro_data", 0).getBoolean("is_pro", false);
             // The extra-slot count is read from the "rewarded_widget_access" preferences under
             // "studio_extra_slots", and is 0 when no value is stored.
@@ -51,17 +53,17 @@ public final class ProGateClickListener implements View.OnClickListener {
                 TextView statusText = this.statusText;
                 View firstView = this.firstView;
                 View secondView = this.secondView;
-                ProGateSheet.updateUnlockState(flag, firstView, secondView, statusText, label, sheet, true);
+                WidgetPrefs.setUnlockLoading(flag, firstView, secondView, statusText, sheet, true);
                 StudioLambdaFunction studioLambdaFunction = StudioLambdaFunction.GRANT_EXTRA_SLOT;
                 StudioPreviewLambda2 previewLambda = new StudioPreviewLambda2(activity, flag, firstView, secondView, statusText, label, sheet);
                 StudioActionLambda2 actionLambda = new StudioActionLambda2(11, activity, rewardFlag, sheet);
                 // The request and both loaders share one preview callback, so whichever loader
                 // path runs reports to the same handler.
-                ConsentRequest consentRequest = new ConsentRequest(activity, studioLambdaFunction, previewLambda, actionLambda, 1);
-                Y0_2 consentInformation = i8.D_2.r(activity);
+                ConsentAction consentRequest = new ConsentAction(activity, studioLambdaFunction, previewLambda, actionLambda, 1);
+                Y0_2 consentInformation = SetBuilder.build(activity);
                 // The two loader instances differ only in their last argument, 0 and 1, and fill
                 // two separate callback slots of the same call.
-                consentInformation.c(activity, new ConsentParams(7), new ConsentFormLoader(activity, consentInformation, consentRequest, previewLambda, 0), new ConsentFormLoader(activity, consentInformation, consentRequest, previewLambda, 1));
+                consentInformation.c(activity, new ResultCallback(7), new ConsentFormLoader(activity, consentInformation, consentRequest, previewLambda, 0), new ConsentFormLoader(activity, consentInformation, consentRequest, previewLambda, 1));
             }
         }
     }

@@ -38,11 +38,11 @@ public final class ProjectEntriesLoader extends kotlin.coroutines.jvm.internal.S
             kotlin.Pair pair = (kotlin.Pair) it.next();
             String appId = (String) pair.getFirst();
             String name = (String) pair.getSecond();
-            kotlin.Lazy cache = StudioAssets.bitmapCache;
+            kotlin.Lazy cache = StudioAssets.INSTANCE.getBitmapCache();
             StudioEditorViewModel viewModel = this.viewModel;
             // Each descriptor carries whatever StudioAssets.saveAppIcon returns for that app id,
             // using the view model's app context.
-            arrayList2.add(new AppDescriptor(appId, name, StudioAssets.saveAppIcon(viewModel.getAppContext(), appId)));
+            arrayList2.add(new AppDescriptor(appId, name, StudioAssets.saveAppIcon(viewModel.getApplication(), appId)));
         }
         return arrayList2;
     }

@@ -33,13 +33,13 @@ public final class QuickStyleCallback extends Lambda implements Function1 {
                 StudioColorSource studioColorSource = (StudioColorSource) obj;
                 // A null color source applies no edit at all.
                 if (studioColorSource != null) {
-                    studioEditorViewModel.applyEdit(HomeWidgetStore.applyQuickStyleRole(widgetDocument, studioQuickStyle$Role, null, studioColorSource, 4));
+                    studioEditorViewModel.applyEdit(StudioRenderer.applyQuickStyleColor(widgetDocument, studioQuickStyle$Role, null, studioColorSource));
                 }
                 return Unit.INSTANCE;
             default:
                 // There is no null check on this path, so a null or non-Number argument throws.
                 long longValue = ((Number) obj).longValue();
-                studioEditorViewModel.applyEdit(HomeWidgetStore.applyQuickStyleRole(widgetDocument, studioQuickStyle$Role, Long.valueOf(longValue), null, 8));
+                studioEditorViewModel.applyEdit(StudioRenderer.applyQuickStyleColor(widgetDocument, studioQuickStyle$Role, Long.valueOf(longValue), null));
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class SaveAppIconContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        kotlin.Lazy shared = StudioAssets.shared;
+        kotlin.Lazy shared = StudioAssets.INSTANCE.getBitmapCache();
         // No suspension point, so the save runs in this call, and saveAppIcon's return value
         // becomes the coroutine result.
         return StudioAssets.saveAppIcon(this.$viewModel.getApplication(), this.$name);

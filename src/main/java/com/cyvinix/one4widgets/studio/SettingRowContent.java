@@ -62,7 +62,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object scope, Object indexObj, Object composerObj, Object changedObj) {
-        W.P empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StudioPalette palette = colors;
         Object stateValue = this.state;
@@ -75,7 +75,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
         switch (this.variant) {
             case 0:
                 {
-                    C.d_2 itemScope = (C.d_2) scope;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                     int index = ((Number) indexObj).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
@@ -100,7 +100,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         composer.startReplaceGroup(-2050799455);
                         Object key = pair.getFirst();
                         String label = (String) pair.getSecond();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 52, 0.0F, 2);
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedValue);
                         N0.g_2 role = new N0.g_2(3);
@@ -108,11 +108,11 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
                                 isSelected, role, new C.p_2(20, onSelect, key, selectionState)), 0.0F, 12, 1);
-                        i0.h_2 verticalAlignment = i0.b_2.w;
-                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, paddedModifier);
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -141,7 +141,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // Only the row whose key matches the selected value draws the accent check
                         // icon; other rows leave that space empty.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(key, selectedValue)) {
-                            T.q0_2.a(n9.b_2.m(), null, androidx.compose.foundation.layout.c_2.j(modifier, 22), palette.accent, composer, 432,
+                            T.q0_2.a(n9.b_2.m(), null, app.navigation.ThemeValues.size(modifier, 22), palette.accent, composer, 432,
                                     0);
                         }
                         composer.endReplaceGroup();
@@ -152,7 +152,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                 }
             case 1:
                 {
-                    D.l_2 gridScope = (D.l_2) scope;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scope;
                     int index = ((Number) indexObj).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
@@ -199,7 +199,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.ui.Modifier cardModifier = StudioControls.cardModifier(fillWidth, palette.cardRaised);
                         // A selected card gets a 2-wide border in the accent colour. Every other
                         // card gets a 1-wide border in the outline colour, so exactly the card
@@ -225,12 +225,12 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                         composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.selection.b_2.b(borderedModifier,
+                        androidx.compose.ui.Modifier clickableModifier = app.navigation.ThemeValues.padding(androidx.compose.foundation.selection.b_2.b(borderedModifier,
                                 isSelected, role, clickAction), 10);
-                        B.y_2 columnPolicy = B.w_2.a(B.i_2.g(8), i0.b_2.y, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, clickableModifier);
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -254,15 +254,15 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // grid.
                         if (document != null) {
                             composer.startReplaceGroup(-968706716);
-                            StudioEditorHelpers.thumbnail(document, androidx.compose.foundation.layout.c_2.c(fillWidth, 60), composer, 56);
+                            StudioEditorHelpers.thumbnail(document, app.navigation.ThemeValues.height(fillWidth, 60), composer, 56);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-968703582);
-                            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.c(fillWidth, 60);
-                            E0.F_2 boxPolicy = B.p_2.e(i0.b_2.q, false);
+                            androidx.compose.ui.Modifier boxModifier = app.navigation.ThemeValues.height(fillWidth, 60);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int boxKeyHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier boxMaterialized = i0.a_2.c(composer, boxModifier);
+                            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
@@ -277,7 +277,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                             app.navigation.ThemeValues.set(composer, boxMaterialized, setModifier);
                             // The placeholder icon follows the same selection rule as the border:
                             // accent when selected, the secondary text colour otherwise.
-                            T.q0_2.a(a.a_2.g0(), null, androidx.compose.foundation.layout.c_2.j(modifier, 28), isSelected ? accent : palette.textSecondary,
+                            T.q0_2.a(a.a_2.g0(), null, app.navigation.ThemeValues.size(modifier, 28), isSelected ? accent : palette.textSecondary,
                                     composer, 432, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -290,7 +290,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                 }
             default:
                 {
-                    C.d_2 itemScope = (C.d_2) scope;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                     int index = ((Number) indexObj).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
@@ -307,7 +307,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         composer.startReplaceGroup(1807062853);
                         String key = (String) pair.getFirst();
                         String label = (String) pair.getSecond();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 52, 0.0F, 2);
                         String selectedKey = (String) selectedValue;
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey);
@@ -326,11 +326,11 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         composer.endReplaceGroup();
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
                                 isSelected, role, clickAction), 0.0F, 10, 1);
-                        i0.h_2 verticalAlignment = i0.b_2.w;
-                        B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, verticalAlignment, composer, 48);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = i0.a_2.c(composer, paddedModifier);
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -358,10 +358,10 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // Here the weight goes on a column rather than on the label, so the label
                         // and its optional value readout share the leftover width together.
                         LayoutWeightElement element = new LayoutWeightElement(clampedWeight, true);
-                        B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnMaterialized = i0.a_2.c(composer, element);
+                        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, element);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -391,7 +391,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // In variant 2 the check icon is drawn outside the weighted column. It
                         // therefore sits at the row end, after the label and readout.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey)) {
-                            T.q0_2.a(n9.b_2.m(), null, androidx.compose.foundation.layout.c_2.j(modifier, 22), palette.accent, composer, 432,
+                            T.q0_2.a(n9.b_2.m(), null, app.navigation.ThemeValues.size(modifier, 22), palette.accent, composer, 432,
                                     0);
                         }
                         composer.endReplaceGroup();

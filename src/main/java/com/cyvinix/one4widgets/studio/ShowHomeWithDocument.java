@@ -47,7 +47,7 @@ public final class ShowHomeWithDocument extends SuspendLambda implements Functio
         HomeWidgetStore homeWidgetStore = HomeWidgetStore.COPIER;
         Context app = cache.app;
         // prepare runs before open, on the cache's app context and with true.
-        homeWidgetStore.prepare(app, true);
+        homeWidgetStore.refreshHomeStatus(app, true);
         // The third argument is the "default" flag from "studio_home_host" preferences, false when
         // it has never been stored.
         return cache.canCreateInstance(widgetDocument, true, app.getSharedPreferences("studio_home_host", 0).getBoolean("default", false));

@@ -62,10 +62,10 @@ public final class StateSetter extends Lambda implements Function1 {
             }
             case 6: {
                 // Records where the laid-out element's bounds start, as an offset.
-                final E0.p_2 coordinates = (E0.p_2) o;
-                final o0.d_2 bounds = E0.V_2.f(coordinates).m(coordinates, true);
-                final long offset = C5.b_2.b(bounds.a, bounds.b);
-                this.$editingName$delegate$inlined.setValue(new o0.c_2(offset));
+                final androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) o;
+                final androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
+                final long offset = androidx.compose.ui.geometry.OffsetKt.Offset(bounds.getLeft(), bounds.getTop());
+                this.$editingName$delegate$inlined.setValue(StudioJavaGlue.boxOffset(offset));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -176,9 +176,9 @@ public final class StateSetter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                final V0.A_2 value = (V0.A_2) o;
-                // The length limit applies to value.a.m, but the whole value is stored.
-                if (value.a.m.length() <= 120) {
+                final androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) o;
+                // The length limit applies to value.getText(), but the whole value is stored.
+                if (value.getText().length() <= 120) {
                     this.$editingName$delegate$inlined.setValue(value);
                 }
                 return Unit.INSTANCE;

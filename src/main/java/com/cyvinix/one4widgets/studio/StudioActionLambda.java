@@ -76,7 +76,7 @@ public final class StudioActionLambda extends kotlin.jvm.internal.Lambda impleme
                     if (current == null) {
                         updated = (Collection) set;
                     } else if (current instanceof Set) {
-                        updated = i8.n_2.k0(new Set[]{(Set) current, set});
+                        updated = kotlin.collections.CollectionsKt.k0(new Set[]{(Set) current, set});
                     } else {
                         // Only null, Set or List can be pending; anything else is rejected as an
                         // unexpected notification.
@@ -99,17 +99,17 @@ public final class StudioActionLambda extends kotlin.jvm.internal.Lambda impleme
                     } while (atomicReference.get() == current);
                 }
             case 4:
-                i0.q_2 modifier = (i0.q_2) first;
-                i0.q_2 element = (i0.o_2) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
+                androidx.compose.ui.Modifier element = (i0.o_2) second;
                 // Composed elements are first expanded by calling their factory with the composer.
                 // Plain elements are chained unchanged.
                 if (element instanceof i0.l_2) {
                     kotlin.jvm.internal.Lambda lambda = ((i0.l_2) element).c;
                     v8.z_2.d(3, lambda);
-                    i0.n_2 empty = i0.n_2.a;
+                    i0.n_2 empty = androidx.compose.ui.Modifier.Companion;
                     Integer zero = 0;
                     androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) this.captured;
-                    element = i0.a_2.b(composer4, (i0.q_2) ((kotlin.jvm.functions.Function3) lambda).invoke(empty, composer4, zero));
+                    element = i0.a_2.b(composer4, (androidx.compose.ui.Modifier) ((kotlin.jvm.functions.Function3) lambda).invoke(empty, composer4, zero));
                 }
                 return modifier.c(element);
             case 5:
@@ -179,7 +179,7 @@ public final class StudioActionLambda extends kotlin.jvm.internal.Lambda impleme
                 y.z0_2 scrollState = (y.z0_2) this.captured;
                 // Launches the scroll as a coroutine and returns TRUE at once, before the scroll
                 // has finished.
-                F8.E_2.t(scrollState.u0(), null, new y.x0_2(scrollState, floatValue2, floatValue3, null), 3);
+                kotlinx.coroutines.BuildersKt.t(scrollState.u0(), null, new y.x0_2(scrollState, floatValue2, floatValue3, null), 3);
                 return Boolean.TRUE;
         }
     }

@@ -90,7 +90,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     // Caption for studio_my_blocks. The string is fetched through R4.f_2.q0 with
                     // the same composer, which is then passed again near the end of the argument
                     // list.
-                    FormControls.captionText(R4.f_2.q0(R.string.studio_my_blocks, composer), null, false, 12, false, composer, 3072, 22);
+                    FormControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_my_blocks, composer, 0), null, false, 12, false, composer, 3072, 22);
                     break;
                 } else {
                     // Reached only when the mask gives 2 and x() is true; nothing is drawn in this
@@ -105,7 +105,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     // and trailing integers 27648 and 6 instead of 3072 and 22. The trailing
                     // values differ per call, so when cloning a call they should be copied as a
                     // set with the rest of its arguments.
-                    FormControls.captionText(R4.f_2.q0(R.string.studio_component_update, composer2), null, false, 20, true, composer2, 27648, 6);
+                    FormControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_update, composer2, 0), null, false, 20, true, composer2, 27648, 6);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -117,7 +117,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     // Plain text for studio_versions. Every T.S2_2.b call in this switch passes
                     // identical fixed arguments, and only the resource id changes. Cases 2 to 13,
                     // 15 to 20, 24 and 27 to 29 therefore differ in nothing else.
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_versions, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_versions, composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_personalize, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalize, composer4, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer5.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_personalization_controls, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalization_controls, composer5, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer6.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_duplicate, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_duplicate, composer6, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer7.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_copy_appearance, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_copy_appearance, composer7, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer8.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_paste_appearance, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_paste_appearance, composer8, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer9.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_save_new_preset, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer9, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 9:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer10.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_group_with, composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_with, composer10, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -189,7 +189,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 10:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer11.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_move_to_group, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer11, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 11:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer12.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_ungroup, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_ungroup, composer12, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer13.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer13, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -218,7 +218,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer14.getSkipping()) {
                     // Same resource as case 9, so groupWith and groupWithAlt draw identical text
                     // and differ only in their index.
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_group_with, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_with, composer14, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -239,7 +239,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                         int saveAsFillType = v0.z_2.a;
                         // Fill created from p0.u_2.b and attached to the path only after all
                         // commands have been appended.
-                        p0.T_2 saveAsFill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor saveAsFill = new p0.T_2(p0.u_2.b);
                         // Path builder constructed with 6 and false. The calls below form four
                         // groups, each ended by f(). Their order is the drawing order and must be
                         // kept, so reordering or dropping a call changes the outline.
@@ -313,7 +313,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 15:
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer16.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_export_design, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_export_design, composer16, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -322,7 +322,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 16:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer17.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_export_image, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_export_image, composer17, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -331,7 +331,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 17:
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer18.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_home_preview, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_preview, composer18, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -340,7 +340,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 18:
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer19.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_home_setup, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_setup, composer19, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                     break;
                 } else {
                     composer19.skipToGroupEnd();
@@ -349,7 +349,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 19:
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer20.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_permissions, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_permissions, composer20, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -358,7 +358,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 20:
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer21.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_linked_styles, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_linked_styles, composer21, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -370,7 +370,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     // Icon from F5.y_2.u() with the studio_fx_earlier string as its second
                     // argument. Nothing is cached in this case, so u() is called on every emitting
                     // invocation.
-                    T.q0_2.a(F5.y_2.u(), R4.f_2.q0(R.string.studio_fx_earlier, composer22), null, 0L, composer22, 0, 12);
+                    T.q0_2.a(F5.y_2.u(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_fx_earlier, composer22, 0), null, 0L, composer22, 0, 12);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -381,7 +381,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer23.getSkipping()) {
                     // Same shape as case 21, but the icon comes from C5.b_2.p() and the label from
                     // studio_fx_later.
-                    T.q0_2.a(C5.b_2.p(), R4.f_2.q0(R.string.studio_fx_later, composer23), null, 0L, composer23, 0, 12);
+                    T.q0_2.a(C5.b_2.p(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_fx_later, composer23, 0), null, 0L, composer23, 0, 12);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -397,7 +397,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                         // Build the rounded "delete" vector once and cache it
                         v0.d_2 deleteBuilder = new v0.d_2("Rounded.Delete", false);
                         int deleteFillType = v0.z_2.a;
-                        p0.T_2 deleteFill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor deleteFill = new p0.T_2(p0.u_2.b);
                         // Unlike case 14, the path builder comes from B.H_2.e with the starting
                         // values 6 and 19 rather than being constructed directly.
                         L3.l_2 deletePath = B.H_2.e(6.0F, 19.0F);
@@ -433,7 +433,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     }
                     // Uses studio_delete as the second argument, the same string that deleteMenu
                     // and deleteItem draw as text.
-                    T.q0_2.a(deleteVector, R4.f_2.q0(R.string.studio_delete, composer24), null, 0L, composer24, 0, 12);
+                    T.q0_2.a(deleteVector, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer24, 0), null, 0L, composer24, 0, 12);
                     break;
                 } else {
                     composer24.skipToGroupEnd();
@@ -442,7 +442,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 24:
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer25.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_font, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font, composer25, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -453,7 +453,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer26.getSkipping()) {
                     // Caption for studio_text_style_save with the fewest explicit settings of the
                     // three captionText calls: 0 and false, flags 0, and 30 as the last argument.
-                    FormControls.captionText(R4.f_2.q0(R.string.studio_text_style_save, composer26), null, false, 0, false, composer26, 0, 30);
+                    FormControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_style_save, composer26, 0), null, false, 0, false, composer26, 0, 30);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
@@ -464,7 +464,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer27.getSkipping()) {
                     // Back icon from F5.y_2.q(), the same class whose field f caches the case 14
                     // icon, labelled with studio_back.
-                    T.q0_2.a(F5.y_2.q(), R4.f_2.q0(R.string.studio_back, composer27), null, 0L, composer27, 0, 12);
+                    T.q0_2.a(F5.y_2.q(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_back, composer27, 0), null, 0L, composer27, 0, 12);
                     break;
                 } else {
                     composer27.skipToGroupEnd();
@@ -474,7 +474,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer28.getSkipping()) {
                     // deleteItem draws the same studio_delete text as deleteMenu in case 12.
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_delete, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer28, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
@@ -483,7 +483,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 28:
                 androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer29.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_project_new, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_new, composer29, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
                     break;
                 } else {
                     composer29.skipToGroupEnd();
@@ -494,7 +494,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer30.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_project_move, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_move, composer30, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 131070);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

@@ -97,7 +97,7 @@ public final class StudioCallbackAdapter extends Lambda implements Function1 {
                 return unit;
             }
             case 2: {
-                i0.q_2 combined = ((i0.q_2) arg).c((i0.q_2) payload);
+                androidx.compose.ui.Modifier combined = ((androidx.compose.ui.Modifier) arg).c((androidx.compose.ui.Modifier) payload);
                 ((G0.G_2) owner).Z(combined);
                 return unit;
             }
@@ -219,7 +219,7 @@ public final class StudioCallbackAdapter extends Lambda implements Function1 {
                 F8.C_2 start = F8.C_2.DEFAULT;
                 v.g0_2 state = (v.g0_2) payload;
                 v.e0_2 block = new v.e0_2(state, null);
-                F8.E_2.t((L8.e_2) owner, null, block, 1);
+                kotlinx.coroutines.BuildersKt.t((kotlinx.coroutines.CoroutineScope) owner, null, block, 1);
                 return new v.f0_2();
             }
             case 15: {
@@ -253,13 +253,13 @@ public final class StudioCallbackAdapter extends Lambda implements Function1 {
             case 19: {
                 G0.I_2 drawScope = (G0.I_2) arg;
                 drawScope.b();
-                r0.d_2.K(drawScope, ((p0.G_2) owner).a, (p0.p_2) payload, 0.0F, null, 60);
+                r0.d_2.K(drawScope, ((p0.G_2) owner).a, (androidx.compose.ui.graphics.Brush) payload, 0.0F, null, 60);
                 return unit;
             }
             case 20: {
                 G0.I_2 drawScope = (G0.I_2) arg;
                 drawScope.b();
-                r0.d_2.K(drawScope, (p0.j) owner, (p0.p_2) payload, 0.0F, null, 60);
+                r0.d_2.K(drawScope, (p0.j) owner, (androidx.compose.ui.graphics.Brush) payload, 0.0F, null, 60);
                 return unit;
             }
             case 21: {
@@ -295,7 +295,7 @@ public final class StudioCallbackAdapter extends Lambda implements Function1 {
                 A0.w_2 change = (A0.w_2) arg;
                 B0.d_2 tracker = (B0.d_2) owner;
                 P4.a_2.c(tracker, change);
-                W.O0_2 local = H0.r0_2.q;
+                androidx.compose.runtime.StaticProvidableCompositionLocal local = androidx.compose.ui.platform.CompositionLocalsKt.q;
                 y.P node = (y.P) payload;
                 float maxVelocity = ((H0.d1) G0.f_2.i(node, local)).a();
                 long limit = y0.c_2.b(maxVelocity, maxVelocity);

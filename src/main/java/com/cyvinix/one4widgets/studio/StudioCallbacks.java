@@ -1,15 +1,15 @@
 package com.cyvinix.one4widgets.studio;
 
-public final class StudioCallbacks extends v8.l_2 implements u8.c_2 {
+public final class StudioCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     // Selects which callback this instance performs.
     public final int type;
 
     public final StudioEditorViewModel viewModel;
 
-    public final W.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StudioCallbacks(int i2, W.V_2 mutableState, StudioEditorViewModel studioEditorViewModel) {
+    public StudioCallbacks(int i2, androidx.compose.runtime.MutableState mutableState, StudioEditorViewModel studioEditorViewModel) {
         super(1);
         this.type = i2;
         this.viewModel = studioEditorViewModel;
@@ -21,15 +21,15 @@ public final class StudioCallbacks extends v8.l_2 implements u8.c_2 {
         // The type given at construction picks the branch; any value above 3 runs the last one.
         switch (this.type) {
             case 0: {
-                h8.j pair = (h8.j) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 this.state.setValue(pair);
                 // Storing a pair also drops any pending selection.
                 this.viewModel.pendingSelection.setValue(null);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String title = (String) obj;
-                v8.k.f(title, "title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
                 StudioStateResetAction resetAction = new StudioStateResetAction(7, this.state);
                 StudioEditorViewModel viewModel = this.viewModel;
                 WidgetDocument document = viewModel.getCurrentDocument();
@@ -37,13 +37,13 @@ public final class StudioCallbacks extends v8.l_2 implements u8.c_2 {
                 if (document != null && !viewModel.getIsLoading()) {
                     // Loading is set before launch so a second rename during the task is ignored.
                     viewModel.setIsLoading(true);
-                    F8.E_2.t(androidx.lifecycle.L_2.h(viewModel), null, new RenameDocumentTask(resetAction, viewModel, document, title, null), 3);
+                    kotlinx.coroutines.BuildersKt.t(androidx.lifecycle.L_2.h(viewModel), null, new RenameDocumentTask(resetAction, viewModel, document, title, null), 3);
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String id = (String) obj;
-                v8.k.f(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                 StudioEditorViewModel viewModel = this.viewModel;
                 WidgetDocument document = viewModel.getDocument();
                 StudioNode studioNode = null;
@@ -51,7 +51,7 @@ public final class StudioCallbacks extends v8.l_2 implements u8.c_2 {
                     Iterable<StudioNode> nodes = document.getNodes();
                     if (nodes != null) {
                         for (StudioNode candidate : nodes) {
-                            if (v8.k.b(candidate.getId(), id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getId(), id)) {
                                 studioNode = candidate;
                                 break;
                             }
@@ -64,7 +64,7 @@ public final class StudioCallbacks extends v8.l_2 implements u8.c_2 {
                     viewModel.applyEdit(documentDelete);
                     // Feedback is recorded only if the view model actually took the edited
                     // document.
-                    if (v8.k.b(viewModel.getDocument(), documentDelete)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getDocument(), documentDelete)) {
                         String name = studioNode.getName();
                         // A descendants result of exactly one entry counts as none.
                         boolean hasDescendants = document.descendants(id).size() > 1;
@@ -72,10 +72,10 @@ public final class StudioCallbacks extends v8.l_2 implements u8.c_2 {
                         this.state.setValue(layerFeedback);
                     }
                 }
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
-                v8.k.f((W.F_2) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((W.F_2) obj, "$this$DisposableEffect");
                 return new B.v0_2(this.viewModel, 5, this.state);
             default: {
                 // Unboxing fails if the value is null.
@@ -84,7 +84,7 @@ public final class StudioCallbacks extends v8.l_2 implements u8.c_2 {
                 this.state.setValue(value);
                 // Any stored value also resets the selected node ids.
                 this.viewModel.setSelectedNodeIds(i8.w_2.m);
-                return h8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

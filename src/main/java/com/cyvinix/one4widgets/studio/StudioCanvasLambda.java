@@ -10,7 +10,7 @@ public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda impleme
     public final Object canvas;
     public final kotlin.jvm.functions.Function0 block;
     public final kotlin.jvm.internal.Lambda content;
-    public final h8.e_2 inner;
+    public final kotlin.Function inner;
     public final Object extra;
     public final boolean flag;
     public final int changedFlags;
@@ -54,22 +54,22 @@ public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                W.Composer composer = (W.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // The low bit is set on changedFlags, while changedFlags2 is passed through
                 // unchanged as the last argument.
-                int iUpdateChangedFlags = W.d_2.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.internal.Lambda lambda = this.content;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.inner;
                 int extraFlags = this.changedFlags2;
                 StudioPanels.showSurfaceEditor((StudioCanvas) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda, function1, (kotlin.jvm.functions.Function0) this.extra, this.flag, composer, iUpdateChangedFlags, extraFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                W.Composer composer2 = (W.Composer) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // Same flag handling as variant 0: the low bit on changedFlags, with changedFlags2
                 // forwarded last.
-                int iUpdateChangedFlags2 = W.d_2.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.runtime.internal.ComposableLambda composableContent = (androidx.compose.runtime.internal.ComposableLambda) this.inner;
                 kotlin.jvm.internal.Lambda lambda2 = this.content;
                 i0.n_2 style = (i0.n_2) this.extra;

@@ -6,30 +6,30 @@ import android.content.Context;
  * Coroutine body that returns, as an Integer, the number the cache query yields for this
  * collection's id.
  */
-public final class StudioCollectionCountCoroutine extends n8.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StudioCollectionCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final StudioCollection collection;
 
-    public StudioCollectionCountCoroutine(Context context, StudioCollection studioCollection, l8.Continuation continuation) {
+    public StudioCollectionCountCoroutine(Context context, StudioCollection studioCollection, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.collection = studioCollection;
     }
 
     @Override
-    public final l8.Continuation create(Object value, l8.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StudioCollectionCountCoroutine(this.context, this.collection, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StudioCollectionCountCoroutine) create((F8.CoroutineScope) p1, (l8.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StudioCollectionCountCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m8.CoroutineSingletons coroutineSingletons = m8.CoroutineSingletons.COROUTINE_SUSPENDED;
-        y0.c_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         StudioCache cache = StudioCache.homeWidgetStore.getCache(this.context);
         String id = this.collection.getId();
         // The id check and query run under the cache's monitor, so they don't interleave with

@@ -37,71 +37,71 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        D.l_2 item = (D.l_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope item = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((intValue & 81) != 16 || !composer.getSkipping()) {
             float spacing = 8;
-            B.f_2 spacedBy = B.i_2.g(spacing);
-            i0.n_2 companion = i0.n_2.a;
-            i0.g_2 horizontalAlignment = i0.b_2.y;
-            B.y_2 columnPolicy = B.w_2.a(spacedBy, horizontalAlignment, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = app.navigation.ThemeValues.spacedBy(spacing);
+            i0.n_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedBy, horizontalAlignment, composer, 6);
             // Every layout node follows one order: read the key hash and locals, materialize the
             // modifier, call U, create with l when O is set or d0 otherwise, then set the measure
             // policy, locals, key hash and modifier. The key hash is written only on creation or
             // when the stored value differs.
             int keyHash = composer.getCompoundKeyHash();
-            W.f0_2 localMap = composer.getCurrentCompositionLocalMap();
-            i0.q_2 modifierMaterialize = i0.a_2.c(composer, companion);
-            G0.i_2 nodeFactory = G0.j.b;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            G0.h_2 setMeasurePolicy = G0.j.f;
-            W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-            G0.h_2 setLocalMap = G0.j.e;
-            W.d_2.W(composer, localMap, setLocalMap);
-            G0.h_2 setKeyHash = G0.j.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.navigation.ThemeValues.set(composer, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
             }
-            G0.h_2 setModifier = G0.j.d;
-            W.d_2.W(composer, modifierMaterialize, setModifier);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            i0.h_2 verticalAlignment = i0.b_2.w;
-            B.T_2 rowArrangement = B.i_2.a;
-            B.n0_2 rowPolicy = B.l0_2.b(rowArrangement, verticalAlignment, composer, 48);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.navigation.ThemeValues.set(composer, modifierMaterialize, setModifier);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            B.T_2 rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
-            W.f0_2 localMap2 = composer.getCurrentCompositionLocalMap();
-            i0.q_2 modifierMaterialize2 = i0.a_2.c(composer, fillMaxWidth);
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-            W.d_2.W(composer, localMap2, setLocalMap);
+            app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+            app.navigation.ThemeValues.set(composer, localMap2, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 k1.f_2.x(keyHash2, composer, keyHash2, setKeyHash);
             }
-            W.d_2.W(composer, modifierMaterialize2, setModifier);
-            B.p0_2 rowScope = B.p0_2.a;
+            app.navigation.ThemeValues.set(composer, modifierMaterialize2, setModifier);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             kotlin.jvm.functions.Function1 onPick = this.$onSavedToastDelegate;
             // A non-null onPick switches the title to the widget-choice string and hides the
             // import button below.
             int titleRes = onPick == null ? R.string.tab_studio : R.string.studio_choose_for_widget;
-            StudioControls.captionText(R4.f_2.q0(titleRes, composer), rowScope.a(1.0F), false, 26, true, composer, 27648, 4);
+            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0), rowScope.a(1.0F), false, 26, true, composer, 27648, 4);
             // Each Q(...) here is closed by a p(false), and each node opened with U is closed by a
             // p(true). Moving a branch without its partner call unbalances the sequence.
             composer.startReplaceGroup(1813131577);
             androidx.compose.runtime.MutableState tabIndex = this.$tabIndex;
             int tabValue = ((Number) tabIndex.getValue()).intValue();
-            W.P emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             d7.g_2 theme = this.$theme;
             androidx.compose.runtime.MutableState expanded = this.$expanded;
             androidx.compose.runtime.MutableState working = this.$working$delegate;
@@ -120,13 +120,13 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 // The button is disabled while working is true.
-                T.A0_2.e(onExpand, null, !StudioScreenKt.working$lambda$0(working), null, e0.f_2.b(-223561749, new V6.t_2(theme, 14), composer), composer, 196608, 26);
+                T.A0_2.e(onExpand, null, !StudioScreenKt.working$lambda$0(working), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223561749, true, new V6.t_2(theme, 14), composer, 54), composer, 196608, 26);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1813139474);
             if (onPick == null) {
                 // The import button is shown only when no onPick callback was given.
-                T.A0_2.e(new ImportPickLauncher(this.$navigator, 1), null, !StudioScreenKt.working$lambda$0(working), null, e0.f_2.b(-1616423724, new V6.t_2(theme, 15), composer), composer, 196608, 26);
+                T.A0_2.e(new ImportPickLauncher(this.$navigator, 1), null, !StudioScreenKt.working$lambda$0(working), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1616423724, true, new V6.t_2(theme, 15), composer, 54), composer, 196608, 26);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -134,9 +134,9 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             // The guided card uses the same expanded holder as the expand button, but with a
             // StateSetter2 of kind 6 instead of 5.
             if (((Number) tabIndex.getValue()).intValue() == 0) {
-                i0.q_2 modifierCardModifier = StudioControls.cardModifier(fillMaxWidth, theme.b);
+                androidx.compose.ui.Modifier modifierCardModifier = StudioControls.cardModifier(fillMaxWidth, theme.b);
                 H.d_2 roundedCornerShape = H.e_2.b(18);
-                i0.q_2 modifierBorder = g6.u0_2.f(modifierCardModifier, 1, theme.d, roundedCornerShape);
+                androidx.compose.ui.Modifier modifierBorder = g6.u0_2.f(modifierCardModifier, 1, theme.d, roundedCornerShape);
                 boolean enabled = !StudioScreenKt.working$lambda$0(working);
                 composer.startReplaceGroup(1033195090);
                 boolean expandedChanged = composer.changed(expanded);
@@ -147,71 +147,71 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 }
                 kotlin.jvm.functions.Function0 onGuidedClick = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
-                i0.q_2 clickableModifier = androidx.compose.foundation.a_2.e(modifierBorder, enabled, null, null, onGuidedClick, 6);
+                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(modifierBorder, enabled, null, null, onGuidedClick, 6);
                 float cardPadding = 14;
-                i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(clickableModifier, cardPadding);
-                B.n0_2 rowPolicy3 = B.l0_2.b(rowArrangement, verticalAlignment, composer, 48);
+                androidx.compose.ui.Modifier paddedModifier = app.navigation.ThemeValues.padding(clickableModifier, cardPadding);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48);
                 int keyHash3 = composer.getCompoundKeyHash();
-                W.f0_2 localMap3 = composer.getCurrentCompositionLocalMap();
-                i0.q_2 modifierMaterialize3 = i0.a_2.c(composer, paddedModifier);
+                androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifierMaterialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                W.d_2.W(composer, rowPolicy3, setMeasurePolicy);
-                W.d_2.W(composer, localMap3, setLocalMap);
+                app.navigation.ThemeValues.set(composer, rowPolicy3, setMeasurePolicy);
+                app.navigation.ThemeValues.set(composer, localMap3, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                     k1.f_2.x(keyHash3, composer, keyHash3, setKeyHash);
                 }
-                W.d_2.W(composer, modifierMaterialize3, setModifier);
-                T.q0_2.a(a.a_2.g0(), null, androidx.compose.foundation.layout.c_2.j(companion, 28), theme.h, composer, 432, 0);
+                app.navigation.ThemeValues.set(composer, modifierMaterialize3, setModifier);
+                T.q0_2.a(a.a_2.g0(), null, app.navigation.ThemeValues.size(companion, 28), theme.h, composer, 432, 0);
                 // This spacer of cardPadding width separates the icon from the text column.
-                B.b_2.b(composer, androidx.compose.foundation.layout.c_2.n(companion, cardPadding));
-                i0.q_2 weightModifier = rowScope.a(1.0F);
-                B.y_2 columnPolicy4 = B.w_2.a(B.i_2.g(5), horizontalAlignment, composer, 6);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, app.navigation.ThemeValues.width(companion, cardPadding));
+                androidx.compose.ui.Modifier weightModifier = rowScope.a(1.0F);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(5), horizontalAlignment, composer, 6);
                 int keyHash4 = composer.getCompoundKeyHash();
-                W.f0_2 localMap4 = composer.getCurrentCompositionLocalMap();
-                i0.q_2 modifierMaterialize4 = i0.a_2.c(composer, weightModifier);
+                androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifierMaterialize4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                W.d_2.W(composer, columnPolicy4, setMeasurePolicy);
-                W.d_2.W(composer, localMap4, setLocalMap);
+                app.navigation.ThemeValues.set(composer, columnPolicy4, setMeasurePolicy);
+                app.navigation.ThemeValues.set(composer, localMap4, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                     k1.f_2.x(keyHash4, composer, keyHash4, setKeyHash);
                 }
-                W.d_2.W(composer, modifierMaterialize4, setModifier);
-                StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_create, composer), null, false, 16, true, composer, 27648, 6);
-                StudioControls.captionText(R4.f_2.q0(R.string.studio_guided_hint, composer), null, true, 11, false, composer, 3456, 18);
+                app.navigation.ThemeValues.set(composer, modifierMaterialize4, setModifier);
+                StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_create, composer, 0), null, false, 16, true, composer, 27648, 6);
+                StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
                 composer.endNode();
                 T.q0_2.a(x8.a_2.G(), null, null, theme.g, composer, 48, 4);
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            StudioControls.bleedRow(20, null, spacing, 0.0F, e0.f_2.b(-320496420, new StudioStripContent(3, tabIndex), composer), composer, 24966, 10);
-            i0.q_2 widthModifier = androidx.compose.foundation.layout.c_2.o(companion, 0.0F, 760, 1);
-            B.y_2 columnPolicy5 = B.w_2.a(B.i_2.g(spacing), horizontalAlignment, composer, 6);
+            StudioControls.bleedRow(20, null, spacing, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-320496420, true, new StudioStripContent(3, tabIndex), composer, 54), composer, 24966, 10);
+            androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.c_2.o(companion, 0.0F, 760, 1);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), horizontalAlignment, composer, 6);
             int keyHash5 = composer.getCompoundKeyHash();
-            W.f0_2 localMap5 = composer.getCurrentCompositionLocalMap();
-            i0.q_2 modifierMaterialize5 = i0.a_2.c(composer, widthModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialize5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, widthModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            W.d_2.W(composer, columnPolicy5, setMeasurePolicy);
-            W.d_2.W(composer, localMap5, setLocalMap);
+            app.navigation.ThemeValues.set(composer, columnPolicy5, setMeasurePolicy);
+            app.navigation.ThemeValues.set(composer, localMap5, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash5)) {
                 k1.f_2.x(keyHash5, composer, keyHash5, setKeyHash);
             }
-            W.d_2.W(composer, modifierMaterialize5, setModifier);
-            String searchLabel = R4.f_2.q0(R.string.studio_search, composer);
+            app.navigation.ThemeValues.set(composer, modifierMaterialize5, setModifier);
+            String searchLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_search, composer, 0);
             androidx.compose.runtime.MutableState searchText = this.$searchText;
             String searchValue = (String) searchText.getValue();
             composer.startReplaceGroup(1813208333);

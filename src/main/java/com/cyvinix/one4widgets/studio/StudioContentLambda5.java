@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * and the five captured slots mean different things in each branch, so a value must sit in the
  * slot its branch reads.
  */
-public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
+public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     // Selects which lambda body e() runs.
     public final int branch;
     /**
@@ -36,23 +36,23 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
      * captured1 to ConcurrentLinkedQueue and captured3 to ArrayList, so these slots must hold
      * exactly those types.
      */
-    public StudioContentLambda5(S3.h_2 dispatcher, ArrayList arrayList, ConcurrentLinkedQueue concurrentLinkedQueue, u8.c_2 function1, u8.c_2 function12) {
+    public StudioContentLambda5(S3.h_2 dispatcher, ArrayList arrayList, ConcurrentLinkedQueue concurrentLinkedQueue, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
         super(3);
         this.branch = 6;
         this.captured1 = concurrentLinkedQueue;
         this.captured2 = dispatcher;
         this.captured3 = arrayList;
-        // Both callbacks are cast to v8.l_2 here, so a function of any other class fails in the
+        // Both callbacks are cast to kotlin.jvm.internal.Lambda here, so a function of any other class fails in the
         // constructor rather than when the callback later runs.
-        this.captured4 = (v8.l_2) function1;
-        this.captured5 = (v8.l_2) function12;
+        this.captured4 = (kotlin.jvm.internal.Lambda) function1;
+        this.captured5 = (kotlin.jvm.internal.Lambda) function12;
     }
 
     /**
      * Builds the layer-list body (branch 2); the argument order differs from the slot order, with
      * the document stored in captured3 and the b1.b_2 in captured1.
      */
-    public StudioContentLambda5(WidgetDocument document, StudioEditorViewModel viewModel, b1.b_2 density, d7.g_2 palette, W.V_2 state) {
+    public StudioContentLambda5(WidgetDocument document, StudioEditorViewModel viewModel, b1.b_2 density, d7.g_2 palette, androidx.compose.runtime.MutableState state) {
         super(3);
         this.branch = 2;
         this.captured3 = document;
@@ -66,7 +66,7 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
      * Builds the key-chip body (branch 3); selectedKey goes to captured3 and is compared against
      * each entry key.
      */
-    public StudioContentLambda5(j8.b_2 entries, String selectedKey, d7.g_2 palette, StudioEditorViewModel viewModel, W.V_2 state) {
+    public StudioContentLambda5(j8.b_2 entries, String selectedKey, d7.g_2 palette, StudioEditorViewModel viewModel, androidx.compose.runtime.MutableState state) {
         super(3);
         this.branch = 3;
         this.captured1 = entries;
@@ -80,7 +80,7 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
      * General form used by the remaining branches; the caller picks the branch, and any value
      * other than 0 to 5 runs the error-callback body.
      */
-    public StudioContentLambda5(Object first, Object second, Object third, Object fourth, h8.e_2 function, int branch) {
+    public StudioContentLambda5(Object first, Object second, Object third, Object fourth, kotlin.Function function, int branch) {
         super(3);
         this.branch = branch;
         this.captured1 = first;
@@ -92,8 +92,8 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
 
     @Override
     public final Object e(Object p1, Object p2, Object p3) {
-        i0.n_2 modifier = i0.n_2.a;
-        h8.z_2 unit = h8.z_2.a;
+        i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured5 = this.captured5;
         Object captured3 = this.captured3;
         Object captured1 = this.captured1;
@@ -102,17 +102,17 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
         switch (this.branch) {
             case 0: {
                 String str = (String) p1;
-                W.p_2 composer = (W.p_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = ((Number) p3).intValue();
-                v8.k.f(str, "group");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "group");
                 // Bits 1 to 3 of changed (mask 14) describe p1; when none is set, 4 or 2 is filled
-                // in from composer.f(str) before the test below.
+                // in from composer.changed(str) before the test below.
                 if ((changed & 14) == 0) {
-                    changed |= composer.f(str) ? 4 : 2;
+                    changed |= composer.changed(str) ? 4 : 2;
                 }
                 // The body runs unless the bits under mask 91 equal exactly 18 and x() is true; in
                 // that case only K() is called.
-                if ((changed & 91) != 18 || !composer.x()) {
+                if ((changed & 91) != 18 || !composer.getSkipping()) {
                     final StudioNode studioNode = (StudioNode) captured1;
                     final WidgetDocument widgetDocument = (WidgetDocument) captured3;
                     final StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) captured2;
@@ -124,44 +124,44 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                             if (!str.equals("effects")) {
                                 break;
                             } else {
-                                composer.Q(1008299896);
+                                composer.startReplaceGroup(1008299896);
                                 // The name and descriptor strings describe the bound
                                 // StudioEditorViewModel method; keep them matching updateNode and
                                 // previewNode if those signatures change.
                                 StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 25), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 26), ArtworkSection.EFFECTS, composer, 3080, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case -1106245566:
                             if (!str.equals("outline")) {
                                 break;
                             } else {
-                                composer.Q(1008280501);
+                                composer.startReplaceGroup(1008280501);
                                 StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 14), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 15), ArtworkSection.TEXT, composer, 3080, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case -1102666215:
                             if (!str.equals("linked")) {
                                 break;
                             } else {
-                                composer.Q(1192637647);
+                                composer.startReplaceGroup(1192637647);
                                 StudioPanels.linkedStylesSection(widgetDocument, studioNode, studioEditorViewModel, composer, 584);
                                 // The formula link section appears only for TEXT, CLOCK, LIST and
                                 // CHART; linked styles appear for every kind.
                                 if (i8.D_2.I(new NodeKind[]{NodeKind.TEXT, NodeKind.CLOCK, NodeKind.LIST, NodeKind.CHART}).contains(studioNode.getKind())) {
                                     FormulaUtils.linkedSection(widgetDocument, studioNode, studioEditorViewModel, composer, 584);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case -903579360:
                             if (!str.equals("shadow")) {
                                 break;
                             } else {
-                                composer.Q(1008287287);
+                                composer.startReplaceGroup(1008287287);
                                 StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 19), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 20), ArtworkSection.SHADOW, composer, 3080, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case 101393:
@@ -171,135 +171,135 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                                 // Two groups are opened here and two p(false) calls close them
                                 // below, whether or not the node is TEXT, so the counts stay
                                 // balanced on every path.
-                                composer.Q(1189462534);
-                                composer.Q(1008201508);
+                                composer.startReplaceGroup(1189462534);
+                                composer.startReplaceGroup(1008201508);
                                 if (studioNode.getKind() == NodeKind.TEXT) {
-                                    StudioControls.selectField(R4.f_2.q0(R.string.studio_font_resize, composer), studioNode.getStyle().getFontSizeMode(), i8.l_2.C0(FontSizeMode.values()), StudioLabels.enumName, new StudioNodeEdit(studioEditorViewModel, studioNode, 6), composer, 512);
+                                    StudioControls.selectField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_resize, composer, 0), studioNode.getStyle().getFontSizeMode(), i8.l_2.C0(FontSizeMode.values()), StudioLabels.enumName, new StudioNodeEdit(studioEditorViewModel, studioNode, 6), composer, 512);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 if (studioNode.getKind() == NodeKind.TEXT) {
                                     StudioSections.TextBehaviorSection(studioNode.getStyle(), new StudioNodeEdit(studioEditorViewModel, studioNode, 7), composer, 8);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case 3148879:
                             if (!str.equals("font")) {
                                 break;
                             } else {
-                                composer.Q(1186958106);
+                                composer.startReplaceGroup(1186958106);
                                 if (i8.D_2.I(new NodeKind[]{NodeKind.TEXT, NodeKind.CLOCK, NodeKind.LIST, NodeKind.CHART}).contains(studioNode.getKind())) {
                                     FormulaUtils.fontImportSection((DataSnapshot) captured4, studioEditorViewModel, studioNode, widgetDocument, composer, 4680);
-                                    String importLabel = R4.f_2.q0(R.string.studio_import_font, composer);
-                                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                                    String importLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_import_font, composer, 0);
+                                    FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                                     StudioControls.actionButton(importLabel, fillElement, false, false, new NodeSelectAction((StudioEditorCallback) captured5, studioNode, 0), composer, 48, 12);
-                                    StudioControls.captionText(R4.f_2.q0(R.string.studio_font_license, composer), null, true, 10, false, composer, 3456, 18);
+                                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_license, composer, 0), null, true, 10, false, composer, 3456, 18);
                                     // The first range is 4 to 120, with a second range of 4 to 500
                                     // passed along with it.
-                                    StudioControls.sliderField(R4.f_2.q0(R.string.studio_font_size, composer), studioNode.getStyle().getFontSize(), new A8.a_2(4.0f, 120.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 18), new A8.a_2(4.0f, 500.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 19), composer, 0, 72);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_size, composer, 0), studioNode.getStyle().getFontSize(), kotlin.ranges.RangesKt.rangeTo(4.0f, 120.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 18), kotlin.ranges.RangesKt.rangeTo(4.0f, 500.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 19), composer, 0, 72);
                                     // Letter spacing runs from -0.2 to 2.0 and carries the " em"
                                     // suffix.
-                                    StudioControls.sliderField(R4.f_2.q0(R.string.studio_letter_spacing, composer), studioNode.getStyle().getLetterSpacing(), new A8.a_2(-0.2f, 2.0f), " em", new StudioNodeEdit(studioEditorViewModel, studioNode, 20), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 21), composer, 3072, 96);
-                                    StudioControls.sliderField(R4.f_2.q0(R.string.studio_line_spacing, composer), studioNode.getStyle().getLineSpacing(), new A8.a_2(0.6f, 3.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 0), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 1), composer, 0, 104);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_letter_spacing, composer, 0), studioNode.getStyle().getLetterSpacing(), kotlin.ranges.RangesKt.rangeTo(-0.2f, 2.0f), " em", new StudioNodeEdit(studioEditorViewModel, studioNode, 20), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 21), composer, 3072, 96);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_line_spacing, composer, 0), studioNode.getStyle().getLineSpacing(), kotlin.ranges.RangesKt.rangeTo(0.6f, 3.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 0), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 1), composer, 0, 104);
                                     // Auto-fit is offered only when the mode is SCALE and overflow
                                     // is LEGACY; any other combination shows either the FIXED hint
                                     // or nothing.
                                     if (studioNode.getStyle().getFontSizeMode() == FontSizeMode.SCALE && studioNode.getStyle().getOverflow() == TextOverflowPolicy.LEGACY) {
-                                        composer.Q(1008165013);
-                                        StudioControls.switchField(R4.f_2.q0(R.string.studio_auto_fit, composer), studioNode.getStyle().getAutoFit(), new StudioNodeEdit(studioEditorViewModel, studioNode, 2), composer, 0);
-                                        composer.p(false);
+                                        composer.startReplaceGroup(1008165013);
+                                        StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_auto_fit, composer, 0), studioNode.getStyle().getAutoFit(), new StudioNodeEdit(studioEditorViewModel, studioNode, 2), composer, 0);
+                                        composer.endReplaceGroup();
                                     } else {
                                         // The empty group in the else keeps a Q/p pair on this
                                         // path too, so every outcome of the condition opens and
                                         // closes one group.
                                         if (studioNode.getStyle().getFontSizeMode() == FontSizeMode.FIXED) {
-                                            composer.Q(1008172061);
-                                            StudioControls.captionText(R4.f_2.q0(R.string.studio_font_fixed_hint, composer), null, true, 11, false, composer, 3456, 18);
+                                            composer.startReplaceGroup(1008172061);
+                                            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_fixed_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
                                         } else {
-                                            composer.Q(1188648350);
+                                            composer.startReplaceGroup(1188648350);
                                         }
-                                        composer.p(false);
+                                        composer.endReplaceGroup();
                                     }
                                     // Max lines are limited to the range 1 to 20.
-                                    StudioControls.numberField(R4.f_2.q0(R.string.studio_max_lines, composer), studioNode.getStyle().getMaxLines(), new A8.a_2(1.0f, 20.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 3), composer, 0, 8);
-                                    String fontSizeLabel = R4.f_2.q0(R.string.studio_font_size, composer);
+                                    StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_max_lines, composer, 0), studioNode.getStyle().getMaxLines(), kotlin.ranges.RangesKt.rangeTo(1.0f, 20.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 3), composer, 0, 8);
+                                    String fontSizeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_size, composer, 0);
                                     String fontSizeExpression = studioNode.getStyle().getFontSizeExpression();
                                     GlobalType globalType = GlobalType.NUMBER;
                                     FormulaUtils.expressionField(fontSizeLabel, fontSizeExpression, widgetDocument, (DataSnapshot) captured4, globalType, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 4), composer, 29184, 32);
                                     // TEXT nodes get the full weight section and alignment; the
                                     // other kinds in this list get only a bold switch.
                                     if (studioNode.getKind() == NodeKind.TEXT) {
-                                        composer.Q(1008189891);
+                                        composer.startReplaceGroup(1008189891);
                                         StudioSections.FontWeightSectionHolder(studioNode, studioEditorViewModel, composer, 72);
-                                        composer.p(false);
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.Q(1008191819);
-                                        StudioControls.switchField(R4.f_2.q0(R.string.studio_bold, composer), studioNode.getStyle().getBold(), new StudioNodeEdit(studioEditorViewModel, studioNode, 5), composer, 0);
-                                        composer.p(false);
+                                        composer.startReplaceGroup(1008191819);
+                                        StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_bold, composer, 0), studioNode.getStyle().getBold(), new StudioNodeEdit(studioEditorViewModel, studioNode, 5), composer, 0);
+                                        composer.endReplaceGroup();
                                     }
                                     if (studioNode.getKind() == NodeKind.TEXT) {
                                         StudioSections.AlignmentSectionHolder(studioNode, studioEditorViewModel, composer, 72);
                                     }
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case 3344108:
                             if (!str.equals("mask")) {
                                 break;
                             } else {
-                                composer.Q(1192347394);
+                                composer.startReplaceGroup(1192347394);
                                 StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 23), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 24), ArtworkSection.MASK, composer, 3080, 0);
                                 StudioPanels.clearSettings(studioNode, studioEditorViewModel, composer, 72);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case 94842723:
                             if (!str.equals("color")) {
                                 break;
                             } else {
-                                composer.Q(1186285933);
+                                composer.startReplaceGroup(1186285933);
                                 StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 13), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 17), ArtworkSection.GRADIENT, composer, 3080, 0);
                                 StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, false, false, composer, 4680, 48);
-                                composer.Q(1008103880);
+                                composer.startReplaceGroup(1008103880);
                                 // The highlight section is shown only for straight TEXT, never
                                 // when curved text is on.
                                 if (studioNode.getKind() == NodeKind.TEXT && !studioNode.getStyle().getArtwork().getCurvedText()) {
                                     StudioSections.showHighlight(studioNode, studioEditorViewModel, composer, 72);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 // The stored opacity is a fraction shown as a percent, e.g. 0.35
                                 // shows as 35 on the 0 to 100 slider.
-                                StudioControls.sliderField(R4.f_2.q0(R.string.studio_opacity, composer), studioNode.getStyle().getOpacity() * 100, new A8.a_2(0.0f, 100.0f), "%", new StudioNodeEdit(studioEditorViewModel, studioNode, 16), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 17), composer, 3072, 96);
-                                composer.p(false);
+                                StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_opacity, composer, 0), studioNode.getStyle().getOpacity() * 100, kotlin.ranges.RangesKt.rangeTo(0.0f, 100.0f), "%", new StudioNodeEdit(studioEditorViewModel, studioNode, 16), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 17), composer, 3072, 96);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case 98436988:
                             if (!str.equals("glass")) {
                                 break;
                             } else {
-                                composer.Q(1008283862);
+                                composer.startReplaceGroup(1008283862);
                                 StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 16), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 18), ArtworkSection.GLASS, composer, 3080, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case 100313435:
                             if (!str.equals("image")) {
                                 break;
                             } else {
-                                composer.Q(1008290710);
+                                composer.startReplaceGroup(1008290710);
                                 StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 21), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 22), ArtworkSection.IMAGE, composer, 3080, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case 108873975:
                             if (!str.equals("rules")) {
                                 break;
                             } else {
-                                composer.Q(1192864443);
+                                composer.startReplaceGroup(1192864443);
                                 StudioPanels.rulesEditor(4680, composer, (DataSnapshot) captured4, (StudioEditorViewModel) captured2, studioNode, widgetDocument);
                                 StudioPanels.showRuleEditor(4680, composer, (DataSnapshot) captured4, (StudioEditorViewModel) captured2, studioNode, widgetDocument);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         case 109399969:
@@ -309,136 +309,136 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                                 // This outer group is closed by the last p(false) before return;
                                 // the arc and ring sliders in between are not wrapped in a group
                                 // of their own.
-                                composer.Q(1190091400);
-                                composer.Q(1008220159);
+                                composer.startReplaceGroup(1190091400);
+                                composer.startReplaceGroup(1008220159);
                                 // CLOCK nodes get a colour panel here with the fifth argument
                                 // true.
                                 if (studioNode.getKind() == NodeKind.CLOCK) {
                                     StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, true, false, composer, 29256, 32);
                                 }
-                                composer.p(false);
-                                composer.Q(1008223952);
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(1008223952);
                                 // Corners apply to RECTANGLE, IMAGE and PROGRESS, except a
                                 // top-level IMAGE or RECTANGLE with fillContainer set; for
                                 // example, a parentless rectangle that fills its container shows
                                 // no corner slider.
                                 if (i8.D_2.I(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.IMAGE, NodeKind.PROGRESS}).contains(studioNode.getKind()) && (studioNode.getParentId() != null || !i8.D_2.I(new NodeKind[]{NodeKind.IMAGE, NodeKind.RECTANGLE}).contains(studioNode.getKind()) || !studioNode.getLayout().getFillContainer())) {
-                                    StudioControls.sliderField(R4.f_2.q0(R.string.studio_corners, composer), studioNode.getStyle().getRadius(), new A8.a_2(0.0f, 100.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 8), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 9), composer, 0, 104);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_corners, composer, 0), studioNode.getStyle().getRadius(), kotlin.ranges.RangesKt.rangeTo(0.0f, 100.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 8), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 9), composer, 0, 104);
                                 }
-                                composer.p(false);
-                                composer.Q(1008238361);
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(1008238361);
                                 // Stroke width runs from 0 to 30, with 0 to 200 as the second
                                 // range.
                                 if (i8.D_2.I(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.ELLIPSE, NodeKind.ARC, NodeKind.RING, NodeKind.PATH}).contains(studioNode.getKind())) {
-                                    StudioControls.sliderField(R4.f_2.q0(R.string.studio_stroke, composer), studioNode.getStyle().getStrokeWidth(), new A8.a_2(0.0f, 30.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 10), new A8.a_2(0.0f, 200.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 11), composer, 0, 72);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_stroke, composer, 0), studioNode.getStyle().getStrokeWidth(), kotlin.ranges.RangesKt.rangeTo(0.0f, 30.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 10), kotlin.ranges.RangesKt.rangeTo(0.0f, 200.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 11), composer, 0, 72);
                                     // ARC and RING get stroke width but no stroke colour panel.
                                     if (i8.D_2.I(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.ELLIPSE, NodeKind.PATH}).contains(studioNode.getKind())) {
                                         StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, true, false, composer, 29256, 32);
                                     }
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 // The start angle spans -360 to 360 and the sweep spans 0 to 360,
                                 // both in degrees.
                                 if (i8.D_2.I(new NodeKind[]{NodeKind.ARC, NodeKind.RING}).contains(studioNode.getKind())) {
-                                    StudioControls.sliderField(R4.f_2.q0(R.string.studio_start_angle, composer), studioNode.getStyle().getStartAngle(), new A8.a_2(-360.0f, 360.0f), "\u00b0", new StudioNodeEdit(studioEditorViewModel, studioNode, 12), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 13), composer, 3072, 96);
-                                    StudioControls.sliderField(R4.f_2.q0(R.string.studio_sweep_angle, composer), studioNode.getStyle().getSweepAngle(), new A8.a_2(0.0f, 360.0f), "\u00b0", new StudioNodeEdit(studioEditorViewModel, studioNode, 14), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 15), composer, 3072, 96);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_start_angle, composer, 0), studioNode.getStyle().getStartAngle(), kotlin.ranges.RangesKt.rangeTo(-360.0f, 360.0f), "\u00b0", new StudioNodeEdit(studioEditorViewModel, studioNode, 12), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 13), composer, 3072, 96);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_sweep_angle, composer, 0), studioNode.getStyle().getSweepAngle(), kotlin.ranges.RangesKt.rangeTo(0.0f, 360.0f), "\u00b0", new StudioNodeEdit(studioEditorViewModel, studioNode, 14), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 15), composer, 3072, 96);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                     }
                     // An unknown group name still opens and closes one empty group, so the caller
                     // always sees a balanced pair.
-                    composer.Q(1193000254);
-                    composer.p(false);
+                    composer.startReplaceGroup(1193000254);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 B.o0_2 stripScope = (B.o0_2) p1;
-                W.p_2 composer = (W.p_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = ((Number) p3).intValue();
-                v8.k.f(stripScope, "$this$StudioStrip");
-                if ((changed & 81) == 16 && composer.x()) {
-                    composer.K();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stripScope, "$this$StudioStrip");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String filterTitle = R4.f_2.q0(R.string.filter_title, composer);
+                    String filterTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0);
                     StudioDesignFilters.Material allMaterials = StudioDesignFilters.Material.ALL;
                     // Counts the filters that are set, e.g. a material other than ALL plus a
                     // non-null string gives 2, and neither gives 0.
                     int activeCount = ((StudioDesignFilters.Material) captured1 != allMaterials ? 1 : 0) + ((String) captured2 != null ? 1 : 0);
-                    composer.Q(93473001);
-                    W.V_2 sheetState = (W.V_2) captured3;
-                    boolean stateChanged = composer.f(sheetState);
-                    Object openAction = composer.G();
-                    W.P emptyMarker = W.l_2.a;
+                    composer.startReplaceGroup(93473001);
+                    androidx.compose.runtime.MutableState sheetState = (androidx.compose.runtime.MutableState) captured3;
+                    boolean stateChanged = composer.changed(sheetState);
+                    Object openAction = composer.rememberedValue();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new C.o_2 is built only when f(sheetState) reports true or G() returned
-                    // the W.l_2.a marker; otherwise the object from G() is passed on.
+                    // the androidx.compose.runtime.Composer.Companion.getEmpty() marker; otherwise the object from G() is passed on.
                     if (stateChanged || openAction == emptyMarker) {
                         openAction = new C.o_2(21, sheetState);
-                        composer.a0(openAction);
+                        composer.updateRememberedValue(openAction);
                     }
-                    u8.a_2 onOpen = (u8.a_2) openAction;
-                    composer.p(false);
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
+                    composer.endReplaceGroup();
                     x8.a_2.b(filterTitle, activeCount, onOpen, null, C5.b_2.o(), composer, 0);
                     // Every content entry gets one chip; identity with captured4 marks the
                     // selected one.
                     for (StudioDesignFilters.Content content : (Iterable<StudioDesignFilters.Content>) StudioDesignFilters.Content.getEntries()) {
                         boolean selected = (StudioDesignFilters.Content) captured4 == content;
-                        composer.Q(-1221189233);
-                        u8.c_2 onSelect = (u8.c_2) captured5;
+                        composer.startReplaceGroup(-1221189233);
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured5;
                         // The click action is keyed on both the callback and the entry, so each
                         // chip keeps its own action bound to its own content.
-                        boolean inputsChanged = composer.f(onSelect) | composer.f(content);
-                        Object clickAction = composer.G();
+                        boolean inputsChanged = composer.changed(onSelect) | composer.changed(content);
+                        Object clickAction = composer.rememberedValue();
                         if (inputsChanged || clickAction == emptyMarker) {
                             clickAction = new V6.l_2(onSelect, 13, content);
-                            composer.a0(clickAction);
+                            composer.updateRememberedValue(clickAction);
                         }
-                        u8.a_2 onClick = (u8.a_2) clickAction;
-                        composer.p(false);
-                        T.Q.c(selected, onClick, e0.f_2.b(2072344082, new B.m_2(25, content), composer), i0.n_2.a, false, null, null, null, null, null, composer, 3456, 0, 4080);
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickAction;
+                        composer.endReplaceGroup();
+                        T.Q.c(selected, onClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2072344082, true, new B.m_2(25, content), composer, 54), androidx.compose.ui.Modifier.Companion, false, null, null, null, null, null, composer, 3456, 0, 4080);
                     }
                 }
                 return unit;
             }
             case 2: {
-                C.d_2 itemScope = (C.d_2) p1;
-                W.p_2 composer = (W.p_2) p2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = ((Number) p3).intValue();
-                v8.k.f(itemScope, "$this$item");
-                if ((changed & 81) == 16 && composer.x()) {
-                    composer.K();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    i0.h_2 rowAlignment = i0.b_2.w;
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // A row whose first child is a column with weight 1, so the captions take the
                     // space the menus leave free.
-                    B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, rowAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                     int rowHash = composer.P_2;
-                    W.f0_2 rowLocals = composer.m();
-                    i0.q_2 rowModifier = i0.a_2.c(composer, modifier);
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     G0.k.a.getClass();
-                    G0.i_2 constructor = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    G0.h_2 setMeasurePolicy = G0.j.f;
-                    W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                    G0.h_2 setLocals = G0.j.e;
-                    W.d_2.W(composer, rowLocals, setLocals);
-                    G0.h_2 setHash = G0.j.g;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only on the O path or when the stored value differs from
                     // rowHash.
-                    if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         k1.f_2.x(rowHash, composer, rowHash, setHash);
                     }
-                    G0.h_2 setModifier = G0.j.d;
-                    W.d_2.W(composer, rowModifier, setModifier);
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                     // The weight is the constant 1.0, so this check always passes and the clamp
                     // below leaves it at 1.0.
                     if (!(1.0F > 0.0)) {
@@ -447,37 +447,37 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                     }
                     float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
                     LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.P_2;
-                    W.f0_2 columnLocals = composer.m();
-                    i0.q_2 columnModifier = i0.a_2.c(composer, weightElement);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightElement);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                    W.d_2.W(composer, columnLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), columnHash)) {
+                    app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         k1.f_2.x(columnHash, composer, columnHash, setHash);
                     }
-                    W.d_2.W(composer, columnModifier, setModifier);
+                    app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                     Object[] formatArgs = new Object[1];
                     WidgetDocument widgetDocument = (WidgetDocument) captured3;
                     formatArgs[0] = widgetDocument.getNodes().size();
                     StudioControls.captionText(R4.f_2.r0(R.string.studio_layer_count, formatArgs, composer), null, true, 13, false, composer, 3456, 18);
-                    composer.Q(568538770);
+                    composer.startReplaceGroup(568538770);
                     // The order hint needs at least one layer and n() of captured1 under 1.5, e.g.
                     // 1.0 shows it and 2.0 hides it.
                     if (!widgetDocument.getNodes().isEmpty() && ((b1.b_2) captured1).n() < 1.5F) {
-                        StudioControls.captionText(R4.f_2.q0(R.string.studio_layer_order_hint, composer), null, true, 11, false, composer, 3456, 18);
+                        StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_layer_order_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the weighted column opened above; the p(true) at the end of this
                     // branch closes the row.
-                    composer.p(true);
-                    composer.Q(532345788);
+                    composer.endNode();
+                    composer.startReplaceGroup(532345788);
                     List<StudioNode> nodes = widgetDocument.getNodes();
                     StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) captured2;
                     d7.g_2 palette = (d7.g_2) captured4;
@@ -486,28 +486,28 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                         Iterator<StudioNode> iterator = nodes.iterator();
                         while (iterator.hasNext()) {
                             if (iterator.next().getLocked()) {
-                                T.A0_2.f(studioEditorViewModel.o(), new Callback(studioEditorViewModel, 13), null, !studioEditorViewModel.isLoading(), null, e0.f_2.b(1136382293, new LockedLayersContent(studioEditorViewModel, palette, 3), composer), composer, 1572864);
+                                T.A0_2.f(studioEditorViewModel.o(), new Callback(studioEditorViewModel, 13), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1136382293, true, new LockedLayersContent(studioEditorViewModel, palette, 3), composer, 54), composer, 1572864);
                                 // Stops at the first locked node, so the locked-layers menu is
                                 // composed at most once however many nodes are locked.
                                 break;
                             }
                         }
                     }
-                    composer.p(false);
-                    W.V_2 toggleState = (W.V_2) captured5;
+                    composer.endReplaceGroup();
+                    androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) captured5;
                     // The menu's open state is read from toggleState, and the menu is turned off
                     // while l() is true.
-                    T.A0_2.f((Boolean) toggleState.getValue(), new StudioCallbacks(4, toggleState, studioEditorViewModel), null, !studioEditorViewModel.isLoading(), null, e0.f_2.b(-1010443334, new ToggleMenuContent(palette, toggleState, 3), composer), composer, 1572864);
-                    composer.p(true);
+                    T.A0_2.f((Boolean) toggleState.getValue(), new StudioCallbacks(4, toggleState, studioEditorViewModel), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1010443334, true, new ToggleMenuContent(palette, toggleState, 3), composer, 54), composer, 1572864);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 3: {
                 B.o0_2 stripScope = (B.o0_2) p1;
-                W.p_2 composer = (W.p_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = ((Number) p3).intValue();
-                v8.k.f(stripScope, "$this$StudioStrip");
-                if ((changed & 81) != 16 || !composer.x()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stripScope, "$this$StudioStrip");
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     // The iterator is cast to G0.q_2; a list whose listIterator returns another
                     // type fails here.
                     ListIterator listIterator = ((j8.b_2) captured1).listIterator(0);
@@ -518,72 +518,72 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                             // the K() below runs only when the mask test above fails.
                             return unit;
                         }
-                        h8.j entry = (h8.j) entryIterator.next();
+                        kotlin.Pair entry = (kotlin.Pair) entryIterator.next();
                         String key = (String) entry.m;
                         int labelRes = ((Number) entry.n).intValue();
-                        boolean selected = v8.k.b((String) captured3, key);
-                        W.V_2 state = (W.V_2) captured5;
+                        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) captured3, key);
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured5;
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) captured2;
                         OnClickAction onClickAction = new OnClickAction(studioEditorViewModel, key, state, 10);
-                        e0.a_2 label = e0.f_2.b(-1660772827, new I.m_2(labelRes, 10), composer);
+                        e0.a_2 label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1660772827, true, new I.m_2(labelRes, 10), composer, 54);
                         float chipDefault = T.k0_2.a;
                         T.Q.c(selected, onClickAction, label, null, false, null, null, T.k0_2.b(0L, 0L, ((d7.g_2) captured4).c_3, 0L, composer, 3967), null, null, composer, 384, 0, 3832);
                     }
                 }
                 // Reached only when the bits under mask 81 equal 16 and x() is true.
-                composer.K();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 4: {
-                B.z_2 columnScope = (B.z_2) p1;
-                W.p_2 composer = (W.p_2) p2;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = ((Number) p3).intValue();
-                v8.k.f(columnScope, "$this$ModalBottomSheet");
-                if ((changed & 81) == 16 && composer.x()) {
-                    composer.K();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    i0.n_2 baseModifier = i0.n_2.a;
-                    i0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(baseModifier, 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 28, 7);
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, i0.b_2.y, composer, 0);
+                    i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(baseModifier, 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 28, 7);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.P_2;
-                    W.f0_2 columnLocals = composer.m();
-                    i0.q_2 columnModifier = i0.a_2.c(composer, paddedModifier);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     G0.k.a.getClass();
-                    G0.i_2 constructor = G0.j.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    G0.h_2 setMeasurePolicy = G0.j.f;
-                    W.d_2.W(composer, columnPolicy, setMeasurePolicy);
-                    G0.h_2 setLocals = G0.j.e;
-                    W.d_2.W(composer, columnLocals, setLocals);
-                    G0.h_2 setHash = G0.j.g;
-                    if (composer.O || !v8.k.b(composer.G(), columnHash)) {
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         k1.f_2.x(columnHash, composer, columnHash, setHash);
                     }
-                    G0.h_2 setModifier = G0.j.d;
-                    W.d_2.W(composer, columnModifier, setModifier);
-                    i0.h_2 rowAlignment = i0.b_2.w;
-                    B.n0_2 rowPolicy = B.l0_2.b(B.i_2.a, rowAlignment, composer, 48);
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                     int rowHash = composer.P_2;
-                    W.f0_2 rowLocals = composer.m();
-                    i0.q_2 rowModifier = i0.a_2.c(composer, baseModifier);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    W.d_2.W(composer, rowPolicy, setMeasurePolicy);
-                    W.d_2.W(composer, rowLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), rowHash)) {
+                    app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                    app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         k1.f_2.x(rowHash, composer, rowHash, setHash);
                     }
-                    W.d_2.W(composer, rowModifier, setModifier);
-                    P0.J_2 titleStyle = d7.k.c;
+                    app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
+                    androidx.compose.ui.text.TextStyle titleStyle = d7.k.c;
                     d7.g_2 palette = (d7.g_2) captured2;
                     // The weight is the constant 1.0, so this check always passes and the title
                     // row keeps weight 1.
@@ -594,51 +594,51 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                     float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
                     LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
                     T.S2_2.b((String) captured3, weightElement, palette.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 1572864, 65528);
-                    composer.Q(1041505598);
+                    composer.startReplaceGroup(1041505598);
                     String actionLabel = (String) captured4;
                     // The trailing action text needs both a label and a callback; if either is
                     // null, only the title is shown.
                     if (actionLabel != null) {
-                        u8.a_2 onAction = (u8.a_2) captured5;
+                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) captured5;
                         if (onAction != null) {
-                            P0.J_2 actionStyle = d7.k.g;
-                            T.S2_2.b(actionLabel, androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(baseModifier, false, null, null, onAction, 7), 8), palette.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 1572864, 65528);
+                            androidx.compose.ui.text.TextStyle actionStyle = d7.k.g;
+                            T.S2_2.b(actionLabel, app.navigation.ThemeValues.padding(androidx.compose.foundation.a_2.e(baseModifier, false, null, null, onAction, 7), 8), palette.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 1572864, 65528);
                         }
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the title row; the p(true) after the trailing content closes the
                     // outer padded column.
-                    composer.p(true);
-                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 8));
+                    composer.endNode();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, app.navigation.ThemeValues.height(baseModifier, 8));
                     // The trailing content is invoked after the title row and the 8 spacer, with 0
                     // as its changed flags.
                     Integer changedFlags = 0;
                     ((e0.a_2) captured1).invoke(composer, changedFlags);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 5: {
                 B.U_2 flowScope = (B.U_2) p1;
-                W.p_2 composer = (W.p_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = ((Number) p3).intValue();
-                v8.k.f(flowScope, "$this$FlowRow");
-                if ((changed & 81) == 16 && composer.x()) {
-                    composer.K();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowScope, "$this$FlowRow");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // One chip per item; the selection and label come from the captured functions,
                     // called once per item on every pass.
                     for (Object item : (List) captured1) {
-                        boolean selected = (Boolean) ((u8.c_2) captured2).invoke(item);
-                        String label = (String) ((u8.c_2) captured3).invoke(item);
-                        P0.J_2 textStyle = P0.J_2.a(d7.k.f, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
+                        boolean selected = (Boolean) ((kotlin.jvm.functions.Function1) captured2).invoke(item);
+                        String label = (String) ((kotlin.jvm.functions.Function1) captured3).invoke(item);
+                        androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(d7.k.f, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
                         d7.g_2 palette = (d7.g_2) captured4;
                         // Selection swaps both colours: text uses i over a background of h when
                         // selected, and e over c_3 otherwise.
                         long textColor = selected ? palette.i : palette.e;
-                        i0.q_2 chipModifier = androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, H.e_2.a()), selected ? palette.h : palette.c_3, p0.L_2.a);
-                        u8.c_2 onItemClick = (u8.c_2) captured5;
-                        T.S2_2.b(label, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(chipModifier, false, null, null, new ItemClickHandler(onItemClick, 1, item), 7), 14, 9), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528);
+                        androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, H.e_2.a()), selected ? palette.h : palette.c_3, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) captured5;
+                        T.S2_2.b(label, app.navigation.ThemeValues.padding(androidx.compose.foundation.a_2.e(chipModifier, false, null, null, new ItemClickHandler(onItemClick, 1, item), 7), 14, 9), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528);
                     }
                 }
                 return unit;
@@ -647,19 +647,19 @@ public final class StudioContentLambda5 extends v8.l_2 implements u8.f_2 {
                 e7.x0_2 backendError = (e7.x0_2) p1;
                 n7.F_2 errorSource = (n7.F_2) p2;
                 JSONObject json = (JSONObject) p3;
-                v8.k.f(backendError, "backendError");
-                v8.k.f(errorSource, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendError, "backendError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorSource, "<anonymous parameter 1>");
                 d8.h_2 errorWrapper = new d8.h_2(backendError);
                 ConcurrentLinkedQueue concurrentLinkedQueue = (ConcurrentLinkedQueue) captured1;
                 // The error is queued before S3.h_2.a runs, so that call sees this error in the
                 // same queue it receives.
                 concurrentLinkedQueue.add(errorWrapper);
                 ArrayList arrayList = (ArrayList) captured3;
-                v8.l_2 onSuccess = (v8.l_2) captured4;
-                v8.l_2 onError = (v8.l_2) captured5;
+                kotlin.jvm.internal.Lambda onSuccess = (kotlin.jvm.internal.Lambda) captured4;
+                kotlin.jvm.internal.Lambda onError = (kotlin.jvm.internal.Lambda) captured5;
                 // The same list, queue and both callbacks from construction are passed on, so
                 // every failure reported through this object adds to one shared queue.
-                S3.h_2.a((S3.h_2) captured2, arrayList, concurrentLinkedQueue, (u8.c_2) onSuccess, (u8.c_2) onError);
+                S3.h_2.a((S3.h_2) captured2, arrayList, concurrentLinkedQueue, (kotlin.jvm.functions.Function1) onSuccess, (kotlin.jvm.functions.Function1) onError);
                 return unit;
             }
         }

@@ -6,29 +6,29 @@ import java.util.List;
  * Two-argument restart lambda taking a composer and an int. It calls one composable chosen by
  * variant, with the four captured values, content and a flags mask.
  */
-public final class StudioContentLambda6 extends v8.Lambda implements u8.Function2 {
+public final class StudioContentLambda6 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this restart lambda calls again.
     public final int variant;
     public final Object value1;
     public final Object value2;
     public final Object value3;
     public final Object value4;
-    public final h8.e_2 content;
+    public final kotlin.Function content;
     public final int changedFlags;
 
     /**
      * Fixes variant 3. The changed argument is not stored; changedFlags holds defaults, which case
      * 3 forwards unchanged as its last argument.
      */
-    public StudioContentLambda6(ContentAnchor contentAnchor, String firstText, String secondText, NodeEditAction nodeEditAction, u8.Function1 function1, int changed, int defaults) {
+    public StudioContentLambda6(ContentAnchor contentAnchor, String firstText, String secondText, NodeEditAction nodeEditAction, kotlin.jvm.functions.Function1 function1, int changed, int defaults) {
         super(2);
         this.variant = 3;
         this.value1 = contentAnchor;
         this.value2 = firstText;
         this.value3 = secondText;
         this.value4 = nodeEditAction;
-        // Throws ClassCastException unless function1 is a v8.Lambda.
-        this.content = (v8.Lambda) function1;
+        // Throws ClassCastException unless function1 is a kotlin.jvm.internal.Lambda.
+        this.content = (kotlin.jvm.internal.Lambda) function1;
         this.changedFlags = defaults;
     }
 
@@ -36,7 +36,7 @@ public final class StudioContentLambda6 extends v8.Lambda implements u8.Function
      * Fixes variant 1. value2 takes firstAction and value3 takes editorState, against parameter
      * order; case 1 reads them back in that swapped layout.
      */
-    public StudioContentLambda6(WidgetDocument widgetDocument, StudioEditorViewModel editorState, StudioEditorAction firstAction, StudioEditorAction secondAction, u8.a_2 callback, int changed, int defaults) {
+    public StudioContentLambda6(WidgetDocument widgetDocument, StudioEditorViewModel editorState, StudioEditorAction firstAction, StudioEditorAction secondAction, kotlin.jvm.functions.Function0 callback, int changed, int defaults) {
         super(2);
         this.variant = 1;
         this.value1 = widgetDocument;
@@ -51,7 +51,7 @@ public final class StudioContentLambda6 extends v8.Lambda implements u8.Function
      * The caller picks the variant. The values must match the casts in that variant's case, or
      * invoke throws ClassCastException.
      */
-    public StudioContentLambda6(Object first, Object second, Object third, Object fourth, h8.e_2 function, int changed, int variant) {
+    public StudioContentLambda6(Object first, Object second, Object third, Object fourth, kotlin.Function function, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.value1 = first;
@@ -68,57 +68,57 @@ public final class StudioContentLambda6 extends v8.Lambda implements u8.Function
         // and 3 use fixed masks and pass changedFlags separately.
         switch (this.variant) {
             case 0:
-                W.Composer composer = (W.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int iUpdateChangedFlags = W.d_2.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 StudioEditorCallback studioEditorCallback = (StudioEditorCallback) this.content;
                 StudioEditorHelpers.buildInspector((WidgetDocument) this.value1, (StudioNode) this.value2, (StudioEditorViewModel) this.value3, (DataSnapshot) this.value4, studioEditorCallback, composer, iUpdateChangedFlags);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                W.Composer composer2 = (W.Composer) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // The mask is the constant 73, independent of changedFlags, which goes to
                 // editQuickStyle as the trailing defaults argument.
-                int iUpdateChangedFlags2 = W.d_2.updateChangedFlags(73);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                 StudioEditorAction studioEditorAction = (StudioEditorAction) this.value4;
                 WidgetDocument widgetDocument = (WidgetDocument) this.value1;
                 StudioEditorAction studioEditorAction2 = (StudioEditorAction) this.value2;
                 int defaultFlags = this.changedFlags;
-                StudioEditorHelpers.editQuickStyle(widgetDocument, (StudioEditorViewModel) this.value3, studioEditorAction2, studioEditorAction, (u8.a_2) this.content, composer2, iUpdateChangedFlags2, defaultFlags);
-                return h8.Unit.INSTANCE;
+                StudioEditorHelpers.editQuickStyle(widgetDocument, (StudioEditorViewModel) this.value3, studioEditorAction2, studioEditorAction, (kotlin.jvm.functions.Function0) this.content, composer2, iUpdateChangedFlags2, defaultFlags);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                W.Composer composer3 = (W.Composer) p1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int iUpdateChangedFlags3 = W.d_2.updateChangedFlags(this.changedFlags | 1);
-                u8.Function1 function1 = (u8.Function1) this.value4;
-                u8.Function1 function12 = (u8.Function1) this.content;
+                int iUpdateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.value4;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.content;
                 StudioControls.selectField((String) this.value1, this.value2, (List) this.value3, function1, function12, composer3, iUpdateChangedFlags3);
-                return h8.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                W.Composer composer4 = (W.Composer) p1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int iUpdateChangedFlags4 = W.d_2.updateChangedFlags(1);
-                StudioPanels.showAnchorLabel((ContentAnchor) this.value1, (String) this.value2, (String) this.value3, (NodeEditAction) this.value4, (u8.Function1) this.content, composer4, iUpdateChangedFlags4, this.changedFlags);
-                return h8.Unit.INSTANCE;
+                int iUpdateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                StudioPanels.showAnchorLabel((ContentAnchor) this.value1, (String) this.value2, (String) this.value3, (NodeEditAction) this.value4, (kotlin.jvm.functions.Function1) this.content, composer4, iUpdateChangedFlags4, this.changedFlags);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                W.Composer composer5 = (W.Composer) p1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int iUpdateChangedFlags5 = W.d_2.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 List list = (List) this.value2;
-                u8.Function1 function13 = (u8.Function1) this.value3;
-                x8.a_2.d((String) this.value1, list, function13, (u8.Function1) this.value4, (u8.Function1) this.content, composer5, iUpdateChangedFlags5);
-                return h8.Unit.INSTANCE;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.value3;
+                x8.a_2.d((String) this.value1, list, function13, (kotlin.jvm.functions.Function1) this.value4, (kotlin.jvm.functions.Function1) this.content, composer5, iUpdateChangedFlags5);
+                return kotlin.Unit.INSTANCE;
             // Covers every variant other than 0 to 4.
             default:
-                W.Composer composer6 = (W.Composer) p1;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int iUpdateChangedFlags6 = W.d_2.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 e0.a_2 composableContent = (e0.a_2) this.content;
                 v.g0_2 animationTarget = (v.g0_2) this.value1;
                 u.t_2 enterSpec = (u.t_2) this.value3;
                 u.u_2 exitSpec = (u.u_2) this.value4;
-                androidx.compose.animation.a_2.a(animationTarget, (i0.q_2) this.value2, enterSpec, exitSpec, composableContent, composer6, iUpdateChangedFlags6);
-                return h8.Unit.INSTANCE;
+                androidx.compose.animation.a_2.a(animationTarget, (androidx.compose.ui.Modifier) this.value2, enterSpec, exitSpec, composableContent, composer6, iUpdateChangedFlags6);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

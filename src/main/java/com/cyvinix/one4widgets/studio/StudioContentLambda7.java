@@ -7,7 +7,7 @@ import com.cyvinix.one4widgets.R;
  * the change flags and always returns Unit. New content needs both a new constant and a matching
  * case.
  */
-public final class StudioContentLambda7 extends v8.Lambda implements u8.Function2 {
+public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Each constant passes arity 2, matching invoke's two parameters, and an index equal to the
      * switch case it renders. Renumbering a constant changes what it shows.
@@ -62,8 +62,8 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h8.Unit unit = h8.Unit.INSTANCE;
-        W.Composer composer = (W.Composer) obj;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the bits selected by mask 11 are read from this value.
         int changed = ((Number) obj2).intValue();
         switch (this.index) {
@@ -72,49 +72,49 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
                 // skipping. When skipping, skipToGroupEnd moves past the group so the composition
                 // stays aligned. Cases 1 to 28 repeat this guard unchanged.
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(P4.a_2.v(), null, androidx.compose.foundation.layout.c_2.j(i0.n_2.a, 16), 0L, composer, 432, 8);
+                    T.q0_2.a(P4.a_2.v(), null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_variant, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_variant, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_project_new, composer), null, false, 12, false, composer, 3072, 22);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_new, composer, 0), null, false, 12, false, composer, 3072, 22);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(g6.u0_2.o(), R4.f_2.q0(R.string.studio_project_remove, composer), null, 0L, composer, 0, 12);
+                    T.q0_2.a(g6.u0_2.o(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_remove, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_personalize, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalize, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_save_new_preset, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_project_move, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_move, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,14 +123,14 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Same string and call as case 1. The two indices render identically, but
                     // editing one leaves the other as it is.
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_variant, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_variant, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.inspector_search, composer), null, true, 12, false, composer, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.inspector_search, composer, 0), null, true, 12, false, composer, 3456, 18);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
                 return unit;
             case 10:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_move_to_group, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,7 +159,7 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
                     if (icon == null) {
                         v0.d_2 builder = new v0.d_2("Rounded.DriveFileMove", false);
                         int fillType = v0.z_2.a;
-                        p0.T_2 fill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
                         L3.l_2 path = new L3.l_2(6, false);
                         path.m(20.0f, 6.0f);
                         path.j(-8.0f);
@@ -202,49 +202,49 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
             case 12:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Same string and call as case 10; the two change independently.
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_move_to_group, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_style_save, composer), null, false, 0, false, composer, 0, 30);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_style_save, composer, 0), null, false, 0, false, composer, 0, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_style_delete, composer), null, false, 0, false, composer, 0, 30);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_style_delete, composer, 0), null, false, 0, false, composer, 0, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 15:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_style_delete_hint, composer), null, false, 0, false, composer, 0, 30);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_style_delete_hint, composer, 0), null, false, 0, false, composer, 0, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_motion_importing, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_motion_importing, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 17:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.y1_2.b(0.0f, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.c_2.a);
+                    T.y1_2.b(0.0f, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 18:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(F5.y_2.q(), R4.f_2.q0(R.string.studio_cancel, composer), null, 0L, composer, 0, 12);
+                    T.q0_2.a(F5.y_2.q(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -252,42 +252,42 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
             case 19:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Same string and call as case 5; the two change independently.
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_save_new_preset, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 20:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(g9.d_2.w(), R4.f_2.q0(R.string.studio_back, composer), null, 0L, composer, 0, 12);
+                    T.q0_2.a(g9.d_2.w(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_back, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 21:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_pack_key_password, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_key_password, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 22:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_pack_version, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_version, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 23:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_source_token, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_source_token, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 24:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    String title = R4.f_2.q0(R.string.studio_reference_title, composer);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_reference_title, composer, 0);
                     StudioControls.captionText(title, null, false, 20, true, composer, 27648, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -306,21 +306,21 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
                 return unit;
             case 26:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_delete_size_layout, composer), null, false, 0, false, composer, 0, 30);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete_size_layout, composer, 0), null, false, 0, false, composer, 0, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 27:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    StudioControls.captionText(R4.f_2.q0(R.string.studio_delete_size_layout_hint, composer), null, false, 0, false, composer, 0, 30);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete_size_layout_hint, composer, 0), null, false, 0, false, composer, 0, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 28:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(R4.f_2.q0(R.string.studio_versions, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_versions, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class StudioContentLambda7 extends v8.Lambda implements u8.Function
             default:
                 // Index 29 and any value outside 0 to 28 land here. This branch has no skip check,
                 // so the header is called on every invocation.
-                StudioPanels.musicSourceHeader(W.d_2.a0(1), composer);
+                StudioPanels.musicSourceHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
         }
     }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.graphics.toArgb
 
+import androidx.compose.ui.geometry.Offset
+
 /**
  * Compose members the studio's Java files call but cannot reach themselves (value-class results are
  * mangled and boxed), as app/navigation/ThemeValues.kt does for the theme.
@@ -24,4 +26,8 @@ object StudioJavaGlue {
     /** The packed Compose colour [color] as an Android colour int (`Color.toArgb`, mangled for Java). */
     @JvmStatic
     fun argb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
+
+    /** A packed offset (`OffsetKt.Offset(x, y)`), boxed as the Offset a state holds. */
+    @JvmStatic
+    fun boxOffset(packed: Long): Any = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 }
