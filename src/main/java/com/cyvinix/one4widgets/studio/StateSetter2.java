@@ -29,10 +29,10 @@ public final class StateSetter2 extends kotlin.jvm.internal.Lambda implements ko
             case 3:
                 // Types 3, 4 and 12–14 set the flag through helpers instead of writing the state
                 // directly.
-                StudioGridContent.setFlag(this.state, true);
+                StudioLazyListBuilder.setFlag(this.state, true);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                StudioGridContent.setFlag(this.state, false);
+                StudioLazyListBuilder.setFlag(this.state, false);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 objTrue = Boolean.TRUE;

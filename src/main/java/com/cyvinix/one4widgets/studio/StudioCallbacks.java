@@ -37,7 +37,7 @@ public final class StudioCallbacks extends kotlin.jvm.internal.Lambda implements
                 if (document != null && !viewModel.getIsLoading()) {
                     // Loading is set before launch so a second rename during the task is ignored.
                     viewModel.setIsLoading(true);
-                    kotlinx.coroutines.BuildersKt.t(androidx.lifecycle.L_2.h(viewModel), null, new RenameDocumentTask(resetAction, viewModel, document, title, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameDocumentTask(resetAction, viewModel, document, title, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -68,14 +68,14 @@ public final class StudioCallbacks extends kotlin.jvm.internal.Lambda implements
                         String name = studioNode.getName();
                         // A descendants result of exactly one entry counts as none.
                         boolean hasDescendants = document.descendants(id).size() > 1;
-                        LayerFeedback layerFeedback = new LayerFeedback(documentDelete, name, hasDescendants);
+                        DeletedLayerFeedback layerFeedback = new DeletedLayerFeedback(documentDelete, name, hasDescendants);
                         this.state.setValue(layerFeedback);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((W.F_2) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new B.v0_2(this.viewModel, 5, this.state);
             default: {
                 // Unboxing fails if the value is null.
@@ -83,7 +83,7 @@ public final class StudioCallbacks extends kotlin.jvm.internal.Lambda implements
                 value.booleanValue();
                 this.state.setValue(value);
                 // Any stored value also resets the selected node ids.
-                this.viewModel.setSelectedNodeIds(i8.w_2.m);
+                this.viewModel.setSelectedNodeIds(kotlin.collections.EmptySet.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
         }

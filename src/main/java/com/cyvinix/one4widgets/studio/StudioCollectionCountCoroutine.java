@@ -6,7 +6,7 @@ import android.content.Context;
  * Coroutine body that returns, as an Integer, the number the cache query yields for this
  * collection's id.
  */
-public final class StudioCollectionCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StudioCollectionCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final StudioCollection collection;
 

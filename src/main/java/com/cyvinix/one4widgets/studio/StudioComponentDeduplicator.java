@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns the repository's components with duplicate ids removed.
  */
-public final class StudioComponentDeduplicator extends SuspendLambda implements Function2 {
+public final class StudioComponentDeduplicator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public StudioComponentDeduplicator(Context context, Continuation continuation) {
