@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.ui.CommonComposables;
 
-import i0.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
 public final class LabelComposable extends Lambda implements Function2 {
     public final int kind;
     public final String label;
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The third argument is accepted but not stored.
      */
-    public LabelComposable(String label, q_2 modifier, int ignored, int kind) {
+    public LabelComposable(String label, Modifier modifier, int ignored, int kind) {
         super(2);
         this.kind = kind;
         this.label = label;
@@ -33,7 +33,7 @@ public final class LabelComposable extends Lambda implements Function2 {
         switch (kind) {
             case 0: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                R4.f_2.F(label, this.modifier, composer, changed);
+                CommonComposables.label(label, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,9 +3,9 @@ package app.catalog;
 
 
 
-import app.jobs.ModalSheet;
-import app.jobs.ScrollMetrics;
-import app.jobs.GridSpanSizeLookup;
+import app.navigation.AppPalette;
+import androidx.compose.material3.ChipKt;
+import com.cyvinix.one4widgets.studio.StudioUiGlue;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -66,7 +66,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
      * state that disables the add chip goes in third, and the palette goes in fourth.
      */
     public StudioPanelContent(MutableState collectionsState, MutableState selectedState, MutableState firstFieldState,
-            MutableState secondFieldState, MutableState flagState, theme.Palette palette) {
+            MutableState secondFieldState, MutableState flagState, AppPalette palette) {
         // The 3 matches the three arguments invoke takes.
         super(3);
         variant = 3;
@@ -100,7 +100,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
      * in sixth and second; both are passed to each chip's click handler.
      */
     public StudioPanelContent(List blocks, StudioEditorViewModel viewModel, MutableState selectedState, MutableState secondState,
-            MutableState thirdState, theme.Palette palette) {
+            MutableState thirdState, AppPalette palette) {
         super(3);
         variant = 1;
         third = blocks;
@@ -132,9 +132,9 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
             MutableState menuState;
             // node and menuState are assigned inside the argument list so the later items reuse
             // the same casts. The item label is remembered under its own fixed key.
-            app.jobs.MenuItems.item(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1184441692, true, new LayerActionContent(node = (StudioNode) third, 3), composer, 54),
+            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1184441692, true, new LayerActionContent(node = (StudioNode) third, 3), composer, 54),
                     new StudioNodeAction(viewModel, node, menuState = (MutableState) this.fifth, 6),
-                    null, com.cyvinix.one4widgets.studio.NodeMenuLabels.firstItemIcon, firstEnabled, null, null, composer, 3078, 468);
+                    null, com.cyvinix.one4widgets.studio.NodeMenuLabels.firstItemIcon, null, firstEnabled, null, null, null, composer, 3078, 468);
             // onChange is created once for this place in the composition and kept across
             // recompositions. It is not rebuilt when menuState changes.
             composer.startReplaceGroup(-1652623932);
@@ -154,17 +154,17 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
             // the following items in the same slots whether or not it shows.
             if (!StudioPanels.childrenOf(document, node.getId()).isEmpty() || node.getParentId() != null) {
                 boolean secondEnabled = !viewModel.isReadOnly();
-                app.jobs.MenuItems.item(com.cyvinix.one4widgets.studio.NodeMenuLabels.secondItemText,
+                androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(com.cyvinix.one4widgets.studio.NodeMenuLabels.secondItemText,
                         new SelectionToggle(node, menuState, (MutableState) sixth, 1), null,
-                        com.cyvinix.one4widgets.studio.NodeMenuLabels.secondItemIcon, secondEnabled, null, null, composer, 3078, 468);
+                        com.cyvinix.one4widgets.studio.NodeMenuLabels.secondItemIcon, null, secondEnabled, null, null, null, composer, 3078, 468);
             }
             composer.endReplaceGroup();
             // A divider in the palette's divider color separates the last item from the rest.
-            ModalSheet.divider(null, 0.0F, ((theme.Palette) fourth).divider, composer, 0, 3);
+            StudioUiGlue.divider(null, 0.0F, ((AppPalette) fourth).outline, composer, 0, 3);
             boolean lastEnabled = !viewModel.isReadOnly();
-            app.jobs.MenuItems.item(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(417062291, true, new LayerActionContent(node, 4), composer, 54),
+            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(417062291, true, new LayerActionContent(node, 4), composer, 54),
                     new StudioNodeAction(viewModel, node, menuState, 7), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-969097130, true, new LayerActionContent(node, 5), composer, 54), lastEnabled, null, null,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-969097130, true, new LayerActionContent(node, 5), composer, 54), null, lastEnabled, null, null, null,
                     composer, 3078, 468);
         }
         return kotlin.Unit.INSTANCE;
@@ -196,9 +196,9 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                         composer.skipToGroupEnd();
                     } else {
                         StudioEditorViewModel viewModel = (StudioEditorViewModel) firstValue;
-                        ScrollMetrics.filterChip(false, new EditorActionHandler(viewModel, 2),
+                        ChipKt.FilterChip(false, new EditorActionHandler(viewModel, 2),
                                 com.cyvinix.one4widgets.studio.BlockStripLabels.firstChipLabel, null, false, null, null,
-                                null, null, null, composer, 390, 0, 4088);
+                                null, null, null, null, null, composer, 390, 0, 4088);
                         // An "all" entry is appended after the listed blocks, so its chip always
                         // comes last.
                         Integer allLabel = R.string.studio_blocks_all;
@@ -245,10 +245,10 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                             composer.endReplaceGroup();
                             androidx.compose.runtime.internal.ComposableLambda chipLabel = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(61533025, true, new labels.ResourceLabel(labelRes, 2), composer, 54);
                             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(androidx.compose.ui.Modifier.Companion, requester);
-                            float chipHeight = GridSpanSizeLookup.height;
-                            ScrollMetrics.filterChip(isSelected, onClick, chipLabel, modifier, false, null, null,
-                                    GridSpanSizeLookup.chipColors(0L, 0L, ((theme.Palette) fourthValue).surface, 0L, composer, 3967), null,
-                                    null, composer, 384, 0, 3824);
+                            float chipHeight = CatalogGlue.filterChipHeight();
+                            ChipKt.FilterChip(isSelected, onClick, (kotlin.jvm.functions.Function2) chipLabel, modifier, false, null, null, null,
+                                    StudioUiGlue.filterChipColors(((AppPalette) fourthValue).card, composer, 0), null,
+                                    null, null, composer, 384, 0, 3824);
                         }
                     }
                     return unit;
@@ -326,10 +326,10 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                             composer.endReplaceGroup();
                             // Only real collections get the trailing icon; the two fixed chips
                             // have none.
-                            ScrollMetrics.filterChip(isSelected, onClick,
-                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1183415369, true, new GroupLabelComposable(title, 9, (byte) 0), composer, 54), null, false,
+                            ChipKt.FilterChip(isSelected, onClick,
+                                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1183415369, true, new GroupLabelComposable(title, 9, (byte) 0), composer, 54), null, false,
                                     !kotlin.jvm.internal.Intrinsics.areEqual(id, "all") && !kotlin.jvm.internal.Intrinsics.areEqual(id, "unfiled")
-                                    ? com.cyvinix.one4widgets.studio.ProjectStripLabels.collectionTrailingIcon : null, null, null, null, null, composer, 384,
+                                    ? com.cyvinix.one4widgets.studio.ProjectStripLabels.collectionTrailingIcon : null, null, null, null, null, null, null, composer, 384,
                                     0, 4056);
                         }
                         // The add handler is remembered with no change keys, so it keeps the two
@@ -346,10 +346,10 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                         androidx.compose.runtime.internal.ComposableLambda addLabel = com.cyvinix.one4widgets.studio.ProjectStripLabels.addButtonLabel;
                         // The add chip is disabled while the state in the third slot is active.
                         boolean enabled = !FormulaUtils.isActive((MutableState) thirdValue);
-                        theme.Palette palette = (theme.Palette) fourthValue;
-                        ScrollMetrics.assistChip(onAdd, addLabel, null, enabled,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1869355520, true, new PaletteContent(palette, 16), composer, 54), null, null, null, null, composer,
-                                24630, 2020);
+                        AppPalette palette = (AppPalette) fourthValue;
+                        ChipKt.AssistChip(onAdd, (kotlin.jvm.functions.Function2) addLabel, null, enabled,
+                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1869355520, true, new PaletteContent(palette, 16), composer, 54), null, null, null, null, null, null, composer,
+                                24630, 0, 2020);
                     }
                     return unit;
                 }

@@ -14,6 +14,8 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
@@ -352,6 +354,18 @@ object StudioUiGlue {
     @JvmStatic
     fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.widthIn(if (set(mask, 0)) Dp.Unspecified else min.dp, if (set(mask, 1)) Dp.Unspecified else max.dp)
+
+    /** material3 HorizontalDivider; the modifier and thickness keep their defaults as the caller's mask says. */
+    @JvmStatic
+    @Composable
+    fun divider(modifier: Modifier? = null, thickness: Float = DividerDefaults.Thickness.value, color: Long) =
+        HorizontalDivider(modifier ?: Modifier, thickness.dp, color(color))
+
+    /** FilterChipDefaults' colours with the selected container colour given. */
+    @JvmStatic
+    @Composable
+    fun filterChipColors(selectedContainer: Long): SelectableChipColors =
+        FilterChipDefaults.filterChipColors(selectedContainerColor = color(selectedContainer))
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.recast(): T = this as T

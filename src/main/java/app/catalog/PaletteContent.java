@@ -1,0 +1,30 @@
+package app.catalog;
+
+import app.navigation.AppPalette;
+
+/**
+ * The project strip's add chip icon: a plus in the palette's accent colour (kind 16). Written
+ * from its call site in StudioPanelContent.
+ */
+public final class PaletteContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final AppPalette palette;
+    public final int kind;
+
+    public PaletteContent(AppPalette palette, int kind) {
+        super(2);
+        this.palette = palette;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            com.cyvinix.one4widgets.studio.StudioUiGlue.icon(androidx.compose.material.icons.rounded.AddKt.getAdd(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
+                    null, null, this.palette.accent, 0, composer, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
