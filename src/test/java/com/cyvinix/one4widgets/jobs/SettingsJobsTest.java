@@ -1,12 +1,10 @@
 package com.cyvinix.one4widgets.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -175,6 +173,54 @@ public class SettingsJobsTest {
         tap(R.id.settings_location);
         ShadowDialog.getLatestDialog().findViewById(R.id.loc_use_phone).performClick();
         assertEquals("android.permission.ACCESS_FINE_LOCATION", shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** The phone's calendars (another app on a device) stand here as a provider: Calendars rows by column name. */
+    public static final class Calendars extends android.content.ContentProvider {
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            java.util.Map<String, Object> row = new java.util.HashMap<>();
+            row.put("_id", 3L);
+            row.put("calendar_displayName", "Work");
+            row.put("account_name", "me@mailbox.example");
+            row.put("visible", 1);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = row.get(projection[i]);
+            }
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The calendar sources sheet lists the phone's calendars; the saved choice goes under the keys the agendas read. */
+    @Test
+    public void calendarSourcesChosenAndStored() throws Exception {
+        Robolectric.setupContentProvider(Calendars.class, "com.android.calendar");
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(R.id.settings_calendar_sources);
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == before; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        android.widget.CheckBox work = (android.widget.CheckBox) ((android.widget.LinearLayout) sheet.findViewById(R.id.calendar_sources_list)).getChildAt(0);
+        assertTrue(work.getText().toString().startsWith("Work"));
+        sheet.findViewById(R.id.calendar_sources_clear_all).performClick();
+        assertEquals(context.getString(R.string.calendar_sources_none_selected),
+                ((TextView) sheet.findViewById(R.id.calendar_sources_summary)).getText().toString());
+        sheet.findViewById(R.id.calendar_sources_save).performClick();
+        SharedPreferences sources = context.getSharedPreferences("calendar_sources", 0);
+        assertTrue(sources.getBoolean("custom_selection", false));
+        assertTrue(sources.getStringSet("selected_ids", null).isEmpty());
     }
 
     /** Rows that open a page, a link, a mail or a sheet: each opens what the code names. */
