@@ -8,6 +8,7 @@
    (rewritten for Debian's aapt 1) into target/aar/<name>/res.
 3. Runs aapt: R.java for the app and every library package with resources, and the resource apk
    that Robolectric loads, with com/android/tools/test_config.properties pointing at it.
+   Its assets include the pack app templates that the studio fills (pack_templates).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -160,6 +161,31 @@ def alias_lstar(gen):
                 open(p, "w", encoding="utf-8").write(text)
 
 
+def pack_templates():
+    """The pack app templates of src/main/pack-template, as the assets studio-pack-template.apk
+    (aapt's binary manifest and resources) and studio-pack-template.aab (aapt2's proto format, laid
+    out as a bundle's base module); returns their folder."""
+    src, out, work = os.path.join(ROOT, "src/main/pack-template"), os.path.join(T, "pack-assets"), os.path.join(T, "pack-template")
+    for d in (out, work):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
+    manifest, res = os.path.join(src, "AndroidManifest.xml"), os.path.join(src, "res")
+    for cmd in (["aapt", "package", "-f", "-M", manifest, "-S", res, "-I", FRAMEWORK, "-F", os.path.join(out, "studio-pack-template.apk")],
+                ["aapt2", "compile", "--dir", res, "-o", os.path.join(work, "res.zip")],
+                ["aapt2", "link", "--proto-format", "-I", FRAMEWORK, "--manifest", manifest, "-o", os.path.join(work, "base.zip"),
+                 os.path.join(work, "res.zip")]):
+        r = subprocess.run(cmd, capture_output=True, text=True)
+        if r.returncode != 0:
+            sys.stderr.write(r.stdout + r.stderr)
+            sys.exit("prepare: the pack template failed")
+    with zipfile.ZipFile(os.path.join(work, "base.zip")) as base, \
+            zipfile.ZipFile(os.path.join(out, "studio-pack-template.aab"), "w", zipfile.ZIP_DEFLATED) as bundle:
+        bundle.writestr("BundleConfig.pb", b"\x0a\x08\x12\x06" + b"1.17.2")  # BundleConfig.bundletool.version
+        for name in base.namelist():
+            bundle.writestr("base/" + ("manifest/" if name == "AndroidManifest.xml" else "") + name, base.read(name))
+    return out
+
+
 def aapt(libs):
     manifest = os.path.join(ROOT, "src/main/AndroidManifest.xml")
     if not os.path.exists(manifest):
@@ -180,6 +206,7 @@ def aapt(libs):
         cmd += ["--extra-packages", ":".join(pkgs)]
     if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
         cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
+    cmd += ["-A", pack_templates()]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
