@@ -1,7 +1,7 @@
 /*
  * Supplies thirty ready-made two-argument functions, one per static field, each drawing one fixed
  * piece of content from a string resource. The content is a caption through
- * FormControls.captionText, plain text through T.S2_2.b, or an icon through T.q0_2.a. All
+ * StudioControls.captionText, plain text through StudioUiGlue.text, or an icon through StudioUiGlue.icon. All
  * instances share the single invoke method and differ only in their index, which picks a switch
  * case. Each case casts the first argument to androidx.compose.runtime.Composer and reads an int from the second. It then
  * either emits its content or calls K() instead. Two icons are built on first use and kept in
@@ -90,7 +90,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     // Caption for studio_my_blocks. The string is fetched through R4.f_2.q0 with
                     // the same composer, which is then passed again near the end of the argument
                     // list.
-                    FormControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_my_blocks, composer, 0), null, false, 12, false, composer, 3072, 22);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_my_blocks, composer, 0), null, false, 12, false, composer, 3072, 22);
                     break;
                 } else {
                     // Reached only when the mask gives 2 and x() is true; nothing is drawn in this
@@ -105,7 +105,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                     // and trailing integers 27648 and 6 instead of 3072 and 22. The trailing
                     // values differ per call, so when cloning a call they should be copied as a
                     // set with the rest of its arguments.
-                    FormControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_update, composer2, 0), null, false, 20, true, composer2, 27648, 6);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_update, composer2, 0), null, false, 20, true, composer2, 27648, 6);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -114,10 +114,10 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
-                    // Plain text for studio_versions. Every T.S2_2.b call in this switch passes
+                    // Plain text for studio_versions. Every StudioUiGlue.text call in this switch passes
                     // identical fixed arguments, and only the resource id changes. Cases 2 to 13,
                     // 15 to 20, 24 and 27 to 29 therefore differ in nothing else.
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_versions, composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_versions, composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer3, 0, 0);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalize, composer4, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalize, composer4, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer4, 0, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer5.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalization_controls, composer5, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalization_controls, composer5, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer5, 0, 0);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer6.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_duplicate, composer6, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_duplicate, composer6, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer6, 0, 0);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer7.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_copy_appearance, composer7, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_copy_appearance, composer7, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer7, 0, 0);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer8.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_paste_appearance, composer8, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_paste_appearance, composer8, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer8, 0, 0);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer9.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer9, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer9, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer9, 0, 0);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 9:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer10.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_with, composer10, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_with, composer10, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer10, 0, 0);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -189,7 +189,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 10:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer11.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer11, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer11, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer11, 0, 0);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 11:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer12.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_ungroup, composer12, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_ungroup, composer12, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer12, 0, 0);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer13.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer13, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer13, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer13, 0, 0);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -218,7 +218,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer14.getSkipping()) {
                     // Same resource as case 9, so groupWith and groupWithAlt draw identical text
                     // and differ only in their index.
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_with, composer14, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_with, composer14, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer14, 0, 0);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -227,84 +227,84 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 14:
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer15.getSkipping()) {
-                    // Reads the cached icon from the static field F5.y_2.f, which belongs to
+                    // Reads the cached icon from the glue's icon cache under "Rounded.SaveAs", which is shared with
                     // another class, so any other assignment to that field changes what this case
                     // draws.
-                    v0.e_2 saveAs = F5.y_2.f;
+                    androidx.compose.ui.graphics.vector.ImageVector saveAs = StudioUiGlue.cachedIcon("Rounded.SaveAs");
                     // Null means the icon is not yet built. The first emitting invocation builds
                     // and stores it, and every later one goes straight to drawing.
                     if (saveAs == null) {
                         // Build the rounded "save as" vector once and cache it
-                        v0.d_2 saveAsBuilder = new v0.d_2("Rounded.SaveAs", false);
-                        int saveAsFillType = v0.z_2.a;
-                        // Fill created from p0.u_2.b and attached to the path only after all
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder saveAsBuilder = StudioUiGlue.iconBuilder("Rounded.SaveAs");
+                        int saveAsFillType = 0;
+                        // Fill created from black and attached to the path only after all
                         // commands have been appended.
-                        androidx.compose.ui.graphics.SolidColor saveAsFill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.SolidColor saveAsFill = StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
                         // Path builder constructed with 6 and false. The calls below form four
                         // groups, each ended by f(). Their order is the drawing order and must be
                         // kept, so reordering or dropping a call changes the outline.
-                        L3.l_2 saveAsPath = new L3.l_2(6, false);
-                        saveAsPath.m(20.41F, 6.41F);
-                        saveAsPath.l(-2.83F, -2.83F);
-                        saveAsPath.g(17.21F, 3.21F, 16.7F, 3.0F, 16.17F, 3.0F);
-                        saveAsPath.i(5.0F);
-                        saveAsPath.g(3.9F, 3.0F, 3.0F, 3.9F, 3.0F, 5.0F);
-                        saveAsPath.s(14.0F);
-                        saveAsPath.h(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        saveAsPath.j(7.4F);
-                        saveAsPath.l(8.6F, -8.6F);
-                        saveAsPath.r(7.83F);
-                        saveAsPath.g(21.0F, 7.3F, 20.79F, 6.79F, 20.41F, 6.41F);
-                        saveAsPath.f();
+                        androidx.compose.ui.graphics.vector.PathBuilder saveAsPath = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        saveAsPath.moveTo(20.41F, 6.41F);
+                        saveAsPath.lineToRelative(-2.83F, -2.83F);
+                        saveAsPath.curveTo(17.21F, 3.21F, 16.7F, 3.0F, 16.17F, 3.0F);
+                        saveAsPath.horizontalLineTo(5.0F);
+                        saveAsPath.curveTo(3.9F, 3.0F, 3.0F, 3.9F, 3.0F, 5.0F);
+                        saveAsPath.verticalLineToRelative(14.0F);
+                        saveAsPath.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        saveAsPath.horizontalLineToRelative(7.4F);
+                        saveAsPath.lineToRelative(8.6F, -8.6F);
+                        saveAsPath.verticalLineTo(7.83F);
+                        saveAsPath.curveTo(21.0F, 7.3F, 20.79F, 6.79F, 20.41F, 6.41F);
+                        saveAsPath.close();
                         // Second group of commands, beginning with the point 12, 18 passed to m.
-                        saveAsPath.m(12.0F, 18.0F);
-                        saveAsPath.h(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
-                        saveAsPath.o(1.34F, -3.0F, 3.0F, -3.0F);
-                        saveAsPath.o(3.0F, 1.34F, 3.0F, 3.0F);
-                        saveAsPath.n(13.66F, 18.0F, 12.0F, 18.0F);
-                        saveAsPath.f();
-                        saveAsPath.m(15.0F, 9.0F);
-                        saveAsPath.h(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-                        saveAsPath.i(7.0F);
-                        saveAsPath.h(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
-                        saveAsPath.r(7.0F);
-                        saveAsPath.h(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
-                        saveAsPath.j(7.0F);
-                        saveAsPath.h(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
-                        saveAsPath.r(9.0F);
-                        saveAsPath.f();
-                        saveAsPath.m(19.99F, 16.25F);
-                        saveAsPath.l(1.77F, 1.77F);
-                        saveAsPath.l(-4.84F, 4.84F);
-                        saveAsPath.g(16.82F, 22.95F, 16.69F, 23.0F, 16.56F, 23.0F);
-                        saveAsPath.i(15.5F);
-                        saveAsPath.h(-0.28F, 0.0F, -0.5F, -0.22F, -0.5F, -0.5F);
-                        saveAsPath.s(-1.06F);
-                        saveAsPath.h(0.0F, -0.13F, 0.05F, -0.26F, 0.15F, -0.35F);
-                        saveAsPath.k(19.99F, 16.25F);
-                        saveAsPath.f();
-                        saveAsPath.m(23.25F, 16.51F);
-                        saveAsPath.l(-0.85F, 0.85F);
-                        saveAsPath.l(-1.77F, -1.77F);
-                        saveAsPath.l(0.85F, -0.85F);
-                        saveAsPath.h(0.2F, -0.2F, 0.51F, -0.2F, 0.71F, 0.0F);
-                        saveAsPath.l(1.06F, 1.06F);
-                        saveAsPath.g(23.45F, 16.0F, 23.45F, 16.32F, 23.25F, 16.51F);
-                        saveAsPath.f();
+                        saveAsPath.moveTo(12.0F, 18.0F);
+                        saveAsPath.curveToRelative(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
+                        saveAsPath.reflectiveCurveToRelative(1.34F, -3.0F, 3.0F, -3.0F);
+                        saveAsPath.reflectiveCurveToRelative(3.0F, 1.34F, 3.0F, 3.0F);
+                        saveAsPath.reflectiveCurveTo(13.66F, 18.0F, 12.0F, 18.0F);
+                        saveAsPath.close();
+                        saveAsPath.moveTo(15.0F, 9.0F);
+                        saveAsPath.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                        saveAsPath.horizontalLineTo(7.0F);
+                        saveAsPath.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                        saveAsPath.verticalLineTo(7.0F);
+                        saveAsPath.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                        saveAsPath.horizontalLineToRelative(7.0F);
+                        saveAsPath.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                        saveAsPath.verticalLineTo(9.0F);
+                        saveAsPath.close();
+                        saveAsPath.moveTo(19.99F, 16.25F);
+                        saveAsPath.lineToRelative(1.77F, 1.77F);
+                        saveAsPath.lineToRelative(-4.84F, 4.84F);
+                        saveAsPath.curveTo(16.82F, 22.95F, 16.69F, 23.0F, 16.56F, 23.0F);
+                        saveAsPath.horizontalLineTo(15.5F);
+                        saveAsPath.curveToRelative(-0.28F, 0.0F, -0.5F, -0.22F, -0.5F, -0.5F);
+                        saveAsPath.verticalLineToRelative(-1.06F);
+                        saveAsPath.curveToRelative(0.0F, -0.13F, 0.05F, -0.26F, 0.15F, -0.35F);
+                        saveAsPath.lineTo(19.99F, 16.25F);
+                        saveAsPath.close();
+                        saveAsPath.moveTo(23.25F, 16.51F);
+                        saveAsPath.lineToRelative(-0.85F, 0.85F);
+                        saveAsPath.lineToRelative(-1.77F, -1.77F);
+                        saveAsPath.lineToRelative(0.85F, -0.85F);
+                        saveAsPath.curveToRelative(0.2F, -0.2F, 0.51F, -0.2F, 0.71F, 0.0F);
+                        saveAsPath.lineToRelative(1.06F, 1.06F);
+                        saveAsPath.curveTo(23.45F, 16.0F, 23.45F, 16.32F, 23.25F, 16.51F);
+                        saveAsPath.close();
                         // Adds the accumulated command list saveAsPath.m to the builder together
                         // with the fill. It has to come after the last f() so that all four groups
                         // are included.
-                        v0.d_2.a(saveAsBuilder, saveAsPath.m, 0, saveAsFill);
-                        // b() yields the finished v0.e_2 that is both cached and drawn.
-                        saveAs = saveAsBuilder.b();
+                        StudioUiGlue.addPath(saveAsBuilder, saveAsPath.getNodes(), saveAsFill);
+                        // build() yields the finished ImageVector that is both cached and drawn.
+                        saveAs = saveAsBuilder.build();
                         // Storing into the static field is what lets later invocations skip the
                         // build.
-                        F5.y_2.f = saveAs;
+                        StudioUiGlue.cacheIcon("Rounded.SaveAs", saveAs);
                     }
                     // Icon drawn with null as its second argument, unlike cases 21, 22, 23 and 26,
                     // which pass a label string there. This call also passes 48 where those pass
                     // 0.
-                    T.q0_2.a(saveAs, null, null, 0L, composer15, 48, 12);
+                    StudioUiGlue.icon(saveAs, null, null, 0L, 12, composer15, 0);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -313,7 +313,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 15:
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer16.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_export_design, composer16, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_export_design, composer16, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer16, 0, 0);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -322,7 +322,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 16:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer17.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_export_image, composer17, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_export_image, composer17, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer17, 0, 0);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -331,7 +331,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 17:
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer18.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_preview, composer18, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_preview, composer18, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer18, 0, 0);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -340,7 +340,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 18:
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer19.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_setup, composer19, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_setup, composer19, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer19, 0, 0);
                     break;
                 } else {
                     composer19.skipToGroupEnd();
@@ -349,7 +349,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 19:
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer20.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_permissions, composer20, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_permissions, composer20, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer20, 0, 0);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -358,7 +358,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 20:
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer21.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_linked_styles, composer21, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_linked_styles, composer21, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer21, 0, 0);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -367,10 +367,10 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 21:
                 androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer22.getSkipping()) {
-                    // Icon from F5.y_2.u() with the studio_fx_earlier string as its second
+                    // Icon from androidx.compose.material.icons.rounded.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Rounded.INSTANCE) with the studio_fx_earlier string as its second
                     // argument. Nothing is cached in this case, so u() is called on every emitting
                     // invocation.
-                    T.q0_2.a(F5.y_2.u(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_fx_earlier, composer22, 0), null, 0L, composer22, 0, 12);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Rounded.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_fx_earlier, composer22, 0), null, 0L, 12, composer22, 0);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -379,9 +379,9 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 22:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer23.getSkipping()) {
-                    // Same shape as case 21, but the icon comes from C5.b_2.p() and the label from
+                    // Same shape as case 21, but the icon comes from androidx.compose.material.icons.rounded.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Rounded.INSTANCE) and the label from
                     // studio_fx_later.
-                    T.q0_2.a(C5.b_2.p(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_fx_later, composer23, 0), null, 0L, composer23, 0, 12);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Rounded.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_fx_later, composer23, 0), null, 0L, 12, composer23, 0);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -390,50 +390,50 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 23:
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer24.getSkipping()) {
-                    // The delete icon is cached in c8.a_2.b, separately from the case 14 cache,
+                    // The delete icon is cached under "Rounded.Delete", separately from the case 14 cache,
                     // under the same build-once-then-reuse rule.
-                    v0.e_2 deleteVector = c8.a_2.b;
+                    androidx.compose.ui.graphics.vector.ImageVector deleteVector = StudioUiGlue.cachedIcon("Rounded.Delete");
                     if (deleteVector == null) {
                         // Build the rounded "delete" vector once and cache it
-                        v0.d_2 deleteBuilder = new v0.d_2("Rounded.Delete", false);
-                        int deleteFillType = v0.z_2.a;
-                        androidx.compose.ui.graphics.SolidColor deleteFill = new p0.T_2(p0.u_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder deleteBuilder = StudioUiGlue.iconBuilder("Rounded.Delete");
+                        int deleteFillType = 0;
+                        androidx.compose.ui.graphics.SolidColor deleteFill = StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
                         // Unlike case 14, the path builder comes from B.H_2.e with the starting
                         // values 6 and 19 rather than being constructed directly.
-                        L3.l_2 deletePath = B.H_2.e(6.0F, 19.0F);
-                        deletePath.h(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        deletePath.j(8.0F);
-                        deletePath.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        deletePath.r(9.0F);
-                        deletePath.h(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                        deletePath.i(8.0F);
-                        deletePath.h(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                        deletePath.s(10.0F);
-                        deletePath.f();
-                        deletePath.m(18.0F, 4.0F);
-                        deletePath.j(-2.5F);
-                        deletePath.l(-0.71F, -0.71F);
-                        deletePath.h(-0.18F, -0.18F, -0.44F, -0.29F, -0.7F, -0.29F);
-                        deletePath.i(9.91F);
-                        deletePath.h(-0.26F, 0.0F, -0.52F, 0.11F, -0.7F, 0.29F);
-                        deletePath.k(8.5F, 4.0F);
-                        deletePath.i(6.0F);
-                        deletePath.h(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                        deletePath.o(0.45F, 1.0F, 1.0F, 1.0F);
-                        deletePath.j(12.0F);
-                        deletePath.h(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                        deletePath.o(-0.45F, -1.0F, -1.0F, -1.0F);
+                        androidx.compose.ui.graphics.vector.PathBuilder deletePath = B.H_2.e(6.0F, 19.0F);
+                        deletePath.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        deletePath.horizontalLineToRelative(8.0F);
+                        deletePath.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        deletePath.verticalLineTo(9.0F);
+                        deletePath.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        deletePath.horizontalLineTo(8.0F);
+                        deletePath.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        deletePath.verticalLineToRelative(10.0F);
+                        deletePath.close();
+                        deletePath.moveTo(18.0F, 4.0F);
+                        deletePath.horizontalLineToRelative(-2.5F);
+                        deletePath.lineToRelative(-0.71F, -0.71F);
+                        deletePath.curveToRelative(-0.18F, -0.18F, -0.44F, -0.29F, -0.7F, -0.29F);
+                        deletePath.horizontalLineTo(9.91F);
+                        deletePath.curveToRelative(-0.26F, 0.0F, -0.52F, 0.11F, -0.7F, 0.29F);
+                        deletePath.lineTo(8.5F, 4.0F);
+                        deletePath.horizontalLineTo(6.0F);
+                        deletePath.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        deletePath.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        deletePath.horizontalLineToRelative(12.0F);
+                        deletePath.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        deletePath.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
                         // Ends the second and last group of commands for this icon.
-                        deletePath.f();
-                        v0.d_2.a(deleteBuilder, deletePath.m, 0, deleteFill);
-                        deleteVector = deleteBuilder.b();
+                        deletePath.close();
+                        StudioUiGlue.addPath(deleteBuilder, deletePath.getNodes(), deleteFill);
+                        deleteVector = deleteBuilder.build();
                         // Stored before drawing, so later invocations of case 23 reuse this
                         // instance.
-                        c8.a_2.b = deleteVector;
+                        StudioUiGlue.cacheIcon("Rounded.Delete", deleteVector);
                     }
                     // Uses studio_delete as the second argument, the same string that deleteMenu
                     // and deleteItem draw as text.
-                    T.q0_2.a(deleteVector, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer24, 0), null, 0L, composer24, 0, 12);
+                    StudioUiGlue.icon(deleteVector, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer24, 0), null, 0L, 12, composer24, 0);
                     break;
                 } else {
                     composer24.skipToGroupEnd();
@@ -442,7 +442,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 24:
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer25.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font, composer25, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font, composer25, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer25, 0, 0);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -453,7 +453,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer26.getSkipping()) {
                     // Caption for studio_text_style_save with the fewest explicit settings of the
                     // three captionText calls: 0 and false, flags 0, and 30 as the last argument.
-                    FormControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_style_save, composer26, 0), null, false, 0, false, composer26, 0, 30);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_style_save, composer26, 0), null, false, 0, false, composer26, 0, 30);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
@@ -462,9 +462,9 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 26:
                 androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer27.getSkipping()) {
-                    // Back icon from F5.y_2.q(), the same class whose field f caches the case 14
+                    // Back icon from androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE), the same class whose field f caches the case 14
                     // icon, labelled with studio_back.
-                    T.q0_2.a(F5.y_2.q(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_back, composer27, 0), null, 0L, composer27, 0, 12);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_back, composer27, 0), null, 0L, 12, composer27, 0);
                     break;
                 } else {
                     composer27.skipToGroupEnd();
@@ -474,7 +474,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                 androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer28.getSkipping()) {
                     // deleteItem draws the same studio_delete text as deleteMenu in case 12.
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer28, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_delete, composer28, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer28, 0, 0);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
@@ -483,7 +483,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             case 28:
                 androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer29.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_new, composer29, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_new, composer29, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer29, 0, 0);
                     break;
                 } else {
                     composer29.skipToGroupEnd();
@@ -494,7 +494,7 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer30.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_move, composer30, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_move, composer30, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer30, 0, 0);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

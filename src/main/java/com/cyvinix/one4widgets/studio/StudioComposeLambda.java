@@ -47,7 +47,7 @@ public final class StudioComposeLambda extends Lambda implements Function2 {
                     StudioEditorViewModel studioEditorViewModel = this.viewModel;
                     // The enabled flag is the negation of isLoading(), so the action is disabled
                     // while loading.
-                    T.A0_2.i(new EditorActionHandler(studioEditorViewModel, 1), null, !studioEditorViewModel.isLoading(), null, null, null, StudioTextStyles.bodyStyle, composer, 805306368, 506);
+                    StudioUiGlue.textButton(new EditorActionHandler(studioEditorViewModel, 1), null, !studioEditorViewModel.isLoading(), StudioTextStyles.automationTargetKey, 506, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +65,7 @@ public final class StudioComposeLambda extends Lambda implements Function2 {
                     // The name and signature strings describe
                     // StudioEditorViewModel.acknowledgeError(). They should be kept in step if
                     // that method is renamed or its signature changes.
-                    T.A0_2.i(new H0.p_2(0, this.viewModel, StudioEditorViewModel.class, "acknowledgeError", "acknowledgeError()V", 0, 10), null, false, null, null, null, StudioTextStyles2.accentStyle, composer, 805306368, 510);
+                    StudioUiGlue.textButton(new H0.p_2(0, this.viewModel, StudioEditorViewModel.class, "acknowledgeError", "acknowledgeError()V", 0, 10), null, false, StudioTextStyles2.accentStyle, 510, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -74,7 +74,7 @@ public final class StudioComposeLambda extends Lambda implements Function2 {
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    T.A0_2.i(new EditorActionHandler(this.viewModel, 28), null, false, null, null, null, StudioTextStyles2.highlightStyle, composer, 805306368, 510);
+                    StudioUiGlue.textButton(new EditorActionHandler(this.viewModel, 28), null, false, StudioTextStyles2.highlightStyle, 510, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -131,7 +131,7 @@ public final class StudioComposeLambda extends Lambda implements Function2 {
             case 12: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    T.A0_2.i(new StudioViewModelActions(this.viewModel, 7), null, false, null, null, null, StudioShapeLocals.localBorder, composer, 805306368, 510);
+                    StudioUiGlue.textButton(new StudioViewModelActions(this.viewModel, 7), null, false, StudioShapeLocals.localBorder, 510, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -30,59 +30,71 @@ public abstract class StudioTextStyles2 {
     public static final androidx.compose.runtime.internal.ComposableLambda valueStyle;
     public static final androidx.compose.runtime.internal.ComposableLambda weatherStyle;
 
+    /*
+     * Which instance each field wraps is inferred, not given. The nineteen menu labels (Function2) are
+     * StudioActionLambda3's indices 2 to 20, which no other file names: taken in the order the
+     * shrinker sorts the holder's lambdas (lambda-1, lambda-10, lambda-11, lambda-17 ... lambda-2,
+     * lambda-20 ...), they line up with every entry whose action shows its label: value duplicates
+     * (GroupAction 1), time pastes a copied style (shown only while pendingEdit holds one), weather
+     * moves into a group, music ungroups, caption is the leading icon (Rounded.SaveAs), footnote
+     * opens the home setup and overline the permission screen. The six TextButton contents
+     * (Function3 with a RowScope) are ForecastSource's: accent (the error dialog's button, which
+     * acknowledges it) and highlight (the button that only clears the pending dialog) are its OK
+     * labels; the four that no file reads take the run around accent (18 to 23).
+     */
     static {
-        StyleBlock styleBlock = StyleBlock.TITLE;
+        StudioActionLambda3 styleBlock = StudioActionLambda3.versions;
         // Every style passes false and its own int, and no two fields share the same int.
         titleStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1908811922, false, styleBlock);
-        StyleBlock styleBlock2 = StyleBlock.SUBTITLE;
+        StudioActionLambda3 styleBlock2 = StudioActionLambda3.saveNewPreset;
         subtitleStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2039764791, false, styleBlock2);
-        StyleBlock styleBlock3 = StyleBlock.CAPTION;
+        StudioActionLambda3 styleBlock3 = StudioActionLambda3.saveAsIcon;
         captionStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1955918732, false, styleBlock3);
-        StyleBlock styleBlock4 = StyleBlock.BODY;
+        StudioActionLambda3 styleBlock4 = StudioActionLambda3.exportDesign;
         bodyStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1278446090, false, styleBlock4);
-        StyleBlock styleBlock5 = StyleBlock.LABEL;
+        StudioActionLambda3 styleBlock5 = StudioActionLambda3.exportImage;
         labelStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(301689675, false, styleBlock5);
-        StyleBlock styleBlock6 = StyleBlock.HINT;
+        StudioActionLambda3 styleBlock6 = StudioActionLambda3.homePreview;
         hintStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-675066740, false, styleBlock6);
-        StyleBlock styleBlock7 = StyleBlock.FOOTNOTE;
+        StudioActionLambda3 styleBlock7 = StudioActionLambda3.homeSetup;
         footnoteStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1651823155, false, styleBlock7);
-        StyleBlock styleBlock8 = StyleBlock.OVERLINE;
+        StudioActionLambda3 styleBlock8 = StudioActionLambda3.permissions;
         overlineStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1666387726, false, styleBlock8);
-        StyleBlock styleBlock9 = StyleBlock.BUTTON;
+        StudioActionLambda3 styleBlock9 = StudioActionLambda3.linkedStyles;
         buttonStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(689631311, false, styleBlock9);
-        StyleBlock styleBlock10 = StyleBlock.HEADER;
+        StudioActionLambda3 styleBlock10 = StudioActionLambda3.personalize;
         headerStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-287125104, false, styleBlock10);
-        StyleBlock styleBlock11 = StyleBlock.CHIP;
+        StudioActionLambda3 styleBlock11 = StudioActionLambda3.personalizationControls;
         chipStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1263881519, false, styleBlock11);
-        // Emphasis, strong, muted, accent, highlight and steps take a BaseWidgetProvider constant
-        // rather than a StyleBlock. The other nineteen styles use StyleBlock.
-        BaseWidgetProvider baseWidgetProvider = BaseWidgetProvider.EMPHASIS;
+        // Emphasis, strong, muted, accent, highlight and steps take a ForecastSource constant
+        // rather than a StudioActionLambda3. The other nineteen styles use StudioActionLambda3.
+        ForecastSource baseWidgetProvider = ForecastSource.INSTANCE_18;
         emphasisStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1382682633, false, baseWidgetProvider);
-        BaseWidgetProvider baseWidgetProvider2 = BaseWidgetProvider.STRONG;
+        ForecastSource baseWidgetProvider2 = ForecastSource.INSTANCE_19;
         strongStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2118617658, false, baseWidgetProvider2);
-        BaseWidgetProvider baseWidgetProvider3 = BaseWidgetProvider.MUTED;
+        ForecastSource baseWidgetProvider3 = ForecastSource.INSTANCE_20;
         mutedStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1007070156, false, baseWidgetProvider3);
-        BaseWidgetProvider baseWidgetProvider4 = BaseWidgetProvider.ACCENT;
+        ForecastSource baseWidgetProvider4 = ForecastSource.INSTANCE_21;
         accentStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(366352198, false, baseWidgetProvider4);
-        BaseWidgetProvider baseWidgetProvider5 = BaseWidgetProvider.HIGHLIGHT;
+        ForecastSource baseWidgetProvider5 = ForecastSource.INSTANCE_25;
         highlightStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(921703663, false, baseWidgetProvider5);
-        StyleBlock styleBlock12 = StyleBlock.VALUE;
+        StudioActionLambda3 styleBlock12 = StudioActionLambda3.duplicate;
         valueStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(967768107, false, styleBlock12);
-        StyleBlock styleBlock13 = StyleBlock.UNIT;
+        StudioActionLambda3 styleBlock13 = StudioActionLambda3.copyAppearance;
         unitStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(828982700, false, styleBlock13);
-        StyleBlock styleBlock14 = StyleBlock.TIME;
+        StudioActionLambda3 styleBlock14 = StudioActionLambda3.pasteAppearance;
         timeStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1805560143, false, styleBlock14);
-        StyleBlock styleBlock15 = StyleBlock.DATE;
+        StudioActionLambda3 styleBlock15 = StudioActionLambda3.groupWith;
         dateStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(412626479, false, styleBlock15);
-        StyleBlock styleBlock16 = StyleBlock.WEATHER;
+        StudioActionLambda3 styleBlock16 = StudioActionLambda3.moveToGroup;
         weatherStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1005133690, false, styleBlock16);
-        StyleBlock styleBlock17 = StyleBlock.MUSIC;
+        StudioActionLambda3 styleBlock17 = StudioActionLambda3.ungroup;
         musicStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1143919097, false, styleBlock17);
-        StyleBlock styleBlock18 = StyleBlock.BATTERY;
+        StudioActionLambda3 styleBlock18 = StudioActionLambda3.deleteMenu;
         batteryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(273841072, false, styleBlock18);
-        BaseWidgetProvider baseWidgetProvider6 = BaseWidgetProvider.STEPS;
+        ForecastSource baseWidgetProvider6 = ForecastSource.INSTANCE_23;
         stepsStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985383738, false, baseWidgetProvider6);
-        StyleBlock styleBlock19 = StyleBlock.HEART;
+        StudioActionLambda3 styleBlock19 = StudioActionLambda3.groupWithAlt;
         heartStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-170436979, false, styleBlock19);
     }
 }
