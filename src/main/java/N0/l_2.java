@@ -2,6 +2,7 @@ package N0;
 
 /**
  * The semantics of StudioControls' fields (kinds 10 to 12): the field is described by its label.
+ * Kind 26 counts a collection's projects (label is the collection's id).
  */
 public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String label;
@@ -15,6 +16,11 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object receiver) {
+        if (this.kind == 26) {
+            // StudioCollectionCountCoroutine's count: the projects filed in the collection whose id
+            // is held in label, read on the cache's database.
+            return android.database.DatabaseUtils.queryNumEntries((android.database.sqlite.SQLiteDatabase) receiver, "projects", "collection_id=?", new String[]{this.label});
+        }
         androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.label);
         return kotlin.Unit.INSTANCE;
     }

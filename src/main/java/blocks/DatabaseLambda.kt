@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import com.cyvinix.one4widgets.studio.GlobalType
 import com.cyvinix.one4widgets.studio.StudioCache
+import com.cyvinix.one4widgets.studio.StudioCollection
 import com.cyvinix.one4widgets.studio.StudioEditorHelpers
 import com.cyvinix.one4widgets.studio.StudioTap
 import com.cyvinix.one4widgets.studio.TapKind
@@ -16,8 +17,9 @@ import com.cyvinix.one4widgets.studio.WidgetDocument
  * keyed by the bare state key, as loadWidgetState reads it). TOGGLE flips a toggle state,
  * INCREMENT adds the tap's value (1 when it is not a number) to a number state, SET_STATE stores
  * the tap's value (it must parse as the state's type). Gives true when the stored value changed,
- * false for other taps, an unknown state or no change. (Kind 27, saveComponent's, is built only
- * by a member no file calls.)
+ * false for other taps, an unknown state or no change. Kind 29 (ReloadCoroutine's; captures the
+ * cache and a collection) stores the collection within the transaction. (Kind 27, saveComponent's,
+ * is built only by a member no file calls.)
  */
 class DatabaseLambda(
     private val kind: Int,
@@ -26,8 +28,12 @@ class DatabaseLambda(
     private val third: Any?,
 ) : (SQLiteDatabase) -> Any? {
 
+    /** The form ReloadCoroutine builds kind 29 in: the cache, then the collection. */
+    constructor(first: Any?, kind: Int, second: Any?) : this(kind, first, second, null)
+
     override fun invoke(db: SQLiteDatabase): Any? = when (kind) {
         26 -> applyTap(db, first as WidgetDocument, third as StudioTap)
+        29 -> (first as StudioCache).saveCollection(second as StudioCollection)
         else -> throw IllegalArgumentException("DatabaseLambda kind $kind")
     }
 

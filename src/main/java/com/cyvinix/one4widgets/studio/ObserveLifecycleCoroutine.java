@@ -44,7 +44,7 @@ public final class ObserveLifecycleCoroutine extends SuspendLambda implements Fu
         // updateAll gets null as its second argument and runs before refresh, both with the
         // Application context.
         StudioWidgetManager.updateAll(androidViewModel.getApplication(), null);
-        StudioWidgetManager.refresh(androidViewModel.getApplication());
+        StudioWidgetManager.refreshAll(androidViewModel.getApplication());
         return Unit.INSTANCE;
     }
 }

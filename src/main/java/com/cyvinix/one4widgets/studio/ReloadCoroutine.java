@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyvinix.one4widgets.R;
 
-import draw.DrawLambda;
+import blocks.DatabaseLambda;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -12,11 +12,11 @@ import java.util.ListIterator;
 /**
  * Stores the selected collection, then refreshes the drafts that belong to it.
  */
-public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
-    public final EditorModel editor;
+public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+    public final StudioViewModel editor;
     public final boolean synchronous;
 
-    public ReloadCoroutine(EditorModel editor, boolean synchronous, kotlin.coroutines.Continuation cont) {
+    public ReloadCoroutine(StudioViewModel editor, boolean synchronous, kotlin.coroutines.Continuation cont) {
         super(1, cont);
         this.editor = editor;
         this.synchronous = synchronous;
@@ -43,20 +43,20 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
             return kotlin.Unit.INSTANCE;
         }
         Context context = editor.getContext();
-        StudioCache companion = StudioCache.StudioPackRepository.get(context);
+        StudioCache companion = StudioCache.homeWidgetStore.getCache(context);
         // In synchronous mode the write holds the repository's monitor and runs inside a
         // transaction. Otherwise a single upsert is done without that lock.
         if (synchronous) {
             synchronized (companion) {
-                companion.runInTransaction(new DrawLambda(companion, 29, collection));
+                companion.runInTransaction(new DatabaseLambda(companion, 29, collection));
             }
         } else {
-            companion.upsert(collection);
+            companion.saveCollection(collection);
         }
-        EditorModel editorModel = editor;
+        StudioViewModel editorModel = editor;
         // The list is rebuilt from everything stored, not just the saved item. Projects of other
         // collections are dropped by the id match below.
-        java.util.List all = companion.getAll();
+        java.util.List all = companion.loadProjects();
         ArrayList arrayList = new ArrayList();
         ListIterator it = all.listIterator(0);
         for (;;) {
@@ -74,7 +74,7 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         while (it2.hasNext()) {
             arrayList2.add(((StudioProject) it2.next()).draft);
         }
-        // The list holds only drafts, in the order getAll returned their projects.
+        // The list holds only drafts, in the order loadProjects returned their projects.
         editorModel.collections.setValue(arrayList2);
 
         // The success text goes through the error-message setter, so it appears wherever errors

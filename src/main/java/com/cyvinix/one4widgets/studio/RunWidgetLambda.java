@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import bridge.BoundFunctionReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument composable wrapper that forwards every captured field, unchanged, to
@@ -17,13 +17,13 @@ public final class RunWidgetLambda extends kotlin.jvm.internal.Lambda implements
     public final StudioEditorAction pathState;
     public final StudioEditorAction sizeState;
     public final StudioEditorViewModel stateHolder;
-    public final BoundFunctionReference scope;
+    public final Function0 scope;
     public final StudioEditorAction nameState;
 
     /**
      * The trailing int i is not stored.
      */
-    public RunWidgetLambda(StudioEditorViewModel stateHolder, BoundFunctionReference scope, StudioEditorCallback onSave, StudioEditorCallback onLoad, StudioEditorCallback onDelete, StudioEditorCallback onRename, StudioEditorCallback onDuplicate, StudioEditorAction nameState, StudioEditorAction pathState, StudioEditorAction sizeState, StudioEditorAction flagState, StudioEditorAction errorState, int i) {
+    public RunWidgetLambda(StudioEditorViewModel stateHolder, Function0 scope, StudioEditorCallback onSave, StudioEditorCallback onLoad, StudioEditorCallback onDelete, StudioEditorCallback onRename, StudioEditorCallback onDuplicate, StudioEditorAction nameState, StudioEditorAction pathState, StudioEditorAction sizeState, StudioEditorAction flagState, StudioEditorAction errorState, int i) {
         super(2);
         this.stateHolder = stateHolder;
         this.scope = scope;

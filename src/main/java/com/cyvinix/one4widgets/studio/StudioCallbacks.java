@@ -18,7 +18,8 @@ public final class StudioCallbacks extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object obj) {
-        // The type given at construction picks the branch; any value above 3 runs the last one.
+        // The type given at construction picks the branch; any value above 3 runs the last one
+        // (type 3, which no file constructs, is in StudioCallbacksUncalled).
         switch (this.type) {
             case 0: {
                 kotlin.Pair pair = (kotlin.Pair) obj;
@@ -74,9 +75,6 @@ public final class StudioCallbacks extends kotlin.jvm.internal.Lambda implements
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
-                return new B.v0_2(this.viewModel, 5, this.state);
             default: {
                 // Unboxing fails if the value is null.
                 Boolean value = (Boolean) obj;

@@ -407,6 +407,10 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     val alignmentGuides: MutableState<List<Guide>> = mutableStateOf(emptyList())
 
+    /** The open document's checkpoints, newest first, as ItemsLoadJob last read them. */
+    @JvmField
+    val checkpoints: MutableState<List<StudioCheckpoint>> = mutableStateOf(emptyList())
+
     // ---- Busy flags and messages -----------------------------------------------------------
 
     private val loadingState = mutableStateOf(false)

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 import com.cyvinix.one4widgets.R;
 
 import app.navigation.AppPalette;
-import runtime.CatalogContent;
+import app.catalog.PaletteContent;
 
 /**
  * Draws one of four toolbar icons chosen by variant. The type of state depends on variant: 2 needs
@@ -270,14 +270,14 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                     // been stored yet. This keeps one StateSetter across recompositions with the
                     // same state.
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new StateSetter(11, state);
+                        remembered = new StateSetter2(11, state);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
-                    // Button content comes from CatalogContent with the palette. The onClick is
+                    // Button content comes from PaletteContent with the palette. The onClick is
                     // the remembered StateSetter bound to this state.
-                    com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onClick, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(717894996, true, new CatalogContent(palette, 18), composer, 54), 30, composer, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onClick, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(717894996, true, new PaletteContent(palette, 18), composer, 54), 30, composer, 0);
                 }
                 return unit;
             }

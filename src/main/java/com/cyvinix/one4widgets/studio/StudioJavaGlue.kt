@@ -3,6 +3,7 @@ package com.cyvinix.one4widgets.studio
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.input.TextFieldValue
 
 import androidx.compose.ui.geometry.Offset
 
@@ -30,4 +31,16 @@ object StudioJavaGlue {
     /** A packed offset (`OffsetKt.Offset(x, y)`), boxed as the Offset a state holds. */
     @JvmStatic
     fun boxOffset(packed: Long): Any = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** [value]'s selection packed as its first index (high half) and last (low half), as `TextFieldValue.selection` reads for Java. */
+    @JvmStatic
+    fun selection(value: TextFieldValue): Long = (value.selection.min.toLong() shl 32) or value.selection.max.toLong()
+
+    /** The first index of a [selection] packed by [selection] (`TextRange.min`). */
+    @JvmStatic
+    fun selectionMin(selection: Long): Int = (selection ushr 32).toInt()
+
+    /** The index after the last of a [selection] packed by [selection] (`TextRange.max`). */
+    @JvmStatic
+    fun selectionMax(selection: Long): Int = selection.toInt()
 }

@@ -169,7 +169,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                         switch ((StudioPreviewBackground) target) {
                             case DARK: {
                                 // DARK and LIGHT icons are built once and cached in static fields,
-                                // while WALLPAPER calls y0.c_2.u() on every pass.
+                                // while WALLPAPER calls the Rounded.Wallpaper icon getter on every pass.
                                 backgroundIcon = com.cyvinix.one4widgets.studio.StudioUiGlue.cachedIcon("Rounded.DarkMode");
                                 if (backgroundIcon != null) {
                                     break;
@@ -277,7 +277,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 break;
                             }
                             case WALLPAPER:
-                                backgroundIcon = y0.c_2.u();
+                                backgroundIcon = androidx.compose.material.icons.rounded.WallpaperKt.getWallpaper(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                                 break;
                             default:
                                 // Reached only by a constant with no case here, since all three

@@ -39,26 +39,26 @@ public final class StudioValueCallback extends kotlin.jvm.internal.Lambda implem
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 3:
-                V0.A_2 next = (V0.A_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue next = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(next, "next");
-                androidx.compose.ui.text.AnnotatedString annotated = next.a;
+                androidx.compose.ui.text.AnnotatedString annotated = next.getAnnotatedString();
                 // Formulas longer than 1024 characters are rejected
-                if (annotated.m.length() <= 1024) {
+                if (annotated.getText().length() <= 1024) {
                     this.state.setValue(next);
-                    this.callback.invoke(annotated.m);
+                    this.callback.invoke(annotated.getText());
                     break;
                 }
                 break;
             default:
                 String key = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-                // When D0(key) is true nothing changes. Otherwise the key replaces the range from
-                // e(selection) to d(selection), and the new position is e(selection) plus the key
+                // When the key is blank nothing changes. Otherwise the key replaces the range from
+                // min(selection) to max(selection), and the new position is min(selection) plus the key
                 // length. For example, 4 with "battery" gives 11.
-                if (!D8.n_2.D0(key)) {
+                if (!kotlin.text.StringsKt.isBlank(key)) {
                     androidx.compose.runtime.MutableState mutableState = this.state;
-                    long selection = ((V0.A_2) mutableState.getValue()).b;
-                    StudioEditor.updateFormula(this.callback, mutableState, D8.n_2.M0(((V0.A_2) mutableState.getValue()).a.m, androidx.compose.ui.text.TextRange.e(selection), androidx.compose.ui.text.TextRange.d(selection), key).toString(), androidx.compose.ui.text.TextRange.e(selection) + key.length());
+                    long selection = StudioJavaGlue.selection((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue());
+                    StudioEditor.updateFormula(this.callback, mutableState, kotlin.text.StringsKt.replaceRange(((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue()).getAnnotatedString().getText(), StudioJavaGlue.selectionMin(selection), StudioJavaGlue.selectionMax(selection), key).toString(), StudioJavaGlue.selectionMin(selection) + key.length());
                     break;
                 }
                 break;

@@ -618,6 +618,15 @@ object StudioWidgetManager {
         return views
     }
 
+    /** Redraws every placed studio widget, or, given [providerClass], only that class's widgets. */
+    @JvmStatic
+    fun updateAll(context: Context, providerClass: String?) {
+        val manager = AppWidgetManager.getInstance(context)
+        widgetClasses.filter { providerClass == null || it.name == providerClass }.forEach { cls ->
+            manager.getAppWidgetIds(ComponentName(context, cls)).forEach { updateWidget(context, manager, it) }
+        }
+    }
+
     @JvmStatic
     fun refreshAll(context: Context) {
         // Each provider class gets minute ticks only when one of its designs depends on a time- or

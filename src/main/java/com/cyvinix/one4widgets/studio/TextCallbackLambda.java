@@ -13,7 +13,7 @@ public final class TextCallbackLambda extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object obj) {
         // Kind 0 forwards text as is. Kind 1 filters format text. Kind 2 maps a unit toggle to a
-        // format string. Any other kind allocates a numbered entry.
+        // format string.
         switch (kind) {
             case 0:
                 String text = (String) obj;
@@ -37,15 +37,9 @@ public final class TextCallbackLambda extends kotlin.jvm.internal.Lambda impleme
                 this.target.invoke(format);
                 return kotlin.Unit.INSTANCE;
             default:
-                g0.k idSet = (g0.k) obj;
-                int id;
-                // The shared counter is read and incremented under the lock, so concurrent callers
-                // never get the same id.
-                synchronized (g0.m_2.b) {
-                    id = g0.m_2.d;
-                    g0.m_2.d = id + 1;
-                }
-                return new g0.f_2(id, idSet, this.target);
+                // The other kinds (Compose's snapshot code, which no file constructs) are in
+                // TextCallbackLambdaUncalled.
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
