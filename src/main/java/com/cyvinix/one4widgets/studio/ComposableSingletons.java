@@ -10,7 +10,7 @@ public abstract class ComposableSingletons {
      * lambda with its own fixed integer.
      */
     public static final androidx.compose.runtime.internal.ComposableLambda primaryLambda =
-        new androidx.compose.runtime.internal.ComposableLambdaImpl(-635813492, false, StudioContentLambda6.INSTANCE);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-635813492, false, ForecastSource.INSTANCE_1);
 
     public static final androidx.compose.runtime.internal.ComposableLambda secondaryLambda =
         new androidx.compose.runtime.internal.ComposableLambdaImpl(1664239205, false, StudioContentLambda7.MOTION_IMPORTING_INDICATOR);

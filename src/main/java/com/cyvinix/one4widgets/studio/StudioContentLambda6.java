@@ -90,7 +90,7 @@ public final class StudioContentLambda6 extends kotlin.jvm.internal.Lambda imple
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int iUpdateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.value4;
+                kotlin.jvm.functions.Function3 function1 = (kotlin.jvm.functions.Function3) this.value4;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.content;
                 StudioControls.selectField((String) this.value1, this.value2, (List) this.value3, function1, function12, composer3, iUpdateChangedFlags3);
                 return kotlin.Unit.INSTANCE;
@@ -106,18 +106,18 @@ public final class StudioContentLambda6 extends kotlin.jvm.internal.Lambda imple
                 int iUpdateChangedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 List list = (List) this.value2;
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.value3;
-                x8.a_2.d((String) this.value1, list, function13, (kotlin.jvm.functions.Function1) this.value4, (kotlin.jvm.functions.Function1) this.content, composer5, iUpdateChangedFlags5);
+                StudioPanels.optionChips((String) this.value1, list, function13, (kotlin.jvm.functions.Function1) this.value4, (kotlin.jvm.functions.Function1) this.content, composer5, iUpdateChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             // Covers every variant other than 0 to 4.
             default:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int iUpdateChangedFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                e0.a_2 composableContent = (e0.a_2) this.content;
-                v.g0_2 animationTarget = (v.g0_2) this.value1;
-                u.t_2 enterSpec = (u.t_2) this.value3;
-                u.u_2 exitSpec = (u.u_2) this.value4;
-                androidx.compose.animation.a_2.a(animationTarget, (androidx.compose.ui.Modifier) this.value2, enterSpec, exitSpec, composableContent, composer6, iUpdateChangedFlags6);
+                kotlin.jvm.functions.Function3 composableContent = (kotlin.jvm.functions.Function3) this.content;
+                androidx.compose.animation.core.Transition animationTarget = (androidx.compose.animation.core.Transition) this.value1;
+                androidx.compose.animation.EnterTransition enterSpec = (androidx.compose.animation.EnterTransition) this.value3;
+                androidx.compose.animation.ExitTransition exitSpec = (androidx.compose.animation.ExitTransition) this.value4;
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(animationTarget, (kotlin.jvm.functions.Function1<Object, Boolean>) visible -> (Boolean) visible, (androidx.compose.ui.Modifier) this.value2, enterSpec, exitSpec, composableContent, composer6, iUpdateChangedFlags6, 0);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -72,14 +72,14 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
                 // skipping. When skipping, skipToGroupEnd moves past the group so the composition
                 // stays aligned. Cases 1 to 28 repeat this guard unchanged.
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(P4.a_2.v(), null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 16), 0L, composer, 432, 8);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 16), 0L, 8, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_variant, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_variant, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,28 +93,28 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
                 return unit;
             case 3:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(g6.u0_2.o(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_remove, composer, 0), null, 0L, composer, 0, 12);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_remove, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalize, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_personalize, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_move, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_move, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Same string and call as case 1. The two indices render identically, but
                     // editing one leaves the other as it is.
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_variant, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_variant, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -137,14 +137,14 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
                 return unit;
             case 9:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(n9.b_2.o(), null, null, 0L, composer, 48, 12);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.FolderKt.getFolder(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, null, 0L, 12, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -152,49 +152,49 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
             case 11:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Builds the icon once and caches it for later compositions.
-                    v0.e_2 icon = h3.A_2.c;
-                    // h3.A_2.c is a static field. Once it is set, the icon is shared by every
+                    androidx.compose.ui.graphics.vector.ImageVector icon = StudioUiGlue.cachedIcon("Rounded.DriveFileMove");
+                    // The glue's icon cache is static. Once it holds the icon, the icon is shared by every
                     // composition for the life of the process, and the path below runs only while
-                    // the field is null.
+                    // the cache has none.
                     if (icon == null) {
-                        v0.d_2 builder = new v0.d_2("Rounded.DriveFileMove", false);
-                        int fillType = v0.z_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = new p0.T_2(p0.u_2.b);
-                        L3.l_2 path = new L3.l_2(6, false);
-                        path.m(20.0f, 6.0f);
-                        path.j(-8.0f);
-                        path.l(-1.41f, -1.41f);
-                        path.g(10.21f, 4.21f, 9.7f, 4.0f, 9.17f, 4.0f);
-                        path.i(4.0f);
-                        path.g(2.9f, 4.0f, 2.0f, 4.9f, 2.0f, 6.0f);
-                        path.s(12.0f);
-                        path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.j(16.0f);
-                        path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.r(8.0f);
-                        path.g(22.0f, 6.9f, 21.1f, 6.0f, 20.0f, 6.0f);
-                        path.f();
-                        path.m(12.0f, 15.79f);
-                        path.r(14.0f);
-                        path.i(9.0f);
-                        path.h(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                        path.s(0.0f);
-                        path.h(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                        path.j(3.0f);
-                        path.s(-1.79f);
-                        path.h(0.0f, -0.45f, 0.54f, -0.67f, 0.85f, -0.35f);
-                        path.l(2.79f, 2.79f);
-                        path.h(0.2f, 0.2f, 0.2f, 0.51f, 0.0f, 0.71f);
-                        path.l(-2.79f, 2.79f);
-                        path.g(12.54f, 16.46f, 12.0f, 16.24f, 12.0f, 15.79f);
-                        path.f();
-                        v0.d_2.a(builder, path.m, 0, fill);
-                        icon = builder.b();
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = StudioUiGlue.iconBuilder("Rounded.DriveFileMove");
+                        int fillType = 0;
+                        androidx.compose.ui.graphics.SolidColor fill = StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
+                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        path.moveTo(20.0f, 6.0f);
+                        path.horizontalLineToRelative(-8.0f);
+                        path.lineToRelative(-1.41f, -1.41f);
+                        path.curveTo(10.21f, 4.21f, 9.7f, 4.0f, 9.17f, 4.0f);
+                        path.horizontalLineTo(4.0f);
+                        path.curveTo(2.9f, 4.0f, 2.0f, 4.9f, 2.0f, 6.0f);
+                        path.verticalLineToRelative(12.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.horizontalLineToRelative(16.0f);
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.verticalLineTo(8.0f);
+                        path.curveTo(22.0f, 6.9f, 21.1f, 6.0f, 20.0f, 6.0f);
+                        path.close();
+                        path.moveTo(12.0f, 15.79f);
+                        path.verticalLineTo(14.0f);
+                        path.horizontalLineTo(9.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                        path.verticalLineToRelative(0.0f);
+                        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(-1.79f);
+                        path.curveToRelative(0.0f, -0.45f, 0.54f, -0.67f, 0.85f, -0.35f);
+                        path.lineToRelative(2.79f, 2.79f);
+                        path.curveToRelative(0.2f, 0.2f, 0.2f, 0.51f, 0.0f, 0.71f);
+                        path.lineToRelative(-2.79f, 2.79f);
+                        path.curveTo(12.54f, 16.46f, 12.0f, 16.24f, 12.0f, 15.79f);
+                        path.close();
+                        StudioUiGlue.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
                         // Stored only after building finishes, so the cache never holds a partly
                         // built icon.
-                        h3.A_2.c = icon;
+                        StudioUiGlue.cacheIcon("Rounded.DriveFileMove", icon);
                     }
-                    T.q0_2.a(icon, null, null, 0L, composer, 48, 12);
+                    StudioUiGlue.icon(icon, null, null, 0L, 12, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -202,7 +202,7 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
             case 12:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Same string and call as case 10; the two change independently.
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_move_to_group, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -230,21 +230,21 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
                 return unit;
             case 16:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_motion_importing, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_motion_importing, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 17:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.y1_2.b(0.0f, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
+                    StudioUiGlue.linearProgress(0.0f, 0, 30, 0L, 0L, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 18:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(F5.y_2.q(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, composer, 0, 12);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_cancel, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -252,35 +252,35 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
             case 19:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // Same string and call as case 5; the two change independently.
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_save_new_preset, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 20:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.q0_2.a(g9.d_2.w(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_back, composer, 0), null, 0L, composer, 0, 12);
+                    StudioUiGlue.icon(androidx.compose.material.icons.automirrored.rounded.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_back, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 21:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_key_password, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_key_password, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 22:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_version, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_version, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 23:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_source_token, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_source_token, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,7 +320,7 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
                 return unit;
             case 28:
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    T.S2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_versions, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_versions, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
             default:
                 // Index 29 and any value outside 0 to 28 land here. This branch has no skip check,
                 // so the header is called on every invocation.
-                StudioPanels.musicSourceHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                StudioPanels.musicSourceHeader(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -13,6 +13,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -296,6 +299,22 @@ object StudioUiGlue {
     @JvmStatic
     @Composable
     fun progress() = CircularProgressIndicator()
+
+    /**
+     * material3's indeterminate LinearProgressIndicator; mask bits 1 to 4 take its default colour,
+     * track colour, stroke cap (else 0 butt, 1 round, 2 square) and track gap (dp).
+     */
+    @JvmStatic
+    @Composable
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun linearProgress(gapSize: Float, strokeCap: Int, mask: Int, color: Long, trackColor: Long, modifier: Modifier) =
+        LinearProgressIndicator(
+            modifier,
+            if (set(mask, 1)) ProgressIndicatorDefaults.linearColor else color(color),
+            if (set(mask, 2)) ProgressIndicatorDefaults.linearTrackColor else color(trackColor),
+            if (set(mask, 3)) ProgressIndicatorDefaults.LinearStrokeCap else when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
+            if (set(mask, 4)) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gapSize.dp,
+        )
 
     @JvmStatic
     @Composable
