@@ -1,8 +1,9 @@
 package labels;
 
 /**
- * A chip's label: the text of a string resource (the block strip's chips build kind 2). Written
- * from its call site.
+ * A chip's label: the text of a string resource (the block strip's chips build kind 2, the studio
+ * strip's tabs kind 8), or for kind 12 (the text weight chips) the number labelRes itself. Written
+ * from its call sites.
  */
 public final class ResourceLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int labelRes;
@@ -20,7 +21,8 @@ public final class ResourceLabel extends kotlin.jvm.internal.Lambda implements k
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            com.cyvinix.one4widgets.studio.StudioUiGlue.plainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.labelRes, composer, 0), composer, 0);
+            String text = this.kind == 12 ? String.valueOf(this.labelRes) : androidx.compose.ui.res.StringResources_androidKt.stringResource(this.labelRes, composer, 0);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.plainText(text, composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

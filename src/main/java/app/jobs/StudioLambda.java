@@ -169,7 +169,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer3.endReplaceGroup();
-                    ModalSheet.button(callback, null, false, null, null, null, StudioComposables3.coverLambda, composer3, 805306374, 510);
+                    ModalSheet.button(callback, null, false, null, null, null, StudioComposables3.coverContent, composer3, 805306374, 510);
                 }
                 return unit;
             }
@@ -186,7 +186,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer4.endReplaceGroup();
-                    ModalSheet.button(callback2, null, false, null, null, null, StudioComposables3.iconLambda, composer4, 805306374, 510);
+                    ModalSheet.button(callback2, null, false, null, null, null, StudioComposables3.iconContent, composer4, 805306374, 510);
                 }
                 return unit;
             }
@@ -287,7 +287,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback4 = (kotlin.jvm.functions.Function0) rememberedValue5;
                     composer8.endReplaceGroup();
-                    ModalSheet.button(callback4, null, false, null, null, null, StudioComposables2.buttonContent, composer8, 805306368, 510);
+                    ModalSheet.button(callback4, null, false, null, null, null, StudioComposables2.studioPanelContent, composer8, 805306368, 510);
                 }
                 return unit;
             }
@@ -304,7 +304,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback5 = (kotlin.jvm.functions.Function0) rememberedValue6;
                     composer9.endReplaceGroup();
-                    ModalSheet.button(callback5, null, false, null, null, null, StudioComposables4.buttonContent, composer9, 805306374, 510);
+                    ModalSheet.button(callback5, null, false, null, null, null, StudioComposables4.pageContentAlt, composer9, 805306374, 510);
                 }
                 return unit;
             }
@@ -322,7 +322,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback6 = (kotlin.jvm.functions.Function0) rememberedValue7;
                     composer10.endReplaceGroup();
-                    ModalSheet.button(callback6, null, false, null, null, null, StudioSingletons.buttonContent, composer10, 805306368, 510);
+                    ModalSheet.button(callback6, null, false, null, null, null, StudioSingletons.selectedStyle, composer10, 805306368, 510);
                 }
                 return unit;
             }
@@ -490,7 +490,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback11 = (kotlin.jvm.functions.Function0) rememberedValue16;
                     composer18.endReplaceGroup();
-                    ModalSheet.button(callback11, null, false, null, null, null, StudioIcons.confirmButtonContent, composer18, 805306368, 510);
+                    ModalSheet.button(callback11, null, false, null, null, null, StudioIcons.confirm, composer18, 805306368, 510);
                 }
                 return unit;
             }
@@ -527,7 +527,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback12 = (kotlin.jvm.functions.Function0) rememberedValue18;
                     composer20.endReplaceGroup();
-                    ModalSheet.button(callback12, null, false, null, null, null, StudioIcons.applyButtonContent, composer20, 805306368, 510);
+                    ModalSheet.button(callback12, null, false, null, null, null, StudioIcons.remove, composer20, 805306368, 510);
                 }
                 return unit;
             }
@@ -586,7 +586,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback13 = (kotlin.jvm.functions.Function0) rememberedValue20;
                     composer22.endReplaceGroup();
-                    ModalSheet.button(callback13, null, false, null, null, null, PresetModifiers.buttonContent, composer22, 805306374, 510);
+                    ModalSheet.button(callback13, null, false, null, null, null, PresetModifiers.twelfthPreset, composer22, 805306374, 510);
                 }
                 return unit;
             }
@@ -625,7 +625,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function1 onValueChange6 = (kotlin.jvm.functions.Function1) rememberedValue21;
                     composer23.endReplaceGroup();
-                    TextFields.outlinedField(str6, onValueChange6, null, false, null, PresetModifiers.packKeyLabel, null, null, null, false, new V0.u_2(), new I.Y_2(7, 123), null, false, 0, 0, null, null, composer23, 1572912, 196608, 8339388);
+                    TextFields.outlinedField(str6, onValueChange6, null, false, null, PresetModifiers.firstPreset, null, null, null, false, new V0.u_2(), new I.Y_2(7, 123), null, false, 0, 0, null, null, composer23, 1572912, 196608, 8339388);
                     composer23.endNode();
                 }
                 return unit;

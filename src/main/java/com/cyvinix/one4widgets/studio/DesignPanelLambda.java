@@ -139,7 +139,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     }
                     composer.endReplaceGroup();
                     // The button is enabled only while value is non-null.
-                    StudioUiGlue.textButton((kotlin.jvm.functions.Function0) action2, null, value != null, StudioComposables3.themeLambda, 0, composer, 0);
+                    StudioUiGlue.textButton((kotlin.jvm.functions.Function0) action2, null, value != null, StudioComposables3.themeContent, 0, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -298,7 +298,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     b8.e_2 submitAction = new b8.e_2(text, (StudioViewModel) this.callback, (StudioProjectCallbacks) this.extra, input, (androidx.compose.runtime.MutableState) this.owner);
                     // Submit stays disabled until the input holds at least 8 characters; an input
                     // of seven gives false.
-                    StudioUiGlue.textButton(submitAction, null, ((String) input.getValue()).length() >= 8, PresetModifiers.buttonContent, 0, composer4, 0);
+                    StudioUiGlue.textButton(submitAction, null, ((String) input.getValue()).length() >= 8, PresetModifiers.secondPreset, 0, composer4, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -65,15 +65,15 @@ public final class LibraryItemRow extends Lambda implements Function4 {
             // The index must lie within items, or get throws IndexOutOfBoundsException.
             Pair pair = (Pair) this.items.get(iIntValue2);
             composer.startReplaceGroup(-925052137);
-            String str = (String) pair.first;
-            String str2 = (String) pair.second;
+            String str = (String) pair.getFirst();
+            String str2 = (String) pair.getSecond();
             // Keyed by the entry key, so a different key starts a fresh ResultStateCoroutine; the
             // value stays null until a bitmap arrives.
-            W.N0_2 stateProduceState = W.d_2.O(str, new ResultStateCoroutine(this.context, str, null), composer, 518);
+            androidx.compose.runtime.State stateProduceState = androidx.compose.runtime.SnapshotStateKt.produceState(null, str, new ResultStateCoroutine(this.context, str, null), composer, 518);
             androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // StudioSelectionAction is wired here together with !editor.isLoading(), which is
             // false while the editor loads.
-            androidx.compose.ui.Modifier modifierPadding = app.navigation.ThemeValues.padding(androidx.compose.foundation.a_2.e(StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 56, 0.0F, 2), !this.editor.isLoading(), null, null, new StudioSelectionAction(this.selectable, str, this.editor, str2, this.selectedIds), 6), 0.0F, 6);
+            androidx.compose.ui.Modifier modifierPadding = app.navigation.ThemeValues.padding(StudioUiGlue.clickable(StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 56, 0.0F, 2), !this.editor.isLoading(), new StudioSelectionAction(this.selectable, str, this.editor, str2, this.selectedIds)), 0.0F, 6);
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(12), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             int iIntValue4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -97,7 +97,7 @@ public final class LibraryItemRow extends Lambda implements Function4 {
             // No image is emitted while the bitmap is null, so the caption then comes first in the
             // row.
             if (bitmap != null) {
-                h3.A_2.d(new p0.h_2(bitmap), null, app.navigation.ThemeValues.size(modifierCompanion, 36), composer, 440, 248);
+                StudioUiGlue.image(new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap), null, app.navigation.ThemeValues.size(modifierCompanion, 36), composer, 0);
             }
             composer.endReplaceGroup();
             float f = 1.0F;
@@ -112,7 +112,7 @@ public final class LibraryItemRow extends Lambda implements Function4 {
                     composer, 3072, 20);
             composer.startReplaceGroup(77102054);
             if (this.selectable) {
-                T.C_2.a(((List) this.selectedIds.getValue()).contains(str), null, null, false, null, composer, 48);
+                androidx.compose.material3.CheckboxKt.Checkbox(((List) this.selectedIds.getValue()).contains(str), null, null, false, null, null, composer, 48, 60);
             }
             composer.endReplaceGroup();
             composer.endNode();

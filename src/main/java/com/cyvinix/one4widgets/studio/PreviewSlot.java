@@ -1,5 +1,9 @@
 package com.cyvinix.one4widgets.studio;
 
+/**
+ * No file builds this group; its two slots whose holders no file gives (a settings key, a preview
+ * content) point at the shared done and close labels of StudioKeys3.
+ */
 public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int index;
    public final kotlin.jvm.functions.Function0 content;
@@ -23,8 +27,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl emphasis = StudioStyles.emphasisStyle;
-            T.A0_2.i(this.content, null, false, null, null, null, emphasis, composer, 805306368, 510);
+            androidx.compose.runtime.internal.ComposableLambda emphasis = StudioStyles.emphasisStyle;
+            StudioUiGlue.textButton(this.content, null, false, emphasis, 510, composer, 0);
          }
 
          return kotlin.Unit.INSTANCE;
@@ -33,8 +37,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableConstants.alternateContent;
-            T.A0_2.i(this.content, null, false, null, null, null, lambda, composer, 805306368, 510);
+            androidx.compose.runtime.internal.ComposableLambda lambda = ComposableConstants.alternateContent;
+            StudioUiGlue.textButton(this.content, null, false, lambda, 510, composer, 0);
          }
 
          return kotlin.Unit.INSTANCE;
@@ -43,8 +47,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl settingKey = StudioKeys3.settingKey25;
-            T.A0_2.i(this.content, null, false, null, null, null, settingKey, composer, 805306368, 510);
+            androidx.compose.runtime.internal.ComposableLambda settingKey = StudioKeys3.doneButtonContent;
+            StudioUiGlue.textButton(this.content, null, false, settingKey, 510, composer, 0);
          }
 
          return kotlin.Unit.INSTANCE;
@@ -53,8 +57,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = StudioComposables.previewContent;
-            T.A0_2.i(this.content, null, false, null, null, null, slotContent, composer, 805306368, 510);
+            androidx.compose.runtime.internal.ComposableLambda slotContent = StudioKeys3.closeButtonContent;
+            StudioUiGlue.textButton(this.content, null, false, slotContent, 510, composer, 0);
          }
 
          return kotlin.Unit.INSTANCE;
@@ -63,8 +67,8 @@ public final class PreviewSlot extends kotlin.jvm.internal.Lambda implements kot
          if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            androidx.compose.runtime.internal.ComposableLambdaImpl tint = StudioThemeLocals.localTint;
-            T.A0_2.i(this.content, null, false, null, null, null, tint, composer, 805306368, 510);
+            androidx.compose.runtime.internal.ComposableLambda tint = StudioThemeLocals.localTint;
+            StudioUiGlue.textButton(this.content, null, false, tint, 510, composer, 0);
          }
 
          return kotlin.Unit.INSTANCE;

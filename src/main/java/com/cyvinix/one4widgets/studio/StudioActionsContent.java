@@ -32,7 +32,7 @@ public final class StudioActionsContent extends Lambda implements Function2 {
                 // Skips only when the change bits report nothing new and the composer allows
                 // skipping.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    T.A0_2.i(new EditorActionHandler2(0, this.stateHolder, this.editorState), null, false, null, null, null, StudioStyles2.titleStyle, composer, 805306368, 510);
+                    StudioUiGlue.textButton(new EditorActionHandler2(0, this.stateHolder, this.editorState), null, false, StudioStyles2.titleStyle, 510, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -40,7 +40,7 @@ public final class StudioActionsContent extends Lambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    T.A0_2.i(new ComponentInspectorDismiss(1, this.stateHolder, this.editorState), null, false, null, null, null, StudioStyles2.bodyStyle, composer2, 805306368, 510);
+                    StudioUiGlue.textButton(new ComponentInspectorDismiss(1, this.stateHolder, this.editorState), null, false, StudioStyles2.bodyStyle, 510, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -54,12 +54,12 @@ public final class StudioActionsContent extends Lambda implements Function2 {
                     boolean enabled = !this.editorState.isLoading();
                     if (enabled) {
                         // Enabled only for 1 to 120 characters after trimming.
-                        int length = StringsKt.trim(((V0.A_2) this.stateHolder.getValue()).a.m).toString().length();
+                        int length = StringsKt.trim(((androidx.compose.ui.text.input.TextFieldValue) this.stateHolder.getValue()).getText()).toString().length();
                         // For example, "   " trims to length 0 and is disabled, a 120-character
                         // text is enabled, and a 121-character text is disabled.
                         enabled = 1 <= length && length < 121;
                     }
-                    T.A0_2.i(handler, null, enabled, null, null, null, StudioShapeLocals.localCornerShape, composer3, 805306368, 506);
+                    StudioUiGlue.textButton(handler, null, enabled, StudioShapeLocals.localCornerShape, 506, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -12,10 +12,10 @@ public final class StudioContentLambda4
         extends Lambda
         implements Function2 {
     public final int kind;
-    public final v0.e_2 content;
+    public final androidx.compose.ui.graphics.vector.ImageVector content;
     public final boolean showBorder;
 
-    public StudioContentLambda4(v0.e_2 view, boolean z, int s) {
+    public StudioContentLambda4(androidx.compose.ui.graphics.vector.ImageVector view, boolean z, int s) {
         super(2);
         this.kind = s;
         this.content = view;

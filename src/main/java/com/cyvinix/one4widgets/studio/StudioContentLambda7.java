@@ -41,6 +41,8 @@ public final class StudioContentLambda7 extends kotlin.jvm.internal.Lambda imple
     public static final StudioContentLambda7 DELETE_SIZE_LAYOUT_DIALOG = new StudioContentLambda7(2, 26);
     public static final StudioContentLambda7 DELETE_SIZE_LAYOUT_HINT = new StudioContentLambda7(2, 27);
     public static final StudioContentLambda7 VERSIONS_LABEL = new StudioContentLambda7(2, 28);
+    // The music source header (index 29), which ThemeDefaults holds.
+    public static final StudioContentLambda7 INSTANCE = new StudioContentLambda7(0);
     /**
      * Set once at construction and never range-checked. Values 0 to 28 select a numbered case; any
      * other value falls to the default branch.

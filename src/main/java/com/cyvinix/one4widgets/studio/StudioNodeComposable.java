@@ -6,13 +6,13 @@ package com.cyvinix.one4widgets.studio;
  */
 public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final StudioViewModel $owner;
+    public final StudioEditorViewModel $owner;
     public final WidgetDocument $this_StudioNodeSheet;
     public final StudioNode $node;
     public final androidx.compose.runtime.MutableState $replacement$delegate;
     public final androidx.compose.runtime.MutableState $style$delegate;
 
-    public StudioNodeComposable(StudioViewModel owner, WidgetDocument widgetDocument, StudioNode studioNode, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int variant) {
+    public StudioNodeComposable(StudioEditorViewModel owner, WidgetDocument widgetDocument, StudioNode studioNode, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int variant) {
         super(2);
         this.variant = variant;
         this.$owner = owner;
@@ -33,7 +33,7 @@ public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda imple
                     WidgetDocument widgetDocument = this.$this_StudioNodeSheet;
                     StudioNode studioNode = this.$node;
                     androidx.compose.runtime.MutableState mutableState = this.$style$delegate;
-                    StudioViewModel owner = this.$owner;
+                    StudioEditorViewModel owner = this.$owner;
                     androidx.compose.runtime.MutableState mutableState2 = this.$replacement$delegate;
                     // Enabled only while the replacement text is not blank
                     com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioStyleUpdater2(owner, widgetDocument, studioNode, mutableState2, mutableState, 1), null,
@@ -49,13 +49,13 @@ public final class StudioNodeComposable extends kotlin.jvm.internal.Lambda imple
                     WidgetDocument widgetDocument2 = this.$this_StudioNodeSheet;
                     StudioNode studioNode2 = this.$node;
                     androidx.compose.runtime.MutableState mutableState3 = this.$style$delegate;
-                    StudioViewModel owner2 = this.$owner;
+                    StudioEditorViewModel owner2 = this.$owner;
                     androidx.compose.runtime.MutableState mutableState4 = this.$replacement$delegate;
                     // Same enabled rule as variant 0: the button works only while the replacement
                     // text is not blank.
                     com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioStyleUpdater2(owner2, widgetDocument2, studioNode2, mutableState4, mutableState3, 2), null,
                             kotlin.text.StringsKt.trim((String) mutableState4.getValue()).toString().length() > 0,
-                            StudioIcons.iconOne, 506, composer2, 0);
+                            StudioIcons.close, 506, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -141,7 +141,7 @@ public abstract class StudioSections {
       long containerColor = palette.cardRaised;
       // DesignPanelLambda is handed both checkpoint holders, along with the saved state and the
       // service read above.
-      T.A0_2.a(new V6.l_2(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer), null, null, StudioComposables2.DIALOG_ICON,
+      T.A0_2.a(new V6.l_2(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer), null, null, StudioComposables2.studioHeaderContent,
             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1966831427, true, new DesignPanelLambda(model, savedState, localService, secondCheckpoint, firstCheckpoint), composer), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer,
             1769520, 0, 16028);
       // The second checkpoint takes precedence over the first one

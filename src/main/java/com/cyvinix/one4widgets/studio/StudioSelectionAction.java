@@ -5,7 +5,8 @@ import java.util.Set;
 
 /**
  * No-argument action with two variants. Variant 0 works on a name list or imports a widget;
- * variant 1 forwards to the owner's handler.
+ * variant 1 forwards to the owner's handler (a library's, which no file builds: it stands in
+ * StudioSelectionActionUncalled).
  */
 public final class StudioSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which constructor's behaviour a() runs.
@@ -26,20 +27,11 @@ public final class StudioSelectionAction extends kotlin.jvm.internal.Lambda impl
         this.state = mutableState;
     }
 
-    public StudioSelectionAction(j6.c_2 owner, String str, boolean selected, Set set, C.v_2 listener) {
-        super(0);
-        this.variant = 1;
-        this.target = owner;
-        this.name = str;
-        this.selected = selected;
-        this.set = set;
-        this.state = listener;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
+            default:
                 boolean isSelected = this.selected;
                 String str = this.name;
                 // An entry already in the list is passed to b1. A new entry goes through d1 only
@@ -48,9 +40,9 @@ public final class StudioSelectionAction extends kotlin.jvm.internal.Lambda impl
                 if (isSelected) {
                     androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;
                     if (((List) mutableState.getValue()).contains(str)) {
-                        mutableState.setValue(i8.m_2.b1((List) mutableState.getValue(), str));
+                        mutableState.setValue(kotlin.collections.CollectionsKt.minus((List) mutableState.getValue(), str));
                     } else if (((List) mutableState.getValue()).size() < 12) {
-                        mutableState.setValue(i8.m_2.d1((List) mutableState.getValue(), str));
+                        mutableState.setValue(kotlin.collections.CollectionsKt.plus((List) mutableState.getValue(), str));
                     }
                 } else {
                     StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) this.set;
@@ -67,14 +59,6 @@ public final class StudioSelectionAction extends kotlin.jvm.internal.Lambda impl
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(studioEditorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportWidgetCoroutine(studioEditorViewModel, str, widgetName, selectedNodeId, null));
                     }
                 }
-                return kotlin.Unit.INSTANCE;
-            default:
-                S3.h_2 handler = (S3.h_2) ((j6.c_2) this.target).s;
-                S8.f_2 clickAction = new S8.f_2(22, (C.v_2) this.state);
-                // Both e7.f0_2 actions wrap the same listener and differ only in the 0 or 1
-                // argument.
-                e7.f0_2 firstAction = new e7.f0_2((C.v_2) this.state, 0);
-                handler.g(this.name, this.selected, (Set) this.set, clickAction, firstAction, new e7.f0_2((C.v_2) this.state, 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -8,12 +8,15 @@ public abstract class StudioSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambda selectedStyle;
     public static final androidx.compose.runtime.internal.ComposableLambda toggleStyle;
 
+    // The text style save dialog's singletons. Inferred, not proven: its confirm (StudioNodeComposable's
+    // save as text style) and cancel labels from ForecastSource, its title StudioActionLambda3's
+    // text style save caption.
     static {
-        StudioStyleLambda toggleLambda = StudioStyleLambda.TOGGLE;
+        ForecastSource toggleLambda = ForecastSource.INSTANCE_0;
         toggleStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1274116663, false, toggleLambda);
-        StudioStyleLambda selectedLambda = StudioStyleLambda.SELECTED;
+        ForecastSource selectedLambda = ForecastSource.INSTANCE_1;
         selectedStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1801510713, false, selectedLambda);
-        StudioDisabledLambda disabledLambda = StudioDisabledLambda.INSTANCE;
+        StudioActionLambda3 disabledLambda = StudioActionLambda3.textStyleSave;
         disabledStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-336197570, false, disabledLambda);
     }
 }

@@ -32,13 +32,13 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                int label;
                // A stored value of 1 shows the start-building label. Any other value, including 0,
                // shows continue.
-               if (EmptyWidgetList.readInt(this.state) == 1) {
+               if (StudioDialogUi.readInt(this.state) == 1) {
                   label = R.string.studio_start_building;
                } else {
                   label = R.string.studio_continue;
                }
 
-               androidx.compose.material3.TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
             }
 
             return kotlin.Unit.INSTANCE;
@@ -54,13 +54,13 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                int label;
                // Here 0 selects cancel and every other value selects back, so the two buttons read
                // the same state differently.
-               if (EmptyWidgetList.readInt(this.state) == 0) {
+               if (StudioDialogUi.readInt(this.state) == 0) {
                   label = R.string.studio_cancel;
                } else {
                   label = R.string.studio_back;
                }
 
-               androidx.compose.material3.TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
             }
 
             return kotlin.Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                }
 
                found = iterator.next();
-               if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) found).m, key)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) found).getFirst(), key)) {
                   break;
                }
             }
@@ -94,7 +94,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
             // If no entry matches, or the match has a null n, the key itself is returned
             // unchanged.
             if (entry != null) {
-               String title = (String) entry.n;
+               String title = (String) entry.getSecond();
                if (title != null) {
                   key = title;
                }
@@ -124,7 +124,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                   // With three tabs the index only takes 0, 1 and 2, so this branch is not
                   // reached.
                   if (index < 0) {
-                     i8.n_2.p0();
+                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -132,18 +132,18 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                   composer.startReplaceGroup(2096631973);
                   boolean indexChanged = composer.changed(index);
                   Object remembered = composer.rememberedValue();
-                  androidx.compose.runtime.StructuralEqualityPolicy empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                  Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                   // A new requester is made only when composer.changed(index) reports true or the stored
                   // slot equals the empty marker. Otherwise the stored one is reused.
                   if (indexChanged || remembered == empty) {
-                     remembered = new F.c_2();
+                     remembered = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                      composer.updateRememberedValue(remembered);
                   }
 
-                  F.c_2 requester = (F.c_2) remembered;
+                  androidx.compose.foundation.relocation.BringIntoViewRequester requester = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered;
                   composer.endReplaceGroup();
                   androidx.compose.runtime.MutableState selected = this.state;
-                  W.d_2.e(composer, ((Number) selected.getValue()).intValue(), new StripSelectEffect(index, requester, selected, null));
+                  androidx.compose.runtime.EffectsKt.LaunchedEffect(((Number) selected.getValue()).intValue(), new StripSelectEffect(index, requester, selected, null), composer, 0);
                   // Exactly one tab is marked selected when the state holds 0, 1 or 2. Any other
                   // value marks none.
                   boolean isSelected = ((Number) selected.getValue()).intValue() == index;
@@ -159,7 +159,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
 
                   kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
                   composer.endReplaceGroup();
-                  androidx.compose.material3.ChipKt.c(isSelected, onClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(665495, true, new I.m_2(labelRes, 8), composer), androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(androidx.compose.ui.Modifier.Companion, requester), false, null, null, null, null, null, composer, 384, 0, 4080);
+                  androidx.compose.material3.ChipKt.FilterChip(isSelected, onClick, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(665495, true, new labels.ResourceLabel(labelRes, 8), composer, 54), androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(androidx.compose.ui.Modifier.Companion, requester), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                   index = nextIndex;
                }
             }

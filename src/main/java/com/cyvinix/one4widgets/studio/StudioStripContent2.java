@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import tabs.StudioTabAction;
-import ui.TabLabel;
+import com.cyvinix.one4widgets.studio.StudioTabAction;
+import labels.ResourceLabel;
 
 public final class StudioStripContent2 extends Lambda implements Function3 {
     public final StudioStyle style;
@@ -41,7 +41,7 @@ public final class StudioStripContent2 extends Lambda implements Function3 {
                 int i = ((Number) it.next()).intValue();
                 // A tab is selected only when its size equals index. With no matching size, no tab
                 // is selected.
-                androidx.compose.material3.ChipKt.c(this.index == i, new StudioTabAction(i, this.state, this.node, studioStyle), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1644362298, true, new TabLabel(i, 12), composer), null, false, null, null, null, null, null, composer, 384, 0, 4088);
+                androidx.compose.material3.ChipKt.FilterChip(this.index == i, new StudioTabAction(i, this.state, this.node, studioStyle), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1644362298, true, new ResourceLabel(i, 12), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,8 @@
 package com.cyvinix.one4widgets.studio
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.Surface
@@ -315,6 +317,11 @@ object StudioUiGlue {
             if (set(mask, 3)) ProgressIndicatorDefaults.LinearStrokeCap else when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
             if (set(mask, 4)) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gapSize.dp,
         )
+
+    /** foundation Image of a bitmap with its defaults (centred, fit). */
+    @JvmStatic
+    @Composable
+    fun image(bitmap: ImageBitmap, description: String?, modifier: Modifier?) = Image(bitmap, description, modifier ?: Modifier)
 
     @JvmStatic
     @Composable
