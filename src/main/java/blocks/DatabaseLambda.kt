@@ -5,10 +5,12 @@ import android.database.sqlite.SQLiteDatabase
 import com.cyvinix.one4widgets.studio.GlobalType
 import com.cyvinix.one4widgets.studio.StudioCache
 import com.cyvinix.one4widgets.studio.StudioCollection
+import com.cyvinix.one4widgets.studio.StudioComponent
 import com.cyvinix.one4widgets.studio.StudioEditorHelpers
 import com.cyvinix.one4widgets.studio.StudioTap
 import com.cyvinix.one4widgets.studio.TapKind
 import com.cyvinix.one4widgets.studio.WidgetDocument
+import json.JsonMapper
 
 /**
  * Transactions of the studio database, told apart by [kind]. The one StudioCache builds is kind 26
@@ -18,8 +20,9 @@ import com.cyvinix.one4widgets.studio.WidgetDocument
  * INCREMENT adds the tap's value (1 when it is not a number) to a number state, SET_STATE stores
  * the tap's value (it must parse as the state's type). Gives true when the stored value changed,
  * false for other taps, an unknown state or no change. Kind 29 (ReloadCoroutine's; captures the
- * cache and a collection) stores the collection within the transaction. (Kind 27, saveComponent's,
- * is built only by a member no file calls.)
+ * cache and a collection) stores the collection within the transaction. Kind 27 (saveComponent's;
+ * captures the cache, the component and its document) stores the component as its id's next
+ * version.
  */
 class DatabaseLambda(
     private val kind: Int,
@@ -33,8 +36,23 @@ class DatabaseLambda(
 
     override fun invoke(db: SQLiteDatabase): Any? = when (kind) {
         26 -> applyTap(db, first as WidgetDocument, third as StudioTap)
+        27 -> saveComponent(db, second as StudioComponent)
         29 -> (first as StudioCache).saveCollection(second as StudioCollection)
         else -> throw IllegalArgumentException("DatabaseLambda kind $kind")
+    }
+
+    /** Stores [component] as the next version of its id (1 for a new id); gives the stored one. */
+    private fun saveComponent(db: SQLiteDatabase, component: StudioComponent): StudioComponent {
+        val latest = db.rawQuery("SELECT MAX(version) FROM component_versions WHERE id=?", arrayOf(component.id))
+            .use { if (it.moveToFirst() && !it.isNull(0)) it.getInt(0) else 0 }
+        val saved = component.copy(version = latest + 1)
+        val values = ContentValues()
+        values.put("id", saved.id)
+        values.put("version", saved.version)
+        values.put("json", JsonMapper().toJson(saved))
+        values.put("updated", System.currentTimeMillis())
+        db.insertOrThrow("component_versions", null, values)
+        return saved
     }
 
     private fun applyTap(db: SQLiteDatabase, document: WidgetDocument, tap: StudioTap): Boolean {

@@ -50,28 +50,28 @@ public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal
             throw null;
         }
         // Nothing happens until a pack file exists.
-        if ((File) model.packFile.getValue() != null) {
+        if ((File) model.pendingFile.getValue() != null) {
             StudioViewModel exportModel = projectActivity.model;
             if (exportModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
             // Only one export request is launched at a time
-            if (!exportModel.exportRequested) {
-                // Nothing in this class clears the flag, so later runs do nothing while it stays
-                // true.
-                exportModel.exportRequested = true;
+            if (!exportModel.initialized) {
+                // Nothing in this class clears the flag (the picker's result does), so later runs do
+                // nothing while it stays true.
+                exportModel.initialized = true;
                 // Key export fixes the extension one4key and the MIME type
                 // application/octet-stream; otherwise both come from the pack format, so the two
                 // choices must stay consistent.
-                String extension = exportModel.keyExport ? "one4key"
+                String extension = exportModel.dirty ? "one4key"
                         : ((StudioPackFormat) exportModel.packFormat.getValue()).getExtension();
                 StudioViewModel titleModel = projectActivity.model;
                 if (titleModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                StudioCollection collection = titleModel.getCollection();
+                StudioCollection collection = titleModel.getSelectedCollection();
                 String title;
                 if (collection != null) {
                     title = collection.getTitle();
@@ -100,11 +100,11 @@ public final class ExportDocumentLauncher extends kotlin.coroutines.jvm.internal
                 }
                 // The suggested title joins name and extension; for example, "My Pack v2" with key
                 // export gives "My Pack v2.one4key".
-                Intent request = intent.setType(typeModel.keyExport ? "application/octet-stream"
+                Intent request = intent.setType(typeModel.dirty ? "application/octet-stream"
                         : ((StudioPackFormat) typeModel.packFormat.getValue()).getMime())
                         .putExtra("android.intent.extra.TITLE", fileName + "." + extension);
                 Intrinsics.checkNotNullExpressionValue(request, "putExtra(...)");
-                projectActivity.exportLauncher.a(request, null);
+                projectActivity.imagePicker.launch(request, null);
             }
         }
         return Unit.INSTANCE;

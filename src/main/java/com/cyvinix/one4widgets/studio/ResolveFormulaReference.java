@@ -3,14 +3,14 @@ package com.cyvinix.one4widgets.studio;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import formula.EvalBudget;
+import evaluation.EvalBudget;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Reference to the globals resolver, bound to the cache, document, snapshot, in-progress set and budget; called with a name. */
-public final class ResolveFormulaReference extends FunctionReferenceImpl implements Function1<String, Object> {
+public final class ResolveFormulaReference extends FunctionReferenceImpl implements Function1 {
     @NotNull
     public final LinkedHashMap $cache;
     @NotNull
@@ -23,7 +23,7 @@ public final class ResolveFormulaReference extends FunctionReferenceImpl impleme
     public final EvalBudget $budget;
 
     public ResolveFormulaReference(final LinkedHashMap $cache, final WidgetDocument $document, final DataSnapshot $snapshot, final LinkedHashSet $resolving, final EvalBudget $budget) {
-        super(1, v8.j.class, "resolve", "globals$resolve(Ljava/util/Map;Lcom/cyvinix/one4widgets/studio/WidgetDocument;Lcom/cyvinix/one4widgets/studio/DataSnapshot;Ljava/util/Set;Lcom/cyvinix/one4widgets/studio/FormulaBudget;Ljava/lang/String;)Lcom/cyvinix/one4widgets/studio/FormulaValue;", 0);
+        super(1, HomeWidgetStore.class, "resolve", "globals$resolve(Ljava/util/Map;Lcom/cyvinix/one4widgets/studio/WidgetDocument;Lcom/cyvinix/one4widgets/studio/DataSnapshot;Ljava/util/Set;Lcom/cyvinix/one4widgets/studio/FormulaBudget;Ljava/lang/String;)Lcom/cyvinix/one4widgets/studio/FormulaValue;", 0);
         this.$cache = $cache;
         this.$document = $document;
         this.$snapshot = $snapshot;
@@ -34,9 +34,9 @@ public final class ResolveFormulaReference extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object invoke(@NotNull final String p0) {
+    public final Object invoke(@NotNull final Object p0) {
         // Every call through this reference shares the same cache, in-progress set and budget, so
         // results and spent budget carry over between names.
-        return Formulas.resolve(this.$cache, this.$document, this.$snapshot, this.$resolving, this.$budget, p0);
+        return HomeWidgetStore.resolveGlobalValue(this.$cache, this.$document, this.$snapshot, this.$resolving, this.$budget, (String) p0);
     }
 }

@@ -36,7 +36,7 @@ public final class ResolveNodeCoroutine extends SuspendLambda implements Functio
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the other coroutines in this package, invoke returns the body's result, which is
-        // the value returned by save.
+        // the value returned by saveComponent.
         return ((ResolveNodeCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -45,11 +45,11 @@ public final class ResolveNodeCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The repository is looked up from the context on every run.
-        StudioPackRepository repository = StudioPackRepository.Companion.getInstance(this.context);
+        StudioCache repository = StudioCache.homeWidgetStore.getCache(this.context);
         String nodeId = this.node.getId();
         WidgetDocument widgetDocument = this.document;
         // The node id is read when the body runs, and the same document is used both to build the
-        // component and for save.
-        return repository.save(StudioEditorHelpers.buildGroupComponent(widgetDocument, nodeId), widgetDocument);
+        // component and for saveComponent.
+        return repository.saveComponent(StudioEditorHelpers.buildGroupComponent(widgetDocument, nodeId), widgetDocument);
     }
 }

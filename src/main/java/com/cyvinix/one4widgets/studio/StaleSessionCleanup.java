@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Clears the notice, and the active session, when the current notice belongs to a document other
  * than this one.
  */
-public final class StaleSessionCleanup extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class StaleSessionCleanup extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WidgetDocument $document;
     public final androidx.compose.runtime.MutableState $sessionState;
-    public final T.w2_2 $sessionStore;
+    public final androidx.compose.material3.SnackbarHostState $sessionStore;
 
-    public StaleSessionCleanup(WidgetDocument widgetDocument, T.w2_2 sessionStore, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation completion) {
+    public StaleSessionCleanup(WidgetDocument widgetDocument, androidx.compose.material3.SnackbarHostState sessionStore, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$document = widgetDocument;
         this.$sessionStore = sessionStore;
@@ -34,16 +34,16 @@ public final class StaleSessionCleanup extends i_2 implements kotlin.jvm.functio
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.MutableState mutableState = this.$sessionState;
-        DocumentNotice notice = (DocumentNotice) mutableState.getValue();
+        DeletedLayerFeedback notice = (DeletedLayerFeedback) mutableState.getValue();
         // A null notice, or one without a document, leaves both the store and the state alone.
         if ((notice != null ? notice.document : null) != null) {
-            DocumentNotice current = (DocumentNotice) mutableState.getValue();
+            DeletedLayerFeedback current = (DeletedLayerFeedback) mutableState.getValue();
             // Dismiss the session that belongs to another document
             if (!kotlin.jvm.internal.Intrinsics.areEqual(current != null ? current.document : null, this.$document)) {
-                T.t2_2 activeSession = (T.t2_2) this.$sessionStore.b.getValue();
-                // a() runs on the active session, when there is one, before the notice is cleared.
+                androidx.compose.material3.SnackbarData activeSession = this.$sessionStore.getCurrentSnackbarData();
+                // dismiss() runs on the active session, when there is one, before the notice is cleared.
                 if (activeSession != null) {
-                    activeSession.a();
+                    activeSession.dismiss();
                 }
                 mutableState.setValue(null);
             }

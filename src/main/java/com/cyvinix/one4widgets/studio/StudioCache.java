@@ -446,6 +446,10 @@ public final class StudioCache extends SQLiteOpenHelper {
     return (Boolean) runInTransaction(new DatabaseLambda(26, document, this, tap));
   }
 
+  public synchronized StudioComponent saveComponent(StudioComponent component, WidgetDocument document) {
+    return (StudioComponent) runInTransaction(new DatabaseLambda(27, this, component, document));
+  }
+
   public synchronized List<StudioCheckpoint> loadCheckpoints(String projectId) {
     List<StudioCheckpoint> checkpoints = new ArrayList<>();
     try (Cursor cursor = getReadableDatabase().rawQuery(

@@ -31,8 +31,8 @@ import java.util.Set;
 /**
  * Kinds/members of StudioCache that no file of the program constructs or calls, moved verbatim;
  * left out of the build (README): the pin request lookup
- * (findPendingPinRequest), saveComponent and syncPurchases. (bindInstance, loadPinRequest,
- * deletePinRequest, loadCollections and canCreateInstance went back: ReceiverWorker binds pins through bindInstance,
+ * (findPendingPinRequest) and syncPurchases. (bindInstance, loadPinRequest,
+ * deletePinRequest, loadCollections, canCreateInstance and saveComponent went back: ResolveNodeCoroutine saves a group as a component through saveComponent, ReceiverWorker binds pins through bindInstance,
  * StudioPinStore.discard drops a refused pin request, findCollection lists the collections, ShowHomeWithDocument's open is the editor's unlock check.)
  */
 public final class StudioCacheUncalled {
@@ -53,10 +53,6 @@ public final class StudioCacheUncalled {
     return (String) runInTransaction(
       new SyncLambda(documentPurchase, entitlements, this, document, 6)
     );
-  }
-
-  public synchronized StudioComponent saveComponent(StudioComponent component, WidgetDocument document) {
-    return (StudioComponent) runInTransaction(new DatabaseLambda(27, this, component, document));
   }
 
 }

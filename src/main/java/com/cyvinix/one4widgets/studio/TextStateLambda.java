@@ -1,5 +1,5 @@
 /*
- * Wraps a call to StudioEditorHelpers.updateTextStates over three state holders and a text, so it
+ * Wraps a call to StudioEditorHelpers.resetInputFields over three state holders and a text, so it
  * can serve as a no-argument callback.
  */
 package com.cyvinix.one4widgets.studio;
@@ -26,16 +26,16 @@ public final class TextStateLambda extends kotlin.jvm.internal.Lambda implements
         // variant was built and does not change behaviour.
         switch (this.index) {
             case 0:
-                StudioEditorHelpers.updateTextStates(this.first, this.second, this.third, this.text);
+                StudioEditorHelpers.resetInputFields(this.first, this.second, this.third, this.text);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                StudioEditorHelpers.updateTextStates(this.first, this.second, this.third, this.text);
+                StudioEditorHelpers.resetInputFields(this.first, this.second, this.third, this.text);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                StudioEditorHelpers.updateTextStates(this.first, this.second, this.third, this.text);
+                StudioEditorHelpers.resetInputFields(this.first, this.second, this.third, this.text);
                 return kotlin.Unit.INSTANCE;
             default:
-                StudioEditorHelpers.updateTextStates(this.first, this.second, this.third, this.text);
+                StudioEditorHelpers.resetInputFields(this.first, this.second, this.third, this.text);
                 return kotlin.Unit.INSTANCE;
         }
     }
