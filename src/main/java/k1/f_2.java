@@ -35,6 +35,14 @@ public final class f_2 {
         return (result + Boolean.hashCode(value)) * multiplier;
     }
 
+    // Appends four strings in order (the editor's font preview: title, line break, time, separator).
+    public static void z(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+    }
+
     // Joins two strings.
     public static String o(String first, String second) {
         return first + second;

@@ -235,6 +235,16 @@ public final class ActionClickListener2 implements View.OnClickListener
                 noteEditorActivity.updateWidgetAndFinish();
                 return;
             }
+            // Any kind not listed above lands here. The sheet closes before the paywall starts,
+            // and the reason travels as the studio_reason extra.
+            default: {
+                final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog)this.payload;
+                final Activity studioEditorActivity = (Activity)this.target;
+                final String reason = (String)this.context;
+                bottomSheet.dismiss();
+                studioEditorActivity.startActivity(new Intent(studioEditorActivity, PaywallActivity.class).putExtra("studio_reason", reason));
+                return;
+            }
         }
     }
 }

@@ -1,13 +1,9 @@
 // Kinds/members of ActionClickListener2 that no file of the program constructs or calls, moved verbatim; left out of
-// the build (README). Its last branch (any kind past 7: a studio bottom sheet closed and the paywall opened with the
-// studio_reason extra) and kind 7 (a theme pack applied from a sheet) with its constructor: every file builds
-// ActionClickListener2 with kinds 0 to 6 only, so no click reaches them.
+// the build (README). Kind 7 (a theme pack applied from a sheet) with its constructor: no file builds
+// ActionClickListener2 with kind 7, so no click reaches it. (Its last branch, the studio unlock sheet's paywall
+// button, is back in ActionClickListener2: StudioEditorActivity builds kind 8.)
 package app.widget.ui;
 
-import android.content.Intent;
-
-import com.cyvinix.one4widgets.PaywallActivity;
-import com.cyvinix.one4widgets.studio.StudioEditorActivity;
 
 final class ActionClickListener2Uncalled {
     public int kind;
@@ -37,16 +33,6 @@ final class ActionClickListener2Uncalled {
                 context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", themePack.font).apply();
                 WidgetRefresher2.refreshAll(context);
                 bottomSheet.dismiss();
-                return;
-            }
-            // Any kind not listed above lands here. The sheet closes before the paywall starts,
-            // and the reason travels as the studio_reason extra.
-            default: {
-                final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog)this.payload;
-                final StudioEditorActivity studioEditorActivity = (StudioEditorActivity)this.target;
-                final String reason = (String)this.context;
-                bottomSheet.dismiss();
-                studioEditorActivity.startActivity(new Intent(studioEditorActivity, PaywallActivity.class).putExtra("studio_reason", reason));
                 return;
             }
         }

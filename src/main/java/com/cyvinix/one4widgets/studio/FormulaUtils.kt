@@ -899,7 +899,7 @@ object FormulaUtils {
      */
     @Composable
     @JvmStatic
-    fun formulaField(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Unit)? = null, collectionId: String? = null, tab: Int = 0) {
+    fun formulaField(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Any?)? = null, collectionId: String? = null, tab: Int = 0) {
         val context = LocalContext.current
         val loaded by produceState<Pair<List<StudioProject>, StudioCollection?>?>(null, refreshKey, collectionId) {
             value = withContext(Dispatchers.IO) {
@@ -959,18 +959,18 @@ object FormulaUtils {
     /** The hub as the Studio tab shows it: [widthDp] wide, reloaded when [refreshKey] changes. */
     @Composable
     @JvmStatic
-    fun StudioContent(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Unit)? = null, collectionId: String? = null, tab: Int = 0) =
+    fun StudioContent(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Any?)? = null, collectionId: String? = null, tab: Int = 0) =
         formulaField(widthDp, refreshKey, widgetSize, onPick, collectionId, tab)
 
     /** The hub opened on the collection of a pack just imported ([collectionId]). */
     @Composable
     @JvmStatic
-    fun PackScreen(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Unit)? = null, collectionId: String? = null, tab: Int = 0) =
+    fun PackScreen(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Any?)? = null, collectionId: String? = null, tab: Int = 0) =
         formulaField(widthDp, refreshKey, widgetSize, onPick, collectionId, tab)
 
     /** The hub choosing a design for a widget of [widgetSize] being set up; the pick goes to [onPick]. */
     @Composable
     @JvmStatic
-    fun ConfigScreen(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Unit)? = null, collectionId: String? = null, tab: Int = 0) =
+    fun ConfigScreen(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = null, onPick: ((WidgetDocument) -> Any?)? = null, collectionId: String? = null, tab: Int = 0) =
         formulaField(widthDp, refreshKey, widgetSize, onPick, collectionId, tab)
 }

@@ -6,7 +6,6 @@ import com.google.android.gms.internal.consent_sdk.Y0_2;
 import U6.ConsentFormLoader;
 import app.results.ResultCallback;
 import app.shared.SetBuilder;
-import app.widget3.WidgetPrefs;
 import consent.ConsentAction;
 
 /**
@@ -53,7 +52,7 @@ public final class ProGateClickListener implements View.OnClickListener {
                 TextView statusText = this.statusText;
                 View firstView = this.firstView;
                 View secondView = this.secondView;
-                WidgetPrefs.setUnlockLoading(flag, firstView, secondView, statusText, sheet, true);
+                StudioPanels.updateUnlockState(flag, firstView, secondView, statusText, label, sheet, true);
                 StudioLambdaFunction studioLambdaFunction = StudioLambdaFunction.GRANT_EXTRA_SLOT;
                 StudioPreviewLambda2 previewLambda = new StudioPreviewLambda2(activity, flag, firstView, secondView, statusText, label, sheet);
                 StudioActionLambda2 actionLambda = new StudioActionLambda2(11, activity, rewardFlag, sheet);

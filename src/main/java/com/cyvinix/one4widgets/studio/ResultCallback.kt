@@ -6,11 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import com.cyvinix.one4widgets.R
 import kotlinx.coroutines.launch
 
-class ResultCallback(
+class ResultCallback<T>(
     private val activity: StudioEditorActivity,
     private val kind: Int
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         // kind 0 expects a Boolean permission result; every other kind expects a Uri.
         when (kind) {
             0 -> {

@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import com.cyvinix.one4widgets.R;
 import java.io.File;
-import theme.AppTheme;
+import app.navigation.AppTheme;
 import app.widget3.WidgetTheme;
 
 /**
@@ -31,26 +31,26 @@ public final class StudioProjectLambda extends kotlin.jvm.internal.Lambda implem
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StudioProjectModel model = studioProjectActivity.model;
+                    StudioViewModel model = studioProjectActivity.model;
                     // A model that was never assigned ends this call in an exception rather than
                     // drawing anything.
                     if (model == null) {
-                        kotlin.jvm.internal.Intrinsics.k("model");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
-                    // Passes the current file and a new StudioProjectFileEffect bound to this
+                    // Passes the current file and a new ExportDocumentLauncher bound to this
                     // activity on every call.
-                    W.d_2.e(composer, (File) model.file.getValue(), new StudioProjectFileEffect(studioProjectActivity, null));
-                    StudioProjectModel currentModel = studioProjectActivity.model;
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect((File) model.pendingFile.getValue(), new ExportDocumentLauncher(studioProjectActivity, null), composer, 0);
+                    StudioViewModel currentModel = studioProjectActivity.model;
                     // The field is read again here, so it is checked again.
                     if (currentModel == null) {
-                        kotlin.jvm.internal.Intrinsics.k("model");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     // Each action and callback index selects a different handler; their order must
                     // match the parameter order of projectScreen.
-                    StudioPanels.projectScreen(currentModel, new StudioProjectAction(studioProjectActivity, 0), new StudioProjectAction(studioProjectActivity, 1),
-                            new StudioProjectCallback(studioProjectActivity, 0), new StudioProjectAction(studioProjectActivity, 2),
+                    StudioPanels.projectScreen(currentModel, new ProjectActivityLambda(studioProjectActivity, 0), new ProjectActivityLambda(studioProjectActivity, 1),
+                            new StudioProjectCallback(studioProjectActivity, 0), new ProjectActivityLambda(studioProjectActivity, 2),
                             new StudioProjectCallback(studioProjectActivity, 1), new StudioProjectCallback(studioProjectActivity, 2), composer, 8);
                 }
                 return unit;
@@ -62,9 +62,9 @@ public final class StudioProjectLambda extends kotlin.jvm.internal.Lambda implem
                 } else {
                     // The brand colour and the activity's dark-theme result are read on every
                     // call.
-                    long j = p0.L_2.c(studioProjectActivity.getColor(R.color.brand));
+                    long j = androidx.compose.ui.graphics.ColorKt.Color(studioProjectActivity.getColor(R.color.brand));
                     ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-                    AppTheme.content(j, WidgetTheme.isDarkTheme(studioProjectActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(755677951, true, new StudioProjectLambda(studioProjectActivity, 0), composer), composer, 3072);
+                    AppTheme.ThemeContent(j, WidgetTheme.isDarkTheme(studioProjectActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(755677951, true, new StudioProjectLambda(studioProjectActivity, 0), composer, 54), composer, 3072);
                 }
                 return unit;
             }

@@ -325,6 +325,10 @@ object StudioUiGlue {
 
     @JvmStatic
     @Composable
+    fun progress(modifier: Modifier) = CircularProgressIndicator(modifier)
+
+    @JvmStatic
+    @Composable
     fun outlinedColors(focusedBorder: Long, unfocusedBorder: Long): TextFieldColors =
         OutlinedTextFieldDefaults.colors(focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder))
 

@@ -1,7 +1,7 @@
 package com.cyvinix.one4widgets.studio;
 
 import com.cyvinix.one4widgets.R;
-import app.navigation.AppThemeKt;
+import app.navigation.AppTheme;
 import app.widget.callbacks.SwitchLambda;
 
 /**
@@ -32,8 +32,8 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier boxModifier = B.b_2.j(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
-                    E0.F_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -52,15 +52,15 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                         app.navigation.ThemeValues.set(composer, keyHash, setKeyHash);
                     }
                     app.navigation.ThemeValues.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     String value = (String) studioWidgetConfigActivity.settingsState.getValue();
-                    // While settingsState is null, the y1_2 content is drawn aligned in the box. A
+                    // While settingsState is null, a progress indicator is drawn centred in the box. A
                     // non-null value switches to ConfigScreen with that value.
                     if (value == null) {
                         // Each branch uses its own group key, so switching between null and a
                         // value is treated as different content.
                         composer.startReplaceGroup(-1583764952);
-                        androidx.compose.material3.ProgressIndicatorKt.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(baseModifier, androidx.compose.ui.Alignment.Companion.getCenter()));
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.progress(boxScope.align(baseModifier, androidx.compose.ui.Alignment.Companion.getCenter()), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1583762203);
@@ -76,11 +76,11 @@ public final class WidgetConfigContent extends kotlin.jvm.internal.Lambda implem
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long brandColor = p0.L_2.c(studioWidgetConfigActivity.getColor(R.color.brand));
-                    ThreadLocal threadLocal = app.widget3.P1_2.a;
+                    long brandColor = androidx.compose.ui.graphics.ColorKt.Color(studioWidgetConfigActivity.getColor(R.color.brand));
+                    ThreadLocal threadLocal = app.widget3.WidgetTheme.currentWidgetId;
                     // The theme takes the brand color from resources. The nested variant-0
                     // instance becomes its content, so the theme surrounds the config screen.
-                    AppThemeKt.AppTheme(brandColor, app.widget3.P1_2.T(studioWidgetConfigActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1253767995, true, new WidgetConfigContent(studioWidgetConfigActivity, 0), composer), composer, 3072);
+                    AppTheme.ThemeContent(brandColor, app.widget3.WidgetTheme.isDarkTheme(studioWidgetConfigActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1253767995, true, new WidgetConfigContent(studioWidgetConfigActivity, 0), composer, 54), composer, 3072);
                 }
                 return unit;
             }
