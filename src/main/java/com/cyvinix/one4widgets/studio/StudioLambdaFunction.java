@@ -24,10 +24,11 @@ import kotlin.text.StringsKt;
 /**
  * Thirty single-argument lambdas shared as constants. kind is fixed at construction and selects
  * the body. Any kind outside 0..28 uses the default hex formatter.
- * Only the four constants that files use are left here; the rest, and their kinds, are in
+ * Only the five constants that files use are left here; the rest, and their kinds, are in
  * StudioLambdaFunctionUncalled.java.
  */
 public final class StudioLambdaFunction extends Lambda implements Function1 {
+   public static final StudioLambdaFunction CREATE_TEXT_VIEW = new StudioLambdaFunction(1, 10);
    public static final StudioLambdaFunction ITEM_ID_G = new StudioLambdaFunction(1, 18);
    public static final StudioLambdaFunction IGNORE_LONG = new StudioLambdaFunction(1, 26);
    public static final StudioLambdaFunction HEX_BYTE_C = new StudioLambdaFunction(1, 27);
@@ -43,6 +44,16 @@ public final class StudioLambdaFunction extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       switch(this.kind) {
+      case 10: {
+         Context context = (Context)value;
+         Intrinsics.checkNotNullParameter(context, "it");
+         TextView textView = new TextView(context);
+         // The text is capped at three lines at 20sp, with font padding turned off.
+         textView.setMaxLines(3);
+         textView.setIncludeFontPadding(false);
+         textView.setTextSize(20.0F);
+         return textView;
+      }
       case 18:
          Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
          return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);

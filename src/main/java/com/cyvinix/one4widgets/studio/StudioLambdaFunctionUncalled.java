@@ -23,8 +23,8 @@ import kotlin.text.StringsKt;
 
 /**
  * Kinds/members of StudioLambdaFunction that no file of the program constructs or calls, moved verbatim;
- * left out of the build (README). Files use only the constants ITEM_ID_G (kind 18), IGNORE_LONG (26),
- * HEX_BYTE_C (27) and GRANT_EXTRA_SLOT (28); the other constants and the kinds they select are here.
+ * left out of the build (README). Files use only the constants CREATE_TEXT_VIEW (kind 10), ITEM_ID_G (18),
+ * IGNORE_LONG (26), HEX_BYTE_C (27) and GRANT_EXTRA_SLOT (28); the other constants and the kinds they select are here.
  * (Kind 29, HEX_BYTE_D, ran the default branch, which stays.)
  */
 public final class StudioLambdaFunctionUncalled extends Lambda implements Function1 {
@@ -38,7 +38,6 @@ public final class StudioLambdaFunctionUncalled extends Lambda implements Functi
    public static final StudioLambdaFunction IGNORE_STRING = new StudioLambdaFunction(1, 7);
    public static final StudioLambdaFunction ITEM_ID_A = new StudioLambdaFunction(1, 8);
    public static final StudioLambdaFunction ITEM_VALUE = new StudioLambdaFunction(1, 9);
-   public static final StudioLambdaFunction CREATE_TEXT_VIEW = new StudioLambdaFunction(1, 10);
    public static final StudioLambdaFunction HEX_BYTE_B = new StudioLambdaFunction(1, 11);
    public static final StudioLambdaFunction CREATE_CONTEXT_VIEW = new StudioLambdaFunction(1, 12);
    public static final StudioLambdaFunction ITEM_ID_B = new StudioLambdaFunction(1, 13);
@@ -109,16 +108,6 @@ public final class StudioLambdaFunctionUncalled extends Lambda implements Functi
          StudioIssue issue = (StudioIssue)value;
          Intrinsics.checkNotNullParameter(issue, "it");
          return issue.message;
-      }
-      case 10: {
-         Context context = (Context)value;
-         Intrinsics.checkNotNullParameter(context, "it");
-         TextView textView = new TextView(context);
-         // The text is capped at three lines at 20sp, with font padding turned off.
-         textView.setMaxLines(3);
-         textView.setIncludeFontPadding(false);
-         textView.setTextSize(20.0F);
-         return textView;
       }
       case 11:
          return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number)value).byteValue())}, 1));

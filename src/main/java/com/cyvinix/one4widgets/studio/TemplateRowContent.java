@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int changed;
-        C.d_2 itemScope = (C.d_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedInput = ((Number) obj4).intValue();
@@ -64,7 +64,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             // changes, so a typeface loaded for another entry is never reused.
             boolean typefaceInputsChanged = composer.changed(str) | composer.changed(this.selected);
             Object typefaceSlot = composer.rememberedValue();
-            androidx.compose.runtime.StructuralEqualityPolicy emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (typefaceInputsChanged || typefaceSlot == emptySlot) {
                 typefaceSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(typefaceSlot);
@@ -73,8 +73,8 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             composer.endReplaceGroup();
             // The load task is keyed on str and selected and writes into mutableState, which the
             // preview below reads as its Typeface.
-            W.d_2.g(str, Boolean.valueOf(this.selected), new LoadTypefaceTask(this.context, str, this.selected, mutableState, null), composer);
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(str, Boolean.valueOf(this.selected), new LoadTypefaceTask(this.context, str, this.selected, mutableState, null), composer, 0);
+            Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             composer.startReplaceGroup(1852062574);
             kotlin.jvm.internal.Lambda lambda = this.onSelect;
             // The click handler is rebuilt when the lambda, the entry or the selection state
@@ -82,13 +82,13 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             boolean clickInputsChanged = composer.changed(lambda) | composer.changed(str) | composer.changed(this.selectionState);
             Object clickSlot = composer.rememberedValue();
             if (clickInputsChanged || clickSlot == emptySlot) {
-                clickSlot = new C.p_2((kotlin.jvm.functions.Function1) lambda, str, this.selectionState);
+                clickSlot = new C.p_2(20, (kotlin.jvm.functions.Function1) lambda, str, this.selectionState);
                 composer.updateRememberedValue(clickSlot);
             }
             kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) clickSlot;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.BackgroundKt.e(fillElement, false, null, null, callback, 7), 0.0F, 8, 1);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.Modifier rowModifier = app.navigation.ThemeValues.padding(StudioUiGlue.clickable(fillElement, true, callback), 0.0F, 8);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -110,7 +110,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
             // The indicator is on when the entry equals selectedName; the selected flag has no
             // effect on it.
-            T.B1_2.a(kotlin.jvm.internal.Intrinsics.areEqual(str, this.selectedName), null, false, null, composer, 48);
+            androidx.compose.material3.RadioButtonKt.RadioButton(kotlin.jvm.internal.Intrinsics.areEqual(str, this.selectedName), null, null, false, null, null, composer, 48, 60);
             float f = 1.0f;
             // A weight must be greater than zero. With the fixed 1.0 the check passes and the
             // clamp to Float.MAX_VALUE does not apply.
@@ -123,7 +123,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             // Weight 1 with fill true gives the text column the row width left after the
             // indicator.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f, true);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
@@ -141,10 +141,10 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             app.navigation.ThemeValues.set(composer, columnMaterialized, setModifier);
             // Uses the same display name that the preview's content description is built from.
             StudioControls.Label(StudioStyleApplier.displayName(this.document, this.context, str), null, false, 12, false, composer, 3072, 22);
-            StudioLambdaFunction studioLambdaFunction = StudioLambdaFunction.TEXT_VIEW_FACTORY;
+            StudioLambdaFunction studioLambdaFunction = StudioLambdaFunction.CREATE_TEXT_VIEW;
             // packageName becomes the preview title and str the name given to displayName; the
             // preview is variant 0 of StudioPreviewLambda2.
-            androidx.compose.ui.viewinterop.a_2.a(studioLambdaFunction, fillElement, new StudioPreviewLambda2(this.packageName, this.store, this.colors, str, mutableState, this.document, this.context), composer, 54);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(studioLambdaFunction, fillElement, new StudioPreviewLambda2(this.packageName, this.store, this.colors, str, mutableState, this.document, this.context), composer, 54, 0);
             // These close in reverse order what was opened above: the column, the row, then the
             // group from the first Q call.
             composer.endNode();
