@@ -53,6 +53,11 @@ public final class f_2 {
         return (result + value.hashCode()) * multiplier;
     }
 
+    // Appends a number to a label ("Event " and 2 give "Event 2").
+    public static String m(String prefix, int value) {
+        return prefix + value;
+    }
+
     public static String l(float value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

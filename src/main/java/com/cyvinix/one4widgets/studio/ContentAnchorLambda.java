@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import androidx.compose.runtime.MutableState;
 
-import composition.GroupHelper;
+import S6.p0_2;
 import helpers.MathUtils;
 import kotlin.Function;
 import kotlin.Unit;
@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lambdas.DrawLambda;
-import theme.Holder;
-import theme.TypingStrategyKt;
+import app.navigation.AppPalette;
+import app.navigation.AppTheme;
 
 /**
  * switching_field selects a mode. Mode 0 lays out the anchor panel, mode 1 wraps that panel in a
@@ -84,7 +84,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                     // The key hash is written only when O is set or the stored value differs from
                     // keyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        MathUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
                     }
                     app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StudioControls.captionText(this.$hint, null, false, 16, true, composer, 27648, 6);
@@ -124,7 +124,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                             StudioUiGlue.textButton(dismissAction, null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1378348919, true, new T.D2_2(str, 3), composer, 54), 0, composer, 0);
                         }
                     }
-                    Object closeRemembered = GroupHelper.endGroupAndRemembered(composer, false, 133911394);
+                    Object closeRemembered = p0_2.i(composer, false, 133911394);
                     // The close action depends only on mutableState, so it is built once and then
                     // reused.
                     if (closeRemembered == empty) {
@@ -145,7 +145,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                 } else {
                     androidx.compose.foundation.shape.RoundedCornerShape shape = StudioUiGlue.rounded(24);
                     composer2.startReplaceGroup(2095352691);
-                    Holder palette = (Holder) composer2.consume(TypingStrategyKt.LocalPalette);
+                    AppPalette palette = (AppPalette) composer2.consume(AppTheme.localPalette);
                     composer2.endReplaceGroup();
                     long j = palette.card;
                     Lambda act = (Lambda) this.$act;

@@ -14,7 +14,11 @@ internal class RefreshCounterJob(
     private val context: Context,
     private val target: InstalledPack,
     private val counter: MutableState<Int>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As StudioImportAction builds it, for FormulaUtils.runImport to launch: the completion is launch's own. */
+    constructor(context: Context, target: InstalledPack, counter: MutableState<Int>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(context, target, counter)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         withContext(Dispatchers.IO, PackUninstallTask(context, target, null) as suspend CoroutineScope.() -> Any?)

@@ -1,9 +1,9 @@
 package com.cyvinix.one4widgets.studio;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import theme.StudioPalette;
+import app.navigation.AppPalette;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public final class SettingRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final Object selected;
-    public final StudioPalette colors;
+    public final AppPalette colors;
     public final Object state;
     public final List items;
     public final Object callback;
@@ -21,7 +21,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
      * Variant 0 stores a callback and a selection state. Both are handed to the click action of
      * each row, and the row key is compared with selectedValue to mark the selected row.
      */
-    public SettingRowContent(ArrayList list, Object selectedValue, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState, StudioPalette palette) {
+    public SettingRowContent(ArrayList list, Object selectedValue, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState, AppPalette palette) {
         super(4);
         this.variant = 0;
         this.items = list;
@@ -35,7 +35,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
      * Variant 2 keeps a DataSnapshot in state. Its values map supplies the readout shown under
      * each label, so this is the only variant where state must be a DataSnapshot.
      */
-    public SettingRowContent(ArrayList list, String selectedKey, kotlin.jvm.functions.Function1 onSelect, StudioPalette palette, DataSnapshot snapshot) {
+    public SettingRowContent(ArrayList list, String selectedKey, kotlin.jvm.functions.Function1 onSelect, AppPalette palette, DataSnapshot snapshot) {
         super(4);
         this.variant = 2;
         this.items = list;
@@ -50,7 +50,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
      * and the second state object goes into callback. f casts callback back to androidx.compose.runtime.MutableState in this
      * variant, so it is never a kotlin.jvm.functions.Function1 here.
      */
-    public SettingRowContent(List list, String selectedName, StudioPalette palette, androidx.compose.runtime.MutableState selectedTemplate, androidx.compose.runtime.MutableState otherState) {
+    public SettingRowContent(List list, String selectedName, AppPalette palette, androidx.compose.runtime.MutableState selectedTemplate, androidx.compose.runtime.MutableState otherState) {
         super(4);
         this.variant = 1;
         this.items = list;
@@ -64,11 +64,11 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object scope, Object indexObj, Object composerObj, Object changedObj) {
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        StudioPalette palette = colors;
+        AppPalette palette = colors;
         Object stateValue = this.state;
         Object callbackValue = this.callback;
         Object selectedValue = this.selected;
-        i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         List itemList = this.items;
         int changedIntFlag = 32;
         int changedFlag = 4;
@@ -100,14 +100,14 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         composer.startReplaceGroup(-2050799455);
                         Object key = pair.getFirst();
                         String label = (String) pair.getSecond();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+                        androidx.compose.ui.Modifier rowModifier = StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 52, 0.0F, 2);
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedValue);
-                        N0.g_2 role = new N0.g_2(3);
+                        int role = 3;
                         androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) stateValue;
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
-                                isSelected, role, new C.p_2(20, onSelect, key, selectionState)), 0.0F, 12, 1);
+                        androidx.compose.ui.Modifier paddedModifier = app.navigation.ThemeValues.padding(StudioUiGlue.selectable(rowModifier,
+                                isSelected, role, new C.p_2(20, onSelect, key, selectionState)), 0.0F, 12);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
@@ -141,8 +141,8 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // Only the row whose key matches the selected value draws the accent check
                         // icon; other rows leave that space empty.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(key, selectedValue)) {
-                            T.q0_2.a(n9.b_2.m(), null, app.navigation.ThemeValues.size(modifier, 22), palette.accent, composer, 432,
-                                    0);
+                            StudioUiGlue.icon(androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(modifier, 22), palette.accent, 0,
+                                    composer, 432);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -172,7 +172,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         composer.startReplaceGroup(-1003661335);
                         String templateId = (String) pair.getFirst();
                         int titleRes = ((Number) pair.getSecond()).intValue();
-                        List templates = EmptyWidgetList.items;
+                        List templates = StudioDialogUi.blockTypes;
                         androidx.compose.runtime.State selectedTemplate = (androidx.compose.runtime.MutableState) stateValue;
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedTemplate.getValue(), templateId);
                         composer.startReplaceGroup(-1972037677);
@@ -191,23 +191,23 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                             // selectedName changes, or when nothing has been stored yet. Otherwise
                             // the previously built document is reused across recompositions.
                             if (invalid || remembered == empty) {
-                                ArrayList documentTemplates = TemplateDocuments.templates;
-                                remembered = TemplateDocuments.build(templateId, selectedName, kotlin.collections.MapsKt.emptyMap());
+                                List documentTemplates = WidgetImporter.INSTANCE.getBlockSpecs();
+                                remembered = WidgetImporter.INSTANCE.buildDocument(templateId, selectedName, kotlin.collections.MapsKt.emptyMap());
                                 composer.updateRememberedValue(remembered);
                             }
                             document = (WidgetDocument) remembered;
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
-                        FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-                        androidx.compose.ui.Modifier cardModifier = StudioControls.cardModifier(fillWidth, palette.cardRaised);
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        androidx.compose.ui.Modifier cardModifier = StudioControls.clipCard(fillWidth, palette.cardRaised);
                         // A selected card gets a 2-wide border in the accent colour. Every other
                         // card gets a 1-wide border in the outline colour, so exactly the card
                         // matching the selected template stands out.
                         float borderWidth = isSelected ? (float) 2 : 1;
                         long accent = palette.accent;
-                        androidx.compose.ui.Modifier borderedModifier = g6.u0_2.f(cardModifier, borderWidth, !isSelected ? palette.outline : accent, H.e_2.b(18));
-                        N0.g_2 role = new N0.g_2(3);
+                        androidx.compose.ui.Modifier borderedModifier = app.navigation.ThemeValues.border(cardModifier, borderWidth, !isSelected ? palette.outline : accent, StudioUiGlue.rounded(18));
+                        int role = 3;
                         composer.startReplaceGroup(-1972026334);
                         boolean stateChanged = composer.changed(selectedTemplate) | composer.changed(templateId);
                         // In variant 1 the callback field holds the second state object from the
@@ -225,7 +225,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                         composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier clickableModifier = app.navigation.ThemeValues.padding(androidx.compose.foundation.selection.b_2.b(borderedModifier,
+                        androidx.compose.ui.Modifier clickableModifier = app.navigation.ThemeValues.padding(StudioUiGlue.selectable(borderedModifier,
                                 isSelected, role, clickAction), 10);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
@@ -254,7 +254,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // grid.
                         if (document != null) {
                             composer.startReplaceGroup(-968706716);
-                            StudioEditorHelpers.thumbnail(document, app.navigation.ThemeValues.height(fillWidth, 60), composer, 56);
+                            StudioPanels.DocumentPreview(document, app.navigation.ThemeValues.height(fillWidth, 60), composer, 56);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-968703582);
@@ -277,8 +277,8 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                             app.navigation.ThemeValues.set(composer, boxMaterialized, setModifier);
                             // The placeholder icon follows the same selection rule as the border:
                             // accent when selected, the secondary text colour otherwise.
-                            T.q0_2.a(a.a_2.g0(), null, app.navigation.ThemeValues.size(modifier, 28), isSelected ? accent : palette.textSecondary,
-                                    composer, 432, 0);
+                            StudioUiGlue.icon(androidx.compose.material.icons.rounded.AddKt.getAdd(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(modifier, 28), isSelected ? accent : palette.textSecondary,
+                                    0, composer, 432);
                             composer.endNode();
                             composer.endReplaceGroup();
                         }
@@ -307,11 +307,11 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         composer.startReplaceGroup(1807062853);
                         String key = (String) pair.getFirst();
                         String label = (String) pair.getSecond();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+                        androidx.compose.ui.Modifier rowModifier = StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 52, 0.0F, 2);
                         String selectedKey = (String) selectedValue;
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey);
-                        N0.g_2 role = new N0.g_2(3);
+                        int role = 3;
                         composer.startReplaceGroup(58296177);
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
                         boolean invalid = composer.changed(onSelect) | composer.changed(key);
@@ -324,8 +324,8 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.selection.b_2.b(rowModifier,
-                                isSelected, role, clickAction), 0.0F, 10, 1);
+                        androidx.compose.ui.Modifier paddedModifier = app.navigation.ThemeValues.padding(StudioUiGlue.selectable(rowModifier,
+                                isSelected, role, clickAction), 0.0F, 10);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
@@ -377,7 +377,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         StudioControls.captionText(label, null, false, 13, false, composer, 3072, 22);
                         composer.startReplaceGroup(-548797337);
                         // Only settings with a readable current value show it under the label.
-                        if (SettingRegistry.byKey.containsKey(key) || ReadoutSettings.keys.contains(key)) {
+                        if (MetricCatalog.metricsByKey.containsKey(key) || StudioData.keyLabels.containsKey(key)) {
                             // A key listed in the registries may still be missing from the
                             // snapshot. The null check covers that case.
                             String currentValue = (String) ((DataSnapshot) stateValue).values.get(key);
@@ -391,8 +391,8 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // In variant 2 the check icon is drawn outside the weighted column. It
                         // therefore sits at the row end, after the label and readout.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey)) {
-                            T.q0_2.a(n9.b_2.m(), null, app.navigation.ThemeValues.size(modifier, 22), palette.accent, composer, 432,
-                                    0);
+                            StudioUiGlue.icon(androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(modifier, 22), palette.accent, 0,
+                                    composer, 432);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();

@@ -43,8 +43,8 @@ public abstract class StudioDialogUi {
         composer.endReplaceGroup();
         // The wizard step and chosen block type start from StudioDefaults values and carry no
         // keys, so a new type does not reset them.
-        androidx.compose.runtime.MutableState step = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, StudioDefaults.zeroCount, composer, 3080, 6);
-        androidx.compose.runtime.MutableState blockType = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, StudioDefaults.clockStyle, composer, 3080, 6);
+        androidx.compose.runtime.MutableState step = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) StudioDefaults.zeroCount, composer, 3080, 6);
+        androidx.compose.runtime.MutableState blockType = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) StudioDefaults.clockStyle, composer, 3080, 6);
         Object[] widthKeys = new Object[0];
         composer.startReplaceGroup(978106188);
         // Only a type slot of exactly 4 forces new width and height initializers. Any other value
@@ -61,7 +61,7 @@ public abstract class StudioDialogUi {
         }
         kotlin.jvm.functions.Function0 widthInit = (kotlin.jvm.functions.Function0) cachedWidth;
         composer.endReplaceGroup();
-        androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(widthKeys, (androidx.compose.runtime.saveable.Saver) null, (String) null, widthInit, composer, 8, 6);
+        androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(widthKeys, (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) widthInit, composer, 8, 6);
         Object[] heightKeys = new Object[0];
         composer.startReplaceGroup(978109355);
         boolean heightTypeChanged = typeFlags == 4;
@@ -72,9 +72,9 @@ public abstract class StudioDialogUi {
         }
         kotlin.jvm.functions.Function0 heightInit = (kotlin.jvm.functions.Function0) cachedHeight;
         composer.endReplaceGroup();
-        androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(heightKeys, (androidx.compose.runtime.saveable.Saver) null, (String) null, heightInit, composer, 8, 6);
-        androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, new S8.f_2(18, theme), composer, 8, 6);
-        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, new U6.h_2(context, 21), composer, 8, 6);
+        androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(heightKeys, (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) heightInit, composer, 8, 6);
+        androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) new S8.f_2(18, theme), composer, 8, 6);
+        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) new U6.h_2(context, 21), composer, 8, 6);
         String blockValue = (String) blockType.getValue();
         int widthValue = ((Number) width.getValue()).intValue();
         int heightValue = ((Number) height.getValue()).intValue();
@@ -97,9 +97,9 @@ public abstract class StudioDialogUi {
             // Any block id other than "blank" must exist in WidgetImporter.templates. A missing id
             // throws NoSuchElementException from the loop below.
             if (!kotlin.jvm.internal.Intrinsics.areEqual((String) blockType.getValue(), "blank")) {
-                ArrayList templateList = WidgetImporter.templates;
+                List templateList = WidgetImporter.INSTANCE.getBlockSpecs();
                 String templateId = (String) blockType.getValue();
-                Iterator iterator = WidgetImporter.templates.iterator();
+                Iterator iterator = WidgetImporter.INSTANCE.getBlockSpecs().iterator();
                 StudioBlock block;
                 do {
                     if (!iterator.hasNext()) {
@@ -111,9 +111,9 @@ public abstract class StudioDialogUi {
                 String noEvents = context.getString(R.string.studio_no_events);
                 // Only the template result's m part becomes the new document. The label comes from
                 // the block's labelRes.
-                document = (WidgetDocument) WidgetImporter.applyTemplate(document, templateId, blockLabel, noEvents, kotlin.collections.MapsKt.emptyMap()).getFirst();
+                document = (WidgetDocument) WidgetImporter.INSTANCE.insertBlock(document, templateId, blockLabel, noEvents, kotlin.collections.MapsKt.emptyMap()).getFirst();
             }
-            kotlin.text.Regex documentPattern = StudioDocuments.pattern;
+            kotlin.text.Regex documentPattern = StudioDocuments.PACK_ID_PATTERN;
             // The style id goes through resolveTheme, so unknown ids get the default theme.
             cachedDocument = StudioDocuments.applyTheme(document, resolveTheme((String) style.getValue(), theme));
             composer.updateRememberedValue(cachedDocument);
@@ -125,7 +125,7 @@ public abstract class StudioDialogUi {
         androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true);
         com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636031360, true, new D.f_2(11, onCreate, document, step), composer, 54), dialogModifier,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2039900546, true, new B.t_2(step, 16, onDismiss), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-851197564, true, new T.l_2(5, step), composer, 54),
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-149262971, true, new StudioCreationDialog(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer, 54), dialogProperties, composer, 0);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-149262971, true, new StudioCreationDialogContent(blockType, noEventsText, palette, step, document, type, width, height, theme, style, name), composer, 54), dialogProperties, composer, 0);
         // The stored callback repeats this call with the same arguments and the original changed
         // mask.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

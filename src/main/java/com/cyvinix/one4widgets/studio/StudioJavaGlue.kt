@@ -43,4 +43,30 @@ object StudioJavaGlue {
     /** The index after the last of a [selection] packed by [selection] (`TextRange.max`). */
     @JvmStatic
     fun selectionMax(selection: Long): Int = selection.toInt()
+
+    /**
+     * Model objects built as the Java files write them: every constructor argument, then the
+     * default mask (a set bit takes the field's declared default) and the marker. This is the
+     * synthetic constructor Kotlin emits for default arguments, which Java can't name.
+     */
+    @JvmStatic
+    fun studioNode(vararg args: Any?): StudioNode = withDefaults(StudioNode::class.java, args)
+
+    @JvmStatic
+    fun studioStyle(vararg args: Any?): StudioStyle = withDefaults(StudioStyle::class.java, args)
+
+    @JvmStatic
+    fun studioEffect(vararg args: Any?): StudioEffect = withDefaults(StudioEffect::class.java, args)
+
+    @JvmStatic
+    fun studioValue(vararg args: Any?): StudioValue = withDefaults(StudioValue::class.java, args)
+
+    @JvmStatic
+    fun studioTap(vararg args: Any?): StudioTap = withDefaults(StudioTap::class.java, args)
+
+    private fun <T> withDefaults(type: Class<T>, args: Array<out Any?>): T = type.cast(
+        type.declaredConstructors.first {
+            it.parameterCount == args.size && it.parameterTypes.last() == kotlin.jvm.internal.DefaultConstructorMarker::class.java
+        }.newInstance(*args),
+    )
 }

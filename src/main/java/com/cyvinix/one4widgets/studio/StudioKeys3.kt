@@ -35,6 +35,20 @@ object StudioKeys3 {
     /** The collection header's icon button: it selects the collection for editing. */
     @JvmField val settingKey5: ComposableLambda = composableLambdaInstance(-1218764215, false, editIcon())
 
+    /**
+     * A project's menu (DropdownMenuContent): open it in the editor, rename it, move it to another
+     * collection, make a size variant of it, and delete it (offered while no widget shows it).
+     */
+    @JvmField val settingKey6: ComposableLambda = composableLambdaInstance(-1372127003, false, menuLabel(R.string.studio_open))
+
+    @JvmField val settingKey7: ComposableLambda = composableLambdaInstance(-1017393532, false, menuLabel(R.string.studio_project_name))
+
+    @JvmField val settingKey8: ComposableLambda = composableLambdaInstance(-662660061, false, menuLabel(R.string.studio_project_move))
+
+    @JvmField val settingKey9: ComposableLambda = composableLambdaInstance(-307926590, false, menuLabel(R.string.studio_variant))
+
+    @JvmField val settingKey10: ComposableLambda = composableLambdaInstance(46806881, false, menuLabel(R.string.studio_delete))
+
     @JvmField val settingKey11: ComposableLambda = composableLambdaInstance(1064529176, false, gridText(R.string.studio_templates, true))
 
     @JvmField val emptyTemplatesContent: ComposableLambda = composableLambdaInstance(-1947226950, false, gridText(R.string.studio_no_results, false))
@@ -52,6 +66,8 @@ object StudioKeys3 {
     @JvmField val doneButtonContent: ComposableLambda = composableLambdaInstance(695012807, false, ForecastSource.INSTANCE_14)
 
     private fun buttonLabel(label: Int): @Composable RowScope.() -> Unit = { Text(stringResource(label)) }
+
+    private fun menuLabel(label: Int): @Composable () -> Unit = { Text(stringResource(label)) }
 
     private fun editIcon(): @Composable () -> Unit = { Icon(Icons.Rounded.Edit, stringResource(R.string.studio_rename_group)) }
 

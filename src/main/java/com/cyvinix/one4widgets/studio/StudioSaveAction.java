@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import scheduling.Scheduler;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Save callback. It captures the editor states and hands a CollectionImportUpdater to
  * FormulaUtils.launchTask together with the success and failure states.
  */
-public final class StudioSaveAction extends Lambda implements Callback {
+public final class StudioSaveAction extends Lambda implements Function0 {
     public final Context context;
     public final InstalledPack store;
     public final String widgetId;
@@ -20,11 +20,11 @@ public final class StudioSaveAction extends Lambda implements Callback {
     public final MutableState lockState;
     public final MutableState dragState;
     public final MutableState pendingState;
-    public final Scheduler scheduler;
+    public final CoroutineScope scheduler;
     public final MutableState onSuccess;
     public final MutableState onFailure;
 
-    public StudioSaveAction(Context context, InstalledPack store, String str, MutableState nodesState, MutableState selectionState, MutableState lockState, MutableState dragState, MutableState pendingState, Scheduler scheduler, MutableState onSuccess, MutableState onFailure) {
+    public StudioSaveAction(Context context, InstalledPack store, String str, MutableState nodesState, MutableState selectionState, MutableState lockState, MutableState dragState, MutableState pendingState, CoroutineScope scheduler, MutableState onSuccess, MutableState onFailure) {
         super(0);
         this.context = context;
         this.store = store;

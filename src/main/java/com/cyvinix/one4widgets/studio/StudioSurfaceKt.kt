@@ -1,3 +1,5 @@
+@file:JvmName("StudioSurfaceKt")
+
 package com.cyvinix.one4widgets.studio
 
 /**

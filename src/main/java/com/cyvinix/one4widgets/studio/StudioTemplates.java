@@ -17,7 +17,7 @@ public abstract class StudioTemplates {
     public static final void addCalendarEvent(ArrayList list, int index, float x, float y, float width, float height) {
         // The group is added before its children, and each child takes group.getId() as its parent
         // id.
-        StudioNode group = new StudioNode(null, k1.f_2.m("Event ", index), NodeKind.GROUP, null, new StudioBounds(x, y, width, height), 0.0f, null, null, false, 0.0f, false, false, null, null, null, null, null, null, B.H_2.k("calendar.event", index, ".available"), null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147221481, null);
+        StudioNode group = StudioJavaGlue.studioNode(null, k1.f_2.m("Event ", index), NodeKind.GROUP, null, new StudioBounds(x, y, width, height), 0.0f, null, null, false, 0.0f, false, false, null, null, null, null, null, null, B.H_2.k("calendar.event", index, ".available"), null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147221481, null);
         list.add(group);
         // Binding keys share this prefix, so index 2 gives "calendar.event2.".
         String prefix = "calendar.event" + index + ".";
@@ -73,12 +73,12 @@ public abstract class StudioTemplates {
         // Without bit 512 every shape gets one black shadow effect.
         if (withShadow) {
             StudioEffectKind studioEffectKind = StudioEffectKind.SHADOW;
-            effects = kotlin.collections.CollectionsKt.listOf(new StudioEffect(null, studioEffectKind, false, 0.38f, 0.0f, 0.0f, 0.0f, 4278190080L, 7.0f, 0.0f, 3.0f, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 260725, null));
+            effects = kotlin.collections.CollectionsKt.listOf(StudioJavaGlue.studioEffect(null, studioEffectKind, false, 0.38f, 0.0f, 0.0f, 0.0f, 4278190080L, 7.0f, 0.0f, 3.0f, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 260725, null));
         } else {
             effects = kotlin.collections.EmptyList.INSTANCE;
         }
-        StudioStyle studioStyle = new StudioStyle(color, 0L, 0.0f, 0.0f, cornerRadius, null, 0.0f, false, false, null, null, 0.0f, 0.0f, 0.0f, false, null, null, null, 0.0f, 0.0f, false, null, 0, effects, null, null, 0.0f, 0.0f, false, colorSource, null, 0, false, false, false, null, false, 0L, 0.0f, 0.0f, -545259538, 255, null);
-        list.add(new StudioNode(null, name, nodeKind, parent, studioBounds, 0.0f, null, null, false, 0.0f, false, false, null, studioStyle, null, null, null, null, null, null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147475425, null));
+        StudioStyle studioStyle = StudioJavaGlue.studioStyle(color, 0L, 0.0f, 0.0f, cornerRadius, null, 0.0f, false, false, null, null, 0.0f, 0.0f, 0.0f, false, null, null, null, 0.0f, 0.0f, false, null, 0, effects, null, null, 0.0f, 0.0f, false, colorSource, null, 0, false, false, false, null, false, 0L, 0.0f, 0.0f, -545259538, 255, null);
+        list.add(StudioJavaGlue.studioNode(null, name, nodeKind, parent, studioBounds, 0.0f, null, null, false, 0.0f, false, false, null, studioStyle, null, null, null, null, null, null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147475425, null));
     }
 
     /**
@@ -117,12 +117,12 @@ public abstract class StudioTemplates {
             valueText = text;
         }
         StudioBounds studioBounds = new StudioBounds(x, y, width, height);
-        StudioValue studioValue = new StudioValue(valueText, bindingKey, fallbackText, "", null, false, null, 112, null);
+        StudioValue studioValue = StudioJavaGlue.studioValue(valueText, bindingKey, fallbackText, "", null, false, null, 112, null);
         StudioColorSource colorSource = StudioColorSource.CUSTOM;
         TextOverflowPolicy overflowPolicy = TextOverflowPolicy.FIT;
-        StudioStyle studioStyle = new StudioStyle(color, 0L, 0.0f, 0.0f, 0.0f, "inter", fontSize, false, false, null, null, 0.0f, 0.0f, 0.0f, false, null, null, null, 0.0f, 0.0f, false, null, 1, null, null, overflowPolicy, 8.0f, 0.0f, false, colorSource, null, 0, false, false, false, null, false, 0L, 0.0f, 0.0f, -641728610, 255, null);
-        StudioTap studioTap = new StudioTap(tapKind2, null, null, 6, null);
-        list.add(new StudioNode(null, name, null, parent, studioBounds, 0.0f, null, null, false, 0.0f, false, false, studioValue, studioStyle, null, null, studioTap, null, null, null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147405797, null));
+        StudioStyle studioStyle = StudioJavaGlue.studioStyle(color, 0L, 0.0f, 0.0f, 0.0f, "inter", fontSize, false, false, null, null, 0.0f, 0.0f, 0.0f, false, null, null, null, 0.0f, 0.0f, false, null, 1, null, null, overflowPolicy, 8.0f, 0.0f, false, colorSource, null, 0, false, false, false, null, false, 0L, 0.0f, 0.0f, -641728610, 255, null);
+        StudioTap studioTap = StudioJavaGlue.studioTap(tapKind2, null, null, 6, null);
+        list.add(StudioJavaGlue.studioNode(null, name, null, parent, studioBounds, 0.0f, null, null, false, 0.0f, false, false, studioValue, studioStyle, null, null, studioTap, null, null, null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147405797, null));
     }
 
     /**

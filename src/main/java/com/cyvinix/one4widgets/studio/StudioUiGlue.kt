@@ -275,13 +275,13 @@ object StudioUiGlue {
 
     @JvmStatic
     @Composable
-    fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
-        TextButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
+    fun textButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
+        TextButton({ onClick() }, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
     @JvmStatic
     @Composable
-    fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
-        IconButton(onClick, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
+    fun iconButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
+        IconButton({ onClick() }, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
     @JvmStatic
     @Composable
@@ -359,8 +359,8 @@ object StudioUiGlue {
     /** material3 DropdownMenuItem with its defaults. */
     @Composable
     @JvmStatic
-    fun menuItem(text: Any, onClick: () -> Unit) {
-        DropdownMenuItem(text.recast(), onClick)
+    fun menuItem(text: Any, onClick: () -> Any?) {
+        DropdownMenuItem(text.recast(), { onClick() })
     }
 
     /** material3 Surface; mask bits 2 and 3 take its default colour and content colour. */
