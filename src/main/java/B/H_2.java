@@ -45,4 +45,12 @@ public final class H_2 {
     public static String m(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Runs a layout node's content with its changed flags, then closes the node when isNode is set. */
+    public static void r(int changed, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, boolean isNode) {
+        content.invoke(composer, Integer.valueOf(changed));
+        if (isNode) {
+            composer.endNode();
+        }
+    }
 }

@@ -64,11 +64,11 @@ public abstract class StudioSections {
          // Only the title's slot from dirty (dirty & 0xe) is passed on, combined with the fixed
          // bits 0xd80.
          StudioControls.captionText(title, null, true, 12, false, composer, dirty & 0xe | 0xd80, 18);
-         androidx.compose.ui.Modifier clipped = i3.s_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), H.e_2.b(14));
+         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), StudioUiGlue.rounded(14));
          composer.startReplaceGroup(2095352691);
          app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
          composer.endReplaceGroup();
-         androidx.compose.ui.Modifier background = app.navigation.ThemeValues.background(clipped, palette.cardRaised, p0.L_2.a);
+         androidx.compose.ui.Modifier background = app.navigation.ThemeValues.background(clipped, palette.cardRaised, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          // The value 2 is used both for the a_2.i call on the background and for the row's androidx.compose.foundation.layout.Arrangement.g
          // spacing.
          float padding = 2;
@@ -92,7 +92,7 @@ public abstract class StudioSections {
 
          app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
          // Content is run with androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, the same object TextBehaviorSection uses for
-         // rowScope.a(1.0F) on its fields.
+         // rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true) on its fields.
          content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 54);
          composer.endNode();
          composer.endNode();
@@ -105,82 +105,12 @@ public abstract class StudioSections {
 
    }
 
-   public static final void ShowPicker(StudioEditorViewModel model, kotlin.jvm.functions.Function0 dismiss, androidx.compose.runtime.Composer composer, int changed) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
-      composer.startRestartGroup(-731466448);
-      androidx.compose.ui.platform.SoftwareKeyboardController localService = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.n);
-      androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.SAVED_STATE_INIT, composer, 3080, 6);
-      composer.startReplaceGroup(-1086638181);
-      Object remembered = composer.rememberedValue();
-      androidx.compose.runtime.StructuralEqualityPolicy empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-      androidx.compose.runtime.StructuralEqualityPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
-      // A new holder starting at null is made only when composer.rememberedValue() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker;
-      // otherwise the stored holder is reused, and the same applies to the second holder below.
-      if (remembered == empty) {
-         remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
-         composer.updateRememberedValue(remembered);
-      }
-
-      androidx.compose.runtime.MutableState firstCheckpoint = (androidx.compose.runtime.MutableState) remembered;
-      Object rememberedSecond = S6.p0_2.i(composer, false, -1086635813);
-      if (rememberedSecond == empty) {
-         rememberedSecond = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
-         composer.updateRememberedValue(rememberedSecond);
-      }
-
-      androidx.compose.runtime.MutableState secondCheckpoint = (androidx.compose.runtime.MutableState) rememberedSecond;
-      composer.endReplaceGroup();
-      WidgetDocument document = model.getDocument();
-      // W.d_2.e is given the document id, or null when model.getDocument() returns null, together
-      // with a WidgetDocumentSaver for the model.
-      W.d_2.e(composer, document != null ? document.getId() : null, new WidgetDocumentSaver(model, null));
-      composer.startReplaceGroup(2095352691);
-      app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
-      composer.endReplaceGroup();
-      long containerColor = palette.cardRaised;
-      // DesignPanelLambda is handed both checkpoint holders, along with the saved state and the
-      // service read above.
-      T.A0_2.a(new V6.l_2(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer), null, null, StudioComposables2.studioHeaderContent,
-            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1966831427, true, new DesignPanelLambda(model, savedState, localService, secondCheckpoint, firstCheckpoint), composer), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer,
-            1769520, 0, 16028);
-      // The second checkpoint takes precedence over the first one
-      StudioCheckpoint checkpoint = (StudioCheckpoint) secondCheckpoint.getValue();
-      if (checkpoint == null) {
-         checkpoint = (StudioCheckpoint) firstCheckpoint.getValue();
-      }
-
-      // The second T.A0_2.a call is made only while one of the holders has a value; its first
-      // argument is a ResetFieldsLambda over both holders, created once and then reused.
-      if (checkpoint != null) {
-         composer.startReplaceGroup(-1086566900);
-         Object rememberedReset = composer.rememberedValue();
-         if (rememberedReset == empty) {
-            rememberedReset = new ResetFieldsLambda(secondCheckpoint, firstCheckpoint, 13);
-            composer.updateRememberedValue(rememberedReset);
-         }
-
-         kotlin.jvm.functions.Function0 reset = (kotlin.jvm.functions.Function0) rememberedReset;
-         composer.endReplaceGroup();
-         T.A0_2.a(reset, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1204641469, true, new E.K_2(model, checkpoint, secondCheckpoint, firstCheckpoint, 10), composer), null,
-               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-200550209, true, new ComposableLambdaHolder(secondCheckpoint, firstCheckpoint, 1), composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1605741887, true, new StudioActionLambda(0, checkpoint), composer),
-               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1986629570, true, new T.l_2(24, secondCheckpoint), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
-               16276);
-      }
-
-      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateScope(new StudioPanelRenderer(model, dismiss, changed, 2));
-      }
-
-   }
-
    public static final void AlignmentSection(StudioNode node, StudioEditorViewModel model, androidx.compose.runtime.Composer composer, int changed) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
       composer.startRestartGroup(334237869);
       StudioStyle style = node.getStyle();
       // The content is a StudioContentLambda3 kind 5 holding the style, model and node read on this call.
-      Section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_align, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1875098532, true, new StudioContentLambda3(5, style, model, node), composer), composer, 48);
+      Section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_align, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1875098532, true, new StudioContentLambda3(5, style, model, node), composer, 54), composer, 48);
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new NodeSectionRecompose(changed, 5, model, node));
@@ -194,7 +124,7 @@ public abstract class StudioSections {
       // The option list is every TextOverflowPolicy value, and a choice goes to
       // StyleUpdateCallback variant 0 with onChange and style.
       StudioControls.selectField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_behavior, composer, 0), style.getOverflow(),
-            i8.l_2.C0(TextOverflowPolicy.values()), FontFitter.OVERFLOW_LABEL, new StyleUpdateCallback(onChange, style, 0), composer, 512);
+            kotlin.collections.ArraysKt.toList(TextOverflowPolicy.values()), EnumLabelFunction.Companion.getTEXT_OVERFLOW_LABEL(), new StyleUpdateCallback(onChange, style, 0), composer, 512);
       composer.startReplaceGroup(-656917947);
       // The min and max size fields and their hint appear only for FIT overflow; both fields are
       // given the bounds 4 and 500.
@@ -222,10 +152,10 @@ public abstract class StudioSections {
 
          app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-         StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_min_size, composer, 0), style.getMinFontSize(), new kotlin.ranges.ClosedFloatingPointRange(4.0F, 500.0F),
-               rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 1), composer, 0, 0);
-         StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_max_size, composer, 0), style.getMaxFontSize(), new kotlin.ranges.ClosedFloatingPointRange(4.0F, 500.0F),
-               rowScope.a(1.0F), new StyleUpdateCallback(style, onChange, 2), composer, 0, 0);
+         StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_min_size, composer, 0), style.getMinFontSize(), kotlin.ranges.RangesKt.rangeTo(4.0F, 500.0F),
+               rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), new StyleUpdateCallback(style, onChange, 1), composer, 0, 0);
+         StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_max_size, composer, 0), style.getMaxFontSize(), kotlin.ranges.RangesKt.rangeTo(4.0F, 500.0F),
+               rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), new StyleUpdateCallback(style, onChange, 2), composer, 0, 0);
          composer.endNode();
          // The hint depends on font size mode: FIXED shows studio_font_fixed_hint, any other mode
          // studio_text_fit_hint.
@@ -303,12 +233,12 @@ public abstract class StudioSections {
       int closestWeight = ((Number) closest).intValue();
       // The chips receive the matched weight, not the raw current weight, so they are built
       // against a weight the font actually lists.
-      StudioControls.bleedRow(20, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1269965189, true, new StudioStripContent2(closestWeight, model, node, style), composer), composer, 24582, 14);
+      StudioControls.bleedRow(20, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1269965189, true, new StudioStripContent2(closestWeight, model, node, style), composer, 54), composer, 24582, 14);
       composer.endNode();
       // The text style section follows the weight column, and the palette is passed into its
       // content.
       Section(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_style_section, composer, 0),
-            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1464386793, true, new I.l0_2(style, model, node, palette, 5), composer), composer, 48);
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1464386793, true, new app.studio.compose.StudioContentLambda(style, model, node, palette, 5), composer, 54), composer, 48);
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new NodeSectionRecompose(changed, 6, model, node));
@@ -324,7 +254,7 @@ public abstract class StudioSections {
       app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
       composer.endReplaceGroup();
       // Theme color as an unsigned ARGB value
-      long themeColor = p0.L_2.w(palette.accent) & 0xffffffffL;
+      long themeColor = StudioJavaGlue.argb(palette.accent) & 0xffffffffL;
       Object helper = TextStyling.INSTANCE;
       boolean highlighted = TextStyling.hasHighlight(style);
       // The toggle callback P0.m_2 receives the unsigned theme colour along with model, node and
@@ -340,22 +270,22 @@ public abstract class StudioSections {
             return;
          }
       } else {
-         StudioControls.ColorRow(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight_color, composer, 0), style.getHighlightColor(),
+         StudioControls.colorField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight_color, composer, 0), style.getHighlightColor(),
                new FieldLambda(0, model, node, style), composer, 0);
          String paddingLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight_padding, composer, 0);
          float highlightPadding = style.getHighlightPadding();
-         kotlin.ranges.ClosedFloatingPointRange paddingRange = new kotlin.ranges.ClosedFloatingPointRange(0.0F, 40.0F);
-         kotlin.ranges.ClosedFloatingPointRange paddingInputRange = new kotlin.ranges.ClosedFloatingPointRange(0.0F, 80.0F);
+         kotlin.ranges.ClosedFloatingPointRange paddingRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 40.0F);
+         kotlin.ranges.ClosedFloatingPointRange paddingInputRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 80.0F);
          // Each slider gets a narrower first range and a wider second range: padding 0 to 40 and 0
          // to 80, corners 0 to 60 and 0 to 200; FieldLambda variants 1 and 2 serve padding and 3
          // and 4 serve corners.
-         StudioControls.SliderRow(paddingLabel, highlightPadding, paddingRange, null, new FieldLambda(1, model, node, style), paddingInputRange, null,
+         StudioControls.sliderField(paddingLabel, highlightPadding, paddingRange, null, new FieldLambda(1, model, node, style), paddingInputRange, null,
                new FieldLambda(2, model, node, style), composer, 0, 72);
          String cornersLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_corners, composer, 0);
          float highlightRadius = style.getHighlightRadius();
-         kotlin.ranges.ClosedFloatingPointRange radiusRange = new kotlin.ranges.ClosedFloatingPointRange(0.0F, 60.0F);
-         kotlin.ranges.ClosedFloatingPointRange radiusInputRange = new kotlin.ranges.ClosedFloatingPointRange(0.0F, 200.0F);
-         StudioControls.SliderRow(cornersLabel, highlightRadius, radiusRange, null, new FieldLambda(3, model, node, style), radiusInputRange, null,
+         kotlin.ranges.ClosedFloatingPointRange radiusRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 60.0F);
+         kotlin.ranges.ClosedFloatingPointRange radiusInputRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 200.0F);
+         StudioControls.sliderField(cornersLabel, highlightRadius, radiusRange, null, new FieldLambda(3, model, node, style), radiusInputRange, null,
                new FieldLambda(4, model, node, style), composer, 0, 72);
          androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope != null) {
@@ -387,8 +317,8 @@ public abstract class StudioSections {
          composer.endReplaceGroup();
          // The icon gets 22 through layout.c_2.j and palette.accent when active, palette.textSecondary otherwise;
          // only the icon's slot from dirty is passed through.
-         androidx.compose.material3.IconKt.a(icon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 22), active ? palette.accent : palette.textSecondary, composer,
-               dirty & 0xe | 0x1b0, 0);
+         StudioUiGlue.icon(icon, null, app.navigation.ThemeValues.size(androidx.compose.ui.Modifier.Companion, 22), active ? palette.accent : palette.textSecondary, 0, composer,
+               dirty & 0xe | 0x1b0);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -437,8 +367,8 @@ public abstract class StudioSections {
          // Selection picks the background: androidx.compose.ui.graphics.Color.b with 0.14 and palette.accent when selected,
          // androidx.compose.ui.graphics.Color.f otherwise; the same selected flag and onClick are also handed to the selection
          // call.
-         androidx.compose.ui.Modifier selectable = androidx.compose.foundation.selection.b_2.b(app.navigation.ThemeValues.background(i3.s_2.e(app.navigation.ThemeValues.height(rowScope.a(1.0F),
-               44), H.e_2.b(12)), selected ? androidx.compose.ui.graphics.Color.b(0.14F, palette.accent) : androidx.compose.ui.graphics.Color.f, p0.L_2.a), selected, new N0.g_2(1), onClick);
+         androidx.compose.ui.Modifier selectable = StudioUiGlue.selectable(app.navigation.ThemeValues.background(androidx.compose.ui.draw.ClipKt.clip(app.navigation.ThemeValues.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
+               44), StudioUiGlue.rounded(12)), selected ? app.navigation.ThemeValues.withAlpha(0.14F, palette.accent) : androidx.compose.ui.graphics.ColorKt.Color(0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), selected, 1, onClick);
          composer.startReplaceGroup(-2103436739);
          // The semantics object is rebuilt when the label slot holds 256, meaning
          // composer.changed(label) returned true, or when nothing is stored yet.
@@ -451,8 +381,8 @@ public abstract class StudioSections {
 
          kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedSemantics;
          composer.endReplaceGroup();
-         androidx.compose.ui.Modifier rowModifier = N0.k.a(selectable, false, semantics);
-         E0.F_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(selectable, false, semantics);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
          int boxHash = composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -487,8 +417,8 @@ public abstract class StudioSections {
    // Bisects the range for the largest value the predicate still accepts
    public static float searchBoundary(kotlin.Pair range, kotlin.jvm.functions.Function1 accepts) {
       // range.m is taken as the lower bound and range.n as the upper bound.
-      float lower = ((Number) range.m).floatValue();
-      float upper = ((Number) range.n).floatValue();
+      float lower = ((Number) range.getFirst()).floatValue();
+      float upper = ((Number) range.getSecond()).floatValue();
       // A passing upper bound is returned at once; if even the lower bound fails, lower is
       // returned although it failed.
       if ((Boolean) accepts.invoke(upper)) {
@@ -520,10 +450,10 @@ public abstract class StudioSections {
          retriever.setDataSource(source.file.getPath());
          // positionMs is passed with 0 and durationMs − 1 to L3.S_2.l, and the result is
          // multiplied by 1000 because MediaMetadataRetriever takes microseconds.
-         long timeUs = L3.S_2.l(positionMs, 0L, source.durationMs - 1L) * 1000;
+         long timeUs = kotlin.ranges.RangesKt.coerceIn(positionMs, 0L, source.durationMs - 1L) * 1000;
          Bitmap frame;
          if (Build.VERSION.SDK_INT >= 27) {
-            frame = R4.a_2.a(retriever, timeUs);
+            frame = retriever.getScaledFrameAtTime(timeUs, 3, 256, 256);
          } else {
             // Option 3 is MediaMetadataRetriever.OPTION_CLOSEST, which asks for the frame nearest
             // the time rather than a sync frame.
@@ -580,7 +510,7 @@ public abstract class StudioSections {
       // the maximum; targetScale has no effect here.
       if (style.getOverflow() == TextOverflowPolicy.FIT) {
          Float minSize = style.getMinFontSize();
-         Float maxSize = L3.S_2.j(style.getFontSize(), style.getMinFontSize(), style.getMaxFontSize());
+         Float maxSize = kotlin.ranges.RangesKt.coerceIn(style.getFontSize(), style.getMinFontSize(), style.getMaxFontSize());
          return new kotlin.Pair(minSize, maxSize);
       }
       // Other modes allow shrinking to 55% with a floor of 6 that never exceeds size: 20 gives 11,
@@ -600,8 +530,8 @@ public abstract class StudioSections {
          kotlin.ranges.IntProgression range = ((FieldBinding) iterator.next()).range;
          // A cursor equal to range.m sits before the token and is not moved by this loop; one in
          // (m, n] moves to n + 1, so with a token at 5..12, cursor 8 becomes 13.
-         if (cursor > range.m) {
-            int last = range.n;
+         if (cursor > range.getFirst()) {
+            int last = range.getLast();
             if (cursor <= last) {
                last++;
                return last;
@@ -609,6 +539,6 @@ public abstract class StudioSections {
          }
       }
       // Without a match, the cursor is passed with 0 and the template length to L3.S_2.k.
-      return L3.S_2.k(cursor, 0, template.length());
+      return kotlin.ranges.RangesKt.coerceIn(cursor, 0, template.length());
    }
 }

@@ -105,6 +105,11 @@ object StudioUiGlue {
     @JvmStatic
     fun iconBuilder(name: String): ImageVector.Builder = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
 
+    /** As [iconBuilder], mirrored in right-to-left layouts when [autoMirror] is set. */
+    @JvmStatic
+    fun iconBuilder(name: String, autoMirror: Boolean): ImageVector.Builder =
+        ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+
     @JvmStatic
     fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush): ImageVector.Builder =
         builder.addPath(nodes, fill = fill)
