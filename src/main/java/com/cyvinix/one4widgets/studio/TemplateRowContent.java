@@ -140,7 +140,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             }
             app.navigation.ThemeValues.set(composer, columnMaterialized, setModifier);
             // Uses the same display name that the preview's content description is built from.
-            StudioControls.Label(StudioStyleApplier.displayName(this.document, this.context, str), null, false, 12, false, composer, 3072, 22);
+            StudioControls.captionText(StudioStyleApplier.displayName(this.document, this.context, str), null, false, 12, false, composer, 3072, 22);
             StudioLambdaFunction studioLambdaFunction = StudioLambdaFunction.CREATE_TEXT_VIEW;
             // packageName becomes the preview title and str the name given to displayName; the
             // preview is variant 0 of StudioPreviewLambda2.
