@@ -34,11 +34,15 @@ import androidx.work.WorkManager;
 import com.cyvinix.one4widgets.MainActivity;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.DocumentSaver;
+import com.cyvinix.one4widgets.studio.ItemsLoadJob;
 import com.cyvinix.one4widgets.studio.FormulaValue;
 import com.cyvinix.one4widgets.studio.GlobalType;
 import com.cyvinix.one4widgets.studio.PinStudioWidgetRequest;
 import com.cyvinix.one4widgets.studio.SourceKind;
 import com.cyvinix.one4widgets.studio.StudioCache;
+import com.cyvinix.one4widgets.studio.StudioCheckpoint;
+import com.cyvinix.one4widgets.studio.StudioComponent;
+import com.cyvinix.one4widgets.studio.StudioEditorHelpers;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
 import com.cyvinix.one4widgets.studio.StudioGlobal;
 import com.cyvinix.one4widgets.studio.StudioHomeActionActivity;
@@ -55,6 +59,7 @@ import com.cyvinix.one4widgets.studio.WidgetDocument;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -345,6 +350,44 @@ public class StudioJobsTest {
         tapHomeAction(TapKind.HOME_DRAWER);
         assertEquals(context.getString(R.string.studio_home_missing), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(context).getNextStartedActivity());
+    }
+
+    /** A group of the editor is saved as a component (ResolveNodeCoroutine's save); saving it again adds a version. */
+    @Test
+    public void groupIsSavedAsAComponentVersionAfterVersion() {
+        StudioEditorViewModel editor = new StudioEditorViewModel(context);
+        StudioNode title = text("Title", new StudioValue(), new StudioTap());
+        StudioNode note = text("Note", new StudioValue(), new StudioTap());
+        editor.loadDocument(design("Badge card", Collections.emptyList(), title, note));
+        editor.groupNodes(new HashSet<>(Arrays.asList(title.getId(), note.getId())), "Badge", true);
+        WidgetDocument document = editor.getDocument();
+
+        StudioComponent saved = cache.saveComponent(StudioEditorHelpers.buildGroupComponent(document, editor.getPrimarySelection()), document);
+        assertEquals(1, saved.getVersion());
+        assertEquals("Badge", saved.getName());
+        assertEquals(2, saved.getNodes().size());
+        assertNull(saved.getNodes().get(0).getParentId());
+        StudioComponent again = cache.saveComponent(saved, document);
+        assertEquals(2, again.getVersion());
+        List<StudioComponent> versions = cache.loadComponentVersions(saved.getId());
+        assertEquals(2, versions.size());
+        assertEquals(2, versions.get(0).getVersion());
+    }
+
+    /** The checkpoints dialog's list (ItemsLoadJob) holds the open design's checkpoints, newest first. */
+    @Test
+    public void checkpointListHoldsTheDesignsCheckpoints() throws Exception {
+        StudioEditorViewModel editor = new StudioEditorViewModel(context);
+        WidgetDocument document = design("Weekend plan", Collections.emptyList(), text("Title", new StudioValue(), new StudioTap()));
+        editor.loadDocument(document);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new DocumentSaver(editor).save(done));
+        cache.saveCheckpoint(document, "Before colours", false);
+        cache.saveCheckpoint(document, "After colours", false);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new ItemsLoadJob(editor, document.getId()).run(done));
+        List<StudioCheckpoint> shown = editor.checkpoints.getValue();
+        assertEquals(2, shown.size());
+        assertEquals("After colours", shown.get(0).name);
     }
 
     /** The main screen's studio tab lists the designs the editor saved. */
