@@ -2,22 +2,37 @@ package V6;
 
 /**
  * StudioControls.sliderField's commit (kind 12): hands the slider's last value to onCommit when
- * the drag ends.
+ * the drag ends. Kind 18, PackListItem's open button: puts its pack in the state that opens it.
  */
 public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onCommit;
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
+    public final Object subject;
+
+    public l_2(Object subject, int kind, androidx.compose.runtime.MutableState state) {
+        super(0);
+        this.onCommit = null;
+        this.subject = subject;
+        this.kind = kind;
+        this.state = state;
+    }
+
     public l_2(kotlin.jvm.functions.Function1 onCommit, int kind, androidx.compose.runtime.MutableState state) {
         super(0);
         this.onCommit = onCommit;
+        this.subject = null;
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
+        if (this.kind == 18) {
+            this.state.setValue(this.subject);
+            return kotlin.Unit.INSTANCE;
+        }
         this.onCommit.invoke(this.state.getValue());
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.cyvinix.one4widgets.R;
 
@@ -16,14 +16,14 @@ import java.util.List;
  */
 public final class PackListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Context context;
-    public final d7.g_2 theme;
+    public final app.navigation.AppPalette theme;
     public final androidx.compose.runtime.MutableState projectState;
     public final androidx.compose.runtime.MutableState pageState;
     public final kotlinx.coroutines.CoroutineScope nodeState;
     public final androidx.compose.runtime.MutableState showImport;
     public final androidx.compose.runtime.MutableState packs;
     public final kotlin.jvm.functions.Function1 onImport;
-    public final d.h_2 importLauncher;
+    public final androidx.activity.result.ActivityResultLauncher importLauncher;
     public final androidx.compose.runtime.MutableState selectedId;
     public final androidx.compose.runtime.MutableState onOpen;
     public final String copyTarget;
@@ -32,11 +32,11 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
     public final androidx.compose.runtime.MutableState openState;
     public final androidx.compose.runtime.MutableState launchState;
 
-    public PackListItem(d7.g_2 theme,
+    public PackListItem(app.navigation.AppPalette theme,
                         Context context,
                         androidx.compose.runtime.MutableState projectState,
                         androidx.compose.runtime.MutableState pageState,
-                        kotlinx.coroutines.CoroutineScope nodeState, androidx.compose.runtime.MutableState showImport, androidx.compose.runtime.MutableState packs, kotlin.jvm.functions.Function1 onImport, d.h_2 importLauncher, androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState onOpen, String copyTarget, androidx.compose.runtime.MutableState copyState, androidx.compose.runtime.MutableState copyFlag, androidx.compose.runtime.MutableState openState, androidx.compose.runtime.MutableState launchState) {
+                        kotlinx.coroutines.CoroutineScope nodeState, androidx.compose.runtime.MutableState showImport, androidx.compose.runtime.MutableState packs, kotlin.jvm.functions.Function1 onImport, androidx.activity.result.ActivityResultLauncher importLauncher, androidx.compose.runtime.MutableState selectedId, androidx.compose.runtime.MutableState onOpen, String copyTarget, androidx.compose.runtime.MutableState copyState, androidx.compose.runtime.MutableState copyFlag, androidx.compose.runtime.MutableState openState, androidx.compose.runtime.MutableState launchState) {
         super(3);
         this.theme = theme;
         this.context = context;
@@ -69,7 +69,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
             // uses 3.
             float spacing = 10;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = app.navigation.ThemeValues.spacedBy(spacing);
-            i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
@@ -100,7 +100,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
 
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-            FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
@@ -121,17 +121,17 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
 
             app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_originals, composer, 0), rowScope.a(1.0F), false, 18, true, composer, 27648, 4);
+            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_originals, composer, 0), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), false, 18, true, composer, 27648, 4);
             b8.e_2 importAction = new b8.e_2(this.context, this.projectState, this.pageState, this.nodeState, this.showImport, 3);
             // Import is disabled while showImport holds true. The copy and pick buttons below are
             // disabled by the same flag.
             boolean importEnabled = !FormulaUtils.readBoolean(this.showImport);
-            T.A0_2.e(importAction, null, importEnabled, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484935746, true, new V6.t_2(this.theme, 12), composer, 54), composer, 196608, 26);
+            StudioUiGlue.iconButton(importAction, null, importEnabled, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484935746, true, new V6.t_2(this.theme, 12), composer, 54), 26, composer, 0);
             // Each composer.startReusableNode() for a layout is matched by a later composer.endNode(). This one
             // pairs with the header row's.
             composer.endNode();
             boolean empty = ((List) this.packs.getValue()).isEmpty();
-            long cardColor = this.theme.b;
+            long cardColor = this.theme.card;
             if (!empty) {
                 composer.startReplaceGroup(1975679202);
                 composer.startReplaceGroup(1033561130);
@@ -161,7 +161,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 InstalledPack pack = (InstalledPack) found;
                 if (pack != null) {
                     StudioCollection collection = pack.manifest.getCollection();
-                    androidx.compose.ui.Modifier cardModifier = app.navigation.ThemeValues.padding(StudioControls.cardModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), cardColor), 16);
+                    androidx.compose.ui.Modifier cardModifier = app.navigation.ThemeValues.padding(StudioControls.clipCard(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), cardColor), 16);
                     androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), horizontalAlignment, composer, 6);
                     int cardHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -204,9 +204,9 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     }
 
                     app.navigation.ThemeValues.set(composer, headerModifier, cardSetModifier);
-                    T.q0_2.a(F5.y_2.w(), null, app.navigation.ThemeValues.size(modifier, 28), this.theme.h, composer, 432, 0);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, app.navigation.ThemeValues.width(modifier, 12));
-                    androidx.compose.ui.Modifier infoWeight = rowScope.a(1.0F);
+                    StudioUiGlue.icon(androidx.compose.material.icons.rounded.Inventory2Kt.getInventory2(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(modifier, 28), this.theme.accent, 0, composer, 432);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifier, 12), composer, 0);
+                    androidx.compose.ui.Modifier infoWeight = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                     androidx.compose.ui.layout.MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(3), horizontalAlignment, composer, 6);
                     int infoHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -239,7 +239,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
 
                     StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString(nonBlank, " \u00b7 ", "", "", -1, "...", null), null, true, 11, false, composer, 3456, 18);
                     composer.endNode();
-                    T.A0_2.e(new V6.l_2(pack, 18, this.onOpen), null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1953307056, true, new V6.t_2(this.theme, 13), composer, 54), composer, 196608, 30);
+                    StudioUiGlue.iconButton(new V6.l_2(pack, 18, this.onOpen), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1953307056, true, new V6.t_2(this.theme, 13), composer, 54), 30, composer, 0);
                     composer.endNode();
                     composer.startReplaceGroup(2097020500);
                     // The description line is skipped under the same kotlin.text.StringsKt.isBlank test used for the
@@ -251,7 +251,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     composer.endReplaceGroup();
                     StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_copy_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
                     String copyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_project_copy, composer, 0);
-                    FillElement buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     boolean copyEnabled = !(Boolean) this.showImport.getValue();
                     // The save action receives copyTarget and every shared state holder that the
                     // other actions also touch.
@@ -279,7 +279,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1033536339);
-                androidx.compose.ui.Modifier emptyCard = app.navigation.ThemeValues.padding(StudioControls.cardModifier(fillWidth, cardColor), 20);
+                androidx.compose.ui.Modifier emptyCard = app.navigation.ThemeValues.padding(StudioControls.clipCard(fillWidth, cardColor), 20);
                 androidx.compose.ui.layout.MeasurePolicy emptyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), horizontalAlignment, composer, 6);
                 int emptyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
@@ -298,7 +298,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 }
 
                 app.navigation.ThemeValues.set(composer, emptyModifier, setModifier);
-                T.q0_2.a(F5.y_2.w(), null, app.navigation.ThemeValues.size(modifier, 28), this.theme.h, composer, 432, 0);
+                StudioUiGlue.icon(androidx.compose.material.icons.rounded.Inventory2Kt.getInventory2(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(modifier, 28), this.theme.accent, 0, composer, 432);
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_packs, composer, 0), null, false, 14, true, composer, 27648, 6);
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_empty, composer, 0), null, true, 12, false, composer, 3456, 18);
                 composer.startReplaceGroup(1813513747);

@@ -1,0 +1,47 @@
+package V6;
+
+import app.navigation.AppPalette;
+
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.StudioUiGlue;
+
+/**
+ * Icon button contents of the studio screens, tinted from the palette they capture (a lambda group
+ * the shrinker merged; kind tells which call site built it). PackListItem's: kind 12 the packs
+ * header's button (look for installed packs again), kind 13 a pack card's open button.
+ */
+public final class t_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final AppPalette palette;
+    public final int kind;
+
+    public t_2(AppPalette palette, int kind) {
+        super(2);
+        this.palette = palette;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        androidx.compose.ui.graphics.vector.ImageVector icon;
+        int description;
+        switch (this.kind) {
+            case 12:
+                icon = androidx.compose.material.icons.rounded.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                description = R.string.studio_pack_import;
+                break;
+            case 13:
+                icon = androidx.compose.material.icons.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                description = R.string.studio_open;
+                break;
+            default:
+                throw new IllegalStateException("V6.t_2 kind " + this.kind + " is not written");
+        }
+        StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(description, composer, 0), null, this.palette.accent, 0, composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}
