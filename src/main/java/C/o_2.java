@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Lambda;
  *
  * Kinds as their callers use them: 12 dismisses a dropdown menu (StudioControls), 14 opens and 15
  * dismisses the picker of a picker field, 16 opens and 17 dismisses a field's dialog, 21 opens the
- * design filter sheet (StudioContentLambda5), 25 dismisses the layer menu (StudioMenuContent).
+ * design filter sheet (StudioContentLambda5), 25 dismisses the layer menu (StudioMenuContent), 6 opens and
+ * 7 dismisses the inline editor's field picker (InlineEditorKt).
  * 13, 18 and 28 are the buttons of app.jobs.StudioLambda's dialogs (cases 2, 3 and 6), remembered
  * without keys on the dialog's state: they close it.
  */
@@ -30,6 +31,7 @@ public final class o_2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 6:
             case 14:
             case 16:
             case 21:

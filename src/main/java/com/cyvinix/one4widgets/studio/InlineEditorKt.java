@@ -1,51 +1,36 @@
 package com.cyvinix.one4widgets.studio;
 
-import actions.RemoveBindingLambda;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.a_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import collections.ArrayUtils;
-import collections.CollectionSizes;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.cyvinix.one4widgets.R;
-import persistent.map.ComposableLambdas;
-import composition.ComposerHelpers;
-import dispatch.DispatchLambda;
-import editor.EditorRestartLambda;
-import editor.InsertFieldLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import S6.p0_2;
+import app.ui.DispatchLambda;
 import evaluation.EvalBudget;
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import graphics.ColorOps;
-import interaction.FormatPreviewLambda;
 import app.studio.compose.WidgetActionHandler;
 import kotlin.jvm.internal.Intrinsics;
-import app.widget.action.WidgetActionLambda;
-import material.IconButtons;
-import material.ModalDefaults;
-import material.OutlinedFields;
-import material.TextFieldColors;
-import app.widget.ui.Util;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.navigation.ThemeValues;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import semantics.SemanticsLambda;
-import semantics.SemanticsModifiers;
-import shape.ModalDefaults2;
-import shape.RoundedShape;
-import text.StringUtils2;
-import textinput.LabelFormatter;
-import textrange.CharUtils;
-import textstyle.TextStyle;
-import app.navigation.One4Theme;
-import theme.Palette;
-import ui.EmptyModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.TextStyle;
+import app.navigation.AppTheme;
+import app.navigation.AppPalette;
 import androidx.compose.ui.Modifier;
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +47,7 @@ public abstract class InlineEditorKt {
      * the custom field; the others are pattern strings. Formats outside this list are still
      * accepted and appended per binding.
      */
-    public static final List DATE_FORMATS = ArrayUtils.listOf(new String[]{"", "ordinal", "d", "EEEE", "EEE", "MMMM",
+    public static final List DATE_FORMATS = CollectionsKt.listOf(new String[]{"", "ordinal", "d", "EEEE", "EEE", "MMMM",
             "MMM", "M", "yyyy", "HH:mm", "h:mm a", "d MMM yyyy"});
 
     public static final void inlineModeToggle(StudioValue value, DataSnapshot data, Function1 onChange,
@@ -71,7 +56,7 @@ public abstract class InlineEditorKt {
         composer.startRestartGroup(1330633863);
         // The toggle reads as on exactly when the template is non-empty.
         boolean enabled = value.getTemplate().length() > 0;
-        StudioControls.toggleRow(Util.stringResource(R.string.studio_inline_mode, composer), enabled,
+        StudioControls.switchField(StringResources_androidKt.stringResource(R.string.studio_inline_mode, composer, 0), enabled,
                 new WidgetActionLambda(value, onChange, data), composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         // Stores how to run this function again with the same arguments when only its own scope is
@@ -92,7 +77,7 @@ public abstract class InlineEditorKt {
         Intrinsics.checkNotNullParameter(value, "value");
         composer.startRestartGroup(-2021610721);
         composer.startReplaceGroup(2095352691);
-        Palette palette = (Palette) composer.consume(One4Theme.LocalPalette);
+        AppPalette palette = (AppPalette) composer.consume(AppTheme.localPalette);
         composer.endReplaceGroup();
         composer.startReplaceGroup(2083136082);
         boolean dataChanged = composer.changed(document) | composer.changed(data);
@@ -101,31 +86,31 @@ public abstract class InlineEditorKt {
         // The bound snapshot is recomputed only when document or data changes. Edits to value
         // alone reuse it for the previews.
         if (dataChanged || resolved == empty) {
-            resolved = TraversalData.bind(document, data, new EvalBudget(11));
+            resolved = HomeWidgetStore.resolveGlobalsQuietly(document, data, new EvalBudget(11));
             composer.updateRememberedValue(resolved);
         }
         DataSnapshot snapshot = (DataSnapshot) resolved;
-        Object fieldState = ComposerHelpers.switchReplaceGroup(composer, false, 2083138918);
+        Object fieldState = p0_2.i(composer, false, 2083138918);
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         // Created once for this slot from the template at that moment. Later template changes
         // reach it through the sync below, not through this initializer.
         if (fieldState == empty) {
             String template = value.getTemplate();
-            fieldState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new LabelFormatter(6, 0L, template), policy);
+            fieldState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(StudioJavaGlue.fieldValue(template, 0L), policy);
             composer.updateRememberedValue(fieldState);
         }
         MutableState textState = (MutableState) fieldState;
         composer.endReplaceGroup();
         // Keep the field in sync when the template changes from outside; the cursor moves to the end.
-        if (!Intrinsics.areEqual(((LabelFormatter) textState.getValue()).annotatedText.text, value.getTemplate())) {
+        if (!Intrinsics.areEqual(((TextFieldValue) textState.getValue()).getText(), value.getTemplate())) {
             String template = value.getTemplate();
             int length = value.getTemplate().length();
             // Collapsed selection at the end: a 9-character template gives the range 9 to 9.
-            long selection = CharUtils.range(length, length);
-            textState.setValue(new LabelFormatter(4, selection, template));
+            long selection = TextRangeKt.TextRange(length, length);
+            textState.setValue(StudioJavaGlue.fieldValue(template, selection));
         }
         List bindings = BindingTemplate.parsePlaceholders(value.getTemplate());
-        int previewCount = CollectionSizes.collectionSizeOrDefault(bindings, 10);
+        int previewCount = CollectionsKt.collectionSizeOrDefault(bindings, 10);
         ArrayList previews = new ArrayList<>(previewCount);
         for (FieldBinding binding : (List<FieldBinding>) bindings) {
             previews.add(BindingTemplate.formatBinding(binding.binding, binding.format, snapshot));
@@ -138,10 +123,10 @@ public abstract class InlineEditorKt {
         }
         MutableState pickerOpen = (MutableState) pickerState;
         composer.endReplaceGroup();
-        String textLabel = Util.stringResource(R.string.studio_inline_text, composer);
+        String textLabel = StringResources_androidKt.stringResource(R.string.studio_inline_text, composer, 0);
         float spacing = 8;
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = ThemeValues.spacedBy(spacing);
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
         int keyHash = composer.getCompoundKeyHash();
@@ -165,30 +150,30 @@ public abstract class InlineEditorKt {
             k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
         }
         ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-        StudioControls.sectionLabel(textLabel, null, true, 12, false, composer, 3456, 18);
-        LabelFormatter fieldValue = (LabelFormatter) textState.getValue();
-        androidx.compose.ui.Modifier fillWidth = c_2.a;
+        StudioControls.captionText(textLabel, null, true, 12, false, composer, 3456, 18);
+        TextFieldValue fieldValue = (TextFieldValue) textState.getValue();
+        androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
         composer.startReplaceGroup(1458540232);
         boolean labelChanged = composer.changed(textLabel);
         Object semanticsBlock = composer.rememberedValue();
         if (labelChanged || semanticsBlock == empty) {
-            semanticsBlock = new SemanticsLambda(textLabel, 28);
+            semanticsBlock = new N0.l_2(textLabel, 28);
             composer.updateRememberedValue(semanticsBlock);
         }
         Function1 describe = (Function1) semanticsBlock;
         composer.endReplaceGroup();
-        Modifier fieldModifier = SemanticsModifiers.semantics(fillWidth, false, describe);
-        FontFamily fontFamily = One4Theme.fontFamily;
-        long fontSize = TextUnits.sp(14);
-        long textColor = palette.textPrimary;
-        TextStyle textStyle = new TextStyle(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
-        long chipColor = ColorOps.withAlpha(0.18F, palette.accent);
-        long chipTextColor = palette.textPrimary;
+        Modifier fieldModifier = SemanticsModifierKt.semantics(fillWidth, false, describe);
+        FontFamily fontFamily = AppTheme.soraFontFamily;
+        long fontSize = TextUnitKt.getSp(14);
+        long textColor = palette.text;
+        TextStyle textStyle = StudioUiGlue.textStyle(textColor, fontSize, fontFamily);
+        long chipColor = app.navigation.ThemeValues.withAlpha(0.18F, palette.accent);
+        long chipTextColor = palette.text;
         com.google.android.gms.internal.ads.L4_2 highlight = new com.google.android.gms.internal.ads.L4_2(previews,
                 chipColor, chipTextColor);
-        RoundedShape shape = ModalDefaults2.roundedShape(16);
-        TextFieldColors colors = ModalDefaults.outlinedColors(0L, 0L, 0L, 0L, 0L, palette.accent, palette.border,
-                composer, 2147477503);
+        RoundedCornerShape shape = StudioUiGlue.rounded(16);
+        TextFieldColors colors = StudioUiGlue.outlinedColors(palette.accent, palette.outline,
+                composer, 0);
         composer.startReplaceGroup(1458521318);
         boolean valueChanged = composer.changed(value) | composer.changed(onChange);
         Object textChangeAction = composer.rememberedValue();
@@ -198,9 +183,9 @@ public abstract class InlineEditorKt {
         }
         Function1 onTextChange = (Function1) textChangeAction;
         composer.endReplaceGroup();
-        OutlinedFields.outlinedTextField(fieldValue, onTextChange, fieldModifier, false, textStyle, null, false,
-                highlight, null, null, false, 5, 0, shape, colors, composer, 0, 100663296, 1818584);
-        String insertLabel = Util.stringResource(R.string.studio_inline_insert, composer);
+        StudioUiGlue.outlinedValueField(fieldValue, onTextChange, fieldModifier, textStyle,
+                highlight, 5, shape, colors, composer, 0);
+        String insertLabel = StringResources_androidKt.stringResource(R.string.studio_inline_insert, composer, 0);
         // Inserting is allowed only while the template has fewer than 24 placeholders. At 24 or
         // more the button is disabled, but existing bindings stay editable and removable.
         boolean canInsert = bindings.size() < 24;
@@ -209,13 +194,13 @@ public abstract class InlineEditorKt {
         // Remembered without keys: it captures only pickerOpen, which is itself remembered and
         // keeps its identity for the life of this slot.
         if (openAction == empty) {
-            openAction = new StudioLambda(6, pickerOpen);
+            openAction = new C.o_2(6, pickerOpen);
             composer.updateRememberedValue(openAction);
         }
         Function0 onInsert = (Function0) openAction;
         composer.endReplaceGroup();
         StudioControls.actionButton(insertLabel, fillWidth, false, canInsert, onInsert, composer, 24624, 4);
-        StudioControls.sectionLabel(Util.stringResource(R.string.studio_inline_hint, composer), null, true, 11, false,
+        StudioControls.captionText(StringResources_androidKt.stringResource(R.string.studio_inline_hint, composer, 0), null, true, 11, false,
                 composer, 3456, 18);
         composer.startReplaceGroup(1458562512);
         Iterator iterator = bindings.iterator();
@@ -226,7 +211,7 @@ public abstract class InlineEditorKt {
             // Guards against the index wrapping past Integer.MAX_VALUE, so no negative index ever
             // reaches previews or the handlers.
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FieldBinding binding = (FieldBinding) next;
@@ -237,7 +222,7 @@ public abstract class InlineEditorKt {
             Object movableKey = composer.joinKey(indexKey, key);
             composer.startMovableGroup(1590651984, movableKey);
             // A card per field: binding row with remove button, then the field's display options.
-            Modifier cardModifier = a_2.j(StudioControls.cardBackground(c_2.a, palette.cardBackground), 12, spacing);
+            Modifier cardModifier = app.navigation.ThemeValues.padding(StudioControls.clipCard(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), palette.card), 12, spacing);
             androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ThemeValues.spacedBy(6), start,
                     composer, 6);
             int cardHash = composer.getCompoundKeyHash();
@@ -308,16 +293,16 @@ public abstract class InlineEditorKt {
             ThemeValues.set(composer, textMaterialized, setModifier);
             Object[] args = new Object[1];
             String bindingKey = binding.binding;
-            StudioControls.sectionLabel(StudioStyleApplier.fieldLabel(document, bindingKey, composer), null, false, 13,
+            StudioControls.captionText(FormulaUtils.labelFor(document, bindingKey, composer, 0), null, false, 13,
                     true, composer, 27648, 6);
             // previews is built in the same order as bindings, from the same parse of the
             // template, so the same index always picks this binding's formatted value.
-            StudioControls.sectionLabel((String) previews.get(index), null, true, 12, false, composer, 3456, 18);
+            StudioControls.captionText((String) previews.get(index), null, true, 12, false, composer, 3456, 18);
             // Closes the weighted label column. The end(true) after the remove button closes the
             // row, and the one after the options closes the card.
             composer.endNode();
-            args[0] = StudioStyleApplier.fieldLabel(document, bindingKey, composer);
-            String removeLabel = Util.formattedStringResource(R.string.studio_inline_remove, args, composer);
+            args[0] = FormulaUtils.labelFor(document, bindingKey, composer, 0);
+            String removeLabel = StringResources_androidKt.stringResource(R.string.studio_inline_remove, args, composer, 0);
             composer.startReplaceGroup(-1912071525);
             // The remove and option handlers act on a position, so they are rebuilt whenever the
             // index changes, not only when value or onChange do.
@@ -329,9 +314,9 @@ public abstract class InlineEditorKt {
             }
             Function0 onRemove = (Function0) removeAction;
             composer.endReplaceGroup();
-            IconButtons.iconButton(onRemove, null, false, null,
-                    ComposableLambdas.rememberLambda(-672639912, new RemoveIconContent(removeLabel, palette), composer),
-                    composer, 196608, 30);
+            StudioUiGlue.iconButton(onRemove, null, false,
+                    ComposableLambdaKt.rememberComposableLambda(-672639912, true, new StudioTextRenderer(removeLabel, palette), composer, 54),
+                    30, composer, 0);
             composer.endNode();
             composer.startReplaceGroup(-65665597);
             boolean bindingChanged = composer.changed(onChange) | composer.changed(value) | composer.changed(index);
@@ -354,7 +339,7 @@ public abstract class InlineEditorKt {
         composer.endNode();
         if ((Boolean) pickerOpen.getValue()) {
             // Built-in keys first, then every non-color global as "globals.<key>".
-            ArrayList builtinKeys = BuiltinTypes.KEYS;
+            ArrayList builtinKeys = (ArrayList) WidgetGlobalKeys.allKeys;
             Iterable globals = document.getGlobals();
             ArrayList nonColorGlobals = new ArrayList<>();
             for (Object global : globals) {
@@ -364,19 +349,19 @@ public abstract class InlineEditorKt {
                     nonColorGlobals.add(global);
                 }
             }
-            int globalCount = CollectionSizes.collectionSizeOrDefault(nonColorGlobals, 10);
+            int globalCount = CollectionsKt.collectionSizeOrDefault(nonColorGlobals, 10);
             ArrayList globalKeys = new ArrayList<>(globalCount);
             Iterator globalIterator = nonColorGlobals.iterator();
             while (globalIterator.hasNext()) {
                 globalKeys.add("globals." + ((StudioGlobal) globalIterator.next()).getKey());
             }
-            ArrayList keys = ListUtils.plusAll(builtinKeys, globalKeys);
+            ArrayList keys = (ArrayList) CollectionsKt.plus(builtinKeys, globalKeys);
             composer.startReplaceGroup(2083238494);
             Object dismissAction = composer.rememberedValue();
             // Same reasoning as the insert button's action: the only capture is pickerOpen, so no
             // keys are needed.
             if (dismissAction == empty) {
-                dismissAction = new StudioLambda(7, pickerOpen);
+                dismissAction = new C.o_2(7, pickerOpen);
                 composer.updateRememberedValue(dismissAction);
             }
             Function0 onDismiss = (Function0) dismissAction;
@@ -387,7 +372,7 @@ public abstract class InlineEditorKt {
             // Rebuilt when value or onChange changes. It also captures textState, so the insertion
             // can see the field's current text state.
             if (insertChanged || insertAction == empty) {
-                insertAction = new InsertFieldLambda(onChange, value, pickerOpen, textState);
+                insertAction = new app.lazylist.DispatchLambda(onChange, value, pickerOpen, textState);
                 composer.updateRememberedValue(insertAction);
             }
             Function1 onPick = (Function1) insertAction;
@@ -396,7 +381,7 @@ public abstract class InlineEditorKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EditorRestartLambda(document, data, value, onChange, changed));
+            scope.updateScope(new InlineEditorRestart(document, data, value, onChange, changed));
         }
     }
 
@@ -411,11 +396,11 @@ public abstract class InlineEditorKt {
         String key = binding.binding;
         // Date handling wins over unit handling: a key that counts as a date never reaches the
         // unit toggle, even if Units has an entry for it.
-        boolean isDate = StudioKeys2.lookup(key) != null || StringUtils2.startsWith(key, "date.", false)
-                || StringUtils2.startsWith(key, "clock.", false) || BuiltinTypes.typeOf(key) == GlobalType.DATE;
+        boolean isDate = StudioKeys2.timestampKeyFor(key) != null || StringsKt.startsWith(key, "date.", false)
+                || StringsKt.startsWith(key, "clock.", false) || WidgetGlobalKeys.typeOf(key) == GlobalType.DATE;
         Intrinsics.checkNotNullParameter(key, "binding");
-        UnitInfo unit = (UnitInfo) Units.BY_BINDING.get(key);
-        String customLabel = Util.stringResource(R.string.studio_inline_custom, composer);
+        UnitInfo unit = (UnitInfo) UnitRegistry.UNITS.get(key);
+        String customLabel = StringResources_androidKt.stringResource(R.string.studio_inline_custom, composer, 0);
         Object empty = Composer.Companion.getEmpty();
         String format = binding.format;
         if (isDate) {
@@ -424,19 +409,19 @@ public abstract class InlineEditorKt {
             // A format that is not one of the presets is appended so the dropdown can still show
             // the current choice; for example "dd/MM" yields 13 options, the 12 presets plus
             // itself.
-            List options = !formats.contains(format) ? ListUtils.plusElement(formats, format) : formats;
-            String formatLabel = Util.stringResource(R.string.studio_format, composer);
+            List options = !formats.contains(format) ? CollectionsKt.plus(formats, format) : formats;
+            String formatLabel = StringResources_androidKt.stringResource(R.string.studio_format, composer, 0);
             FormatPreviewLambda preview = new FormatPreviewLambda(binding, 12, data);
             composer.startReplaceGroup(-2030767768);
             boolean selectChanged = composer.changed(onChange);
             Object selectAction = composer.rememberedValue();
             if (selectChanged || selectAction == empty) {
-                selectAction = new FormatChangeLambda(onChange, 0);
+                selectAction = new TextCallbackLambda(onChange, 0);
                 composer.updateRememberedValue(selectAction);
             }
             Function1 onSelect = (Function1) selectAction;
             composer.endReplaceGroup();
-            StudioControls.dropdownRow(formatLabel, binding.format, options, preview, onSelect, composer, 512);
+            StudioControls.selectField(formatLabel, binding.format, options, preview, onSelect, composer, 512);
             // "ordinal" shows as an empty custom field; every other format, preset or not, appears
             // as its own text.
             String customFormat = Intrinsics.areEqual(format, "ordinal") ? "" : format;
@@ -444,29 +429,28 @@ public abstract class InlineEditorKt {
             boolean customChanged = composer.changed(onChange);
             Object customAction = composer.rememberedValue();
             if (customChanged || customAction == empty) {
-                customAction = new FormatChangeLambda(onChange, 1);
+                customAction = new TextCallbackLambda(onChange, 1);
                 composer.updateRememberedValue(customAction);
             }
             Function1 onCustom = (Function1) customAction;
             composer.endReplaceGroup();
-            StudioControls.textFieldRow(customLabel, customFormat, onCustom, null, false, 0, composer, 0, 56);
+            StudioControls.textField(customLabel, customFormat, onCustom, null, false, 0, composer, 0, 56);
             composer.endReplaceGroup();
         } else if (unit != null) {
             composer.startReplaceGroup(-2030760815);
-            String showLabel = Util.formattedStringResource(R.string.studio_unit_show, new Object[]{unit.symbol},
-                    composer);
+            String showLabel = StringResources_androidKt.stringResource(R.string.studio_unit_show, new Object[]{unit.symbol}, composer, 0);
             // Units are shown unless the format is exactly "nounit".
             boolean showUnit = !Intrinsics.areEqual(format, "nounit");
             composer.startReplaceGroup(-2030757436);
             boolean toggleChanged = composer.changed(onChange);
             Object toggleAction = composer.rememberedValue();
             if (toggleChanged || toggleAction == empty) {
-                toggleAction = new FormatChangeLambda(onChange, 2);
+                toggleAction = new TextCallbackLambda(onChange, 2);
                 composer.updateRememberedValue(toggleAction);
             }
             Function1 onToggle = (Function1) toggleAction;
             composer.endReplaceGroup();
-            StudioControls.toggleRow(showLabel, showUnit, onToggle, composer, 0);
+            StudioControls.switchField(showLabel, showUnit, onToggle, composer, 0);
             composer.endReplaceGroup();
         } else {
             // Each branch has its own replace group, so switching a binding between date, unit and

@@ -1,28 +1,23 @@
 package com.cyvinix.one4widgets.studio;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyvinix.one4widgets.R;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.ListIterator;
-import java.util.concurrent.ConcurrentLinkedQueue;
-
-import org.json.JSONObject;
 
 /**
  * One function object that carries several unrelated three-argument bodies; branch picks the body,
  * and the five captured slots mean different things in each branch, so a value must sit in the
- * slot its branch reads.
+ * slot its branch reads. Only branch 2 is built here; the others, which no file constructs, stand in
+ * StudioContentLambda5Uncalled.
  */
 public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     // Selects which lambda body e() runs.
     public final int branch;
     /**
-     * Slot meaning depends on branch: for 0 it is the node, for 2 a b1.b_2, for 3 the key/label
+     * Slot meaning depends on branch: for 0 it is the node, for 2 the Density, for 3 the key/label
      * pairs, for 4 the trailing content, for 5 the item list, for 6 the error queue.
      */
     public final Object captured1;
@@ -32,27 +27,10 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
     public final Object captured5;
 
     /**
-     * Builds the error-callback body: branch 6 falls to the default case of e(), which casts
-     * captured1 to ConcurrentLinkedQueue and captured3 to ArrayList, so these slots must hold
-     * exactly those types.
-     */
-    public StudioContentLambda5(S3.h_2 dispatcher, ArrayList arrayList, ConcurrentLinkedQueue concurrentLinkedQueue, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
-        super(3);
-        this.branch = 6;
-        this.captured1 = concurrentLinkedQueue;
-        this.captured2 = dispatcher;
-        this.captured3 = arrayList;
-        // Both callbacks are cast to kotlin.jvm.internal.Lambda here, so a function of any other class fails in the
-        // constructor rather than when the callback later runs.
-        this.captured4 = (kotlin.jvm.internal.Lambda) function1;
-        this.captured5 = (kotlin.jvm.internal.Lambda) function12;
-    }
-
-    /**
      * Builds the layer-list body (branch 2); the argument order differs from the slot order, with
-     * the document stored in captured3 and the b1.b_2 in captured1.
+     * the document stored in captured3 and the Density in captured1.
      */
-    public StudioContentLambda5(WidgetDocument document, StudioEditorViewModel viewModel, b1.b_2 density, d7.g_2 palette, androidx.compose.runtime.MutableState state) {
+    public StudioContentLambda5(WidgetDocument document, StudioEditorViewModel viewModel, androidx.compose.ui.unit.Density density, app.navigation.AppPalette palette, androidx.compose.runtime.MutableState state) {
         super(3);
         this.branch = 2;
         this.captured3 = document;
@@ -62,37 +40,9 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
         this.captured5 = state;
     }
 
-    /**
-     * Builds the key-chip body (branch 3); selectedKey goes to captured3 and is compared against
-     * each entry key.
-     */
-    public StudioContentLambda5(j8.b_2 entries, String selectedKey, d7.g_2 palette, StudioEditorViewModel viewModel, androidx.compose.runtime.MutableState state) {
-        super(3);
-        this.branch = 3;
-        this.captured1 = entries;
-        this.captured3 = selectedKey;
-        this.captured4 = palette;
-        this.captured2 = viewModel;
-        this.captured5 = state;
-    }
-
-    /**
-     * General form used by the remaining branches; the caller picks the branch, and any value
-     * other than 0 to 5 runs the error-callback body.
-     */
-    public StudioContentLambda5(Object first, Object second, Object third, Object fourth, kotlin.Function function, int branch) {
-        super(3);
-        this.branch = branch;
-        this.captured1 = first;
-        this.captured2 = second;
-        this.captured3 = third;
-        this.captured4 = fourth;
-        this.captured5 = function;
-    }
-
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
-        i0.n_2 modifier = androidx.compose.ui.Modifier.Companion;
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured5 = this.captured5;
         Object captured3 = this.captured3;
@@ -100,310 +50,6 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
         Object captured4 = this.captured4;
         Object captured2 = this.captured2;
         switch (this.branch) {
-            case 0: {
-                String str = (String) p1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-                int changed = ((Number) p3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "group");
-                // Bits 1 to 3 of changed (mask 14) describe p1; when none is set, 4 or 2 is filled
-                // in from composer.changed(str) before the test below.
-                if ((changed & 14) == 0) {
-                    changed |= composer.changed(str) ? 4 : 2;
-                }
-                // The body runs unless the bits under mask 91 equal exactly 18 and x() is true; in
-                // that case only K() is called.
-                if ((changed & 91) != 18 || !composer.getSkipping()) {
-                    final StudioNode studioNode = (StudioNode) captured1;
-                    final WidgetDocument widgetDocument = (WidgetDocument) captured3;
-                    final StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) captured2;
-                    // Switching on hashCode alone is not enough, since two strings can share a
-                    // hash; each case checks equals and falls through to the empty group below on
-                    // a mismatch.
-                    switch (str.hashCode()) {
-                        case -1833928446:
-                            if (!str.equals("effects")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1008299896);
-                                // The name and descriptor strings describe the bound
-                                // StudioEditorViewModel method; keep them matching updateNode and
-                                // previewNode if those signatures change.
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 25), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 26), ArtworkSection.EFFECTS, composer, 3080, 0);
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case -1106245566:
-                            if (!str.equals("outline")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1008280501);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 14), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 15), ArtworkSection.TEXT, composer, 3080, 0);
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case -1102666215:
-                            if (!str.equals("linked")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1192637647);
-                                StudioPanels.linkedStylesSection(widgetDocument, studioNode, studioEditorViewModel, composer, 584);
-                                // The formula link section appears only for TEXT, CLOCK, LIST and
-                                // CHART; linked styles appear for every kind.
-                                if (i8.D_2.I(new NodeKind[]{NodeKind.TEXT, NodeKind.CLOCK, NodeKind.LIST, NodeKind.CHART}).contains(studioNode.getKind())) {
-                                    FormulaUtils.linkedSection(widgetDocument, studioNode, studioEditorViewModel, composer, 584);
-                                }
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case -903579360:
-                            if (!str.equals("shadow")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1008287287);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 19), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 20), ArtworkSection.SHADOW, composer, 3080, 0);
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case 101393:
-                            if (!str.equals("fit")) {
-                                break;
-                            } else {
-                                // Two groups are opened here and two p(false) calls close them
-                                // below, whether or not the node is TEXT, so the counts stay
-                                // balanced on every path.
-                                composer.startReplaceGroup(1189462534);
-                                composer.startReplaceGroup(1008201508);
-                                if (studioNode.getKind() == NodeKind.TEXT) {
-                                    StudioControls.selectField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_resize, composer, 0), studioNode.getStyle().getFontSizeMode(), i8.l_2.C0(FontSizeMode.values()), StudioLabels.enumName, new StudioNodeEdit(studioEditorViewModel, studioNode, 6), composer, 512);
-                                }
-                                composer.endReplaceGroup();
-                                if (studioNode.getKind() == NodeKind.TEXT) {
-                                    StudioSections.TextBehaviorSection(studioNode.getStyle(), new StudioNodeEdit(studioEditorViewModel, studioNode, 7), composer, 8);
-                                }
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case 3148879:
-                            if (!str.equals("font")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1186958106);
-                                if (i8.D_2.I(new NodeKind[]{NodeKind.TEXT, NodeKind.CLOCK, NodeKind.LIST, NodeKind.CHART}).contains(studioNode.getKind())) {
-                                    FormulaUtils.fontImportSection((DataSnapshot) captured4, studioEditorViewModel, studioNode, widgetDocument, composer, 4680);
-                                    String importLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_import_font, composer, 0);
-                                    FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-                                    StudioControls.actionButton(importLabel, fillElement, false, false, new NodeSelectAction((StudioEditorCallback) captured5, studioNode, 0), composer, 48, 12);
-                                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_license, composer, 0), null, true, 10, false, composer, 3456, 18);
-                                    // The first range is 4 to 120, with a second range of 4 to 500
-                                    // passed along with it.
-                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_size, composer, 0), studioNode.getStyle().getFontSize(), kotlin.ranges.RangesKt.rangeTo(4.0f, 120.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 18), kotlin.ranges.RangesKt.rangeTo(4.0f, 500.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 19), composer, 0, 72);
-                                    // Letter spacing runs from -0.2 to 2.0 and carries the " em"
-                                    // suffix.
-                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_letter_spacing, composer, 0), studioNode.getStyle().getLetterSpacing(), kotlin.ranges.RangesKt.rangeTo(-0.2f, 2.0f), " em", new StudioNodeEdit(studioEditorViewModel, studioNode, 20), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 21), composer, 3072, 96);
-                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_line_spacing, composer, 0), studioNode.getStyle().getLineSpacing(), kotlin.ranges.RangesKt.rangeTo(0.6f, 3.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 0), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 1), composer, 0, 104);
-                                    // Auto-fit is offered only when the mode is SCALE and overflow
-                                    // is LEGACY; any other combination shows either the FIXED hint
-                                    // or nothing.
-                                    if (studioNode.getStyle().getFontSizeMode() == FontSizeMode.SCALE && studioNode.getStyle().getOverflow() == TextOverflowPolicy.LEGACY) {
-                                        composer.startReplaceGroup(1008165013);
-                                        StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_auto_fit, composer, 0), studioNode.getStyle().getAutoFit(), new StudioNodeEdit(studioEditorViewModel, studioNode, 2), composer, 0);
-                                        composer.endReplaceGroup();
-                                    } else {
-                                        // The empty group in the else keeps a Q/p pair on this
-                                        // path too, so every outcome of the condition opens and
-                                        // closes one group.
-                                        if (studioNode.getStyle().getFontSizeMode() == FontSizeMode.FIXED) {
-                                            composer.startReplaceGroup(1008172061);
-                                            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_fixed_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
-                                        } else {
-                                            composer.startReplaceGroup(1188648350);
-                                        }
-                                        composer.endReplaceGroup();
-                                    }
-                                    // Max lines are limited to the range 1 to 20.
-                                    StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_max_lines, composer, 0), studioNode.getStyle().getMaxLines(), kotlin.ranges.RangesKt.rangeTo(1.0f, 20.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 3), composer, 0, 8);
-                                    String fontSizeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_size, composer, 0);
-                                    String fontSizeExpression = studioNode.getStyle().getFontSizeExpression();
-                                    GlobalType globalType = GlobalType.NUMBER;
-                                    FormulaUtils.expressionField(fontSizeLabel, fontSizeExpression, widgetDocument, (DataSnapshot) captured4, globalType, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 4), composer, 29184, 32);
-                                    // TEXT nodes get the full weight section and alignment; the
-                                    // other kinds in this list get only a bold switch.
-                                    if (studioNode.getKind() == NodeKind.TEXT) {
-                                        composer.startReplaceGroup(1008189891);
-                                        StudioSections.FontWeightSectionHolder(studioNode, studioEditorViewModel, composer, 72);
-                                        composer.endReplaceGroup();
-                                    } else {
-                                        composer.startReplaceGroup(1008191819);
-                                        StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_bold, composer, 0), studioNode.getStyle().getBold(), new StudioNodeEdit(studioEditorViewModel, studioNode, 5), composer, 0);
-                                        composer.endReplaceGroup();
-                                    }
-                                    if (studioNode.getKind() == NodeKind.TEXT) {
-                                        StudioSections.AlignmentSectionHolder(studioNode, studioEditorViewModel, composer, 72);
-                                    }
-                                }
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case 3344108:
-                            if (!str.equals("mask")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1192347394);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 23), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 24), ArtworkSection.MASK, composer, 3080, 0);
-                                StudioPanels.clearSettings(studioNode, studioEditorViewModel, composer, 72);
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case 94842723:
-                            if (!str.equals("color")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1186285933);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 13), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 17), ArtworkSection.GRADIENT, composer, 3080, 0);
-                                StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, false, false, composer, 4680, 48);
-                                composer.startReplaceGroup(1008103880);
-                                // The highlight section is shown only for straight TEXT, never
-                                // when curved text is on.
-                                if (studioNode.getKind() == NodeKind.TEXT && !studioNode.getStyle().getArtwork().getCurvedText()) {
-                                    StudioSections.showHighlight(studioNode, studioEditorViewModel, composer, 72);
-                                }
-                                composer.endReplaceGroup();
-                                // The stored opacity is a fraction shown as a percent, e.g. 0.35
-                                // shows as 35 on the 0 to 100 slider.
-                                StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_opacity, composer, 0), studioNode.getStyle().getOpacity() * 100, kotlin.ranges.RangesKt.rangeTo(0.0f, 100.0f), "%", new StudioNodeEdit(studioEditorViewModel, studioNode, 16), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 17), composer, 3072, 96);
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case 98436988:
-                            if (!str.equals("glass")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1008283862);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 16), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 18), ArtworkSection.GLASS, composer, 3080, 0);
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case 100313435:
-                            if (!str.equals("image")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1008290710);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 21), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 22), ArtworkSection.IMAGE, composer, 3080, 0);
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case 108873975:
-                            if (!str.equals("rules")) {
-                                break;
-                            } else {
-                                composer.startReplaceGroup(1192864443);
-                                StudioPanels.rulesEditor(4680, composer, (DataSnapshot) captured4, (StudioEditorViewModel) captured2, studioNode, widgetDocument);
-                                StudioPanels.showRuleEditor(4680, composer, (DataSnapshot) captured4, (StudioEditorViewModel) captured2, studioNode, widgetDocument);
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                        case 109399969:
-                            if (!str.equals("shape")) {
-                                break;
-                            } else {
-                                // This outer group is closed by the last p(false) before return;
-                                // the arc and ring sliders in between are not wrapped in a group
-                                // of their own.
-                                composer.startReplaceGroup(1190091400);
-                                composer.startReplaceGroup(1008220159);
-                                // CLOCK nodes get a colour panel here with the fifth argument
-                                // true.
-                                if (studioNode.getKind() == NodeKind.CLOCK) {
-                                    StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, true, false, composer, 29256, 32);
-                                }
-                                composer.endReplaceGroup();
-                                composer.startReplaceGroup(1008223952);
-                                // Corners apply to RECTANGLE, IMAGE and PROGRESS, except a
-                                // top-level IMAGE or RECTANGLE with fillContainer set; for
-                                // example, a parentless rectangle that fills its container shows
-                                // no corner slider.
-                                if (i8.D_2.I(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.IMAGE, NodeKind.PROGRESS}).contains(studioNode.getKind()) && (studioNode.getParentId() != null || !i8.D_2.I(new NodeKind[]{NodeKind.IMAGE, NodeKind.RECTANGLE}).contains(studioNode.getKind()) || !studioNode.getLayout().getFillContainer())) {
-                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_corners, composer, 0), studioNode.getStyle().getRadius(), kotlin.ranges.RangesKt.rangeTo(0.0f, 100.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 8), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 9), composer, 0, 104);
-                                }
-                                composer.endReplaceGroup();
-                                composer.startReplaceGroup(1008238361);
-                                // Stroke width runs from 0 to 30, with 0 to 200 as the second
-                                // range.
-                                if (i8.D_2.I(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.ELLIPSE, NodeKind.ARC, NodeKind.RING, NodeKind.PATH}).contains(studioNode.getKind())) {
-                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_stroke, composer, 0), studioNode.getStyle().getStrokeWidth(), kotlin.ranges.RangesKt.rangeTo(0.0f, 30.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 10), kotlin.ranges.RangesKt.rangeTo(0.0f, 200.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 11), composer, 0, 72);
-                                    // ARC and RING get stroke width but no stroke colour panel.
-                                    if (i8.D_2.I(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.ELLIPSE, NodeKind.PATH}).contains(studioNode.getKind())) {
-                                        StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, true, false, composer, 29256, 32);
-                                    }
-                                }
-                                composer.endReplaceGroup();
-                                // The start angle spans -360 to 360 and the sweep spans 0 to 360,
-                                // both in degrees.
-                                if (i8.D_2.I(new NodeKind[]{NodeKind.ARC, NodeKind.RING}).contains(studioNode.getKind())) {
-                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_start_angle, composer, 0), studioNode.getStyle().getStartAngle(), kotlin.ranges.RangesKt.rangeTo(-360.0f, 360.0f), "\u00b0", new StudioNodeEdit(studioEditorViewModel, studioNode, 12), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 13), composer, 3072, 96);
-                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_sweep_angle, composer, 0), studioNode.getStyle().getSweepAngle(), kotlin.ranges.RangesKt.rangeTo(0.0f, 360.0f), "\u00b0", new StudioNodeEdit(studioEditorViewModel, studioNode, 14), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 15), composer, 3072, 96);
-                                }
-                                composer.endReplaceGroup();
-                                return unit;
-                            }
-                    }
-                    // An unknown group name still opens and closes one empty group, so the caller
-                    // always sees a balanced pair.
-                    composer.startReplaceGroup(1193000254);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 1: {
-                B.o0_2 stripScope = (B.o0_2) p1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-                int changed = ((Number) p3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stripScope, "$this$StudioStrip");
-                if ((changed & 81) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    String filterTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0);
-                    StudioDesignFilters.Material allMaterials = StudioDesignFilters.Material.ALL;
-                    // Counts the filters that are set, e.g. a material other than ALL plus a
-                    // non-null string gives 2, and neither gives 0.
-                    int activeCount = ((StudioDesignFilters.Material) captured1 != allMaterials ? 1 : 0) + ((String) captured2 != null ? 1 : 0);
-                    composer.startReplaceGroup(93473001);
-                    androidx.compose.runtime.MutableState sheetState = (androidx.compose.runtime.MutableState) captured3;
-                    boolean stateChanged = composer.changed(sheetState);
-                    Object openAction = composer.rememberedValue();
-                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // A new C.o_2 is built only when f(sheetState) reports true or G() returned
-                    // the androidx.compose.runtime.Composer.Companion.getEmpty() marker; otherwise the object from G() is passed on.
-                    if (stateChanged || openAction == emptyMarker) {
-                        openAction = new C.o_2(21, sheetState);
-                        composer.updateRememberedValue(openAction);
-                    }
-                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
-                    composer.endReplaceGroup();
-                    x8.a_2.b(filterTitle, activeCount, onOpen, null, C5.b_2.o(), composer, 0);
-                    // Every content entry gets one chip; identity with captured4 marks the
-                    // selected one.
-                    for (StudioDesignFilters.Content content : (Iterable<StudioDesignFilters.Content>) StudioDesignFilters.Content.getEntries()) {
-                        boolean selected = (StudioDesignFilters.Content) captured4 == content;
-                        composer.startReplaceGroup(-1221189233);
-                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured5;
-                        // The click action is keyed on both the callback and the entry, so each
-                        // chip keeps its own action bound to its own content.
-                        boolean inputsChanged = composer.changed(onSelect) | composer.changed(content);
-                        Object clickAction = composer.rememberedValue();
-                        if (inputsChanged || clickAction == emptyMarker) {
-                            clickAction = new V6.l_2(onSelect, 13, content);
-                            composer.updateRememberedValue(clickAction);
-                        }
-                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickAction;
-                        composer.endReplaceGroup();
-                        T.Q.c(selected, onClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2072344082, true, new B.m_2(25, content), composer, 54), androidx.compose.ui.Modifier.Companion, false, null, null, null, null, null, composer, 3456, 0, 4080);
-                    }
-                }
-                return unit;
-            }
             case 2: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
@@ -416,10 +62,10 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     // A row whose first child is a column with weight 1, so the captions take the
                     // space the menus leave free.
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
-                    int rowHash = composer.P_2;
+                    int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                    G0.k.a.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -448,7 +94,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
                     LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = composer.P_2;
+                    int columnHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightElement);
                     composer.startReusableNode();
@@ -466,11 +112,11 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     Object[] formatArgs = new Object[1];
                     WidgetDocument widgetDocument = (WidgetDocument) captured3;
                     formatArgs[0] = widgetDocument.getNodes().size();
-                    StudioControls.captionText(R4.f_2.r0(R.string.studio_layer_count, formatArgs, composer), null, true, 13, false, composer, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_layer_count, formatArgs, composer, 0), null, true, 13, false, composer, 3456, 18);
                     composer.startReplaceGroup(568538770);
                     // The order hint needs at least one layer and n() of captured1 under 1.5, e.g.
                     // 1.0 shows it and 2.0 hides it.
-                    if (!widgetDocument.getNodes().isEmpty() && ((b1.b_2) captured1).n() < 1.5F) {
+                    if (!widgetDocument.getNodes().isEmpty() && ((androidx.compose.ui.unit.Density) captured1).getFontScale() < 1.5F) {
                         StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_layer_order_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
                     }
                     composer.endReplaceGroup();
@@ -480,13 +126,13 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     composer.startReplaceGroup(532345788);
                     List<StudioNode> nodes = widgetDocument.getNodes();
                     StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) captured2;
-                    d7.g_2 palette = (d7.g_2) captured4;
+                    app.navigation.AppPalette palette = (app.navigation.AppPalette) captured4;
                     // Shown only while at least one layer is locked.
                     if (!nodes.isEmpty()) {
                         Iterator<StudioNode> iterator = nodes.iterator();
                         while (iterator.hasNext()) {
                             if (iterator.next().getLocked()) {
-                                T.A0_2.f(studioEditorViewModel.o(), new Callback(studioEditorViewModel, 13), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1136382293, true, new LockedLayersContent(studioEditorViewModel, palette, 3), composer, 54), composer, 1572864);
+                                StudioUiGlue.iconToggleButton(studioEditorViewModel.o(), new Callback(studioEditorViewModel, 13), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1136382293, true, new LockedLayersContent(studioEditorViewModel, palette, 3), composer, 54), composer, 1572864);
                                 // Stops at the first locked node, so the locked-layers menu is
                                 // composed at most once however many nodes are locked.
                                 break;
@@ -497,171 +143,13 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) captured5;
                     // The menu's open state is read from toggleState, and the menu is turned off
                     // while l() is true.
-                    T.A0_2.f((Boolean) toggleState.getValue(), new StudioCallbacks(4, toggleState, studioEditorViewModel), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1010443334, true, new ToggleMenuContent(palette, toggleState, 3), composer, 54), composer, 1572864);
+                    StudioUiGlue.iconToggleButton((Boolean) toggleState.getValue(), new StudioCallbacks(4, toggleState, studioEditorViewModel), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1010443334, true, new StudioIconLambda(palette, toggleState, 3), composer, 54), composer, 1572864);
                     composer.endNode();
                 }
                 return unit;
             }
-            case 3: {
-                B.o0_2 stripScope = (B.o0_2) p1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-                int changed = ((Number) p3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stripScope, "$this$StudioStrip");
-                if ((changed & 81) != 16 || !composer.getSkipping()) {
-                    // The iterator is cast to G0.q_2; a list whose listIterator returns another
-                    // type fails here.
-                    ListIterator listIterator = ((j8.b_2) captured1).listIterator(0);
-                    while (true) {
-                        G0.q_2 entryIterator = (G0.q_2) listIterator;
-                        if (!entryIterator.hasNext()) {
-                            // The normal exit of this branch is this return inside the loop, so
-                            // the K() below runs only when the mask test above fails.
-                            return unit;
-                        }
-                        kotlin.Pair entry = (kotlin.Pair) entryIterator.next();
-                        String key = (String) entry.m;
-                        int labelRes = ((Number) entry.n).intValue();
-                        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) captured3, key);
-                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured5;
-                        StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) captured2;
-                        OnClickAction onClickAction = new OnClickAction(studioEditorViewModel, key, state, 10);
-                        e0.a_2 label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1660772827, true, new I.m_2(labelRes, 10), composer, 54);
-                        float chipDefault = T.k0_2.a;
-                        T.Q.c(selected, onClickAction, label, null, false, null, null, T.k0_2.b(0L, 0L, ((d7.g_2) captured4).c_3, 0L, composer, 3967), null, null, composer, 384, 0, 3832);
-                    }
-                }
-                // Reached only when the bits under mask 81 equal 16 and x() is true.
-                composer.skipToGroupEnd();
+            default:
                 return unit;
-            }
-            case 4: {
-                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) p1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-                int changed = ((Number) p3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
-                if ((changed & 81) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(baseModifier, 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 28, 7);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = composer.P_2;
-                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    G0.k.a.getClass();
-                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
-                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
-                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        k1.f_2.x(columnHash, composer, columnHash, setHash);
-                    }
-                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
-                    int rowHash = composer.P_2;
-                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
-                    app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
-                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        k1.f_2.x(rowHash, composer, rowHash, setHash);
-                    }
-                    app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
-                    androidx.compose.ui.text.TextStyle titleStyle = d7.k.c;
-                    d7.g_2 palette = (d7.g_2) captured2;
-                    // The weight is the constant 1.0, so this check always passes and the title
-                    // row keeps weight 1.
-                    if (!(1.0F > 0.0)) {
-                        String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
-                        throw new IllegalArgumentException(message);
-                    }
-                    float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                    LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
-                    T.S2_2.b((String) captured3, weightElement, palette.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 1572864, 65528);
-                    composer.startReplaceGroup(1041505598);
-                    String actionLabel = (String) captured4;
-                    // The trailing action text needs both a label and a callback; if either is
-                    // null, only the title is shown.
-                    if (actionLabel != null) {
-                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) captured5;
-                        if (onAction != null) {
-                            androidx.compose.ui.text.TextStyle actionStyle = d7.k.g;
-                            T.S2_2.b(actionLabel, app.navigation.ThemeValues.padding(androidx.compose.foundation.a_2.e(baseModifier, false, null, null, onAction, 7), 8), palette.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 1572864, 65528);
-                        }
-                    }
-                    composer.endReplaceGroup();
-                    // Closes the title row; the p(true) after the trailing content closes the
-                    // outer padded column.
-                    composer.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, app.navigation.ThemeValues.height(baseModifier, 8));
-                    // The trailing content is invoked after the title row and the 8 spacer, with 0
-                    // as its changed flags.
-                    Integer changedFlags = 0;
-                    ((e0.a_2) captured1).invoke(composer, changedFlags);
-                    composer.endNode();
-                }
-                return unit;
-            }
-            case 5: {
-                B.U_2 flowScope = (B.U_2) p1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-                int changed = ((Number) p3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowScope, "$this$FlowRow");
-                if ((changed & 81) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // One chip per item; the selection and label come from the captured functions,
-                    // called once per item on every pass.
-                    for (Object item : (List) captured1) {
-                        boolean selected = (Boolean) ((kotlin.jvm.functions.Function1) captured2).invoke(item);
-                        String label = (String) ((kotlin.jvm.functions.Function1) captured3).invoke(item);
-                        androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(d7.k.f, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
-                        d7.g_2 palette = (d7.g_2) captured4;
-                        // Selection swaps both colours: text uses i over a background of h when
-                        // selected, and e over c_3 otherwise.
-                        long textColor = selected ? palette.i : palette.e;
-                        androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, H.e_2.a()), selected ? palette.h : palette.c_3, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                        kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) captured5;
-                        T.S2_2.b(label, app.navigation.ThemeValues.padding(androidx.compose.foundation.a_2.e(chipModifier, false, null, null, new ItemClickHandler(onItemClick, 1, item), 7), 14, 9), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528);
-                    }
-                }
-                return unit;
-            }
-            default: {
-                e7.x0_2 backendError = (e7.x0_2) p1;
-                n7.F_2 errorSource = (n7.F_2) p2;
-                JSONObject json = (JSONObject) p3;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backendError, "backendError");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorSource, "<anonymous parameter 1>");
-                d8.h_2 errorWrapper = new d8.h_2(backendError);
-                ConcurrentLinkedQueue concurrentLinkedQueue = (ConcurrentLinkedQueue) captured1;
-                // The error is queued before S3.h_2.a runs, so that call sees this error in the
-                // same queue it receives.
-                concurrentLinkedQueue.add(errorWrapper);
-                ArrayList arrayList = (ArrayList) captured3;
-                kotlin.jvm.internal.Lambda onSuccess = (kotlin.jvm.internal.Lambda) captured4;
-                kotlin.jvm.internal.Lambda onError = (kotlin.jvm.internal.Lambda) captured5;
-                // The same list, queue and both callbacks from construction are passed on, so
-                // every failure reported through this object adds to one shared queue.
-                S3.h_2.a((S3.h_2) captured2, arrayList, concurrentLinkedQueue, (kotlin.jvm.functions.Function1) onSuccess, (kotlin.jvm.functions.Function1) onError);
-                return unit;
-            }
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 import androidx.compose.ui.geometry.Offset
 
@@ -69,4 +70,9 @@ object StudioJavaGlue {
             it.parameterCount == args.size && it.parameterTypes.last() == kotlin.jvm.internal.DefaultConstructorMarker::class.java
         }.newInstance(*args),
     )
+
+    /** A field value of [text] with the selection [selection], a TextRange packed as its start (high half) and end (low half). */
+    @JvmStatic
+    fun fieldValue(text: String, selection: Long): TextFieldValue =
+        TextFieldValue(text, TextRange((selection ushr 32).toInt(), selection.toInt()))
 }

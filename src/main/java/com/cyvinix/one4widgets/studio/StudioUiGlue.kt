@@ -23,6 +23,9 @@ import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.IconToggleButtonColors
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -63,6 +66,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -288,6 +292,12 @@ object StudioUiGlue {
     fun iconButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
         IconButton({ onClick() }, modifier ?: Modifier, if (set(mask, 2)) true else enabled, content = content.recast())
 
+    /** An icon button that shows [checked] and hands the flipped value to [onCheckedChange]. */
+    @JvmStatic
+    @Composable
+    fun iconToggleButton(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconToggleButtonColors?, content: Any) =
+        IconToggleButton(checked, onCheckedChange, modifier ?: Modifier, enabled, colors ?: IconButtonDefaults.iconToggleButtonColors(), content = content.recast())
+
     @JvmStatic
     @Composable
     fun icon(imageVector: ImageVector, description: String?, modifier: Modifier?, tint: Long, mask: Int) =
@@ -359,6 +369,18 @@ object StudioUiGlue {
         keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, singleLine = singleLine,
         maxLines = if (singleLine) 1 else maxLines, shape = shape ?: OutlinedTextFieldDefaults.shape,
         colors = colors ?: OutlinedTextFieldDefaults.colors(),
+    )
+
+    /** The outlined field of a TextFieldValue (selection kept), not single-line, up to [maxLines] lines. */
+    @JvmStatic
+    @Composable
+    fun outlinedValueField(
+        value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, modifier: Modifier?, textStyle: TextStyle?,
+        transformation: VisualTransformation?, maxLines: Int, shape: Shape?, colors: TextFieldColors?,
+    ) = OutlinedTextField(
+        value, onValueChange, modifier ?: Modifier, textStyle = textStyle ?: TextStyle.Default,
+        visualTransformation = transformation ?: VisualTransformation.None, maxLines = maxLines,
+        shape = shape ?: OutlinedTextFieldDefaults.shape, colors = colors ?: OutlinedTextFieldDefaults.colors(),
     )
 
     /** material3 DropdownMenuItem with its defaults. */
