@@ -115,14 +115,14 @@ public final class IconArrangementContent extends kotlin.jvm.internal.Lambda imp
          // The progress indicator shows while the icons are not yet loaded or while the view model
          // reports loading.
          if (!(Boolean) loadedState.getValue() || viewModel.isLoading()) {
-            T.y1_2.b(0.0F, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
+            StudioUiGlue.linearProgress(0.0F, 0, 30, 0L, 0L, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 6);
          }
 
          composer.endReplaceGroup();
          // The list receives the icons together with arrange, selection and loaded state, so its
          // rows can react to them.
-         h3.A_2.e(StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 320, 1),
-                 null, null, null, null, null, false, new I.z_2(this.icons, viewModel, context, arrange, selectionState, loadedState), composer, 6, 254);
+         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 320, 1),
+                 null, null, false, null, null, null, false, new I.z_2(this.icons, viewModel, context, arrange, selectionState, loadedState), composer, 6, 254);
          composer.endNode();
       }
       return kotlin.Unit.INSTANCE;

@@ -27,8 +27,8 @@ public final class ThemeDialogContent extends kotlin.jvm.internal.Lambda impleme
                } else {
                   // The message is formatted with the number of collections, read again at each
                   // composition.
-                  androidx.compose.material3.TextKt.b(R4.f_2.r0(R.string.studio_project_theme_confirm, new Object[]{this.viewModel.getCollections().size()}, composer), null,
-                          0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                  StudioUiGlue.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_project_theme_confirm, new Object[]{this.viewModel.getCollections().size()}, composer, 0), null,
+                          0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
                }
                return kotlin.Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class ThemeDialogContent extends kotlin.jvm.internal.Lambda impleme
                } else {
                   // The button runs ThemeDialogAction with kind 3 and is labelled with
                   // StudioComposables.confirmLabel.
-                  T.A0_2.i(new ThemeDialogAction(this.viewModel, 3), null, false, null, null, null, StudioComposables.confirmLabel, composer, 805306368, 510);
+                  StudioUiGlue.textButton(new ThemeDialogAction(this.viewModel, 3), null, false, StudioComposables.confirmLabel, 510, composer, 0);
                }
                return kotlin.Unit.INSTANCE;
             }
