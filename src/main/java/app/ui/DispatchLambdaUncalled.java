@@ -556,7 +556,7 @@ final class DispatchLambdaUncalled {
                     int changed = SnapshotStateFactory.updateChangedFlags(65);
                     DataSnapshot snapshot = (DataSnapshot) secondCapture;
                     Lambda onChange = (Lambda) thirdCapture;
-                    InlineEditorKt.valueEditor((StudioValue) firstCapture, snapshot, (Function1) onChange, composer, changed);
+                    InlineEditorKt.inlineModeToggle((StudioValue) firstCapture, snapshot, (Function1) onChange, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 17:
