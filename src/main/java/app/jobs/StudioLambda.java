@@ -21,19 +21,19 @@ import com.cyvinix.one4widgets.studio.StudioPanels;
 import com.cyvinix.one4widgets.studio.StudioSingletons;
 import com.cyvinix.one4widgets.studio.StudioStateResetAction;
 import com.cyvinix.one4widgets.studio.StudioTextStyles2;
-import com.cyvinix.one4widgets.studio.StudioVersion;
+import com.cyvinix.one4widgets.studio.StudioCheckpoint;
 
 /** Shared two-argument lambda body; the behaviour is selected by {@code $r8$classId}. */
 public final class StudioLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
-     * This is fixed at construction. Ids 0 to 26 select their own case, and any other value,
-     * negatives included, runs the default branch.
+     * This is fixed at construction. Ids 2 to 24 select their own case here; cases 0, 1, 25, 26 and
+     * the default branch (Compose copies) stand in StudioLambdaLibraryCopies.
      */
     public final int $r8$classId;
     /**
      * This is the one state every case reads or writes, and its value type depends on the id. Case
      * 0 writes a p0.U_2. Cases 1 and 25 and the default cast the value to kotlin.jvm.functions.Function2, the text-field
-     * cases cast it to String, case 14 to h8.j and case 24 to StudioVersion. An id paired with a
+     * cases cast it to String, case 14 to h8.j and case 24 to StudioCheckpoint (a version). An id paired with a
      * state holding another type fails with ClassCastException.
      */
     public final androidx.compose.runtime.MutableState $tmp0_rcvr;
@@ -46,7 +46,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
     }
 
     /**
-     * Every branch returns kotlin.Unit.INSTANCE. Case 0 expects two b1.i_2 values. Every other case expects a
+     * Every branch returns kotlin.Unit.INSTANCE. Every case expects a
      * androidx.compose.runtime.Composer and a Number, whose int value is tested against a bit mask.
      */
     @Override
@@ -56,101 +56,6 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.$tmp0_rcvr;
         switch (this.$r8$classId) {
-            case 0: {
-                // This is the only case that takes two b1.i_2 values instead of a composer. It
-                // emits nothing and only writes the state.
-                b1.i_2 source = (b1.i_2) obj;
-                b1.i_2 target = (b1.i_2) obj2;
-                float f3 = ChangeListener.threshold;
-                // Position of the overlap's midpoint inside the target bounds, per axis
-                int i = target.a;
-                float f;
-                if (i < source.c_3) {
-                    int i2 = target.c_3;
-                    int i3 = source.a;
-                    // When target.c_3 is at or below source.a, the result is pinned to 1 before
-                    // any division. When target.a is not below source.c_3, the outer branch pins
-                    // it to 0. For bounds whose second coordinate is not below the first, every
-                    // branch yields a value from 0 to 1.
-                    if (i2 <= i3) {
-                        f = 1.0f;
-                    } else if (i2 - i != 0) {
-                        int max = Math.max(i3, i);
-                        // The division by 2 is on ints and happens before the float cast, so an
-                        // odd sum is truncated. With target.a=0, target.c_3=100, source.a=41 and
-                        // source.c_3=200, max is 41 and min is 100, so 141/2 = 70 and f = 70/100 =
-                        // 0.7.
-                        f = (float) ((Math.min(source.c_3, i2) + max) / 2 - i) / (i2 - target.a);
-                    } else {
-                        f = 0.0f;
-                    }
-                } else {
-                    f = 0.0f;
-                }
-                int i4 = target.b;
-                int i5 = source.d;
-                float f2;
-                if (i4 < i5) {
-                    int i6 = target.d;
-                    int i7 = source.b;
-                    if (i6 <= i7) {
-                        f2 = 1.0f;
-                    } else if (target.a() != 0) {
-                        int max2 = Math.max(i7, i4);
-                        f2 = (float) ((Math.min(i5, i6) + max2) / 2 - i4) / target.a();
-                    } else {
-                        f2 = 0.0f;
-                    }
-                } else {
-                    f2 = 0.0f;
-                }
-                // Both components come only from the branches above. A new p0.U_2 is written on
-                // every call, even when the values match the previous ones.
-                long packed = p0.L_2.i(f, f2);
-                mutableState.setValue(new p0.U_2(packed));
-                return unit;
-            }
-            case 1: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                // Cases 1, 25, 26 and the default mask with 3. The others mask with 11, which also
-                // tests bit 3, so there a set bit 3 always forces the full body. Only K() runs
-                // when the masked value is 2 and x() is true.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
-                } else {
-                    androidx.compose.ui.Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, ThemeTokens.semanticsProperties);
-                    androidx.compose.ui.layout.MeasurePolicy a = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                    // This value is read before U() and compared with G() further down.
-                    int hashCodeImpl = composer2.getCompoundKeyHash();
-                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, semantics);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // The steps U(), l or d0, the three W.d_2.W calls and the final p(true) run in
-                    // a fixed order. Cases 5, 14, 20 and 22 repeat it with their own policy and
-                    // modifier, and their content calls sit between the last W.d_2.W and p(true).
-                    composer2.startReusableNode();
-                    // The value of O only picks l(constructor) over d0(). Both paths then run the
-                    // same W.d_2.W calls.
-                    if (composer2.getInserting()) {
-                        composer2.createNode(constructor);
-                    } else {
-                        composer2.useNode();
-                    }
-                    ThemeValues.set(composer2, a, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ThemeValues.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    kotlin.jvm.functions.Function2 setLayoutDirection = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // k1.f_2.x runs only when composer2.getInserting() is true or G() no longer equals the hash
-                    // read before U().
-                    if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), hashCodeImpl)) {
-                        k1.f_2.x(hashCodeImpl, composer2, hashCodeImpl, setLayoutDirection);
-                    }
-                    ThemeValues.set(composer2, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer2, 0);
-                    composer2.endNode();
-                }
-                return unit;
-            }
             case 2: {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
@@ -169,7 +74,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer3.endReplaceGroup();
-                    ModalSheet.button(callback, null, false, null, null, null, StudioComposables3.coverContent, composer3, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback, null, false, StudioComposables3.coverContent, 510, composer3, 0);
                 }
                 return unit;
             }
@@ -186,7 +91,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer4.endReplaceGroup();
-                    ModalSheet.button(callback2, null, false, null, null, null, StudioComposables3.iconContent, composer4, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback2, null, false, StudioComposables3.iconContent, 510, composer4, 0);
                 }
                 return unit;
             }
@@ -266,7 +171,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) rememberedValue4;
                     composer7.endReplaceGroup();
-                    ModalSheet.button(callback3, null, false, null, null, null, StudioTextStyles2.buttonContent, composer7, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback3, null, false, StudioTextStyles2.buttonContent, 510, composer7, 0);
                 }
                 return unit;
             }
@@ -287,7 +192,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback4 = (kotlin.jvm.functions.Function0) rememberedValue5;
                     composer8.endReplaceGroup();
-                    ModalSheet.button(callback4, null, false, null, null, null, StudioComposables2.studioPanelContent, composer8, 805306368, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback4, null, false, StudioComposables2.studioPanelContent, 510, composer8, 0);
                 }
                 return unit;
             }
@@ -304,7 +209,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback5 = (kotlin.jvm.functions.Function0) rememberedValue6;
                     composer9.endReplaceGroup();
-                    ModalSheet.button(callback5, null, false, null, null, null, StudioComposables4.pageContentAlt, composer9, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback5, null, false, StudioComposables4.pageContentAlt, 510, composer9, 0);
                 }
                 return unit;
             }
@@ -322,7 +227,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback6 = (kotlin.jvm.functions.Function0) rememberedValue7;
                     composer10.endReplaceGroup();
-                    ModalSheet.button(callback6, null, false, null, null, null, StudioSingletons.selectedStyle, composer10, 805306368, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback6, null, false, StudioSingletons.selectedStyle, 510, composer10, 0);
                 }
                 return unit;
             }
@@ -377,7 +282,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback7 = (kotlin.jvm.functions.Function0) rememberedValue10;
                     composer13.endReplaceGroup();
-                    ModalSheet.button(callback7, null, false, null, null, null, StudioKeys3.closeButtonContent, composer13, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback7, null, false, StudioKeys3.closeButtonContent, 510, composer13, 0);
                 }
                 return unit;
             }
@@ -394,7 +299,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback8 = (kotlin.jvm.functions.Function0) rememberedValue11;
                     composer14.endReplaceGroup();
-                    ModalSheet.button(callback8, null, false, null, null, null, StudioKeys3.cancelButtonContent, composer14, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback8, null, false, StudioKeys3.cancelButtonContent, 510, composer14, 0);
                 }
                 return unit;
             }
@@ -455,7 +360,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback9 = (kotlin.jvm.functions.Function0) rememberedValue14;
                     composer16.endReplaceGroup();
-                    ModalSheet.button(callback9, null, false, null, null, null, StudioKeys3.backButtonContent, composer16, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback9, null, false, StudioKeys3.backButtonContent, 510, composer16, 0);
                 }
                 return unit;
             }
@@ -472,7 +377,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback10 = (kotlin.jvm.functions.Function0) rememberedValue15;
                     composer17.endReplaceGroup();
-                    ModalSheet.button(callback10, null, false, null, null, null, StudioKeys3.doneButtonContent, composer17, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback10, null, false, StudioKeys3.doneButtonContent, 510, composer17, 0);
                 }
                 return unit;
             }
@@ -490,7 +395,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback11 = (kotlin.jvm.functions.Function0) rememberedValue16;
                     composer18.endReplaceGroup();
-                    ModalSheet.button(callback11, null, false, null, null, null, StudioIcons.confirm, composer18, 805306368, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback11, null, false, StudioIcons.confirm, 510, composer18, 0);
                 }
                 return unit;
             }
@@ -527,7 +432,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback12 = (kotlin.jvm.functions.Function0) rememberedValue18;
                     composer20.endReplaceGroup();
-                    ModalSheet.button(callback12, null, false, null, null, null, StudioIcons.remove, composer20, 805306368, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback12, null, false, StudioIcons.remove, 510, composer20, 0);
                 }
                 return unit;
             }
@@ -586,7 +491,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback13 = (kotlin.jvm.functions.Function0) rememberedValue20;
                     composer22.endReplaceGroup();
-                    ModalSheet.button(callback13, null, false, null, null, null, PresetModifiers.twelfthPreset, composer22, 805306374, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback13, null, false, PresetModifiers.twelfthPreset, 510, composer22, 0);
                 }
                 return unit;
             }
@@ -625,7 +530,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function1 onValueChange6 = (kotlin.jvm.functions.Function1) rememberedValue21;
                     composer23.endReplaceGroup();
-                    TextFields.outlinedField(str6, onValueChange6, null, false, null, PresetModifiers.firstPreset, null, null, null, false, new V0.u_2(), new I.Y_2(7, 123), null, false, 0, 0, null, null, composer23, 1572912, 196608, 8339388);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedTextField(str6, onValueChange6, null, null, PresetModifiers.firstPreset, null, false, new androidx.compose.ui.text.input.PasswordVisualTransformation(), com.cyvinix.one4widgets.studio.StudioUiGlue.keyboardOptions(7), false, Integer.MAX_VALUE, null, null, composer23, 0, 0);
                     composer23.endNode();
                 }
                 return unit;
@@ -644,7 +549,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback14 = (kotlin.jvm.functions.Function0) rememberedValue22;
                     composer24.endReplaceGroup();
-                    ModalSheet.button(callback14, null, false, null, null, null, StudioKeys.buttonContent, composer24, 805306368, 510);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback14, null, false, StudioKeys.buttonContent, 510, composer24, 0);
                 }
                 return unit;
             }
@@ -653,45 +558,14 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 if ((((Number) obj2).intValue() & 11) == 2 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                 } else {
-                    // A null StudioVersion selects the delete hint, and any non-null value selects
+                    // A null StudioCheckpoint selects the delete hint, and any non-null value selects
                     // the restore hint.
-                    String string2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(((StudioVersion) mutableState.getValue()) != null ? R.string.studio_version_restore_hint : R.string.studio_version_delete_hint, composer25, 0);
-                    StudioText.text(string2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
-                }
-                return unit;
-            }
-            case 25: {
-                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
-                    composer26.skipToGroupEnd();
-                } else {
-                    ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer26, 0);
-                }
-                return unit;
-            }
-            case 26: {
-                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) {
-                    composer27.skipToGroupEnd();
-                } else {
-                    // This wraps a new instance with id 25 around the same state, so the nested
-                    // content ends by invoking the kotlin.jvm.functions.Function2 held in mutableState.
-                    C5.b_2.c(N0.k.a(modifier, false, f1.b_2.n), e0.f_2.b(-533674951, new StudioLambda(25, mutableState), composer27), composer27, 48);
-                }
-                return unit;
-            }
-            // Every id without its own case lands here and invokes the state's value as a kotlin.jvm.functions.Function2
-            // with 0.
-            default: {
-                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer28.getSkipping()) {
-                    composer28.skipToGroupEnd();
-                } else {
-                    W.x_2 providedValue = f1.i_2.a;
-                    ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer28, 0);
+                    String string2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(((StudioCheckpoint) mutableState.getValue()) != null ? R.string.studio_version_restore_hint : R.string.studio_version_delete_hint, composer25, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.text(string2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer25, 0, 0);
                 }
                 return unit;
             }
         }
+        return unit;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvinix.one4widgets.studio;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.cyvinix.one4widgets.R;
 
@@ -17,11 +17,11 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
     public final androidx.compose.runtime.MutableState $searchText;
     public final androidx.compose.runtime.MutableState $tabIndex;
     public final androidx.compose.runtime.MutableState $working$delegate;
-    public final d.h_2 $navigator;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $navigator;
     public final kotlin.jvm.functions.Function1 $onSavedToastDelegate;
-    public final d7.g_2 $theme;
+    public final app.navigation.AppPalette $theme;
 
-    public StudioContentItem(d7.g_2 theme, androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 onSavedToastDelegate, androidx.compose.runtime.MutableState tabIndex, androidx.compose.runtime.MutableState working$delegate, d.h_2 navigator, androidx.compose.runtime.MutableState searchText, androidx.compose.runtime.MutableState contentFilter, androidx.compose.runtime.MutableState materialFilter, androidx.compose.runtime.MutableState searchKeyword) {
+    public StudioContentItem(app.navigation.AppPalette theme, androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 onSavedToastDelegate, androidx.compose.runtime.MutableState tabIndex, androidx.compose.runtime.MutableState working$delegate, androidx.activity.compose.ManagedActivityResultLauncher navigator, androidx.compose.runtime.MutableState searchText, androidx.compose.runtime.MutableState contentFilter, androidx.compose.runtime.MutableState materialFilter, androidx.compose.runtime.MutableState searchKeyword) {
         super(3);
         this.$theme = theme;
         this.$expanded = expanded;
@@ -44,7 +44,7 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
         if ((intValue & 81) != 16 || !composer.getSkipping()) {
             float spacing = 8;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = app.navigation.ThemeValues.spacedBy(spacing);
-            i0.n_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedBy, horizontalAlignment, composer, 6);
             // Every layout node follows one order: read the key hash and locals, materialize the
@@ -71,9 +71,9 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, modifierMaterialize, setModifier);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            B.T_2 rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -95,14 +95,14 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             // A non-null onPick switches the title to the widget-choice string and hides the
             // import button below.
             int titleRes = onPick == null ? R.string.tab_studio : R.string.studio_choose_for_widget;
-            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0), rowScope.a(1.0F), false, 26, true, composer, 27648, 4);
+            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), false, 26, true, composer, 27648, 4);
             // Each Q(...) here is closed by a p(false), and each node opened with U is closed by a
             // p(true). Moving a branch without its partner call unbalances the sequence.
             composer.startReplaceGroup(1813131577);
             androidx.compose.runtime.MutableState tabIndex = this.$tabIndex;
             int tabValue = ((Number) tabIndex.getValue()).intValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-            d7.g_2 theme = this.$theme;
+            app.navigation.AppPalette theme = this.$theme;
             androidx.compose.runtime.MutableState expanded = this.$expanded;
             androidx.compose.runtime.MutableState working = this.$working$delegate;
             // The expand button appears only off tab 0; tab 0 shows the guided card instead.
@@ -120,13 +120,13 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 // The button is disabled while working is true.
-                T.A0_2.e(onExpand, null, !StudioScreenKt.working$lambda$0(working), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223561749, true, new V6.t_2(theme, 14), composer, 54), composer, 196608, 26);
+                StudioUiGlue.iconButton(onExpand, null, !((Boolean) working.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223561749, true, new V6.t_2(theme, 14), composer, 54), 26, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1813139474);
             if (onPick == null) {
                 // The import button is shown only when no onPick callback was given.
-                T.A0_2.e(new ImportPickLauncher(this.$navigator, 1), null, !StudioScreenKt.working$lambda$0(working), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1616423724, true, new V6.t_2(theme, 15), composer, 54), composer, 196608, 26);
+                StudioUiGlue.iconButton(new ImportPickLauncher(this.$navigator, 1), null, !((Boolean) working.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1616423724, true, new V6.t_2(theme, 15), composer, 54), 26, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -134,10 +134,10 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             // The guided card uses the same expanded holder as the expand button, but with a
             // StateSetter2 of kind 6 instead of 5.
             if (((Number) tabIndex.getValue()).intValue() == 0) {
-                androidx.compose.ui.Modifier modifierCardModifier = StudioControls.cardModifier(fillMaxWidth, theme.b);
-                H.d_2 roundedCornerShape = H.e_2.b(18);
-                androidx.compose.ui.Modifier modifierBorder = g6.u0_2.f(modifierCardModifier, 1, theme.d, roundedCornerShape);
-                boolean enabled = !StudioScreenKt.working$lambda$0(working);
+                androidx.compose.ui.Modifier modifierCardModifier = StudioControls.cardModifier(fillMaxWidth, theme.card);
+                androidx.compose.foundation.shape.RoundedCornerShape roundedCornerShape = StudioUiGlue.rounded(18);
+                androidx.compose.ui.Modifier modifierBorder = app.navigation.ThemeValues.border(modifierCardModifier, 1, theme.outline, roundedCornerShape);
+                boolean enabled = !((Boolean) working.getValue()).booleanValue();
                 composer.startReplaceGroup(1033195090);
                 boolean expandedChanged = composer.changed(expanded);
                 Object remembered = composer.rememberedValue();
@@ -147,7 +147,7 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 }
                 kotlin.jvm.functions.Function0 onGuidedClick = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(modifierBorder, enabled, null, null, onGuidedClick, 6);
+                androidx.compose.ui.Modifier clickableModifier = StudioUiGlue.clickable(modifierBorder, enabled, onGuidedClick);
                 float cardPadding = 14;
                 androidx.compose.ui.Modifier paddedModifier = app.navigation.ThemeValues.padding(clickableModifier, cardPadding);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48);
@@ -166,10 +166,10 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                     k1.f_2.x(keyHash3, composer, keyHash3, setKeyHash);
                 }
                 app.navigation.ThemeValues.set(composer, modifierMaterialize3, setModifier);
-                T.q0_2.a(a.a_2.g0(), null, app.navigation.ThemeValues.size(companion, 28), theme.h, composer, 432, 0);
+                StudioUiGlue.icon(androidx.compose.material.icons.rounded.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(companion, 28), theme.accent, 0, composer, 0);
                 // This spacer of cardPadding width separates the icon from the text column.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(composer, app.navigation.ThemeValues.width(companion, cardPadding));
-                androidx.compose.ui.Modifier weightModifier = rowScope.a(1.0F);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(companion, cardPadding), composer, 0);
+                androidx.compose.ui.Modifier weightModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(5), horizontalAlignment, composer, 6);
                 int keyHash4 = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -189,12 +189,12 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_create, composer, 0), null, false, 16, true, composer, 27648, 6);
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
                 composer.endNode();
-                T.q0_2.a(x8.a_2.G(), null, null, theme.g, composer, 48, 4);
+                StudioUiGlue.icon(androidx.compose.material.icons.rounded.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, null, theme.textTertiary, 0, composer, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             StudioControls.bleedRow(20, null, spacing, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-320496420, true, new StudioStripContent(3, tabIndex), composer, 54), composer, 24966, 10);
-            androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.c_2.o(companion, 0.0F, 760, 1);
+            androidx.compose.ui.Modifier widthModifier = StudioUiGlue.widthIn(companion, 0.0F, 760, 1);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), horizontalAlignment, composer, 6);
             int keyHash5 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
@@ -265,8 +265,8 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             composer.endNode();
             composer.startReplaceGroup(1033252075);
             // The full-width progress bar is shown only while working is true.
-            if (StudioScreenKt.working$lambda$0(working)) {
-                T.y1_2.b(0.0F, 0, 6, 28, theme.h, 0L, composer, fillMaxWidth);
+            if (((Boolean) working.getValue()).booleanValue()) {
+                StudioUiGlue.linearProgress(0.0F, 0, 28, theme.accent, 0L, fillMaxWidth, composer, 6);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -29,7 +29,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final androidx.compose.runtime.MutableState $gridState;
     public final androidx.compose.runtime.MutableState $hoverState;
     public final androidx.compose.runtime.MutableState $loading;
-    public final d.h_2 $navigator;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $navigator;
     public final kotlinx.coroutines.CoroutineScope $onItemClick;
     public final androidx.compose.runtime.MutableState $onTabChange;
     public final androidx.compose.runtime.MutableState $pageIndex;
@@ -49,7 +49,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final kotlin.jvm.functions.Function1 $watchDocumentSound;
     public final androidx.compose.runtime.MutableState $watchThemeSound;
 
-    public StudioGridContent(kotlin.jvm.functions.Function1 function1, ArrayList arrayList, app.navigation.AppPalette colors, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, d.h_2 appRestartDialog, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, Context context, androidx.compose.runtime.MutableState mutableState9, kotlinx.coroutines.CoroutineScope coroutineDispatcher, androidx.compose.runtime.MutableState mutableState10, StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, String str, Map map, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26) {
+    public StudioGridContent(kotlin.jvm.functions.Function1 function1, ArrayList arrayList, app.navigation.AppPalette colors, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.activity.compose.ManagedActivityResultLauncher appRestartDialog, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, Context context, androidx.compose.runtime.MutableState mutableState9, kotlinx.coroutines.CoroutineScope coroutineDispatcher, androidx.compose.runtime.MutableState mutableState10, StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, String str, Map map, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26) {
         super(1);
         this.$watchDocumentSound = function1;
         this.$grid = arrayList;
@@ -96,27 +96,27 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.grid.LazyGridScope lazyVerticalGrid = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
-        lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_G, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-42721923, true, new FilterGridContent(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter)));
+        lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_G, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-42721923, true, new StudioContentItem(this.$showPanel, this.$watchThemeSound, this.$watchDocumentSound, this.$tab, this.$selectedId, this.$navigator, this.$searchQuery, this.$contentFilter, this.$sizeFilter, this.$styleFilter)));
         StudioPinRequest theme = (StudioPinRequest) this.$collectionData.getValue();
         // The pin-request row appears only while $collectionData holds a non-null value.
         if (theme != null) {
-            lazyVerticalGrid.item(null, StudioLambdaFunction.PIN_REQUEST, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(268654260, true, new StudioMenuContent(this.$showPanel, theme, this.$appContext, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$selectedItem)));
+            lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_B, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(268654260, true, new StudioMenuContent(this.$showPanel, theme, this.$appContext, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$selectedItem)));
         }
         if (((Number) this.$tab.getValue()).intValue() == 0) {
             // The collection header is left out whenever $watchDocumentSound is set.
             if (this.$watchDocumentSound == null) {
-                lazyVerticalGrid.item(null, StudioLambdaFunction.COLLECTION_HEADER, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(613547591, true, new CollectionItemContent(this.$collection, this.$editMode, this.$dragging, this.$pageIndex, this.$loading, this.$selectedId, this.$showPanel, this.$appContext, this.$pinsState)));
+                lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_C, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(613547591, true, new CollectionItemContent(this.$collection, this.$editMode, this.$dragging, this.$pageIndex, this.$loading, this.$selectedId, this.$showPanel, this.$appContext, this.$pinsState)));
             }
-            lazyVerticalGrid.item(null, StudioLambdaFunction.COLLECTION_TITLE, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-726319358, true, new CollectionTitleLambda(this.$collection, 1)));
+            lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_D, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-726319358, true, new CollectionTitleLambda(this.$collection, 1)));
             // The empty placeholder is added ahead of the items, and only when $grid has no
             // entries.
             if (this.$grid.isEmpty()) {
-                lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_COLLECTION, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2138505456, true, new I.v0_2(this.$showPanel, 8, this.$hoverState)));
+                lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_E, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2138505456, true, new I.v0_2(this.$showPanel, 8, this.$hoverState)));
             }
             lazyVerticalGrid.items(this.$grid.size(), new E0.S_2(11, this.$grid), null, new E0.S_2(12, this.$grid), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value)));
         } else if (((Number) this.$tab.getValue()).intValue() == 1) {
-            lazyVerticalGrid.item(null, StudioLambdaFunction.TEMPLATES_HEADER, null, (kotlin.jvm.functions.Function3) StudioKeys3.settingKey11);
-            ArrayList collection = WidgetCatalog2.templates;
+            lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_F, null, (kotlin.jvm.functions.Function3) StudioKeys3.settingKey11);
+            java.util.List collection = WidgetCatalog2.INSTANCE.getTemplates();
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : collection) {
                 StudioTemplate studioTemplate = (StudioTemplate) obj2;
@@ -133,7 +133,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 }
             }
             if (arrayList.isEmpty()) {
-                lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_TEMPLATES, null, (kotlin.jvm.functions.Function3) StudioKeys3.emptyTemplatesContent);
+                lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_H, null, (kotlin.jvm.functions.Function3) StudioKeys3.emptyTemplatesContent);
             }
             Iterable groups;
             // With a specific content filter, everything goes into one group keyed by null, and
@@ -144,7 +144,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 // Group each template under its lowest-ordinal content type, falling back to MIX.
                 LinkedHashMap byContent = new LinkedHashMap();
                 for (Object obj3 : arrayList) {
-                    Iterator contents = i8.D_2.y(DocumentContents.detect((WidgetDocument) kotlin.collections.MapsKt.getValue(this.$expanded, ((StudioTemplate) obj3).key)), StudioDesignFilters.Content.MIX).iterator();
+                    Iterator contents = kotlin.collections.SetsKt.minus(DocumentContents.detect((WidgetDocument) kotlin.collections.MapsKt.getValue(this.$expanded, ((StudioTemplate) obj3).key)), StudioDesignFilters.Content.MIX).iterator();
                     StudioDesignFilters.Content topic = null;
                     if (contents.hasNext()) {
                         topic = (StudioDesignFilters.Content) contents.next();
@@ -169,7 +169,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 }
                 // Copies the map into (topic, templates) pairs in insertion order; with an empty
                 // map the starting value is kept.
-                List entries = kotlin.collections.EmptyList.m;
+                List entries = kotlin.collections.EmptyList.INSTANCE;
                 if (byContent.size() != 0) {
                     Iterator iterator = byContent.entrySet().iterator();
                     if (iterator.hasNext()) {
@@ -203,12 +203,12 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     // Header keys are "topic/" plus the enum name, for example "topic/MIX". Each
                     // topic occurs once in the map, so the keys stay unique.
                     String stringPlus = k1.f_2.o("topic/", content.name());
-                    lazyVerticalGrid.item(stringPlus, StudioLambdaFunction.TOPIC_HEADER, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1718242195, true, new B.y0_2(8, content)));
+                    lazyVerticalGrid.item(stringPlus, StudioLambdaFunction.ITEM_ID_I, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1718242195, true, new B.y0_2(8, content)));
                 }
                 lazyVerticalGrid.items(list.size(), new V6.m_2(list, 10), null, new V6.m_2(list, 11), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new V6.n_2(list, this.$expanded, this.$showPanel, this.$expandedTopic)));
             }
         } else {
-            lazyVerticalGrid.item(null, StudioLambdaFunction.DOCUMENTS_HEADER, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1262285657, true, new PackListItem(this.$showPanel, this.$appContext, this.$selectedItem, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$documentsHeaderState, this.$watchDocumentSound, this.$navigator, this.$expandedIds, this.$gridState, this.$sizeKey, this.$hoverState, this.$editMode, this.$dragging, this.$tab)));
+            lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_J, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1262285657, true, new PackListItem(this.$showPanel, this.$appContext, this.$selectedItem, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$documentsHeaderState, this.$watchDocumentSound, this.$navigator, this.$expandedIds, this.$gridState, this.$sizeKey, this.$hoverState, this.$editMode, this.$dragging, this.$tab)));
             // The no-match placeholder appears only when there are documents but none pass the
             // search and filters. An empty document list shows no placeholder here.
             if (!((List) this.$contentState.getValue()).isEmpty()) {
@@ -220,7 +220,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     }
                 }
                 if (!anyMatch) {
-                    lazyVerticalGrid.item(null, StudioLambdaFunction.EMPTY_DOCUMENTS, null, (kotlin.jvm.functions.Function3) StudioKeys3.emptyDocumentsContent);
+                    lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_K, null, (kotlin.jvm.functions.Function3) StudioKeys3.emptyDocumentsContent);
                 }
             }
             Iterable<WidgetDocument> iterable = (Iterable) this.$contentState.getValue();
@@ -235,7 +235,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
             lazyVerticalGrid.items(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.S_2(13, arrayList3), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem)));
         }
         // Added after every tab's content, so the footer is always the final item.
-        lazyVerticalGrid.item(null, StudioLambdaFunction.FOOTER, null, (kotlin.jvm.functions.Function3) StudioKeys3.footerContent);
+        lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_L, null, (kotlin.jvm.functions.Function3) StudioKeys3.footerContent);
         return kotlin.Unit.INSTANCE;
     }
 }

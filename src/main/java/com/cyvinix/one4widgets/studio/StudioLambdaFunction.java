@@ -24,12 +24,23 @@ import kotlin.text.StringsKt;
 /**
  * Thirty single-argument lambdas shared as constants. kind is fixed at construction and selects
  * the body. Any kind outside 0..28 uses the default hex formatter.
- * Only the five constants that files use are left here; the rest, and their kinds, are in
+ * Only the constants that files use are left here (the grid items' full-line spans ITEM_ID_B..L are
+ * StudioGridContent's, which named them by item); the rest, and their kinds, are in
  * StudioLambdaFunctionUncalled.java.
  */
 public final class StudioLambdaFunction extends Lambda implements Function1 {
    public static final StudioLambdaFunction CREATE_TEXT_VIEW = new StudioLambdaFunction(1, 10);
+   public static final StudioLambdaFunction ITEM_ID_B = new StudioLambdaFunction(1, 13);
+   public static final StudioLambdaFunction ITEM_ID_C = new StudioLambdaFunction(1, 14);
+   public static final StudioLambdaFunction ITEM_ID_D = new StudioLambdaFunction(1, 15);
+   public static final StudioLambdaFunction ITEM_ID_E = new StudioLambdaFunction(1, 16);
+   public static final StudioLambdaFunction ITEM_ID_F = new StudioLambdaFunction(1, 17);
    public static final StudioLambdaFunction ITEM_ID_G = new StudioLambdaFunction(1, 18);
+   public static final StudioLambdaFunction ITEM_ID_H = new StudioLambdaFunction(1, 19);
+   public static final StudioLambdaFunction ITEM_ID_I = new StudioLambdaFunction(1, 20);
+   public static final StudioLambdaFunction ITEM_ID_J = new StudioLambdaFunction(1, 21);
+   public static final StudioLambdaFunction ITEM_ID_K = new StudioLambdaFunction(1, 22);
+   public static final StudioLambdaFunction ITEM_ID_L = new StudioLambdaFunction(1, 23);
    public static final StudioLambdaFunction IGNORE_LONG = new StudioLambdaFunction(1, 26);
    public static final StudioLambdaFunction HEX_BYTE_C = new StudioLambdaFunction(1, 27);
    public static final StudioLambdaFunction GRANT_EXTRA_SLOT = new StudioLambdaFunction(1, 28);
@@ -54,7 +65,37 @@ public final class StudioLambdaFunction extends Lambda implements Function1 {
          textView.setTextSize(20.0F);
          return textView;
       }
+      case 13:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 14:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 15:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 16:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 17:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
       case 18:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 19:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 20:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 21:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 22:
+         Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
+         return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
+      case 23:
          Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value, "$this$item");
          return StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope)value);
       case 26:

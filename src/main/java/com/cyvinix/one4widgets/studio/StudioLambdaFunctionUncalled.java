@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 /**
  * Kinds/members of StudioLambdaFunction that no file of the program constructs or calls, moved verbatim;
  * left out of the build (README). Files use only the constants CREATE_TEXT_VIEW (kind 10), ITEM_ID_G (18),
- * IGNORE_LONG (26), HEX_BYTE_C (27) and GRANT_EXTRA_SLOT (28); the other constants and the kinds they select are here.
+ * IGNORE_LONG (26), HEX_BYTE_C (27), GRANT_EXTRA_SLOT (28) and the spans ITEM_ID_B..L (13-17, 19-23); the other constants and the kinds they select are here.
  * (Kind 29, HEX_BYTE_D, ran the default branch, which stays.)
  */
 public final class StudioLambdaFunctionUncalled extends Lambda implements Function1 {
@@ -40,16 +40,6 @@ public final class StudioLambdaFunctionUncalled extends Lambda implements Functi
    public static final StudioLambdaFunction ITEM_VALUE = new StudioLambdaFunction(1, 9);
    public static final StudioLambdaFunction HEX_BYTE_B = new StudioLambdaFunction(1, 11);
    public static final StudioLambdaFunction CREATE_CONTEXT_VIEW = new StudioLambdaFunction(1, 12);
-   public static final StudioLambdaFunction ITEM_ID_B = new StudioLambdaFunction(1, 13);
-   public static final StudioLambdaFunction ITEM_ID_C = new StudioLambdaFunction(1, 14);
-   public static final StudioLambdaFunction ITEM_ID_D = new StudioLambdaFunction(1, 15);
-   public static final StudioLambdaFunction ITEM_ID_E = new StudioLambdaFunction(1, 16);
-   public static final StudioLambdaFunction ITEM_ID_F = new StudioLambdaFunction(1, 17);
-   public static final StudioLambdaFunction ITEM_ID_H = new StudioLambdaFunction(1, 19);
-   public static final StudioLambdaFunction ITEM_ID_I = new StudioLambdaFunction(1, 20);
-   public static final StudioLambdaFunction ITEM_ID_J = new StudioLambdaFunction(1, 21);
-   public static final StudioLambdaFunction ITEM_ID_K = new StudioLambdaFunction(1, 22);
-   public static final StudioLambdaFunction ITEM_ID_L = new StudioLambdaFunction(1, 23);
    public static final StudioLambdaFunction ITEM_ID_M = new StudioLambdaFunction(1, 24);
    public static final StudioLambdaFunction LOAD_HOME_TARGETS = new StudioLambdaFunction(1, 25);
    public static final StudioLambdaFunction HEX_BYTE_D = new StudioLambdaFunction(1, 29);
@@ -102,7 +92,7 @@ public final class StudioLambdaFunctionUncalled extends Lambda implements Functi
          return Unit.INSTANCE;
       case 8:
          Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         // Cases 8 and 13 to 23 share this body and build a new instance on every call.
+         // Case 8 shares this body with cases 13 to 23 (StudioLambdaFunction) and builds a new instance on every call.
          return new D.b_2(P4.a_2.a(D.u_2.b));
       case 9: {
          StudioIssue issue = (StudioIssue)value;
@@ -116,36 +106,6 @@ public final class StudioLambdaFunctionUncalled extends Lambda implements Functi
          Intrinsics.checkNotNullParameter(context, "it");
          return new BitmapPreviewView(context);
       }
-      case 13:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 14:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 15:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 16:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 17:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 19:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 20:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 21:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 22:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
-      case 23:
-         Intrinsics.checkNotNullParameter((D.u_2)value, "$this$item");
-         return new D.b_2(P4.a_2.a(D.u_2.b));
       case 24: {
          Context context = (Context)value;
          Intrinsics.checkNotNullParameter(context, "context");
