@@ -13,8 +13,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  *
  * Ids as their callers use them: 8 StudioEditorActivity.exit, the editor screen's exit action
  * (StudioEditorContent); 10 StudioEditorViewModel.acknowledgeError, the error dialog's button
- * (StudioComposeLambda); 12 SurfaceThemeController.cancelImport ("cancel"), the clip sheet's cancel
- * button (ContentLambda).
+ * (StudioComposeLambda); 12 and 14 SurfaceThemeController.cancelImport ("cancel"), the clip sheet's cancel
+ * button (ContentLambda) and the motion clip sheet's close button (StudioMotionClipContent).
  */
 public final class p_2 extends FunctionReferenceImpl implements Function0 {
     public final int id;
@@ -28,7 +28,7 @@ public final class p_2 extends FunctionReferenceImpl implements Function0 {
     public Object invoke() {
         if (id == 8) {
             ((StudioEditorActivity) this.receiver).exit();
-        } else if (id == 12) {
+        } else if (id == 12 || id == 14) {
             ((com.cyvinix.one4widgets.studio.SurfaceThemeController) this.receiver).cancelImport();
         } else {
             ((StudioEditorViewModel) this.receiver).acknowledgeError();

@@ -1,8 +1,9 @@
 package N0;
 
 /**
- * The semantics of StudioControls' fields (kinds 10 to 12), StudioSections' selectable rows (kind 27)
- * and the inline editor's template field (kind 28, InlineEditorKt): the field is described by its label.
+ * The semantics of StudioControls' fields (kinds 10 to 12), StudioSections' selectable rows (kind 27),
+ * the inline editor's template field (kind 28, InlineEditorKt) and the motion clip sheet's sliders
+ * (22, 23): the field is described by its label.
  * Kind 26 counts a collection's projects (label is the collection's id).
  */
 public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -63,7 +63,7 @@ public final class BoxConstraintsContent extends Lambda implements Function3 {
             Modifier modifier2 = StudioUiGlue.heightIn(modifier, 0.0f, Math.max(cappedWidth - margin, 120), 1);
             androidx.compose.foundation.shape.RoundedCornerShape shape = StudioUiGlue.rounded(margin);
             AppPalette style = this.style;
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1267034718, true, new StudioMotionClipContent(this.section, this.expanded, this.configuration, style, this.spacing, this.stateOne, this.stateTwo, this.scrollState), composer2, 54);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1267034718, true, new StudioMotionClipContent(this.section, this.expanded, this.configuration, style, this.spacing, (androidx.compose.runtime.MutableFloatState) this.stateOne, (androidx.compose.runtime.MutableFloatState) this.stateTwo, this.scrollState), composer2, 54);
             StudioUiGlue.surface(modifier2, shape, style.card, style.text, 112, content, composer2, 0);
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
    public final androidx.compose.runtime.MutableState titleState;
    public final androidx.compose.runtime.MutableState subtitleState;
    public final androidx.compose.runtime.MutableState sizeState;
-   public final d.h_2 launcher;
+   public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
    public final androidx.compose.runtime.MutableState colorState;
    public final androidx.compose.runtime.MutableState fontState;
    public final androidx.compose.runtime.MutableState shapeState;
@@ -45,7 +45,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
 
 
    public BoxConstraintsContent2(float bottomPadding, kotlin.jvm.functions.Function1 onChange, ArrayList items, app.navigation.AppPalette scope, androidx.compose.runtime.MutableState titleState,
-         androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState sizeState, d.h_2 launcher, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState shapeState,
+         androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState sizeState, androidx.activity.compose.ManagedActivityResultLauncher launcher, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState shapeState,
          androidx.compose.runtime.MutableState alphaState, androidx.compose.runtime.MutableState borderState, Context context, androidx.compose.runtime.MutableState backgroundState, kotlinx.coroutines.CoroutineScope dispatcher,
          androidx.compose.runtime.MutableState iconState, StudioCollection collection, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState heightState,
          androidx.compose.runtime.MutableState lineState, androidx.compose.runtime.MutableState spacingState, androidx.compose.runtime.MutableState gridState, androidx.compose.runtime.MutableState fillState, androidx.compose.runtime.MutableState strokeState, androidx.compose.runtime.MutableState textState,
@@ -92,7 +92,7 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      B.v_2 constraints = (B.v_2) scopeArg;
+      androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraints, "$this$BoxWithConstraints");
@@ -119,27 +119,27 @@ public final class BoxConstraintsContent2 extends kotlin.jvm.internal.Lambda imp
          composer.skipToGroupEnd();
       } else {
          // Column count grows with the available width.
-         if (Float.compare(constraints.b(), 900) >= 0) {
+         if (Float.compare(app.navigation.ThemeValues.maxWidth(constraints), 900) >= 0) {
             columns = 4;
-         } else if (Float.compare(constraints.b(), 600) >= 0) {
+         } else if (Float.compare(app.navigation.ThemeValues.maxWidth(constraints), 600) >= 0) {
             columns = 3;
-         } else if (Float.compare(constraints.b(), 330) < 0) {
+         } else if (Float.compare(app.navigation.ThemeValues.maxWidth(constraints), 330) < 0) {
             columns = 1;
          }
 
-         D.a_2 cells = new D.a_2(columns);
+         androidx.compose.foundation.lazy.grid.GridCells.Fixed cells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
          androidx.compose.ui.Modifier sizedModifier = StudioUiGlue.widthIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 1120, 1);
          androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
-         androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(sizedModifier, alignment);
+         androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(sizedModifier, alignment);
          float horizontalPadding = 20;
          float gap = 12;
          float bottom = this.bottomPadding;
          // Padding is 20 on both sides, 12 on top, and the caller's bottomPadding at the bottom.
          // The same 12 is used as the gap between rows and between columns.
-         B.h0_2 padding = new B.h0_2(horizontalPadding, gap, horizontalPadding, bottom);
+         androidx.compose.foundation.layout.PaddingValues padding = app.catalog.CatalogGlue.paddingValues(horizontalPadding, gap, horizontalPadding, bottom);
          androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.navigation.ThemeValues.spacedBy(gap);
          androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.navigation.ThemeValues.spacedBy(gap);
-         F5.y_2.a(cells, alignedModifier, null, padding, verticalArrangement, horizontalArrangement, null, false,
+         androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(cells, alignedModifier, null, padding, false, verticalArrangement, horizontalArrangement, null, false,
                new StudioGridContent(this.onChange, this.items, this.scope, this.titleState, this.subtitleState,
                this.sizeState, this.launcher, this.colorState, this.fontState, this.shapeState, this.alphaState,
                this.borderState, this.context, this.backgroundState, this.dispatcher, this.iconState, this.collection,

@@ -14,11 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import palette.ThemePalette;
+import app.navigation.AppPalette;
 
 public final class StudioResponsiveContent extends Lambda implements Function3 {
     public final float scale;
-    public final C.G_2 modifier;
+    public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final List items;
     public final ArrayList entries;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class StudioResponsiveContent extends Lambda implements Function3 {
     public final MutableState sizeState;
     public final MutableState pageState;
     public final String title;
-    public final ThemePalette theme;
+    public final AppPalette theme;
     public final StudioEditorViewModel editorState;
     public final List fonts;
     public final String query;
@@ -36,7 +36,7 @@ public final class StudioResponsiveContent extends Lambda implements Function3 {
     public final WidgetDocument document;
     public final StudioEditorCallback callbacks;
 
-    public StudioResponsiveContent(float f, C.G_2 fillElement, List list, ArrayList arrayList, boolean z, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, String str, ThemePalette themePalette, StudioEditorViewModel studioEditorViewModel, List list2, String str2, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2, WidgetDocument widgetDocument, StudioEditorCallback studioEditorCallback) {
+    public StudioResponsiveContent(float f, androidx.compose.foundation.lazy.LazyListState fillElement, List list, ArrayList arrayList, boolean z, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, String str, AppPalette themePalette, StudioEditorViewModel studioEditorViewModel, List list2, String str2, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2, WidgetDocument widgetDocument, StudioEditorCallback studioEditorCallback) {
         super(3);
         this.scale = f;
         this.modifier = fillElement;
@@ -60,7 +60,7 @@ public final class StudioResponsiveContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl boxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // When the caller left the first parameter's bits unset, the composer decides: 4 if the
@@ -73,15 +73,15 @@ public final class StudioResponsiveContent extends Lambda implements Function3 {
             // One column only when scale exceeds 1.5 and b() is under 480. Otherwise 3 at 580 or
             // more, else 2. For example, scale 2 with b() 400 gives 1, scale 1 with b() 400 gives
             // 2, and scale 2 with b() 500 gives 2, not 1.
-            int columns = this.scale > 1.5f && Float.compare(boxWithConstraints.b(), (float) 480) < 0 ? 1 : Float.compare(boxWithConstraints.b(), (float) 580) >= 0 ? 3 : 2;
+            int columns = this.scale > 1.5f && Float.compare(app.navigation.ThemeValues.maxWidth(boxWithConstraints), (float) 480) < 0 ? 1 : Float.compare(app.navigation.ThemeValues.maxWidth(boxWithConstraints), (float) 580) >= 0 ? 3 : 2;
             FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Padding is 16 on every side, and items are spaced 12 apart.
-            androidx.compose.foundation.layout.PaddingValuesImpl insets = new androidx.compose.foundation.layout.PaddingValuesImpl(16, 16, 16, 16);
+            androidx.compose.foundation.layout.PaddingValues insets = app.catalog.CatalogGlue.paddingValues(16, 16, 16, 16);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(12);
             // Every captured value is forwarded unchanged. The only new input is the computed
             // column count.
             StudioLazyContent studioLazyContent = new StudioLazyContent(this.items, columns, this.entries, this.enabled, this.context, this.titleState, this.sizeState, this.pageState, this.title, this.theme, this.editorState, this.fonts, this.query, this.cache, this.pageMap, this.document, this.callbacks);
-            h3.A_2.e(fillElement, this.modifier, insets, spacing, null, null, false, studioLazyContent, composer, 24966, 232);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillElement, this.modifier, insets, false, spacing, null, null, false, studioLazyContent, composer, 24966, 232);
         } else {
             composer.skipToGroupEnd();
         }

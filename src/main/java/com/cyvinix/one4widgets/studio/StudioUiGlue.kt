@@ -282,6 +282,30 @@ object StudioUiGlue {
         onTextLayout = onTextLayout,
     )
 
+    /** [text] in a given style (the screens' typography roles), the mask as [text]'s. */
+    @JvmStatic
+    @Composable
+    fun styledText(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: TextStyle, mask: Int,
+    ) = Text(
+        text,
+        modifier = modifier ?: Modifier,
+        color = if (set(mask, 2)) Color.Unspecified else color(color),
+        fontSize = if (set(mask, 3)) TextUnit.Unspecified else unit(fontSize),
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = if (set(mask, 7)) TextUnit.Unspecified else unit(letterSpacing),
+        textDecoration = decoration,
+        lineHeight = if (set(mask, 10)) TextUnit.Unspecified else unit(lineHeight),
+        overflow = if (set(mask, 11)) TextOverflow.Clip else when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+        softWrap = if (set(mask, 12)) true else softWrap,
+        maxLines = if (set(mask, 13)) Int.MAX_VALUE else maxLines,
+        minLines = if (set(mask, 14)) 1 else minLines,
+        style = style,
+    )
+
     @JvmStatic
     @Composable
     fun textButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) =
