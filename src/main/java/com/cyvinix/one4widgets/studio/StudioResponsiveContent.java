@@ -2,7 +2,6 @@ package com.cyvinix.one4widgets.studio;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -74,7 +73,7 @@ public final class StudioResponsiveContent extends Lambda implements Function3 {
             // more, else 2. For example, scale 2 with b() 400 gives 1, scale 1 with b() 400 gives
             // 2, and scale 2 with b() 500 gives 2, not 1.
             int columns = this.scale > 1.5f && Float.compare(app.navigation.ThemeValues.maxWidth(boxWithConstraints), (float) 480) < 0 ? 1 : Float.compare(app.navigation.ThemeValues.maxWidth(boxWithConstraints), (float) 580) >= 0 ? 3 : 2;
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Padding is 16 on every side, and items are spaced 12 apart.
             androidx.compose.foundation.layout.PaddingValues insets = app.catalog.CatalogGlue.paddingValues(16, 16, 16, 16);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.navigation.ThemeValues.spacedBy(12);
