@@ -9,6 +9,8 @@ import com.cyvinix.one4widgets.studio.StudioUiGlue;
  * Icon button contents of the studio screens, tinted from the palette they capture (a lambda group
  * the shrinker merged; kind tells which call site built it). PackListItem's: kind 12 the packs
  * header's button (look for installed packs again), kind 13 a pack card's open button.
+ * StudioContentItem's: kind 14 the header's create button (opens the guided create, as its card
+ * does), kind 15 its import button (picks a design file).
  */
 public final class t_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AppPalette palette;
@@ -37,6 +39,14 @@ public final class t_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
             case 13:
                 icon = androidx.compose.material.icons.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                 description = R.string.studio_open;
+                break;
+            case 14:
+                icon = androidx.compose.material.icons.rounded.AddKt.getAdd(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                description = R.string.studio_guided_create;
+                break;
+            case 15:
+                icon = androidx.compose.material.icons.rounded.FileOpenKt.getFileOpen(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                description = R.string.studio_import_design;
                 break;
             default:
                 throw new IllegalStateException("V6.t_2 kind " + this.kind + " is not written");

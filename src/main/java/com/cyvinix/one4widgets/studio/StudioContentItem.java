@@ -134,7 +134,7 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             // The guided card uses the same expanded holder as the expand button, but with a
             // StateSetter2 of kind 6 instead of 5.
             if (((Number) tabIndex.getValue()).intValue() == 0) {
-                androidx.compose.ui.Modifier modifierCardModifier = StudioControls.cardModifier(fillMaxWidth, theme.card);
+                androidx.compose.ui.Modifier modifierCardModifier = StudioControls.clipCard(fillMaxWidth, theme.card);
                 androidx.compose.foundation.shape.RoundedCornerShape roundedCornerShape = StudioUiGlue.rounded(18);
                 androidx.compose.ui.Modifier modifierBorder = app.navigation.ThemeValues.border(modifierCardModifier, 1, theme.outline, roundedCornerShape);
                 boolean enabled = !((Boolean) working.getValue()).booleanValue();

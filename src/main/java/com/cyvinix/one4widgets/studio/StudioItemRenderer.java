@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import androidx.compose.ui.ZIndexElement;
 
-import app.catalog.MoreIconContent;
+import app.catalog.PaletteContent;
 import app.catalog.StudioPanelContent;
-import app.lazylist.ContentLambda;
+import E.K_2;
 import app.navigation.AppTheme;
 import app.navigation.AppPalette;
 
@@ -222,7 +222,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) openSlot;
                     composer.endReplaceGroup();
-                    com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onOpenMenu, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231405334, true, new MoreIconContent(palette, 11), composer, 54), 30, composer, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(onOpenMenu, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231405334, true, new PaletteContent(palette, 11), composer, 54), 30, composer, 0);
                     boolean expanded = ((Boolean) menuState.getValue()).booleanValue();
                     composer.startReplaceGroup(2096810413);
                     Object dismissSlot = composer.rememberedValue();
@@ -368,7 +368,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         androidx.compose.runtime.MutableState groupExtrasState = this.groupExtrasState;
                         com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(new GroupToggleAction(node, groupState, groupExtrasState, 0), null,
                                 !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1190180716, true, new ContentLambda(node, palette, groupState, groupExtrasState, 3), composer, 54), 26,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1190180716, true, new K_2(node, palette, groupState, groupExtrasState, 3), composer, 54), 26,
                                 composer, 0);
                     }
                     composer.endReplaceGroup();
@@ -429,7 +429,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // The lock icon appears only for locked nodes.
                     if (node.getLocked()) {
                         com.cyvinix.one4widgets.studio.StudioUiGlue.icon(androidx.compose.material.icons.rounded.LockKt.getLock(androidx.compose.material.icons.Icons.Rounded.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lock, composer, 0),
-                                app.navigation.ThemeValues.size(emptyModifier, spacing), palette.muted, 0, composer, 0);
+                                app.navigation.ThemeValues.size(emptyModifier, spacing), palette.textTertiary, 0, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -512,7 +512,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         Map positions = (Map) this.positionsOrState;
                         // The same positions map goes to both StudioDisposableEffect instances,
                         // variant 0 here and variant 1 below.
-                        androidx.compose.ui.Modifier positioned = androidx.compose.ui.layout.a_2.d(emptyModifier, new StudioDisposableEffect(positions, node, 0));
+                        androidx.compose.ui.Modifier positioned = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(emptyModifier, new StudioDisposableEffect(positions, node, 0));
                         composer.startReplaceGroup(568714980);
                         Object openSlot = composer.rememberedValue();
                         if (openSlot == emptySlot) {

@@ -48,7 +48,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
      * caseId 1 draws the template card. Here text holds the template, colors the collection, error
      * the pending state and extra the Context.
      */
-    public StudioPanelContent(WidgetDocument document, WidgetTemplate template, androidx.compose.runtime.MutableState formulaState, StudioCollection collection, androidx.compose.runtime.MutableState pendingState, kotlin.jvm.functions.Function1 onChange, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resultState) {
+    public StudioPanelContent(WidgetDocument document, StudioTemplate template, androidx.compose.runtime.MutableState formulaState, StudioCollection collection, androidx.compose.runtime.MutableState pendingState, kotlin.jvm.functions.Function1 onChange, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resultState) {
         super(2);
         this.caseId = 1;
         this.document = document;
@@ -119,7 +119,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, materialized, setModifier);
-                    StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
                     androidx.compose.runtime.MutableState mutableState = this.formulaState;
                     androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue();
                     androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -137,11 +137,11 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fillMaxWidth, false, semantics);
-                    androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.o;
+                    androidx.compose.ui.text.font.GenericFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     app.navigation.AppPalette colors = (app.navigation.AppPalette) this.colors;
                     long textColor = colors.text;
-                    androidx.compose.ui.text.TextStyle textStyle = new P0.J_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
+                    androidx.compose.ui.text.TextStyle textStyle = StudioUiGlue.textStyle(textColor, fontSize, fontFamily);
                     // Error styling needs both a formula for which D0 is false and a non-null
                     // error, so an empty field is never marked as an error.
                     boolean isError = !kotlin.text.StringsKt.isBlank(((androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue()).getText()) && (Throwable) this.error != null;
@@ -179,7 +179,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     // The same value, 14, goes both to resultShape and to the outer i(...) call.
                     float radius = 14;
                     androidx.compose.ui.graphics.Shape resultShape = app.catalog.CatalogGlue.rounded(radius);
-                    androidx.compose.ui.Modifier resultModifier = app.navigation.ThemeValues.padding(app.navigation.ThemeValues.background(fillMaxWidth, colors.c_3, resultShape), radius);
+                    androidx.compose.ui.Modifier resultModifier = app.navigation.ThemeValues.padding(app.navigation.ThemeValues.background(fillMaxWidth, colors.cardRaised, resultShape), radius);
                     androidx.compose.ui.layout.MeasurePolicy resultPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(5), start, composer, 6);
                     int resultHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();
@@ -196,7 +196,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                         k1.f_2.x(resultHash, composer, resultHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, resultMaterialized, setModifier);
-                    StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_result, composer, 0), null, true, 11, false, composer, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_result, composer, 0), null, true, 11, false, composer, 3456, 18);
                     composer.startReplaceGroup(1359627643);
                     String resultText;
                     // When D0 is true for the formula, the recipes string is shown instead of a
@@ -224,7 +224,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                         }
                     }
                     composer.endReplaceGroup();
-                    StudioWidgets.label(resultText, null, false, 13, false, composer, 3072, 22);
+                    StudioControls.captionText(resultText, null, false, 13, false, composer, 3072, 22);
                     composer.endNode();
                     String insertLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_insert, composer, 0);
                     // The list starts with an empty string, followed by the keys of the globals
@@ -245,7 +245,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     composer.endReplaceGroup();
                     androidx.compose.runtime.State formulaValue = mutableState;
                     StudioWidgets.dropdownField(insertLabel, "", keys, keyLabel, onInsert, composer, 560);
-                    StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_recipes, composer, 0), null, true, 12, false, composer, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_recipes, composer, 0), null, true, 12, false, composer, 3456, 18);
                     GlobalType globalType = (GlobalType) this.typeOrScope;
                     int typeIndex;
                     // A null type gives -1. Any index other than 1 to 4 falls to the two generic
@@ -294,7 +294,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     Set references = FormulaParser.INSTANCE.referencedNames(((androidx.compose.ui.text.input.TextFieldValue) formulaValue.getValue()).getText());
                     composer.startReplaceGroup(-1507133188);
                     if (!((Collection) references).isEmpty()) {
-                        StudioWidgets.label(kotlin.collections.CollectionsKt.joinToString((Iterable) references, " · ", "", "", -1, "...", null), null, true, 10, false, composer, 3456, 18);
+                        StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString((Iterable) references, " · ", "", "", -1, "...", null), null, true, 10, false, composer, 3456, 18);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -333,7 +333,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.Modifier previewModifier = app.navigation.ThemeValues.height(fillMaxWidth, 210);
                     WidgetDocument widgetDocument = (WidgetDocument) this.document;
-                    WidgetPreview.preview(widgetDocument, previewModifier, composer, 56);
+                    StudioPanels.widgetPreview(widgetDocument, previewModifier, composer, 56);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.navigation.ThemeValues.spacedBy(10), centerVertically, composer, 54);
                     int rowHash = composer.getCompoundKeyHash();
@@ -351,10 +351,10 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                         k1.f_2.x(rowHash, composer, rowHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
-                    WidgetTemplate template = (WidgetTemplate) this.text;
+                    StudioTemplate template = (StudioTemplate) this.text;
                     // Size label from columns and rows. For example, 4 columns and 2 rows show
                     // "4×2".
-                    StudioWidgets.label(template.columns + "×" + template.rows, null, true, 12, false, composer, 3456, 18);
+                    StudioControls.captionText(template.columns + "×" + template.rows, null, true, 12, false, composer, 3456, 18);
                     composer.startReplaceGroup(1033718553);
                     // The PRO badge is shown only for templates with isPro set.
                     if (template.isPro) {
@@ -362,11 +362,11 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    StudioWidgets.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_template_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
+                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_template_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
                     String startLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_start_building, composer, 0);
                     androidx.compose.runtime.MutableState mutableState = this.formulaState;
                     // The start button stays disabled while isBusy reports true for formulaState.
-                    boolean enabled = !StudioEditor.isBusy(mutableState);
+                    boolean enabled = !FormulaUtils.isActive(mutableState);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.typeOrScope;
                     androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.error;
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.onChange;
