@@ -33,11 +33,12 @@ internal class MotionApplyJob(
 }
 
 /**
- * The clip of [request] from [startMs] to [endMs] as surface frames: FrameTiming's frames, each the
- * video frame closest to its time, at most 512 pixels a side. One frame is a still surface.
+ * The clip of [request] from [startMs], [lengthMs] long (the clip sheet's start and duration sliders),
+ * as surface frames: FrameTiming's frames, each the video frame closest to its time, at most 512
+ * pixels a side. One frame is a still surface.
  */
-private fun VideoFrameExtractor(controller: SurfaceThemeController, request: PendingRequest, startMs: Long, endMs: Long): BackgroundImport {
-    val plan = FrameTiming.plan(request.source.durationMs, startMs, endMs)
+private fun VideoFrameExtractor(controller: SurfaceThemeController, request: PendingRequest, startMs: Long, lengthMs: Long): BackgroundImport {
+    val plan = FrameTiming.plan(request.source.durationMs, startMs, startMs + lengthMs)
     val frames = ArrayList<String>()
     val retriever = MediaMetadataRetriever()
     try {
