@@ -229,7 +229,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     String insertLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_insert, composer, 0);
                     // The list starts with an empty string, followed by the keys of the globals
                     // map.
-                    ArrayList keys = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(""), kotlin.collections.CollectionsKt.toList((Iterable) ((LinkedHashMap) this.extra).keySet()));
+                    java.util.List keys = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(""), kotlin.collections.CollectionsKt.toList((Iterable) ((LinkedHashMap) this.extra).keySet()));
                     WidgetDocument widgetDocument = (WidgetDocument) this.document;
                     DocumentKeyLabel keyLabel = new DocumentKeyLabel(widgetDocument, 1);
                     composer.startReplaceGroup(-1507169842);
@@ -357,7 +357,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     StudioControls.captionText(template.columns + "×" + template.rows, null, true, 12, false, composer, 3456, 18);
                     composer.startReplaceGroup(1033718553);
                     // The PRO badge is shown only for templates with isPro set.
-                    if (template.isPro) {
+                    if (template.premium) {
                         StudioEditor.badge("PRO", null, true, composer, 390, 2);
                     }
                     composer.endReplaceGroup();
