@@ -6,6 +6,8 @@ import android.content.Intent;
 import app.widget2.WidgetHelper;
 import app.widget.ui.WidgetInfo;
 
+import com.cyvinix.one4widgets.studio.StudioEditorActivity;
+
 
 public final class EditorLaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -36,8 +38,7 @@ public final class EditorLaunchAction extends kotlin.jvm.internal.Lambda impleme
                 Context context = this.context;
                 // The editor receives the provider's simple class name as "template". No
                 // FLAG_ACTIVITY_NEW_TASK is added, so context is expected to be an Activity.
-                // The studio editor is left out of the core build, so it is named by its class name.
-                context.startActivity(new Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioEditorActivity").putExtra("template", this.widget.providerClass.getSimpleName()));
+                context.startActivity(new Intent(context, StudioEditorActivity.class).putExtra("template", this.widget.providerClass.getSimpleName()));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -10,6 +10,7 @@ import com.cyvinix.one4widgets.BookmarkEditorActivity
 import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.WidgetConfigActivity
 import com.cyvinix.one4widgets.studio.StudioCollection
+import com.cyvinix.one4widgets.studio.StudioProjectActivity
 import com.cyvinix.one4widgets.studio.StudioTemplate
 import com.cyvinix.one4widgets.widgets.BookmarkWidget
 
@@ -136,7 +137,7 @@ class WidgetActions(
             }
             19 -> {
                 val context = target as Context
-                context.startActivity(Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioProjectActivity").putExtra("collection_id", (argument as StudioCollection).id))
+                context.startActivity(Intent(context, StudioProjectActivity::class.java).putExtra("collection_id", (argument as StudioCollection).id))
                 return Unit
             }
             20 -> {

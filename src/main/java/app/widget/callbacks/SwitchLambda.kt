@@ -21,6 +21,11 @@ import com.cyvinix.one4widgets.studio.StudioHomePreview
 import com.cyvinix.one4widgets.studio.StudioNamedStyle
 import com.cyvinix.one4widgets.studio.StudioNode
 import com.cyvinix.one4widgets.studio.TextPart
+import com.cyvinix.one4widgets.studio.LoadDocumentLambda
+import com.cyvinix.one4widgets.studio.StudioWidgetConfigActivity
+import com.cyvinix.one4widgets.studio.WidgetDocument
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.app.Dialog
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -47,6 +52,14 @@ class SwitchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? =
         when (kind) {
+            27 -> {
+                val doc = p1 as WidgetDocument
+                val activity = target as StudioWidgetConfigActivity
+                activity.lifecycleScope.launch(
+                    block = LoadDocumentLambda(activity, doc),
+                )
+                Unit
+            }
             26 -> {
                 val word = p1 as String
                 val locale = target as Locale

@@ -2,20 +2,13 @@
 // build (README). Kinds 18 (a temperature rounded to the user's unit, its context read off an app.common.ContextSource
 // that no file declares), 7 (a sun drawn with eight rays on an invented-name draw scope), 2 (an invented-name
 // density conversion) and the last branch (an invented-name pattern handed to a callback): no file builds a
-// SwitchLambda with these kinds (the live kinds are 11, 12, 14, 15, 19, 26).
-// Kind 27 (loads a document into the studio widget configure screen) is built only by the studio UI that is left
-// out of the build (com/cyvinix/one4widgets/studio/WidgetConfigContent); it stands here with the kinds above.
+// SwitchLambda with these kinds (the live kinds are 11, 12, 14, 15, 19, 26, 27).
 package app.widget.callbacks
 
 import app.common.ContextSource
 import android.content.Context
 import app.navigation.AppPalette as WidgetPalette
 import app.widget3.TempUnits as TemperatureFormat
-import com.cyvinix.one4widgets.studio.LoadDocumentLambda
-import com.cyvinix.one4widgets.studio.StudioWidgetConfigActivity
-import com.cyvinix.one4widgets.studio.WidgetDocument
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 private fun switchLambdaUncalled(kind: Int, p1: Any?, target: Any?): Any? =
@@ -77,13 +70,5 @@ private fun switchLambdaUncalled(kind: Int, p1: Any?, target: Any?): Any? =
 @Suppress("UNCHECKED_CAST")
 private fun switchLambdaStudioUi(kind: Int, p1: Any?, target: Any?): Any? =
         when (kind) {
-            27 -> {
-                val doc = p1 as WidgetDocument
-                val activity = target as StudioWidgetConfigActivity
-                activity.lifecycleScope.launch(
-                    block = LoadDocumentLambda(activity, doc),
-                )
-                Unit
-            }
             else -> null
         }

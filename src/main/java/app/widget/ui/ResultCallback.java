@@ -18,6 +18,7 @@ import android.util.Log;
 import com.cyvinix.one4widgets.HealthPermissionActivity;
 import com.cyvinix.one4widgets.PermissionSetupActivity;
 import com.cyvinix.one4widgets.PhotoPickerActivity;
+import com.cyvinix.one4widgets.studio.StudioWidgetConfigActivity;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -198,6 +199,29 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                     }
                 }
                 pp.finish();
+                return;
+            case 3:
+                androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult) result;
+                StudioWidgetConfigActivity cfg = (StudioWidgetConfigActivity) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult2, "result");
+                boolean placed = false;
+                // Placed only when the result equals -1 and its appWidgetId matches this screen's.
+                if (activityResult2.getResultCode() == -1) {
+                    Intent it = activityResult2.getData();
+                    if (it != null && it.getIntExtra("appWidgetId", -1) == cfg.appWidgetId) {
+                        placed = true;
+                    }
+                }
+                if (placed) {
+                    // Confirm the id Android actually placed, complete the handshake
+                    cfg.setResult(-1, new Intent().putExtra("appWidgetId", cfg.appWidgetId));
+                    cfg.finish();
+                } else if (cfg.reconfiguring) {
+                    cfg.finish();
+                } else {
+                    cfg.launched = false;
+                }
                 return;
             default:
                 ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) target).getValue()).invoke(result);

@@ -919,7 +919,7 @@ object FormulaUtils {
                 Text(loaded?.second?.title ?: stringResource(R.string.studio_project_name), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 if (widgetSize != null) statusBadge(widgetSize)
                 if (onPick == null) {
-                    TextButton({ context.startActivity(Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioEditorActivity")) }) { Text(stringResource(R.string.studio_new_name)) }
+                    TextButton({ context.startActivity(Intent(context, StudioEditorActivity::class.java)) }) { Text(stringResource(R.string.studio_new_name)) }
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -944,7 +944,7 @@ object FormulaUtils {
                                 if (onPick != null) {
                                     Button({ onPick(project.draft) }) { Text(stringResource(R.string.studio_apply)) }
                                 } else {
-                                    TextButton({ context.startActivity(Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioEditorActivity").putExtra("project_id", project.draft.id)) }) { Text("\u270e") }
+                                    TextButton({ context.startActivity(Intent(context, StudioEditorActivity::class.java).putExtra("project_id", project.draft.id)) }) { Text("\u270e") }
                                 }
                             }
                         }

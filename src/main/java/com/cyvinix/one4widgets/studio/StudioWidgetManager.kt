@@ -112,7 +112,7 @@ object StudioWidgetManager {
     fun editIntent(context: Context, widgetId: Int): PendingIntent = PendingIntent.getActivity(
         context,
         widgetId,
-        Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioEditorActivity")
+        Intent(context, StudioEditorActivity::class.java)
             .setData(Uri.parse("cyvinix://edit/$widgetId"))
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId),
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
