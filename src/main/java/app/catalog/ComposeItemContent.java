@@ -17,6 +17,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.navigation.AppPalette;
 
+import androidx.compose.foundation.layout.BoxKt;
+import com.cyvinix.one4widgets.studio.WidgetDocument;
+
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +42,19 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
         this.selected = selected;
         this.callback = callback;
         this.state = state;
+    }
+
+    /**
+     * This fixes kind 1 and puts map in selected, palette in state and mutableState in callback.
+     * Kind 1 reads them back from exactly those fields.
+     */
+    public ComposeItemContent(List list, Map map, AppPalette palette, androidx.compose.runtime.MutableState mutableState) {
+        super(4);
+        this.kind = 1;
+        this.items = list;
+        this.selected = map;
+        this.state = palette;
+        this.callback = mutableState;
     }
 
     @Override
@@ -104,8 +120,114 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
                 }
                 return unit;
             }
+            case 1: {
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                int changed = ((Number) obj4).intValue();
+                if ((changed & 6) == 0) {
+                    if (composer.changed(gridScope)) {
+                        sameFlag = 4;
+                    }
+                    dirty = sameFlag | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((dirty & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+                if ((dirty & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    com.cyvinix.one4widgets.studio.StudioTemplate widgetTemplate = (com.cyvinix.one4widgets.studio.StudioTemplate) list.get(index);
+                    composer.startReplaceGroup(1973117580);
+                    // The preview document is looked up in the map held in selected, by template
+                    // key.
+                    WidgetDocument widgetDocument = (WidgetDocument) kotlin.collections.MapsKt.getValue((Map) this.selected, widgetTemplate.key);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier cardModifier = com.cyvinix.one4widgets.studio.StudioControls.clipCard(fillModifier, ((AppPalette) this.state).card);
+                    composer.startReplaceGroup(1033483645);
+                    boolean templateChanged = composer.changed(widgetTemplate);
+                    Object remembered = composer.rememberedValue();
+                    if (templateChanged || remembered == empty) {
+                        // The action is rebuilt only on the template check or an empty slot, never
+                        // because callback changed.
+                        remembered = new WidgetActions(widgetTemplate, 17, (androidx.compose.runtime.MutableState) this.callback);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    Modifier clickableModifier = com.cyvinix.one4widgets.studio.StudioUiGlue.clickable(cardModifier, true, onClick);
+                    // The value 12 is used twice: as the card's inner padding and as the spacer
+                    // size between preview and title.
+                    float padding = 12;
+                    Modifier paddedModifier = ThemeValues.padding(clickableModifier, padding);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    // Each node repeats this sequence: U, then l(nodeFactory) when O is true or
+                    // d0() otherwise, then measure policy, locals, key hash and modifier in that
+                    // order. Every copy below keeps the same order.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ThemeValues.set(composer, columnLocals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written only when O is true or the stored value differs from
+                    // columnKeyHash.
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ThemeValues.set(composer, columnModifier, setModifier);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
+                    ThemeValues.set(composer, boxLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        k1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    }
+                    ThemeValues.set(composer, boxModifier, setModifier);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    com.cyvinix.one4widgets.studio.StudioPanels.widgetPreview(widgetDocument, ThemeValues.height(fillModifier, 118), composer, 56);
+                    composer.startReplaceGroup(2096898905);
+                    // The "PRO" badge is drawn only for premium templates.
+                    if (widgetTemplate.premium) {
+                        com.cyvinix.one4widgets.studio.StudioStyleApplier.badge("PRO", boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), true, composer, 390, 0);
+                    }
+                    composer.endReplaceGroup();
+                    // This endNode pairs with the box's sequence. The spacer and both labels after
+                    // it fall under the column, which the second endNode pairs with.
+                    composer.endNode();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ThemeValues.height(modifierCompanion, padding), composer, 0);
+                    com.cyvinix.one4widgets.studio.StudioControls.captionText(widgetTemplate.title, null, false, 13, true, composer, 27648, 6);
+                    // Columns and rows are joined with "×"; for example, 4 and 2 give "4×2".
+                    com.cyvinix.one4widgets.studio.StudioControls.captionText(widgetTemplate.columns + "×" + widgetTemplate.rows, ThemeValues.padding(modifierCompanion, 0.0f, 8, 0.0f, 0.0f), true, 11, false, composer, 3504, 16);
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                }
+                return unit;
+            }
         }
-        // The other kinds are built by no file of the app (ComposeItemContentUncalled).
+        // The default kind is built by no file of the app (ComposeItemContentUncalled).
         throw new IllegalStateException("ComposeItemContent kind " + this.kind);
     }
 }

@@ -1,7 +1,7 @@
 // Kinds/members of ComposeItemContent that no file of the program constructs or calls, moved verbatim; left out of the
-// build (README): the constructor that fixes kind 1 and kind 1 itself (a studio template card with its preview and
-// PRO badge), and the default kind (a studio checkpoint row with restore and delete buttons), whose one construction
-// sits in StudioCallbackLambda kind 6, which no file constructs. Only kind 0 (DispatchLambda kind 3) is built.
+// build (README): the default kind (a studio checkpoint row with restore and delete buttons), whose one construction
+// sits in StudioCallbackLambda kind 6, which no file constructs. Kind 0 (DispatchLambda kind 3) and kind 1 (the
+// studio template card, StudioGridContent's templates tab) are built.
 package app.catalog;
 
 import B.l0_2;
@@ -24,125 +24,6 @@ import com.cyvinix.one4widgets.studio.WidgetTemplate;
 
 final class ComposeItemContentUncalled {
 
-    /**
-     * This fixes kind 1 and puts map in selected, palette in state and mutableState in callback.
-     * Kind 1 reads them back from exactly those fields.
-     */
-    public ComposeItemContent(List list, Map map, AppPalette palette, V_2 mutableState) {
-        super(4);
-        this.kind = 1;
-        this.items = list;
-        this.selected = map;
-        this.state = palette;
-        this.callback = mutableState;
-    }
-
-            case 1: {
-                D.l_2 gridScope = (D.l_2) obj;
-                int index = ((Number) obj2).intValue();
-                W.p_2 composer = (W.p_2) obj3;
-                int changed = ((Number) obj4).intValue();
-                if ((changed & 6) == 0) {
-                    if (composer.f(gridScope)) {
-                        sameFlag = 4;
-                    }
-                    dirty = sameFlag | changed;
-                } else {
-                    dirty = changed;
-                }
-                if ((dirty & 48) == 0) {
-                    dirty |= composer.d(index) ? 32 : 16;
-                }
-                if ((dirty & 147) == 146 && composer.x()) {
-                    composer.K();
-                } else {
-                    WidgetTemplate widgetTemplate = (WidgetTemplate) list.get(index);
-                    app.jobs.Q(1973117580);
-                    // The preview document is looked up in the map held in selected, by template
-                    // key.
-                    WidgetDocument widgetDocument = (WidgetDocument) i8.z_2.b0(widgetTemplate.key, (Map) this.selected);
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
-                    FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-                    Modifier cardModifier = StudioControls.cardBackground(fillModifier, ((AppPalette) this.state).card);
-                    app.jobs.Q(1033483645);
-                    boolean templateChanged = composer.f(widgetTemplate);
-                    Object remembered = composer.G();
-                    if (templateChanged || remembered == empty) {
-                        // The action is rebuilt only on the template check or an empty slot, never
-                        // because callback changed.
-                        remembered = new WidgetActions(widgetTemplate, 17, (V_2) this.callback);
-                        composer.a0(remembered);
-                    }
-                    u8.a_2 onClick = (u8.a_2) remembered;
-                    composer.p(false);
-                    Modifier clickableModifier = androidx.compose.foundation.a_2.e(cardModifier, false, null, null, onClick, 7);
-                    // The value 12 is used twice: as the card's inner padding and as the spacer
-                    // size between preview and title.
-                    float padding = 12;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(clickableModifier, padding);
-                    B.y_2 columnPolicy = B.w_2.a(B.i_2.c, Alignment.Companion.getStart(), composer, 0);
-                    int columnKeyHash = composer.P_2;
-                    CompositionLocalMap columnLocals = composer.m();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    G0.k.a.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // Each node repeats this sequence: U, then l(nodeFactory) when O is true or
-                    // d0() otherwise, then measure policy, locals, key hash and modifier in that
-                    // order. Every copy below keeps the same order.
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.d0();
-                    }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ThemeValues.set(composer, columnLocals, setLocals);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written only when O is true or the stored value differs from
-                    // columnKeyHash.
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(columnKeyHash))) {
-                        k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
-                    }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ThemeValues.set(composer, columnModifier, setModifier);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int boxKeyHash = composer.P_2;
-                    CompositionLocalMap boxLocals = composer.m();
-                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
-                    } else {
-                        composer.d0();
-                    }
-                    ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
-                    ThemeValues.set(composer, boxLocals, setLocals);
-                    if (composer.O || !v8.k.b(composer.G(), Integer.valueOf(boxKeyHash))) {
-                        k1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
-                    }
-                    ThemeValues.set(composer, boxModifier, setModifier);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    StudioPanels.widgetPreview(widgetDocument, androidx.compose.foundation.layout.c_2.c(fillModifier, 118), composer, 56);
-                    app.jobs.Q(2096898905);
-                    // The "PRO" badge is drawn only for premium templates.
-                    if (widgetTemplate.premium) {
-                        StudioStyleApplier.badge("PRO", boxScope.a(modifierCompanion, Alignment.Companion.getTopEnd()), true, composer, 390, 0);
-                    }
-                    composer.p(false);
-                    // This p(true) pairs with the box's sequence. The spacer and both labels after
-                    // it fall under the column, which the second p(true) pairs with.
-                    composer.p(true);
-                    B.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, padding));
-                    StudioControls.labelText(widgetTemplate.title, null, false, 13, true, composer, 27648, 6);
-                    // Columns and rows are joined with "×"; for example, 4 and 2 give "4×2".
-                    StudioControls.labelText(widgetTemplate.columns + "×" + widgetTemplate.rows, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), true, 11, false, composer, 3504, 16);
-                    composer.p(true);
-                    composer.p(false);
-                }
-                return unit;
-            }
             default: {
                 C.d_2 gridScope = (C.d_2) obj;
                 int index = ((Number) obj2).intValue();

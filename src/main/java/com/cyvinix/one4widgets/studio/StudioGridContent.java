@@ -205,8 +205,6 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     String stringPlus = k1.f_2.o("topic/", content.name());
                     lazyVerticalGrid.item(stringPlus, StudioLambdaFunction.ITEM_ID_I, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1718242195, true, new B.y0_2(8, content)));
                 }
-                // The template cards are ComposeItemContent's kind 1 (its constructor and kind stand in
-                // ComposeItemContentUncalled until the studio UI that uses them is built).
                 lazyVerticalGrid.items(list.size(), new V6.m_2(list, 10), null, new V6.m_2(list, 11), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new app.catalog.ComposeItemContent(list, this.$expanded, this.$showPanel, this.$expandedTopic)));
             }
         } else {
