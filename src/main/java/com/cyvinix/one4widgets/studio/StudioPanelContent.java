@@ -358,7 +358,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     composer.startReplaceGroup(1033718553);
                     // The PRO badge is shown only for templates with isPro set.
                     if (template.premium) {
-                        StudioEditor.badge("PRO", null, true, composer, 390, 2);
+                        StudioStyleApplier.badge("PRO", null, true, composer, 390, 2);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
