@@ -108,7 +108,7 @@ public class StudioJobsTest {
 
 
     /** A text element of the default canvas (4x2, the wide widget's size). */
-    private static StudioNode text(String name, StudioValue content, StudioTap tap) {
+    static StudioNode text(String name, StudioValue content, StudioTap tap) {
         StudioNode n = new StudioNode();
         return n.copy(n.getId(), name, n.getKind(), n.getParentId(), n.getBounds(), n.getRotation(),
                 n.getStyleId(), n.getTextStyleId(), n.getIsolateClear(), n.getScale(), n.getVisible(),
@@ -118,7 +118,7 @@ public class StudioJobsTest {
                 n.getComponent(), n.getPathWidth(), n.getPathHeight());
     }
 
-    private static WidgetDocument design(String title, List<StudioGlobal> states, StudioNode... nodes) {
+    static WidgetDocument design(String title, List<StudioGlobal> states, StudioNode... nodes) {
         return design(title, new WidgetDocument().getSources(), states, nodes);
     }
 

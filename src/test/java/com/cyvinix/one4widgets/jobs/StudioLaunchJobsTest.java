@@ -90,30 +90,6 @@ public class StudioLaunchJobsTest {
     }
 
 
-    /** A text element of the default canvas (4x2, the wide widget's size). */
-    private static StudioNode text(String name, StudioValue content, StudioTap tap) {
-        StudioNode n = new StudioNode();
-        return n.copy(n.getId(), name, n.getKind(), n.getParentId(), n.getBounds(), n.getRotation(),
-                n.getStyleId(), n.getTextStyleId(), n.getIsolateClear(), n.getScale(), n.getVisible(),
-                n.getLocked(), content, n.getStyle(), n.getAsset(), n.getIcon(), tap, n.getLayout(),
-                n.getVisibilityExpression(), n.getClock(), n.getRepeat(), n.getChart(), n.getRules(),
-                n.getClockMotion(), n.getPivotX(), n.getPivotY(), n.getPaletteAsset(), n.getPath(),
-                n.getComponent(), n.getPathWidth(), n.getPathHeight());
-    }
-
-    private static WidgetDocument design(String title, List<StudioGlobal> states, StudioNode... nodes) {
-        return design(title, new WidgetDocument().getSources(), states, nodes);
-    }
-
-    private static WidgetDocument design(String title, List<StudioSource> sources, List<StudioGlobal> states, StudioNode... nodes) {
-        WidgetDocument d = new WidgetDocument();
-        return d.copy(d.getSchemaVersion(), d.getId(), title, d.getCanvas(), Arrays.asList(nodes),
-                d.getOrigin(), d.getGlobals(), d.getComponents(), sources, states,
-                d.getTaskerEnabled(), d.getStockSymbol(), d.getCurrencyBase(), d.getCurrencyQuote(),
-                d.getFontNames(), d.getPersonalization(), d.getAccessVersion(), d.getHome(),
-                d.getSizeLayouts(), d.getStyles());
-    }
-
     /**
      * Binds a wide studio widget without the placing broadcasts (see WidgetJobsTest.update), with
      * the provider info the system keeps for a bound id. (Robolectric hands a provider's
@@ -196,7 +172,7 @@ public class StudioLaunchJobsTest {
     @Test
     public void widgetConfigAppliesAChosenDesign() throws Exception {
         StudioEditorViewModel saved = new StudioEditorViewModel(context);
-        saved.loadDocument(design("Weekend plan", Collections.emptyList(), text("Title", new StudioValue(), new StudioTap())));
+        saved.loadDocument(StudioJobsTest.design("Weekend plan", Collections.emptyList(), StudioJobsTest.text("Title", new StudioValue(), new StudioTap())));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new DocumentSaver(saved).save(done));
         int id = placeWideWidget(42);
         Intent configure = new Intent(context, StudioWidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
