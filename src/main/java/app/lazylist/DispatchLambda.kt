@@ -19,6 +19,13 @@ import app.navigation.AppPalette as PickerModel
 import pickers.ItemKeys
 import app.catalog.ComposeItemContent as ItemRow
 import androidx.compose.runtime.MutableState
+import com.cyvinix.one4widgets.studio.BindingCatalog
+import com.cyvinix.one4widgets.studio.BindingTemplate as BindingFormat
+import com.cyvinix.one4widgets.studio.WidgetGlobalKeys as BindingTypes
+import com.cyvinix.one4widgets.studio.GlobalType
+import com.cyvinix.one4widgets.studio.StudioValue
+import androidx.compose.ui.text.input.TextFieldValue as FieldValue
+import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.State
 import com.google.gson.Gson as JsonMapper
 import app.widget3.WidgetHelper as WidgetStyles
@@ -35,6 +42,7 @@ import org.json.JSONObject
 
 /** Compose state holders as the lambda bodies read them: untyped values. */
 private typealias ValueHolder = State<*>
+private typealias MutableValue = MutableState<Any?>
 
 /**
  * One-argument callback shared by several call sites; [caseId] selects which body runs
@@ -48,11 +56,18 @@ class DispatchLambda(
     @JvmField val caseId: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
+  /**
+   * Captures keep the parameter order, and case 11 reads them the same way.
+   */
+  constructor(onChange: (Any?) -> Any?, value: StudioValue, menuState: MutableValue, fieldState: MutableValue) :
+      this(onChange, value, menuState, fieldState, 11)
+
   override fun invoke(p1: Any?): Any? {
     return when (caseId) {
       3 -> rowItems(p1 as ListItemsScope, captureA as List<*>, captureB as String?, captureC as (Any?) -> Any?, captureD as PickerModel)
       4 -> updateWidget((p1 as Number).toInt(), captureA as Context, captureB as AppWidgetManager, captureC as Class<*>, captureD as WidgetSpec)
       9 -> installPack(p1 as SQLiteDatabase, captureA as StudioPack, captureB as StudioDatabase, captureC as String, captureD as String)
+      11 -> insertBinding(p1 as String, captureA as (Any?) -> Any?, captureB as StudioValue, captureC as MutableValue, captureD as MutableValue)
       // Kinds 0, 1, 2 and 12 to 19 copied library internals; they now sit, not built, in
       // DispatchLambdaLibraryCopies.kt. No app code builds them.
       else -> throw IllegalStateException("DispatchLambda kind $caseId")
@@ -137,4 +152,30 @@ class DispatchLambda(
     return true
   }
 
+  private fun insertBinding(binding: String, onChange: (Any?) -> Any?, value: StudioValue, menuState: MutableValue, fieldState: MutableValue): Any {
+    menuState.value = false
+    // Date bindings missing from the catalog get the "d MMM yyyy" pattern. Every other binding
+    // gets an empty pattern.
+    val token: String = BindingFormat.buildPlaceholder(binding, if (BindingTypes.typeOf(binding) == GlobalType.DATE && BindingCatalog.find(binding) == null) "d MMM yyyy" else "")
+    // Both selection ends are clamped to the text before slicing. The token replaces the selected
+    // range.
+    val start: Int = (fieldState.value as FieldValue).selection.min.coerceIn(0, (fieldState.value as FieldValue).text.length)
+    val end: Int = (fieldState.value as FieldValue).selection.max.coerceIn(0, (fieldState.value as FieldValue).text.length)
+    val before = (fieldState.value as FieldValue).text.substring(0, start)
+    val after = (fieldState.value as FieldValue).text.substring(end)
+    val text = before + token + after
+    // For example, "abcd" with the cursor at 2 and token "{x}" gives "ab{x}cd" with the cursor at
+    // 5. Results over 2000 characters are dropped entirely, but the menu stays closed.
+    if (text.length <= 2000) {
+      val cursor: Int = token.length + start
+      val selection = TextRange(cursor, cursor)
+      fieldState.value = FieldValue(text, selection)
+      val updated = value.copy(
+        value.component1(), value.component2(), value.component3(),
+        value.component4(), value.component5(), value.component6(), text
+      )
+      onChange.invoke(updated)
+    }
+    return Unit
+  }
 }

@@ -1,6 +1,6 @@
 // Kinds/members of DispatchLambda that no file of the program constructs or calls, moved verbatim; left out of the
-// build (README): kinds 5, 6, 7, 8, 10 and 11 (studio editor globals, value slider, preset grid, global picker,
-// restored instances, binding insert) and the secondary constructor that selects kind 11.
+// build (README): kinds 5, 6, 7, 8 and 10 (studio editor globals, value slider, preset grid, global picker,
+// restored instances; kind 11, the binding insert: back in DispatchLambda).
 package app.lazylist
 
 import android.database.sqlite.SQLiteDatabase
@@ -39,12 +39,6 @@ class DispatchLambdaUncalled(
     @JvmField val caseId: Int
 ) {
 
-  /**
-   * Captures keep the parameter order, and case 11 reads them the same way.
-   */
-  constructor(onChange: (Any?) -> Any?, value: StudioValue, menuState: MutableValue, fieldState: MutableValue) :
-      this(onChange, value, menuState, fieldState, 11)
-
   fun invoke(p1: Any?): Any? {
     return when (caseId) {
       5 -> applyText(p1 as String, captureA as StudioValue, captureB as EditorState, captureC as StudioNode, captureD as StudioGlobal)
@@ -52,7 +46,6 @@ class DispatchLambdaUncalled(
       7 -> presetGrid(p1 as GridItemsScope, captureA as String, captureB as PickerModel, captureC as MutableValue, captureD as MutableValue)
       8 -> selectGlobal(p1 as String, captureA as LinkedHashMap<String, GlobalType>, captureB as MutableValue, captureC as MutableValue, captureD as MutableValue)
       10 -> restoreInstances(p1 as SQLiteDatabase, captureA as IntArray, captureB as IntArray, captureC as String, captureD as StudioDatabase)
-      11 -> insertBinding(p1 as String, captureA as (Any?) -> Any?, captureB as StudioValue, captureC as MutableValue, captureD as MutableValue)
       else -> throw IllegalStateException("DispatchLambda kind $caseId")
     }
   }
@@ -119,33 +112,6 @@ class DispatchLambdaUncalled(
           db.delete("restored_instances", "old_id=?", arrayOf(oldId.toString()))
         }
       }
-    }
-    return Unit
-  }
-
-  private fun insertBinding(binding: String, onChange: (Any?) -> Any?, value: StudioValue, menuState: MutableValue, fieldState: MutableValue): Any {
-    menuState.value = false
-    // Date bindings missing from the catalog get the "d MMM yyyy" pattern. Every other binding
-    // gets an empty pattern.
-    val token: String = BindingFormat.buildPlaceholder(binding, if (BindingTypes.typeOf(binding) == GlobalType.DATE && BindingCatalog.find(binding) == null) "d MMM yyyy" else "")
-    // Both selection ends are clamped to the text before slicing. The token replaces the selected
-    // range.
-    val start: Int = (fieldState.value as FieldValue).selection.min.coerceIn(0, (fieldState.value as FieldValue).text.length)
-    val end: Int = (fieldState.value as FieldValue).selection.max.coerceIn(0, (fieldState.value as FieldValue).text.length)
-    val before = (fieldState.value as FieldValue).text.substring(0, start)
-    val after = (fieldState.value as FieldValue).text.substring(end)
-    val text = before + token + after
-    // For example, "abcd" with the cursor at 2 and token "{x}" gives "ab{x}cd" with the cursor at
-    // 5. Results over 2000 characters are dropped entirely, but the menu stays closed.
-    if (text.length <= 2000) {
-      val cursor: Int = token.length + start
-      val selection = TextRange(cursor, cursor)
-      fieldState.value = FieldValue(text, selection)
-      val updated = value.copy(
-        value.component1(), value.component2(), value.component3(),
-        value.component4(), value.component5(), value.component6(), text
-      )
-      onChange.invoke(updated)
     }
     return Unit
   }

@@ -28,6 +28,12 @@ import android.content.res.Resources;
 import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.DataSnapshot;
+import com.cyvinix.one4widgets.studio.FieldBinding;
+import com.cyvinix.one4widgets.studio.InlineEditorKt;
+import com.cyvinix.one4widgets.studio.StudioValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -62,6 +68,28 @@ public final class DispatchLambda extends Lambda implements Function2 {
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
         this.thirdCapture = thirdCapture;
+    }
+
+    /**
+     * The trailing int is ignored here as well. This constructor always selects case 16.
+     */
+    public DispatchLambda(StudioValue value, DataSnapshot snapshot, Function1 c, int unused) {
+        super(2);
+        this.caseIndex = 16;
+        this.firstCapture = value;
+        this.secondCapture = snapshot;
+        this.thirdCapture = (Lambda) c;
+    }
+
+    /**
+     * The int before the index is ignored. Only index chooses the case.
+     */
+    public DispatchLambda(Object first, Object second, Object third, int unused, int index) {
+        super(2);
+        this.caseIndex = index;
+        this.firstCapture = first;
+        this.secondCapture = second;
+        this.thirdCapture = third;
     }
 
     /**
@@ -150,6 +178,24 @@ public final class DispatchLambda extends Lambda implements Function2 {
                     if (!WidgetUpdater.updateWidgets((AppWidgetManager) firstCapture, name, views)) {
                         ((Ref.BooleanRef) thirdCapture).element = false;
                     }
+                    return Unit.INSTANCE;
+                }
+            case 16:
+                {
+                    Composer composer = (Composer) arg1;
+                    ((Number) arg2).intValue();
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(65);
+                    DataSnapshot snapshot = (DataSnapshot) secondCapture;
+                    Lambda onChange = (Lambda) thirdCapture;
+                    InlineEditorKt.inlineModeToggle((StudioValue) firstCapture, snapshot, (Function1) onChange, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            case 17:
+                {
+                    Composer composer = (Composer) arg1;
+                    ((Number) arg2).intValue();
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(73);
+                    InlineEditorKt.renderBindingOptions((FieldBinding) firstCapture, (DataSnapshot) secondCapture, (Function1) thirdCapture, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:

@@ -133,7 +133,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Kinds/members of DispatchLambda that no file of the program constructs or calls, moved verbatim; left out of the build
- * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, default.
+ * (README). Kinds moved: 0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 12, 13, 14, 15, 18, 19, 20, 21, 22, 23, 24, default.
  */
 final class DispatchLambdaUncalled {
     public DispatchLambda(SelectionColors colors, StateHolder state, ComposableLambda content) {
@@ -174,28 +174,6 @@ final class DispatchLambdaUncalled {
         this.firstCapture = canvas;
         this.secondCapture = (Lambda) c;
         this.thirdCapture = (Lambda) c1;
-    }
-
-    /**
-     * The trailing int is ignored here as well. This constructor always selects case 16.
-     */
-    public DispatchLambda(StudioValue value, DataSnapshot snapshot, Function1 c, int unused) {
-        super(2);
-        this.caseIndex = 16;
-        this.firstCapture = value;
-        this.secondCapture = snapshot;
-        this.thirdCapture = (Lambda) c;
-    }
-
-    /**
-     * The int before the index is ignored. Only index chooses the case.
-     */
-    public DispatchLambda(Object first, Object second, Object third, int unused, int index) {
-        super(2);
-        this.caseIndex = index;
-        this.firstCapture = first;
-        this.secondCapture = second;
-        this.thirdCapture = third;
     }
 
     public final Object invoke(Object arg1, Object arg2) {
@@ -547,24 +525,6 @@ final class DispatchLambdaUncalled {
                         LazyLists.lazyColumn(fill, null, null, arrangement2, null, null, false, new ListContentLambda(25, map, list, holder), composer, 24582, 238);
                         composer.end(true);
                     }
-                    return Unit.INSTANCE;
-                }
-            case 16:
-                {
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    int changed = SnapshotStateFactory.updateChangedFlags(65);
-                    DataSnapshot snapshot = (DataSnapshot) secondCapture;
-                    Lambda onChange = (Lambda) thirdCapture;
-                    InlineEditorKt.inlineModeToggle((StudioValue) firstCapture, snapshot, (Function1) onChange, composer, changed);
-                    return Unit.INSTANCE;
-                }
-            case 17:
-                {
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    int changed = SnapshotStateFactory.updateChangedFlags(73);
-                    InlineEditorKt.renderBindingOptions((FieldBinding) firstCapture, (DataSnapshot) secondCapture, (Function1) thirdCapture, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 18:

@@ -57,7 +57,7 @@ public abstract class InlineEditorKt {
         // The toggle reads as on exactly when the template is non-empty.
         boolean enabled = value.getTemplate().length() > 0;
         StudioControls.switchField(StringResources_androidKt.stringResource(R.string.studio_inline_mode, composer, 0), enabled,
-                new WidgetActionLambda(value, onChange, data), composer, 0);
+                new InlineTemplateWrite(value, onChange, data), composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         // Stores how to run this function again with the same arguments when only its own scope is
         // invalidated.
@@ -169,7 +169,7 @@ public abstract class InlineEditorKt {
         TextStyle textStyle = StudioUiGlue.textStyle(textColor, fontSize, fontFamily);
         long chipColor = app.navigation.ThemeValues.withAlpha(0.18F, palette.accent);
         long chipTextColor = palette.text;
-        com.google.android.gms.internal.ads.L4_2 highlight = new com.google.android.gms.internal.ads.L4_2(previews,
+        PlaceholderHighlight highlight = new PlaceholderHighlight(previews,
                 chipColor, chipTextColor);
         RoundedCornerShape shape = StudioUiGlue.rounded(16);
         TextFieldColors colors = StudioUiGlue.outlinedColors(palette.accent, palette.outline,
@@ -178,7 +178,7 @@ public abstract class InlineEditorKt {
         boolean valueChanged = composer.changed(value) | composer.changed(onChange);
         Object textChangeAction = composer.rememberedValue();
         if (valueChanged || textChangeAction == empty) {
-            textChangeAction = new WidgetActionLambda(value, onChange, textState);
+            textChangeAction = new InlineTemplateWrite(value, onChange, textState);
             composer.updateRememberedValue(textChangeAction);
         }
         Function1 onTextChange = (Function1) textChangeAction;

@@ -33,11 +33,11 @@ public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda impleme
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.vector.ImageVector icon = F5.y_2.q();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                     app.navigation.AppPalette palette = this.palette;
-                    // Kind 0 draws the F5.y_2.q() image, with text passed alongside and palette.textSecondary
+                    // Kind 0 draws the androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE) image, with text passed alongside and palette.textSecondary
                     // as its color argument.
-                    androidx.compose.material3.IconKt.a(icon, this.text, null, palette.textSecondary, composer, 0, 4);
+                    StudioUiGlue.icon(icon, this.text, null, palette.textSecondary, 0, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -46,9 +46,9 @@ public final class StudioTextRenderer extends kotlin.jvm.internal.Lambda impleme
                     composer2.skipToGroupEnd();
                 } else {
                     // Kind 1 draws the text in palette.textTertiary, with the style built from size 15.
-                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(d7.k.e, 0L, x8.a_2.M(15), null, null, 0L, 0L, null, 16777213);
+                    androidx.compose.ui.text.TextStyle textStyle = app.ui.CategoryCardGlue.withFontSize(app.navigation.k.e, 15);
                     app.navigation.AppPalette palette2 = this.palette;
-                    androidx.compose.material3.TextKt.b(this.text, null, palette2.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
+                    StudioUiGlue.styledText(this.text, null, palette2.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 65530, composer2, 0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
         }
