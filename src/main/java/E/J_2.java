@@ -13,8 +13,8 @@ import android.database.sqlite.SQLiteDatabase;
  * "restored_instances" under the old id) is bound again from there, with this provider, and its
  * restored row is dropped. Ids without a binding are left alone.
  * Kind 6 is StudioControls.sliderField's change (captures: the input range, the slider's range,
- * onValueChange, the slider's value state). Kind 7 (StudioCreationDialogContent) is built only by a
- * studio screen left out of the core build; it is not written here.
+ * onValueChange, the slider's value state). Kind 7 is StudioCreationDialogContent's block grid over
+ * StudioDialogUi.blockTypes, one SettingRowContent card each.
  */
 public final class J_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object first;
@@ -41,6 +41,17 @@ public final class J_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
             if (third != null) {
                 ((kotlin.jvm.functions.Function1) third).invoke(arg);
             }
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 7) {
+            // StudioCreationDialogContent's block grid: one card a block type (captures: the
+            // no-events text the previews show, the palette, the chosen block's state, the dialog's step).
+            java.util.List blocks = com.cyvinix.one4widgets.studio.StudioDialogUi.blockTypes;
+            ((androidx.compose.foundation.lazy.grid.LazyGridScope) arg).items(blocks.size(), null, null, index -> null,
+                    (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1103455716, true,
+                            new com.cyvinix.one4widgets.studio.SettingRowContent(blocks, (String) first,
+                                    (app.navigation.AppPalette) second, (androidx.compose.runtime.MutableState) third,
+                                    (androidx.compose.runtime.MutableState) fourth)));
             return kotlin.Unit.INSTANCE;
         }
         if (kind == 10) {
