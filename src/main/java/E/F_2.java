@@ -3,11 +3,11 @@ package E;
 import java.util.LinkedHashMap;
 
 public final class F_2 {
-    public final f0.b_2 a;
-    public final C.o_2 b;
+    public final androidx.compose.runtime.saveable.SaveableStateHolder a;
+    public final kotlin.jvm.functions.Function0 b;
     public final LinkedHashMap c;
 
-    public F_2(f0.b_2 stateHolder, C.o_2 provider) {
+    public F_2(androidx.compose.runtime.saveable.SaveableStateHolder stateHolder, kotlin.jvm.functions.Function0 provider) {
         a = stateHolder;
         b = provider;
         c = new LinkedHashMap<>();
@@ -22,7 +22,7 @@ public final class F_2 {
         if (entry != null && entry.c == index && kotlin.jvm.internal.Intrinsics.areEqual(entry.b, input)) {
             androidx.compose.runtime.internal.ComposableLambdaImpl content = entry.d;
             if (content == null) {
-                B.t_2 body = new B.t_2(entry.e, 2, entry);
+                app.widget.action.StudioContentLambda body = new app.widget.action.StudioContentLambda(entry.e, 2, entry);
                 return entry.d = new androidx.compose.runtime.internal.ComposableLambdaImpl(1403994769, true, body);
             }
             return content;
@@ -33,7 +33,7 @@ public final class F_2 {
         entries.put(key, newEntry);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = newEntry.d;
         if (content == null) {
-            B.t_2 body = new B.t_2(this, 2, newEntry);
+            app.widget.action.StudioContentLambda body = new app.widget.action.StudioContentLambda(this, 2, newEntry);
             return newEntry.d = new androidx.compose.runtime.internal.ComposableLambdaImpl(1403994769, true, body);
         }
         return content;
@@ -47,7 +47,7 @@ public final class F_2 {
             if (entry != null) {
                 return entry.b;
             }
-            G_2 table = (G_2) b.a();
+            G_2 table = (G_2) b.invoke();
             int index = table.a(key);
             if (index != -1) {
                 return table.d(index);

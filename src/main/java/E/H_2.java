@@ -1,17 +1,25 @@
 package E;
 
-/** Empty instance: knows no keys. */
-public final class H_2 implements I_2, j0_2 {
+/**
+ * Empty instance: knows no keys (the lazy layout's empty key-index map, merged with a prefetch scheduler that
+ * schedules nothing).
+ */
+public final class H_2 implements androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap, androidx.compose.foundation.lazy.layout.PrefetchScheduler {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */
     public static final H_2 m = new H_2();
 
     @Override
-    public int a(Object key) {
+    public int getIndex(Object key) {
         return -1;
     }
 
     @Override
-    public void b(h0_2 target) {}
+    public Object getKey(int index) {
+        return null;
+    }
+
+    @Override
+    public void schedulePrefetch(androidx.compose.foundation.lazy.layout.PrefetchRequest target) {}
 }
