@@ -7,7 +7,8 @@ import com.cyvinix.one4widgets.studio.StudioUiGlue;
  * Dialog pieces of StudioControls: kind 2 the Close button of a select field's choices, kind 3 the
  * Cancel button of the exact-value dialog (both close their dialog, whose Boolean state this
  * holds), kind 4 the exact-value dialog's text field (editing the text state this holds); kind 5
- * the title of StudioDialogUi's creation dialog, by its step (the state this holds).
+ * the title of StudioDialogUi's creation dialog, by its step (the state this holds); kind 27 a popup's
+ * content (app/widget/action/StudioContentLambda kind 25): the content the state holds.
  */
 public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -26,7 +27,9 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        if (this.kind == 5) {
+        if (this.kind == 27) {
+            ((kotlin.jvm.functions.Function2) this.state.getValue()).invoke(composer, 0);
+        } else if (this.kind == 5) {
             int title = ((Number) this.state.getValue()).intValue() == 0 ? R.string.studio_choose_design : R.string.studio_guided_create;
             StudioUiGlue.plainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(title, composer, 0), composer, 0);
         } else if (this.kind == 4) {

@@ -11,6 +11,8 @@ import com.cyvinix.one4widgets.R
 import com.cyvinix.one4widgets.WidgetConfigActivity
 import com.cyvinix.one4widgets.studio.StudioCollection
 import com.cyvinix.one4widgets.studio.StudioProjectActivity
+import com.cyvinix.one4widgets.studio.StudioProjectCallbacks
+import com.cyvinix.one4widgets.studio.StudioViewModel
 import com.cyvinix.one4widgets.studio.StudioTemplate
 import com.cyvinix.one4widgets.widgets.BookmarkWidget
 
@@ -151,6 +153,12 @@ class WidgetActions(
             22 -> {
                 val trimmed: String = ((argument as MutableState<Any?>).value as String).trim()
                 (target as Function1<String, Unit>).invoke(trimmed)
+                return Unit
+            }
+            25 -> {
+                (argument as MutableState<Any?>).value = false
+                val studio = target as StudioViewModel
+                studio.runOperation(StudioProjectCallbacks(studio, true, null), false)
                 return Unit
             }
         }

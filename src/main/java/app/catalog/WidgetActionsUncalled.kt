@@ -1,7 +1,6 @@
 // Kinds/members of WidgetActions that no file of the program constructs or calls, moved verbatim; left out of the
 // build (README): kinds 5 (minute-ticker renders), 8 (receiver finish tracking), 9, 11-16, 18, 23, 24, 26-28 and the
-// default kind (studio editor callbacks), and the secondary constructors that select kinds 15 and 28. Kind 25's one
-// construction sits in app/widget/action/StudioContentLambda kind 20, and no file constructs that kind.
+// default kind (studio editor callbacks), and the secondary constructors that select kinds 15 and 28.
 package app.catalog
 
 import android.content.Context
@@ -191,12 +190,6 @@ class WidgetActionsUncalled(
                 // The rule is always appended, so repeated calls add more than one opacity rule.
                 val actions = (argument as List<StudioRuleAction>) + opacityRule
                 (target as Function1<List<StudioRuleAction>, Unit>).invoke(actions)
-                return Unit
-            }
-            25 -> {
-                (argument as MutableState<Any?>).value = false
-                val studio = target as StudioViewModel
-                studio.runOperation(StudioProjectCallbacks(studio, true, null), false)
                 return Unit
             }
             else -> {
