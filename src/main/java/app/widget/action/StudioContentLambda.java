@@ -110,7 +110,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 if ((((Number) arg2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     E.F_2 itemFactory = (E.F_2) this.first;
-                    E.G_2 slotTable = (E.G_2) itemFactory.b.a();
+                    E.G_2 slotTable = (E.G_2) itemFactory.b.invoke();
                     E.E_2 slotEntry = (E.E_2) this.second;
                     int i3 = slotEntry.c;
                     int count = slotTable.b();
