@@ -7,6 +7,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /**
  * Compose members the studio's Java files call but cannot reach themselves (value-class results are
@@ -75,4 +81,15 @@ object StudioJavaGlue {
     @JvmStatic
     fun fieldValue(text: String, selection: Long): TextFieldValue =
         TextFieldValue(text, TextRange((selection ushr 32).toInt(), selection.toInt()))
+
+    /** An effect result whose dispose does nothing (`onDispose {}`). */
+    @JvmStatic
+    fun noDisposal(): DisposableEffectResult = object : DisposableEffectResult {
+        override fun dispose() {}
+    }
+
+    /** `drawPath(path, brush, alpha, style)`; bits 2 and 3 of [mask] leave alpha and style at their defaults. */
+    @JvmStatic
+    fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
+        scope.drawPath(path, brush, if ((mask and 4) != 0) 1f else alpha, if ((mask and 8) != 0 || style == null) Fill else style)
 }
