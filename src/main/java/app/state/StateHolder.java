@@ -2,8 +2,6 @@ package app.state;
 
 import aderrors.AdLoadError;
 
-import recycler.Loader;
-import recycler.WidgetIdLookup;
 
 import app.widget3.RemoteViewsLayouts;
 import app.widget3.WidgetCompat;
@@ -19,22 +17,20 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import com.revenuecat.purchases.LogLevel;
-import support.PermissionChecker;
+import com.revenuecat.purchases.subscriberattributes.caching.CachingHelpersKt;
 import com.revenuecat.purchases.common.Config;
 import com.revenuecat.purchases.common.LogIntent;
 import logs.LogSwitchMap;
-import migration.CharUtils;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.internal.Intrinsics;
-import collection.EvalData;
-import collection.ItemIdArray;
-import collection.ArrayMarkers;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.LongSparseArray;
 import adutil.BatteryInfo;
 import adutil.LogUtil;
 import adutil.PingSenderService;
-import tasks.CompletionListener;
-import tasks.CompletedTask;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import mediation.Interceptor;
 import mediation.AdapterSource;
 import com.google.android.gms.common.internal.Preconditions;
@@ -46,11 +42,10 @@ import adlog.AdLogger;
 import adlog.RequestStatus;
 import wrappers.ObjectHandle;
 import binder.BinderProxy;
-import anim.HolderInfo;
-import futures.Completer;
-import futures.CompleterResolver;
-import concurrent.PendingFuture;
-import cache.PreferenceCache;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.revenuecat.purchases.common.caching.DeviceCache;
 import kotlin.collections.MapsKt;
 
 import android.app.Application;
@@ -155,7 +150,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose holder; {@link #kind} selects which role the two slots play.
  */
-public final class StateHolder implements CompletionListener, j5_2, Interceptor, eI, TD, hb, zu, Du, ql, CompleterResolver, fo
+public final class StateHolder implements OnCompleteListener, j5_2, Interceptor, eI, TD, hb, zu, Du, ql, Resolver, fo
 {
     public final int kind;
     public Object primary;
@@ -193,8 +188,8 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
             default:
                 // The default kind pairs the loader-keyed records with the id array used by
                 // setPostCallback, takeCallback and removeCallback.
-                this.primary = new EvalData(0);
-                this.secondary = new ItemIdArray(null);
+                this.primary = new SimpleArrayMap(0);
+                this.secondary = new LongSparseArray(10);
                 break;
         }
     }
@@ -277,7 +272,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         this.secondary = secondary;
     }
     
-    public StateHolder(final PreferenceCache primary) {
+    public StateHolder(final DeviceCache primary) {
         super();
         this.kind = 11;
         this.primary = primary;
@@ -610,7 +605,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
 
     /** Checks the package against the expected signing certificates (API 31+). */
     @Override
-    public Object verifyPackageSignatures(final Completer completer)
+    public Object attachCompleter(final Completer completer)
     {
         final Context context = (Context)this.primary;
         final hy m = (hy)this.secondary;
@@ -664,38 +659,6 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         }
     }
     
-    public void setPostCallback(final Loader loader, final HolderInfo holderInfo) {
-        final EvalData evalData = (EvalData)this.primary;
-        WidgetIdLookup value;
-        // A record is taken from the shared pool only when the loader has none yet, and an
-        // existing preInfo is kept.
-        if ((value = (WidgetIdLookup)evalData.get(loader)) == null) {
-            value = WidgetIdLookup.obtain();
-            evalData.put(loader, value);
-        }
-        value.postInfo = holderInfo;
-        // 0x8 is the POST bit that takeCallback(loader, 8) later reads and clears.
-        value.flags |= 0x8;
-    }
-    
-    public synchronized void saveAttributes(final String str, final SharedPreferences.Editor editor) {
-        // The lock order is this object, then CharUtils.class. Other code taking both locks must
-        // use the same order to avoid deadlock.
-        synchronized (CharUtils.class) {
-            LinkedHashMap pending = CharUtils.readPending(this);
-            if (pending.isEmpty()) {
-                pending = null;
-            }
-            // Pending attributes are staged into the same editor before writeAttributes adds its
-            // own value, so both changes land in a single edit.
-            if (pending != null) {
-                CharUtils.writePending(this, pending, editor);
-            }
-        }
-        // This call runs outside the CharUtils lock but still under this object's monitor.
-        this.writeAttributes(str, editor);
-    }
-
     @Override
     public void e(final MotionEvent motionEvent)
     {
@@ -864,9 +827,9 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         remaining.remove(s);
         final Map p = MapsKt.toMap(remaining);
         final String s2 = (String)((Lazy)this.secondary).getValue();
-        final String string = PermissionChecker.toJsonObject(p).toString();
+        final String string = CachingHelpersKt.toJSONObject(p).toString();
         Intrinsics.checkNotNullExpressionValue(string, "updatedSubscriberAttribu\u2026toJSONObject().toString()");
-        ((PreferenceCache)this.primary).writeString(s2, string);
+        ((DeviceCache)this.primary).putString(s2, string);
     }
     
     /** Writes all attributes, dropping synced ones of every user except {@code s}. */
@@ -1050,7 +1013,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
             }
         }
         // This only stages the JSON in the editor; nothing here calls apply or commit.
-        editor.putString((String)((Lazy)this.secondary).getValue(), PermissionChecker.toJsonObject(linkedHashMap2).toString());
+        editor.putString((String)((Lazy)this.secondary).getValue(), CachingHelpersKt.toJSONObject(linkedHashMap2).toString());
     }
     
     public synchronized Map readAllAttributes() {
@@ -1059,12 +1022,12 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
             // If nothing is stored, the result is an empty map. If the stored JSON lacks
             // "attributes", the JSONException from getJSONObject propagates unchanged through
             // sneakyThrow.
-            final JSONObject l = ((PreferenceCache)this.primary).readJson((String)((Lazy)this.secondary).getValue());
+            final JSONObject l = ((DeviceCache)this.primary).getJSONObjectOrNull((String)((Lazy)this.secondary).getValue());
             if (l != null) {
                 final JSONObject jsonObject = l.getJSONObject("attributes");
                 final Iterator<String> keys = jsonObject.keys();
                 Intrinsics.checkNotNullExpressionValue(keys, "attributesJSONObject.keys()");
-                emptyMap = MapsKt.toMap(SequencesKt.map(SequencesKt.asSequence(keys), new SubscriberAttributeParser(jsonObject, 1)));
+                emptyMap = MapsKt.toMap(SequencesKt.map(SequencesKt.asSequence(keys), new SubscriberAttributeParser(jsonObject)));
             }
             else {
                 emptyMap = MapsKt.emptyMap();
@@ -1157,49 +1120,6 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         return string;
     }
     
-    /**
-     * Bit 4 is PRE and bit 8 is POST. If the requested bit is not set, this returns null without
-     * checking n, so an invalid flag throws only when the record already carries it. For flags
-     * 0xC, taking 4 leaves 0x8 and keeps the record; taking 8 afterwards leaves 0 and recycles it.
-     */
-    public HolderInfo takeCallback(final Loader loader, final int n) {
-        final EvalData evalData = (EvalData)this.primary;
-        final int d = evalData.indexOfKey(loader);
-        if (d >= 0) {
-            final WidgetIdLookup widgetIdLookup = (WidgetIdLookup)evalData.valueAt(d);
-            if (widgetIdLookup != null) {
-                if ((widgetIdLookup.flags & n) != 0x0) {
-                    // The bit is cleared before the flag is validated, so a record that hits the
-                    // exception has still lost that bit.
-                    final int a = ~n & widgetIdLookup.flags;
-                    widgetIdLookup.flags = a;
-                    HolderInfo info;
-                    if (n == 4) {
-                        info = widgetIdLookup.preInfo;
-                    }
-                    else {
-                        if (n != 8) {
-                            throw new IllegalArgumentException("Must provide flag PRE or POST");
-                        }
-                        info = widgetIdLookup.postInfo;
-                    }
-                    // Recycle the record once neither PRE nor POST is set.
-                    if ((a & 0xC) == 0x0) {
-                        // The fields are cleared before release so that a pooled record holds no
-                        // stale HolderInfo references when it is obtained again.
-                        evalData.removeAt(d);
-                        widgetIdLookup.flags = 0;
-                        widgetIdLookup.preInfo = null;
-                        widgetIdLookup.postInfo = null;
-                        WidgetIdLookup.pool.release(widgetIdLookup);
-                    }
-                    return info;
-                }
-            }
-        }
-        return null;
-    }
-    
     @Override
     public void q(final Object o) {
         final List futures = ((Ij)o).a;
@@ -1209,8 +1129,8 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         // With a null or empty list, the callback task runs directly on the executor and no chain
         // is built.
         if (futures != null && !futures.isEmpty()) {
-            PendingFuture chain = XD.n;
-            for (final PendingFuture next : (List<PendingFuture>)futures) {
+            ListenableFuture chain = XD.n;
+            for (final ListenableFuture next : (List<ListenableFuture>)futures) {
                 // Each future extends the chain built so far, starting from XD.n, and every link
                 // runs on the same executor.
                 chain = cB.U(cB.R(chain, Throwable.class, new vc(3, callback), executor), new Jj(0, lj, callback, next), executor);
@@ -1225,44 +1145,6 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         }
     }
     
-    public void clearFlag(final Loader loader) {
-        final WidgetIdLookup widgetIdLookup = (WidgetIdLookup)((EvalData)this.primary).get(loader);
-        if (widgetIdLookup == null) {
-            return;
-        }
-        // Only bit 0 is cleared (0xFFFFFFFE is ~1). The record stays in the map even if its flags
-        // drop to zero, and it is not recycled here.
-        widgetIdLookup.flags &= 0xFFFFFFFE;
-    }
-    
-    public void removeCallback(final Loader loader) {
-        final ItemIdArray ids = (ItemIdArray)this.secondary;
-        // The scan runs from the end and stops at the first match, so only the highest-index slot
-        // holding this loader is marked.
-        for (int i = ids.size() - 1; i >= 0; --i) {
-            if (loader == ids.valueAt(i)) {
-                final Object[] values = ids.values;
-                if (values[i] != ArrayMarkers.DELETED) {
-                    // The slot is marked deleted rather than removed, and garbage records that the
-                    // array still needs compacting. The check avoids setting garbage again for a
-                    // slot that is already marked.
-                    values[i] = ArrayMarkers.DELETED;
-                    ids.garbage = true;
-                }
-                break;
-            }
-        }
-        final WidgetIdLookup widgetIdLookup = (WidgetIdLookup)((EvalData)this.primary).remove(loader);
-        // The record is cleared and returned to the pool so that later callers of obtain do not
-        // see this loader's data.
-        if (widgetIdLookup != null) {
-            widgetIdLookup.flags = 0;
-            widgetIdLookup.preInfo = null;
-            widgetIdLookup.postInfo = null;
-            WidgetIdLookup.pool.release(widgetIdLookup);
-        }
-    }
-    
     public synchronized void setAttributes(final String str, final LinkedHashMap<String, SubscriberAttribute> m0) {
         Intrinsics.checkNotNullParameter(str, "appUserID");
         final Map readAllAttributes = this.readAllAttributes();
@@ -1272,9 +1154,9 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
         final LinkedHashMap j0 = (LinkedHashMap) MapsKt.plus(attributesFor == null ? MapsKt.emptyMap() : attributesFor, (Map)m0);
         final LinkedHashMap j2 = (LinkedHashMap) MapsKt.plus(readAllAttributes, MapsKt.mapOf(new Pair(str, j0)));
         final String s = (String)((Lazy)this.secondary).getValue();
-        final String string = PermissionChecker.toJsonObject(j2).toString();
+        final String string = CachingHelpersKt.toJSONObject(j2).toString();
         Intrinsics.checkNotNullExpressionValue(string, "updatedSubscriberAttribu\u2026toJSONObject().toString()");
-        ((PreferenceCache)this.primary).writeString(s, string);
+        ((DeviceCache)this.primary).putString(s, string);
     }
     
     public synchronized Map getUnmodifiableMap() {
@@ -1318,7 +1200,7 @@ public final class StateHolder implements CompletionListener, j5_2, Interceptor,
     }
     
     @Override
-    public void removeListener(final CompletedTask task) {
+    public void onComplete(final Task task) {
         final UpdateTask updateTask = (UpdateTask)this.primary;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)this.secondary;
         // The listeners collection is changed only while holding updateTask.lock.

@@ -8,6 +8,10 @@ package com.google.android.gms.internal.ads;
 public class Nt {
     /** The ad format. */
     public Object b;
+    /** The ad unit id. */
+    public String w;
+    /** The request id. */
+    public String n0;
 
     /** The name of an ad format. */
     public static String a(Object format) {

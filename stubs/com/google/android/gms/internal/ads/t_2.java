@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a class of the ad SDK (com.google.android.gms.internal.ads, not served) that
+ * app.state.StateHolder names. The callback of a signal chain. Only the members the app calls; the ads SDK is never started,
+ * so nothing here does real work.
+ */
+public interface t_2 {
+    void z(Throwable error);
+}

@@ -1,0 +1,12 @@
+package mediation;
+
+import aderrors.AdLoadError;
+
+/**
+ * Stand-in for a class of the ad SDK (not served; its name here is the one the app's files give)
+ * that app.state.StateHolder names. The callback of a mediation ad load. Only the members the app calls; the ads SDK is never
+ * started, so nothing here does real work.
+ */
+public interface Interceptor {
+    void onMediationFailed(AdLoadError error);
+}

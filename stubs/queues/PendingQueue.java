@@ -1,0 +1,9 @@
+package queues;
+
+/**
+ * Stand-in for a class of the ad SDK (not served; its name here is the one the app's files give)
+ * that app.state.StateHolder names. A queue of pending requests. Only the members the app calls; the ads SDK is never
+ * started, so nothing here does real work.
+ */
+public class PendingQueue {
+}
