@@ -1,7 +1,6 @@
 package E;
 
 import androidx.compose.material3.TextFieldColors;
-import T.p1_2;
 
 import app.jobs.StudioLambdaGlue;
 import app.navigation.ThemeValues;
@@ -11,28 +10,20 @@ import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.CheckpointMenuItems;
 import com.cyvinix.one4widgets.studio.FormulaUtils;
 import com.cyvinix.one4widgets.studio.GroupLabelComposable;
-import com.cyvinix.one4widgets.studio.InlineEditorKt;
 import com.cyvinix.one4widgets.studio.NamedStyleMenuItems;
 import com.cyvinix.one4widgets.studio.SizeLayoutMenuItems;
 import com.cyvinix.one4widgets.studio.StateSetter;
-import com.cyvinix.one4widgets.studio.StudioActionLambda2;
 import com.cyvinix.one4widgets.studio.StudioCheckpoint;
 import com.cyvinix.one4widgets.studio.StudioComponent;
 import com.cyvinix.one4widgets.studio.StudioControls;
-import com.cyvinix.one4widgets.studio.StudioEditorCallback;
-import com.cyvinix.one4widgets.studio.StudioEditorHelpers;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
 import com.cyvinix.one4widgets.studio.StudioNamedStyle;
 import com.cyvinix.one4widgets.studio.StudioNode;
 import com.cyvinix.one4widgets.studio.StudioPanels;
 import com.cyvinix.one4widgets.studio.StudioRefreshCoroutine;
 import com.cyvinix.one4widgets.studio.StudioSizeLayout;
-import com.cyvinix.one4widgets.studio.StudioSource;
-import com.cyvinix.one4widgets.studio.StudioValue;
-import com.cyvinix.one4widgets.studio.StudioValueField;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 
-import java.util.List;
 
 /** Composable body shared by several call sites; {@link #m} picks which one runs. */
 public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -45,26 +36,6 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     public final Object o;
     public final Object p;
     public final Object q;
-
-    public K_2(WidgetDocument document, StudioValueField field, StudioValue value, kotlin.jvm.functions.Function1 onChange, int flags) {
-        super(2);
-        m = 9;
-        n = document;
-        o = field;
-        p = value;
-        // The cast requires onChange to be a kotlin.jvm.internal.Lambda, so any other kotlin.jvm.functions.Function1 fails here rather than
-        // later in invoke.
-        q = (kotlin.jvm.internal.Lambda) onChange;
-    }
-
-    public K_2(WidgetDocument document, StudioNode node, List list, kotlin.jvm.functions.Function1 onChange, int flags) {
-        super(2);
-        m = 8;
-        n = document;
-        o = node;
-        p = list;
-        q = (kotlin.jvm.internal.Lambda) onChange;
-    }
 
     /**
      * kind must name a branch whose casts fit first, second, third and state. A mismatch fails
@@ -88,27 +59,6 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         q = callback;
     }
 
-    public K_2(String first, String text, androidx.compose.ui.Modifier modifier, String last, int flags) {
-        super(2);
-        m = 11;
-        // Fields are assigned out of parameter order so that o always holds the modifier, which is
-        // where cases 11 and default read it.
-        n = first;
-        p = text;
-        o = modifier;
-        q = last;
-    }
-
-    public K_2(String first, kotlin.jvm.functions.Function1 callback, String text, androidx.compose.ui.Modifier modifier, int flags) {
-        super(2);
-        // invoke has no case 12, so instances from this constructor run the default branch.
-        m = 12;
-        n = first;
-        p = callback;
-        q = text;
-        o = modifier;
-    }
-
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Every branch returns this shared unit value, whatever it rendered.
@@ -122,7 +72,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    C_2.a((B8.c_2) first, (androidx.compose.ui.Modifier) second, (U_2) third, (kotlin.jvm.functions.Function2) fourth, composer, flags);
+                    androidx.compose.foundation.lazy.layout.LazyLayoutKt.LazyLayout((kotlin.jvm.functions.Function0) first, (androidx.compose.ui.Modifier) second, (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState) third, (kotlin.jvm.functions.Function2) fourth, composer, flags, 0);
                     return unit;
                 }
             case 1:
@@ -160,9 +110,9 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                             k1.f_2.x(hash, composer, hash, hashSetter);
                         }
                         ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        StudioControls.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_hint, composer, 0), null, true, 12, false,
+                        StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_hint, composer, 0), null, true, 12, false,
                                 composer, 3456, 18);
-                        StudioControls.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_version,
+                        StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_version,
                                 new Object[]{((StudioComponent) first).getVersion()}, composer, 0), null, false, 12, false,
                                 composer, 3072, 22);
                         androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -178,7 +128,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         StudioComponent component = (StudioComponent) ((androidx.compose.runtime.MutableState) third).getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(component);
                         versionArgs[0] = component.getVersion();
-                        StudioControls.label(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_version, versionArgs, composer, 0), null,
+                        StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_version, versionArgs, composer, 0), null,
                                 false, 12, false, composer, 3072, 22);
                         WidgetDocument document = (WidgetDocument) ((androidx.compose.runtime.MutableState) fourth).getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(document);
@@ -186,15 +136,6 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                                 composer, 56);
                         composer.endNode();
                     }
-                    return unit;
-                }
-            case 2:
-                {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
-                    StudioEditorCallback callback = (StudioEditorCallback) fourth;
-                    StudioEditorHelpers.editorRow((WidgetDocument) first, (StudioEditorViewModel) second, (String) third,
-                            callback, composer, flags);
                     return unit;
                 }
             case 3:
@@ -207,11 +148,11 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) fourth;
                         StudioNode node = (StudioNode) first;
                         // The icon and label offer the opposite of the group's current state.
-                        com.cyvinix.one4widgets.studio.StudioUiGlue.icon(!FormulaUtils.isGroupExpanded(firstState, secondState, node) ? x8.a_2.G() : x8.a_2.J(),
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.icon(!FormulaUtils.isGroupExpanded(firstState, secondState, node) ? androidx.compose.material.icons.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE) : androidx.compose.material.icons.rounded.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                                 androidx.compose.ui.res.StringResources_androidKt.stringResource(!FormulaUtils.isGroupExpanded(firstState, secondState, node)
                                 ? R.string.studio_expand_group
                                 : R.string.studio_collapse_group, new Object[]{node.getName()}, composer, 0), null,
-                                ((d7.g_2) second).f, 4, composer, 0);
+                                ((app.navigation.AppPalette) second).textSecondary, 4, composer, 0);
                     }
                     return unit;
                 }
@@ -230,15 +171,6 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioActionLambda(viewModel, document, style, state, 15), null, false,
                                 NamedStyleMenuItems.itemContent, 510, composer, 0);
                     }
-                    return unit;
-                }
-            case 5:
-                {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
-                    B.f0_2 padding = (B.f0_2) third;
-                    StudioActionLambda2 action = (StudioActionLambda2) fourth;
-                    StudioPanels.sourceItem((WidgetDocument) first, (StudioSource) second, padding, action, composer, flags);
                     return unit;
                 }
             case 6:
@@ -281,12 +213,12 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;
                         composer.endReplaceGroup();
                         androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(focusModifier, false, semantics);
-                        U0.l_2 fontFamily = d7.j.b;
+                        androidx.compose.ui.text.font.FontListFontFamily fontFamily = app.navigation.AppTheme.soraFontFamily;
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                        d7.g_2 colors = (d7.g_2) third;
-                        P0.J_2 textStyle = new P0.J_2(colors.e, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
-                        long containerColor = colors.d;
-                        TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors(colors.h, containerColor, composer, 0);
+                        app.navigation.AppPalette colors = (app.navigation.AppPalette) third;
+                        androidx.compose.ui.text.TextStyle textStyle = com.cyvinix.one4widgets.studio.StudioUiGlue.textStyle(colors.text, fontSize, fontFamily);
+                        long containerColor = colors.outline;
+                        TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors(colors.accent, containerColor, composer, 0);
                         composer.startReplaceGroup(2003889970);
                         boolean stateChanged = composer.changed(textState);
                         Object cachedSetter = composer.rememberedValue();
@@ -300,9 +232,9 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         composer.endReplaceGroup();
                         // The field reads textValue from textState and writes edits back through
                         // onValueChange, so textState holds the text between passes.
-                        p1_2.a(textValue, onValueChange, fieldModifier, false, textStyle,
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedLabeledValueField(textValue, onValueChange, fieldModifier, false, textStyle,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1053552149, true, new GroupLabelComposable(label, 16, (byte) 0), composer, 54), false,
-                                null, null, null, true, 0, 0, null, fieldColors, composer, 1572864, 12582912, 4063128);
+                                null, null, null, true, 0, 0, null, fieldColors, composer, 0, 0);
                     }
                     return unit;
                 }
@@ -321,24 +253,6 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     }
                     return unit;
                 }
-            case 8:
-                {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(585);
-                    kotlin.jvm.internal.Lambda onChange = (kotlin.jvm.internal.Lambda) fourth;
-                    StudioPanels.nodeList((WidgetDocument) first, (StudioNode) second, (List) third, (kotlin.jvm.functions.Function1) onChange,
-                            composer, flags);
-                    return unit;
-                }
-            case 9:
-                {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
-                    kotlin.jvm.internal.Lambda onChange = (kotlin.jvm.internal.Lambda) fourth;
-                    InlineEditorKt.valueEditor((WidgetDocument) first, (StudioValueField) second, (StudioValue) third,
-                            (kotlin.jvm.functions.Function1) onChange, composer, flags);
-                    return unit;
-                }
             case 10:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -351,33 +265,13 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         StudioEditorViewModel viewModel = (StudioEditorViewModel) first;
                         // Unlike cases 4 and 7, the third argument follows viewModel.isBusy(),
                         // read on each pass. The last argument is 506 rather than 510.
-                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new I.E_2(viewModel, checkpoint, firstState, secondState, 23), null, !viewModel.isBusy(),
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioActionLambda(viewModel, checkpoint, firstState, secondState, 23), null, !viewModel.isBusy(),
                                 CheckpointMenuItems.itemContent, 506, composer, 0);
                     }
                     return unit;
                 }
-            case 11:
-                {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    String text = (String) third;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
-                    // The argument order differs from the fields: the modifier stored in o is
-                    // passed third.
-                    i8.D_2.c((String) first, text, modifier, (String) fourth, composer, flags);
-                    return unit;
-                }
             default:
-                {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
-                    String text = (String) fourth;
-                    // Reached for m = 12. The modifier in o is passed last, after the callback in
-                    // p and the text in q.
-                    i8.D_2.f((String) first, callback, text, (androidx.compose.ui.Modifier) second, composer, flags);
-                    return unit;
-                }
+                return unit;
         }
     }
 }

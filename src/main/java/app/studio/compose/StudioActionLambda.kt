@@ -21,6 +21,7 @@ import com.cyvinix.one4widgets.studio.GlobalType
 import com.cyvinix.one4widgets.studio.HomeWidgetStore
 import com.cyvinix.one4widgets.studio.NodeKind
 import com.cyvinix.one4widgets.studio.StackMode
+import com.cyvinix.one4widgets.studio.StudioCheckpoint
 import com.cyvinix.one4widgets.studio.StudioClock
 import com.cyvinix.one4widgets.studio.StudioEditorHelpers
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel
@@ -244,8 +245,24 @@ class StudioActionLambda(
             }
             21 -> applyVerticalAlignment()
             22 -> applyTextCase()
-            // Kinds 9, 16, 18 and 23, which no file constructs, are in StudioActionLambdaUncalled.kt.
+            // Kinds 9, 16 and 18, which no file constructs, are in StudioActionLambdaUncalled.kt.
             // Kinds 0 to 3, 24 to 26 and above 26 copied library internals: see StudioActionLambdaLibraryCopies.kt.
+            23 -> {
+                val pending = thirdCapture as MutableState<StudioCheckpoint?>
+                val current = pending.value
+                val chosenId = (secondCapture as StudioCheckpoint).id
+                val viewModel = firstCapture as StudioEditorViewModel
+                // The versions dialog's confirm (E.K_2 kind 10): a pending restore restores the
+                // version, otherwise the delete request deletes it. Both states are cleared either way.
+                if (current != null) {
+                    viewModel.restoreCheckpoint(chosenId)
+                } else {
+                    viewModel.deleteCheckpoint(chosenId)
+                }
+                pending.value = null
+                (fourthCapture as MutableState<Any?>).value = null
+                Unit
+            }
             else -> Unit
         }
     }

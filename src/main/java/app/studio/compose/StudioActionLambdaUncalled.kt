@@ -6,7 +6,6 @@ import com.cyvinix.one4widgets.studio.StudioClock
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel
 import com.cyvinix.one4widgets.studio.StudioNode
 import com.cyvinix.one4widgets.studio.WidgetDocument
-import com.cyvinix.one4widgets.studio.StudioAssetChoice
 import com.cyvinix.one4widgets.studio.StudioDocumentState
 import com.cyvinix.one4widgets.studio.StudioEditorActions
 import com.cyvinix.one4widgets.studio.StudioGridContent
@@ -14,9 +13,9 @@ import com.cyvinix.one4widgets.studio.StudioGridContent
 /**
  * Kinds/members of StudioActionLambda that no file of the program constructs or calls, moved verbatim;
  * left out of the build (README). The files that build a StudioActionLambda pass kinds 4, 5 (the
- * four-argument constructor), 7, 12, 14, 15 and 19; kinds 9, 16, 18 and 23 (and bindGlobalToNode,
- * which only kind 18 runs) are here. They use names the studio model does not have
- * (StudioDocumentState, StudioEditorActions, StudioAssetChoice, style colorGlobal/sizeGlobal).
+ * four-argument constructor), 7, 12, 14, 15, 19 and 23 (E.K_2, the versions dialog); kinds 9, 16 and 18
+ * (and bindGlobalToNode, which only kind 18 runs) are here. They use names the studio model does not have
+ * (StudioDocumentState, StudioEditorActions, style colorGlobal/sizeGlobal).
  * The import of StudioGridContent, which no line of StudioActionLambda used, came along.
  */
 @Suppress("UNCHECKED_CAST")
@@ -64,22 +63,6 @@ class StudioActionLambdaUncalled(
                 val clock = (firstCapture as StudioClock).copy(text = value)
                 val node = fourthCapture as StudioNode
                 StudioEditorActions.updateClock(thirdCapture as StudioEditorViewModel, node, clock)
-                Unit
-            }
-            23 -> {
-                val pending = thirdCapture as MutableState<StudioAssetChoice?>
-                val current = pending.value
-                val chosenId = (secondCapture as StudioAssetChoice).id
-                val viewModel = firstCapture as StudioEditorViewModel
-                // A pending choice makes the pick a replacement, otherwise it is a new asset. Both
-                // states are cleared either way.
-                if (current != null) {
-                    viewModel.pickAsset(replacementId = chosenId)
-                } else {
-                    viewModel.pickAsset(newId = chosenId)
-                }
-                pending.value = null
-                (fourthCapture as MutableState<Any?>).value = null
                 Unit
             }
             18 -> bindGlobalToNode()

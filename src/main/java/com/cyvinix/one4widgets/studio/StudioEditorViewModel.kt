@@ -246,10 +246,6 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     /** Set while the canvas is being dragged. */
     var interacting: Boolean by mutableStateOf(false)
 
-    /** Nodes waiting to be added from the library list. */
-    @JvmField
-    val pendingNodes: MutableState<List<StudioNode>> = mutableStateOf(emptyList())
-
     /** A copied style waiting to be pasted. */
     @JvmField
     val pendingEdit: MutableState<StudioStyle?> = mutableStateOf(null)
@@ -431,6 +427,18 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     @JvmName("loadingNow")
     fun isLoading(): Boolean = loadingState.value
+
+    /** The versions dialog's restore: the open document becomes the checkpoint [id] (ReloadDocumentJob). */
+    fun restoreCheckpoint(id: String) = runCheckpointJob(null, id)
+
+    /** The versions dialog's delete: the checkpoint [id] of the open document is removed (ReloadDocumentJob). */
+    fun deleteCheckpoint(id: String) = runCheckpointJob(id, null)
+
+    private fun runCheckpointJob(deleteId: String?, restoreId: String?) {
+        val document = document ?: return
+        setLoading(true)
+        viewModelScope.launch { ReloadDocumentJob(this@StudioEditorViewModel, {}, null, document, deleteId, restoreId).run() }
+    }
 
     var isSaving: Boolean by mutableStateOf(false)
 

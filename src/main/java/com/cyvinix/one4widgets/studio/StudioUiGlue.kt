@@ -11,6 +11,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonColors
@@ -405,6 +406,22 @@ object StudioUiGlue {
         value, onValueChange, modifier ?: Modifier, textStyle = textStyle ?: TextStyle.Default,
         visualTransformation = transformation ?: VisualTransformation.None, maxLines = maxLines,
         shape = shape ?: OutlinedTextFieldDefaults.shape, colors = colors ?: OutlinedTextFieldDefaults.colors(),
+    )
+
+    /** The outlined field of a TextFieldValue with a label (E.K_2 kind 6); maxLines and minLines of 0 keep their defaults. */
+    @JvmStatic
+    @Composable
+    fun outlinedLabeledValueField(
+        value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, modifier: Modifier?, readOnly: Boolean, textStyle: TextStyle?,
+        label: Any?, isError: Boolean, transformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
+        keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors?,
+    ) = OutlinedTextField(
+        value, onValueChange, modifier ?: Modifier, readOnly = readOnly, textStyle = textStyle ?: TextStyle.Default,
+        label = label?.recast(), isError = isError, visualTransformation = transformation ?: VisualTransformation.None,
+        keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, keyboardActions = keyboardActions ?: KeyboardActions.Default,
+        singleLine = singleLine, maxLines = if (singleLine) 1 else if (maxLines == 0) Int.MAX_VALUE else maxLines,
+        minLines = if (minLines == 0) 1 else minLines, shape = shape ?: OutlinedTextFieldDefaults.shape,
+        colors = colors ?: OutlinedTextFieldDefaults.colors(),
     )
 
     /** material3 DropdownMenuItem with its defaults. */
