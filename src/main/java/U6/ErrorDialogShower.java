@@ -9,13 +9,13 @@ import com.google.android.ump.FormError;
 
 import N1.BackgroundTask;
 
-import S8.g_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ErrorDialogShower implements ConsentForm.OnConsentFormDismissedListener {
     public final AppCompatActivity activity;
-    public final g_2 resultHandler;
+    public final Function1 resultHandler;
 
-    public ErrorDialogShower(AppCompatActivity activity, g_2 resultHandler) {
+    public ErrorDialogShower(AppCompatActivity activity, Function1 resultHandler) {
         this.activity = activity;
         this.resultHandler = resultHandler;
     }

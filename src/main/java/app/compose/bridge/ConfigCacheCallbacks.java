@@ -3,11 +3,7 @@ package app.compose.bridge;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
-import app.cache.ConfigCache;
-
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
-import java.util.Map;
+import androidx.compose.ui.res.ImageVectorCache;
 
 /**
  * Keeps config in step with the system configuration. Any trim level or low-memory signal empties
@@ -15,9 +11,9 @@ import java.util.Map;
  */
 public final class ConfigCacheCallbacks implements ComponentCallbacks2 {
     public final Configuration config;
-    public final ConfigCache cache;
+    public final ImageVectorCache cache;
 
-    public ConfigCacheCallbacks(Configuration config, ConfigCache configCache) {
+    public ConfigCacheCallbacks(Configuration config, ImageVectorCache configCache) {
         this.config = config;
         this.cache = configCache;
     }
@@ -26,15 +22,9 @@ public final class ConfigCacheCallbacks implements ComponentCallbacks2 {
     public final void onConfigurationChanged(Configuration configuration) {
         Configuration configuration2 = this.config;
         // Changed fields are merged in before the cache entries are walked.
-        configuration2.updateFrom(configuration);
-        Iterator it = this.cache.map.entrySet().iterator();
-        while (it.hasNext()) {
-            // Cleared references are dropped; a still-referenced entry is rejected.
-            if (((WeakReference) ((Map.Entry) it.next()).getValue()).get() != null) {
-                throw new ClassCastException();
-            }
-            it.remove();
-        }
+        // The cache's walk of its entries (ImageVectorCache.prune, over its private map) drops cleared
+        // references and entries whose resources the changed fields touch.
+        this.cache.prune(configuration2.updateFrom(configuration));
         // setTo then makes config match the new configuration in every field, not only the ones
         // updateFrom copies.
         configuration2.setTo(configuration);
@@ -42,11 +32,11 @@ public final class ConfigCacheCallbacks implements ComponentCallbacks2 {
 
     @Override
     public final void onLowMemory() {
-        this.cache.map.clear();
+        this.cache.clear();
     }
 
     @Override
     public final void onTrimMemory(int i) {
-        this.cache.map.clear();
+        this.cache.clear();
     }
 }

@@ -2,6 +2,8 @@ package app.widget.render;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Raw comparator over Seed values; any other element type fails with ClassCastException.
  */
@@ -25,14 +27,14 @@ public final class SeedComparator implements Comparator {
                 Seed right = (Seed) obj2;
                 float leftPivot = WidgetUpdater.getMidpoint(layout, left);
                 float rightPivot = WidgetUpdater.getMidpoint(layout, right);
-                return R4.f_2.O(leftPivot, rightPivot);
+                return ComparisonsKt.compareValues(leftPivot, rightPivot);
             }
             default: {
                 Seed left = (Seed) obj;
                 Seed right = (Seed) obj2;
                 float leftEdge = WidgetUpdater.getEdge(layout, left);
                 float rightEdge = WidgetUpdater.getEdge(layout, right);
-                return R4.f_2.O(leftEdge, rightEdge);
+                return ComparisonsKt.compareValues(leftEdge, rightEdge);
             }
         }
     }

@@ -338,4 +338,15 @@ public final class WidgetUpdater {
             return false;
         }
     }
+
+    /** The middle of the seed's box along the axis (SeedComparator mode 0). */
+    public static float getMidpoint(InputValidator axis, Seed seed) {
+        BoundingBox box = seed.box;
+        return axis == InputValidator.HORIZONTAL ? (box.left + box.right) / 2f : (box.top + box.bottom) / 2f;
+    }
+
+    /** The near edge of the seed's box along the axis (SeedComparator's other modes). */
+    public static float getEdge(InputValidator axis, Seed seed) {
+        return axis == InputValidator.HORIZONTAL ? seed.box.left : seed.box.top;
+    }
 }
