@@ -3,6 +3,7 @@ package V6;
 /**
  * StudioControls.sliderField's commit (kind 12): hands the slider's last value to onCommit when
  * the drag ends. Kind 18, PackListItem's open button: puts its pack in the state that opens it.
+ * Kind 29, the versions dialog's dismissal (StudioSections.ShowPicker): runs the dialog's dismiss.
  */
 public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onCommit;
@@ -10,18 +11,30 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     public final androidx.compose.runtime.MutableState state;
 
     public final Object subject;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     public l_2(Object subject, int kind, androidx.compose.runtime.MutableState state) {
         super(0);
         this.onCommit = null;
+        this.onDone = null;
         this.subject = subject;
         this.kind = kind;
         this.state = state;
     }
 
+    public l_2(Object subject, int kind, kotlin.jvm.functions.Function0 onDone) {
+        super(0);
+        this.onCommit = null;
+        this.onDone = onDone;
+        this.subject = subject;
+        this.kind = kind;
+        this.state = null;
+    }
+
     public l_2(kotlin.jvm.functions.Function1 onCommit, int kind, androidx.compose.runtime.MutableState state) {
         super(0);
         this.onCommit = onCommit;
+        this.onDone = null;
         this.subject = null;
         this.kind = kind;
         this.state = state;
@@ -29,6 +42,9 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 
     @Override
     public final Object invoke() {
+        if (this.kind == 29) {
+            return this.onDone.invoke();
+        }
         if (this.kind == 18) {
             this.state.setValue(this.subject);
             return kotlin.Unit.INSTANCE;

@@ -8,12 +8,12 @@ final class StudioSectionsUncalled {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
       composer.startRestartGroup(-731466448);
-      androidx.compose.ui.platform.SoftwareKeyboardController localService = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.n);
-      androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) y0.c_2.y(new Object[0], null, StudioDefaults.SAVED_STATE_INIT, composer, 3080, 6);
+      androidx.compose.ui.platform.SoftwareKeyboardController localService = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+      androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0) StudioDefaults.blankText, composer, 3080, 6);
       composer.startReplaceGroup(-1086638181);
       Object remembered = composer.rememberedValue();
-      androidx.compose.runtime.StructuralEqualityPolicy empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-      androidx.compose.runtime.StructuralEqualityPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+      androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
       // A new holder starting at null is made only when composer.rememberedValue() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker;
       // otherwise the stored holder is reused, and the same applies to the second holder below.
       if (remembered == empty) {
@@ -31,25 +31,25 @@ final class StudioSectionsUncalled {
       androidx.compose.runtime.MutableState secondCheckpoint = (androidx.compose.runtime.MutableState) rememberedSecond;
       composer.endReplaceGroup();
       WidgetDocument document = model.getDocument();
-      // W.d_2.e is given the document id, or null when model.getDocument() returns null, together
+      // LaunchedEffect is given the document id, or null when model.getDocument() returns null, together
       // with a WidgetDocumentSaver for the model.
-      W.d_2.e(composer, document != null ? document.getId() : null, new WidgetDocumentSaver(model, null));
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(document != null ? document.getId() : null, new WidgetDocumentSaver(model, null), composer, 0);
       composer.startReplaceGroup(2095352691);
       app.navigation.AppPalette palette = (app.navigation.AppPalette) composer.consume(app.navigation.AppTheme.localPalette);
       composer.endReplaceGroup();
       long containerColor = palette.cardRaised;
       // DesignPanelLambda is handed both checkpoint holders, along with the saved state and the
       // service read above.
-      T.A0_2.a(new V6.l_2(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer), null, null, StudioComposables2.studioHeaderContent,
-            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1966831427, true, new DesignPanelLambda(model, savedState, localService, secondCheckpoint, firstCheckpoint), composer), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer,
-            1769520, 0, 16028);
+      StudioUiGlue.alertDialog(new V6.l_2(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer, 54), null, null, null, StudioComposables2.studioHeaderContent,
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1966831427, true, new DesignPanelLambda(model, savedState, localService, secondCheckpoint, firstCheckpoint), composer, 54), containerColor, null, composer,
+            0);
       // The second checkpoint takes precedence over the first one
       StudioCheckpoint checkpoint = (StudioCheckpoint) secondCheckpoint.getValue();
       if (checkpoint == null) {
          checkpoint = (StudioCheckpoint) firstCheckpoint.getValue();
       }
 
-      // The second T.A0_2.a call is made only while one of the holders has a value; its first
+      // The second alertDialog call is made only while one of the holders has a value; its first
       // argument is a ResetFieldsLambda over both holders, created once and then reused.
       if (checkpoint != null) {
          composer.startReplaceGroup(-1086566900);
@@ -61,10 +61,9 @@ final class StudioSectionsUncalled {
 
          kotlin.jvm.functions.Function0 reset = (kotlin.jvm.functions.Function0) rememberedReset;
          composer.endReplaceGroup();
-         T.A0_2.a(reset, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1204641469, true, new E.K_2(model, checkpoint, secondCheckpoint, firstCheckpoint, 10), composer), null,
-               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-200550209, true, new ComposableLambdaHolder(secondCheckpoint, firstCheckpoint, 1), composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1605741887, true, new StudioActionLambda(0, checkpoint), composer),
-               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1986629570, true, new T.l_2(24, secondCheckpoint), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0,
-               16276);
+         StudioUiGlue.alertDialog(reset, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1204641469, true, new E.K_2(model, checkpoint, secondCheckpoint, firstCheckpoint, 10), composer, 54), null,
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-200550209, true, new ComposableLambdaHolder(secondCheckpoint, firstCheckpoint, 1), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1605741887, true, new StudioActionLambda(0, checkpoint), composer, 54),
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1986629570, true, new T.l_2(24, secondCheckpoint), composer, 54), null, composer, 0);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

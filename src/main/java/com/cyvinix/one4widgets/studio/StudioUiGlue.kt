@@ -338,6 +338,17 @@ object StudioUiGlue {
         properties = properties ?: DialogProperties(),
     )
 
+    /** [alertDialog] on a given container colour (packed). */
+    @JvmStatic
+    @Composable
+    fun alertDialog(
+        onDismiss: () -> Unit, confirm: Any, modifier: Modifier?, dismiss: Any?, icon: Any?, title: Any?, text: Any?,
+        containerColor: Long, properties: DialogProperties?,
+    ) = AlertDialog(
+        onDismiss, confirm.recast(), modifier ?: Modifier, dismiss?.recast(), icon?.recast(), title?.recast(), text?.recast(),
+        containerColor = color(containerColor), properties = properties ?: DialogProperties(),
+    )
+
     @JvmStatic
     @Composable
     fun progress() = CircularProgressIndicator()
