@@ -2,7 +2,11 @@ package com.cyvinix.one4widgets.studio
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
 import com.cyvinix.one4widgets.R
 import kotlin.math.floor
 import kotlin.math.sqrt
@@ -177,5 +181,29 @@ object ArtworkChangeApplier {
         val parent = document.nodes.firstOrNull { it.id == node.parentId } ?: return document
         if (parent.layout.stack == StackMode.FREE) return document
         return HomeWidgetStore.toFreeLayout(document, parent.id)
+    }
+
+    /**
+     * The layer menu's artwork entries (app.catalog.StudioPanelContent, between its first and
+     * second items): while the layer's artwork differs from the default, one puts the default
+     * back; while the layer has effects, one drops them. Each then calls [onDone] (the menu
+     * closes). A read-only editor shows neither. [document] is the design the menu belongs to.
+     */
+    @Composable
+    @JvmStatic
+    fun content(document: WidgetDocument, node: StudioNode, model: StudioEditorViewModel, onDone: () -> Unit) {
+        if (model.isReadOnly) return
+        if (node.style.artwork != StudioArtwork()) {
+            DropdownMenuItem({ Text(stringResource(R.string.studio_reset_artwork)) }, {
+                model.updateNode(node.copy(style = node.style.copy(artwork = StudioArtwork())))
+                onDone()
+            })
+        }
+        if (node.style.effects.isNotEmpty()) {
+            DropdownMenuItem({ Text(stringResource(R.string.studio_clear_effects)) }, {
+                model.updateNode(node.copy(style = node.style.copy(effects = emptyList())))
+                onDone()
+            })
+        }
     }
 }

@@ -132,7 +132,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                         Iterator<StudioNode> iterator = nodes.iterator();
                         while (iterator.hasNext()) {
                             if (iterator.next().getLocked()) {
-                                StudioUiGlue.iconToggleButton(studioEditorViewModel.o(), new Callback(studioEditorViewModel, 13), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1136382293, true, new LockedLayersContent(studioEditorViewModel, palette, 3), composer, 54), composer, 1572864);
+                                StudioUiGlue.iconToggleButton(studioEditorViewModel.isLockedHidden(), new Callback(studioEditorViewModel, 13), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1136382293, true, new ToolbarActionContent(studioEditorViewModel, palette, 3), composer, 54), composer, 1572864);
                                 // Stops at the first locked node, so the locked-layers menu is
                                 // composed at most once however many nodes are locked.
                                 break;

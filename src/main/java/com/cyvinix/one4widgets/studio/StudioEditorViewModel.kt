@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -58,6 +60,14 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     /** Undo history; restarts from each opened or loaded document. */
     var history: UndoHistory? = null
+
+    /** Whether [history] has a step to undo (the toolbar's undo tint); read again as the document changes. */
+    @JvmField
+    val canUndo: State<Boolean> = derivedStateOf { documentState.value; history?.canUndo == true }
+
+    /** Whether [history] has a step to redo (the toolbar's redo tint). */
+    @JvmField
+    val canRedo: State<Boolean> = derivedStateOf { documentState.value; history?.canRedo == true }
 
     /** Set while the document has edits not yet saved (also read as [documentChanged]). */
     @JvmField
@@ -399,6 +409,18 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     /** Whether the layer list shows its move-up/down arrows (the "layer arrows" switch). */
     @JvmField
     val layerArrowsVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Whether the layer list hides its locked layers (the list header's locked-layers toggle, `Callback` kind 13). */
+    @JvmField
+    val lockedHidden: MutableState<Boolean> = mutableStateOf(false)
+
+    fun isLockedHidden(): Boolean = lockedHidden.value
+
+    /** Whether the canvas's lasso selection is on (the toolbar's lasso tint). */
+    @JvmField
+    val lassoActive: MutableState<Boolean> = mutableStateOf(false)
+
+    fun isLassoActive(): Boolean = lassoActive.value
 
     @JvmField
     val alignmentGuides: MutableState<List<Guide>> = mutableStateOf(emptyList())

@@ -235,7 +235,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.runtime.MutableState positionsState = (androidx.compose.runtime.MutableState) this.positionsOrState;
                     androidx.compose.runtime.MutableState callbacksState = (androidx.compose.runtime.MutableState) this.callbacksOrState;
                     com.cyvinix.one4widgets.studio.StudioUiGlue.dropdownMenu(expanded, onDismissMenu,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203934754, true, new ProjectMenuContent(project, menuState, onAction, context, scope, dragState,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203934754, true, new DropdownMenuContent(project, menuState, onAction, context, scope, dragState,
                                     selectionState, this.groupState, this.groupExtrasState, this.panelState, positionsState, callbacksState), composer, 54),
                             composer, 0);
                     // These close, in order, the menu box, the row, the column and the Q group

@@ -14,11 +14,11 @@ import app.navigation.AppPalette;
 public final class ToolbarActionContent extends Lambda implements Function2 {
    public final int kind;
 
-   public final StudioEditorModel model;
+   public final StudioEditorViewModel model;
 
-   public final StudioPalette colors;
+   public final AppPalette colors;
 
-   public ToolbarActionContent(StudioEditorModel model, StudioPalette colors, int kind) {
+   public ToolbarActionContent(StudioEditorViewModel model, AppPalette colors, int kind) {
       super(2);
       this.kind = kind;
       this.model = model;
@@ -28,8 +28,8 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Unit unit = Unit.INSTANCE;
-      StudioPalette colors = this.colors;
-      StudioEditorModel model = this.model;
+      AppPalette colors = this.colors;
+      StudioEditorViewModel model = this.model;
       switch (this.kind) {
          case 0: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -41,8 +41,8 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.automirrored.rounded.UndoKt.getUndo(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
                // Uses the full text color while undo is available and tertiary otherwise. canUndo
                // must hold a non-null Boolean, or unboxing throws.
-               androidx.compose.material3.IconKt.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_undo, composer, 0), null,
-                       ((Boolean) model.canUndo.getValue()).booleanValue() ? colors.text : colors.textTertiary, composer, 0, 4);
+               StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_undo, composer, 0), null,
+                       ((Boolean) model.canUndo.getValue()).booleanValue() ? colors.text : colors.textTertiary, 0, composer, 0);
             }
             return unit;
          }
@@ -53,8 +53,8 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
             } else {
                androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.automirrored.rounded.RedoKt.getRedo(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
                // Same tint rule as undo, driven by canRedo instead.
-               androidx.compose.material3.IconKt.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_redo, composer, 0), null,
-                       ((Boolean) model.canRedo.getValue()).booleanValue() ? colors.text : colors.textTertiary, composer, 0, 4);
+               StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_redo, composer, 0), null,
+                       ((Boolean) model.canRedo.getValue()).booleanValue() ? colors.text : colors.textTertiary, 0, composer, 0);
             }
             return unit;
          }
@@ -66,8 +66,8 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
                androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.rounded.GestureKt.getGesture(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                // The accent color marks the lasso as active; otherwise the icon uses the secondary
                // text color.
-               androidx.compose.material3.IconKt.a(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lasso, composer, 0), null,
-                       model.isLassoActive() ? colors.accent : colors.textSecondary, composer, 0, 4);
+               StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_lasso, composer, 0), null,
+                       model.isLassoActive() ? colors.accent : colors.textSecondary, 0, composer, 0);
             }
             return unit;
          }
@@ -78,9 +78,9 @@ public final class ToolbarActionContent extends Lambda implements Function2 {
             } else {
                // isLockedHidden chooses icon, label and tint together. While locked items are
                // hidden, the label offers to show them and the tint is the accent.
-               androidx.compose.material3.IconKt.a(model.isLockedHidden() ? g6.u0_2.r() : kotlin.text.CharsKt.z(),
+               StudioUiGlue.icon(model.isLockedHidden() ? androidx.compose.material.icons.rounded.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Rounded.INSTANCE) : androidx.compose.material.icons.rounded.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Rounded.INSTANCE),
                        androidx.compose.ui.res.StringResources_androidKt.stringResource(model.isLockedHidden() ? R.string.studio_show_locked : R.string.studio_hide_locked, composer, 0), null,
-                       model.isLockedHidden() ? colors.accent : colors.textSecondary, composer, 0, 4);
+                       model.isLockedHidden() ? colors.accent : colors.textSecondary, 0, composer, 0);
             }
             return unit;
          }
