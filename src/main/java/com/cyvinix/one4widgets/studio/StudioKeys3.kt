@@ -65,6 +65,9 @@ object StudioKeys3 {
 
     @JvmField val doneButtonContent: ComposableLambda = composableLambdaInstance(695012807, false, ForecastSource.INSTANCE_14)
 
+    /** The project theme dialog's confirm button (ThemeDialogContent). */
+    @JvmField val applyButtonContent: ComposableLambda = composableLambdaInstance(-1803317519, false, buttonLabel(R.string.studio_apply))
+
     private fun buttonLabel(label: Int): @Composable RowScope.() -> Unit = { Text(stringResource(label)) }
 
     private fun menuLabel(label: Int): @Composable () -> Unit = { Text(stringResource(label)) }

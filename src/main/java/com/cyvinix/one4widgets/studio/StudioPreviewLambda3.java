@@ -30,7 +30,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
 
     /**
      * marker is ignored. caseIndex picks the panel, and any value other than 0 to 4 renders
-     * rulesEditor.
+     * the rule editor (FormulaUtils.formulaRuleEditor).
      */
     public StudioPreviewLambda3(WidgetDocument document, StudioNode node, StudioEditorViewModel state, DataSnapshot scope, int marker, int caseIndex) {
         super(2);
@@ -45,7 +45,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object valueArg, Object changedArg) {
         // Cases 0 and 1 both call editComponentNode with identical arguments. Cases 3 and 4 both
-        // call showRuleEditor the same way.
+        // call the rule editor the same way.
         switch (caseIndex) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) valueArg;
@@ -83,7 +83,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 StudioEditorViewModel state = this.state;
-                StudioPanels.showRuleEditor(key, composer, scope, state, node, document);
+                FormulaUtils.formulaRuleEditor(key, composer, scope, state, node, document);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -93,7 +93,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 StudioEditorViewModel state = this.state;
-                StudioPanels.showRuleEditor(key, composer, scope, state, node, document);
+                FormulaUtils.formulaRuleEditor(key, composer, scope, state, node, document);
                 return Unit.INSTANCE;
             }
             default: {
@@ -103,7 +103,7 @@ public final class StudioPreviewLambda3 extends Lambda implements Function2 {
                 WidgetDocument document = this.document;
                 StudioNode node = this.node;
                 StudioEditorViewModel studioEditorViewModel = this.state;
-                StudioPanels.rulesEditor(key, composer, scope, studioEditorViewModel, node, document);
+                FormulaUtils.formulaRuleEditor(key, composer, scope, studioEditorViewModel, node, document);
                 return Unit.INSTANCE;
             }
         }

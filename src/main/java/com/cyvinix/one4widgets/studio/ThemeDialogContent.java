@@ -39,8 +39,8 @@ public final class ThemeDialogContent extends kotlin.jvm.internal.Lambda impleme
                   composer.skipToGroupEnd();
                } else {
                   // The button runs ThemeDialogAction with kind 3 and is labelled with
-                  // StudioComposables.confirmLabel.
-                  StudioUiGlue.textButton(new ThemeDialogAction(this.viewModel, 3), null, false, StudioComposables.confirmLabel, 510, composer, 0);
+                  // StudioKeys3.applyButtonContent.
+                  StudioUiGlue.textButton(new ThemeDialogAction(this.viewModel, 3), null, false, StudioKeys3.applyButtonContent, 510, composer, 0);
                }
                return kotlin.Unit.INSTANCE;
             }
