@@ -3,8 +3,8 @@ package com.cyvinix.one4widgets.studio;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import V6.StudioPanelContent;
-import V6.WidgetActions;
+import app.catalog.StudioPanelContent;
+import app.catalog.WidgetActions;
 import app.navigation.AppPalette;
 
 /**
