@@ -5,14 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun studioPackImporter3(context: Context, onImported: ((WidgetDocument) -> Unit)?, uri: Uri, importedWidgetId: MutableState<String?>, importedWidgetVersion: MutableState<Int?>, message: MutableState<String?>, refresh: MutableState<Int>) {
     // The bytes are read once and reused for the pack check and for either import path.
-    val bytes = withContext(Dispatchers.IO) { FileBytesLoader(context, uri) }
-    if (withContext(Dispatchers.IO) { StudioPackCheckTask(context, bytes) }) {
-        withContext(Dispatchers.IO) { StudioPackImporter2(context, bytes) }.let {
+    val bytes = withContext(Dispatchers.IO, FileBytesLoader(context, uri, null) as suspend CoroutineScope.() -> ByteArray)
+    if (withContext(Dispatchers.IO, StudioPackCheckTask(context, bytes, null) as suspend CoroutineScope.() -> Boolean)) {
+        withContext(Dispatchers.IO, StudioPackImporter2(context, bytes, null) as suspend CoroutineScope.() -> StudioPack).let {
             importedWidgetId.value = it.manifest.collection.id
             // A pack import records its collection id as the widget id, with version 2.
             importedWidgetVersion.value = 2
