@@ -147,16 +147,10 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     composer2.skipToGroupEnd();
                 }
                 return unit;
-            case 3:
-                androidx.compose.ui.layout.SubcomposeMeasureScope layout = (androidx.compose.ui.layout.SubcomposeMeasureScope) arg1;
-                long j2 = StudioContentGlue.constraints(arg2);
-                E.F_2 itemFactory2 = (E.F_2) this.first;
-                E.L_2 scope = new E.L_2(itemFactory2, layout);
-                return (androidx.compose.ui.layout.MeasureResult) ((kotlin.jvm.functions.Function2) this.second).invoke(scope, StudioContentGlue.constraints(j2));
             case 6:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                StudioContentGlue.ProvideAndroidCompositionLocals(this.second, (androidx.compose.runtime.internal.ComposableLambda) this.first, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                StudioContentGlue.ProvideAndroidCompositionLocals(this.second, (kotlin.jvm.functions.Function2) this.first, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) arg1;

@@ -1,6 +1,8 @@
 // Kinds of app/widget/action/StudioContentLambda that no file of the program constructs, moved verbatim; left out of
 // the build (README): library copies that reach what the served library (Compose 1.7.5, material3 1.3.1) keeps
-// private. Kind 1: BoxWithConstraints' measure block (builds the private BoxWithConstraintsScopeImpl); kind 4: the
+// private, or a copy of it that can't compile. Kind 1: BoxWithConstraints' measure block (builds the private
+// BoxWithConstraintsScopeImpl); kind 3: the lazy layout's measure block (builds E.L_2, the lazy layout's measure scope, a copy of foundation's
+// LazyLayoutMeasureScopeImpl that Java can't compile: the interface's measure is a mangled name); kind 4: the
 // lazy layout's saveable state holder (the private SaveableStateHolderImpl and its parent registry); kind 5:
 // ReusableContentHost with ComposerImpl's deactivateToEndGroup inlined (the composer's private reader, node index and
 // change list); kind 11: a slider drag (SliderState's private rawOffset and pressOffset states).
@@ -19,6 +21,12 @@ final class StudioContentLambdaUncalled {
                 boolean allowGroupSkipping = true;
                 List measurables = Subcompose.m0(unit, new e0.a_2(content, allowGroupSkipping, -1945019079));
                 return ((E0.F_2) this.second).b(Subcompose, measurables, constraints);
+            case 3:
+                androidx.compose.ui.layout.SubcomposeMeasureScope layout = (androidx.compose.ui.layout.SubcomposeMeasureScope) arg1;
+                long j2 = StudioContentGlue.constraints(arg2);
+                E.F_2 itemFactory2 = (E.F_2) this.first;
+                E.L_2 scope = new E.L_2(itemFactory2, layout);
+                return (androidx.compose.ui.layout.MeasureResult) ((kotlin.jvm.functions.Function2) this.second).invoke(scope, StudioContentGlue.constraints(j2));
             case 4:
                 W.p_2 composer3 = (W.p_2) arg1;
                 if ((((Number) arg2).intValue() & 3) != 2 || !composer3.x()) {

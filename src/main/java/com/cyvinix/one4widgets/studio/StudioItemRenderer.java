@@ -471,7 +471,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                                 StudioLayerOrder.BACKWARD})) {
                             com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(new StudioActionLambda2(4, viewModel, node, order), null,
                                     !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null
-                                            && FormulaUtils.canMoveNode(document, node.getId(), order), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(218286509, true, new B.t_2(order, 18, palette), composer, 54), 26, composer, 0);
+                                            && FormulaUtils.canMoveNode(document, node.getId(), order), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(218286509, true, new app.widget.action.StudioContentLambda(order, 18, palette), composer, 54), 26, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();

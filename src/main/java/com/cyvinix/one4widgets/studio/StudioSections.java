@@ -100,7 +100,7 @@ public abstract class StudioSections {
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new B.t_2(title, content, changed, 24));
+         scope.updateScope(new app.widget.action.StudioContentLambda(title, content, changed, 24));
       }
 
    }
@@ -169,7 +169,7 @@ public abstract class StudioSections {
       StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_tabular_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new B.t_2(style, onChange, changed, 23));
+         scope.updateScope(new app.widget.action.StudioContentLambda(style, onChange, changed, 23));
       }
 
    }
