@@ -1,5 +1,6 @@
 package app.tasks
 
+import app.compose.bridge.ActionModeTextToolbar
 import com.cyvinix.one4widgets.CategoryActivity
 
 import kotlin.jvm.internal.Lambda
@@ -15,6 +16,10 @@ class TaskDispatcher(val number: Int, val param: Any) : Lambda<Any?>(0), () -> A
      */
     override fun invoke(): Any? {
         when (number) {
+            12 -> {
+                (param as ActionModeTextToolbar).actionMode = null
+                return Unit
+            }
             else -> {
                 (param as CategoryActivity).finish()
                 return Unit

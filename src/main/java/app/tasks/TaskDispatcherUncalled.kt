@@ -1,8 +1,8 @@
 // Kinds/members of TaskDispatcher that no file of the program constructs or calls, moved verbatim;
 // left out of the build (README). The program builds TaskDispatcher as kind 29 (ComposeContentLambda, the
 // last branch) only; kinds 0-28 are copies of Compose node/modifier-local, text-input and DataStore
-// internals. Kind 12 is built only by app/compose/bridge/ActionModeTextToolbar (Compose's text toolbar,
-// which no file constructs) and kind 18 only by StateHolderUncalled (a StateHolder over a View).
+// internals. Kind 12 (ActionModeTextToolbar's action-mode reset) is back in TaskDispatcher; kind 18 is built
+// only by StateHolderUncalled (a StateHolder over a View).
 package app.tasks
 
 import app.lazylist.Loader
@@ -17,7 +17,6 @@ import app.node.LocalNode
 import app.node.NodeDelegate
 import app.node.NodeInvalidation
 import app.node.PrimaryPass
-import app.compose.bridge.ActionModeTextToolbar
 import app.compose.bridge.ScopeHolder
 import app.studio.compose.ScaledValue
 import app.studio.compose.ValueSource
@@ -274,10 +273,6 @@ private class TaskDispatcherUncalled(val number: Int, val param: Any) {
             11 -> {
                 // Cancels with no cause.
                 Scopes.cancel((param as ScopeHolder).scope, null)
-                return Unit
-            }
-            12 -> {
-                (param as ActionModeTextToolbar).actionMode = null
                 return Unit
             }
             13 -> {

@@ -1,24 +1,27 @@
 package app.ui2;
 
-import app.widget3.v_2;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 import kotlin.Unit;
 
-public final class ActivityResultForwarder extends f.c_2 {
-    public final LauncherHolder holder;
+public final class ActivityResultForwarder extends ActivityResultLauncher {
+    public final ActivityResultLauncherHolder holder;
 
-    public ActivityResultForwarder(LauncherHolder holder) {
+    public ActivityResultForwarder(ActivityResultLauncherHolder holder) {
         this.holder = holder;
     }
 
     @Override
-    public final void a(Object input, v_2 options) {
+    public final void launch(Object input, ActivityOptionsCompat options) {
         // The launcher is read per call, so it may be set after construction; launching before
         // then throws.
-        f.h_2 launcher = this.holder.launcher;
+        ActivityResultLauncher launcher = this.holder.getLauncher();
         Unit unit;
         if (launcher != null) {
-            launcher.a(input, options);
+            launcher.launch(input, options);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -26,5 +29,16 @@ public final class ActivityResultForwarder extends f.c_2 {
         if (unit == null) {
             throw new IllegalStateException("Launcher has not been initialized");
         }
+    }
+
+    @Override
+    public final void unregister() {
+        // The registration belongs to the launcher the holder keeps.
+        this.holder.unregister();
+    }
+
+    @Override
+    public final ActivityResultContract getContract() {
+        return this.holder.getLauncher().getContract();
     }
 }

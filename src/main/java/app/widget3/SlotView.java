@@ -2,17 +2,17 @@ package app.widget3;
 
 import android.view.View;
 
-import app.update.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
- * Pairs a view with its UpdateManager. It has no behaviour of its own.
+ * Pairs a view with its AppUpdateManager. It has no behaviour of its own.
  */
 public final class SlotView {
-    public final UpdateManager updateManager;
+    public final AppUpdateManager updateManager;
 
     public final View view;
 
-    public SlotView(UpdateManager updateManager, View view) {
+    public SlotView(AppUpdateManager updateManager, View view) {
         this.updateManager = updateManager;
         this.view = view;
     }
