@@ -1,6 +1,7 @@
 // A member of StudioSections that no file of the program calls, moved verbatim; left out of the build (README):
 // ShowPicker, the versions dialog (the checkpoint list, save field and restore confirmation over WidgetDocumentSaver,
-// DesignPanelLambda and E.K_2 kind 10). No screen opens it.
+// DesignPanelLambda and E.K_2 kind 10). No screen opens it. It compiles with StudioSections; it waits for
+// DesignPanelLambda, whose list is app/studio/compose/StudioCallbackLambda kind 6 (listed: it needs E/D_2).
 package com.cyvinix.one4widgets.studio;
 
 final class StudioSectionsUncalled {
@@ -9,7 +10,7 @@ final class StudioSectionsUncalled {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismiss, "dismiss");
       composer.startRestartGroup(-731466448);
       androidx.compose.ui.platform.SoftwareKeyboardController localService = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
-      androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0) StudioDefaults.blankText, composer, 3080, 6);
+      androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], null, null, (kotlin.jvm.functions.Function0<Object>) StudioDefaults.blankText, composer, 3080, 6);
       composer.startReplaceGroup(-1086638181);
       Object remembered = composer.rememberedValue();
       Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
