@@ -15,7 +15,7 @@ import com.cyvinix.one4widgets.studio.StudioComposables4;
 import com.cyvinix.one4widgets.studio.StudioControls;
 import com.cyvinix.one4widgets.studio.StudioDialogUi;
 import com.cyvinix.one4widgets.studio.StudioIcons;
-import com.cyvinix.one4widgets.studio.StudioKeys;
+import com.cyvinix.one4widgets.studio.StudioKeys3;
 import com.cyvinix.one4widgets.studio.StudioKeys3;
 import com.cyvinix.one4widgets.studio.StudioPanels;
 import com.cyvinix.one4widgets.studio.StudioSingletons;
@@ -171,7 +171,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) rememberedValue4;
                     composer7.endReplaceGroup();
-                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback3, null, false, com.cyvinix.one4widgets.studio.StudioKeys3.closeButtonContent, 510, composer7, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback3, null, false, StudioKeys3.closeButtonContent, 510, composer7, 0);
                 }
                 return unit;
             }
@@ -549,7 +549,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     }
                     kotlin.jvm.functions.Function0 callback14 = (kotlin.jvm.functions.Function0) rememberedValue22;
                     composer24.endReplaceGroup();
-                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback14, null, false, com.cyvinix.one4widgets.studio.StudioKeys3.closeButtonContent, 510, composer24, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(callback14, null, false, StudioKeys3.closeButtonContent, 510, composer24, 0);
                 }
                 return unit;
             }
