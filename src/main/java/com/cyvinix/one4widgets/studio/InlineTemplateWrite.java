@@ -41,7 +41,7 @@ public final class InlineTemplateWrite extends Lambda implements Function1 {
         String template;
         if (textState == null) {
             if ((Boolean) arg) {
-                template = value.getBinding().isBlank() ? value.resolve(data) : BindingTemplate.buildPlaceholder(value.getBinding(), value.getFormat());
+                template = kotlin.text.StringsKt.isBlank(value.getBinding()) ? value.resolve(data) : BindingTemplate.buildPlaceholder(value.getBinding(), value.getFormat());
                 if (template.isEmpty()) {
                     template = BindingTemplate.buildPlaceholder((String) WidgetGlobalKeys.keys.get(0), "");
                 }
