@@ -168,8 +168,8 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer7.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer7, paddedModifier);
                     kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // Emission order: start the node, create it when inserting (O) or reuse it
-                    // otherwise, then write policy, locals and modifier; p(true) closes the node.
+                    // Emission order: start the node, create it when inserting or reuse it
+                    // otherwise, then write policy, locals and modifier; endNode() closes it.
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
                         composer7.createNode(rowFactory);
@@ -180,7 +180,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     app.navigation.ThemeValues.set(composer7, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setRowHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when inserting or when the stored value differs
-                    // from P_2, so an unchanged hash causes no extra write.
+                    // from the compound key hash, so an unchanged hash causes no extra write.
                     if (composer7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer7.rememberedValue(), Integer.valueOf(rowHash))) {
                         k1.f_2.x(rowHash, composer7, rowHash, setRowHash);
                     }
