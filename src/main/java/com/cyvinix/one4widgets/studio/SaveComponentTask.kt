@@ -20,7 +20,7 @@ private suspend fun CoroutineScope.saveComponent(
             // message instead of being thrown.
             runCatching {
                 withContext(Dispatchers.IO) {
-                    val cache = WidgetCache.create(context)
+                    val cache = StudioCache.homeWidgetStore.getCache(context)
                     var component = StudioEditorHelpers.buildGroupComponent(document, node.id)
                     val selected = selectedIds.value
                     // Only the user-selected rules become inputs, capped at five.
@@ -42,27 +42,27 @@ private suspend fun CoroutineScope.saveComponent(
                                 key = key,
                                 name = label,
                                 type = rule.type,
-                                defaultValue = StudioValue(rule.value, literal = rule.value)
+                                value = StudioValue(literal = rule.value)
                             ),
                             nodes = component.nodes.map { child ->
                                 if (child.id == rule.nodeId) when (rule.property) {
-                                    StudioProperty.COLOR -> child.copy(style = child.style.copy(colorSource = StudioColorSource.CUSTOM, colorRef = "inputs.$key"))
-                                    StudioProperty.FONT_SIZE -> child.copy(style = child.style.copy(fontSizeRef = "inputs.$key"))
-                                    else -> child.copy(content = StudioValue(ref = "inputs.$key", literal = child.content.literal))
+                                    RuleProperty.COLOR -> child.copy(style = child.style.copy(colorSource = StudioColorSource.CUSTOM, colorExpression = "inputs.$key"))
+                                    RuleProperty.FONT_SIZE -> child.copy(style = child.style.copy(fontSizeExpression = "inputs.$key"))
+                                    else -> child.copy(content = StudioValue(binding = "inputs.$key", literal = child.content.literal))
                                 } else child
                             }
                         )
                     }
-                    // The quick keys, in rule order, replace any previous inputKeys list.
-                    component = component.copy(inputKeys = quickKeys)
+                    // The quick keys, in rule order, replace any previous quickInputs list.
+                    component = component.copy(quickInputs = quickKeys)
                     // What cache.save returns is the component that onSuccess commits.
-                    cache.save(component, document)
+                    cache.saveComponent(component, document)
                 }
             }.onSuccess { component ->
                 val currentDoc = document
                 // Drops any entry with the same id and version so the saved one appears once.
                 val replacedComponents = currentDoc.components.filterNot { it.id == component.id && it.version == component.version } + component
-                editor.commitDocument(currentDoc.copy(components = replacedComponents).replace(node.copy(componentRef = StudioComponentRef(component.id, component.version))))
+                editor.commitDocument(currentDoc.copy(components = replacedComponents).replace(node.copy(component = StudioComponentRef(component.id, component.version))))
                 editor.setNodeErrorMessage(context.getString(R.string.studio_saved))
             }.onFailure { editor.setNodeErrorMessage(it.message) }
             // Runs after success or failure, so the saving flag always clears.
