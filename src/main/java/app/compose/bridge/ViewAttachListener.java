@@ -1,26 +1,16 @@
 package app.compose.bridge;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.runtime.Recomposer;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewTreeLifecycleOwner;
-
-import app.content.ContentController;
-import app.content.EffectsController;
-import app.content.InflaterFactory;
-import app.ui.ScrollHandle;
-import app.util.Logger;
 
 import com.google.android.gms.internal.ads.Df;
 import com.google.android.gms.internal.ads.Mh;
 
-import kotlin.jvm.internal.Ref;
-
 /**
  * One listener class for several attach-state uses, with kind choosing the branch. The two
- * constructors take view and payload in opposite argument orders.
+ * constructors take view and payload in opposite argument orders. Kinds 0 and 2 (Compose's and
+ * Fragment's own attach listeners, over library-private members) are in ViewAttachListenerUncalled.
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     public final int kind;
@@ -54,29 +44,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
     @Override
     public final void onViewAttachedToWindow(View v) {
         switch (kind) {
-            case 0:
-                // Kind 0 acts on attach and then unregisters itself, so the ScrollHandle is
-                // created and stored in the shared ref only once.
-                BaseWidgetProvider context = (BaseWidgetProvider) target;
-                LifecycleOwner findViewTreeLifecycleOwner = ViewTreeLifecycleOwner.get(context);
-                if (findViewTreeLifecycleOwner == null) {
-                    // A missing owner is fatal: after logging, throwing null raises
-                    // NullPointerException.
-                    Logger.logError("View tree for " + context + " has no ViewTreeLifecycleOwner");
-                    throw null;
-                }
-                ScrollHandle attach = ScrollMetrics.attach(context, findViewTreeLifecycleOwner.getLifecycle());
-                ((Ref.ObjectRef) data).element = attach;
-                context.removeOnAttachStateChangeListener(this);
-                return;
             case 1:
-                return;
-            case 2:
-                ContentController controller = (ContentController) target;
-                controller.prepare();
-                // prepare() must run before the effects start. The content root's parent must be a
-                // ViewGroup, or the cast fails.
-                EffectsController.create((ViewGroup) controller.content.root.getParent(), ((InflaterFactory) data).binding.build()).start();
                 return;
             // Every kind above 2 forwards the view and target to data.
             default:
