@@ -17,7 +17,7 @@ internal fun ArtworkEditor(
     SliderField("Opacity", artwork.opacity * 100f, 0f, 100f, onLiveChange = {}, onCommit = { applyArtworkNode(callback, node, artwork.copy(opacity = it / 100f)) })
     RoundedRadiusEditor(node, artwork, callback)
     ArgbField("Color", artwork.color, onLiveChange = {}, onCommit = { applyArtworkNode(callback, node, artwork.copy(color = it)) })
-    GradientKindDropdown(artwork.kind, onSelect = { applyArtworkNode(callback, node, artwork.copy(kind = it)) })
+    GradientKindDropdown(artwork.gradient, onSelect = { applyArtworkNode(callback, node, artwork.copy(gradient = it)) })
     ArgbField("Tint", artwork.tint, onLiveChange = {}, onCommit = { applyArtworkNode(callback, node, artwork.copy(tint = it)) })
     SliderField("Offset X", artwork.offsetX, SizeDimensionMin, SizeDimensionMax, onLiveChange = { applyArtwork(callback, node, artwork.copy(offsetX = it)) }, onCommit = { applyArtworkNode(callback, node, artwork.copy(offsetX = it)) })
     SliderField("Offset Y", artwork.offsetY, SizeDimensionMin, SizeDimensionMax, onLiveChange = { applyArtwork(callback, node, artwork.copy(offsetY = it)) }, onCommit = { applyArtworkNode(callback, node, artwork.copy(offsetY = it)) })
@@ -29,12 +29,12 @@ internal fun ArtworkEditor(
     // Choosing PATH with a blank path seeds a default closed path in a 0–100 box, so the mask is
     // never empty. An existing path is kept, and choosing another shape leaves the stored path
     // untouched.
-    MaskShapeDropdown(artwork.maskShape, onSelect = {
+    MaskShapeDropdown(artwork.mask, onSelect = {
         applyArtworkNode(
             callback,
             node,
             artwork.copy(
-                maskShape = it,
+                mask = it,
                 maskPath = if (it == MaskShape.PATH && artwork.maskPath.isBlank()) "M50,0 L100,50 L50,100 L0,50 Z" else artwork.maskPath,
             ),
         )
@@ -55,7 +55,7 @@ internal fun ArtworkEditor(
     )
     // Stroke width's lower bound is 0, not SizeDimensionMin.
     SliderField("Stroke width", artwork.strokeWidth, 0f, SizeDimensionMax, onLiveChange = { applyArtwork(callback, node, artwork.copy(strokeWidth = it)) }, onCommit = { applyArtworkNode(callback, node, artwork.copy(strokeWidth = it)) })
-    SliderField("Shadow size", artwork.shadowRadius, SizeDimensionMin, SizeDimensionMax, onLiveChange = { applyArtwork(callback, node, artwork.copy(shadowRadius = it)) }, onCommit = { applyArtworkNode(callback, node, artwork.copy(shadowRadius = it)) })
+    SliderField("Shadow size", artwork.shadowBlur, SizeDimensionMin, SizeDimensionMax, onLiveChange = { applyArtwork(callback, node, artwork.copy(shadowBlur = it)) }, onCommit = { applyArtworkNode(callback, node, artwork.copy(shadowBlur = it)) })
     SliderField("Glow size", artwork.glowRadius, SizeDimensionMin, SizeDimensionMax, onLiveChange = { applyArtwork(callback, node, artwork.copy(glowRadius = it)) }, onCommit = { applyArtworkNode(callback, node, artwork.copy(glowRadius = it)) })
     ArgbField("Shadow color", artwork.shadowColor, onCommit = { applyArtworkNode(callback, node, artwork.copy(shadowColor = it)) })
     SliderField("Spread", artwork.spread, SizeDimensionMin, SizeDimensionMax, onLiveChange = { applyArtwork(callback, node, artwork.copy(spread = it)) }, onCommit = { applyArtworkNode(callback, node, artwork.copy(spread = it)) })

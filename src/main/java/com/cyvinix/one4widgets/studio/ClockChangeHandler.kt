@@ -15,12 +15,12 @@ class ClockChangeHandler(
         when (branch) {
             0 -> {
                 val fraction = ((value as Number).toFloat()) / 100
-                val next = clock.copy(hourSize = fraction)
+                val next = clock.copy(hourLength = fraction)
                 StudioPanels.setClock(model, node, next)
             }
             1 -> {
                 val fraction = ((value as Number).toFloat()) / 100
-                val next = clock.copy(minuteSize = fraction)
+                val next = clock.copy(minuteLength = fraction)
                 StudioPanels.setClock(model, node, next)
             }
             2 -> {
@@ -45,7 +45,7 @@ class ClockChangeHandler(
             }
             6 -> {
                 val fraction = ((value as Number).toFloat()) / 100
-                val next = clock.copy(centerSize = fraction)
+                val next = clock.copy(hub = fraction)
                 StudioPanels.setClock(model, node, next)
             }
             7 -> {
@@ -74,7 +74,7 @@ class ClockChangeHandler(
                     "minimal" -> StudioClock(
                         dial = ClockDial.DOTS,
                         numbers = ClockNumbers.NONE,
-                        hourSize = 0f,
+                        hourLength = 0f,
                     )
 
                     "swiss" -> StudioClock(

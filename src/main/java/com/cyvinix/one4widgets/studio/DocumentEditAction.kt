@@ -20,7 +20,7 @@ class DocumentEditAction(
                 // Blank names and names longer than 120 characters are dropped silently, with no
                 // edit and no error.
                 if (name.isNotBlank() && name.length <= 120) {
-                    editor.applyEdit(document.copy(name = name))
+                    editor.applyEdit(document.copy(title = name))
                 }
             }
             1 -> editor.applyEdit(HomeWidgetStore.resizeCanvas(document, value as Pair<Int, Int>))
@@ -82,7 +82,7 @@ class DocumentEditAction(
             17 -> {
                 val name = value as String
                 if (name.isNotBlank() && name.length <= 120) {
-                    editor.applyEdit(document.copy(name = name))
+                    editor.applyEdit(document.copy(title = name))
                 }
             }
             // value is a Pair of numbers, columns first and rows second. toInt truncates

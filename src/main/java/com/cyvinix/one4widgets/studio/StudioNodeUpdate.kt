@@ -68,7 +68,7 @@ class StudioNodeUpdate(
             5 -> listener.updateNode(
                 node.copy(
                     style = node.style.copy(
-                        textColorValue = p1 as String,
+                        colorExpression = p1 as String,
                         colorSource = StudioColorSource.CUSTOM
                     )
                 )
