@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Ref;
  * constructs are here:
  * kind 10: BatchAppearanceActivity's card colour picker (ActionClickListener2 kind 1): the picked
  * colour goes into the holder that apply writes out ("bgc_&lt;id&gt;"), and the chip's label shows it.
+ * kind 19: StudioEditorActivity.createPickerPair's picker: the document picker (second) for the
+ * mime types, or the content picker (third) for the first of them where no document picker is.
  * The constructor without a kind is StudioControls.numberField's update: the field keeps the typed
  * text, and a number (comma or point) within the range goes to onChange.
  */
@@ -52,6 +54,15 @@ public final class f0_2 extends Lambda implements Function1 {
                 Context context = (Context) this.third;
                 color.element = ((Number) arg).intValue();
                 chip.setTextColor(color.element);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                String[] types = (String[]) arg;
+                try {
+                    ((androidx.activity.result.ActivityResultLauncher) this.second).launch(types);
+                } catch (android.content.ActivityNotFoundException missing) {
+                    ((androidx.activity.result.ActivityResultLauncher) this.third).launch(types[0]);
+                }
                 return Unit.INSTANCE;
             }
             default:

@@ -56,6 +56,8 @@ fun StudioHub(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = nu
     val loaded by produceState<Pair<List<StudioCollection>, List<InstalledPack>>?>(null, refreshKey) {
         value = withContext(Dispatchers.IO) {
             val cache = StudioCache.homeWidgetStore.getCache(context)
+            // The pack apps installed since are loaded into the store first (their failures are skipped).
+            (WidgetPackScanner(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<String>)(this)
             runCatching { cache.loadCollections() to cache.loadInstalledPacks() }.getOrElse { emptyList<StudioCollection>() to emptyList() }
         }
     }

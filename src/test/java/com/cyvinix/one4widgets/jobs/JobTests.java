@@ -39,6 +39,18 @@ final class JobTests {
 
     /** As StartLauncher.installStartupProvider: androidx.startup's provider initializes WorkManager. */
     static Application startApp() {
+        // Lifecycle keeps its first AndroidViewModelFactory, with that test's Application, for the
+        // whole JVM; an activity's view model would get an earlier test's application.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+        // Compose's UI dispatchers live for the JVM too; one whose dispatch was pending when the last
+        // test's looper was cleared would wait for it forever (no snapshot notice, no frame).
+        for (kotlin.coroutines.CoroutineContext context : new kotlin.coroutines.CoroutineContext[]{
+                androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain(),
+                androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getCurrentThread()}) {
+            Object ui = context.get(kotlin.coroutines.ContinuationInterceptor.Key);
+            org.robolectric.util.ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false);
+            org.robolectric.util.ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false);
+        }
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.cyvinix.one4widgets.androidx-startup");
         return RuntimeEnvironment.getApplication();

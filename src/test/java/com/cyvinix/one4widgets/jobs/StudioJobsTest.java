@@ -137,7 +137,9 @@ public class StudioJobsTest {
      * APPWIDGET_UPDATE to every provider of the manifest, so the provider stays out of the
      * installed list that WidgetRefresh sends such broadcasts for.)
      */
-    private int placeWideWidget(int id) throws Exception {
+    static int placeWideWidget(int id) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(context));
         // The app's start (posted on the main looper) queues a redraw of every placed widget
         // (WidgetRefresher2's rescan); it is let finish first, since Robolectric would hand its
         // broadcast to every provider of the manifest.
@@ -152,21 +154,22 @@ public class StudioJobsTest {
         return id;
     }
 
-    private View update(int id) {
+    static View update(int id) {
+        Application context = RuntimeEnvironment.getApplication();
         new StudioWideWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[]{id});
         settle();
-        return host.getViewFor(id);
+        return shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id);
     }
 
     /** The editor opened for widget [id] saves [document] to it, as on leaving the editor. */
-    private void publishFromEditor(int id, WidgetDocument document) throws InterruptedException {
-        StudioEditorViewModel editor = new StudioEditorViewModel(context);
+    static void publishFromEditor(int id, WidgetDocument document) throws InterruptedException {
+        StudioEditorViewModel editor = new StudioEditorViewModel(RuntimeEnvironment.getApplication());
         editor.lastLoadedIndex.setValue(id);
         editor.loadDocument(document);
         assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> editor.syncDocument(done)));
     }
 
-    private static View target(View widget, String name) {
+    static View target(View widget, String name) {
         ViewGroup targets = widget.findViewById(R.id.studio_widget_targets);
         for (int i = 0; i < targets.getChildCount(); i++) {
             View found = targets.getChildAt(i).findViewById(R.id.studio_target);
@@ -412,7 +415,7 @@ public class StudioJobsTest {
         assertTrue(shown.toString(), shown.contains("Weekend plan"));
     }
 
-    private static void collectTexts(SemanticsNode node, List<String> out) {
+    static void collectTexts(SemanticsNode node, List<String> out) {
         List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (texts != null) {
             for (AnnotatedString text : texts) {

@@ -90,29 +90,8 @@ public class StudioLaunchJobsTest {
     }
 
 
-    /**
-     * Binds a wide studio widget without the placing broadcasts (see WidgetJobsTest.update), with
-     * the provider info the system keeps for a bound id. (Robolectric hands a provider's
-     * APPWIDGET_UPDATE to every provider of the manifest, so the provider stays out of the
-     * installed list that WidgetRefresh sends such broadcasts for.)
-     */
-    private int placeWideWidget(int id) throws Exception {
-        // The app's start (posted on the main looper) queues a redraw of every placed widget
-        // (WidgetRefresher2's rescan); it is let finish first, since Robolectric would hand its
-        // broadcast to every provider of the manifest.
-        settle();
-        WidgetRefresher2.executor.submit(() -> { }).get();
-        host.setAllowedToBindAppWidgets(true);
-        ComponentName provider = new ComponentName(context, StudioWideWidget.class);
-        AppWidgetManager.getInstance(context).bindAppWidgetIdIfAllowed(id, provider);
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = provider;
-        host.putWidgetInfo(id, info);
-        return id;
-    }
-
     /** Clicks the nearest clickable node holding [text] (a button around its label). */
-    private static boolean click(SemanticsNode node, String text) {
+    static boolean click(SemanticsNode node, String text) {
         List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (texts != null && texts.toString().contains(text)) {
             for (SemanticsNode at = node; at != null; at = at.getParent()) {
@@ -132,12 +111,12 @@ public class StudioLaunchJobsTest {
         return false;
     }
 
-    private static SemanticsNode screen(Activity activity) {
+    static SemanticsNode screen(Activity activity) {
         ViewGroup compose = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         return ((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int wait = 0; wait < 3000 && !done.getAsBoolean(); wait++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -146,10 +125,14 @@ public class StudioLaunchJobsTest {
     }
 
     /** Starts the editor with the intent the app sent and waits until its design is open. */
-    private static StudioEditorActivity openEditor(Intent started) throws InterruptedException {
+    static StudioEditorActivity openEditor(Intent started) throws InterruptedException {
         assertEquals(StudioEditorActivity.class.getName(), started.getComponent().getClassName());
         StudioEditorActivity editor = Robolectric.buildActivity(StudioEditorActivity.class, started).setup().get();
-        waitFor(() -> editor.model.getDocument() != null && !editor.model.isLoading());
+        try {
+            waitFor(() -> editor.model.getDocument() != null && !editor.model.isLoading());
+        } catch (AssertionError e) {
+            throw new AssertionError(editor.model.getErrorMessage() + " / " + editor.model.isLoading(), e);
+        }
         return editor;
     }
 
@@ -174,7 +157,7 @@ public class StudioLaunchJobsTest {
         StudioEditorViewModel saved = new StudioEditorViewModel(context);
         saved.loadDocument(StudioJobsTest.design("Weekend plan", Collections.emptyList(), StudioJobsTest.text("Title", new StudioValue(), new StudioTap())));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new DocumentSaver(saved).save(done));
-        int id = placeWideWidget(42);
+        int id = StudioJobsTest.placeWideWidget(42);
         Intent configure = new Intent(context, StudioWidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         org.robolectric.android.controller.ActivityController<StudioWidgetConfigActivity> controller =
                 Robolectric.buildActivity(StudioWidgetConfigActivity.class, configure).setup();
@@ -182,7 +165,7 @@ public class StudioLaunchJobsTest {
         List<String> shown = new ArrayList<>();
         waitFor(() -> {
             shown.clear();
-            collectTexts(screen(screen), shown);
+            StudioJobsTest.collectTexts(screen(screen), shown);
             return shown.contains("Weekend plan");
         });
         assertTrue(click(screen(screen), context.getString(R.string.studio_apply)));
@@ -215,17 +198,5 @@ public class StudioLaunchJobsTest {
                 new Intent(context, StudioPackActivity.class).putExtra("pack_package", "org.example.nopack")).setup().get();
         waitFor(() -> pack.statusState.getValue() != null);
         assertNull(pack.packState.getValue());
-    }
-
-    private static void collectTexts(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null) {
-            for (AnnotatedString text : texts) {
-                out.add(text.getText());
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collectTexts(child, out);
-        }
     }
 }
