@@ -7,7 +7,6 @@ import app.navigation.ThemeValues;
 import app.studio.compose.StudioActionLambda;
 
 import com.cyvinix.one4widgets.R;
-import com.cyvinix.one4widgets.studio.CheckpointMenuItems;
 import com.cyvinix.one4widgets.studio.FormulaUtils;
 import com.cyvinix.one4widgets.studio.GroupLabelComposable;
 import com.cyvinix.one4widgets.studio.NamedStyleMenuItems;
@@ -266,7 +265,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                         // Unlike cases 4 and 7, the third argument follows viewModel.isBusy(),
                         // read on each pass. The last argument is 506 rather than 510.
                         com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new StudioActionLambda(viewModel, checkpoint, firstState, secondState, 23), null, !viewModel.isBusy(),
-                                CheckpointMenuItems.itemContent, 506, composer, 0);
+                                com.cyvinix.one4widgets.studio.StudioComposables2.studioSheetContent, 506, composer, 0);
                     }
                     return unit;
                 }

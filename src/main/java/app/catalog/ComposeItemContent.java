@@ -226,8 +226,104 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
                 }
                 return unit;
             }
+            default: {
+                androidx.compose.foundation.lazy.LazyItemScope gridScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                int changed = ((Number) obj4).intValue();
+                if ((changed & 6) == 0) {
+                    if (composer.changed(gridScope)) {
+                        sameFlag = 4;
+                    }
+                    dirty = sameFlag | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((dirty & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
+                }
+                if ((dirty & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    com.cyvinix.one4widgets.studio.StudioCheckpoint studioCheckpoint = (com.cyvinix.one4widgets.studio.StudioCheckpoint) list.get(index);
+                    composer.startReplaceGroup(2098677213);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ThemeValues.set(composer, columnLocals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ThemeValues.set(composer, columnModifier, setModifier);
+                    com.cyvinix.one4widgets.studio.StudioControls.captionText(studioCheckpoint.name, null, false, 0, true, composer, 24576, 14);
+                    // Style 3 is DateFormat.SHORT for both date and time, in the default locale.
+                    // createdAt is read as milliseconds since the epoch.
+                    String createdText = java.text.DateFormat.getDateTimeInstance(3, 3).format(new java.util.Date(studioCheckpoint.createdAt));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createdText, "format(...)");
+                    com.cyvinix.one4widgets.studio.StudioControls.captionText(createdText, null, true, 11, false, composer, 3456, 18);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                    ThemeValues.set(composer, rowLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        k1.f_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    ThemeValues.set(composer, rowModifier, setModifier);
+                    composer.startReplaceGroup(-1673786564);
+                    boolean checkpointChanged = composer.changed(studioCheckpoint);
+                    Object remembered = composer.rememberedValue();
+                    if (checkpointChanged || remembered == empty) {
+                        // The leading action uses callback with StateAssigner mode 0, and the
+                        // trailing one uses state with mode 1. Each is rebuilt only when the
+                        // checkpoint check is true or the slot is empty.
+                        remembered = new com.cyvinix.one4widgets.studio.StateAssigner(studioCheckpoint, (androidx.compose.runtime.MutableState) this.callback, 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function0 leadingAction = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    com.cyvinix.one4widgets.studio.StudioEditorViewModel studioEditorViewModel = (com.cyvinix.one4widgets.studio.StudioEditorViewModel) this.selected;
+                    // Both buttons are disabled while the view model reports loading.
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(leadingAction, null, !studioEditorViewModel.isLoading(), com.cyvinix.one4widgets.studio.StudioComposables2.studioBodyContent, 506, composer, 0);
+                    composer.startReplaceGroup(-1673781957);
+                    boolean checkpointChangedAgain = composer.changed(studioCheckpoint);
+                    Object rememberedTrailing = composer.rememberedValue();
+                    if (checkpointChangedAgain || rememberedTrailing == empty) {
+                        rememberedTrailing = new com.cyvinix.one4widgets.studio.StateAssigner(studioCheckpoint, (androidx.compose.runtime.MutableState) this.state, 1);
+                        composer.updateRememberedValue(rememberedTrailing);
+                    }
+                    Function0 trailingAction = (Function0) rememberedTrailing;
+                    composer.endReplaceGroup();
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(trailingAction, null, !studioEditorViewModel.isLoading(), com.cyvinix.one4widgets.studio.StudioComposables2.studioToolbarContent, 506, composer, 0);
+                    // These two p(true) calls pair with the row sequence first, then the column.
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                }
+                return unit;
+            }
         }
-        // The default kind is built by no file of the app (ComposeItemContentUncalled).
-        throw new IllegalStateException("ComposeItemContent kind " + this.kind);
     }
 }

@@ -9,16 +9,11 @@ import androidx.compose.ui.res.stringResource
 import com.cyvinix.one4widgets.R
 
 /*
- * The labels of E.K_2's confirm buttons, which no file of the tree holds; written as the plainest label that each
- * button's action implies: the versions dialog confirms a restore or a delete (kind 10), the style and size-layout
- * menus delete their entry (kinds 4, 7).
+ * The labels of E.K_2's confirm buttons in the style and size-layout menus (kinds 4, 7), which no file of the tree
+ * holds; written as the plainest label that each button's action implies: both delete their entry.
  */
 
 private fun buttonLabel(label: Int): @Composable RowScope.() -> Unit = { Text(stringResource(label)) }
-
-object CheckpointMenuItems {
-    @JvmField val itemContent: ComposableLambda = composableLambdaInstance(-1190465410, false, buttonLabel(R.string.studio_continue))
-}
 
 object NamedStyleMenuItems {
     @JvmField val itemContent: ComposableLambda = composableLambdaInstance(-1190465411, false, buttonLabel(R.string.studio_delete))
