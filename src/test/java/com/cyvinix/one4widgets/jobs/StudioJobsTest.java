@@ -225,6 +225,31 @@ public class StudioJobsTest {
         assertEquals(2.0, cache.loadWidgetState(document).get("state.count").asDouble(), 0.0);
     }
 
+    /** [n] shown only while [formula] holds. */
+    private static StudioNode visibleWhen(StudioNode n, String formula) {
+        return n.copy(n.getId(), n.getName(), n.getKind(), n.getParentId(), n.getBounds(), n.getRotation(),
+                n.getStyleId(), n.getTextStyleId(), n.getIsolateClear(), n.getScale(), n.getVisible(),
+                n.getLocked(), n.getContent(), n.getStyle(), n.getAsset(), n.getIcon(), n.getTap(), n.getLayout(),
+                formula, n.getClock(), n.getRepeat(), n.getChart(), n.getRules(),
+                n.getClockMotion(), n.getPivotX(), n.getPivotY(), n.getPaletteAsset(), n.getPath(),
+                n.getComponent(), n.getPathWidth(), n.getPathHeight());
+    }
+
+    /** An element's visibility formula (ExpressionEngine) decides whether the widget places it. */
+    @Test
+    public void visibilityFormulaDecidesWhatTheWidgetShows() throws Exception {
+        // Formulas are a pro feature (StudioProFeatures: FORMULAS).
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit();
+        int id = placeWideWidget(41);
+        StudioTap open = new StudioTap(TapKind.URL, "https://example.org", "");
+        publishFromEditor(id, design("Formulas", Collections.emptyList(),
+                visibleWhen(text("Shown", new StudioValue(), open), "2 * 21 == 42"),
+                visibleWhen(text("Hidden", new StudioValue(), open), "1 > 2")));
+        View widget = update(id);
+        assertNotNull(target(widget, "Shown"));
+        assertNull(target(widget, "Hidden"));
+    }
+
     /**
      * A pinned design that binds a source schedules the source worker (StudioWidgetManager.refreshAll);
      * its run refreshes each enabled source a placed design binds to and stores the values for the
