@@ -12,15 +12,15 @@ public abstract class ComposableLambdaCache {
    public static final androidx.compose.runtime.internal.ComposableLambda quinaryLabelLambda;
 
    static {
-      BaseWidgetProvider primaryContent = BaseWidgetProvider.PRIMARY_LABEL;
+      StudioSlotLabel primaryContent = StudioSlotLabel.PRIMARY_LABEL;
       primaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1332846587, false, primaryContent);
-      BaseWidgetProvider secondaryContent = BaseWidgetProvider.SECONDARY_LABEL;
+      StudioSlotLabel secondaryContent = StudioSlotLabel.SECONDARY_LABEL;
       secondaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1776502727, false, secondaryContent);
-      LabelContent tertiaryContent = LabelContent.TERTIARY_LABEL;
+      StudioSlotLabel tertiaryContent = StudioSlotLabel.TERTIARY_LABEL;
       tertiaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-614368651, false, tertiaryContent);
-      LabelContent quaternaryContent = LabelContent.QUATERNARY_LABEL;
+      StudioSlotLabel quaternaryContent = StudioSlotLabel.QUATERNARY_LABEL;
       quaternaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-782537314, false, quaternaryContent);
-      LabelContent quinaryContent = LabelContent.QUINARY_LABEL;
+      StudioSlotLabel quinaryContent = StudioSlotLabel.QUINARY_LABEL;
       quinaryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-858375875, false, quinaryContent);
    }
 }
