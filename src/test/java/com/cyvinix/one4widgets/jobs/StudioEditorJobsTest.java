@@ -23,9 +23,13 @@ import com.cyvinix.one4widgets.studio.NodeKind;
 import com.cyvinix.one4widgets.studio.StudioBounds;
 import com.cyvinix.one4widgets.studio.StudioCache;
 import com.cyvinix.one4widgets.studio.StudioCanvasView;
+import com.cyvinix.one4widgets.studio.StudioCollection;
 import com.cyvinix.one4widgets.studio.StudioEditorActivity;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
 import com.cyvinix.one4widgets.studio.StudioNode;
+import com.cyvinix.one4widgets.studio.StudioPack;
+import com.cyvinix.one4widgets.studio.StudioPackArchive;
+import com.cyvinix.one4widgets.studio.StudioPackManifest;
 import com.cyvinix.one4widgets.studio.StudioTap;
 import com.cyvinix.one4widgets.studio.StudioValue;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
@@ -220,6 +224,22 @@ public class StudioEditorJobsTest {
         waitFor(() -> !first(editor).getPath().isEmpty());
         assertEquals(24f, first(editor).getPathWidth(), 0f);
         assertEquals(12f, first(editor).getPathHeight(), 0f);
+    }
+
+    /** The Pack import button installs the picked pack archive (StudioPackImporter2). */
+    @Test
+    public void packImportButtonInstallsThePickedArchive() throws Exception {
+        StudioEditorActivity editor = editorOn(new StudioNode());
+        WidgetDocument design = StudioJobsTest.design("Pack design", Collections.emptyList(), new StudioNode());
+        File zip = File.createTempFile("pack", ".zip");
+        try (FileOutputStream out = new FileOutputStream(zip)) {
+            StudioPackArchive.INSTANCE.write(new StudioPack(new StudioPackManifest(1, 90, new StudioCollection(), Collections.singletonList(design.getId())),
+                    Collections.singletonList(design), Collections.emptyMap(), Collections.emptyMap(), null), out);
+        }
+        waitFor(() -> click(screen(editor), context.getString(R.string.studio_pack_import)));
+        pick(editor, zip);
+        waitFor(() -> context.getString(R.string.studio_pack_ready).equals(editor.model.getNodeErrorMessage()));
+        assertEquals(1, StudioCache.homeWidgetStore.getCache(context).loadInstalledPacks().size());
     }
 
     /**
