@@ -44,8 +44,7 @@ public final class ActionLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        // Case 11 uses factor as its scaleY default while it is still 1, and the default case may
-        // flip it to -1.
+        // Case 11 uses factor as its scaleY default while it is still 1.
         float factor = 1.0F;
         boolean matched = false;
         switch (kind) {
