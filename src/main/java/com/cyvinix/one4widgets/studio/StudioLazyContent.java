@@ -91,7 +91,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "elements") && !this.$elementsOnly
                 || !kotlin.collections.CollectionsKt.listOf(new String[]{"pick", "elements", "templates"}).contains((String) tab.getValue())
                 && this.$elements.isEmpty() && (!kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "all") || !this.$elementsOnly)) {
-            lazyScope.item(null, null, (kotlin.jvm.functions.Function3) Button_TextButton.styleSecondary);
+            lazyScope.item(null, null, (kotlin.jvm.functions.Function3) StudioConstants.styleSecondary);
         }
         // Added only for the "all" and "elements" tabs.
         if (kotlin.collections.CollectionsKt.listOf(new String[]{"all", "elements"}).contains((String) tab.getValue())) {

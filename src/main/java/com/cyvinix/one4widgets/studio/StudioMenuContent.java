@@ -3,11 +3,11 @@ package com.cyvinix.one4widgets.studio;
 import android.content.Context;
 
 
-import catalog.PaletteLambda;
+import com.cyvinix.one4widgets.studio.PaletteLambda;
 import app.catalog.StudioPanelContent;
 import kotlin.Pair;
 import kotlin.Unit;
-import menu.ItemLambda;
+import com.cyvinix.one4widgets.studio.ItemLambda;
 import app.navigation.AppPalette;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

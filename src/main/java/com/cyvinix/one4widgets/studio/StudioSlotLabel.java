@@ -8,7 +8,8 @@ package com.cyvinix.one4widgets.studio;
  */
 public final class StudioSlotLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
     public static final StudioSlotLabel primary = new StudioSlotLabel("Primary");
-    public static final StudioSlotLabel secondary = new StudioSlotLabel("Secondary");
+    /** The block library's empty-state placeholder (StudioLazyContent). */
+    public static final StudioSlotLabel secondary = new StudioSlotLabel(null, com.cyvinix.one4widgets.R.string.studio_no_results);
     public static final StudioSlotLabel content = new StudioSlotLabel("Studio");
     public static final StudioSlotLabel defaultContent = new StudioSlotLabel("Default");
     public static final StudioSlotLabel first = new StudioSlotLabel("First");
@@ -34,10 +35,16 @@ public final class StudioSlotLabel extends kotlin.jvm.internal.Lambda implements
     public static final StudioSlotLabel SUBMIT = new StudioSlotLabel("Submit");
 
     public final String label;
+    public final int labelRes;
 
     public StudioSlotLabel(String label) {
+        this(label, 0);
+    }
+
+    public StudioSlotLabel(String label, int labelRes) {
         super(2);
         this.label = label;
+        this.labelRes = labelRes;
     }
 
     @Override
@@ -46,7 +53,8 @@ public final class StudioSlotLabel extends kotlin.jvm.internal.Lambda implements
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            StudioUiGlue.text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
+            String text = this.label != null ? this.label : androidx.compose.ui.res.StringResources_androidKt.stringResource(this.labelRes, composer, 0);
+            StudioUiGlue.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131070, composer, 0, 0);
         }
         return kotlin.Unit.INSTANCE;
     }
