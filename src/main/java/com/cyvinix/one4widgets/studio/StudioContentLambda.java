@@ -44,7 +44,7 @@ public final class StudioContentLambda extends Lambda implements Function2 {
         this.stateB = stateB;
     }
 
-    public StudioContentLambda(boolean z, i0.n_2 scopeOwner, u.t_2 layoutState, u.u_2 drawState, String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
+    public StudioContentLambda(boolean z, androidx.compose.ui.Modifier scopeOwner, androidx.compose.animation.EnterTransition layoutState, androidx.compose.animation.ExitTransition drawState, String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         super(2);
         this.kind = 2;
         this.flag = z;
@@ -76,7 +76,7 @@ public final class StudioContentLambda extends Lambda implements Function2 {
                     SheetContent c = new SheetContent(studioEditorViewModel, str, mutableState3, mutableState, mutableState2, 1);
                     // The enabled argument is true only when the list in state is non-empty and
                     // the view model is not loading.
-                    T.A0_2.i(c, null, (!((List) mutableState3.getValue()).isEmpty() && !((StudioEditorViewModel) this.target).isLoading()), null, null, null, StudioTextStyles.headerStyle, composer, 805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton(c, null, (!((List) mutableState3.getValue()).isEmpty() && !((StudioEditorViewModel) this.target).isLoading()), null, null, null, null, null, null, (kotlin.jvm.functions.Function3) StudioTextStyles.infoMessages, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -90,7 +90,7 @@ public final class StudioContentLambda extends Lambda implements Function2 {
                 androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.stateB;
                 // For kind 2, stateA holds the drawing state and stateB the composable body,
                 // unlike kind 0 where both are mutable states.
-                androidx.compose.animation.a_2.b(this.flag, (i0.n_2) this.target, (u.t_2) this.state, (u.u_2) this.stateA, (String) this.document, composableLambda, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1600519));
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(this.flag, (androidx.compose.ui.Modifier) this.target, (androidx.compose.animation.EnterTransition) this.state, (androidx.compose.animation.ExitTransition) this.stateA, (String) this.document, (kotlin.jvm.functions.Function3) composableLambda, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1600519), 0);
                 return Unit.INSTANCE;
         }
     }
