@@ -155,12 +155,12 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     // Highlight and base colour are both keys, so a change to either rebuilds the
                     // transformation.
                     if (colorsChanged || cachedTransformation == empty) {
-                        cachedTransformation = new FormulaHighlightTransformation(highlightColor, baseColor);
+                        cachedTransformation = new SyntaxHighlightTransformation(highlightColor, baseColor);
                         composer.updateRememberedValue(cachedTransformation);
                     }
-                    FormulaHighlightTransformation transformation = (FormulaHighlightTransformation) cachedTransformation;
+                    SyntaxHighlightTransformation transformation = (SyntaxHighlightTransformation) cachedTransformation;
                     composer.endReplaceGroup();
-                    T.f1_2 fieldDefaults = T.f1_2.a;
+                    androidx.compose.material3.OutlinedTextFieldDefaults fieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;
                     long containerColor = colors.outline;
                     androidx.compose.material3.TextFieldColors fieldColors = com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedColors( colors.accent, containerColor, composer, 0);
                     composer.startReplaceGroup(-1507215514);
@@ -175,7 +175,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) cachedOnValueChange;
                     composer.endReplaceGroup();
-                    T.p1_2.a(value, onValueChange, fieldModifier, false, textStyle, null, isError, transformation, null, null, false, 6, 3, fieldShape, fieldColors, composer, 0, 905969664, 1286104);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.outlinedLabeledValueField(value, onValueChange, fieldModifier, false, textStyle, null, isError, transformation, null, null, false, 6, 3, fieldShape, fieldColors, composer, 0, 0);
                     // The same value, 14, goes both to resultShape and to the outer i(...) call.
                     float radius = 14;
                     androidx.compose.ui.graphics.Shape resultShape = app.catalog.CatalogGlue.rounded(radius);
@@ -291,7 +291,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     composer.endReplaceGroup();
                     // References are read from the current formula text. The label only appears
                     // when at least one name is found, with names joined by " · ".
-                    Set references = FormulaParser.INSTANCE.referencedNames(((androidx.compose.ui.text.input.TextFieldValue) formulaValue.getValue()).getText());
+                    Set references = ExpressionEngine.INSTANCE.referencedVariables(((androidx.compose.ui.text.input.TextFieldValue) formulaValue.getValue()).getText());
                     composer.startReplaceGroup(-1507133188);
                     if (!((Collection) references).isEmpty()) {
                         StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString((Iterable) references, " · ", "", "", -1, "...", null), null, true, 10, false, composer, 3456, 18);
