@@ -27,9 +27,9 @@ public final class StudioProjectActivity extends androidx.appcompat.app.AppCompa
       // which picker returned.
       this.imagePicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new StudioProjectResultHandler(this, 0));
       this.documentPicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 1));
-      this.fontPicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 2));
+      this.fontPicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 4));
       this.audioPicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 3));
-      this.filePicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 4));
+      this.filePicker = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new StudioProjectResultHandler(this, 2));
    }
 
    @Override

@@ -1,24 +1,33 @@
 package com.cyvinix.one4widgets.jobs;
 
+import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.click;
+import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.screen;
+import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.security.keystore.KeyGenParameterSpec;
 
 import com.android.apksig.ApkVerifier;
 import com.android.apksig.internal.apk.AndroidBinXmlParser;
-import com.cyvinix.one4widgets.studio.ExportPackCoroutine;
+import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.StudioCache;
 import com.cyvinix.one4widgets.studio.StudioCollection;
-import com.cyvinix.one4widgets.studio.StudioPackFormat;
-import com.cyvinix.one4widgets.studio.StudioViewModel;
+import com.cyvinix.one4widgets.studio.StudioEditorActivity;
+import com.cyvinix.one4widgets.studio.StudioProjectActivity;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.Key;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
@@ -27,27 +36,37 @@ import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipFile;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
-import java.util.zip.ZipFile;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The studio's "export a collection as a pack app": the project screen's export
- * (ExportPackCoroutine) builds, from the template asset, an APK signed with the collection's key
- * whose manifest names the collection's package, version and title.
+ * The project screen (StudioProjectActivity on a collection, StudioPanels.projectScreen): its
+ * designs open in the editor, its Export writes the collection as a signed pack app to the file
+ * the user picks, and its font and home-setup buttons import the picked file into the collection.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PackExportJobTest {
+public class StudioProjectJobsTest {
+    private Application context;
+    private StudioCollection collection;
+    private WidgetDocument design;
 
     /**
      * The device's keystore, which Robolectric lacks (StudioPackSigner keeps the pack keys
@@ -111,24 +130,67 @@ public class PackExportJobTest {
         }
     }
 
-    @Test
-    public void exportsCollectionAsSignedPackApp() throws Exception {
+    /** A collection "Sky pack" holding the design "Morning", as the catalog's collection entry finds it. */
+    @Before
+    public void setUp() {
         JobTests.startApp();
-        Security.addProvider(new DeviceKeyStore());
-        Application app = RuntimeEnvironment.getApplication();
-        StudioCache cache = StudioCache.homeWidgetStore.getCache(app);
+        context = RuntimeEnvironment.getApplication();
+        if (StudioCache.instance != null) {
+            StudioCache.instance.close();
+        }
+        StudioCache.instance = null;
+        StudioCache cache = StudioCache.homeWidgetStore.getCache(context);
         StudioCollection base = new StudioCollection();
-        StudioCollection collection = base.copy(base.getId(), "Sky pack", "Ann", "", 7, "2.1",
-                "com.one4packs.sky", base.getTheme(), "", "", "");
+        collection = base.copy(base.getId(), "Sky pack", "Ann", "", 7, "2.1", "com.one4packs.sky", base.getTheme(), "", "", "");
         cache.saveCollection(collection);
-        WidgetDocument design = cache.createProject(new WidgetDocument(), "Sky");
+        design = cache.createProject(new WidgetDocument(), "Morning");
         cache.setCollectionId(design.getId(), collection.getId());
-        StudioViewModel model = new StudioViewModel(app);
-        model.setSelectedCollection(collection);
+    }
 
-        new ExportPackCoroutine(model, StudioPackFormat.APK).invoke();
+    /** The project screen opened on the collection, once it lists its design. */
+    private StudioProjectActivity projectScreen() throws InterruptedException {
+        StudioProjectActivity project = Robolectric.buildActivity(StudioProjectActivity.class,
+                new Intent(context, StudioProjectActivity.class).putExtra("collection_id", collection.getId())).setup().get();
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            shown.clear();
+            StudioJobsTest.collectTexts(screen(project), shown);
+            return shown.contains("Morning") && !project.model.isLoading();
+        });
+        return project;
+    }
 
-        File apk = (File) model.pendingFile.getValue();
+    /** Taps [label] and picks [file] in the document picker it opens. */
+    private static void pickWith(Activity screen, String label, File file) throws InterruptedException {
+        waitFor(() -> click(screen(screen), label));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void designOpensInTheEditor() throws Exception {
+        StudioProjectActivity project = projectScreen();
+        assertTrue(click(screen(project), "Morning"));
+        Intent started = shadowOf(project).getNextStartedActivity();
+        assertEquals(StudioEditorActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(design.getId(), started.getStringExtra("project_id"));
+    }
+
+    /**
+     * Export as an APK (ExportPackCoroutine, StudioPackBuilder, apksig), then the file the user
+     * picks (ExportDocumentLauncher, ExportPackJob) holds the signed APK whose manifest carries the
+     * collection's package, version and label.
+     */
+    @Test
+    public void exportWritesTheSignedPackToThePickedFile() throws Exception {
+        Security.addProvider(new DeviceKeyStore());
+        StudioProjectActivity project = projectScreen();
+        assertTrue(click(screen(project), context.getString(R.string.studio_pack_format_apk)));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the Export button takes the chosen format
+        File apk = File.createTempFile("sky", ".apk");
+        pickWith(project, context.getString(R.string.studio_export_pack), apk);
+        waitFor(() -> context.getString(R.string.studio_exported).equals(project.model.errorMessage.getValue()));
         ApkVerifier.Result verified = new ApkVerifier.Builder(apk).build().verify();
         assertTrue(verified.getErrors().toString(), verified.isVerified());
         try (ZipFile zip = new ZipFile(apk)) {
@@ -136,8 +198,7 @@ public class PackExportJobTest {
             AndroidBinXmlParser parser = new AndroidBinXmlParser(ByteBuffer.wrap(manifest));
             StringBuilder seen = new StringBuilder();
             for (int event = parser.next(); event != AndroidBinXmlParser.EVENT_END_DOCUMENT; event = parser.next()) {
-                if (event != AndroidBinXmlParser.EVENT_START_ELEMENT) continue;
-                for (int i = 0; i < parser.getAttributeCount(); i++) {
+                for (int i = 0; event == AndroidBinXmlParser.EVENT_START_ELEMENT && i < parser.getAttributeCount(); i++) {
                     String name = parser.getAttributeName(i);
                     if (name.equals("package") || name.equals("versionName") || name.equals("label")) {
                         seen.append(name).append('=').append(parser.getAttributeStringValue(i)).append(' ');
@@ -149,5 +210,24 @@ public class PackExportJobTest {
             assertEquals("versionCode=7 versionName=2.1 package=com.one4packs.sky label=Sky pack ", seen.toString());
             assertTrue(zip.getEntry("assets/one4pack.one4pack") != null);
         }
+    }
+
+    /** Import font sets the picked font file as the collection's theme font (ThemeImportCoroutine). */
+    @Test
+    public void importFontSetsTheCollectionFont() throws Exception {
+        StudioProjectActivity project = projectScreen();
+        pickWith(project, context.getString(R.string.studio_import_font), new File("src/main/res/font/inter.ttf"));
+        waitFor(() -> project.model.getSelectedCollection().getTheme().getFont().endsWith(".font"));
+    }
+
+    /** Home setup attaches the picked setup file to the collection (StudioPackImporter4). */
+    @Test
+    public void homeSetupAttachesThePickedSetup() throws Exception {
+        StudioProjectActivity project = projectScreen();
+        File setup = File.createTempFile("home", ".json");
+        Files.write(setup.toPath(), "{\"pages\":[]}".getBytes(StandardCharsets.UTF_8));
+        pickWith(project, context.getString(R.string.studio_home_setup), setup);
+        waitFor(() -> context.getString(R.string.studio_home_pack_attached).equals(project.model.errorMessage.getValue()));
+        assertTrue(project.model.getSelectedCollection().getHomeSetup().endsWith(".home.json"));
     }
 }
