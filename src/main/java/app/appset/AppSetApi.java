@@ -1,48 +1,48 @@
 package app.appset;
 
-import app.adapter.MultiRoleAdapter;
-import app.api.ApiSettings;
-import app.api.BaseApiClient;
-import app.api.DefaultOptions;
-import app.api.StatusException;
-import app.appsetid.AppSetFeatures;
-import app.appsetid.IdInfoSource;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi.Settings;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.Api.ApiOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.appset.zze;
+import com.google.android.gms.appset.AppSetIdClient;
 import app.builders.TaggedBuilder;
-import app.calls.CallBuilder;
-import app.services.ApiFeature;
-import app.services.AvailabilityChecker;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.services.TaggedTask;
-import app.tagged.TaggedValue;
-import app.tasks.AsyncResult;
+import com.google.android.gms.common.api.Api.ClientKey;
+import com.google.android.gms.tasks.Task;
 import app.util.MathUtils;
 
 import android.content.Context;
 
 import com.google.android.gms.common.api.Status;
 
-public final class AppSetApi extends BaseApiClient implements IdInfoSource {
+public final class AppSetApi extends GoogleApi implements AppSetIdClient {
     public final Context context;
-    public final AvailabilityChecker availability;
-    public static final MultiRoleAdapter API = new MultiRoleAdapter("AppSet.API", new TaggedBuilder(1), new TaggedValue(4));
+    public final GoogleApiAvailabilityLight availability;
+    public static final Api API = new Api("AppSet.API", new TaggedBuilder(1), new ClientKey());
 
-    public AppSetApi(Context context, AvailabilityChecker availabilityChecker) {
-        super(context, API, DefaultOptions.none, ApiSettings.defaults);
+    public AppSetApi(Context context, GoogleApiAvailabilityLight availabilityChecker) {
+        super(context, API, ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
         this.context = context;
         this.availability = availabilityChecker;
     }
 
     @Override
-    public final AsyncResult fetchInfo() {
-        if (this.availability.check(this.context, 212800000) == 0) {
-            CallBuilder callBuilder = new CallBuilder();
-            callBuilder.features = new ApiFeature[]{AppSetFeatures.primary};
-            callBuilder.call = new TaggedTask(this);
-            callBuilder.autoResolve = false;
+    public final Task getAppSetIdInfo() {
+        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) == 0) {
+            TaskApiCall.Builder callBuilder = TaskApiCall.builder();
+            callBuilder.setFeatures(new Feature[]{zze.zza});
+            callBuilder.run(new TaggedTask(this));
+            callBuilder.setAutoResolveMissingFeatures(false);
             // autoResolve stays false, so failures go back to the caller without being resolved.
-            callBuilder.methodKey = 27601;
-            return submit(0, callBuilder.build());
+            callBuilder.setMethodKey(27601);
+            return doRead(callBuilder.build());
         }
         // The failed task carries Status 17.
-        return MathUtils.failedTask(new StatusException(new Status(17, null, null, null)));
+        return MathUtils.failedTask(new ApiException(new Status(17, null, null)));
     }
 }

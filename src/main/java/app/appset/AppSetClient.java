@@ -1,6 +1,6 @@
 package app.appset;
 
-import app.appsetid.AppSetFeatures;
+import com.google.android.gms.appset.zze;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -31,7 +31,7 @@ public final class AppSetClient extends GmsClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return AppSetFeatures.all;
+        return zze.zzb;
     }
 
     @Override

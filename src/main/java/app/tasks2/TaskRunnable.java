@@ -3,6 +3,9 @@ package app.tasks2;
 import android.content.Context;
 import android.widget.Toast;
 
+import app.widget.action.WidgetActionLambda;
+import com.cyvinix.one4widgets.WidgetConfigActivity;
+import com.cyvinix.one4widgets.studio.StudioJavaGlue;
 import com.cyvinix.one4widgets.widgets.AdGuardControlWidget;
 
 import com.google.android.ump.FormError;
@@ -42,6 +45,17 @@ public final class TaskRunnable implements Runnable {
                 // The payload must be an Integer string resource id. A duration of 1 is
                 // Toast.LENGTH_LONG.
                 Toast.makeText(context, ((Integer) this.payload).intValue(), 1).show();
+                break;
+            }
+
+            case 14: {
+                // The pending timeout callback is removed from the decor view before the result is
+                // delivered, so the timeout cannot fire after a result has arrived.
+                WidgetActionLambda action = (WidgetActionLambda) this.target;
+                Object result = this.payload;
+                ((WidgetConfigActivity) action.first).getWindow().getDecorView().removeCallbacks((Runnable) action.second);
+                Object r2 = StudioJavaGlue.result(result);
+                ((Function1) action.third).invoke(r2);
                 break;
             }
         }

@@ -1,10 +1,8 @@
 // Kinds/members of TaskRunnable that no file of the program constructs or calls, moved verbatim;
-// left out of the build (README). The program builds TaskRunnable as kinds 3 (PurchaseHandler) and
-// 13 (AdGuardControlWidget) only; the library kinds stay in TaskRunnableLibraryCopies. Kind 14 is built
-// only by app/widget/render/WorkerTask's mode 0, and no file references WorkerTask.
+// left out of the build (README). The program builds TaskRunnable as kinds 3 (PurchaseHandler), 13
+// (AdGuardControlWidget) and 14 (WorkerTask) only; the library kinds stay in TaskRunnableLibraryCopies.
 package app.tasks2;
 
-import app.widget.action.WidgetActionLambda;
 import app.studio.compose.StringCallback;
 import async.Subscription;
 import android.app.job.JobParameters;
@@ -30,13 +28,9 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.ads.Wc;
 import com.google.android.gms.internal.ads.Xp;
 import com.google.android.gms.internal.ads.lq;
-import com.cyvinix.one4widgets.WidgetConfigActivity;
 import com.cyvinix.one4widgets.widgets.AdGuardControlWidget;
 import com.revenuecat.purchases.LogLevel;
 import forecast.ForecastSource;
-import layout.TimeoutRunnable;
-import widgetui.ResultCallback;
-import basics.ResultHelper;
 import prefs.SettingsStore;
 import workdata.CrashReporterInit;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
@@ -127,17 +121,6 @@ final class TaskRunnableUncalled implements Runnable {
                 host.queue.post(delivery);
                 break;
             }
-            case 14: {
-                // The pending timeout callback is removed from the decor view before the result is
-                // delivered, so the timeout cannot fire after a result has arrived.
-                WidgetActionLambda action = (WidgetActionLambda) this.target;
-                Object result = this.payload;
-                ((WidgetConfigActivity) action.first).getWindow().getDecorView().removeCallbacks((TimeoutRunnable) action.second);
-                Object r2 = new ResultHelper(result);
-                ((ResultCallback) action.third).invoke(r2);
-                break;
-            }
-
             case 15: {
                 String key = (String) this.payload;
                 // Stores false under the given key.

@@ -1,6 +1,6 @@
 package app.compose.bridge;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoaderContinuation extends ContinuationImpl {
@@ -8,7 +8,7 @@ public final class LoaderContinuation extends ContinuationImpl {
     public Object result;
     public int suspendState;
 
-    public LoaderContinuation(CalendarEvent loader, ContinuationImpl continuationImpl) {
+    public LoaderContinuation(CalendarEvent loader, Continuation continuationImpl) {
         super(continuationImpl);
         this.loader = loader;
     }
@@ -19,8 +19,6 @@ public final class LoaderContinuation extends ContinuationImpl {
         // The sign bit marks that load() is being resumed rather than called fresh. The lower bits
         // keep the suspension state.
         this.suspendState |= Integer.MIN_VALUE;
-        this.loader.load(null, this);
-        // load's return value is discarded, and suspension is always reported.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.loader.load(null, this);
     }
 }

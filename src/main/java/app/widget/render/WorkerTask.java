@@ -8,14 +8,10 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Handler;
 
-import com.android.apksig.internal.util.VerityTreeBuilder;
-
-import java.nio.ByteBuffer;
-import java.util.concurrent.Phaser;
-
 /**
  * Two unrelated jobs share this class. mode selects how run casts the Object fields back, so each
  * constructor's field assignment must match its branch.
+ * Mode 1 (apksig's chunk digest, on a private apksig method) stands in WorkerTaskUncalled.
  */
 public final class WorkerTask implements Runnable {
 
@@ -34,15 +30,6 @@ public final class WorkerTask implements Runnable {
         // index holds the widget id here; in the other constructor it holds the chunk index.
         this.index = widgetId;
         this.sink = action;
-    }
-
-    public WorkerTask(VerityTreeBuilder builder, ByteBuffer buffer, int chunkIndex, byte[][] digests, Phaser phaser) {
-        this.mode = 1;
-        this.owner = builder;
-        this.input = buffer;
-        this.index = chunkIndex;
-        this.extra = digests;
-        this.sink = phaser;
     }
 
     @Override
@@ -73,10 +60,6 @@ public final class WorkerTask implements Runnable {
                 WidgetTheme.clearThreadState();
                 // The outcome is delivered on the handler's thread, not on this worker.
                 handler.post(new TaskRunnable(action, 14, outcome));
-                return;
-            default:
-                // Mode 1 passes the chunk arguments straight through to VerityTreeBuilder.b.
-                VerityTreeBuilder.b((VerityTreeBuilder) owner, (ByteBuffer) input, index, (byte[][]) extra, (Phaser) sink);
                 return;
         }
     }
