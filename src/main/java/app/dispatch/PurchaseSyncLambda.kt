@@ -16,6 +16,8 @@ class PurchaseSyncLambda private constructor(val kind: Int, val flag: Boolean, v
 
     constructor(owner: Any?, payload: Any?, flag: Boolean, extra: Any?, kind: Int) : this(kind, flag, owner, payload, extra)
 
+    constructor(owner: Any?, flag: Boolean, payload: Any?, extra: Any?, kind: Int) : this(kind, flag, owner, payload, extra)
+
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             6 -> {

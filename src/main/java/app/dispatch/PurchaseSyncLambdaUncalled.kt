@@ -72,8 +72,6 @@ private typealias ValueHolder = State<*>
 
     constructor(client: PurchaseClient, onError: Function1<*, *>, flag: Boolean, onSuccess: Function1<*, *>) : this(9, flag, client, onError, onSuccess)
 
-    constructor(owner: Any?, flag: Boolean, payload: Any?, extra: Any?, kind: Int) : this(kind, flag, owner, payload, extra)
-
     /**
      * Kind 5: `owner` is the change callback, `payload` the current condition, and `extra` maps
      * each source to its type.

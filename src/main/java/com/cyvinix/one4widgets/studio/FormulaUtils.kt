@@ -306,6 +306,19 @@ object FormulaUtils {
     fun applyHomeStyle(style: StudioHomeStyle, document: WidgetDocument): WidgetDocument? =
         runCatching { style.applyToDocument(document) }.getOrNull()
 
+    /**
+     * The home app's [kind] targets ("folder", "scene") in its "studio_home_targets" answer, written
+     * from StudioLambdaFunction kind 25 (a plain guess at the answer's form: the ids listed under
+     * "<kind>s" like its "pages", each labelled by the same place in "<kind>Labels", else by its id).
+     */
+    @JvmStatic
+    fun readTargets(kind: String, bundle: Bundle): List<ActionBinding> {
+        val labels = bundle.getStringArrayList(kind + "Labels")
+        return bundle.getStringArrayList(kind + "s").orEmpty().mapIndexed { index, id ->
+            ActionBinding(id, labels?.getOrNull(index) ?: id)
+        }
+    }
+
     // ---- home setups -------------------------------------------------------------------------
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.cyvinix.one4widgets.studio.FormulaUtils.saveDraft as openDocument
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 // Deferred editor action; [mode] selects the action and how the captured values are read.
 class StudioActionTask private constructor(
@@ -15,6 +16,19 @@ class StudioActionTask private constructor(
     private val value: Any?,
     private val handler: Any?
 ) : Lambda<Unit>(0), Function0<Unit> {
+
+    /**
+     * Arguments land in slots unlike their order: mode 5 keeps the scope in payload, activeState
+     * in value and the document in handler, as branch 5 reads them.
+     */
+    constructor(
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
+        context: Context,
+        document: WidgetDocument,
+        node: StudioNode,
+        viewModel: StudioEditorViewModel,
+        activeState: MutableState<Boolean>
+    ) : this(5, viewModel, context, node, coroutineScope, activeState, document)
 
     /**
      * Mode 4 stores secondState in payload and firstState in handler; branch 4 passes handler
@@ -212,6 +226,16 @@ class StudioActionTask private constructor(
                     payload as androidx.compose.runtime.MutableState<String?>,
                     { IncrementCounterAfterSaveLambda(context, request, value as androidx.compose.runtime.MutableState<Int>)() }
                 )
+            }
+            5 -> {
+                val node = subject as StudioNode
+                val document = handler as WidgetDocument
+                val context = this.context as android.content.Context
+                val viewModel = host as com.cyvinix.one4widgets.studio.StudioEditorViewModel
+                val coroutineScope = payload as kotlinx.coroutines.CoroutineScope
+                val activeState = value as androidx.compose.runtime.MutableState<List<StudioComponent>>
+                val saveJob = SaveComponentJob(context, document, node, viewModel, activeState)
+                coroutineScope.launch { saveJob.run() }
             }
         }
     }

@@ -229,6 +229,18 @@ public final class StudioCache extends SQLiteOpenHelper {
     return fonts || !pro && (onHome || freeInstances < maxFree);
   }
 
+  /**
+   * Stores [document] as a checkpoint named [documentPurchase] in one transaction (PurchaseSyncLambda
+   * kind 6: the name is trimmed, manual checkpoints are capped at 20 per project, an automatic one
+   * replaces the project's earlier automatic one) and returns the new checkpoint's id.
+   */
+  public synchronized String saveCheckpoint(WidgetDocument document, String documentPurchase,
+      boolean entitlements) {
+    return (String) runInTransaction(
+      new app.dispatch.PurchaseSyncLambda(documentPurchase, entitlements, this, document, 6)
+    );
+  }
+
   public synchronized boolean hasAccess(int widgetId, boolean fonts) {
     if (fonts) return true;
     StudioProject project = loadProjectForWidget(widgetId);
@@ -566,15 +578,6 @@ public final class StudioCache extends SQLiteOpenHelper {
     return Collections.unmodifiableList(instances);
   }
 
-  /**
-   * Stores [document] as a checkpoint named [name] in one transaction (PurchaseSyncLambda kind 6:
-   * the name is trimmed, manual checkpoints are capped at 20 per project, an automatic one
-   * replaces the project's earlier automatic one) and returns the new checkpoint's id.
-   */
-  public synchronized String saveCheckpoint(WidgetDocument document, String name, boolean automatic) {
-    return (String) runInTransaction(new app.dispatch.PurchaseSyncLambda(name, this, automatic, document, 6));
-  }
-
   public synchronized StudioProject bindInstance(String oldId, int widgetId, String provider,
       boolean fonts) {
     return (StudioProject) runInTransaction(
@@ -585,6 +588,18 @@ public final class StudioCache extends SQLiteOpenHelper {
   public synchronized void deletePinRequest(String token) {
     // Requests already bound to a widget are never deleted here.
     getWritableDatabase().delete("pin_requests", "token=? AND bound_id IS NULL", new String[]{token});
+  }
+
+  public synchronized StudioPinRequest findPendingPinRequest() {
+    // Only unbound requests from the last ten minutes are still pending
+    try (Cursor cursor = getReadableDatabase().rawQuery(
+        "SELECT token FROM pin_requests WHERE bound_id IS NULL AND created>=? ORDER BY created LIMIT 1",
+        new String[]{String.valueOf(System.currentTimeMillis() - 600000)})) {
+      if (cursor.moveToFirst()) {
+        return loadPinRequest(cursor.getString(0));
+      }
+      return null;
+    }
   }
 
   public synchronized StudioPinRequest loadPinRequest(String token) {

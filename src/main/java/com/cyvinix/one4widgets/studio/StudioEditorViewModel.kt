@@ -59,6 +59,7 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     }
 
     /** Undo history; restarts from each opened or loaded document. */
+    @JvmField
     var history: UndoHistory? = null
 
     /** Whether [history] has a step to undo (the toolbar's undo tint); read again as the document changes. */
@@ -421,6 +422,19 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     val lassoActive: MutableState<Boolean> = mutableStateOf(false)
 
     fun isLassoActive(): Boolean = lassoActive.value
+
+    /** EditorActionHandler kind 26's multi-select switch: the lasso selection. */
+    fun setMultiSelect(active: Boolean) {
+        lassoActive.value = active
+    }
+
+    /** The dialog the editor shows next; EditorActionHandler kinds 27 and 28 dismiss it. */
+    @JvmField
+    val pendingDialog: MutableState<Any?> = mutableStateOf(null)
+
+    fun setPendingDialog(dialog: Any?) {
+        pendingDialog.value = dialog
+    }
 
     @JvmField
     val alignmentGuides: MutableState<List<Guide>> = mutableStateOf(emptyList())

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope as AppScope
 
 class SurfaceThemeController(
@@ -35,6 +36,29 @@ class SurfaceThemeController(
         importing = processing
     }
 
+    fun startImport(fromCache: Boolean, uri: Uri) {
+        // Only one import runs at a time. A start while importing, or while a request is pending,
+        // is ignored.
+        if (importing || themeState != null) return
+        // Without a document or document id, nothing starts and importing stays false.
+        val document = documentState.model.document ?: return
+        val documentId = document.id ?: return
+        // The ids are captured now so that applySurface can check the result against the editor
+        // state at arrival.
+        val layoutId = projectState.model.selectedSizeLayoutId
+        // This is set before launching so that calls made before the coroutine runs return early.
+        importing = true
+        themeJob = scope.launch {
+            MotionImportCoroutine(
+                uri = uri,
+                fromCache = fromCache,
+                controller = this@SurfaceThemeController,
+                documentId = documentId,
+                layoutId = layoutId,
+            )()
+        }
+    }
+
     fun cancelImport() {
         themeJob?.cancel()
         // The pending request's source is closed before the reference is dropped.
@@ -42,7 +66,7 @@ class SurfaceThemeController(
         themeState = null
     }
 
-    fun matchesDocument(documentId: String, layoutId: String): Boolean =
+    fun matchesDocument(documentId: String, layoutId: String?): Boolean =
         documentState.model.document?.id == documentId && projectState.model.selectedSizeLayoutId == layoutId
 
     companion object {
@@ -51,7 +75,7 @@ class SurfaceThemeController(
             controller: SurfaceThemeController,
             imported: BackgroundImport,
             documentId: String,
-            layoutId: String,
+            layoutId: String?,
         ) {
             // The result is discarded if the user switched document or size layout during the
             // import.

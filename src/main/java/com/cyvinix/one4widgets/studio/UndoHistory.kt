@@ -6,10 +6,12 @@ package com.cyvinix.one4widgets.studio
  * undoes in one step.
  */
 class UndoHistory(initial: WidgetDocument) {
+    @JvmField
     var current: WidgetDocument = initial
-        private set
-    private val undoStack = ArrayDeque<WidgetDocument>()
-    private val redoStack = ArrayDeque<WidgetDocument>()
+    @JvmField
+    val undoStack = ArrayDeque<WidgetDocument>()
+    @JvmField
+    val redoStack = ArrayDeque<WidgetDocument>()
 
     val canUndo: Boolean get() = undoStack.isNotEmpty()
     val canRedo: Boolean get() = redoStack.isNotEmpty()
