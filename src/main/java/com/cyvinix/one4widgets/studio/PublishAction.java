@@ -41,10 +41,10 @@ public final class PublishAction extends kotlin.jvm.internal.Lambda implements k
         Context context = this.$context;
         androidx.compose.runtime.MutableState mutableState4 = this.$templateValues$delegate;
         // PublishTask gets the editor, template, values and destination state holders.
-        // StudioStyleApplier.launch also receives the busy and backend-repository states for the
+        // FormulaUtils.runImport also receives the busy and backend-repository states for the
         // run on $scope.
         PublishTask publishTask = new PublishTask(mutableState3, context, mutableState, mutableState4, mutableState2, null);
-        StudioStyleApplier.launch(this.$scope, context, this.$busy$delegate, this.$backendRepository$delegate, publishTask);
+        FormulaUtils.runImport(this.$scope, context, this.$busy$delegate, this.$backendRepository$delegate, publishTask);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 /**
  * Restart lambda for two composables. Variant 0 calls showSurfaceEditor, and any other variant
- * calls y8.e_2.b.
+ * calls foundation's ContextMenuArea.
  */
 public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this restart lambda calls again.
@@ -37,7 +37,7 @@ public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda impleme
      * Fixes variant 1. Here extra holds the style and inner holds the composable content, so
      * invoke casts each field according to the variant.
      */
-    public StudioCanvasLambda(x.l_2 state, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 function1, i0.n_2 style, boolean flag, androidx.compose.runtime.internal.ComposableLambda composableContent, int changed, int defaults) {
+    public StudioCanvasLambda(androidx.compose.foundation.contextmenu.ContextMenuState state, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier style, boolean flag, androidx.compose.runtime.internal.ComposableLambda composableContent, int changed, int defaults) {
         super(2);
         this.variant = 1;
         this.canvas = state;
@@ -72,9 +72,9 @@ public final class StudioCanvasLambda extends kotlin.jvm.internal.Lambda impleme
                 int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.runtime.internal.ComposableLambda composableContent = (androidx.compose.runtime.internal.ComposableLambda) this.inner;
                 kotlin.jvm.internal.Lambda lambda2 = this.content;
-                i0.n_2 style = (i0.n_2) this.extra;
+                androidx.compose.ui.Modifier style = (androidx.compose.ui.Modifier) this.extra;
                 int extraFlags2 = this.changedFlags2;
-                y8.e_2.b((x.l_2) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda2, style, this.flag, composableContent, composer2, iUpdateChangedFlags2, extraFlags2);
+                androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt.ContextMenuArea((androidx.compose.foundation.contextmenu.ContextMenuState) this.canvas, this.block, (kotlin.jvm.functions.Function1) lambda2, style, this.flag, (kotlin.jvm.functions.Function2) composableContent, composer2, iUpdateChangedFlags2, extraFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -13,6 +13,11 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 
 /**
  * Compose members the studio's Java files call but cannot reach themselves (value-class results are
@@ -92,4 +97,40 @@ object StudioJavaGlue {
     @JvmStatic
     fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
         scope.drawPath(path, brush, if ((mask and 4) != 0) 1f else alpha, if ((mask and 8) != 0 || style == null) Fill else style)
+
+    // ---- OffsetLayoutMeasure's measure step: Dp, Constraints and measure are value classes, mangled for Java ----
+
+    /** [dp] rounded to whole pixels of [scope] (`Dp.roundToPx`). */
+    @JvmStatic
+    fun roundToPx(scope: Density, dp: Float): Int = with(scope) { dp.dp.roundToPx() }
+
+    /** Whether the packed [constraints] bound the width (`Constraints.hasBoundedWidth`). */
+    @JvmStatic
+    fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
+    @JvmStatic
+    fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    /**
+     * `Constraints.copy` of the packed [constraints], packed; a set bit of [defaults] (bit 0 the
+     * minimum width to bit 3 the maximum height) keeps that bound, as the copy's default mask does.
+     */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long {
+        val bounds = Constraints(constraints)
+        return bounds.copy(
+            if ((defaults and 1) != 0) bounds.minWidth else minWidth,
+            if ((defaults and 2) != 0) bounds.maxWidth else maxWidth,
+            if ((defaults and 4) != 0) bounds.minHeight else minHeight,
+            if ((defaults and 8) != 0) bounds.maxHeight else maxHeight,
+        ).value
+    }
+
+    /** [measurable] measured under the packed [constraints]. */
+    @JvmStatic
+    fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
 }

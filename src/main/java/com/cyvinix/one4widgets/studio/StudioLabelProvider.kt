@@ -74,4 +74,10 @@ class StudioLabelProvider(
         }
         return label
     }
+
+    companion object {
+        /** The labels of [kind] for [document] as the composable function the option pickers take (StudioControls.selectField). */
+        @JvmStatic
+        fun labelFunction(document: WidgetDocument, kind: Int): @Composable (Any?) -> String = { StudioLabelProvider(document, kind)(it) }
+    }
 }

@@ -231,7 +231,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     // map.
                     java.util.List keys = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(""), kotlin.collections.CollectionsKt.toList((Iterable) ((LinkedHashMap) this.extra).keySet()));
                     WidgetDocument widgetDocument = (WidgetDocument) this.document;
-                    DocumentKeyLabel keyLabel = new DocumentKeyLabel(widgetDocument, 1);
+                    kotlin.jvm.functions.Function3 keyLabel = StudioLabelProvider.labelFunction(widgetDocument, 1);
                     composer.startReplaceGroup(-1507169842);
                     boolean insertChanged = composer.changed(onChange);
                     Object cachedInsert = composer.rememberedValue();
@@ -244,7 +244,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     kotlin.jvm.functions.Function1 onInsert = (kotlin.jvm.functions.Function1) cachedInsert;
                     composer.endReplaceGroup();
                     androidx.compose.runtime.State formulaValue = mutableState;
-                    StudioWidgets.dropdownField(insertLabel, "", keys, keyLabel, onInsert, composer, 560);
+                    StudioControls.selectField(insertLabel, "", keys, keyLabel, onInsert, composer, 560);
                     StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_recipes, composer, 0), null, true, 12, false, composer, 3456, 18);
                     GlobalType globalType = (GlobalType) this.typeOrScope;
                     int typeIndex;
@@ -373,7 +373,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     Context context = (Context) this.extra;
                     StudioCollection collection = (StudioCollection) this.colors;
                     androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.result;
-                    StudioWidgets.primaryButton(startLabel, fillMaxWidth, true, enabled, new StartBuildingAction(widgetDocument, collection, pendingState, onChange, context, scope, mutableState, resultState), composer, 432, 0);
+                    StudioControls.actionButton(startLabel, fillMaxWidth, true, enabled, new StartBuildingAction(widgetDocument, collection, pendingState, onChange, context, scope, mutableState, resultState), composer, 432, 0);
                     composer.endNode();
                 }
                 return unit;
@@ -394,7 +394,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.runtime.MutableState changeState = (androidx.compose.runtime.MutableState) this.onChange;
                     // The button is enabled only while D0 is false for the current text in
                     // textState.
-                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new SubmitAction(mutableState, textState, context, errorState, changeState, extraState, scope, resultState, documentState), null, !kotlin.text.StringsKt.isBlank((String) textState.getValue()), StudioLambdas.submitButtonContent, 506, composer, 0);
+                    com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(new PublishAction(mutableState, textState, context, errorState, changeState, extraState, scope, resultState, documentState), null, !kotlin.text.StringsKt.isBlank((String) textState.getValue()), StudioLambdas.submitButtonContent, 506, composer, 0);
                 }
                 return unit;
             }
