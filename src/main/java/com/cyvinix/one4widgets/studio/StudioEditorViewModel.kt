@@ -476,6 +476,13 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
         viewModelScope.launch { ReloadDocumentJob(this@StudioEditorViewModel, {}, null, document, deleteId, restoreId).run() }
     }
 
+    /** The editor's "add to home screen": saves the open design and asks the launcher to pin it (AddStudioWidgetLambda). */
+    fun addToHome() {
+        val document = document ?: return
+        setLoading(true)
+        viewModelScope.launch { AddStudioWidgetLambda(this@StudioEditorViewModel, document).invoke(this) }
+    }
+
     var isSaving: Boolean by mutableStateOf(false)
 
     fun isBusy(): Boolean = isLoading || isSaving
