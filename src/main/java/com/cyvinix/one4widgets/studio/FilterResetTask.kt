@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun filterReset(context: Context, collection: StudioCollection, filter: MutableState<String>, filterRevision: MutableState<Int>) {
+internal suspend fun filterReset(context: Context, collection: StudioCollection, filter: MutableState<String>, filterRevision: MutableState<Int>) {
                                     // The store deletion runs on IO before any filter state
                                     // changes.
                                     withContext(Dispatchers.IO) {

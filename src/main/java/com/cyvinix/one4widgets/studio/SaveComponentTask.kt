@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.saveComponent(
+internal suspend fun CoroutineScope.saveComponent(
     context: Context,
     document: WidgetDocument,
     node: StudioNode,

@@ -32,6 +32,16 @@ class StudioActionLambda2(
 ) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
 
     /**
+     * Case 12 expects the view model in first, the keyboard controller in second and the name
+     * state in third, so the arguments are reordered here.
+     */
+    constructor(
+        viewModel: StudioEditorViewModel,
+        name: MutableState<String>,
+        keyboardController: KeyboardController,
+    ) : this(12, viewModel, keyboardController, name)
+
+    /**
      * Both four-argument constructors put text in first; only the parameter order differs, so they
      * can have distinct signatures. The caller picks the case.
      */
@@ -54,6 +64,37 @@ class StudioActionLambda2(
         // Each case casts first, second and third to the types its constructor stored. A case
         // index paired with the wrong captures throws ClassCastException.
         return when (caseIndex) {
+            0 -> {
+                val text = first as String
+                val length = text.length
+                setTextValue(second as (String) -> Unit, third as MutableState<String>, text, length)
+                Unit
+            }
+            1 -> {
+                val id = (third as StudioNamedStyle).id
+                val document = applyNamedStyle(second as WidgetDocument, id)
+                (first as StudioEditorViewModel).commitDocument(document)
+                Unit
+            }
+            2 -> {
+                val document = second as WidgetDocument
+                // 以第一个文本节点的样式为基础；没有文本节点时用默认样式
+                val style = document.nodes.firstOrNull { it.kind == NodeKind.TEXT }?.style ?: StudioStyle()
+                val name = first as String
+                // Throws IllegalArgumentException, and commits nothing, once 20 styles exist or
+                // the trimmed name is empty or longer than 80. For example, "  Title  " trims to 5
+                // characters and passes.
+                require(document.styles.size < 20 && name.trim().length in 1..80)
+                val updated = document.copy(
+                    styles = document.styles + StudioNamedStyle(
+                        name = name.trim(),
+                        style = HomeWidgetStore.copyTextStyle(StudioStyle(), style),
+                        scope = StyleScope.TEXT,
+                    )
+                )
+                (third as StudioEditorViewModel).commitDocument(updated)
+                Unit
+            }
             3 -> {
                 val issue = second as StudioIssue
                 val layoutKey = issue.layoutId
@@ -130,6 +171,27 @@ class StudioActionLambda2(
                 }
                 Unit
             }
+            8 -> {
+                val document = first as WidgetDocument
+                val component = second as StudioComponent
+                val result = runCatching { insertComponent(component, document) }
+                val viewModel = third as StudioEditorViewModel
+                // Any exception from insertComponent is caught. On failure the document and
+                // selection stay as they were, and only the error message is shown.
+                if (result.isSuccess) {
+                    val (updated, nodeId) = result.getOrThrow()
+                    viewModel.applyEdit(updated)
+                    viewModel.selectNode(nodeId)
+                    viewModel.setInspectorPage(0)
+                    viewModel.setInspectorTab(-1)
+                    viewModel.setDocumentPanel(null)
+                }
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    viewModel.showError(error.message)
+                }
+                Unit
+            }
             9 -> {
                 val document = second as WidgetDocument
                 // Removes every source whose id matches, not just the first.
@@ -154,12 +216,19 @@ class StudioActionLambda2(
                 }
                 Unit
             }
+            12 -> {
+                val name = third as MutableState<String>
+                // The trimmed name is saved, but the state keeps the untrimmed text.
+                val trimmed = name.value.trim()
+                val callback = StudioCallbackLambda(second as KeyboardController, 0, name)
+                (first as StudioEditorViewModel).saveToSlot(trimmed, onSaved = callback)
+                Unit
+            }
             14 -> {
                 val callback = first as ((StoreTransaction, PurchasesError) -> Unit)?
                 callback?.invoke(second as StoreTransaction, third as PurchasesError)
                 Unit
             }
-            // Kinds 13, 15 to 23 and above 23 copied library internals: see StudioActionLambda2LibraryCopies.kt.
             else -> Unit
         }
     }
