@@ -6,7 +6,8 @@ package com.cyvinix.one4widgets.studio
  * hands its Boolean to the view model's layerArrowsVisible state. (Mode 0, the icon arrangement
  * switch of IconArrangementContent, is built only there, and no file constructs that content.)
  * SurfaceThemeController takes two setters as its document-change and saved callbacks; no file
- * constructs a controller, so the modes it is given are not known: any other mode does nothing.
+ * constructs a controller, so their modes are guesses: 15 takes the imported surface's document
+ * as an edit, 16 shows the import's message. Any other mode does nothing.
  */
 class StudioStateSetter(
     private val owner: Any?,
@@ -16,6 +17,8 @@ class StudioStateSetter(
     override fun invoke(value: Any?) {
         when (mode) {
             14 -> (owner as StudioEditorViewModel).layerArrowsVisible.value = value as Boolean
+            15 -> (owner as StudioEditorViewModel).applyEdit(value as WidgetDocument)
+            16 -> (owner as StudioEditorViewModel).setNodeErrorMessage(value as String?)
             else -> Unit
         }
     }

@@ -1,0 +1,261 @@
+package com.cyvinix.one4widgets.jobs;
+
+import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.click;
+import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.openEditor;
+import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.screen;
+import static com.cyvinix.one4widgets.jobs.StudioLaunchJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Movie;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.cyvinix.one4widgets.PaywallActivity;
+import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.DataSnapshot;
+import com.cyvinix.one4widgets.studio.DocumentSaver;
+import com.cyvinix.one4widgets.studio.StudioCache;
+import com.cyvinix.one4widgets.studio.StudioEditorActivity;
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
+import com.cyvinix.one4widgets.studio.StudioNode;
+import com.cyvinix.one4widgets.studio.StudioSurface;
+import com.cyvinix.one4widgets.studio.WidgetDocument;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The editor's data jobs on a selected text layer (StudioEditorActivity's inspector): its rules
+ * (StudioPreviewLambda3, FormulaUtils' rule editor), its formula (NodeListContent's formula
+ * section), a phone metric put in its text (InlineEditorKt's field insert over MetricCatalog), and
+ * the design's motion background (SurfaceThemeController): an animated GIF, and a video clip cut in
+ * the clip sheet. Rules, formulas and motion are Pro: the editor's Pro button names them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StudioEditorDataJobsTest {
+    private Application context;
+
+    /** Robolectric has no GIF decoder: a 2 x 2 movie of 200 ms stands in for the platform's. */
+    @Implements(Movie.class)
+    public static class GifDecoder {
+        @Implementation
+        protected static Movie decodeByteArray(byte[] data, int offset, int length) {
+            return ReflectionHelpers.callConstructor(Movie.class, ReflectionHelpers.ClassParameter.from(long.class, 1L));
+        }
+
+        @Implementation
+        protected int width() {
+            return 2;
+        }
+
+        @Implementation
+        protected int height() {
+            return 2;
+        }
+
+        @Implementation
+        protected int duration() {
+            return 200;
+        }
+    }
+
+    /** Robolectric has no video decoder: any clip reads as 64 x 48, 3 s long. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class ClipDecoder {
+        @Implementation
+        protected void setDataSource(String path) {
+        }
+
+        @Implementation
+        protected String extractMetadata(int key) {
+            return key == MediaMetadataRetriever.METADATA_KEY_DURATION ? "3000" : key == MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH ? "64" : "48";
+        }
+
+        @Implementation
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            return Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        JobTests.startApp();
+        context = RuntimeEnvironment.getApplication();
+        if (StudioCache.instance != null) {
+            StudioCache.instance.close();
+        }
+        StudioCache.instance = null;
+    }
+
+    /** The editor opened on a saved design of one text layer ("Hello"), the layer selected. */
+    private StudioEditorActivity editor() throws Exception {
+        WidgetDocument document = StudioJobsTest.design("Board", Collections.emptyList(), new StudioNode());
+        StudioEditorViewModel saver = new StudioEditorViewModel(context);
+        saver.loadDocument(document);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new DocumentSaver(saver).save(done));
+        StudioEditorActivity editor = openEditor(new Intent(context, StudioEditorActivity.class).putExtra("project_id", document.getId()));
+        editor.model.selectNode(layer(editor).getId());
+        return editor;
+    }
+
+    private static StudioNode layer(StudioEditorActivity editor) {
+        return editor.model.getDocument().getNodes().get(0);
+    }
+
+    /** Runs [use] on [action] of the nearest node at or above the last node holding [text] that has it. */
+    private static <T extends kotlin.Function<? extends Boolean>> boolean last(SemanticsNode node, String text, SemanticsPropertyKey<AccessibilityAction<T>> action, Predicate<T> use) {
+        List<SemanticsNode> children = node.getChildren();
+        for (int i = children.size() - 1; i >= 0; i--) {
+            if (last(children.get(i), text, action, use)) {
+                return true;
+            }
+        }
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        for (SemanticsNode at = node; texts != null && texts.toString().contains(text) && at != null; at = at.getParent()) {
+            AccessibilityAction<T> found = SemanticsConfigurationKt.getOrNull(at.getConfig(), action);
+            if (found != null) {
+                return use.test(found.getAction());
+            }
+        }
+        return false;
+    }
+
+    /** Types [value] into the last field whose label or text holds [label]. */
+    private static boolean type(SemanticsNode root, String label, String value) {
+        return last(root, label, SemanticsActions.INSTANCE.getSetText(), set -> set.invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList())));
+    }
+
+    /** The Compose screen of the dialog shown last. */
+    private static SemanticsNode dialog() {
+        View view = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        while (!(view instanceof RootForTest)) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** Picks [file] in the picker the editor just opened. */
+    private static void pick(Activity editor, File file) {
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The editor's Pro button opens the paywall naming [feature]. */
+    private void proButtonNames(StudioEditorActivity editor, int feature) throws Exception {
+        waitFor(() -> click(screen(editor), context.getString(R.string.studio_fx_pro)));
+        Intent paywall = shadowOf(editor).getNextStartedActivity();
+        assertEquals(PaywallActivity.class.getName(), paywall.getComponent().getClassName());
+        assertTrue(paywall.getStringExtra("studio_reason"), paywall.getStringExtra("studio_reason").contains(context.getString(feature)));
+    }
+
+    /** The rule editor's + adds a rule to the layer and its compare field sets the rule's value. */
+    @Test
+    public void ruleEditorAddsAndEditsALayerRule() throws Exception {
+        StudioEditorActivity editor = editor();
+        waitFor(() -> click(screen(editor), "+"));
+        waitFor(() -> layer(editor).getRules().size() == 1);
+        waitFor(() -> type(screen(editor), context.getString(R.string.studio_rule_compare_value), "5"));
+        waitFor(() -> "5".equals(layer(editor).getRules().get(0).getOperand()));
+        proButtonNames(editor, R.string.studio_pro_formulas);
+    }
+
+    /** The Formula button's field, applied, becomes the layer's expression, whose result the layer shows. */
+    @Test
+    public void formulaSectionAppliesTheLayersExpression() throws Exception {
+        StudioEditorActivity editor = editor();
+        waitFor(() -> click(screen(editor), context.getString(R.string.studio_formula_hint)));
+        waitFor(() -> type(screen(editor), context.getString(R.string.studio_formula_hint), "6 * 7"));
+        waitFor(() -> last(screen(editor), context.getString(R.string.studio_apply), SemanticsActions.INSTANCE.getOnClick(), Function0::invoke));
+        waitFor(() -> "6 * 7".equals(layer(editor).getContent().getExpression()));
+        assertEquals("42", layer(editor).getContent().resolve(new DataSnapshot()));
+    }
+
+    /** Inline mode's field insert puts a phone metric (MetricCatalog's battery temperature) in the text. */
+    @Test
+    public void fieldInsertBindsAPhoneMetricIntoTheText() throws Exception {
+        StudioEditorActivity editor = editor();
+        waitFor(() -> click(screen(editor), context.getString(R.string.studio_inline_mode)));
+        waitFor(() -> !layer(editor).getContent().getTemplate().isEmpty());
+        waitFor(() -> click(screen(editor), context.getString(R.string.studio_inline_insert)));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && type(dialog(), context.getString(R.string.studio_search), "battery.temperature"));
+        waitFor(() -> click(dialog(), context.getString(R.string.studio_phone_battery_temperature)));
+        waitFor(() -> layer(editor).getContent().getTemplate().contains("battery.temperature"));
+    }
+
+    /** An animated GIF picked with the Animated button becomes the design's moving surface (its frames by FrameTiming). */
+    @Test
+    @Config(shadows = GifDecoder.class)
+    public void animatedGifBecomesTheMovingSurface() throws Exception {
+        StudioEditorActivity editor = editor();
+        File gif = File.createTempFile("motion", ".gif");
+        byte[] frame = {0x21, (byte) 0xF9, 4, 0, 10, 0, 0, 0, 0x2C, 0, 0, 0, 0, 2, 0, 2, 0, 0, 2, 2, 0x44, 0x01, 0};
+        byte[] header = {'G', 'I', 'F', '8', '9', 'a', 2, 0, 2, 0, 0, 0, 0};
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        bytes.write(header);
+        bytes.write(frame);
+        bytes.write(frame);
+        bytes.write(0x3B);
+        Files.write(gif.toPath(), bytes.toByteArray());
+        waitFor(() -> click(screen(editor), context.getString(R.string.quick_animated)));
+        pick(editor, gif);
+        waitFor(() -> editor.model.getDocument().getCanvas().getSurface().getAnimated());
+        StudioSurface surface = editor.model.getDocument().getCanvas().getSurface();
+        assertEquals(2, surface.getFrames().size());
+        assertEquals(100, surface.getFrameMillis());
+        proButtonNames(editor, R.string.studio_pro_animation);
+    }
+
+    /** A picked video opens the clip sheet; "use clip" turns its span into the surface's frames. */
+    @Test
+    @Config(shadows = ClipDecoder.class)
+    public void videoClipSheetMakesTheSurfaceFrames() throws Exception {
+        StudioEditorActivity editor = editor();
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[64]);
+        waitFor(() -> click(screen(editor), context.getString(R.string.studio_motion_video_hint)));
+        pick(editor, clip);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && click(dialog(), context.getString(R.string.studio_motion_use_clip)));
+        waitFor(() -> editor.model.getDocument().getCanvas().getSurface().getAnimated());
+        StudioSurface surface = editor.model.getDocument().getCanvas().getSurface();
+        assertEquals(24, surface.getFrames().size());
+        assertEquals(125, surface.getFrameMillis());
+    }
+}
