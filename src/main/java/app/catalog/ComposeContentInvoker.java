@@ -31,6 +31,35 @@ public final class ComposeContentInvoker extends kotlin.jvm.internal.Lambda impl
         this.flags = flags;
     }
 
+    /**
+     * Kind 3 stores onDismiss in section and properties in extra, which is the order invoke reads
+     * them back for Popup.
+     */
+    public ComposeContentInvoker(androidx.compose.ui.window.PopupPositionProvider positionProvider, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.window.PopupProperties properties, androidx.compose.runtime.internal.ComposableLambda content, int changed, int flags) {
+        super(2);
+        this.kind = 3;
+        this.target = positionProvider;
+        this.section = onDismiss;
+        this.extra = properties;
+        this.action = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 2 keeps the value in changed, so the bit-1 update is applied to flags instead.
+     */
+    public ComposeContentInvoker(String label, int value, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector decoration, int flags) {
+        super(2);
+        this.kind = 2;
+        this.extra = label;
+        this.changed = value;
+        this.section = onClick;
+        this.target = modifier;
+        this.action = decoration;
+        this.flags = flags;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -46,8 +75,23 @@ public final class ComposeContentInvoker extends kotlin.jvm.internal.Lambda impl
                 WidgetBrowserComponents.showFilterPanel((List) this.target, (String) this.extra, (kotlin.jvm.functions.Function1) this.action, value, callback, composer, updatedFlags);
                 return unit;
             }
+            case 2: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
+                FilterButton.filterButton((String) this.extra, this.changed, callback, (androidx.compose.ui.Modifier) this.target, (androidx.compose.ui.graphics.vector.ImageVector) this.action, composer, updatedFlags);
+                return unit;
+            }
+            default: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.action;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
+                androidx.compose.ui.window.AndroidPopup_androidKt.Popup((androidx.compose.ui.window.PopupPositionProvider) this.target, callback, (androidx.compose.ui.window.PopupProperties) this.extra, (kotlin.jvm.functions.Function2) content, composer, updatedFlags, this.flags);
+                return unit;
+            }
         }
-        // The other kinds are built by no file of the app (ComposeContentInvokerUncalled).
-        throw new IllegalStateException("ComposeContentInvoker kind " + this.kind);
     }
 }

@@ -11,7 +11,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 
+import android.content.Context;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.NodeKind;
+import com.cyvinix.one4widgets.studio.StudioEditorCallback;
 import com.cyvinix.one4widgets.studio.SelectionToggle;
 import com.cyvinix.one4widgets.studio.SetStringStateAction;
 import com.cyvinix.one4widgets.studio.StudioPanels;
@@ -112,6 +116,22 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
     }
 
     /**
+     * Builds the node cards (variant 2). The context goes to second and the palette to third, out
+     * of parameter order, because the body reads them from those slots.
+     */
+    public StudioPanelContent(ArrayList kinds, AppPalette palette, WidgetDocument document, StudioEditorViewModel viewModel,
+            Context context, StudioEditorCallback callback) {
+        super(3);
+        variant = 2;
+        first = kinds;
+        third = palette;
+        fourth = document;
+        fifth = viewModel;
+        second = context;
+        sixth = callback;
+    }
+
+    /**
      * Dropdown menu for one node (variant 4). Slots: first the view model, second the document,
      * third the node, fourth the palette, fifth the menu state, sixth a state handed to the second
      * item's toggle. The three fixed items are disabled while the view model is read-only.
@@ -186,6 +206,8 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
         Object firstValue = this.first;
         Object secondValue = this.second;
         switch (this.variant) {
+            // Block filter strip (variant 1). A leading chip wired to the view model comes first,
+            // then one chip per (key, label resource) pair.
             case 1:
                 {
                     androidx.compose.foundation.layout.RowScope stripScope = (androidx.compose.foundation.layout.RowScope) o;
@@ -249,6 +271,352 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                             ChipKt.FilterChip(isSelected, onClick, (kotlin.jvm.functions.Function2) chipLabel, modifier, false, null, null, null,
                                     StudioUiGlue.filterChipColors(((AppPalette) fourthValue).card, composer, 0), null,
                                     null, null, composer, 384, 0, 3824);
+                        }
+                    }
+                    return unit;
+                }
+            // Node cards (variant 2). Slots: first the (NodeKind, label) pairs, second the
+            // Context, third the palette, fourth the document, fifth the view model, sixth the
+            // callback.
+            case 2:
+                {
+                    androidx.compose.foundation.layout.FlowRowScope flowRowScope = (androidx.compose.foundation.layout.FlowRowScope) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                    int changedFlags = ((Number) o2).intValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
+                    // If the caller left this scope's bits unset, composer.changed fills them as
+                    // changed (4) or unchanged (2) before the skip test. Only an unchanged scope
+                    // with a skipping composer skips the cards.
+                    if ((((changedFlags & 0xe) == 0 ? changedFlags | (composer.changed(flowRowScope) ? 4 : 2) : changedFlags) & 0x5b) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // One card per pair, in list order.
+                        for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) firstValue) {
+                            NodeKind kind = (NodeKind) entry.getFirst();
+                            String label = (String) entry.getSecond();
+                            androidx.compose.ui.graphics.vector.ImageVector icon;
+                            // Kinds with a hand-drawn icon build it on first use and store it in a
+                            // static field. Later passes, and any other code reading that field,
+                            // reuse the stored vector.
+                            switch (kind) {
+                                case TEXT:
+                                    icon = androidx.compose.material.icons.rounded.TextFieldsKt.getTextFields(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                                    break;
+                                case IMAGE:
+                                    icon = androidx.compose.material.icons.rounded.ImageKt.getImage(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                                    break;
+                                case ICON:
+                                    {
+                                        // Every lazily built case has the same shape: read the
+                                        // cached field, break if it is set, otherwise build it,
+                                        // store it and use it.
+                                        icon = StudioUiGlue.cachedIcon("Rounded.StarOutline");
+                                        if (icon != null) {
+                                            break;
+                                        }
+                                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = StudioUiGlue.iconBuilder("Rounded.StarOutline", false);
+                                        int fillType = 0;
+                                        long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+                                        androidx.compose.ui.graphics.SolidColor brush = StudioUiGlue.solid(black);
+                                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                                        path.moveTo(19.65F, 9.04F);
+                                        path.lineToRelative(-4.84F, -0.42F);
+                                        path.lineToRelative(-1.89F, -4.45F);
+                                        path.curveToRelative(-0.34F, -0.81F, -1.5F, -0.81F, -1.84F, 0.0F);
+                                        path.lineTo(9.19F, 8.63F);
+                                        path.lineToRelative(-4.83F, 0.41F);
+                                        path.curveToRelative(-0.88F, 0.07F, -1.24F, 1.17F, -0.57F, 1.75F);
+                                        path.lineToRelative(3.67F, 3.18F);
+                                        path.lineToRelative(-1.1F, 4.72F);
+                                        path.curveToRelative(-0.2F, 0.86F, 0.73F, 1.54F, 1.49F, 1.08F);
+                                        path.lineToRelative(4.15F, -2.5F);
+                                        path.lineToRelative(4.15F, 2.51F);
+                                        path.curveToRelative(0.76F, 0.46F, 1.69F, -0.22F, 1.49F, -1.08F);
+                                        path.lineToRelative(-1.1F, -4.73F);
+                                        path.lineToRelative(3.67F, -3.18F);
+                                        path.curveToRelative(0.67F, -0.58F, 0.32F, -1.68F, -0.56F, -1.75F);
+                                        path.close();
+                                        path.moveTo(12.0F, 15.4F);
+                                        path.lineToRelative(-3.76F, 2.27F);
+                                        path.lineToRelative(1.0F, -4.28F);
+                                        path.lineToRelative(-3.32F, -2.88F);
+                                        path.lineToRelative(4.38F, -0.38F);
+                                        path.lineTo(12.0F, 6.1F);
+                                        path.lineToRelative(1.71F, 4.04F);
+                                        path.lineToRelative(4.38F, 0.38F);
+                                        path.lineToRelative(-3.32F, 2.88F);
+                                        path.lineToRelative(1.0F, 4.28F);
+                                        path.lineTo(12.0F, 15.4F);
+                                        path.close();
+                                        StudioUiGlue.addPath(builder, path.getNodes(), brush);
+                                        icon = builder.build();
+                                        StudioUiGlue.cacheIcon("Rounded.StarOutline", icon);
+                                        break;
+                                    }
+                                case RECTANGLE:
+                                    icon = androidx.compose.material.icons.rounded.CropSquareKt.getCropSquare(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                                    break;
+                                case ELLIPSE:
+                                    {
+                                        icon = StudioUiGlue.cachedIcon("Rounded.Circle");
+                                        if (icon != null) {
+                                            break;
+                                        }
+                                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = StudioUiGlue.iconBuilder("Rounded.Circle", false);
+                                        int fillType = 0;
+                                        long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+                                        androidx.compose.ui.graphics.SolidColor brush = StudioUiGlue.solid(black);
+                                        ArrayList list = new ArrayList<>(32);
+                                        list.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0F, 2.0F));
+                                        list.add(new androidx.compose.ui.graphics.vector.PathNode.CurveTo(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F));
+                                        list.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo(4.47F, 10.0F, 10.0F, 10.0F));
+                                        list.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo(10.0F, -4.47F, 10.0F, -10.0F));
+                                        list.add(new androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo(17.53F, 2.0F, 12.0F, 2.0F));
+                                        list.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
+                                        StudioUiGlue.addPath(builder, list, brush);
+                                        icon = builder.build();
+                                        StudioUiGlue.cacheIcon("Rounded.Circle", icon);
+                                        break;
+                                    }
+                                case LINE:
+                                    icon = androidx.compose.material.icons.rounded.HorizontalRuleKt.getHorizontalRule(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                                    break;
+                                case ARC:
+                                    {
+                                        icon = StudioUiGlue.cachedIcon("AutoMirrored.Rounded.RotateRight");
+                                        if (icon != null) {
+                                            break;
+                                        }
+                                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = StudioUiGlue.iconBuilder("AutoMirrored.Rounded.RotateRight", true);
+                                        int fillType = 0;
+                                        long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+                                        androidx.compose.ui.graphics.SolidColor brush = StudioUiGlue.solid(black);
+                                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                                        path.moveTo(14.83F, 4.83F);
+                                        path.lineTo(12.7F, 2.7F);
+                                        path.curveToRelative(-0.62F, -0.62F, -1.7F, -0.18F, -1.7F, 0.71F);
+                                        path.verticalLineToRelative(0.66F);
+                                        path.curveTo(7.06F, 4.56F, 4.0F, 7.92F, 4.0F, 12.0F);
+                                        path.curveToRelative(0.0F, 3.64F, 2.43F, 6.71F, 5.77F, 7.68F);
+                                        path.curveToRelative(0.62F, 0.18F, 1.23F, -0.32F, 1.23F, -0.96F);
+                                        path.verticalLineToRelative(-0.03F);
+                                        path.curveToRelative(0.0F, -0.43F, -0.27F, -0.82F, -0.68F, -0.94F);
+                                        path.curveTo(7.82F, 17.03F, 6.0F, 14.73F, 6.0F, 12.0F);
+                                        path.curveToRelative(0.0F, -2.97F, 2.16F, -5.43F, 5.0F, -5.91F);
+                                        path.verticalLineToRelative(1.53F);
+                                        path.curveToRelative(0.0F, 0.89F, 1.07F, 1.33F, 1.7F, 0.71F);
+                                        path.lineToRelative(2.13F, -2.08F);
+                                        path.curveToRelative(0.4F, -0.38F, 0.4F, -1.02F, 0.0F, -1.42F);
+                                        path.close();
+                                        path.moveTo(19.67F, 9.76F);
+                                        path.curveToRelative(-0.16F, -0.55F, -0.38F, -1.08F, -0.66F, -1.59F);
+                                        path.curveToRelative(-0.31F, -0.57F, -1.1F, -0.66F, -1.56F, -0.2F);
+                                        path.lineToRelative(-0.01F, 0.01F);
+                                        path.curveToRelative(-0.31F, 0.31F, -0.38F, 0.78F, -0.17F, 1.16F);
+                                        path.curveToRelative(0.2F, 0.37F, 0.36F, 0.76F, 0.48F, 1.16F);
+                                        path.curveToRelative(0.12F, 0.42F, 0.51F, 0.7F, 0.94F, 0.7F);
+                                        path.horizontalLineToRelative(0.02F);
+                                        path.curveToRelative(0.65F, 0.0F, 1.15F, -0.62F, 0.96F, -1.24F);
+                                        path.close();
+                                        path.moveTo(13.0F, 18.68F);
+                                        path.verticalLineToRelative(0.02F);
+                                        path.curveToRelative(0.0F, 0.65F, 0.62F, 1.14F, 1.24F, 0.96F);
+                                        path.curveToRelative(0.55F, -0.16F, 1.08F, -0.38F, 1.59F, -0.66F);
+                                        path.curveToRelative(0.57F, -0.31F, 0.66F, -1.1F, 0.2F, -1.56F);
+                                        path.lineToRelative(-0.02F, -0.02F);
+                                        path.curveToRelative(-0.31F, -0.31F, -0.78F, -0.38F, -1.16F, -0.17F);
+                                        path.curveToRelative(-0.37F, 0.21F, -0.76F, 0.37F, -1.16F, 0.49F);
+                                        path.curveToRelative(-0.41F, 0.12F, -0.69F, 0.51F, -0.69F, 0.94F);
+                                        path.close();
+                                        path.moveTo(17.44F, 16.03F);
+                                        path.curveToRelative(0.46F, 0.46F, 1.25F, 0.37F, 1.56F, -0.2F);
+                                        path.curveToRelative(0.28F, -0.51F, 0.5F, -1.04F, 0.67F, -1.59F);
+                                        path.curveToRelative(0.18F, -0.62F, -0.31F, -1.24F, -0.96F, -1.24F);
+                                        path.horizontalLineToRelative(-0.02F);
+                                        path.curveToRelative(-0.44F, 0.0F, -0.82F, 0.28F, -0.94F, 0.7F);
+                                        path.curveToRelative(-0.12F, 0.4F, -0.28F, 0.79F, -0.48F, 1.17F);
+                                        path.curveToRelative(-0.21F, 0.38F, -0.13F, 0.86F, 0.17F, 1.16F);
+                                        path.close();
+                                        StudioUiGlue.addPath(builder, path.getNodes(), brush);
+                                        icon = builder.build();
+                                        StudioUiGlue.cacheIcon("AutoMirrored.Rounded.RotateRight", icon);
+                                        break;
+                                    }
+                                case PROGRESS:
+                                    {
+                                        icon = StudioUiGlue.cachedIcon("Rounded.LinearScale");
+                                        if (icon != null) {
+                                            break;
+                                        }
+                                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = StudioUiGlue.iconBuilder("Rounded.LinearScale", false);
+                                        int fillType = 0;
+                                        long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+                                        androidx.compose.ui.graphics.SolidColor brush = StudioUiGlue.solid(black);
+                                        androidx.compose.ui.graphics.vector.PathBuilder path = app.widget.action.PaintFactory.startPath(17.0F, 7.0F);
+                                        path.curveToRelative(-2.41F, 0.0F, -4.43F, 1.72F, -4.9F, 4.0F);
+                                        path.horizontalLineTo(6.79F);
+                                        path.curveTo(6.4F, 10.12F, 5.52F, 9.5F, 4.5F, 9.5F);
+                                        path.curveTo(3.12F, 9.5F, 2.0F, 10.62F, 2.0F, 12.0F);
+                                        path.reflectiveCurveToRelative(1.12F, 2.5F, 2.5F, 2.5F);
+                                        path.curveToRelative(1.02F, 0.0F, 1.9F, -0.62F, 2.29F, -1.5F);
+                                        path.horizontalLineToRelative(5.31F);
+                                        path.curveToRelative(0.46F, 2.28F, 2.48F, 4.0F, 4.9F, 4.0F);
+                                        path.curveToRelative(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
+                                        path.reflectiveCurveTo(19.76F, 7.0F, 17.0F, 7.0F);
+                                        path.close();
+                                        path.moveTo(17.0F, 15.0F);
+                                        path.curveToRelative(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
+                                        path.reflectiveCurveToRelative(1.35F, -3.0F, 3.0F, -3.0F);
+                                        path.reflectiveCurveToRelative(3.0F, 1.35F, 3.0F, 3.0F);
+                                        path.reflectiveCurveTo(18.65F, 15.0F, 17.0F, 15.0F);
+                                        path.close();
+                                        StudioUiGlue.addPath(builder, path.getNodes(), brush);
+                                        icon = builder.build();
+                                        StudioUiGlue.cacheIcon("Rounded.LinearScale", icon);
+                                        break;
+                                    }
+                                case RING:
+                                    {
+                                        icon = StudioUiGlue.cachedIcon("Rounded.DonutLarge");
+                                        if (icon != null) {
+                                            break;
+                                        }
+                                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = StudioUiGlue.iconBuilder("Rounded.DonutLarge", false);
+                                        int fillType = 0;
+                                        long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+                                        androidx.compose.ui.graphics.SolidColor brush = StudioUiGlue.solid(black);
+                                        androidx.compose.ui.graphics.vector.PathBuilder path = app.widget.action.PaintFactory.startPath(14.07F, 5.32F);
+                                        path.curveTo(16.26F, 6.0F, 18.0F, 7.74F, 18.68F, 9.93F);
+                                        path.curveToRelative(0.19F, 0.63F, 0.76F, 1.07F, 1.41F, 1.07F);
+                                        path.horizontalLineToRelative(0.04F);
+                                        path.curveToRelative(1.0F, 0.0F, 1.72F, -0.96F, 1.43F, -1.91F);
+                                        path.curveToRelative(-0.97F, -3.18F, -3.48F, -5.69F, -6.66F, -6.66F);
+                                        path.curveToRelative(-0.94F, -0.29F, -1.9F, 0.43F, -1.9F, 1.43F);
+                                        path.verticalLineToRelative(0.04F);
+                                        path.curveToRelative(0.0F, 0.66F, 0.44F, 1.23F, 1.07F, 1.42F);
+                                        path.close();
+                                        path.moveTo(18.68F, 14.07F);
+                                        path.curveToRelative(-0.68F, 2.2F, -2.42F, 3.93F, -4.61F, 4.61F);
+                                        path.curveToRelative(-0.63F, 0.19F, -1.07F, 0.76F, -1.07F, 1.41F);
+                                        path.verticalLineToRelative(0.04F);
+                                        path.curveToRelative(0.0F, 1.0F, 0.96F, 1.72F, 1.91F, 1.43F);
+                                        path.curveToRelative(3.18F, -0.97F, 5.69F, -3.48F, 6.66F, -6.66F);
+                                        path.curveToRelative(0.29F, -0.95F, -0.43F, -1.91F, -1.42F, -1.91F);
+                                        path.horizontalLineToRelative(-0.05F);
+                                        path.curveToRelative(-0.66F, 0.01F, -1.23F, 0.45F, -1.42F, 1.08F);
+                                        path.close();
+                                        path.moveTo(11.0F, 20.11F);
+                                        path.curveToRelative(0.0F, -0.67F, -0.45F, -1.24F, -1.09F, -1.44F);
+                                        path.curveTo(7.07F, 17.78F, 5.0F, 15.13F, 5.0F, 12.0F);
+                                        path.reflectiveCurveToRelative(2.07F, -5.78F, 4.91F, -6.67F);
+                                        path.curveToRelative(0.64F, -0.2F, 1.09F, -0.77F, 1.09F, -1.44F);
+                                        path.verticalLineToRelative(-0.01F);
+                                        path.curveToRelative(0.0F, -1.0F, -0.97F, -1.74F, -1.93F, -1.44F);
+                                        path.curveTo(4.98F, 3.69F, 2.0F, 7.5F, 2.0F, 12.0F);
+                                        path.curveToRelative(0.0F, 4.5F, 2.98F, 8.31F, 7.07F, 9.56F);
+                                        path.curveToRelative(0.96F, 0.3F, 1.93F, -0.44F, 1.93F, -1.45F);
+                                        path.close();
+                                        StudioUiGlue.addPath(builder, path.getNodes(), brush);
+                                        icon = builder.build();
+                                        StudioUiGlue.cacheIcon("Rounded.DonutLarge", icon);
+                                        break;
+                                    }
+                                case PATH:
+                                    {
+                                        icon = StudioUiGlue.cachedIcon("Rounded.Polyline");
+                                        if (icon != null) {
+                                            break;
+                                        }
+                                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = StudioUiGlue.iconBuilder("Rounded.Polyline", false);
+                                        int fillType = 0;
+                                        long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+                                        androidx.compose.ui.graphics.SolidColor brush = StudioUiGlue.solid(black);
+                                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                                        path.moveTo(10.04F, 6.85F);
+                                        path.lineTo(7.3F, 10.0F);
+                                        path.horizontalLineTo(4.5F);
+                                        path.curveTo(3.67F, 10.0F, 3.0F, 10.67F, 3.0F, 11.5F);
+                                        path.verticalLineToRelative(3.0F);
+                                        path.curveTo(3.0F, 15.33F, 3.67F, 16.0F, 4.5F, 16.0F);
+                                        path.horizontalLineToRelative(3.0F);
+                                        path.curveToRelative(0.14F, 0.0F, 0.27F, -0.02F, 0.39F, -0.05F);
+                                        path.lineTo(15.0F, 19.5F);
+                                        path.verticalLineToRelative(1.0F);
+                                        path.curveToRelative(0.0F, 0.83F, 0.67F, 1.5F, 1.5F, 1.5F);
+                                        path.horizontalLineToRelative(3.0F);
+                                        path.curveToRelative(0.83F, 0.0F, 1.5F, -0.67F, 1.5F, -1.5F);
+                                        path.verticalLineToRelative(-3.0F);
+                                        path.curveToRelative(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
+                                        path.horizontalLineToRelative(-3.0F);
+                                        path.curveToRelative(-0.75F, 0.0F, -1.37F, 0.55F, -1.48F, 1.27F);
+                                        path.lineTo(9.0F, 14.26F);
+                                        path.verticalLineTo(11.5F);
+                                        path.curveToRelative(0.0F, -0.12F, -0.01F, -0.24F, -0.04F, -0.36F);
+                                        path.lineTo(11.7F, 8.0F);
+                                        path.horizontalLineToRelative(2.8F);
+                                        path.curveTo(15.33F, 8.0F, 16.0F, 7.33F, 16.0F, 6.5F);
+                                        path.verticalLineToRelative(-3.0F);
+                                        path.curveTo(16.0F, 2.67F, 15.33F, 2.0F, 14.5F, 2.0F);
+                                        path.horizontalLineToRelative(-3.0F);
+                                        path.curveTo(10.67F, 2.0F, 10.0F, 2.67F, 10.0F, 3.5F);
+                                        path.verticalLineToRelative(3.0F);
+                                        path.curveTo(10.0F, 6.62F, 10.01F, 6.74F, 10.04F, 6.85F);
+                                        path.close();
+                                        StudioUiGlue.addPath(builder, path.getNodes(), brush);
+                                        icon = builder.build();
+                                        StudioUiGlue.cacheIcon("Rounded.Polyline", icon);
+                                        break;
+                                    }
+                                // Kinds without a case fall back to a generic icon.
+                                default:
+                                    icon = androidx.compose.material.icons.rounded.WidgetsKt.getWidgets(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+                                    break;
+                            }
+                            androidx.compose.ui.Modifier.Companion modifierRoot = androidx.compose.ui.Modifier.Companion;
+                            // weight(1) makes the cards share the row's free width evenly.
+                            androidx.compose.ui.Modifier sized = StudioUiGlue.heightIn(flowRowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), 64, 0.0F, 2);
+                            AppPalette palette = (AppPalette) thirdValue;
+                            androidx.compose.ui.Modifier background = com.cyvinix.one4widgets.studio.StudioControls.clipCard(sized, palette.card);
+                            StudioEditorCallback callback = (StudioEditorCallback) sixthValue;
+                            WidgetDocument document = (WidgetDocument) fourthValue;
+                            StudioEditorViewModel viewModel = (StudioEditorViewModel) fifthValue;
+                            Context context = (Context) secondValue;
+                            // Clicking a card runs a task with the document, the view model, the
+                            // context, the card's kind and label, and the callback.
+                            androidx.compose.ui.Modifier clickable = app.navigation.ThemeValues.padding(StudioUiGlue.clickable(background,
+                                    true, new com.cyvinix.one4widgets.studio.StudioActionTask(document, viewModel, context, kind, label, callback)), 14);
+                            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            // The icon, spacer and label are laid out in a row and centered
+                            // vertically.
+                            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                            int keyHash = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+                            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            // A reusable layout node is created when inserting and reused
+                            // otherwise. The closing endGroup(true) must stay paired with this
+                            // start.
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            app.navigation.ThemeValues.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            app.navigation.ThemeValues.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            // The key hash is written only on insert or when it differs from the
+                            // stored one.
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                                app.navigation.ThemeValues.set(composer, keyHash, setKeyHash);
+                            }
+                            app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            // The icon is tinted with the palette accent.
+                            StudioUiGlue.icon(icon, null, app.navigation.ThemeValues.size(modifierRoot, 20), palette.accent, 0, composer, 432);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifierRoot, 10), composer, 0);
+                            com.cyvinix.one4widgets.studio.StudioControls.captionText(label, null, false, 12, false, composer, 3072, 22);
+                            composer.endNode();
                         }
                     }
                     return unit;

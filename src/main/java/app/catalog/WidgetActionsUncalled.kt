@@ -1,6 +1,7 @@
-// Kinds/members of WidgetActions that no file of the program constructs or calls, moved verbatim; left out of the
-// build (README): kinds 5 (minute-ticker renders), 8 (receiver finish tracking), 9, 11-16, 18, 23, 24, 26-28 and the
-// default kind (studio editor callbacks), and the secondary constructors that select kinds 15 and 28.
+// Kinds of WidgetActions that no file of the program constructs, moved verbatim; left out of the build (README):
+// kind 14 (an import of a picked file into the current project through StudioImports.importUri, which no file holds
+// and whose result its one call does not show) and kind 26 (a source field added through DocumentEditAction, which
+// stays listed: its kinds write fields of another form of the model). The other kinds are back in WidgetActions.
 package app.catalog
 
 import android.content.Context
@@ -45,129 +46,11 @@ class WidgetActionsUncalled(
     val argument: Any?,
 ) {
 
-    constructor(target: Function1<List<StudioEffect>, Unit>, preset: StudioEffectPreset) : this(target, 15, preset)
-
-    constructor(target: Function1<List<StudioRuleAction>, Unit>, list: List<*>) : this(target, 28, list)
-
     @Suppress("UNCHECKED_CAST")
     fun invoke(): Any? {
         when (actionId) {
-            5 -> {
-                val context = target as Context
-                val registrations = MinuteTicker.widgetDescriptorList
-                for (registration in registrations) {
-                    // The flag is set for any provider with live instances, even when its render
-                    // is switched off below.
-                    if (MinuteTicker.isWidgetPlaced(context, registration.providerClass, false)) {
-                        (argument as Ref.BooleanRef).element = true
-                        if (registration.info.value as Boolean) {
-                            // A failing render is logged and the loop goes on, so one provider
-                            // cannot stop the others from updating.
-                            try {
-                                registration.render.invoke(context)
-                            } catch (e: Exception) {
-                                Log.w("MinuteTicker", "Render failed for ".plus(registration.providerClass.simpleName), e)
-                            }
-                        }
-                    }
-                }
-
-                return Unit
-            }
-            8 -> {
-                val finisher = target as ReceiverFinisher?
-                finisher?.finish()
-
-                val tracker = argument as FinishTracker?
-                if (tracker != null && tracker.pendingCount.decrementAndGet() == 0) {
-                    tracker.finished.countDown()
-                    val result = tracker.pendingResult
-                    if (result != null) result.finish()
-                }
-
-                return Unit
-            }
-            9 -> {
-                (target as SurfaceKindCallback).invoke(argument as SurfaceKind)
-                return Unit
-            }
-            11 -> {
-                (target as ColorSourceSetter).invoke(argument as StudioColorSource)
-                return Unit
-            }
-            12 -> {
-                val width: Float = ((argument as MutableState<Any?>).value as Number).toFloat()
-                (target as Function1<Float, Unit>).invoke(width)
-                return Unit
-            }
-            13 -> {
-                (target as Function1<StudioDesignFilters.Content, Unit>).invoke(argument as StudioDesignFilters.Content)
-                return Unit
-            }
             14 -> {
                 return StudioImports.importUri((target as StudioEditorViewModel).currentProject(), argument as Uri)
-            }
-            15 -> {
-                val preset = argument as StudioEffectPreset
-                // Every preset maps to one fixed effect, which is passed on as the new effect
-                // list.
-                val effect: StudioEffect = when (preset) {
-                    StudioEffectPreset.WARM -> {
-                        val kind: StudioEffectKind = StudioEffectKind.TINT
-                        StudioEffect(kind = kind, strength = 0.18f, color = 4294944847L)
-                    }
-                    StudioEffectPreset.COOL -> {
-                        val kind: StudioEffectKind = StudioEffectKind.TINT
-                        StudioEffect(kind = kind, strength = 0.18f, color = 4284921343L)
-                    }
-                    StudioEffectPreset.VIVID -> {
-                        StudioEffect(saturation = 1.35f, contrast = 1.12f)
-                    }
-                    StudioEffectPreset.MONO -> {
-                        StudioEffect(saturation = 0.0f, contrast = 1.08f)
-                    }
-                    StudioEffectPreset.SOFT_GLOW -> {
-                        val kind: StudioEffectKind = StudioEffectKind.GLOW
-                        StudioEffect(kind = kind, strength = 0.5f, color = 4287150847L, radius = 10.0f)
-                    }
-                    StudioEffectPreset.SOFT_SHADOW -> {
-                        val kind: StudioEffectKind = StudioEffectKind.SHADOW
-                        StudioEffect(kind = kind, strength = 0.45f, color = 4278190080L, radius = 10.0f, y = 6.0f)
-                    }
-                }
-
-                val effects = listOf(effect)
-                (target as Function1<Any?, Unit>).invoke(effects)
-                return Unit
-            }
-            16 -> {
-                // The "style:" prefix keeps named-style keys apart from other keys passed to the
-                // same callback.
-                val styleKey: String = "style:".plus((argument as StudioNamedStyle).id)
-                (target as ActionCallback).invoke(styleKey)
-                return Unit
-            }
-            18 -> {
-                (argument as MutableState<Any?>).value = target as InstalledPack
-                return Unit
-            }
-            23 -> {
-                val viewModel = target as StudioEditorViewModel
-                val background = argument as StudioPreviewBackground
-                viewModel.previewBackground = background
-                // Wallpaper keeps the current preview theme; only DARK gives a dark theme, every
-                // other background gives LIGHT.
-                if (background != StudioPreviewBackground.WALLPAPER) {
-                    val theme: StudioPreviewTheme = if (background == StudioPreviewBackground.DARK) StudioPreviewTheme.DARK else StudioPreviewTheme.LIGHT
-                    viewModel.previewTheme = theme
-                }
-
-                return Unit
-            }
-            24 -> {
-                val format = (argument as MutableState<Any?>).value as StudioPackFormat
-                (target as PackFormatCallback).invoke(format)
-                return Unit
             }
             26 -> {
                 val source = argument as StudioSource
@@ -178,25 +61,6 @@ class WidgetActionsUncalled(
                 val newKey: String = SourceKeys.uniqueKey("value", keys)
                 val newField = StudioSourceField(newKey)
                 (target as DocumentEditAction).invoke(source.copy(fields = fields + newField))
-                return Unit
-            }
-            27 -> {
-                (target as Function1<ContentAnchor, Unit>).invoke(argument as ContentAnchor)
-                return Unit
-            }
-            28 -> {
-                // The opacity value is stored as the string ".7", not as a number.
-                val opacityRule = StudioRuleAction(RuleProperty.OPACITY, ".7")
-                // The rule is always appended, so repeated calls add more than one opacity rule.
-                val actions = (argument as List<StudioRuleAction>) + opacityRule
-                (target as Function1<List<StudioRuleAction>, Unit>).invoke(actions)
-                return Unit
-            }
-            else -> {
-                // The deferred action is dropped, not queued, while the editor is loading.
-                if (!(target as StudioEditorViewModel).isLoading()) {
-                    (argument as () -> Any?).invoke()
-                }
                 return Unit
             }
         }

@@ -1,6 +1,8 @@
 package app.catalog;
 
 
+import android.content.Context;
+import android.widget.FrameLayout;
 import app.widget.ui.WidgetInfo;
 
 /**
@@ -11,6 +13,12 @@ public final class WidgetLambdas extends kotlin.jvm.internal.Lambda implements k
     /**
      * The constants take kinds 0 to 10 in declaration order, all with arity 1.
      */
+    public static final WidgetLambdas FRAME_LAYOUT_FACTORY = new WidgetLambdas(1, 0);
+    public static final WidgetLambdas ITEM_FACTORY = new WidgetLambdas(1, 1);
+    public static final WidgetLambdas SPAN_FACTORY = new WidgetLambdas(1, 2);
+    public static final WidgetLambdas NAME_SELECTOR = new WidgetLambdas(1, 3);
+    public static final WidgetLambdas ID_SELECTOR = new WidgetLambdas(1, 4);
+    public static final WidgetLambdas WIDTH_SELECTOR = new WidgetLambdas(1, 5);
     public static final WidgetLambdas HEIGHT_SELECTOR = new WidgetLambdas(1, 6);
     public static final WidgetLambdas AREA_SELECTOR = new WidgetLambdas(1, 7);
     public static final WidgetLambdas ASPECT_SELECTOR = new WidgetLambdas(1, 8);
@@ -26,6 +34,31 @@ public final class WidgetLambdas extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0: {
+                Context context = (Context) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
+                return new FrameLayout(context);
+            }
+            case 1: {
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
+                // The pair's n part is cast to String, so any other type throws
+                // ClassCastException.
+                return (String) pair.getSecond();
+            }
+            // Kinds 2 to 5 all produce the same value, whatever receiver is passed.
+            case 2:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj, "$this$item");
+                return com.cyvinix.one4widgets.studio.StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj);
+            case 3:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj, "$this$item");
+                return com.cyvinix.one4widgets.studio.StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj);
+            case 4:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj, "$this$item");
+                return com.cyvinix.one4widgets.studio.StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj);
+            case 5:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj, "$this$item");
+                return com.cyvinix.one4widgets.studio.StudioJavaGlue.fullLineSpan((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj);
             // Kind 6 returns the product of both parsed parts; for example, parts 4 and 2 give 8.
             case 6: {
                 WidgetInfo widgetInfo = (WidgetInfo) obj;

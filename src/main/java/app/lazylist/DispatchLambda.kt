@@ -36,6 +36,11 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import kotlin.math.roundToInt
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel as EditorState
+import com.cyvinix.one4widgets.studio.StudioEditorHelpers as GlobalEditor
+import com.cyvinix.one4widgets.studio.StudioGlobal
+import com.cyvinix.one4widgets.studio.StudioNode
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import org.json.JSONObject
@@ -43,6 +48,7 @@ import org.json.JSONObject
 /** Compose state holders as the lambda bodies read them: untyped values. */
 private typealias ValueHolder = State<*>
 private typealias MutableValue = MutableState<Any?>
+private typealias FloatBounds = ClosedFloatingPointRange<Float>
 
 /**
  * One-argument callback shared by several call sites; [caseId] selects which body runs
@@ -66,10 +72,15 @@ class DispatchLambda(
     return when (caseId) {
       3 -> rowItems(p1 as ListItemsScope, captureA as List<*>, captureB as String?, captureC as (Any?) -> Any?, captureD as PickerModel)
       4 -> updateWidget((p1 as Number).toInt(), captureA as Context, captureB as AppWidgetManager, captureC as Class<*>, captureD as WidgetSpec)
+      5 -> applyText(p1 as String, captureA as StudioValue, captureB as EditorState, captureC as StudioNode, captureD as StudioGlobal)
+      6 -> changeValue((p1 as Number).toFloat(), captureA as FloatBounds?, captureB, captureC as ((Any?) -> Any?)?, captureD as MutableValue)
+      8 -> selectGlobal(p1 as String, captureA as LinkedHashMap<String, GlobalType>, captureB as MutableValue, captureC as MutableValue, captureD as MutableValue)
       9 -> installPack(p1 as SQLiteDatabase, captureA as StudioPack, captureB as StudioDatabase, captureC as String, captureD as String)
+      10 -> restoreInstances(p1 as SQLiteDatabase, captureA as IntArray, captureB as IntArray, captureC as String, captureD as StudioDatabase)
       11 -> insertBinding(p1 as String, captureA as (Any?) -> Any?, captureB as StudioValue, captureC as MutableValue, captureD as MutableValue)
       // Kinds 0, 1, 2 and 12 to 19 copied library internals; they now sit, not built, in
-      // DispatchLambdaLibraryCopies.kt. No app code builds them.
+      // DispatchLambdaLibraryCopies.kt. No app code builds them. Kind 7 (the preset grid) is in
+      // DispatchLambdaUncalled.kt.
       else -> throw IllegalStateException("DispatchLambda kind $caseId")
     }
   }
@@ -175,6 +186,60 @@ class DispatchLambda(
         value.component4(), value.component5(), value.component6(), text
       )
       onChange.invoke(updated)
+    }
+    return Unit
+  }
+
+  private fun applyText(text: String, value: StudioValue, editor: EditorState, node: StudioNode, global: StudioGlobal): Any {
+    val updated = value.copy(value.component1(), value.component2(), value.component3(), value.component4(), text)
+    GlobalEditor.bindGlobalInput(editor, node, global, updated)
+    return Unit
+  }
+
+  private fun changeValue(raw: Float, range: FloatBounds?, bounds: Any?, onValueChange: ((Any?) -> Any?)?, state: MutableValue): Any {
+    // With a range present, the raw value is rounded and then clamped. Without one, it is stored
+    // unchanged.
+    val value: Float = if (range != null) raw.roundToInt().toFloat().coerceIn(bounds as FloatBounds) else raw
+    state.value = value
+    // The callback receives the value read back from state, not the argument.
+    onValueChange?.invoke((state.value as Number).toFloat())
+    return Unit
+  }
+
+  private fun selectGlobal(chosen: String, state: LinkedHashMap<String, GlobalType>, value: MutableValue, opMenu: MutableValue, expand: MutableValue): Any {
+    value.value = chosen
+    // Number globals default to the "<" operator and 20. Boolean globals use "==" and true. Any
+    // other type, or a name missing from the map, gets "==" and an empty value.
+    opMenu.value = if (state[chosen] === GlobalType.NUMBER) "<" else "=="
+    expand.value = when (state[chosen]) {
+      GlobalType.TOGGLE -> "true"
+      GlobalType.NUMBER -> "20"
+      else -> ""
+    }
+    return Unit
+  }
+
+  private fun restoreInstances(db: SQLiteDatabase, oldIds: IntArray, newIds: IntArray, provider: String, database: StudioDatabase): Any {
+    // Old and new ids are paired by index. zip stops at the shorter array, so extra ids on either
+    // side are ignored.
+    for ((oldId, newId) in oldIds.zip(newIds)) {
+      val cursor = db.rawQuery("SELECT project_id,created FROM restored_instances WHERE old_id=? AND provider=?", arrayOf(oldId.toString(), provider))
+      cursor.use {
+        // Restoring happens only when a saved row exists for the old id and the new widget id has
+        // no instance yet.
+        if (cursor.moveToFirst() && database.findInstance(newId) == null) {
+          val configuration = ContentValues()
+          configuration.put("widget_id", newId)
+          configuration.put("project_id", cursor.getString(0))
+          configuration.put("provider", provider)
+          configuration.put("created", cursor.getLong(1))
+          // Conflict algorithm 4 is SQLiteDatabase.CONFLICT_IGNORE, so an existing row is kept as
+          // is.
+          db.insertWithOnConflict("instances", null, configuration, 4)
+          // The saved row is removed so the same old id is not restored again.
+          db.delete("restored_instances", "old_id=?", arrayOf(oldId.toString()))
+        }
+      }
     }
     return Unit
   }

@@ -1,3 +1,14 @@
+// Kinds of app/ui/DispatchLambda that no file of the program constructs, moved verbatim with the constructors only they
+// use; left out of the build (README). Library copies over what Compose 1.7.5 keeps internal or private: 0
+// (LazyVerticalGrid's fixed-cells slots, the internal LazyGridSlots), 1-3 (the internal ProvideCommonCompositionLocals
+// and SelectionContainer overload), 5 (material3's scrolling menu column over its internal padding) and the default
+// (foundation's internal ScrollingLogic); 4, 6, 7 copies over pieces in no file (SelectionContentLambda,
+// MaterialComponents.host, ContainerDrawLambda); 20-24, a newer
+// RevenueCat's customer-info and offerings internals (private in 9.3.0). The app's kinds call pieces that no file
+// holds and whose content their calls do not show: 10, 14 and 18 the composables StudioEditorHelpers.canvasEditor,
+// FormulaUtils.editorPanel and InfoRows.infoRow; 11 and 13 ActionLambda kinds 21 and 29; 12 an AppPalette.iconColor
+// and IconVectors.alternateIcon; 15 ListContentLambda kind 25; 19 CallbackWrapper and PaletteContent kind 20.
+// Kinds 8, 9, 16 and 17 are built in DispatchLambda.
 package app.ui;
 
 import app.widget.action.Arrangements;

@@ -1,5 +1,6 @@
 package app.widget.callbacks
 
+import app.common.ContextSource
 import app.lazylist.DisposeAction
 import app.navigation.AppPalette as WidgetPalette
 import app.promo.WallpaperPagerAdapter
@@ -37,6 +38,12 @@ import android.widget.Toast
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import app.ui.DrawGlue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
 
 // Merged callback: `kind` selects the behaviour, `target` is the captured value.
 class SwitchLambda(
@@ -118,6 +125,13 @@ class SwitchLambda(
                 (target as PendingRequest).source.close()
                 Unit
             }
+            18 -> {
+                val celsius = (p1 as Number).toDouble()
+                val context = (target as ContextSource).source as Context
+                // The value passes through Float and comes back rounded to a whole degree of the
+                // user's unit; an invalid temperature gives 0.
+                TemperatureFormat.convertTemp(context, celsius.toFloat()).toDouble()
+            }
             16 -> {
                 val details = p1 as com.android.billingclient.api.ProductDetails?
                 (target as (Any?) -> Any?).invoke(
@@ -189,6 +203,41 @@ class SwitchLambda(
                     Toast.LENGTH_SHORT,
                 ).show()
                 Unit
+            }
+            7 -> {
+                val scope = p1 as DrawScope
+                val shade = Offset(
+                    scope.size.width * 0.3f,
+                    scope.size.height * 0.5f,
+                )
+                val radius = scope.size.height * 0.12f
+                val p = target as WidgetPalette
+                scope.drawCircle(Color(p.amber.toULong()), radius, shade)
+                // Eight rays at 45° steps, from 0° to 315°. Each runs from 1.45×radius to
+                // 1.85×radius out from `shade`. For example, radius 20 draws from 29 to 37.
+                for (i in 0 until 8) {
+                    val a = Math.toRadians((45 * i).toDouble())
+                    val cx = shade.x
+                    val cy = shade.y
+                    val dx = radius * 1.45f
+                    val dy = radius * 1.45f
+                    val outer = Offset(
+                        cx + dx * Math.cos(a).toFloat(), cy + dy * Math.sin(a).toFloat(),
+                    )
+                    val cx2 = shade.x
+                    val cy2 = shade.y
+                    val dx2 = radius * 1.85f
+                    val dy2 = radius * 1.85f
+                    val inner = Offset(
+                        cx2 + dx2 * Math.cos(a).toFloat(), cy2 + dy2 * Math.sin(a).toFloat(),
+                    )
+                    scope.drawLine(Color(p.amber.toULong()), outer, inner, DrawGlue.toPx(scope, 1.5f), StrokeCap.Round)
+                }
+                Unit
+            }
+            2 -> {
+                (p1 as Number).toFloat()
+                DrawGlue.toPx(target as Density, 56f)
             }
             else -> Unit
         }
