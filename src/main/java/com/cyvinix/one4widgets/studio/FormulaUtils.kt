@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
@@ -908,7 +909,8 @@ object FormulaUtils {
      * in one column, or two from 600 dp of [widthDp]. [collectionId] narrows them to one
      * collection (a pack just imported); [tab] picks the first filter (0 all, 1 placed on the home
      * screen). With [onPick] (a widget of [widgetSize] being set up) each project offers Apply,
-     * which hands its draft over; otherwise a project opens in the editor and New starts one.
+     * which hands its draft over; otherwise a project opens in the editor and New starts one (Guided create
+     * through the creation dialog, StudioDialogUi.showCreationDialog).
      */
     @Composable
     @JvmStatic
@@ -922,6 +924,10 @@ object FormulaUtils {
         }
         var filter by remember(tab) { mutableStateOf(tab) }
         var query by remember { mutableStateOf("") }
+        val creating = remember { mutableStateOf(false) }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val failure = remember { mutableStateOf<String?>(null) }
+        val saving = remember { mutableStateOf(false) }
         val projects = loaded?.first.orEmpty().filter { project ->
             (collectionId == null || project.collectionId == collectionId) &&
                 (filter != 1 || project.widgetId != null) &&
@@ -932,6 +938,7 @@ object FormulaUtils {
                 Text(loaded?.second?.title ?: stringResource(R.string.studio_project_name), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 if (widgetSize != null) statusBadge(widgetSize)
                 if (onPick == null) {
+                    TextButton({ creating.value = true }) { Text(stringResource(R.string.studio_guided_create)) }
                     TextButton({ context.startActivity(Intent(context, StudioEditorActivity::class.java)) }) { Text(stringResource(R.string.studio_new_name)) }
                 }
             }
@@ -940,6 +947,10 @@ object FormulaUtils {
                 FilterChip(filter == 1, { filter = 1 }, { Text("\u2302") })
             }
             OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true, placeholder = { Text("\u2315") })
+            failure.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            // The creation dialog (StudioDialogUi) saves the design it builds into the shown collection and opens it.
+            if (creating.value) StudioDialogUi.showCreationDialog(widgetSize, loaded?.second?.theme, { creating.value = false }, StudioPreviewLambda2(loaded?.second, creating, { doc: WidgetDocument ->
+                context.startActivity(Intent(context, StudioEditorActivity::class.java).putExtra("project_id", doc.id)) }, context, scope, failure, saving), currentComposer, 0)
             when {
                 loaded == null -> Text("\u2026", color = MaterialTheme.colorScheme.onSurfaceVariant)
                 projects.isEmpty() -> Text(stringResource(R.string.studio_no_results), color = MaterialTheme.colorScheme.onSurfaceVariant)

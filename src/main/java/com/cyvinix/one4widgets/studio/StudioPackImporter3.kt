@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun studioPackImporter3(context: Context, onImported: ((WidgetDocument) -> Unit)?, uri: Uri, importedWidgetId: MutableState<String?>, importedWidgetVersion: MutableState<Int?>, message: MutableState<String?>, refresh: MutableState<Int>) {
+internal suspend fun studioPackImporter3(context: Context, onImported: ((WidgetDocument) -> Unit)?, uri: Uri, importedWidgetId: MutableState<String?>, importedWidgetVersion: MutableState<Int?>, message: MutableState<String?>, refresh: MutableState<Int>) {
     // The bytes are read once and reused for the pack check and for either import path.
     val bytes = withContext(Dispatchers.IO, FileBytesLoader(context, uri, null) as suspend CoroutineScope.() -> ByteArray)
     if (withContext(Dispatchers.IO, StudioPackCheckTask(context, bytes, null) as suspend CoroutineScope.() -> Boolean)) {

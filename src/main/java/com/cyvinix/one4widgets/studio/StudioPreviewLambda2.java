@@ -12,8 +12,7 @@ import com.cyvinix.one4widgets.R;
 /**
  * One-argument callback with three variants that share untyped fields. Each constructor stores
  * different objects in the same field, so a field's name matches its content only in some
- * variants, and invoke() casts per variant. Variant 1, which no file builds, stands in
- * StudioPreviewLambda2Uncalled.
+ * variants, and invoke() casts per variant.
  */
 public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which constructor's behaviour invoke() runs.
@@ -25,6 +24,21 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
     public final Object dataSource;
     public final Object state;
     public final Object flagState;
+
+    /**
+     * Variant 1 hands a received document to saveDraft together with this collection's id.
+     */
+    public StudioPreviewLambda2(StudioCollection studioCollection, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function1, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
+        super(1);
+        this.variant = 1;
+        this.collection = studioCollection;
+        this.typefaceState = mutableState;
+        this.callback = function1;
+        this.context = context;
+        this.dataSource = scope;
+        this.state = mutableState2;
+        this.flagState = mutableState3;
+    }
 
     /**
      * Variant 2 reuses the fields under unrelated names: the activity sits in callback and the
@@ -87,6 +101,15 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
                 // The content description joins the display name and the title, so both are
                 // spoken.
                 textView.setContentDescription(StudioStyleApplier.displayName((WidgetDocument) this.flagState, (Context) this.context, (String) this.callback) + ": " + title);
+                return kotlin.Unit.INSTANCE;
+            case 1:
+                WidgetDocument widgetDocument = (WidgetDocument) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widgetDocument, "doc");
+                ((androidx.compose.runtime.MutableState) this.typefaceState).setValue(Boolean.FALSE);
+                StudioCollection studioCollection = (StudioCollection) this.collection;
+                // A null collection passes a null id instead of failing.
+                String id = studioCollection != null ? studioCollection.getId() : null;
+                FormulaUtils.saveDraft((kotlin.jvm.functions.Function1) this.callback, (Context) this.context, (kotlinx.coroutines.CoroutineScope) this.dataSource, (androidx.compose.runtime.MutableState) this.state, (androidx.compose.runtime.MutableState) this.flagState, widgetDocument, id, null);
                 return kotlin.Unit.INSTANCE;
             default:
                 String result = (String) obj;

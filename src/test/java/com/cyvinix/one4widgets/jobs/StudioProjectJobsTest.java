@@ -18,11 +18,22 @@ import com.android.apksig.internal.apk.AndroidBinXmlParser;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.StudioCache;
 import com.cyvinix.one4widgets.studio.StudioCollection;
+import com.cyvinix.one4widgets.studio.StudioAssets;
 import com.cyvinix.one4widgets.studio.StudioEditorActivity;
+import com.cyvinix.one4widgets.studio.StudioHubActivity;
+import com.cyvinix.one4widgets.studio.StudioPack;
+import com.cyvinix.one4widgets.studio.StudioPackArchive;
+import com.cyvinix.one4widgets.studio.StudioPackManifest;
 import com.cyvinix.one4widgets.studio.StudioProjectActivity;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
@@ -37,6 +48,7 @@ import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
@@ -54,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -160,6 +173,54 @@ public class StudioProjectJobsTest {
         return project;
     }
 
+    /** The hub as the app starts it ([packs]: on its packs tab), once its list has loaded. */
+    private StudioHubActivity hub(boolean packs) throws InterruptedException {
+        StudioHubActivity hub = Robolectric.buildActivity(StudioHubActivity.class,
+                new Intent(context, StudioHubActivity.class).putExtra("packs", packs)).setup().get();
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            shown.clear();
+            StudioJobsTest.collectTexts(screen(hub), shown);
+            return !shown.contains("\u2026");
+        });
+        return hub;
+    }
+
+    /** Clicks [text] in the dialog shown last (a Compose dialog's own window), once there is one. */
+    private static boolean clickInDialog(String text) {
+        View view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        while (view instanceof ViewGroup && !(view instanceof RootForTest)) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return view instanceof RootForTest && click(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+    }
+
+    /** The editor the screen started last, by the design's id it was given. */
+    private static String editorStartedBy(Activity screen) throws InterruptedException {
+        Intent[] started = {new Intent()};
+        waitFor(() -> {
+            while (!new Intent(screen, StudioEditorActivity.class).filterEquals(started[0]) && shadowOf(screen).peekNextStartedActivity() != null) {
+                started[0] = shadowOf(screen).getNextStartedActivity();
+            }
+            return new Intent(screen, StudioEditorActivity.class).filterEquals(started[0]);
+        });
+        return started[0].getStringExtra("project_id");
+    }
+
+    /** A pack archive of the collection (as a pack export writes it). */
+    private File packArchive() throws Exception {
+        File zip = File.createTempFile("pack", ".zip");
+        try (FileOutputStream out = new FileOutputStream(zip)) {
+            StudioPackArchive.INSTANCE.write(pack(), out);
+        }
+        return zip;
+    }
+
+    private StudioPack pack() {
+        return new StudioPack(new StudioPackManifest(1, 90, collection, Collections.singletonList(design.getId())),
+                Collections.singletonList(design), Collections.emptyMap(), Collections.emptyMap(), null);
+    }
+
     /** Taps [label] and picks [file] in the document picker it opens. */
     private static void pickWith(Activity screen, String label, File file) throws InterruptedException {
         waitFor(() -> click(screen(screen), label));
@@ -229,5 +290,54 @@ public class StudioProjectJobsTest {
         pickWith(project, context.getString(R.string.studio_home_setup), setup);
         waitFor(() -> context.getString(R.string.studio_home_pack_attached).equals(project.model.errorMessage.getValue()));
         assertTrue(project.model.getSelectedCollection().getHomeSetup().endsWith(".home.json"));
+    }
+
+    /** The hub's packs tab: Pack import installs a picked pack archive (studioPackImporter3, StudioPackImporter2). */
+    @Test
+    public void hubImportsAPickedPack() throws Exception {
+        StudioHubActivity hub = hub(true);
+        pickWith(hub, context.getString(R.string.studio_pack_import), packArchive());
+        waitFor(() -> !StudioCache.homeWidgetStore.getCache(context).loadInstalledPacks().isEmpty());
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            shown.clear();
+            StudioJobsTest.collectTexts(screen(hub), shown);
+            return shown.contains("Sky pack");
+        });
+    }
+
+    /** A picked design archive is stored as a new design and opens in the editor (LoadDocumentCoroutine). */
+    @Test
+    public void hubImportsADesignArchive() throws Exception {
+        File zip = File.createTempFile("design", ".zip");
+        try (FileOutputStream out = new FileOutputStream(zip)) {
+            StudioAssets.INSTANCE.writeDesignArchive(context, StudioJobsTest.design("Evening", Collections.emptyList()), out);
+        }
+        StudioHubActivity hub = hub(true);
+        pickWith(hub, context.getString(R.string.studio_pack_import), zip);
+        String id = editorStartedBy(hub);
+        assertEquals("Evening", StudioCache.homeWidgetStore.getCache(context).loadProject(id).draft.getTitle());
+    }
+
+    /** A pack's Delete, once confirmed, removes it from the installed packs (StudioImportAction kind 1, PackUninstallTask). */
+    @Test
+    public void hubRemovesAPack() throws Exception {
+        StudioCache cache = StudioCache.homeWidgetStore.getCache(context);
+        cache.installPack(pack(), collection.getPackageName(), "00");
+        StudioHubActivity hub = hub(true);
+        assertTrue(click(screen(hub), context.getString(R.string.studio_delete)));
+        waitFor(() -> clickInDialog(context.getString(R.string.studio_delete)));
+        waitFor(() -> cache.loadInstalledPacks().isEmpty());
+    }
+
+    /** Guided create: the creation dialog's two steps save the built design and open it in the editor. */
+    @Test
+    public void creationDialogCreatesADesign() throws Exception {
+        StudioHubActivity hub = hub(false);
+        assertTrue(click(screen(hub), context.getString(R.string.studio_guided_create)));
+        waitFor(() -> clickInDialog(context.getString(R.string.studio_start_building)));
+        waitFor(() -> clickInDialog(context.getString(R.string.studio_done)));
+        String id = editorStartedBy(hub);
+        assertTrue(StudioCache.homeWidgetStore.getCache(context).loadProject(id).draft.getNodes().size() > 0);
     }
 }
