@@ -31,6 +31,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +62,8 @@ import java.util.zip.ZipFile;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,13 +193,32 @@ public class StudioProjectJobsTest {
         return hub;
     }
 
-    /** Clicks [text] in the dialog shown last (a Compose dialog's own window), once there is one. */
-    private static boolean clickInDialog(String text) {
+    /** The content of the dialog shown last (a Compose dialog's own window), or null before there is one. */
+    private static SemanticsNode dialog() {
         View view = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
         while (view instanceof ViewGroup && !(view instanceof RootForTest)) {
             view = ((ViewGroup) view).getChildAt(0);
         }
-        return view instanceof RootForTest && click(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        return view instanceof RootForTest ? ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode() : null;
+    }
+
+    private static boolean clickInDialog(String text) {
+        return dialog() != null && click(dialog(), text);
+    }
+
+    /** Types [text] into the first text field under [node]. */
+    private static boolean type(SemanticsNode node, String text) {
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+        if (setText != null) {
+            return setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (type(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The editor the screen started last, by the design's id it was given. */
@@ -339,5 +365,15 @@ public class StudioProjectJobsTest {
         waitFor(() -> clickInDialog(context.getString(R.string.studio_done)));
         String id = editorStartedBy(hub);
         assertTrue(StudioCache.homeWidgetStore.getCache(context).loadProject(id).draft.getNodes().size() > 0);
+    }
+
+    /** The editor bar's Versions opens the versions dialog (StudioSections.ShowPicker); Version save keeps the named version. */
+    @Test
+    public void versionsDialogSavesANamedVersion() throws Exception {
+        StudioEditorActivity editor = StudioLaunchJobsTest.openEditor(new Intent(context, StudioEditorActivity.class).putExtra("project_id", design.getId()));
+        waitFor(() -> click(screen(editor), context.getString(R.string.studio_versions)));
+        waitFor(() -> dialog() != null && type(dialog(), "Before party"));
+        waitFor(() -> clickInDialog(context.getString(R.string.studio_version_save)));
+        waitFor(() -> editor.model.getCheckpoints().getValue().stream().anyMatch(version -> version.name.equals("Before party")));
     }
 }
