@@ -17,6 +17,7 @@ import com.android.apksig.ApkVerifier;
 import com.android.apksig.internal.apk.AndroidBinXmlParser;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.StudioCache;
+import com.cyvinix.one4widgets.studio.StudioCheckpoint;
 import com.cyvinix.one4widgets.studio.StudioCollection;
 import com.cyvinix.one4widgets.studio.StudioAssets;
 import com.cyvinix.one4widgets.studio.StudioEditorActivity;
@@ -374,6 +375,6 @@ public class StudioProjectJobsTest {
         waitFor(() -> click(screen(editor), context.getString(R.string.studio_versions)));
         waitFor(() -> dialog() != null && type(dialog(), "Before party"));
         waitFor(() -> clickInDialog(context.getString(R.string.studio_version_save)));
-        waitFor(() -> editor.model.getCheckpoints().getValue().stream().anyMatch(version -> version.name.equals("Before party")));
+        waitFor(() -> ((List<StudioCheckpoint>) editor.model.checkpoints.getValue()).stream().anyMatch(version -> version.name.equals("Before party")));
     }
 }
