@@ -39,6 +39,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -796,16 +798,22 @@ object FormulaUtils {
     }
 
     /**
-     * The formula of [node] (its content expression): edited here, kept with Apply as one edit,
-     * and [onDone] closes the section either way.
+     * The formula of [node] (its content expression): edited in the formula editor
+     * (StudioPanelContent kind 0: the field, its result, the insert and the recipes; the
+     * document's globals to insert), kept with Apply as one edit, and [onDone] closes the section
+     * either way.
      */
     @Composable
     @JvmStatic
     fun formulaSection(document: WidgetDocument, node: StudioNode, viewModel: StudioEditorViewModel, onDone: () -> Unit) {
         var text by remember(node.id) { mutableStateOf(node.content.expression) }
+        val field = remember(node.id) { mutableStateOf(TextFieldValue(text)) }
+        val result = remember(text) { runCatching { ExpressionEngine.evaluate(text, DataSnapshot()) } }
         Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             titleRow(node.name)
-            OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.studio_formula_hint)) })
+            val globals = document.globals.associateByTo(LinkedHashMap()) { "globals.${it.key}" }
+            StudioPanelContent(text, app.navigation.AppTheme.localPalette.current as app.navigation.AppPalette, result.exceptionOrNull(), { changed: String -> text = changed },
+                globals, GlobalType.STRING, field, result.getOrNull(), document).invoke(currentComposer, 0)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
                 TextButton(onDone) { Text(stringResource(R.string.studio_cancel)) }
                 Button({

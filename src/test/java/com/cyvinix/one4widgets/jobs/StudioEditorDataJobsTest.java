@@ -36,6 +36,8 @@ import com.cyvinix.one4widgets.studio.StudioEditorActivity;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
 import com.cyvinix.one4widgets.studio.StudioNode;
 import com.cyvinix.one4widgets.studio.StudioSurface;
+import com.cyvinix.one4widgets.studio.StudioTap;
+import com.cyvinix.one4widgets.studio.StudioValue;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 
 import java.io.File;
@@ -125,9 +127,9 @@ public class StudioEditorDataJobsTest {
         StudioCache.instance = null;
     }
 
-    /** The editor opened on a saved design of one text layer ("Hello"), the layer selected. */
-    private StudioEditorActivity editor() throws Exception {
-        WidgetDocument document = StudioJobsTest.design("Board", Collections.emptyList(), new StudioNode());
+    /** The editor opened on a saved design of one text layer ([node]), the layer selected. */
+    private StudioEditorActivity editor(StudioNode node) throws Exception {
+        WidgetDocument document = StudioJobsTest.design("Board", Collections.emptyList(), node);
         StudioEditorViewModel saver = new StudioEditorViewModel(context);
         saver.loadDocument(document);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new DocumentSaver(saver).save(done));
@@ -148,7 +150,10 @@ public class StudioEditorDataJobsTest {
                 return true;
             }
         }
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts == null) {
+            texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        }
         for (SemanticsNode at = node; texts != null && texts.toString().contains(text) && at != null; at = at.getParent()) {
             AccessibilityAction<T> found = SemanticsConfigurationKt.getOrNull(at.getConfig(), action);
             if (found != null) {
@@ -158,7 +163,7 @@ public class StudioEditorDataJobsTest {
         return false;
     }
 
-    /** Types [value] into the last field whose label or text holds [label]. */
+    /** Types [value] into the last field whose label, text or description holds [label]. */
     private static boolean type(SemanticsNode root, String label, String value) {
         return last(root, label, SemanticsActions.INSTANCE.getSetText(), set -> set.invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList())));
     }
@@ -189,7 +194,7 @@ public class StudioEditorDataJobsTest {
     /** The rule editor's + adds a rule to the layer and its compare field sets the rule's value. */
     @Test
     public void ruleEditorAddsAndEditsALayerRule() throws Exception {
-        StudioEditorActivity editor = editor();
+        StudioEditorActivity editor = editor(new StudioNode());
         waitFor(() -> click(screen(editor), "+"));
         waitFor(() -> layer(editor).getRules().size() == 1);
         waitFor(() -> type(screen(editor), context.getString(R.string.studio_rule_compare_value), "5"));
@@ -197,12 +202,20 @@ public class StudioEditorDataJobsTest {
         proButtonNames(editor, R.string.studio_pro_formulas);
     }
 
-    /** The Formula button's field, applied, becomes the layer's expression, whose result the layer shows. */
+    /**
+     * The Formula button's editor (StudioPanelContent) shows a typed formula's result; applied, it
+     * becomes the layer's expression, whose result the layer shows.
+     */
     @Test
-    public void formulaSectionAppliesTheLayersExpression() throws Exception {
-        StudioEditorActivity editor = editor();
+    public void formulaEditorAppliesTheLayersExpression() throws Exception {
+        StudioEditorActivity editor = editor(StudioJobsTest.text("Sum", new StudioValue("", "", "", "", "1 + 1", true, ""), new StudioTap()));
         waitFor(() -> click(screen(editor), context.getString(R.string.studio_formula_hint)));
-        waitFor(() -> type(screen(editor), context.getString(R.string.studio_formula_hint), "6 * 7"));
+        waitFor(() -> type(screen(editor), "1 + 1", "6 * 7"));
+        waitFor(() -> {
+            List<String> shown = new java.util.ArrayList<>();
+            StudioJobsTest.collectTexts(screen(editor), shown);
+            return shown.contains("42");
+        });
         waitFor(() -> last(screen(editor), context.getString(R.string.studio_apply), SemanticsActions.INSTANCE.getOnClick(), Function0::invoke));
         waitFor(() -> "6 * 7".equals(layer(editor).getContent().getExpression()));
         assertEquals("42", layer(editor).getContent().resolve(new DataSnapshot()));
@@ -211,7 +224,7 @@ public class StudioEditorDataJobsTest {
     /** Inline mode's field insert puts a phone metric (MetricCatalog's battery temperature) in the text. */
     @Test
     public void fieldInsertBindsAPhoneMetricIntoTheText() throws Exception {
-        StudioEditorActivity editor = editor();
+        StudioEditorActivity editor = editor(new StudioNode());
         waitFor(() -> click(screen(editor), context.getString(R.string.studio_inline_mode)));
         waitFor(() -> !layer(editor).getContent().getTemplate().isEmpty());
         waitFor(() -> click(screen(editor), context.getString(R.string.studio_inline_insert)));
@@ -224,7 +237,7 @@ public class StudioEditorDataJobsTest {
     @Test
     @Config(shadows = GifDecoder.class)
     public void animatedGifBecomesTheMovingSurface() throws Exception {
-        StudioEditorActivity editor = editor();
+        StudioEditorActivity editor = editor(new StudioNode());
         File gif = File.createTempFile("motion", ".gif");
         byte[] frame = {0x21, (byte) 0xF9, 4, 0, 10, 0, 0, 0, 0x2C, 0, 0, 0, 0, 2, 0, 2, 0, 0, 2, 2, 0x44, 0x01, 0};
         byte[] header = {'G', 'I', 'F', '8', '9', 'a', 2, 0, 2, 0, 0, 0, 0};
@@ -247,7 +260,7 @@ public class StudioEditorDataJobsTest {
     @Test
     @Config(shadows = ClipDecoder.class)
     public void videoClipSheetMakesTheSurfaceFrames() throws Exception {
-        StudioEditorActivity editor = editor();
+        StudioEditorActivity editor = editor(new StudioNode());
         File clip = File.createTempFile("clip", ".mp4");
         Files.write(clip.toPath(), new byte[64]);
         waitFor(() -> click(screen(editor), context.getString(R.string.studio_motion_video_hint)));
