@@ -47,6 +47,14 @@ public final class ResetFieldsLambda extends kotlin.jvm.internal.Lambda implemen
                 this.firstState.setValue(Boolean.FALSE);
                 this.secondState.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
+            case 6:
+                // Cases 6 and 7 hand both states to toggleAndDismiss instead of writing fixed
+                // values.
+                StudioEditorHelpers.toggleAndDismiss(this.firstState, this.secondState);
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                StudioEditorHelpers.toggleAndDismiss(this.firstState, this.secondState);
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.firstState.setValue("");
                 this.secondState.setValue(Boolean.TRUE);

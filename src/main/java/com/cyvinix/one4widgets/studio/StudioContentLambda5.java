@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One function object that carries several unrelated three-argument bodies; branch picks the body,
  * and the five captured slots mean different things in each branch, so a value must sit in the
- * slot its branch reads. Only branch 2 is built here; the others, which no file constructs, stand in
+ * slot its branch reads. Branches 1 and 3 to 6, which no file constructs, stand in
  * StudioContentLambda5Uncalled.
  */
 public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
@@ -40,6 +40,20 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
         this.captured5 = state;
     }
 
+    /**
+     * General form used by the remaining branches; the caller picks the branch, and any value
+     * other than 0 to 5 runs the error-callback body.
+     */
+    public StudioContentLambda5(Object first, Object second, Object third, Object fourth, kotlin.Function function, int branch) {
+        super(3);
+        this.branch = branch;
+        this.captured1 = first;
+        this.captured2 = second;
+        this.captured3 = third;
+        this.captured4 = fourth;
+        this.captured5 = function;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -50,6 +64,262 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
         Object captured4 = this.captured4;
         Object captured2 = this.captured2;
         switch (this.branch) {
+            case 0: {
+                String str = (String) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
+                int changed = ((Number) p3).intValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "group");
+                // Bits 1 to 3 of changed (mask 14) describe p1; when none is set, 4 or 2 is filled
+                // in from composer.changed(str) before the test below.
+                if ((changed & 14) == 0) {
+                    changed |= composer.changed(str) ? 4 : 2;
+                }
+                // The body runs unless the bits under mask 91 equal exactly 18 and x() is true; in
+                // that case only K() is called.
+                if ((changed & 91) != 18 || !composer.getSkipping()) {
+                    final StudioNode studioNode = (StudioNode) captured1;
+                    final WidgetDocument widgetDocument = (WidgetDocument) captured3;
+                    final StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) captured2;
+                    // Switching on hashCode alone is not enough, since two strings can share a
+                    // hash; each case checks equals and falls through to the empty group below on
+                    // a mismatch.
+                    switch (str.hashCode()) {
+                        case -1833928446:
+                            if (!str.equals("effects")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1008299896);
+                                // The name and descriptor strings describe the bound
+                                // StudioEditorViewModel method; keep them matching updateNode and
+                                // previewNode if those signatures change.
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 25), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 26), ArtworkSection.EFFECTS, composer, 3080, 0);
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case -1106245566:
+                            if (!str.equals("outline")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1008280501);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 14), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 15), ArtworkSection.TEXT, composer, 3080, 0);
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case -1102666215:
+                            if (!str.equals("linked")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1192637647);
+                                StudioPanels.linkedStylesSection(widgetDocument, studioNode, studioEditorViewModel, composer, 584);
+                                // The formula link section appears only for TEXT, CLOCK, LIST and
+                                // CHART; linked styles appear for every kind.
+                                if (kotlin.collections.SetsKt.setOf(new NodeKind[]{NodeKind.TEXT, NodeKind.CLOCK, NodeKind.LIST, NodeKind.CHART}).contains(studioNode.getKind())) {
+                                    FormulaUtils.linkedSection(widgetDocument, studioNode, studioEditorViewModel, composer, 584);
+                                }
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case -903579360:
+                            if (!str.equals("shadow")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1008287287);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 19), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 20), ArtworkSection.SHADOW, composer, 3080, 0);
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case 101393:
+                            if (!str.equals("fit")) {
+                                break;
+                            } else {
+                                // Two groups are opened here and two p(false) calls close them
+                                // below, whether or not the node is TEXT, so the counts stay
+                                // balanced on every path.
+                                composer.startReplaceGroup(1189462534);
+                                composer.startReplaceGroup(1008201508);
+                                if (studioNode.getKind() == NodeKind.TEXT) {
+                                    StudioControls.selectField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_resize, composer, 0), studioNode.getStyle().getFontSizeMode(), kotlin.collections.ArraysKt.toList(FontSizeMode.values()), StudioLabels.enumName, new StudioNodeEdit(studioEditorViewModel, studioNode, 6), composer, 512);
+                                }
+                                composer.endReplaceGroup();
+                                if (studioNode.getKind() == NodeKind.TEXT) {
+                                    StudioSections.TextBehaviorSection(studioNode.getStyle(), new StudioNodeEdit(studioEditorViewModel, studioNode, 7), composer, 8);
+                                }
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case 3148879:
+                            if (!str.equals("font")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1186958106);
+                                if (kotlin.collections.SetsKt.setOf(new NodeKind[]{NodeKind.TEXT, NodeKind.CLOCK, NodeKind.LIST, NodeKind.CHART}).contains(studioNode.getKind())) {
+                                    FormulaUtils.fontImportSection((DataSnapshot) captured4, studioEditorViewModel, studioNode, widgetDocument, composer, 4680);
+                                    String importLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_import_font, composer, 0);
+                                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                                    StudioControls.actionButton(importLabel, fillElement, false, false, new NodeSelectAction((StudioEditorCallback) captured5, studioNode, 0), composer, 48, 12);
+                                    StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_license, composer, 0), null, true, 10, false, composer, 3456, 18);
+                                    // The first range is 4 to 120, with a second range of 4 to 500
+                                    // passed along with it.
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_size, composer, 0), studioNode.getStyle().getFontSize(), kotlin.ranges.RangesKt.rangeTo(4.0f, 120.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 18), kotlin.ranges.RangesKt.rangeTo(4.0f, 500.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 19), composer, 0, 72);
+                                    // Letter spacing runs from -0.2 to 2.0 and carries the " em"
+                                    // suffix.
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_letter_spacing, composer, 0), studioNode.getStyle().getLetterSpacing(), kotlin.ranges.RangesKt.rangeTo(-0.2f, 2.0f), " em", new StudioNodeEdit(studioEditorViewModel, studioNode, 20), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 21), composer, 3072, 96);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_line_spacing, composer, 0), studioNode.getStyle().getLineSpacing(), kotlin.ranges.RangesKt.rangeTo(0.6f, 3.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 0), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 1), composer, 0, 104);
+                                    // Auto-fit is offered only when the mode is SCALE and overflow
+                                    // is LEGACY; any other combination shows either the FIXED hint
+                                    // or nothing.
+                                    if (studioNode.getStyle().getFontSizeMode() == FontSizeMode.SCALE && studioNode.getStyle().getOverflow() == TextOverflowPolicy.LEGACY) {
+                                        composer.startReplaceGroup(1008165013);
+                                        StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_auto_fit, composer, 0), studioNode.getStyle().getAutoFit(), new StudioNodeEdit(studioEditorViewModel, studioNode, 2), composer, 0);
+                                        composer.endReplaceGroup();
+                                    } else {
+                                        // The empty group in the else keeps a Q/p pair on this
+                                        // path too, so every outcome of the condition opens and
+                                        // closes one group.
+                                        if (studioNode.getStyle().getFontSizeMode() == FontSizeMode.FIXED) {
+                                            composer.startReplaceGroup(1008172061);
+                                            StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_fixed_hint, composer, 0), null, true, 11, false, composer, 3456, 18);
+                                        } else {
+                                            composer.startReplaceGroup(1188648350);
+                                        }
+                                        composer.endReplaceGroup();
+                                    }
+                                    // Max lines are limited to the range 1 to 20.
+                                    StudioControls.numberField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_max_lines, composer, 0), studioNode.getStyle().getMaxLines(), kotlin.ranges.RangesKt.rangeTo(1.0f, 20.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 3), composer, 0, 8);
+                                    String fontSizeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_font_size, composer, 0);
+                                    String fontSizeExpression = studioNode.getStyle().getFontSizeExpression();
+                                    GlobalType globalType = GlobalType.NUMBER;
+                                    FormulaUtils.expressionField(fontSizeLabel, fontSizeExpression, widgetDocument, (DataSnapshot) captured4, globalType, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 4), composer, 29184, 32);
+                                    // TEXT nodes get the full weight section and alignment; the
+                                    // other kinds in this list get only a bold switch.
+                                    if (studioNode.getKind() == NodeKind.TEXT) {
+                                        composer.startReplaceGroup(1008189891);
+                                        StudioSections.FontWeightSection(studioNode, studioEditorViewModel, composer, 72);
+                                        composer.endReplaceGroup();
+                                    } else {
+                                        composer.startReplaceGroup(1008191819);
+                                        StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_bold, composer, 0), studioNode.getStyle().getBold(), new StudioNodeEdit(studioEditorViewModel, studioNode, 5), composer, 0);
+                                        composer.endReplaceGroup();
+                                    }
+                                    if (studioNode.getKind() == NodeKind.TEXT) {
+                                        StudioSections.AlignmentSection(studioNode, studioEditorViewModel, composer, 72);
+                                    }
+                                }
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case 3344108:
+                            if (!str.equals("mask")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1192347394);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 23), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 24), ArtworkSection.MASK, composer, 3080, 0);
+                                StudioPanels.clearSettings(studioNode, studioEditorViewModel, composer, 72);
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case 94842723:
+                            if (!str.equals("color")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1186285933);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 13), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 17), ArtworkSection.GRADIENT, composer, 3080, 0);
+                                StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, false, false, composer, 4680, 48);
+                                composer.startReplaceGroup(1008103880);
+                                // The highlight section is shown only for straight TEXT, never
+                                // when curved text is on.
+                                if (studioNode.getKind() == NodeKind.TEXT && !studioNode.getStyle().getArtwork().getCurvedText()) {
+                                    StudioSections.HighlightSection(studioNode, studioEditorViewModel, composer, 72);
+                                }
+                                composer.endReplaceGroup();
+                                // The stored opacity is a fraction shown as a percent, e.g. 0.35
+                                // shows as 35 on the 0 to 100 slider.
+                                StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_opacity, composer, 0), studioNode.getStyle().getOpacity() * 100, kotlin.ranges.RangesKt.rangeTo(0.0f, 100.0f), "%", new StudioNodeEdit(studioEditorViewModel, studioNode, 16), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 17), composer, 3072, 96);
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case 98436988:
+                            if (!str.equals("glass")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1008283862);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 16), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 18), ArtworkSection.GLASS, composer, 3080, 0);
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case 100313435:
+                            if (!str.equals("image")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1008290710);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 21), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 22), ArtworkSection.IMAGE, composer, 3080, 0);
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case 108873975:
+                            if (!str.equals("rules")) {
+                                break;
+                            } else {
+                                composer.startReplaceGroup(1192864443);
+                                FormulaUtils.formulaRuleEditor(4680, composer, (DataSnapshot) captured4, (StudioEditorViewModel) captured2, studioNode, widgetDocument);
+                                FormulaUtils.formulaRuleEditor(4680, composer, (DataSnapshot) captured4, (StudioEditorViewModel) captured2, studioNode, widgetDocument);
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                        case 109399969:
+                            if (!str.equals("shape")) {
+                                break;
+                            } else {
+                                // This outer group is closed by the last p(false) before return;
+                                // the arc and ring sliders in between are not wrapped in a group
+                                // of their own.
+                                composer.startReplaceGroup(1190091400);
+                                composer.startReplaceGroup(1008220159);
+                                // CLOCK nodes get a colour panel here with the fifth argument
+                                // true.
+                                if (studioNode.getKind() == NodeKind.CLOCK) {
+                                    StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, true, false, composer, 29256, 32);
+                                }
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(1008223952);
+                                // Corners apply to RECTANGLE, IMAGE and PROGRESS, except a
+                                // top-level IMAGE or RECTANGLE with fillContainer set; for
+                                // example, a parentless rectangle that fills its container shows
+                                // no corner slider.
+                                if (kotlin.collections.SetsKt.setOf(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.IMAGE, NodeKind.PROGRESS}).contains(studioNode.getKind()) && (studioNode.getParentId() != null || !kotlin.collections.SetsKt.setOf(new NodeKind[]{NodeKind.IMAGE, NodeKind.RECTANGLE}).contains(studioNode.getKind()) || !studioNode.getLayout().getFillContainer())) {
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_corners, composer, 0), studioNode.getStyle().getRadius(), kotlin.ranges.RangesKt.rangeTo(0.0f, 100.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 8), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 9), composer, 0, 104);
+                                }
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(1008238361);
+                                // Stroke width runs from 0 to 30, with 0 to 200 as the second
+                                // range.
+                                if (kotlin.collections.SetsKt.setOf(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.ELLIPSE, NodeKind.ARC, NodeKind.RING, NodeKind.PATH}).contains(studioNode.getKind())) {
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_stroke, composer, 0), studioNode.getStyle().getStrokeWidth(), kotlin.ranges.RangesKt.rangeTo(0.0f, 30.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 10), kotlin.ranges.RangesKt.rangeTo(0.0f, 200.0f), null, new StudioNodeEdit(studioEditorViewModel, studioNode, 11), composer, 0, 72);
+                                    // ARC and RING get stroke width but no stroke colour panel.
+                                    if (kotlin.collections.SetsKt.setOf(new NodeKind[]{NodeKind.RECTANGLE, NodeKind.ELLIPSE, NodeKind.PATH}).contains(studioNode.getKind())) {
+                                        StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, true, false, composer, 29256, 32);
+                                    }
+                                }
+                                composer.endReplaceGroup();
+                                // The start angle spans -360 to 360 and the sweep spans 0 to 360,
+                                // both in degrees.
+                                if (kotlin.collections.SetsKt.setOf(new NodeKind[]{NodeKind.ARC, NodeKind.RING}).contains(studioNode.getKind())) {
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_start_angle, composer, 0), studioNode.getStyle().getStartAngle(), kotlin.ranges.RangesKt.rangeTo(-360.0f, 360.0f), "\u00b0", new StudioNodeEdit(studioEditorViewModel, studioNode, 12), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 13), composer, 3072, 96);
+                                    StudioControls.sliderField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_sweep_angle, composer, 0), studioNode.getStyle().getSweepAngle(), kotlin.ranges.RangesKt.rangeTo(0.0f, 360.0f), "\u00b0", new StudioNodeEdit(studioEditorViewModel, studioNode, 14), null, null, new StudioNodeEdit(studioEditorViewModel, studioNode, 15), composer, 3072, 96);
+                                }
+                                composer.endReplaceGroup();
+                                return unit;
+                            }
+                    }
+                    // An unknown group name still opens and closes one empty group, so the caller
+                    // always sees a balanced pair.
+                    composer.startReplaceGroup(1193000254);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 2: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;

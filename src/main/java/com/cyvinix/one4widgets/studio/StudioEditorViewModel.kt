@@ -99,6 +99,8 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     fun updateDocument(document: WidgetDocument) = applyEdit(document)
 
+    fun onDocumentChanged(document: WidgetDocument) = applyEdit(document)
+
     fun replaceDocument(document: WidgetDocument) = applyEdit(document)
 
     fun setDocument(document: WidgetDocument) = applyEdit(document)

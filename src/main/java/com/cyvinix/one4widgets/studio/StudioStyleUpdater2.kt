@@ -1,13 +1,14 @@
 package com.cyvinix.one4widgets.studio
 
 import androidx.compose.runtime.MutableState
+import com.cyvinix.one4widgets.studio.StudioEditorViewModel as StudioView
 
 /**
- * Mode 1 saves the node's style as a text preset. Any other mode
+ * Mode 0 applies a component edit. Mode 1 saves the node's style as a text preset. Any other mode
  * saves it as a general style preset.
  */
 internal class StudioStyleUpdater2(
-    private val view: StudioEditorViewModel,
+    private val view: StudioView,
     private val document: WidgetDocument,
     private val node: StudioNode,
     private val inputState: MutableState<Any?>,
@@ -15,8 +16,31 @@ internal class StudioStyleUpdater2(
     private val mode: Int
 ) : () -> Unit {
 
+    /**
+     * Convenience form that always uses mode 0.
+     */
+    constructor(
+        document: WidgetDocument,
+        node: StudioNode,
+        inputState: MutableState<Any?>,
+        view: StudioView,
+        resultState: MutableState<Any?>
+    ) : this(view, document, node, inputState, resultState, 0)
+
     override operator fun invoke() {
         when (mode) {
+            0 -> {
+                runCatching {
+                    // A null input throws inside runCatching, so it reaches showError instead of
+                    // crashing.
+                    applyComponentToNode(document, node.id, (inputState.value as StudioComponent?)!!)
+                }.onSuccess { updated ->
+                    resultState.value = updated
+                    view.onDocumentChanged(updated)
+                }.onFailure {
+                    view.showError(it.message)
+                }
+            }
             1 -> {
                 val nodeId = node.id
                 val presetName = inputState.value as String
@@ -59,4 +83,15 @@ internal class StudioStyleUpdater2(
             }
         }
     }
+}
+
+/**
+ * Makes node [nodeId] an instance of [component]: the component joins the document's components
+ * (replacing an entry of the same id and version) and the node points at it, as a saved component
+ * does (SaveComponentTask). An id that is no layer of the document throws.
+ */
+internal fun applyComponentToNode(document: WidgetDocument, nodeId: String, component: StudioComponent): WidgetDocument {
+    val node = requireNotNull(document.nodes.firstOrNull { it.id == nodeId })
+    val components = document.components.filterNot { it.id == component.id && it.version == component.version } + component
+    return document.copy(components = components).replace(node.copy(component = StudioComponentRef(component.id, component.version)))
 }
