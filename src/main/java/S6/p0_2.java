@@ -24,6 +24,11 @@ public final class p0_2 {
         return k(value, tail, sb);
     }
 
+    // A builder that starts with text (StudioContentLambda3's value label appends its suffix).
+    public static StringBuilder r(String text) {
+        return new StringBuilder(text);
+    }
+
     // Joins four strings.
     public static String n(String a, String b, String c, String d) {
         return a + b + c + d;

@@ -18,6 +18,10 @@ object k {
     @JvmField
     val e = TextStyle(fontFamily = AppTheme.soraFontFamily, fontWeight = FontWeight.Normal, fontSize = 15.sp, lineHeight = 21.sp)
 
+    /** Between e and g: the studio's chip rows set their own size over it (a plain guess). */
+    @JvmField
+    val f = TextStyle(fontFamily = AppTheme.soraFontFamily, fontWeight = FontWeight.Normal, fontSize = 13.sp, lineHeight = 18.sp)
+
     @JvmField
     val g = TextStyle(fontFamily = AppTheme.soraFontFamily, fontWeight = FontWeight.Medium, fontSize = 12.sp, lineHeight = 16.sp)
 

@@ -126,6 +126,7 @@ internal object PaletteColorizer {
     }
 
     /** WCAG-style contrast ratio between two opaque ARGB colors. */
+    @JvmStatic
     fun contrastRatio(first: Long, second: Long): Double {
         // Luminances lie in 0..1, so the ratio runs from 1 to 21; white against black gives 1.05 /
         // 0.05 = 21.

@@ -3,8 +3,12 @@ package com.cyvinix.one4widgets.studio;
 import androidx.compose.ui.Modifier;
 
 import app.studio.compose.StudioActionLambda;
+import callbacks.SelectionCallback;
 import com.cyvinix.one4widgets.R;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -29,6 +33,18 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    /**
+     * Shortcut for selector 2. The slots are not in argument order: value goes to first, suffix to
+     * second and palette to third, which is where case 2 reads them.
+     */
+    public StudioContentLambda3(String suffix, app.navigation.AppPalette palette, androidx.compose.runtime.MutableState value) {
+        super(3);
+        this.selector = 2;
+        this.second = suffix;
+        this.third = palette;
+        this.first = value;
     }
 
     /**
@@ -199,6 +215,309 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
                     StudioControls.actionButton(label, fillMaxWidth, false, false, onClick, composer, 48, 12);
+                }
+                return unit;
+            }
+            case 1: {
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) value1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
+                int changed = ((Number) value3).intValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$StudioStrip");
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Items follow the declaration order of SurfaceKind.getEntries(), and each
+                    // gets its own remembered requester and click callback.
+                    for (SurfaceKind kind : (Iterable<SurfaceKind>) SurfaceKind.getEntries()) {
+                        StudioCanvas canvas = (StudioCanvas) firstValue;
+                        boolean selected;
+                        if (canvas.getSurface().getKind() == kind) {
+                            selected = true;
+                        } else {
+                            selected = false;
+                        }
+                        composer.startReplaceGroup(1307502039);
+                        boolean kindChanged = composer.changed(kind);
+                        Object remembered = composer.rememberedValue();
+                        // One requester is remembered per kind. It is keyed on kind only, so it
+                        // survives changes to selected.
+                        if (kindChanged || remembered == empty) {
+                            remembered = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoView = (androidx.compose.foundation.relocation.BringIntoViewRequester) remembered;
+                        composer.endReplaceGroup();
+                        // The effect gets the same bringIntoView instance that the item's
+                        // relocation modifier receives below. The effect is keyed on selected.
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(selected, new BringIntoViewEffect(selected, bringIntoView, null), composer, 0);
+                        androidx.compose.ui.graphics.Shape shape = StudioUiGlue.rounded(14);
+                        int[] mapping = SurfaceKindSwitchMap.$SwitchMap$com$cyvinix$one4widgets$studio$SurfaceKind;
+                        int labelRes;
+                        // Every SurfaceKind needs a case in this switch and in the preview-colour
+                        // switch below. A kind missing from either one throws kotlin.NoWhenBranchMatchedException.
+                        switch (mapping[kind.ordinal()]) {
+                            case 1:
+                                labelRes = R.string.studio_material_solid;
+                                break;
+                            case 2:
+                                labelRes = R.string.studio_material_gradient;
+                                break;
+                            case 3:
+                                labelRes = R.string.studio_material_photo;
+                                break;
+                            case 4:
+                                labelRes = R.string.studio_material_glass;
+                                break;
+                            case 5:
+                                labelRes = R.string.studio_transparent;
+                                break;
+                            default:
+                                throw new kotlin.NoWhenBranchMatchedException();
+                        }
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
+                        // Each item is 104 wide with 10 of inner padding. Its icon and caption are
+                        // spaced 8 apart.
+                        androidx.compose.ui.Modifier widthModifier = app.navigation.ThemeValues.width(modifier, 104);
+                        // A selected item gets a 2-wide border in the accent colour, and an
+                        // unselected one a 1-wide border in the outline colour.
+                        float borderWidth = selected ? 2 : 1;
+                        app.navigation.AppPalette palette = (app.navigation.AppPalette) secondValue;
+                        long borderColor;
+                        if (selected) {
+                            borderColor = palette.accent;
+                        } else {
+                            borderColor = palette.outline;
+                        }
+                        androidx.compose.ui.Modifier bordered = app.navigation.ThemeValues.border(widthModifier, borderWidth, borderColor, shape);
+                        int role = 3;
+                        composer.startReplaceGroup(1307527294);
+                        StudioEditorViewModel editor = (StudioEditorViewModel) thirdValue;
+                        // The non-short-circuit | makes both composer.f calls run on every pass,
+                        // so the composer sees both the editor and the kind each time.
+                        boolean clickChanged = composer.changed(editor) | composer.changed(kind);
+                        Object rememberedClick = composer.rememberedValue();
+                        // The selection callback is rebuilt when the editor or the kind changes,
+                        // and otherwise the remembered instance is reused.
+                        if (clickChanged || rememberedClick == empty) {
+                            rememberedClick = new SelectionCallback(editor, 9, kind);
+                            composer.updateRememberedValue(rememberedClick);
+                        }
+                        kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) rememberedClick;
+                        composer.endReplaceGroup();
+                        androidx.compose.ui.Modifier itemModifier = app.navigation.ThemeValues.padding(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(StudioUiGlue.selectable(bordered,
+                                selected, role, onSelect), bringIntoView), 10);
+                        float spacing = 8;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.navigation.ThemeValues.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.navigation.ThemeValues.set(composer, measurePolicy, setMeasurePolicy);
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.navigation.ThemeValues.set(composer, locals, setLocals);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            k1.f_2.x(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.navigation.ThemeValues.set(composer, materialized, setModifier);
+                        List colors;
+                        switch (mapping[kind.ordinal()]) {
+                            case 1:
+                                {
+                                    // Solid repeats the background as both stops, so the gradient
+                                    // brush draws a flat fill.
+                                    Object[] stops = new Object[2];
+                                    long startColor = androidx.compose.ui.graphics.ColorKt.Color(canvas.getBackground());
+                                    stops[0] = StudioUiGlue.boxColor(startColor);
+                                    long endColor = androidx.compose.ui.graphics.ColorKt.Color(canvas.getBackground());
+                                    stops[1] = StudioUiGlue.boxColor(endColor);
+                                    colors = kotlin.collections.CollectionsKt.listOf(stops);
+                                    break;
+                                }
+                            case 2:
+                                {
+                                    Object[] stops = new Object[2];
+                                    long startColor = androidx.compose.ui.graphics.ColorKt.Color(canvas.getBackground());
+                                    stops[0] = StudioUiGlue.boxColor(startColor);
+                                    // Gradient previews run from the canvas background to the
+                                    // surface's end colour. The photo and glass previews use fixed
+                                    // stops that do not depend on the canvas.
+                                    long endColor = androidx.compose.ui.graphics.ColorKt.Color(canvas.getSurface().getEndColor());
+                                    stops[1] = StudioUiGlue.boxColor(endColor);
+                                    colors = kotlin.collections.CollectionsKt.listOf(stops);
+                                    break;
+                                }
+                            case 3:
+                                {
+                                    Object[] stops = new Object[3];
+                                    long startColor = androidx.compose.ui.graphics.ColorKt.Color(4290169271L);
+                                    stops[0] = StudioUiGlue.boxColor(startColor);
+                                    long middleColor = androidx.compose.ui.graphics.ColorKt.Color(4282738268L);
+                                    stops[1] = StudioUiGlue.boxColor(middleColor);
+                                    long endColor = androidx.compose.ui.graphics.ColorKt.Color(4280298309L);
+                                    stops[2] = StudioUiGlue.boxColor(endColor);
+                                    colors = kotlin.collections.CollectionsKt.listOf(stops);
+                                    break;
+                                }
+                            case 4:
+                                {
+                                    Object[] stops = new Object[2];
+                                    long startColor = androidx.compose.ui.graphics.ColorKt.Color(1145924986);
+                                    stops[0] = StudioUiGlue.boxColor(startColor);
+                                    long endColor = androidx.compose.ui.graphics.ColorKt.Color(578720154);
+                                    stops[1] = StudioUiGlue.boxColor(endColor);
+                                    colors = kotlin.collections.CollectionsKt.listOf(stops);
+                                    break;
+                                }
+                            case 5:
+                                {
+                                    Object[] stops = new Object[2];
+                                    // Both stops are transparent, so the preview box shows only
+                                    // its outline border.
+                                    long transparent = androidx.compose.ui.graphics.ColorKt.Color(0);
+                                    stops[0] = StudioUiGlue.boxColor(transparent);
+                                    stops[1] = StudioUiGlue.boxColor(transparent);
+                                    colors = kotlin.collections.CollectionsKt.listOf(stops);
+                                    break;
+                                }
+                            default:
+                                throw new kotlin.NoWhenBranchMatchedException();
+                        }
+                        // The 8 held in spacing is also passed to StudioUiGlue.rounded for the preview's shape
+                        // and border. Changing the gap therefore changes those too.
+                        androidx.compose.ui.Modifier previewModifier = app.navigation.ThemeValues.border(StudioUiGlue.brushBackground(app.navigation.ThemeValues.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+                                44), StudioUiGlue.linearGradient(colors), StudioUiGlue.rounded(spacing)), 1, palette.outline, StudioUiGlue.rounded(spacing));
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        app.navigation.ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
+                        app.navigation.ThemeValues.set(composer, boxLocals, setLocals);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            k1.f_2.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        }
+                        app.navigation.ThemeValues.set(composer, boxMaterialized, setModifier);
+                        long textColor;
+                        // Only the solid preview adapts its sample text to the background. The
+                        // other kinds use palette.content.
+                        if (kind == SurfaceKind.SOLID) {
+                            PaletteColorizer contrast = PaletteColorizer.INSTANCE;
+                            long background = canvas.getBackground();
+                            // Black or white, whichever contrasts more with the background
+                            long foreground = 4278190080L;
+                            // On a tie in contrast ratio, black is kept because the test is >=.
+                            if (!(PaletteColorizer.contrastRatio(4278190080L, background) >= PaletteColorizer.contrastRatio(4294967295L, background))) {
+                                foreground = 4294967295L;
+                            }
+                            textColor = androidx.compose.ui.graphics.ColorKt.Color(foreground);
+                        } else {
+                            textColor = palette.text;
+                        }
+                        StudioUiGlue.styledText("Aa", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), 65530, composer, 6, 0);
+                        // Closes the preview box. The p(true) after the caption closes the item
+                        // column, so every kind emits two nested nodes.
+                        composer.endNode();
+                        StudioControls.captionText(label, null, false, 11, selected, composer, 3072, 6);
+                        composer.endNode();
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) value1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
+                int changed = ((Number) value3).intValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String text = String.valueOf(((Number) ((androidx.compose.runtime.MutableState) firstValue).getValue()).floatValue());
+                    // The float goes through String.valueOf before BigDecimal, so the decimal
+                    // digits start from the float's short printed form and not its full binary
+                    // expansion. Rounding keeps 6 significant digits: 1.2345678 gives 1.23457, and
+                    // 3.0 gives 3.0, which becomes 3 after the trailing zeros are stripped.
+                    BigDecimal rounded = new BigDecimal(text).round(new MathContext(6));
+                    BigDecimal normalized;
+                    // Zero is rebuilt as an unscaled zero with scale 0, so a value of 0.0 always
+                    // prints as "0" whatever scale the rounded zero carried.
+                    if (rounded.signum() == 0) {
+                        BigInteger zero = BigInteger.ZERO;
+                        normalized = new BigDecimal(zero, 0);
+                    } else {
+                        normalized = rounded.stripTrailingZeros();
+                    }
+                    // toPlainString keeps the label free of exponent notation. 1.0E7 strips to
+                    // 1E+7 but prints as 10000000, and the suffix from second is appended after
+                    // it.
+                    StudioControls.captionText(S6.p0_2.r(normalized.toPlainString()).append((String) secondValue).toString(), null, false, 12,
+                            true, composer, 27648, 6);
+                    // A gap of 6 separates the value text from the trailing icon.
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifier, 6), composer, 0);
+                    StudioUiGlue.icon(androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, app.navigation.ThemeValues.size(modifier, 14), ((app.navigation.AppPalette) thirdValue).textSecondary, 0, composer,
+                            432);
+                }
+                return unit;
+            }
+            case 3: {
+                androidx.compose.foundation.layout.FlowRowScope flowScope = (androidx.compose.foundation.layout.FlowRowScope) value1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
+                int changed = ((Number) value3).intValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowScope, "$this$FlowRow");
+                if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The position in this list is the section index sent to ModelResetAction
+                    // and compared with getFocusedIndex. Reordering or inserting titles changes
+                    // which index each chip focuses.
+                    Iterable titles = kotlin.collections.CollectionsKt.listOf(new Integer[]{StudioControls.kindLabel(((StudioNode) firstValue).getKind()),
+                            R.string.studio_appearance, R.string.inspector_geometry, R.string.studio_tap_action});
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(titles, 10);
+                    ArrayList list = new ArrayList<>(capacity);
+                    int index = 0;
+                    for (Object title : titles) {
+                        int nextIndex = index + 1;
+                        // The index < 0 branch catches int overflow of the running index and ends
+                        // in a throw.
+                        if (index < 0) {
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        int titleRes = ((Number) title).intValue();
+                        Integer boxedIndex = index;
+                        Integer boxedTitle = titleRes;
+                        list.add(new kotlin.Pair(boxedIndex, boxedTitle));
+                        index = nextIndex;
+                    }
+                    for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) list) {
+                        int sectionIndex = ((Number) entry.getFirst()).intValue();
+                        int sectionTitle = ((Number) entry.getSecond()).intValue();
+                        StudioEditorViewModel viewModel = (StudioEditorViewModel) secondValue;
+                        boolean selected = viewModel.getFocusedIndex() == sectionIndex;
+                        ModelResetAction onClick = new ModelResetAction(viewModel, sectionIndex, 0);
+                        androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1117774408, true, new labels.ResourceLabel(sectionTitle, 3), composer, 54);
+                        // This value is read but not used further in this body.
+                        float chipDefaultsValue = StudioUiGlue.filterChipHeight();
+                        app.navigation.AppPalette palette = (app.navigation.AppPalette) thirdValue;
+                        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, labelContent, null, false, null, null, null,
+                                StudioUiGlue.filterChipColors(app.navigation.ThemeValues.withAlpha(0.12F, palette.accent), palette.text), null, null, null, composer, 384, 0,
+                                3832);
+                    }
                 }
                 return unit;
             }

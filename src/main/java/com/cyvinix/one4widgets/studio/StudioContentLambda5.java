@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One function object that carries several unrelated three-argument bodies; branch picks the body,
  * and the five captured slots mean different things in each branch, so a value must sit in the
- * slot its branch reads. Branches 1 and 3 to 6, which no file constructs, stand in
+ * slot its branch reads. Branches 1, 3 and 6, which no file constructs, stand in
  * StudioContentLambda5Uncalled.
  */
 public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
@@ -415,6 +415,115 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     // while l() is true.
                     StudioUiGlue.iconToggleButton((Boolean) toggleState.getValue(), new StudioCallbacks(4, toggleState, studioEditorViewModel), null, !studioEditorViewModel.isLoading(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1010443334, true, new StudioIconLambda(palette, toggleState, 3), composer, 54), composer, 1572864);
                     composer.endNode();
+                }
+                return unit;
+            }
+            case 4: {
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
+                int changed = ((Number) p3).intValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier paddedModifier = app.navigation.ThemeValues.padding(app.navigation.ThemeValues.padding(baseModifier, 20, 0.0F), 0.0F, 0.0F, 0.0F, 28);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        k1.f_2.x(columnHash, composer, columnHash, setHash);
+                    }
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                    int rowHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
+                    app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        k1.f_2.x(rowHash, composer, rowHash, setHash);
+                    }
+                    app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
+                    androidx.compose.ui.text.TextStyle titleStyle = app.navigation.k.c;
+                    app.navigation.AppPalette palette = (app.navigation.AppPalette) captured2;
+                    // The weight is the constant 1.0, so this check always passes and the title
+                    // row keeps weight 1.
+                    if (!(1.0F > 0.0)) {
+                        String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                        throw new IllegalArgumentException(message);
+                    }
+                    float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
+                    LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
+                    StudioUiGlue.styledText((String) captured3, weightElement, palette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, 65528, composer, 0, 0);
+                    composer.startReplaceGroup(1041505598);
+                    String actionLabel = (String) captured4;
+                    // The trailing action text needs both a label and a callback; if either is
+                    // null, only the title is shown.
+                    if (actionLabel != null) {
+                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) captured5;
+                        if (onAction != null) {
+                            androidx.compose.ui.text.TextStyle actionStyle = app.navigation.k.g;
+                            StudioUiGlue.styledText(actionLabel, app.navigation.ThemeValues.padding(StudioUiGlue.clickable(baseModifier, true, onAction), 8), palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, 65528, composer, 0, 0);
+                        }
+                    }
+                    composer.endReplaceGroup();
+                    // Closes the title row; the p(true) after the trailing content closes the
+                    // outer padded column.
+                    composer.endNode();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.height(baseModifier, 8), composer, 0);
+                    // The trailing content is invoked after the title row and the 8 spacer, with 0
+                    // as its changed flags.
+                    Integer changedFlags = 0;
+                    ((androidx.compose.runtime.internal.ComposableLambda) captured1).invoke(composer, changedFlags);
+                    composer.endNode();
+                }
+                return unit;
+            }
+            case 5: {
+                androidx.compose.foundation.layout.FlowRowScope flowScope = (androidx.compose.foundation.layout.FlowRowScope) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
+                int changed = ((Number) p3).intValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowScope, "$this$FlowRow");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // One chip per item; the selection and label come from the captured functions,
+                    // called once per item on every pass.
+                    for (Object item : (List) captured1) {
+                        boolean selected = (Boolean) ((kotlin.jvm.functions.Function1) captured2).invoke(item);
+                        String label = (String) ((kotlin.jvm.functions.Function1) captured3).invoke(item);
+                        androidx.compose.ui.text.TextStyle textStyle = app.ui.CategoryCardGlue.withFontSize(app.navigation.k.f, 13);
+                        app.navigation.AppPalette palette = (app.navigation.AppPalette) captured4;
+                        // Selection swaps both colours: text uses i over a background of h when
+                        // selected, and e over c_3 otherwise.
+                        long textColor = selected ? palette.onAccent : palette.text;
+                        androidx.compose.ui.Modifier chipModifier = app.navigation.ThemeValues.background(androidx.compose.ui.draw.ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), selected ? palette.accent : palette.cardRaised, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) captured5;
+                        StudioUiGlue.styledText(label, app.navigation.ThemeValues.padding(StudioUiGlue.clickable(chipModifier, true, new ItemClickHandler(onItemClick, 1, item)), 14, 9), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 65528, composer, 0, 0);
+                    }
                 }
                 return unit;
             }

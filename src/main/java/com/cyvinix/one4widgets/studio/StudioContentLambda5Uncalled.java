@@ -1,12 +1,11 @@
 // Branches of StudioContentLambda5 that no file of the program constructs, moved verbatim; left out of the
 // build (README): the constructors that fix branches 6 (a RevenueCat backend-error callback: e7.x0_2, n7.F_2,
 // d8.h_2, S3.h_2) and 3 (the key chips), and the branches of e() that still name pieces no file shows:
-// 1 the design filter strip, 3 the key chips (OnClickAction), 4 a bottom sheet's title row, 5 a FlowRow of chips
-// (ItemClickHandler). Branches 0 (the inspector's sections by group name) and 2 and the general constructor are
-// built in StudioContentLambda5.
+// 1 the design filter strip (x8.a_2.b, C5.b_2.o, C.o_2 kind 21, V6.l_2 kind 13, B.m_2 kind 25), 3 the key chips
+// (OnClickAction kind 10). Branches 0 (the inspector's sections by group name), 2, 4 (a bottom sheet's title row),
+// 5 (a FlowRow of chips) and the general constructor are built in StudioContentLambda5.
 package com.cyvinix.one4widgets.studio;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyvinix.one4widgets.R;
 
@@ -131,115 +130,6 @@ final class StudioContentLambda5Uncalled {
                 }
                 // Reached only when the bits under mask 81 equal 16 and x() is true.
                 composer.skipToGroupEnd();
-                return unit;
-            }
-            case 4: {
-                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) p1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-                int changed = ((Number) p3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
-                if ((changed & 81) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    i0.n_2 baseModifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(baseModifier, 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 28, 7);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = composer.P_2;
-                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    G0.k.a.getClass();
-                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
-                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
-                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        k1.f_2.x(columnHash, composer, columnHash, setHash);
-                    }
-                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
-                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
-                    int rowHash = composer.P_2;
-                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
-                    app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
-                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        k1.f_2.x(rowHash, composer, rowHash, setHash);
-                    }
-                    app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
-                    androidx.compose.ui.text.TextStyle titleStyle = d7.k.c;
-                    d7.g_2 palette = (d7.g_2) captured2;
-                    // The weight is the constant 1.0, so this check always passes and the title
-                    // row keeps weight 1.
-                    if (!(1.0F > 0.0)) {
-                        String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
-                        throw new IllegalArgumentException(message);
-                    }
-                    float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                    LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
-                    T.S2_2.b((String) captured3, weightElement, palette.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 1572864, 65528);
-                    composer.startReplaceGroup(1041505598);
-                    String actionLabel = (String) captured4;
-                    // The trailing action text needs both a label and a callback; if either is
-                    // null, only the title is shown.
-                    if (actionLabel != null) {
-                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) captured5;
-                        if (onAction != null) {
-                            androidx.compose.ui.text.TextStyle actionStyle = d7.k.g;
-                            T.S2_2.b(actionLabel, app.navigation.ThemeValues.padding(androidx.compose.foundation.a_2.e(baseModifier, false, null, null, onAction, 7), 8), palette.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer, 0, 1572864, 65528);
-                        }
-                    }
-                    composer.endReplaceGroup();
-                    // Closes the title row; the p(true) after the trailing content closes the
-                    // outer padded column.
-                    composer.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(composer, app.navigation.ThemeValues.height(baseModifier, 8));
-                    // The trailing content is invoked after the title row and the 8 spacer, with 0
-                    // as its changed flags.
-                    Integer changedFlags = 0;
-                    ((e0.a_2) captured1).invoke(composer, changedFlags);
-                    composer.endNode();
-                }
-                return unit;
-            }
-            case 5: {
-                B.U_2 flowScope = (B.U_2) p1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-                int changed = ((Number) p3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowScope, "$this$FlowRow");
-                if ((changed & 81) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // One chip per item; the selection and label come from the captured functions,
-                    // called once per item on every pass.
-                    for (Object item : (List) captured1) {
-                        boolean selected = (Boolean) ((kotlin.jvm.functions.Function1) captured2).invoke(item);
-                        String label = (String) ((kotlin.jvm.functions.Function1) captured3).invoke(item);
-                        androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(d7.k.f, 0L, x8.a_2.M(13), null, null, 0L, 0L, null, 16777213);
-                        d7.g_2 palette = (d7.g_2) captured4;
-                        // Selection swaps both colours: text uses i over a background of h when
-                        // selected, and e over c_3 otherwise.
-                        long textColor = selected ? palette.i : palette.e;
-                        androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.b(i3.s_2.e(modifier, H.e_2.a()), selected ? palette.h : palette.c_3, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                        kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) captured5;
-                        T.S2_2.b(label, app.navigation.ThemeValues.padding(androidx.compose.foundation.a_2.e(chipModifier, false, null, null, new ItemClickHandler(onItemClick, 1, item), 7), 14, 9), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528);
-                    }
-                }
                 return unit;
             }
             default: {

@@ -8,6 +8,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.Surface
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.heightIn
@@ -475,6 +476,24 @@ object StudioUiGlue {
     @Composable
     fun filterChipColors(selectedContainer: Long): SelectableChipColors =
         FilterChipDefaults.filterChipColors(selectedContainerColor = color(selectedContainer))
+
+    /** The same with the selected label colour given too. */
+    @JvmStatic
+    @Composable
+    fun filterChipColors(selectedContainer: Long, selectedLabel: Long): SelectableChipColors =
+        FilterChipDefaults.filterChipColors(selectedContainerColor = color(selectedContainer), selectedLabelColor = color(selectedLabel))
+
+    /** Brush.linearGradient over boxed colours (top left to bottom right). */
+    @JvmStatic
+    fun linearGradient(colors: List<*>): Brush = Brush.linearGradient(colors.map { it as Color })
+
+    /** A background in [brush] clipped to [shape]. */
+    @JvmStatic
+    fun brushBackground(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
+
+    /** FilterChipDefaults.Height in dp. */
+    @JvmStatic
+    fun filterChipHeight(): Float = FilterChipDefaults.Height.value
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.recast(): T = this as T
