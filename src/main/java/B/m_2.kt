@@ -9,8 +9,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * Composable contents built as one class with a kind (a lambda group). The catalog builds kind 19:
  * the label of a chip of the widget browser's chip row (ComposeItemContent kind 0), the chip's
- * label text. Kind 25 is built by the studio's ranking picker (StudioContentLambda5), which is not
- * part of this build; no other kind is built.
+ * label text. Kind 25, a design filter chip of the studio's filter strip (StudioContentLambda5
+ * branch 1): the filter's name in title case ("CALENDAR" shows "Calendar"), as the written gallery
+ * filters show it. No other kind is built.
  */
 class m_2(
     @JvmField val kind: Int,
@@ -21,10 +22,15 @@ class m_2(
         Text((target as Chip2).label)
     }
 
+    private val filterLabel: @Composable () -> Unit = {
+        Text((target as Enum<*>).name.lowercase().replaceFirstChar { it.uppercase() })
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             19 -> (chipLabel as Function2<Composer, Int, Unit>).invoke(composer, changed)
+            25 -> (filterLabel as Function2<Composer, Int, Unit>).invoke(composer, changed)
             else -> throw IllegalStateException("B.m_2 kind $kind")
         }
     }

@@ -4,6 +4,7 @@ package V6;
  * StudioControls.sliderField's commit (kind 12): hands the slider's last value to onCommit when
  * the drag ends. Kind 18, PackListItem's open button: puts its pack in the state that opens it.
  * Kind 29, the versions dialog's dismissal (StudioSections.ShowPicker): runs the dialog's dismiss.
+ * Kind 13, a design filter chip (StudioContentLambda5 branch 1): hands its content filter to onCommit.
  */
 public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onCommit;
@@ -40,8 +41,21 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         this.state = state;
     }
 
+    public l_2(kotlin.jvm.functions.Function1 onSelect, int kind, Object item) {
+        super(0);
+        this.onCommit = onSelect;
+        this.onDone = null;
+        this.subject = item;
+        this.kind = kind;
+        this.state = null;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.kind == 13) {
+            this.onCommit.invoke(this.subject);
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.kind == 29) {
             return this.onDone.invoke();
         }

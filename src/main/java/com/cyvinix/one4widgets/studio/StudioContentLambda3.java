@@ -514,8 +514,8 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
                         // This value is read but not used further in this body.
                         float chipDefaultsValue = StudioUiGlue.filterChipHeight();
                         app.navigation.AppPalette palette = (app.navigation.AppPalette) thirdValue;
-                        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, labelContent, null, false, null, null, null,
-                                StudioUiGlue.filterChipColors(app.navigation.ThemeValues.withAlpha(0.12F, palette.accent), palette.text), null, null, null, composer, 384, 0,
+                        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, (kotlin.jvm.functions.Function2) labelContent, null, false, null, null, null,
+                                StudioUiGlue.filterChipColors(app.navigation.ThemeValues.withAlpha(0.12F, palette.accent), palette.text, composer, 0), null, null, null, composer, 384, 0,
                                 3832);
                     }
                 }

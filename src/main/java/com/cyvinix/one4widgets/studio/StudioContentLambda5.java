@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One function object that carries several unrelated three-argument bodies; branch picks the body,
  * and the five captured slots mean different things in each branch, so a value must sit in the
- * slot its branch reads. Branches 1, 3 and 6, which no file constructs, stand in
+ * slot its branch reads. Branches 3 and 6, which no file constructs, stand in
  * StudioContentLambda5Uncalled.
  */
 public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
@@ -317,6 +317,54 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                androidx.compose.foundation.layout.RowScope stripScope = (androidx.compose.foundation.layout.RowScope) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
+                int changed = ((Number) p3).intValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stripScope, "$this$StudioStrip");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String filterTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0);
+                    StudioDesignFilters.Material allMaterials = StudioDesignFilters.Material.ALL;
+                    // Counts the filters that are set, e.g. a material other than ALL plus a
+                    // non-null string gives 2, and neither gives 0.
+                    int activeCount = ((StudioDesignFilters.Material) captured1 != allMaterials ? 1 : 0) + ((String) captured2 != null ? 1 : 0);
+                    composer.startReplaceGroup(93473001);
+                    androidx.compose.runtime.MutableState sheetState = (androidx.compose.runtime.MutableState) captured3;
+                    boolean stateChanged = composer.changed(sheetState);
+                    Object openAction = composer.rememberedValue();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    // A new C.o_2 is built only when f(sheetState) reports true or G() returned
+                    // the androidx.compose.runtime.Composer.Companion.getEmpty() marker; otherwise the object from G() is passed on.
+                    if (stateChanged || openAction == emptyMarker) {
+                        openAction = new C.o_2(21, sheetState);
+                        composer.updateRememberedValue(openAction);
+                    }
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
+                    composer.endReplaceGroup();
+                    app.catalog.FilterButton.filterButton(filterTitle, activeCount, onOpen, null, app.catalog.FilterButton.filterIcon(), composer, 0);
+                    // Every content entry gets one chip; identity with captured4 marks the
+                    // selected one.
+                    for (StudioDesignFilters.Content content : (Iterable<StudioDesignFilters.Content>) StudioDesignFilters.Content.getEntries()) {
+                        boolean selected = (StudioDesignFilters.Content) captured4 == content;
+                        composer.startReplaceGroup(-1221189233);
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured5;
+                        // The click action is keyed on both the callback and the entry, so each
+                        // chip keeps its own action bound to its own content.
+                        boolean inputsChanged = composer.changed(onSelect) | composer.changed(content);
+                        Object clickAction = composer.rememberedValue();
+                        if (inputsChanged || clickAction == emptyMarker) {
+                            clickAction = new V6.l_2(onSelect, 13, content);
+                            composer.updateRememberedValue(clickAction);
+                        }
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickAction;
+                        composer.endReplaceGroup();
+                        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2072344082, true, new B.m_2(25, content), composer, 54), androidx.compose.ui.Modifier.Companion, false, null, null, null, null, null, null, null, composer, 3456, 0, 4080);
+                    }
                 }
                 return unit;
             }

@@ -1,9 +1,8 @@
 // Branches of StudioContentLambda5 that no file of the program constructs, moved verbatim; left out of the
 // build (README): the constructors that fix branches 6 (a RevenueCat backend-error callback: e7.x0_2, n7.F_2,
-// d8.h_2, S3.h_2) and 3 (the key chips), and the branches of e() that still name pieces no file shows:
-// 1 the design filter strip (x8.a_2.b, C5.b_2.o, C.o_2 kind 21, V6.l_2 kind 13, B.m_2 kind 25), 3 the key chips
-// (OnClickAction kind 10). Branches 0 (the inspector's sections by group name), 2, 4 (a bottom sheet's title row),
-// 5 (a FlowRow of chips) and the general constructor are built in StudioContentLambda5.
+// d8.h_2, S3.h_2) and 3 (the key chips), and their branches of e(): 3 the key chips (their tap, OnClickAction
+// kind 10, is in no file and can't be read off its call) and the default (the RevenueCat callback). Branches 0, 1,
+// 2, 4, 5 and the general constructor are built in StudioContentLambda5.
 package com.cyvinix.one4widgets.studio;
 
 
@@ -52,54 +51,6 @@ final class StudioContentLambda5Uncalled {
 
     public final Object e(Object p1, Object p2, Object p3) {
         switch (this.branch) {
-            case 1: {
-                B.o0_2 stripScope = (B.o0_2) p1;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-                int changed = ((Number) p3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stripScope, "$this$StudioStrip");
-                if ((changed & 81) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    String filterTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_title, composer, 0);
-                    StudioDesignFilters.Material allMaterials = StudioDesignFilters.Material.ALL;
-                    // Counts the filters that are set, e.g. a material other than ALL plus a
-                    // non-null string gives 2, and neither gives 0.
-                    int activeCount = ((StudioDesignFilters.Material) captured1 != allMaterials ? 1 : 0) + ((String) captured2 != null ? 1 : 0);
-                    composer.startReplaceGroup(93473001);
-                    androidx.compose.runtime.MutableState sheetState = (androidx.compose.runtime.MutableState) captured3;
-                    boolean stateChanged = composer.changed(sheetState);
-                    Object openAction = composer.rememberedValue();
-                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // A new C.o_2 is built only when f(sheetState) reports true or G() returned
-                    // the androidx.compose.runtime.Composer.Companion.getEmpty() marker; otherwise the object from G() is passed on.
-                    if (stateChanged || openAction == emptyMarker) {
-                        openAction = new C.o_2(21, sheetState);
-                        composer.updateRememberedValue(openAction);
-                    }
-                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
-                    composer.endReplaceGroup();
-                    x8.a_2.b(filterTitle, activeCount, onOpen, null, C5.b_2.o(), composer, 0);
-                    // Every content entry gets one chip; identity with captured4 marks the
-                    // selected one.
-                    for (StudioDesignFilters.Content content : (Iterable<StudioDesignFilters.Content>) StudioDesignFilters.Content.getEntries()) {
-                        boolean selected = (StudioDesignFilters.Content) captured4 == content;
-                        composer.startReplaceGroup(-1221189233);
-                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) captured5;
-                        // The click action is keyed on both the callback and the entry, so each
-                        // chip keeps its own action bound to its own content.
-                        boolean inputsChanged = composer.changed(onSelect) | composer.changed(content);
-                        Object clickAction = composer.rememberedValue();
-                        if (inputsChanged || clickAction == emptyMarker) {
-                            clickAction = new V6.l_2(onSelect, 13, content);
-                            composer.updateRememberedValue(clickAction);
-                        }
-                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickAction;
-                        composer.endReplaceGroup();
-                        T.Q.c(selected, onClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2072344082, true, new B.m_2(25, content), composer, 54), androidx.compose.ui.Modifier.Companion, false, null, null, null, null, null, composer, 3456, 0, 4080);
-                    }
-                }
-                return unit;
-            }
             case 3: {
                 B.o0_2 stripScope = (B.o0_2) p1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;

@@ -1,9 +1,9 @@
 // Variants of StudioPanelContent2 that no file of the program constructs, moved verbatim; left out of the build
 // (README): the constructors that fix variants 4, 3, 2 and 1 and their branches of invoke (the default branch, a
 // single StudioButtonAction button; the collection buttons; the preview panel; the phone-data picker). They name
-// classes that no file holds (StudioStore, StudioEditor, InstalledAssets, BundledAssets, ExtraAssets, PreviewSpec,
-// PreviewViewFactory, NodeMessage, StudioButtonAction, CollectionLabel, PreviewComposables). Only variant 0, the
-// colour panel (ColorPicker), is built.
+// classes that no file holds and whose behaviour can't be read off their calls (StudioStore, InstalledAssets,
+// BundledAssets, ExtraAssets, PreviewSpec, PreviewViewFactory, NodeMessage, StudioButtonAction, CollectionLabel,
+// PreviewComposables, SelectCategoryAction). Only variant 0, the colour panel (ColorPicker), is built.
 package com.cyvinix.one4widgets.studio;
 
 final class StudioPanelContent2Uncalled {
