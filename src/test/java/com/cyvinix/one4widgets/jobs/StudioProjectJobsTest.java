@@ -207,19 +207,19 @@ public class StudioProjectJobsTest {
         return dialog() != null && click(dialog(), text);
     }
 
-    /** Types [text] into the first text field under [node]. */
+    /** Types [text] into the last text field under [node]; then lets the screen take it in. */
     private static boolean type(SemanticsNode node, String text) {
-        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
-                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
-        if (setText != null) {
-            return setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        AccessibilityAction<Function1<AnnotatedString, Boolean>>[] setText = new AccessibilityAction[1];
+        List<SemanticsNode> nodes = new ArrayList<>(Collections.singletonList(node));
+        for (int i = 0; i < nodes.size(); i++) {
+            nodes.addAll(nodes.get(i).getChildren());
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> action =
+                    SemanticsConfigurationKt.getOrNull(nodes.get(i).getConfig(), SemanticsActions.INSTANCE.getSetText());
+            setText[0] = action != null ? action : setText[0];
         }
-        for (SemanticsNode child : node.getChildren()) {
-            if (type(child, text)) {
-                return true;
-            }
-        }
-        return false;
+        boolean typed = setText[0] != null && setText[0].getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return typed;
     }
 
     /** The editor the screen started last, by the design's id it was given. */
@@ -298,6 +298,22 @@ public class StudioProjectJobsTest {
             assertEquals("versionCode=7 versionName=2.1 package=com.one4packs.sky label=Sky pack ", seen.toString());
             assertTrue(zip.getEntry("assets/one4pack.one4pack") != null);
         }
+    }
+
+    /**
+     * Pack key backup seals the collection's signing key under the typed password into the file
+     * picked (StudioKeyExporter, ExportPackJob); Pack key restore reads it back (SigningKeyRestoreJob).
+     */
+    @Test
+    public void signingKeyBackupRestores() throws Exception {
+        Security.addProvider(new DeviceKeyStore());
+        StudioProjectActivity project = projectScreen();
+        assertTrue(type(screen(project), "correct horse"));
+        File backup = File.createTempFile("sky", ".one4key");
+        pickWith(project, context.getString(R.string.studio_pack_key_backup), backup);
+        waitFor(() -> context.getString(R.string.studio_exported).equals(project.model.errorMessage.getValue()));
+        pickWith(project, context.getString(R.string.studio_pack_key_restore), backup);
+        waitFor(() -> context.getString(R.string.studio_pack_key_restored).equals(project.model.errorMessage.getValue()));
     }
 
     /** Import font sets the picked font file as the collection's theme font (ThemeImportCoroutine). */
