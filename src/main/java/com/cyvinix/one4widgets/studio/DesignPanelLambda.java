@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * One Function2 class serves several panel bodies. The constructor sets kind, which picks the
- * branch of invoke that runs; kind 8 falls to the default branch. Kinds 0, 1, 4, 6 and 7 stand in
+ * branch of invoke that runs; kind 8 falls to the default branch. Kinds 0, 1, 4 and 6 stand in
  * DesignPanelLambdaUncalled.
  */
 public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -36,6 +36,16 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
         this.name = size;
         this.extra = onSizeSelected;
         this.owner = context;
+    }
+
+    public DesignPanelLambda(WidgetDocument document, DataSnapshot snapshot, StudioRuleCondition condition, LinkedHashMap map, kotlin.jvm.functions.Function1 onChange, int flags) {
+        super(2);
+        this.kind = 7;
+        this.subject = document;
+        this.name = snapshot;
+        this.owner = condition;
+        this.callback = map;
+        this.extra = onChange;
     }
 
     public DesignPanelLambda(WidgetDocument document, StudioNode node, StudioEditorViewModel viewModel, Context context, androidx.compose.runtime.MutableState state) {
@@ -205,6 +215,10 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
             case 5:
                 ((Number) obj2).intValue();
                 FormulaUtils.selectionEditor((WidgetDocument) this.subject, (StudioEditorViewModel) this.name, (DataSnapshot) this.owner, (Set) this.callback, (kotlin.jvm.functions.Function0) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4681));
+                break;
+            case 7:
+                ((Number) obj2).intValue();
+                StudioPanels.conditionEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (StudioRuleCondition) this.owner, (LinkedHashMap) this.callback, (kotlin.jvm.functions.Function1) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4169));
                 break;
             default:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;

@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * DesignPanelLambda's kinds 0, 1, 4, 6 and 7, which no file of the program constructs, moved
- * verbatim; left out of the build (README). They are the restart scopes of the value list, tap and
- * rule condition editors (StudioEditorHelpers.valueListEditor and tapEditor,
- * StudioPanels.conditionEditor: composables no file holds, whose fields a restart call does not
- * show) and the value and pack password dialogs' buttons (b8.e_2's kind 2 and five-argument form:
- * what their confirm does is in no file; kind 6 takes StudioProjectCallbacks as a callbacks holder,
- * unlike the project delete written under that name).
+ * DesignPanelLambda's kinds 0, 1, 4 and 6, which no file of the program constructs, moved
+ * verbatim; left out of the build (README). They are the restart scopes of the value list and tap
+ * editors (StudioEditorHelpers.valueListEditor and tapEditor: composables no file holds, whose
+ * fields a restart call does not show: a text and a list, two strings beside the tap) and the
+ * value and pack password dialogs' buttons (b8.e_2's kind 2 and five-argument form: what their
+ * confirm does is in no file; kind 6 takes StudioProjectCallbacks as a callbacks holder, unlike the
+ * project delete written under that name).
  */
 public final class DesignPanelLambdaUncalled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -28,15 +28,6 @@ public final class DesignPanelLambdaUncalled extends kotlin.jvm.internal.Lambda 
     public final Object owner;
 
 
-    public DesignPanelLambdaUncalled(WidgetDocument document, DataSnapshot snapshot, StudioRuleCondition condition, LinkedHashMap map, kotlin.jvm.functions.Function1 onChange, int flags) {
-        super(2);
-        this.kind = 7;
-        this.subject = document;
-        this.name = snapshot;
-        this.owner = condition;
-        this.callback = map;
-        this.extra = onChange;
-    }
 
     public DesignPanelLambdaUncalled(WidgetDocument document, DataSnapshot snapshot, String text, ArrayList list, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);
@@ -132,10 +123,6 @@ public final class DesignPanelLambdaUncalled extends kotlin.jvm.internal.Lambda 
                     composer4.skipToGroupEnd();
                     break;
                 }
-            case 7:
-                ((Number) obj2).intValue();
-                StudioPanels.conditionEditor((WidgetDocument) this.subject, (DataSnapshot) this.name, (StudioRuleCondition) this.owner, (LinkedHashMap) this.callback, (kotlin.jvm.functions.Function1) this.extra, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4169));
-                break;
         }
         return kotlin.Unit.INSTANCE;
     }
