@@ -33,14 +33,9 @@ class ClockChangeHandler(
                 val next = clock.copy(dialColor = (value as Number).toLong())
                 StudioPanels.setClock(model, node, next)
             }
-            4 -> {
-                val fraction = ((value as Number).toFloat()) / 100
-                val next = clock.copy(dialSize = fraction)
-                StudioPanels.setClock(model, node, next)
-            }
             5 -> {
                 val fraction = ((value as Number).toFloat()) / 100
-                val next = clock.copy(dialWeight = fraction)
+                val next = clock.copy(dialWidth = fraction)
                 StudioPanels.setClock(model, node, next)
             }
             6 -> {
@@ -50,21 +45,6 @@ class ClockChangeHandler(
             }
             7 -> {
                 val next = clock.copy(numbers = value as ClockNumbers)
-                StudioPanels.setClock(model, node, next)
-            }
-            8 -> {
-                val around = (value as Number).toLong()
-                val next = clock.copy(dialColorAltAround = around)
-                StudioPanels.setClock(model, node, next)
-            }
-            9 -> {
-                val from = ((value as Number).toFloat()) / 100
-                val next = clock.copy(dialColorAltFromProgress = from)
-                StudioPanels.setClock(model, node, next)
-            }
-            10 -> {
-                val to = ((value as Number).toFloat()) / 100
-                val next = clock.copy(dialColorAltToProgress = to)
                 StudioPanels.setClock(model, node, next)
             }
             11 -> {
@@ -82,7 +62,7 @@ class ClockChangeHandler(
                         numbers = ClockNumbers.NONE,
                         hourWidth = 0.1f,
                         minuteWidth = 0.07f,
-                        dialWeight = 0.17f,
+                        dialWidth = 0.17f,
                     )
 
                     "roman" -> StudioClock(

@@ -15,26 +15,16 @@ class ReliefSettingsUpdate(
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (caseIndex) {
-            0 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(amount = (value as Number).toFloat()))
             // Scale, strength, smoothness, contrast, fade and opacity arrive as percentages, so 50
             // becomes 0.5. Amount, offset and radius pass through unscaled.
             1 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(scale = (value as Number).toFloat() / 100f))
-            2 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(strength = (value as Number).toFloat() / 100f))
-            3 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(offset = (value as Number).toFloat()))
-            4 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(radius = (value as Number).toFloat()))
-            5 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(smoothness = (value as Number).toFloat() / 100f))
-            6 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(contrast = (value as Number).toFloat() / 100f))
-            7 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(fade = (value as Number).toFloat() / 100f))
             // value must be a Boolean here and the matching type in the next two cases, or the
             // cast throws.
-            8 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(enabled = value as Boolean))
             9 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(grid = value as com.cyvinix.one4widgets.studio.StudioReliefGrid))
             10 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(weave = value as com.cyvinix.one4widgets.studio.StudioFabricWeave))
-            // toLong truncates a fractional seed. Any index past 12 sets steps, also truncated, so
+            // toInt truncates a fractional seed. Any index past 12 sets steps, also truncated, so
             // 3.7 becomes 3.
-            11 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(seed = (value as Number).toLong()))
-            12 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(opacity = (value as Number).toFloat() / 100f))
-            else -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(steps = (value as Number).toFloat().toInt()))
+            11 -> ArtworkChangeApplier.applyReliefSettings(effect, callback, items, settings.copy(seed = (value as Number).toInt()))
         }
     }
 }

@@ -16,14 +16,10 @@ internal class ReliefSettingsUpdater(
             0 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(depth = value))
             // Percent slider values become fractions, e.g. 40 becomes 0.4. Intensity, rotation and
             // radius pass through unscaled.
-            1 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(grain = value / 100f))
             2 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(sheen = value / 100f))
             3 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(angle = value))
-            4 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(radius = value))
             5 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(highlight = value / 100f))
             6 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(shadow = value / 100f))
-            7 -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(tint = value / 100f))
-            else -> StudioEditorHelpers.applyReliefSettingsInverse(effect, onChanged, effects, settings.copy(opacity = value / 100f))
         }
     }
 }

@@ -19,7 +19,6 @@ class StudioDocumentLambda(
 
     override fun invoke(): Unit = when (caseIndex) {
         0 -> viewModel.applyEdit(document)
-        1 -> viewModel.applyEdit(document.copy(canvas = document.canvas.copy(showGrid = true)))
         2 -> viewModel.applyEdit(distributeLayers(document, viewModel.selectedNodeIds, true))
         3 -> viewModel.applyEdit(distributeLayers(document, viewModel.selectedNodeIds, false))
         4 -> {

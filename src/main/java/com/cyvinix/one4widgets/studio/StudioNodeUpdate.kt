@@ -94,33 +94,9 @@ class StudioNodeUpdate(
                 )
             )
 
-            9 -> listener.updateNode(
-                node.copy(
-                    style = node.style.copy(
-                        circleShape = p1 as Boolean
-                    )
-                )
-            )
-
             10 -> listener.updateNode(
                 node.copy(
                     style = node.style.copy(font = p1 as String)
-                )
-            )
-
-            11 -> listener.updateNode(
-                node.copy(
-                    style = node.style.copy(
-                        visible = p1 as StudioValue
-                    )
-                )
-            )
-
-            12 -> listener.updateNode(
-                node.copy(
-                    style = node.style.copy(
-                        height = (p1 as Number).toFloat()
-                    )
                 )
             )
 
@@ -200,61 +176,9 @@ class StudioNodeUpdate(
                 )
             )
 
-            22 -> listener.updateNode(
-                node.copy(
-                    style = node.style.copy(
-                        direction = p1 as String
-                    )
-                )
-            )
-
             // From here on, the original node and a new style go to applyStyle or
             // applyStyleWithUpdate. Actions 24 and 25, 26 and 27, and 28 and else each set the
             // same field through the two calls.
-            23 -> listener.applyStyle(
-                node,
-                node.style.copy(
-                    artwork = node.style.artwork.copy(
-                        offsetX = (p1 as Number).toFloat()
-                    )
-                )
-            )
-
-            24 -> listener.applyStyleWithUpdate(
-                node,
-                node.style.copy(
-                    artwork = node.style.artwork.copy(
-                        offsetY = (p1 as Number).toFloat()
-                    )
-                )
-            )
-
-            25 -> listener.applyStyle(
-                node,
-                node.style.copy(
-                    artwork = node.style.artwork.copy(
-                        offsetY = (p1 as Number).toFloat()
-                    )
-                )
-            )
-
-            26 -> listener.applyStyleWithUpdate(
-                node,
-                node.style.copy(
-                    artwork = node.style.artwork.copy(
-                        scale = (p1 as Number).toFloat()
-                    )
-                )
-            )
-
-            27 -> listener.applyStyle(
-                node,
-                node.style.copy(
-                    artwork = node.style.artwork.copy(
-                        scale = (p1 as Number).toFloat()
-                    )
-                )
-            )
 
             28 -> listener.applyStyleWithUpdate(
                 node,

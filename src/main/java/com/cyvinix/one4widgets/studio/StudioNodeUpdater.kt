@@ -44,8 +44,6 @@ internal class StudioNodeUpdater(
 
             7 -> editor.replaceNode(node.copy(content = input as StudioValue))
 
-            8 -> editor.replaceNode(node.copy(layout = node.layout.copy(clip = input as Boolean)))
-
             9 -> {
                 val recipe = input as String
                 // Unknown recipe names fall back to the Battery rule. The extra night rule is
@@ -95,12 +93,6 @@ internal class StudioNodeUpdater(
                     ),
                 )
             }
-
-            // This only previews the change. The else branch commits the same 0–1 progress, e.g.
-            // 25 becomes 0.25.
-            10 -> editor.previewNode(node.copy(progress = (input as Number).toFloat() / 100))
-
-            else -> editor.replaceNode(node.copy(progress = (input as Number).toFloat() / 100))
         }
     }
 }
