@@ -99,6 +99,32 @@ public final class DispatchLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (caseIndex) {
+            case 1:
+                {
+                    Composer composer = (Composer) arg1;
+                    // The body is skipped only when the low bits of the mask equal 2 and the
+                    // composer reports that skipping is allowed. Otherwise the locals are provided
+                    // again around the content.
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        androidx.compose.ui.platform.CompositionLocalsKt.ProvideCommonCompositionLocals((androidx.compose.ui.node.Owner) firstCapture, (androidx.compose.ui.platform.UriHandler) secondCapture,
+                                (Function2) thirdCapture, composer, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) arg1;
+                    ((Number) arg2).intValue();
+                    // The incoming mask is read but ignored. A fixed value passed through
+                    // updateChangedFlags is used as the changed mask instead. The same pattern
+                    // repeats in the other restarting cases.
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    androidx.compose.ui.platform.CompositionLocalsKt.ProvideCommonCompositionLocals((androidx.compose.ui.node.Owner) firstCapture, (androidx.compose.ui.platform.UriHandler) secondCapture,
+                            (Function2) thirdCapture, composer, changed);
+                    return Unit.INSTANCE;
+                }
             case 8:
                 {
                     Composer composer = (Composer) arg1;

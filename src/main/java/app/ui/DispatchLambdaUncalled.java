@@ -1,14 +1,16 @@
 // Kinds of app/ui/DispatchLambda that no file of the program constructs, moved verbatim with the constructors only they
 // use; left out of the build (README). Library copies over what Compose 1.7.5 keeps internal or private: 0
-// (LazyVerticalGrid's fixed-cells slots, the internal LazyGridSlots), 1-3 (the internal ProvideCommonCompositionLocals
-// and SelectionContainer overload), 5 (material3's scrolling menu column over its internal padding) and the default
-// (foundation's internal ScrollingLogic); 4, 6, 7 copies over pieces in no file (SelectionContentLambda,
+// (LazyVerticalGrid's fixed-cells slots over GridCells.Fixed's private count), 3 (a SelectionContainer over a
+// SelectionManager that no served overload takes), 5 (material3's scrolling menu column over its internal,
+// value-class padding) and the default
+// (foundation's ScrollingLogic over its value-class-mangled members); 4, 6, 7 copies over pieces in no file (SelectionContentLambda,
 // MaterialComponents.host, ContainerDrawLambda); 20-24, a newer
 // RevenueCat's customer-info and offerings internals (private in 9.3.0). The app's kinds call pieces that no file
 // holds and whose content their calls do not show: 10, 14 and 18 the composables StudioEditorHelpers.canvasEditor,
 // FormulaUtils.editorPanel and InfoRows.infoRow; 11 and 13 ActionLambda kinds 21 and 29; 12 an AppPalette.iconColor
 // and IconVectors.alternateIcon; 15 ListContentLambda kind 25; 19 CallbackWrapper and PaletteContent kind 20.
-// Kinds 8, 9, 16 and 17 are built in DispatchLambda.
+// Kinds 1 and 2 (ProvideCommonCompositionLocals, its content and restart) are back in DispatchLambda; 8, 9, 16 and 17
+// are built there.
 package app.ui;
 
 import app.widget.action.Arrangements;
@@ -227,32 +229,6 @@ final class DispatchLambdaUncalled {
                     // have the same length, one entry per column.
                     arrangement.arrange(measure, available, sizes, direction, positions);
                     return new GridSlots(sizes, positions);
-                }
-            case 1:
-                {
-                    Composer composer = (Composer) arg1;
-                    // The body is skipped only when the low bits of the mask equal 2 and the
-                    // composer reports that skipping is allowed. Otherwise the locals are provided
-                    // again around the content.
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        CompositionLocals.provideCommonLocals((AndroidComposeView) firstCapture, (UriHandler) secondCapture,
-                                (ComposableLambda) thirdCapture, composer, 0);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 2:
-                {
-                    Composer composer = (Composer) arg1;
-                    ((Number) arg2).intValue();
-                    // The incoming mask is read but ignored. A fixed value passed through
-                    // updateChangedFlags is used as the changed mask instead. The same pattern
-                    // repeats in the other restarting cases.
-                    int changed = SnapshotStateFactory.updateChangedFlags(1);
-                    CompositionLocals.provideCommonLocals((Owner) firstCapture, (UriHandler) secondCapture,
-                            (ComposableLambda) thirdCapture, composer, changed);
-                    return Unit.INSTANCE;
                 }
             case 3:
                 {
