@@ -42,6 +42,7 @@ import com.cyvinix.one4widgets.studio.StudioTap;
 import com.cyvinix.one4widgets.studio.StudioValue;
 import com.cyvinix.one4widgets.studio.StudioWideWidget;
 import com.cyvinix.one4widgets.studio.TapKind;
+import com.cyvinix.one4widgets.studio.WidgetDesignCodec;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The editor's property jobs on a selected layer: its colour (the highlight's colour dialog,
- * ColorPicker), its size (the size panel), the pro gate (the paywall with its reason), pinning the
+ * ColorPicker), its effects, its size (the size panel), the pro gate (the paywall with its reason), pinning the
  * design to the home screen, and the top bar drawn over the stage.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +151,16 @@ public class StudioEditorPropertiesJobsTest {
                 .invoke(new AnnotatedString("#FF112233", Collections.emptyList(), Collections.emptyList()));
         tap(() -> dialog, context.getString(R.string.studio_done));
         waitFor(() -> first(editor).getStyle().getHighlightColor() == 0xFF112233L);
+    }
+
+    /** The effects section (StudioContentLambda5's "effects" group) switches a layer's effect on. */
+    @Test
+    public void effectsSectionSwitchesAnEffectOn() throws Exception {
+        String json = WidgetDesignCodec.encodeDesign(StudioJobsTest.design("Board", Collections.emptyList(), StudioJobsTest.text("Greeting", new StudioValue(), new StudioTap())));
+        int at = json.lastIndexOf("\"effects\":[]") + 11;
+        StudioEditorActivity editor = editorOn(WidgetDesignCodec.parseDesign(json.substring(0, at) + "{\"kind\":\"GLOW\",\"enabled\":false}" + json.substring(at)));
+        tap(() -> screen(editor), context.getString(R.string.studio_effect_glow));
+        waitFor(() -> first(editor).getStyle().getEffects().get(0).getEnabled());
     }
 
     /** The size panel's width slider resizes the selected layer. */
