@@ -316,6 +316,19 @@ public class StudioProjectJobsTest {
         waitFor(() -> context.getString(R.string.studio_pack_key_restored).equals(project.model.errorMessage.getValue()));
     }
 
+    /** Cover takes the picked picture as the collection's cover (ProjectImageUpdater), not its icon. */
+    @Test
+    public void coverTakesThePickedPicture() throws Exception {
+        StudioProjectActivity project = projectScreen();
+        File png = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickWith(project, context.getString(R.string.studio_cover), png);
+        waitFor(() -> project.model.getSelectedCollection().getCover().endsWith(".webp"));
+        assertEquals("", project.model.getSelectedCollection().getIcon());
+    }
+
     /** Import font sets the picked font file as the collection's theme font (ThemeImportCoroutine). */
     @Test
     public void importFontSetsTheCollectionFont() throws Exception {
