@@ -4,7 +4,6 @@ import static com.cyvinix.one4widgets.jobs.JobTests.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,21 +116,12 @@ public class StudioLaunchJobsTest {
         return ((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    /** Waits until done holds, asking it once a turn (a click inside it runs once); a throw counts as not yet. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        RuntimeException last = null;
-        for (int wait = 0; wait < 3000; wait++) {
-            try {
-                if (done.getAsBoolean()) return;
-                last = null;
-            } catch (RuntimeException e) {
-                last = e;
-            }
+        for (int wait = 0; wait < 3000 && !done.getAsBoolean(); wait++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
-        if (last != null) throw last;
-        fail("condition not met");
+        assertTrue(done.getAsBoolean());
     }
 
     /** Starts the editor with the intent the app sent and waits until its design is open. */
