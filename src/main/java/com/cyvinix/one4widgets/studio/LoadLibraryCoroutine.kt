@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 class LoadLibraryCoroutine(
     private val context: Context,
     private val libraryId: String,
-    private val widgets: MutableState<List<StudioLibraryItem>>,
+    private val widgets: MutableState<List<StudioProject>>,
     private val collections: MutableState<List<StudioCollection>>,
-    private val collectionEntries: MutableState<List<CollectionEntry>>,
-    private val summary: MutableState<LibrarySummary>,
+    private val collectionEntries: MutableState<List<InstalledPack>>,
+    private val summary: MutableState<List<StudioInstance>>,
     private val selectedFilter: MutableState<String>,
     private val openCollectionId: MutableState<String>,
     private val errorMessage: MutableState<String?>
@@ -24,7 +24,7 @@ class LoadLibraryCoroutine(
             // Only the loading runs on IO. The state writes below happen back on the caller's
             // dispatcher.
             val (lists, loadedSummary) = withContext(Dispatchers.IO) {
-                loadLibraryContents(context, libraryId)
+                (WidgetListLoader(context, libraryId, null) as suspend CoroutineScope.() -> Pair<Triple<List<StudioProject>, List<StudioCollection>, List<InstalledPack>>, List<StudioInstance>>)(this)
             }
             widgets.value = lists.first
             collections.value = lists.second
@@ -39,11 +39,11 @@ class LoadLibraryCoroutine(
             // An open collection that still has entries stays open. Otherwise the first entry's
             // collection opens, or none when there are no entries.
             if (openCollectionId.value.isNotBlank() &&
-                collectionEntries.value.any { it.library.collection.id == openCollectionId.value }
+                collectionEntries.value.any { it.manifest.collection.id == openCollectionId.value }
             ) {
                 return
             }
-            openCollectionId.value = collectionEntries.value.firstOrNull()?.library?.collection?.id ?: ""
+            openCollectionId.value = collectionEntries.value.firstOrNull()?.manifest?.collection?.id ?: ""
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
