@@ -74,7 +74,7 @@ final class StudioContentLambda5Uncalled {
                         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured5;
                         StudioEditorViewModel studioEditorViewModel = (StudioEditorViewModel) captured2;
                         OnClickAction onClickAction = new OnClickAction(studioEditorViewModel, key, state, 10);
-                        e0.a_2 label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1660772827, true, new I.m_2(labelRes, 10), composer, 54);
+                        e0.a_2 label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1660772827, true, new labels.ResourceLabel(labelRes, 10), composer, 54);
                         float chipDefault = T.k0_2.a;
                         T.Q.c(selected, onClickAction, label, null, false, null, null, T.k0_2.b(0L, 0L, ((d7.g_2) captured4).c_3, 0L, composer, 3967), null, null, composer, 384, 0, 3832);
                     }

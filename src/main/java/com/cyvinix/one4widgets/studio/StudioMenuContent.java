@@ -440,9 +440,9 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.overlineStyle, new StudioNavigationAction(context, mutableState5, 1), null, null, null, false, null, null, null, composer4, 6, 508);
                         composer4.startReplaceGroup(1344389006);
                         // Five entries, indices 0 to 4, each with an ItemLambda for its own index;
-                        // the count 5 travels with every index.
+                        // the 5 is the label class's kind (its other calls pass kinds 8 and 10).
                         for (int i2 = 0; i2 < 5; i2++) {
-                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(281704610, true, new I.m_2(i2, 5), composer4, 54), new ItemLambda(i2, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
+                            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(281704610, true, new labels.ResourceLabel(i2, 5), composer4, 54), new ItemLambda(i2, mutableState5, studioEditorViewModel), null, null, null, false, null, null, null, composer4, 6, 508);
                         }
                         composer4.endReplaceGroup();
                         // The last three entries use EditorActionHandler2 in modes 3, 1 and 2, in
