@@ -35,7 +35,7 @@ class ClockChangeHandler(
             }
             5 -> {
                 val fraction = ((value as Number).toFloat()) / 100
-                val next = clock.copy(dialWidth = fraction)
+                val next = clock.copy(tail = fraction)
                 StudioPanels.setClock(model, node, next)
             }
             6 -> {
@@ -54,7 +54,7 @@ class ClockChangeHandler(
                     "minimal" -> StudioClock(
                         dial = ClockDial.DOTS,
                         numbers = ClockNumbers.NONE,
-                        hourLength = 0f,
+                        tail = 0f,
                     )
 
                     "swiss" -> StudioClock(
@@ -62,7 +62,7 @@ class ClockChangeHandler(
                         numbers = ClockNumbers.NONE,
                         hourWidth = 0.1f,
                         minuteWidth = 0.07f,
-                        dialWidth = 0.17f,
+                        tail = 0.17f,
                     )
 
                     "roman" -> StudioClock(

@@ -27,7 +27,7 @@ fun buildDocument(key: String, labels: Map<String, String>): WidgetDocument? {
     if (key.startsWith("analog_")) {
         val clockStyle = when (key) {
             "analog_minimal" -> StudioClock(
-                dialWidth = 0f,
+                tail = 0f,
                 dial = ClockDial.DOTS,
                 numbers = ClockNumbers.NONE,
             )

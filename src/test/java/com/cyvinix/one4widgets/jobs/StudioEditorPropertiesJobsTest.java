@@ -63,7 +63,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The editor's property jobs on a selected layer: its colour (the highlight's colour dialog,
- * ColorPicker), its effects, its size (the size panel), the pro gate (the paywall with its reason), pinning the
+ * ColorPicker), its gradient, its effects, its size (the size panel), the pro gate (the paywall with its reason), pinning the
  * design to the home screen, and the top bar drawn over the stage.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class StudioEditorPropertiesJobsTest {
     /** Clicks [text] once it shows (waitFor asks its condition once more after it holds: a second click). */
     private static void tap(Supplier<SemanticsNode> root, String text) throws InterruptedException {
         boolean[] done = {false};
-        waitFor(() -> done[0] || (done[0] = click(root.get(), text)));
+        waitFor(() -> done[0] || root.get() != null && (done[0] = click(root.get(), text)));
     }
 
     private static void flatten(SemanticsNode node, List<SemanticsNode> into) {
@@ -138,19 +138,39 @@ public class StudioEditorPropertiesJobsTest {
         return type.isInstance(view) ? view : null;
     }
 
+    /** The content of the dialog shown last, or null before there is one. */
+    private static SemanticsNode dialog() {
+        return ShadowDialog.getLatestDialog() == null ? null : ((RootForTest) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RootForTest.class))
+                .getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** The colour row [label] opens the colour dialog (ColorPicker); [hex] typed and Done. */
+    private void pickColor(StudioEditorActivity editor, String label, String hex) throws InterruptedException {
+        tap(() -> screen(editor), label);
+        String hexLabel = context.getString(R.string.studio_color_hex);
+        waitFor(() -> dialog() != null && after(dialog(), hexLabel, SemanticsActions.INSTANCE.getSetText()) != null);
+        SemanticsNode dialog = dialog();
+        after(dialog, hexLabel, SemanticsActions.INSTANCE.getSetText()).invoke(new AnnotatedString(hex, Collections.emptyList(), Collections.emptyList()));
+        tap(() -> dialog, context.getString(R.string.studio_done));
+    }
+
     /** The highlight's colour row opens the colour dialog (ColorPicker); a typed hex and Done colour the layer's highlight. */
     @Test
     public void colorDialogSetsTheHighlightColor() throws Exception {
         StudioEditorActivity editor = editorOnText();
         tap(() -> screen(editor), context.getString(R.string.studio_text_highlight));
-        tap(() -> screen(editor), context.getString(R.string.studio_text_highlight_color));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        SemanticsNode dialog = ((RootForTest) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RootForTest.class))
-                .getSemanticsOwner().getUnmergedRootSemanticsNode();
-        after(dialog, context.getString(R.string.studio_color_hex), SemanticsActions.INSTANCE.getSetText())
-                .invoke(new AnnotatedString("#FF112233", Collections.emptyList(), Collections.emptyList()));
-        tap(() -> dialog, context.getString(R.string.studio_done));
+        pickColor(editor, context.getString(R.string.studio_text_highlight_color), "#FF112233");
         waitFor(() -> first(editor).getStyle().getHighlightColor() == 0xFF112233L);
+    }
+
+    /** The colour group's gradient (buildArtworkSection): a linear gradient picked, its end colour set in the colour dialog. */
+    @Test
+    public void gradientSectionSetsTheEndColor() throws Exception {
+        StudioEditorActivity editor = editorOnText();
+        tap(() -> screen(editor), context.getString(R.string.studio_gradient_none));
+        tap(StudioEditorPropertiesJobsTest::dialog, context.getString(R.string.studio_gradient_linear));
+        pickColor(editor, context.getString(R.string.studio_artwork_end_color), "#FF445566");
+        waitFor(() -> first(editor).getStyle().getArtwork().getEndColor() == 0xFF445566L);
     }
 
     /** The effects section (StudioContentLambda5's "effects" group) switches a layer's effect on. */
