@@ -47,7 +47,7 @@ class WidgetUpdateTask(
             }
 
             // Save the document and return the stored project
-            cache.saveDocument(savedDocument)
+            cache.publishDocument(savedDocument, false)
             // !! throws NullPointerException if the project is not found after saving.
             cache.loadProject(savedDocument.id)!!
         }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.DocumentEditAction;
 import com.cyvinix.one4widgets.studio.DocumentSaver;
 import com.cyvinix.one4widgets.studio.NodeKind;
 import com.cyvinix.one4widgets.studio.StudioBounds;
@@ -243,14 +244,15 @@ public class StudioEditorJobsTest {
     }
 
     /**
-     * Opened for a placed widget (its edit action), Apply publishes the design: the editor reports
-     * the widget placed and closes, and the widget draws the design.
+     * Opened for a placed widget (its edit action) on the design published for it, Apply publishes
+     * the renamed design: the editor reports the widget placed and closes, and the widget draws it.
      */
     @Test
     public void applyPublishesTheDesignToItsWidget() throws Exception {
         int id = StudioJobsTest.placeWideWidget(41);
+        StudioJobsTest.publishFromEditor(id, StudioJobsTest.design("Morning board", Collections.emptyList(), new StudioNode()));
         StudioEditorActivity editor = openEditor(new Intent(context, StudioEditorActivity.class).putExtra("appWidgetId", id));
-        editor.model.commitDocument(StudioJobsTest.design("Evening board", Collections.emptyList(), new StudioNode()));
+        new DocumentEditAction(editor.model, editor.model.getDocument(), 0).invoke("Evening board");
         waitFor(() -> click(screen(editor), context.getString(R.string.studio_apply)));
         waitFor(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
