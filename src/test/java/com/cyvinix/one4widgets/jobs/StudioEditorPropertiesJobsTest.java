@@ -30,8 +30,10 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.cyvinix.one4widgets.PaywallActivity;
 import com.cyvinix.one4widgets.R;
+import com.cyvinix.one4widgets.studio.ClockMotion;
 import com.cyvinix.one4widgets.studio.DocumentSaver;
 import com.cyvinix.one4widgets.studio.GlobalType;
+import com.cyvinix.one4widgets.studio.HomeWidgetStore;
 import com.cyvinix.one4widgets.studio.StudioCache;
 import com.cyvinix.one4widgets.studio.StudioEditorActivity;
 import com.cyvinix.one4widgets.studio.StudioEditorViewModel;
@@ -63,7 +65,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The editor's property jobs on a selected layer: its colour (the highlight's colour dialog,
- * ColorPicker), its gradient, its effects, its size (the size panel), the pro gate (the paywall with its reason), pinning the
+ * ColorPicker), its gradient, its effects, its size (the size panel), its clock motion (the transform panel), the pro gate (the paywall with its reason), pinning the
  * design to the home screen, and the top bar drawn over the stage.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +192,18 @@ public class StudioEditorPropertiesJobsTest {
         waitFor(() -> after(screen(editor), context.getString(R.string.studio_width), SemanticsActions.INSTANCE.getSetProgress()) != null);
         after(screen(editor), context.getString(R.string.studio_width), SemanticsActions.INSTANCE.getSetProgress()).invoke(120f);
         waitFor(() -> first(editor).getBounds().getWidth() == 120f);
+    }
+
+    /** The transform panel's clock motion turns the layer as the minute hand (NodeSettingChange option 12); its widget then follows the clock. */
+    @Test
+    public void transformPanelTurnsTheLayerAsAMinuteHand() throws Exception {
+        StudioEditorActivity editor = editorOnText();
+        waitFor(() -> after(screen(editor), context.getString(R.string.studio_clock_hands), SemanticsActions.INSTANCE.getOnClick()) != null);
+        after(screen(editor), context.getString(R.string.studio_clock_hands), SemanticsActions.INSTANCE.getOnClick()).invoke();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tap(() -> ((RootForTest) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RootForTest.class)).getSemanticsOwner().getUnmergedRootSemanticsNode(), context.getString(R.string.studio_minute_hand));
+        waitFor(() -> first(editor).getClockMotion() == ClockMotion.MINUTE);
+        assertTrue(HomeWidgetStore.Companion.collectNodeBindings(first(editor)).contains("clock.now"));
     }
 
     /** A design with pro features (a state counter) offers the pro unlock: the paywall opens with the design's reason. */
