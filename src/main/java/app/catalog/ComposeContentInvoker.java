@@ -1,5 +1,8 @@
 package app.catalog;
 
+import com.cyvinix.one4widgets.studio.ArtworkSection;
+import com.cyvinix.one4widgets.studio.StudioEditorHelpers;
+import com.cyvinix.one4widgets.studio.StudioNode;
 
 import java.util.List;
 
@@ -28,6 +31,20 @@ public final class ComposeContentInvoker extends kotlin.jvm.internal.Lambda impl
         this.action = function1;
         this.changed = value;
         this.section = callback;
+        this.flags = flags;
+    }
+
+    /**
+     * For kind 1, changed is the value that gets bit 1 set, and flags is passed through unchanged.
+     */
+    public ComposeContentInvoker(StudioNode node, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 action, ArtworkSection section, int changed, int flags) {
+        super(2);
+        this.kind = 1;
+        this.target = node;
+        this.extra = extra;
+        this.action = action;
+        this.section = section;
+        this.changed = changed;
         this.flags = flags;
     }
 
@@ -73,6 +90,13 @@ public final class ComposeContentInvoker extends kotlin.jvm.internal.Lambda impl
                 int value = this.changed;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.section;
                 WidgetBrowserComponents.showFilterPanel((List) this.target, (String) this.extra, (kotlin.jvm.functions.Function1) this.action, value, callback, composer, updatedFlags);
+                return unit;
+            }
+            case 1: {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ((Number) obj2).intValue();
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                StudioEditorHelpers.buildArtworkSection((StudioNode) this.target, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.action, (ArtworkSection) this.section, composer, updatedFlags, this.flags);
                 return unit;
             }
             case 2: {
