@@ -2,20 +2,20 @@ package app.compose.bridge;
 
 import android.content.Context;
 
-import com.cyvinix.one4widgets.studio.StudioEditorHelpers;
+import app.widget.ContextCoroutine;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The calendar-events loader that LoaderContinuation re-enters, written from that one call (no other
- * file shows it; a plain reading of the names): load reads the phone's next calendar events with the
- * studio's calendar query (StudioEditorHelpers.loadEvents) on the IO dispatcher and returns them;
- * LoaderContinuation holds its state while the query runs.
+ * The calendar loader that LoaderContinuation re-enters, written from that one call: the first
+ * commit's calendar summary (app.widget.CalendarSummaryUpdater) names the same load
+ * "CalendarEvent(context)" on the IO dispatcher, the calendar list that ContextCoroutine reads
+ * (WidgetUtils.getCalendarList), so load returns that list; LoaderContinuation holds its state
+ * while the query runs.
  */
 public final class CalendarEvent {
     public final Object load(Context context, Continuation continuation) {
@@ -31,9 +31,8 @@ public final class CalendarEvent {
             case 0:
                 ResultKt.throwOnFailure(result);
                 state.suspendState = 1;
-                // Suspended, this hands back COROUTINE_SUSPENDED; the events come through case 1.
-                return BuildersKt.withContext(Dispatchers.getIO(),
-                        (Function2) (scope, query) -> StudioEditorHelpers.loadEvents(context, System.currentTimeMillis()), state);
+                // Suspended, this hands back COROUTINE_SUSPENDED; the calendars come through case 1.
+                return BuildersKt.withContext(Dispatchers.getIO(), new ContextCoroutine(context, null), state);
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;
