@@ -703,7 +703,7 @@ object WidgetHelper {
             if (!tiles.isNullOrEmpty()) TileConfig.savePendingColors(context, providerClass, tiles as Map<String, Int>)
         }
         // PinResultReceiver, named by class name (the receiver is built with the widget providers).
-        val callback = android.content.Intent().setClassName(context, "com.cyvinix.one4widgets.PinResultReceiver")
+        val callback = android.content.Intent(context, com.cyvinix.one4widgets.PinResultReceiver::class.java)
             .putExtra("provider", providerClass)
         // Mutable: the launcher adds the new widget id to the callback intent.
         val flags = android.app.PendingIntent.FLAG_UPDATE_CURRENT or

@@ -87,9 +87,9 @@ fun StudioHub(widthDp: Float = 0f, refreshKey: Int = 0, widgetSize: String? = nu
             if (selected == 2) TextButton({ ImportPickLauncher(importer, 1).invoke() }, enabled = !busy.value) { Text(stringResource(R.string.studio_pack_import)) }
             message.value?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
             val rows = if (selected == 1) {
-                loaded?.first.orEmpty().map { Triple(it.title, it.description, Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioProjectActivity").putExtra("collection_id", it.id)) }
+                loaded?.first.orEmpty().map { Triple(it.title, it.description, Intent(context, StudioProjectActivity::class.java).putExtra("collection_id", it.id)) }
             } else {
-                loaded?.second.orEmpty().map { Triple(it.manifest.collection.title, it.packageName, Intent().setClassName(context, "com.cyvinix.one4widgets.studio.StudioPackActivity").putExtra("pack_package", it.packageName)) }
+                loaded?.second.orEmpty().map { Triple(it.manifest.collection.title, it.packageName, Intent(context, StudioPackActivity::class.java).putExtra("pack_package", it.packageName)) }
             }
             when {
                 loaded == null -> Text("\u2026", color = MaterialTheme.colorScheme.onSurfaceVariant)
