@@ -51,6 +51,10 @@ final class JobTests {
             org.robolectric.util.ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false);
             org.robolectric.util.ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false);
         }
+        // A frame asked for from a background thread (a dispatch above) between Robolectric's choreographer
+        // reset and its looper reset leaves the main choreographer marked scheduled with its vsync cleared:
+        // no frame, so no layout, for the whole test.
+        org.robolectric.util.ReflectionHelpers.setField(android.view.Choreographer.getInstance(), "mFrameScheduled", false);
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.cyvinix.one4widgets.androidx-startup");
         return RuntimeEnvironment.getApplication();
