@@ -82,7 +82,7 @@ object StudioDocuments {
         when (node.kind) {
             // Text nodes lose their text and label and take the foreground color and theme font.
             NodeKind.TEXT -> node.copy(
-                content = StudioValue(literal = "", fallback = ""),
+                content = node.content.copy(literal = "", fallback = ""),
                 style = node.style.copy(
                     color = theme.foreground,
                     font = theme.font,
@@ -91,7 +91,7 @@ object StudioDocuments {
             )
             // These graphic kinds take the accent color; their font is left alone.
             NodeKind.ICON, NodeKind.LINE, NodeKind.ARC, NodeKind.PROGRESS, NodeKind.RING -> node.copy(
-                content = StudioValue(literal = "", fallback = ""),
+                content = node.content.copy(literal = "", fallback = ""),
                 style = node.style.copy(
                     color = theme.accent,
                     colorExpression = "colors.studio_accent",
@@ -150,7 +150,7 @@ object StudioDocuments {
                 val boundsHeight = (node.bounds.height * designScale).coerceAtLeast(1f)
                 node.copy(
                     bounds = StudioBounds(boundsX, boundsY, boundsWidth, boundsHeight),
-                    content = StudioValue(literal = "", fallback = ""),
+                    content = node.content.copy(literal = "", fallback = ""),
                     style = node.style.copy(
                         strokeWidth = node.style.strokeWidth * designScale,
                         radius = node.style.radius * designScale,

@@ -17,6 +17,7 @@ import com.android.apksig.ApkVerifier;
 import com.android.apksig.internal.apk.AndroidBinXmlParser;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.StudioCache;
+import com.cyvinix.one4widgets.studio.StudioNode;
 import com.cyvinix.one4widgets.studio.StudioCheckpoint;
 import com.cyvinix.one4widgets.studio.StudioCollection;
 import com.cyvinix.one4widgets.studio.StudioAssets;
@@ -391,15 +392,23 @@ public class StudioProjectJobsTest {
         waitFor(() -> cache.loadInstalledPacks().isEmpty());
     }
 
-    /** Guided create: the creation dialog's two steps save the built design and open it in the editor. */
+    /**
+     * Guided create: the creation dialog's two steps save the built design (a weather block, its style applied)
+     * and open it in the editor; its text layers keep their weather data.
+     */
     @Test
     public void creationDialogCreatesADesign() throws Exception {
         StudioHubActivity hub = hub(false);
         assertTrue(click(screen(hub), context.getString(R.string.studio_guided_create)));
+        waitFor(() -> clickInDialog(context.getString(R.string.studio_weather_block)));
         waitFor(() -> clickInDialog(context.getString(R.string.studio_start_building)));
         waitFor(() -> clickInDialog(context.getString(R.string.studio_done)));
         String id = editorStartedBy(hub);
-        assertTrue(StudioCache.homeWidgetStore.getCache(context).loadProject(id).draft.getNodes().size() > 0);
+        List<String> bindings = new ArrayList<>();
+        for (StudioNode node : StudioCache.homeWidgetStore.getCache(context).loadProject(id).draft.getNodes()) {
+            bindings.add(node.getContent().getBinding());
+        }
+        assertTrue(bindings.toString(), bindings.contains("weather.temperature") && bindings.contains("weather.location"));
     }
 
     /** The editor bar's Versions opens the versions dialog (StudioSections.ShowPicker); Version save keeps the named version. */
