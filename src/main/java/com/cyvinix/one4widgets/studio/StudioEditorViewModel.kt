@@ -37,14 +37,15 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     private val documentState = mutableStateOf<WidgetDocument?>(null)
 
-    /** The open document (also read as [document] and [layoutDocument]). */
+    /** The open document (also read as [document]). */
     var currentDocument: WidgetDocument?
         get() = documentState.value
         set(value) { documentState.value = value }
 
     val document: WidgetDocument? get() = documentState.value
 
-    val layoutDocument: WidgetDocument? get() = documentState.value
+    /** The open document as edited in the picked size layout ([documentForLayout]): its canvas and layers. */
+    val layoutDocument: WidgetDocument? get() = documentState.value?.let { documentForLayout(it, selectedLayoutKey) }
 
     fun currentDocument(): WidgetDocument? = documentState.value
 
@@ -88,11 +89,24 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     /** The home-screen widget this design is edited for, if any. */
     fun appWidgetId(): Int? = lastLoadedDocument.value?.widgetId ?: lastLoadedIndex.value
 
+    /**
+     * [edited] as the whole design: while a size layout is picked, the canvas and layers of an edit of
+     * [layoutDocument] go into that layout and the base keeps its own; an edit that leaves the base's
+     * as they are changed the design's other parts (its size layouts, say) and is taken as it is.
+     */
+    private fun intoLayout(edited: WidgetDocument): WidgetDocument {
+        val open = documentState.value ?: return edited
+        val key = selectedLayoutKey?.takeIf { key -> open.sizeLayouts.any { it.id == key } } ?: return edited
+        if (edited.canvas == open.canvas && edited.nodes == open.nodes) return edited
+        return edited.copy(canvas = open.canvas, nodes = open.nodes, sizeLayouts = edited.sizeLayouts.map { if (it.id == key) it.copy(canvas = edited.canvas, nodes = edited.nodes) else it })
+    }
+
     /** An edit: records an undo step, replaces the document and schedules a save. */
     fun applyEdit(document: WidgetDocument) {
-        val history = history ?: UndoHistory(documentState.value ?: document).also { this.history = it }
-        history.record(document)
-        documentState.value = document
+        val whole = intoLayout(document)
+        val history = history ?: UndoHistory(documentState.value ?: whole).also { this.history = it }
+        history.record(whole)
+        documentState.value = whole
         dirtyFlag.value = true
         requestSave(false)
     }
@@ -116,7 +130,7 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     /** Shows [document] while a gesture or slider is still moving: no undo step, no save. */
     fun previewDocument(document: WidgetDocument) {
-        documentState.value = document
+        documentState.value = intoLayout(document)
     }
 
     /** Shows a loaded document without recording an undo step or marking it changed. */
@@ -147,13 +161,13 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     /** Replaces the node with the same id in the open document, as an edit. */
     fun updateNode(updated: StudioNode) {
-        val document = documentState.value ?: return
+        val document = layoutDocument ?: return
         applyEdit(document.replace(updated))
     }
 
     /** Replaces the node with the same id while a control is still moving (no undo step). */
     fun previewNode(node: StudioNode) {
-        val document = documentState.value ?: return
+        val document = layoutDocument ?: return
         previewDocument(document.replace(node))
     }
 
@@ -180,7 +194,7 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     /** Puts layer [id] at the place of layer [targetId] in the layer order. */
     fun moveNode(id: String, targetId: String) {
-        val document = documentState.value ?: return
+        val document = layoutDocument ?: return
         val node = document.nodes.firstOrNull { it.id == id } ?: return
         val others = document.nodes.filterNot { it.id == id }.toMutableList()
         val target = others.indexOfFirst { it.id == targetId }
@@ -192,7 +206,7 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     /** Puts the top-level nodes among [ids] into a new group named [name]; [select] selects it. */
     fun groupNodes(ids: Set<String>, name: String, select: Boolean) {
-        val document = documentState.value ?: return
+        val document = layoutDocument ?: return
         val members = document.nodes.filter { it.id in ids && it.parentId !in ids }
         if (members.isEmpty()) return
         val left = members.minOf { it.bounds.x }
@@ -219,7 +233,7 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     /** Replaces the selected node's asset with [replacementId], or adds an image of [newId]. */
     fun pickAsset(replacementId: String? = null, newId: String? = null) {
-        val document = documentState.value ?: return
+        val document = layoutDocument ?: return
         if (replacementId != null) {
             val node = document.nodes.firstOrNull { it.id == primarySelection } ?: return
             updateNode(node.copy(asset = replacementId))
@@ -239,7 +253,7 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
 
     /** Moves the selected node by a drag of [dragAmount] pixels on a canvas drawn at [scale]. */
     fun dragNode(dragAmount: Offset, density: Density, scale: Float) {
-        val document = documentState.value ?: return
+        val document = layoutDocument ?: return
         val node = document.nodes.firstOrNull { it.id == primarySelection } ?: return
         if (node.locked) return
         val factor = density.density * scale

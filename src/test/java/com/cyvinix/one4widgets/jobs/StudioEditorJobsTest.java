@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +35,9 @@ import com.cyvinix.one4widgets.studio.StudioNode;
 import com.cyvinix.one4widgets.studio.StudioPack;
 import com.cyvinix.one4widgets.studio.StudioPackArchive;
 import com.cyvinix.one4widgets.studio.StudioPackManifest;
+import com.cyvinix.one4widgets.studio.StudioSquareWidget;
 import com.cyvinix.one4widgets.studio.StudioTap;
+import com.cyvinix.one4widgets.studio.TapKind;
 import com.cyvinix.one4widgets.studio.StudioValue;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 
@@ -257,5 +263,50 @@ public class StudioEditorJobsTest {
         waitFor(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals("Evening board", StudioJobsTest.update(id).findViewById(R.id.studio_widget_image).getContentDescription().toString());
+    }
+
+    /** Where the placed widget [widget] puts the tap target of layer [name]: its left edge in pixels. */
+    private static int targetLeft(View widget, String name) {
+        return ((View) StudioJobsTest.target(widget, name).getParent()).getPaddingLeft();
+    }
+
+    /**
+     * The size layouts panel: a layout added for 2x2 (picked on adding) takes a canvas drag of the layer, and Apply
+     * publishes the design to the 4x2 widget the editor was opened for, which draws the base; placed on a 2x2 widget
+     * (a design is bound to one widget), the design draws the layout.
+     */
+    @Test
+    public void sizeLayoutForTwoByTwoDrawsOnTheSquareWidget() throws Exception {
+        int wide = StudioJobsTest.placeWideWidget(41);
+        StudioJobsTest.publishFromEditor(wide, StudioJobsTest.design("Board", Collections.emptyList(),
+                filling(StudioJobsTest.text("Greeting", new StudioValue(), new StudioTap(TapKind.URL, "https://example.org", "")), NodeKind.TEXT)));
+        StudioEditorActivity editor = openEditor(new Intent(context, StudioEditorActivity.class).putExtra("appWidgetId", wide));
+        waitFor(() -> click(screen(editor), "2x2"));
+        StudioCanvasView canvas = canvas(editor);
+        // The canvas shows the layout (2 columns) once it is added and picked.
+        waitFor(() -> canvas.getDocument().getCanvas().getColumns() == 2);
+        drag(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 2f, canvas.getWidth() / 2f + 40, canvas.getHeight() / 2f);
+        StudioNode[] moved = new StudioNode[1];
+        waitFor(() -> (moved[0] = editor.model.getDocument().getSizeLayouts().get(0).getNodes().get(0)).getBounds().getX() > 0f);
+        assertEquals(0f, first(editor).getBounds().getX(), 0f);
+        waitFor(() -> click(screen(editor), context.getString(R.string.studio_apply)));
+        waitFor(editor::isFinishing);
+        assertEquals(0, targetLeft(StudioJobsTest.update(wide), "Greeting"));
+
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(context, StudioSquareWidget.class);
+        manager.bindAppWidgetIdIfAllowed(42, info.provider);
+        shadowOf(manager).putWidgetInfo(42, info);
+        // The 2x2 cell's size as a launcher reports it (dp): 2 columns of 90, 2 rows of 95.
+        Bundle size = new Bundle();
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 180);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 190);
+        manager.updateAppWidgetOptions(42, size);
+        StudioJobsTest.publishFromEditor(42, StudioCache.homeWidgetStore.getCache(context).loadProjectForWidget(wide).published);
+        new StudioSquareWidget().onUpdate(context, manager, new int[]{42});
+        JobTests.settle();
+        float density = context.getResources().getDisplayMetrics().density;
+        assertEquals(moved[0].getBounds().getX() * density, targetLeft(shadowOf(manager).getViewFor(42), "Greeting"), 1f);
     }
 }
