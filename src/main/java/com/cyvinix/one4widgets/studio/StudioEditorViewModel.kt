@@ -47,7 +47,8 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
     /** The open document as edited in the picked size layout ([documentForLayout]): its canvas and layers. */
     val layoutDocument: WidgetDocument? get() = documentState.value?.let { documentForLayout(it, selectedLayoutKey) }
 
-    fun currentDocument(): WidgetDocument? = documentState.value
+    /** The open document as its layers are edited (the layer list's order and drag): [layoutDocument]. */
+    fun currentDocument(): WidgetDocument? = layoutDocument
 
     /** Documents of the base layout (key null) and of each size layout, by size-layout id. */
     val layoutDocuments: MutableMap<String?, WidgetDocument> = HashMap()
