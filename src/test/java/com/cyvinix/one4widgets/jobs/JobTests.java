@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the job tests share: the app started as the system starts it, the providers' receivers, the loopers. */
@@ -55,6 +56,10 @@ final class JobTests {
         // reset and its looper reset leaves the main choreographer marked scheduled with its vsync cleared:
         // no frame, so no layout, for the whole test.
         org.robolectric.util.ReflectionHelpers.setField(android.view.Choreographer.getInstance(), "mFrameScheduled", false);
+        // A running animation (a progress indicator while a model loads) asks for frame after frame, and
+        // Robolectric would move the clock for each within one idle of the looper, which then need not end:
+        // frames come only as the waits move the clock.
+        ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.cyvinix.one4widgets.androidx-startup");
         return RuntimeEnvironment.getApplication();
@@ -72,15 +77,22 @@ final class JobTests {
         }
     }
 
-    /** Runs every live looper (the main one and the app's handler threads) until idle, a few times over. */
+    /** Runs every live looper (the main one a frame's time on, the app's handler threads) until idle, a few times over. */
     static void settle() {
         for (int pass = 0; pass < 3; pass++) {
             for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper.getThread().isAlive()) {
+                if (looper == Looper.getMainLooper()) {
+                    frame();
+                } else if (looper.getThread().isAlive()) {
                     shadowOf(looper).idle();
                 }
             }
         }
+    }
+
+    /** Runs the main looper a frame's time on: the frame asked for last comes (startApp). */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     /**

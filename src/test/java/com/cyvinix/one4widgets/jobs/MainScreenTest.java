@@ -60,7 +60,7 @@ public class MainScreenTest {
     public void opensOnTheCatalogAndSwitchesToSettings() {
         JobTests.startApp();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        JobTests.settle();
         assertTrue(activity.activeFragment instanceof WidgetCatalogFragment);
         assertTrue(activity.activeFragment.isVisible());
 
@@ -85,7 +85,7 @@ public class MainScreenTest {
             // The feed is read on an IO thread; the dialog follows on the main thread.
             for (int wait = 0; wait < 600 && ShadowDialog.getLatestDialog() == null; wait++) {
                 Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
+                JobTests.settle();
             }
         } finally {
             System.clearProperty("one4widgets.news.url");
@@ -107,6 +107,7 @@ public class MainScreenTest {
         app.getSharedPreferences("whats_new_state", 0).edit().putInt("last_shown_version", 157).apply();
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        JobTests.settle();
         returnTo(controller);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -155,10 +156,11 @@ public class MainScreenTest {
         Job scope = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(controller.get()).getCoroutineContext());
         Set<Job> running = SequencesKt.toSet(scope.getChildren());
         controller.windowFocusChanged(false).pause().resume().windowFocusChanged(true);
+        JobTests.settle();
         long deadline = System.currentTimeMillis() + 30_000;
         while (!running.containsAll(SequencesKt.toSet(scope.getChildren())) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+            JobTests.settle();
         }
     }
 }

@@ -101,7 +101,7 @@ public class ScreenJobsTest {
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        JobTests.settle();
         return activity;
     }
 
@@ -283,7 +283,7 @@ public class ScreenJobsTest {
     @Test
     public void firstStartOpensPermissionSetup() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        JobTests.settle();
         Intent setup = null;
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             if (PermissionSetupActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {

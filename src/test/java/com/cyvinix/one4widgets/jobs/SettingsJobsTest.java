@@ -52,9 +52,9 @@ public class SettingsJobsTest {
         context = JobTests.startApp();
         JobTests.unregisterProviders(context);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        JobTests.settle();
         main.A(3);
-        ShadowLooper.idleMainLooper();
+        JobTests.settle();
         tab = main.activeFragment.requireView();
         shadowOf(main).clearNextStartedActivities();
     }
@@ -131,7 +131,7 @@ public class SettingsJobsTest {
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("theme", code));
         tap(R.id.settings_import_theme);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        JobTests.settle();
         assertEquals(context.getString(R.string.theme_code_applied), ShadowToast.getTextOfLatestToast());
         assertEquals(0xFF4CAF50, theme.getInt("custom_accent", 0));
         assertEquals(5, theme.getInt("glass_level", 0));

@@ -431,7 +431,7 @@ public class StudioJobsTest {
         List<String> shown = new ArrayList<>();
         for (int wait = 0; wait < 3000 && !shown.contains("Weekend plan"); wait++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            JobTests.frame();
             shown.clear();
             View tab = activity.wallpapersState.getView();
             collectTexts(((RootForTest) ((ViewGroup) tab).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);

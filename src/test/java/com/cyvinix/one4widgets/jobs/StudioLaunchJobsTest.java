@@ -54,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.catalog.EditorLaunchAction;
 import app.widget.ui.WidgetInfo;
@@ -117,9 +116,10 @@ public class StudioLaunchJobsTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
+        JobTests.frame();
         for (int wait = 0; wait < 3000 && !done.getAsBoolean(); wait++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            JobTests.frame();
         }
         assertTrue(done.getAsBoolean());
     }

@@ -174,8 +174,6 @@ public class StudioProjectJobsTest {
         org.robolectric.android.controller.ActivityController<StudioProjectActivity> controller = Robolectric.buildActivity(StudioProjectActivity.class,
                 new Intent(context, StudioProjectActivity.class).putExtra("collection_id", collection.getId())).create();
         StudioProjectActivity project = controller.get();
-        // The load runs before the screen shows: Robolectric moves the clock for every frame asked for, so a
-        // progress bar running while it loads could draw frame after frame within one idle of the looper.
         waitFor(() -> project.model.getSelectedCollection() != null && !project.model.isLoading());
         controller.start().postCreate(null).resume().visible();
         List<String> shown = new ArrayList<>();

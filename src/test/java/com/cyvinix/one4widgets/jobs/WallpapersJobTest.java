@@ -147,7 +147,7 @@ public class WallpapersJobTest {
 
     private static void await(BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 600 && !check.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            JobTests.settle();
             Thread.sleep(50);
         }
         assertTrue(check.getAsBoolean());
@@ -183,7 +183,7 @@ public class WallpapersJobTest {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(cropper, filter);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ShadowLooper.idleMainLooper();
+            JobTests.settle();
             main.A(2);
             RecyclerView list = main.activeFragment.requireView().findViewById(R.id.recycler_wallpapers);
             await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
