@@ -398,8 +398,8 @@ public class StudioProjectJobsTest {
     public void creationDialogCreatesADesign() throws Exception {
         StudioHubActivity hub = hub(false);
         assertTrue(click(screen(hub), context.getString(R.string.studio_guided_create)));
+        // A block's card goes on to the size, style and name step itself.
         waitFor(() -> clickInDialog(context.getString(R.string.studio_weather_block)));
-        waitFor(() -> clickInDialog(context.getString(R.string.studio_start_building)));
         waitFor(() -> clickInDialog(context.getString(R.string.studio_done)));
         String id = editorStartedBy(hub);
         List<String> bindings = new ArrayList<>();
