@@ -1,9 +1,10 @@
 // Members of E.K_2 that no file of the program constructs or calls, moved verbatim; left out of the build (README):
 // the restart scopes of composables that no file holds and nothing calls (kinds 2 StudioEditorHelpers.editorRow,
-// 5 StudioPanels.sourceItem, 8 StudioPanels.nodeList, 9 InlineEditorKt.valueEditor over a StudioValueField, 11 and
+// 8 StudioPanels.nodeList, 9 InlineEditorKt.valueEditor over a StudioValueField, 11 and
 // the default i8.D_2.c/f) and the constructors that only they use. Their restart calls give only the arguments (a
 // document, a view model or a node, a key or a list, a callback), not what the composables show, so they are not
 // written from them; kind 9's StudioValueField is in no file either. Kinds 0, 1, 3, 4, 6, 7 and 10 are built.
+// Kind 5 is the restart of StudioPanels.sourceItem, written in Kotlin (the compiler makes its restart).
 package E;
 
 import androidx.compose.material3.TextFieldColors;

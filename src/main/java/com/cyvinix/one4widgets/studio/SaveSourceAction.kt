@@ -3,6 +3,7 @@ package com.cyvinix.one4widgets.studio
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ suspend fun saveSourceAction(name: MutableState<String>, saved: MutableState<Boo
     val actionValue = name.value
     runCatching {
         withContext(Dispatchers.IO) {
-            HomeWidgetStore.primary.saveCredential(context, value.id, actionValue)
+            (SourceIdSaver(context, value, actionValue, null) as suspend CoroutineScope.() -> Any?)(this)
         }
     }.onSuccess {
         // Cleared only on success; a failed save keeps the typed name.

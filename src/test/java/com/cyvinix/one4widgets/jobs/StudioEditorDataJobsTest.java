@@ -13,10 +13,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Movie;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -25,8 +27,10 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.cyvinix.one4widgets.LocalServer;
 import com.cyvinix.one4widgets.PaywallActivity;
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.studio.DataSnapshot;
@@ -51,6 +55,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,12 +73,22 @@ import org.robolectric.util.ReflectionHelpers;
  * (StudioPreviewLambda3, FormulaUtils' rule editor), its formula (NodeListContent's formula
  * section), a phone metric put in its text (InlineEditorKt's field insert over MetricCatalog), and
  * the design's motion background (SurfaceThemeController): an animated GIF, and a video clip cut in
- * the clip sheet. Rules, formulas and motion are Pro: the editor's Pro button names them.
+ * the clip sheet; the design's data sources (the document panel of its Live data button). Rules,
+ * formulas and motion are Pro: the editor's Pro button names them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudioEditorDataJobsTest {
     private Application context;
+
+    /**
+     * The sources' HTTP client takes its trust when it is built, which the app's start may do: the feed's https
+     * server is trusted before the first test's app starts (Robolectric runs this first in each sandbox).
+     */
+    @BeforeClass
+    public static void trustTheFeedServer() {
+        LocalServer.trustLocalhost();
+    }
 
     /** Robolectric has no GIF decoder: a 2 x 2 movie of 200 ms stands in for the platform's. */
     @Implements(Movie.class)
@@ -270,5 +285,90 @@ public class StudioEditorDataJobsTest {
         StudioSurface surface = editor.model.getDocument().getCanvas().getSurface();
         assertEquals(24, surface.getFrames().size());
         assertEquals(125, surface.getFrameMillis());
+    }
+
+    /** Clicks [text] once it shows, once (waitFor asks its condition once more after it holds). */
+    private static void tap(Activity editor, String text) throws InterruptedException {
+        boolean[] done = {false};
+        waitFor(() -> done[0] || (done[0] = click(screen(editor), text)));
+    }
+
+    /**
+     * The [property] of the first node showing [label], of its nearest node up that has one, or else of the
+     * first node after it (a chip's or field's state, a switch beside its label): what the screen shows.
+     */
+    private static <T> T shown(SemanticsNode root, String label, SemanticsPropertyKey<T> property) {
+        List<SemanticsNode> nodes = new java.util.ArrayList<>();
+        java.util.ArrayDeque<SemanticsNode> next = new java.util.ArrayDeque<>(Collections.singletonList(root));
+        while (!next.isEmpty()) {
+            SemanticsNode node = next.pop();
+            nodes.add(node);
+            for (int i = node.getChildren().size() - 1; i >= 0; i--) {
+                next.push(node.getChildren().get(i));
+            }
+        }
+        for (int i = 0; i < nodes.size(); i++) {
+            List<?> texts = SemanticsConfigurationKt.getOrNull(nodes.get(i).getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (texts != null && texts.toString().contains(label)) {
+                for (SemanticsNode at = nodes.get(i); at != null; at = at.getParent()) {
+                    if (SemanticsConfigurationKt.getOrNull(at.getConfig(), property) != null) {
+                        return SemanticsConfigurationKt.getOrNull(at.getConfig(), property);
+                    }
+                }
+                for (SemanticsNode after : nodes.subList(i, nodes.size())) {
+                    if (SemanticsConfigurationKt.getOrNull(after.getConfig(), property) != null) {
+                        return SemanticsConfigurationKt.getOrNull(after.getConfig(), property);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Bitmap drawn(int widget) {
+        return ((BitmapDrawable) ((ImageView) StudioJobsTest.update(widget).findViewById(R.id.studio_widget_image)).getDrawable()).getBitmap();
+    }
+
+    /**
+     * The design's data sources (the document panel of the Live data button, StudioPanels.sourcesPanel): a
+     * source added, made a news feed at an https address on this machine and switched on; its test load lists
+     * the feed's items, and the placed widget draws the first one's title in the text layer bound to the feed
+     * as it draws that title typed in.
+     */
+    @Test
+    public void sourcesPanelAddsAFeedThatTheWidgetDraws() throws Exception {
+        // Data sources are a pro feature (StudioProFeatures: SOURCES).
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit();
+        String feed = "<rss><channel><item><title>First story</title></item><item><title>Second story</title></item></channel></rss>";
+        try (LocalServer server = new LocalServer(200, feed, true)) {
+            StudioEditorActivity editor = editor(StudioJobsTest.text("Headline", new StudioValue("", "sources.feed.title", "", "-", "", true, ""), new StudioTap()));
+            tap(editor, context.getString(R.string.studio_live_data));
+            tap(editor, context.getString(R.string.studio_source_add));
+            // Each step waits until the screen shows the last one: the panel's controls act on the source they show.
+            tap(editor, "RSS");
+            waitFor(() -> Boolean.TRUE.equals(shown(screen(editor), "RSS", SemanticsProperties.INSTANCE.getSelected())));
+            String address = context.getString(R.string.studio_source_url);
+            String url = server.url() + "/news.xml";
+            waitFor(() -> type(screen(editor), address, url));
+            waitFor(() -> String.valueOf(shown(screen(editor), address, SemanticsProperties.INSTANCE.getEditableText())).equals(url));
+            String on = context.getString(R.string.studio_source_enabled);
+            waitFor(() -> shown(screen(editor), on, SemanticsActions.INSTANCE.getOnClick()) != null);
+            shown(screen(editor), on, SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            waitFor(() -> shown(screen(editor), on, SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On);
+            tap(editor, context.getString(R.string.studio_source_test));
+            waitFor(() -> {
+                List<String> shown = new java.util.ArrayList<>();
+                StudioJobsTest.collectTexts(screen(editor), shown);
+                return shown.contains("First story") && shown.contains("Second story");
+            });
+
+            int bound = StudioJobsTest.placeWideWidget(41);
+            StudioJobsTest.publishFromEditor(bound, editor.model.getDocument());
+            int typed = StudioJobsTest.placeWideWidget(42);
+            StudioJobsTest.publishFromEditor(typed, StudioJobsTest.design("Board", Collections.emptyList(),
+                    StudioJobsTest.text("Headline", new StudioValue("First story", "", "", "-", "", true, ""), new StudioTap())));
+            Bitmap title = drawn(typed);
+            assertTrue(!title.sameAs(Bitmap.createBitmap(title.getWidth(), title.getHeight(), title.getConfig())) && drawn(bound).sameAs(title));
+        }
     }
 }
