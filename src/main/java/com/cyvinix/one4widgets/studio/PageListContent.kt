@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -35,7 +36,14 @@ class PageListContent(
     private val callbacks: StudioEditorCallback,
     private val context: Context,
     private val filter: MutableState<String>,
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    /** The lazy list's item content: StudioLazyContent hands this to items() as a composable lambda. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { drawItems(scope, index) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     @Composable
     fun drawItems(scope: LazyItemScope, index: Int) {
         // Each entry is one grid row holding at most `columns` blocks.

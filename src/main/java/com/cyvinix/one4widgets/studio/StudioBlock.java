@@ -10,10 +10,11 @@ public final class StudioBlock {
 
     public final Integer variant;
 
-    // Bit 4 of mask means the category defaults to the key.
-    public StudioBlock(int label, int mask, String key, String category) {
-        // Variant is always null here. An int argument picks this overload; an Integer or null
-        // picks the other.
+    // Bit 4 of mask means the category defaults to the key. Kotlin's default-arguments constructor,
+    // marker and all: without the marker, a Kotlin call passing a variant's resource id (an Int)
+    // picked this overload and lost the variant.
+    public StudioBlock(int label, int mask, String key, String category, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        // Variant is always null here.
         this(label, null, key, (mask & 4) != 0 ? key : category);
     }
 

@@ -71,7 +71,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         if (zAreEqual) {
             // The same list feeds the item count, both factories and the item content, so keys,
             // content types and items stay aligned by index.
-            ArrayList listTake = new ArrayList(kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.getIndices(this.$templates)), this.$visibleCount));
+            ArrayList listTake = new ArrayList(kotlin.collections.CollectionsKt.chunked(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.getIndices(this.$templates)), this.$visibleCount));
             int size = listTake.size();
             E0.S_2 keyFactory = new E0.S_2(4, listTake);
             E0.S_2 contentTypeFactory = new E0.S_2(5, listTake);
@@ -80,7 +80,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         } else {
             // Every tab other than "templates", including "pick" and unknown values, lists
             // $elements here.
-            ArrayList listTake2 = new ArrayList(kotlin.collections.CollectionsKt.take(this.$elements, this.$visibleCount));
+            ArrayList listTake2 = new ArrayList(kotlin.collections.CollectionsKt.chunked(this.$elements, this.$visibleCount));
             int size2 = listTake2.size();
             E0.S_2 keyFactory2 = new E0.S_2(6, listTake2);
             E0.S_2 contentTypeFactory2 = new E0.S_2(7, listTake2);
