@@ -67,7 +67,7 @@ public class StudioAddPanelsJobsTest {
         return screen(editor);
     }
 
-    /** The group named [name] added to the design, with layers in it; Done saves the design with them, and Undo takes the whole insert back. */
+    /** The group named [name] added to the design, with layers in it; Done saves the design with them. */
     private void addedAndSaved(StudioEditorActivity editor, NodeKind kind, String name) throws Exception {
         waitFor(() -> editor.model.getDocument().getNodes().stream().anyMatch(n -> n.getKind() == kind && n.getName().equals(name)));
         List<String> added = editor.model.getDocument().getNodes().stream().map(StudioNode::getId).collect(Collectors.toList());
