@@ -831,8 +831,7 @@ private class MultiTypeHolderUncalled : D4.a_2, v4_2, K4.b_2, s4.c_2, TD, Ul, e2
     }
   }
 
-    @JvmStatic
-    fun combine(target: MultiTypeHolder, source: c_2) {
+    fun combine(target: MultiTypeHolderUncalled, source: c_2) {
       val targetPoint = target.primary as Ew
       val targetFirst = targetPoint.b as LongArray
       val sourcePoint = source.n as Ew
