@@ -18,10 +18,14 @@ import app.util.Logger;
 
 import kotlin.jvm.internal.Ref;
 
-final class ViewAttachListenerUncalled {
+final class ViewAttachListenerUncalled implements View.OnAttachStateChangeListener {
     public int kind;
     public Object target;
     public Object data;
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+    }
 
     public final void onViewAttachedToWindow(View v) {
         switch (kind) {
