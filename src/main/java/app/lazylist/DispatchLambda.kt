@@ -199,7 +199,7 @@ class DispatchLambda(
   private fun changeValue(raw: Float, range: FloatBounds?, bounds: Any?, onValueChange: ((Any?) -> Any?)?, state: MutableValue): Any {
     // With a range present, the raw value is rounded and then clamped. Without one, it is stored
     // unchanged.
-    val value: Float = if (range != null) raw.roundToInt().toFloat().coerceIn(bounds as FloatBounds) else raw
+    val value: Float = if (range != null) raw.roundToInt().toFloat().coerceIn(range) else raw
     state.value = value
     // The callback receives the value read back from state, not the argument.
     onValueChange?.invoke((state.value as Number).toFloat())
