@@ -90,7 +90,7 @@ class SettingsManager(
 
 
     fun scheduleApply(version: Int) {
-        scope.launch { fetchSettingsIfAllowed(version) }
+        scope.launch { fetchAndApply(version) }
     }
 
     suspend fun fetchSettingsIfAllowed(version: Int): SettingsResult? {
