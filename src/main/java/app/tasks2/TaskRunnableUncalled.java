@@ -65,7 +65,7 @@ final class TaskRunnableUncalled implements Runnable {
      * Always builds a kind 4 task. The action must also be a Lambda, because it is stored cast to
      * Lambda; case 4 casts it back to Function1 before invoking it.
      */
-    public TaskRunnable(Function1 action, Entry entry) { this.kind = 4; this.target = (Lambda) action; this.payload = entry; }
+    public TaskRunnableUncalled(Function1 action, Entry entry) { this.kind = 4; this.target = (Lambda) action; this.payload = entry; }
     @Override
     public void run() {
         switch (kind) {
