@@ -40,11 +40,11 @@ public final class HourPointMapper extends Lambda implements Function1 {
         if (temp != null) {
             double doubleValue = temp.doubleValue();
             float f = 0.5f;
-            // f stays 0.5 unless minTemp − maxTemp is at least 0.5. In that case f = (temp −
-            // maxTemp) / (minTemp − maxTemp).
-            double range = minTemp - maxTemp;
+            // f stays 0.5 unless maxTemp − minTemp is at least 0.5. In that case f = (maxTemp −
+            // temp) / (maxTemp − minTemp).
+            double range = maxTemp - minTemp;
             if (!(range < 0.5d)) {
-                f = (float) ((doubleValue - maxTemp) / range);
+                f = (float) ((maxTemp - doubleValue) / range);
             }
             // The current hour gets key "now" and colour hyphenation. Every other hour gets "hour"
             // and colour limit.
