@@ -233,7 +233,8 @@ object UpdaterFaces {
                 return@draw
             }
             val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-            val days = ((target - today.timeInMillis) / 86400000.0).let { if (it >= 0) kotlin.math.ceil(it) else kotlin.math.floor(it) }.toLong()
+            val targetDay = Calendar.getInstance().apply { timeInMillis = target; set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+            val days = Math.round((targetDay.timeInMillis - today.timeInMillis) / 86400000.0)
             val event = prefs.getString("event_$widgetId", "").orEmpty().ifBlank { context.getString(R.string.rt_counter) }
             text(canvas, "event", WidgetRenderer5.caps(event), w / 2, h * 0.18f, paint(style, 13f, style.action), w, h * 0.15f)
             text(canvas, "days", kotlin.math.abs(days).toString(), w / 2, h * 0.52f, paint(style, 56f), w, h * 0.45f)
