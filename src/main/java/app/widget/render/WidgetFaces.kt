@@ -437,9 +437,9 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         val digits = formatted.takeLast(4).padStart(4)
         val top = 0.05f * height
         val cardHeight = height * 0.66f
-        // The row needs 4 cards, 2 gaps of 0.1 card and a colon gap of 0.36 card, which is 4.56
-        // card widths. Dividing by 4.66 leaves 0.05 card of margin on each side when the width is
-        // not capped.
+        // The row needs 4 cards, 3 gaps of 0.1 card and a colon gap of 0.36 card, which is 4.66
+        // card widths. Dividing by 4.66 makes the row fill the width when the width is not
+        // capped.
         var cardWidth = width / 4.66f
         // The width cap keeps cards taller than they are wide on wide tiles. startX then centres
         // the narrower row.
@@ -449,7 +449,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         }
         val gap = cardWidth * 0.1f
         val colonGap = 0.36f * cardWidth
-        val startX = (width - (gap * 2f + cardWidth * 4f + colonGap)) / 2f
+        val startX = (width - (gap * 3f + cardWidth * 4f + colonGap)) / 2f
         val radius = SizeScale.scaledSize(10f, cardWidth * 0.14f, style)
         val digitPaint = WidgetRenderer5.createLabelPaint(style, SizeScale.scaledSize(64f, cardHeight * 0.78f, style), 0, -0.03f, 4)
         val shadeColor = style.getDividerColor(16)
@@ -1102,7 +1102,7 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         cal.set(Calendar.DAY_OF_MONTH, min(day, cal.getActualMaximum(Calendar.DAY_OF_MONTH)))
         val dueMs = cal.timeInMillis
         // The whole days left are counted from today's midnight. 0 selects the "today" headline.
-        val daysLeft = ((dueMs - todayMs) / 86_400_000L).toInt()
+        val daysLeft = ((dueMs - todayMs) / 86_400_000.0).roundToInt()
 
         // hero countdown
         val hero = style.makePaint(style.boldTypeface(), 0.25f * side, style.limit)
