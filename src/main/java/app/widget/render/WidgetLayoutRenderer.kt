@@ -1198,7 +1198,9 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                 val headerBottom = tempBaseline + tempPaint.fontMetrics.descent
 
                 val hourly = if (!preview) {
-                    HourlyForecasts.load(context)
+                    // Keeps hours whose start is no more than 30 minutes old.
+                    val since = System.currentTimeMillis() / 1000L - 1800L
+                    HourlyForecasts.load(context).filter { it.epoch >= since }
                 } else {
                     val now = System.currentTimeMillis() / 1000L
                     // previewTemps can hold at most five entries, because each index also reads
