@@ -302,9 +302,9 @@ object WidgetRenderer {
         )
         TileIntents.setClickIntents(views, context, widgetId, TileType.CLOCK, R.id.sb_time, R.id.sb_time_img)
         TileIntents.setClickIntents(views, context, widgetId, TileType.DATE,
-            R.id.sb_tile_weather, R.id.sb_weekday, R.id.sb_weekday_img, R.id.sb_daynum, R.id.sb_daynum_img)
+            R.id.sb_weekday, R.id.sb_weekday_img, R.id.sb_daynum, R.id.sb_daynum_img)
         TileIntents.setClickIntents(views, context, widgetId, TileType.WEATHER,
-            R.id.sb_temp, R.id.sb_temp_img)
+            R.id.sb_tile_weather, R.id.sb_temp, R.id.sb_temp_img)
         WidgetElements.updateWidget(context, manager, widgetId, views)
     }
 
