@@ -1496,10 +1496,13 @@ public abstract class WidgetRenderer3 {
          int lastPct = sp.getInt("last_level", -1);
          long lastTime = sp.getLong("last_time", 0L);
          float rate = sp.getFloat("rate_ema", 0.0F);
+         boolean rebase = true;
          if (lastPct >= 0 && lastPct < 101 && 1L <= lastTime && lastTime < now) {
             double dt = (now - lastTime) / 3600000.0;
             int drop = lastPct - pct;
+            rebase = drop < 0;
             if (dt >= 0.1 && drop > 0) {
+               rebase = true;
                // drain rate in percent per hour, smoothed with an exponential moving average
                float inst = (float) (drop / dt);
                rate = kotlin.ranges.RangesKt.coerceIn(!(rate <= 0.0F) ? inst * 0.3F + rate * 0.7F : inst, 1.0F, 40.0F);
@@ -1507,7 +1510,9 @@ public abstract class WidgetRenderer3 {
             }
          }
 
-         sp.edit().putInt("last_level", pct).putLong("last_time", now).apply();
+         if (rebase) {
+            sp.edit().putInt("last_level", pct).putLong("last_time", now).apply();
+         }
          subtitle = context.getString(R.string.rt_about_remaining, formatMinutes((int) (pct / (!(rate > 0.0F) ? 6.0F : rate) * 60.0F)));
       } else if (pct >= 100) {
          subtitle = context.getString(R.string.rt_fully_charged);
