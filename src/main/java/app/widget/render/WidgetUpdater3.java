@@ -748,6 +748,11 @@ public abstract class WidgetUpdater3 {
     }
 
     public static void updateNowPlayingFullWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        updateNowPlayingFullWidget(context, appWidgetManager, appWidgetId, true);
+    }
+
+    private static void updateNowPlayingFullWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId,
+            boolean withArt) {
         WidgetTheme.setCurrentWidget(appWidgetId);
         // Inverted check: the whole update runs only when the locked view was not shown.
         if (!WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, NowPlayingFullWidget.class)) {
@@ -771,7 +776,9 @@ public abstract class WidgetUpdater3 {
             if (artSize > 400) {
                 artSize = 400;
             }
-            Bitmap art = AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.getCornerPadding(context, 16), 0.0f);
+            Bitmap art = withArt
+                    ? AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.getCornerPadding(context, 16), 0.0f)
+                    : null;
             // The art and its empty placeholder always have opposite visibility.
             remoteViews.setViewVisibility(R.id.npf_art, art != null ? 0 : 8);
             remoteViews.setViewVisibility(R.id.npf_art_empty, art != null ? 8 : 0);
@@ -806,18 +813,18 @@ public abstract class WidgetUpdater3 {
             nextIntent.setAction("com.cyvinix.one4widgets.NEXT");
             remoteViews.setOnClickPendingIntent(R.id.npf_next, PendingIntent.getBroadcast(context, 13, nextIntent, 201326592));
             remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
-            // The push can throw, for example when the host rejects the update. In that case it is
-            // pushed once more with the art view hidden and the empty placeholder shown. If that
-            // second push fails too, the exception propagates.
+            // The push can throw, for example when the host rejects the update. In that case the
+            // views are rebuilt without the art bitmap, with the empty placeholder shown, and
+            // pushed once more. If that second push fails too, the exception propagates.
             try {
                 WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
                 return;
             } catch (Exception e) {
+                if (!withArt) {
+                    throw e;
+                }
                 Log.w("NowPlayingXL", "update rejected, retrying without art", e);
-                remoteViews.setViewVisibility(R.id.npf_art, 8);
-                remoteViews.setViewVisibility(R.id.npf_art_empty, 0);
-                remoteViews.setInt(R.id.npf_art_empty, "setColorFilter", WidgetTheme.getSecondaryTextColor(context));
-                WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
+                updateNowPlayingFullWidget(context, appWidgetManager, appWidgetId, false);
                 return;
             }
         }
