@@ -60,8 +60,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                     edit.putString("bm_name_" + slot, StringsKt.trim((CharSequence)((EditText)names.get(i)).getText().toString()).toString());
                     String url = StringsKt.trim((CharSequence)((EditText)urls.get(i)).getText().toString()).toString();
                     // addresses without a scheme get https
-                    if (url.length() > 0 && !StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
-                        // The scheme check is case-sensitive, and an empty field is stored empty.
+                    if (url.length() > 0 && !StringsKt.startsWith(url, "http://", true) && !StringsKt.startsWith(url, "https://", true)) {
+                        // The scheme check ignores case, and an empty field is stored empty.
                         url = "https://".concat(url);
                     }
                     edit.putString("bm_url_" + slot, url);
