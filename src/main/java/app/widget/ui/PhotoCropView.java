@@ -164,12 +164,19 @@ public final class PhotoCropView extends View {
                     // right lowers focusX by 0.1, so the image follows the finger.
                     focusX -= (event.getX() - lastX) / (bitmap.getWidth() * s);
                     focusY -= (event.getY() - lastY) / (bitmap.getHeight() * s);
-                    lastX = event.getX();
-                    lastY = event.getY();
                     clampFocus();
                     invalidate();
                 }
+                lastX = event.getX();
+                lastY = event.getY();
                 return true;
+            case MotionEvent.ACTION_POINTER_UP: {
+                // The remaining finger becomes pointer 0, so panning continues from its position.
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+                return true;
+            }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(false);
