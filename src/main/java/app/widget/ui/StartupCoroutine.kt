@@ -19,8 +19,8 @@ class StartupCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        if (!activity.isFinishing && PermissionSetupUtils.needsPermissionSetup(activity)) {
-            activity.startActivity(Intent(activity, PermissionSetupActivity::class.java))
+        if (PermissionSetupUtils.needsPermissionSetup(activity)) {
+            if (!activity.isFinishing) activity.startActivity(Intent(activity, PermissionSetupActivity::class.java))
         } else {
             scope.launch { StartupCheck(activity) }
         }
