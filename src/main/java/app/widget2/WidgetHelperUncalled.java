@@ -1059,7 +1059,7 @@ abstract class WidgetHelperUncalled implements InsetsCallback, Encoder, Composit
                                 numberStart = numberEnd + 1;
                             }
                         }
-                        values = WidgetHelper.resizeFloatArray(results, count);
+                        values = resizeFloatArray(results, count);
                     } catch (NumberFormatException e) {
                         throw new RuntimeException(PaintFactory.join("error in parsing \"", strTrim, "\""), e);
                     }
