@@ -37,8 +37,10 @@ public abstract class LrcParser {
     public static final List parse(String raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");
         // Equal input returns the cached list without reparsing.
-        if (raw.equals(cachedRaw)) {
-            return cachedLines;
+        synchronized (LrcParser.class) {
+            if (raw.equals(cachedRaw)) {
+                return cachedLines;
+            }
         }
         kotlin.sequences.Sequence source = StringsKt.lineSequence(raw);
         SharedLambdas lineMapper = SharedLambdas.lrcLine;
@@ -46,8 +48,10 @@ public abstract class LrcParser {
         SortComparator comparator = new SortComparator(3);
         // findLineIndex relies on this list being ordered by atMs.
         List lines = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(mapped, comparator));
-        cachedRaw = raw;
-        cachedLines = lines;
+        synchronized (LrcParser.class) {
+            cachedRaw = raw;
+            cachedLines = lines;
+        }
         return lines;
     }
 
