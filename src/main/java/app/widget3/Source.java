@@ -25,7 +25,7 @@ public final class Source {
      */
     public final String getLabel() {
         String str = account;
-        return (!kotlin.text.StringsKt.isBlank(str) && !str.equalsIgnoreCase(name)) ? Xp.y(name, " \u00b7 ", str) : name;
+        return (str != null && !kotlin.text.StringsKt.isBlank(str) && !str.equalsIgnoreCase(name)) ? Xp.y(name, " \u00b7 ", str) : name;
     }
 
     @Override
