@@ -986,7 +986,7 @@ public abstract class WidgetPrefs {
             width = maxW > 0 ? maxW : minW;
             height = minH > 0 ? minH : maxH;
         } else {
-            width = minW;
+            width = minW > 0 ? minW : maxW;
             height = maxH > 0 ? maxH : minH;
         }
 
