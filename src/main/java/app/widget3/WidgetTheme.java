@@ -847,7 +847,7 @@ public final class WidgetTheme {
                 if (style != 4) {
                     tint = getBackgroundColor(context);
                 } else {
-                    tint = getDefaultBackgroundColor(context);
+                    tint = getCustomBackgroundColor(context);
                 }
             } else {
                 tint = null;
