@@ -50,8 +50,8 @@ object StockApi {
             ?.filter { !it.isJsonNull }?.map { it.asFloat } ?: emptyList()
         val price = meta.get("regularMarketPrice")?.takeIf { !it.isJsonNull }?.asFloat
             ?: closes.lastOrNull() ?: return null
-        val previous = meta.get("chartPreviousClose")?.takeIf { !it.isJsonNull }?.asFloat
-            ?: closes.getOrNull(closes.size - 2)
+        val previous = closes.getOrNull(closes.size - 2)
+            ?: meta.get("chartPreviousClose")?.takeIf { !it.isJsonNull }?.asFloat
         // The change is against the close before the last one; 0 when there is none.
         val change = if (previous != null && previous != 0f) (price - previous) / previous * 100f else 0f
         return StockQuote(symbol, price, change, closes)

@@ -35,7 +35,8 @@ public class StockApiTest {
             StockQuote quote = StockApi.INSTANCE.fetch("TCS.NS");
             assertEquals("TCS.NS", quote.getSymbol());
             assertEquals(110f, quote.getPrice(), 0.001f);
-            assertEquals(10f, quote.getChangePct(), 0.001f);
+            // Against the close before the last one (104.5), not the month-old chartPreviousClose.
+            assertEquals(5.263f, quote.getChangePct(), 0.001f);
             assertEquals(Arrays.asList(98f, 104.5f, 110f), quote.getCloses());
             assertTrue(server.requests.get(0).startsWith("/v8/finance/chart/TCS.NS?range=1mo&interval=1d"));
         }
