@@ -30,9 +30,9 @@ public final class DeletedLayerFeedback {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // document.hashCode() is called directly, so hashing throws if document is null. group is
+        // document is hashed through Objects.hashCode, so a null document hashes as 0. group is
         // added last through Boolean.hashCode.
-        return Boolean.hashCode(this.group) + B.H_2.d(this.name, this.document.hashCode() * 31, 31);
+        return Boolean.hashCode(this.group) + B.H_2.d(this.name, java.util.Objects.hashCode(this.document) * 31, 31);
     }
 
     @Override // java.lang.Object
