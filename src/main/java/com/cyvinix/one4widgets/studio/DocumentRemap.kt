@@ -8,7 +8,7 @@ package com.cyvinix.one4widgets.studio
  */
 internal fun WidgetDocument.remapDocument(keys: Map<String, String>): WidgetDocument {
     if (keys.isEmpty()) return this
-    val pattern = Regex(keys.keys.sortedByDescending { it.length }.joinToString("|") { Regex.escape(it) }.let { "(?<![A-Za-z0-9_.])($it)(?![A-Za-z0-9_])" })
+    val pattern = Regex(keys.keys.sortedByDescending { it.length }.joinToString("|") { Regex.escape(it) }.let { "(?<![A-Za-z0-9_.])($it)(?![A-Za-z0-9_.])" })
     fun text(source: String) = if (source.isEmpty()) source else pattern.replace(source) { keys.getValue(it.value) }
     fun key(source: String) = keys[source] ?: source
     fun value(v: StudioValue) = v.copy(binding = key(v.binding), expression = text(v.expression), template = text(v.template))
