@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,9 +20,11 @@ class DocumentSaveCoroutine(
         
             val saveResult: Result<Unit> =
                                                 try {
-                    // Any failure of the save becomes a failed Result, so its message reaches the
+                    // Any failure of the save other than cancellation becomes a failed Result, so its message reaches the
                     // model below.
                     Result.success(withContext(Dispatchers.IO, DocumentSaver(activity.model)))
+                } catch (ce: CancellationException) {
+                    throw ce
                 } catch (th: Throwable) {
                     Result.failure(th)
                 }
