@@ -49,6 +49,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -504,6 +505,8 @@ object FormulaUtils {
             try {
                 task(this)
                 done.value = true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failure.value = e.message ?: context.getString(R.string.studio_import_failed)
             }
@@ -853,7 +856,7 @@ object FormulaUtils {
                     }
                     Switch(rule.enabled, { viewModel.replaceRule(node, index, rule.copy(enabled = it)) })
                 }
-                var operand by remember(node.id, index) { mutableStateOf(rule.operand) }
+                var operand by remember(node.id, index, rule) { mutableStateOf(rule.operand) }
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     OutlinedTextField(operand, {
                         operand = it
