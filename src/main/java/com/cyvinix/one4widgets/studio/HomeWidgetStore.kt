@@ -277,13 +277,13 @@ class HomeWidgetStore {
 
         @JvmStatic
         fun bindContext(context: Context, snapshot: DataSnapshot): DataSnapshot {
-            // Failed measurements are cached as null, so they are not retried for the same style
-            // and text.
-            val cache = ConcurrentHashMap<Int, Measure?>()
+            // Failed measurements are cached as failed results, so they are not retried for the
+            // same style and text.
+            val cache = ConcurrentHashMap<Int, Result<Measure>>()
             return snapshot.copy(measure = { node: StudioNode ->
                 cache.getOrPut((node.style.hashCode() * 31 + node.bounds.width.hashCode()) * 31 xor node.content.hashCode() xor node.repeat.hashCode()) {
-                    runCatching { measureNode(context, node, snapshot) }.getOrNull()
-                }
+                    runCatching { measureNode(context, node, snapshot) }
+                }.getOrNull()
             })
         }
 
