@@ -41,9 +41,9 @@ class IconArrangeJob(
                     editor.focusedIndex = -1
                     editor.insertIndex = null
                     editor.interacting = false
-                    // This is cleared after applyEdit, so the arranged layout ends up not marked
+                    // This is set after applyEdit, so the arranged layout ends up marked
                     // as changed.
-                    editor.documentChanged.value = false
+                    editor.documentChanged.value = true
                 }
             } catch (error: Exception) {
                 editor.nodeErrorMessage = error.message
