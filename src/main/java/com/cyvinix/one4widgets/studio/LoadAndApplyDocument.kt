@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
 import android.provider.OpenableColumns
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +19,8 @@ class LoadAndApplyDocument(private val activity: StudioEditorActivity, private v
             if (target.startsWith("style:")) model.document?.copyDocument(target, payload, name)?.let(model::commitDocument) ?: return
             else model.layoutDocument?.copyDocument(target, payload, name)?.let(model::applyEdit) ?: return
         }
-        // Only set when loadImportedFont threw. Its message is shown.
-        result.exceptionOrNull()?.let { model.setNodeErrorMessage(it.message) }
+        // Only set when loadImportedFont threw. Its message is shown, unless the coroutine was cancelled.
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it; model.setNodeErrorMessage(it.message) }
     }
 }
 
