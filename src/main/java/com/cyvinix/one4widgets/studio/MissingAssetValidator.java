@@ -80,7 +80,7 @@ public final class MissingAssetValidator extends SuspendLambda implements Functi
                 search:
                 for (final StudioSizeLayout layout : document.getSizeLayouts()) {
                     final List<StudioNode> nodes = layout.getNodes();
-                    if (nodes != null && nodes.isEmpty()) {
+                    if (nodes == null || nodes.isEmpty()) {
                         continue;
                     }
                     for (final StudioNode node : nodes) {
