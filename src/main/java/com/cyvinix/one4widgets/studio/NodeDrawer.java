@@ -64,7 +64,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
             // The whole glass composite is faded as one group by the glass opacity; 0.6 gives
             // layer alpha 153.
             final int saveLayerAlpha = canvas.saveLayerAlpha(rectF, (int) (255 * style.getArtwork().getGlassOpacity()));
-            final Bitmap renderSurface = SurfaceRenderer.renderSurface(document.getCanvas(), map, document.getCanvas().getSurface().getAnimated() ? 0 : frame, style.getArtwork().getGlassBlur(), sizes.width, sizes.height);
+            final Bitmap renderSurface = SurfaceRenderer.renderSurface(document.getCanvas(), map, document.getCanvas().getSurface().getAnimated() ? frame : 0, style.getArtwork().getGlassBlur(), sizes.width, sizes.height);
             Matrix shaderMatrix = new Matrix();
             // The inverse of the node's transform maps the backdrop back to viewport space, so the
             // glass shows the surface behind the node wherever the node sits. The pre-scale
