@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,6 +30,9 @@ class NodeImageLoader(
             }
         }
         // The message may be null.
-        result.onFailure { activity.model.setNodeErrorMessage(it.message) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            activity.model.setNodeErrorMessage(it.message)
+        }
     }
 }
