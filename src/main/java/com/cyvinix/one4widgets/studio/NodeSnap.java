@@ -39,10 +39,10 @@ public final class NodeSnap {
 
     @Override
     public final int hashCode() {
-        // The hash is (id × 31 + bounds) × 31 + baseline, where a null baseline adds 0. bounds
-        // must be non-null here.
+        // The hash is (id × 31 + bounds) × 31 + baseline, where a null baseline adds 0. A null
+        // bounds adds 0 as well.
         int result = this.id.hashCode() * 31;
-        int withBounds = (this.bounds.hashCode() + result) * 31;
+        int withBounds = ((this.bounds == null ? 0 : this.bounds.hashCode()) + result) * 31;
         Float baseline = this.baseline;
         return withBounds + (baseline == null ? 0 : baseline.hashCode());
     }
