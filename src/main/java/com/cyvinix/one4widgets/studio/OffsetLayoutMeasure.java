@@ -42,10 +42,8 @@ public final class OffsetLayoutMeasure extends Lambda implements Function3 {
         } else {
             // Measure wider by the total offset, then report the width without it.
             int maxWidth = StudioJavaGlue.maxWidth(j) + roundToPx2;
-            int maxHeight = StudioJavaGlue.maxHeight(j) + roundToPx2;
-            // Example: max 100×80 with an offset of 10 gives min width min(110, 90) = 90 and max
-            // width 80 + 10 = 90.
-            placeable = StudioJavaGlue.measure(measurable, StudioJavaGlue.copy(j, maxWidth > maxHeight ? maxHeight : maxWidth, StudioJavaGlue.maxHeight(j) + roundToPx2, 0, 0, 12));
+            // Example: max 100×80 with an offset of 10 gives min and max width 100 + 10 = 110.
+            placeable = StudioJavaGlue.measure(measurable, StudioJavaGlue.copy(j, maxWidth, maxWidth, 0, 0, 12));
             int i = placeable.getWidth() - roundToPx2;
             // This clamp makes a child narrower than the offset report width 0 instead of a
             // negative width.
