@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,6 +39,8 @@ class ReloadDocumentJob(
                 editor.viewModelScope.launch { ItemsLoadJob(editor, id).run() }
             }
             onDone()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             editor.setNodeErrorMessage(error.message)
         } finally {
