@@ -43,10 +43,15 @@ class RemoveGlobalJob private constructor(
                 val states = document.states.filterNot { it.key == global.key }
                 val nodes =
                     if (referencesState) {
-                        // Once any state-kind tap references the key, every top-level tap
-                        // targeting it is cleared, whatever its kind.
+                        // Once any state-kind tap references the key, every top-level
+                        // toggle, increment and set-state tap targeting it is cleared.
                         document.nodes.map { node ->
-                            if (node.tap.target == global.key) node.copy(tap = StudioTap()) else node
+                            if (node.tap.target == global.key && node.tap.kind in listOf(
+                                    TapKind.TOGGLE,
+                                    TapKind.INCREMENT,
+                                    TapKind.SET_STATE,
+                                )
+                            ) node.copy(tap = StudioTap()) else node
                         }
                     } else {
                         document.nodes
