@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import com.cyvinix.one4widgets.studio.StudioViewModel as EditorModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
@@ -19,6 +20,7 @@ class SerializedActionCoroutine(
             try {
                 withContext(Dispatchers.IO, InvokeBlockCoroutine(action))
             } catch (failure: Exception) {
+                if (failure is CancellationException) throw failure
                 // A failure without a message still shows the fallback text.
                 holder.setErrorMessage(failure.message ?: "Could not finish this action")
             } finally {
