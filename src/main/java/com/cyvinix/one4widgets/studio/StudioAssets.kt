@@ -346,9 +346,15 @@ object StudioAssets {
         } ?: error("Could not open font")
         validateFont(bytes)
         val key = "${sha256Hex(bytes)}.font"
+        val temporary = File.createTempFile("font-", ".tmp", context.cacheDir)
+        try {
+            temporary.writeBytes(bytes)
+            runCatching { Typeface.createFromFile(temporary) }
+                .getOrElse { throw IllegalArgumentException("Unsupported font") }
+        } finally {
+            temporary.delete()
+        }
         saveAssetFile(context, key, bytes)
-        runCatching { Typeface.createFromFile(assetFile(context, key)) }
-            .getOrElse { throw IllegalArgumentException("Unsupported font") }
         // Cached entries are keyed by "<fontKey>/...", so this evicts every variant of this font.
         PreviewRenderer.fontCache.keys.filter { it.startsWith("$key/") }
             .forEach(PreviewRenderer.fontCache::remove)
