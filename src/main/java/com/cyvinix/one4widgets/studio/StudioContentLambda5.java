@@ -262,7 +262,6 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                             } else {
                                 composer.startReplaceGroup(1192864443);
                                 FormulaUtils.formulaRuleEditor(4680, composer, (DataSnapshot) captured4, (StudioEditorViewModel) captured2, studioNode, widgetDocument);
-                                FormulaUtils.formulaRuleEditor(4680, composer, (DataSnapshot) captured4, (StudioEditorViewModel) captured2, studioNode, widgetDocument);
                                 composer.endReplaceGroup();
                                 return unit;
                             }
