@@ -608,7 +608,7 @@ class StudioEditorViewModel(application: Application) : AndroidViewModel(applica
                 }
                 onSaved(name)
             } catch (e: Exception) {
-                nodeErrorMessage = e.message
+                onSaveFailed(e)
             }
         }
     }
