@@ -204,7 +204,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.replaceNode(
-          current.copy(style = current.style.copy(strokeWidth = floatValue))
+          current.copy(style = current.style.copy(radius = floatValue))
         )
       }
       9 -> {
@@ -212,7 +212,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(strokeWidth = floatValue))
+          current.copy(style = current.style.copy(radius = floatValue))
         )
       }
       10 -> {
@@ -220,7 +220,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.replaceNode(
-          current.copy(style = current.style.copy(radius = floatValue))
+          current.copy(style = current.style.copy(strokeWidth = floatValue))
         )
       }
       11 -> {
@@ -228,7 +228,7 @@ class StudioNodeEdit(
         val floatValue = number.toFloat()
         val current = node
         updater.updateNode(
-          current.copy(style = current.style.copy(maxLines = floatValue.toInt()))
+          current.copy(style = current.style.copy(strokeWidth = floatValue))
         )
       }
       12 -> {
