@@ -196,7 +196,7 @@ public final class StudioPackArchive {
             // assets.
             byte[] manifestBytes = entries.remove("pack.json");
             if (manifestBytes == null) {
-                throw new IllegalStateException("This file does not contain a Tilecraft pack");
+                throw new IllegalArgumentException("This file does not contain a Tilecraft pack");
             }
             String text = new String(manifestBytes, StandardCharsets.UTF_8);
             try {
