@@ -128,8 +128,8 @@ suspend fun renderWidgetPreview(
         context,
         resolvedCornerRadius,
         dataSnapshot,
-        bounds.width().toInt().coerceAtLeast(1),
-        bounds.height().toInt().coerceAtLeast(1),
+        bounds.width().toInt().coerceIn(1, 1600),
+        (bounds.height() * bounds.width().toInt().coerceIn(1, 1600) / bounds.width()).toInt().coerceAtLeast(1),
         previewImages,
         outputDensityScale,
     )
