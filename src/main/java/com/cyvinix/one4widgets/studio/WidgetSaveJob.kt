@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import android.app.Application
+import kotlin.coroutines.cancellation.CancellationException
 
 class WidgetSaveJob(
     private val viewModel2: StudioEditorViewModel,
@@ -12,10 +13,13 @@ class WidgetSaveJob(
         viewModel2.mutex.lock()
         try {
             if (widgetDocument != null) {
-                // A failed save is ignored.
+                // A failed save shows its message; cancellation propagates.
                 runCatching {
                     StudioCache.homeWidgetStore.getCache(viewModel2.getApplication<Application>())
                         .saveDocument(widgetDocument)
+                }.onFailure {
+                    if (it is CancellationException) throw it
+                    if (it is Exception) viewModel2.onSaveFailed(it)
                 }
             }
         } finally {
