@@ -132,8 +132,15 @@ public final class MusicWidget extends BaseWidgetProvider {
                     WidgetUpdater3.bindMusicProgress(context, views);
                     WidgetUpdater3.styleMusicControls(context, views);
                     WidgetUpdater3.bindMusicControlIntents(context, views);
-                    // Unlike onUpdate, this path sets no fallback text, album art, root click or
-                    // access prompt.
+                    views.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
+                    Bitmap artBitmap = AlbumArtCache.renderArt(context, 256, 256, WidgetTheme.getCornerPadding(context, 12), 0.0F);
+                    if (artBitmap != null) {
+                        views.setImageViewBitmap(R.id.music_art, artBitmap);
+                        views.setViewVisibility(R.id.music_art, View.VISIBLE);
+                    } else {
+                        views.setViewVisibility(R.id.music_art, View.GONE);
+                    }
+                    // Unlike onUpdate, this path sets no fallback text or access prompt.
                     WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
                 }
                 break;
