@@ -31,7 +31,7 @@ class RamRingWidget : BaseWidgetProvider() {
                 R.id.widget_root,
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    widgetId,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                 ),
