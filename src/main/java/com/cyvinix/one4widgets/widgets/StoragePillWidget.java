@@ -34,10 +34,10 @@ public final class StoragePillWidget extends BaseWidgetProvider {
             RemoteViews v = new RemoteViews(ctx.getPackageName(), R.layout.widget_storage_pill);
             Intent tap = WidgetIntents.resolveTapIntent(ctx, id);
             tap.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // Every instance uses request code 0. Android tells PendingIntents apart by request
-            // code and intent but not extras, so FLAG_UPDATE_CURRENT may give all instances the
-            // latest extras.
-            v.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(ctx, 0, tap,
+            // Each instance uses its widget id as the request code. Android tells PendingIntents
+            // apart by request code and intent but not extras, so each instance keeps its own
+            // extras under FLAG_UPDATE_CURRENT.
+            v.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(ctx, id, tap,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             // Used bytes come from a method and the total from a field.
             ReadingStats info = StorageInfo.loadStorageInfo(ctx);
