@@ -19,7 +19,8 @@ public final class RemoteProxy implements RemoteInterface, IInterface {
 
   /**
    * Takes ownership of data, which is always recycled. On success the caller owns the returned
-   * reply and must recycle it. A RuntimeException recycles the reply before rethrowing.
+   * reply and must recycle it. A RuntimeException or RemoteException recycles the reply before
+   * rethrowing.
    */
   public final Parcel transact(Parcel data, int code) throws RemoteException {
     Parcel reply = Parcel.obtain();
@@ -28,7 +29,7 @@ public final class RemoteProxy implements RemoteInterface, IInterface {
       // Rethrows an exception that the remote side wrote into the reply.
       reply.readException();
       return reply;
-    } catch (RuntimeException e) {
+    } catch (RuntimeException | RemoteException e) {
       reply.recycle();
       throw e;
     } finally {
