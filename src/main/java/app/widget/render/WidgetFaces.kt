@@ -910,9 +910,9 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         cal.set(Calendar.SECOND, 0)
         cal.set(Calendar.MILLISECOND, 0)
         val todayMs = cal.timeInMillis
-        // Integer division truncates toward zero, so a target 2.5 days away shows 2. Any part of a
-        // day either side of midnight counts as day 0, "today".
-        val daysLeft = ((targetMillis - todayMs) / 86_400_000L).toInt()
+        // The date is a local midnight, so the span is whole days give or take the hour of a clock
+        // change, which rounding takes out. 0 is "today".
+        val daysLeft = ((targetMillis - todayMs) / 86_400_000.0).roundToInt()
         val setOn = ctx.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getLong("dateset_$widgetId", 0L).takeIf { it > 0L }
         val startMs = setOn ?: todayMs
         // The span runs from the day the date was set, or from today if that is unknown. It is at
@@ -1665,7 +1665,9 @@ class WidgetFaces(val variant: Int) : CanvasPainter {
         // 5-hour forecast row
         val rowTop = height * 0.32f
         CanvasDrawer.drawLine(canvas, "NextTenData_5", 0f, rowTop, width, rowTop, WidgetPaints.dividerPaint(style, 50))
-        val next = WidgetPaints.hourlyForecast(style).take(5)
+        // Hours whose start is more than 30 minutes old are skipped, so the first one is now.
+        val since = System.currentTimeMillis() / 1000L - 1800L
+        val next = WidgetPaints.hourlyForecast(style).filter { it.epoch >= since }.take(5)
         val cell = width / 5
         val usable = 0.7f * cell
         for (i in 0 until 5) {
