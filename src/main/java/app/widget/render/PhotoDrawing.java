@@ -216,15 +216,15 @@ public abstract class PhotoDrawing {
      * millis.
      */
     public static final int daysUntil(long millisUtc) {
-        // Division truncates toward zero. A moment 30 hours ahead gives 1, and one 12 hours before
-        // today's midnight gives 0, not -1. Days with a clock change last 23 or 25 hours, which
-        // can shift the result near a boundary.
+        // Rounded to the nearest day, so a local midnight across a clock change (a 23 or 25 hour
+        // day) still counts whole days. A moment 30 hours ahead gives 1, and one 12 hours before
+        // today's midnight gives 0, not -1.
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        return (int) ((millisUtc - cal.getTimeInMillis()) / 86400000L);
+        return (int) Math.round((millisUtc - cal.getTimeInMillis()) / 86400000.0);
     }
 
     /**
