@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,19 +20,33 @@ import android.widget.TextView;
 
 import com.cyvinix.one4widgets.R;
 import com.cyvinix.one4widgets.widgets.ActiveTimeWidget;
+import com.cyvinix.one4widgets.widgets.BatteryEstimatePillWidget;
 import com.cyvinix.one4widgets.widgets.BoldTimeWidget;
 import com.cyvinix.one4widgets.widgets.BoldWeatherWidget;
+import com.cyvinix.one4widgets.widgets.CountdownRingWidget;
+import com.cyvinix.one4widgets.widgets.CountdownWidget;
+import com.cyvinix.one4widgets.widgets.CounterCardWidget;
 import com.cyvinix.one4widgets.widgets.DatePillWidget;
+import com.cyvinix.one4widgets.widgets.DaysSinceWidget;
 import com.cyvinix.one4widgets.widgets.PhotoXlWidget;
 import com.cyvinix.one4widgets.widgets.StockWideWidget;
 import com.cyvinix.one4widgets.widgets.VinylWidget;
+import com.cyvinix.one4widgets.widgets.WeatherBoardWidget;
 import com.cyvinix.one4widgets.widgets.WeatherCircleWidget;
 import com.cyvinix.one4widgets.widgets.WeatherLineWidget;
+import com.cyvinix.one4widgets.widgets.WeatherPosterXlWidget;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +57,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import app.widget.render.WidgetRenderer3;
 import app.widget3.ElementInfo;
+import app.widget3.TempUnits;
 import app.widget3.TileIntents;
 import app.widget3.TileType;
 import app.widget3.WidgetElements;
@@ -192,5 +209,114 @@ public class WidgetFamiliesTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("time/epoch", started.getType());
+    }
+
+    /** The texts the widget's face drew (what its element styling lists), from a fresh update. */
+    private List<String> texts(AppWidgetProvider provider, int id) {
+        WidgetElements.stylesByWidget.remove(id);
+        update(provider, id);
+        List<String> texts = new ArrayList<>();
+        Map<?, ?> elements = (Map<?, ?>) WidgetElements.stylesByWidget.get(id);
+        if (elements != null) {
+            for (Object info : elements.values()) {
+                texts.add(((ElementInfo) info).label);
+            }
+        }
+        return texts;
+    }
+
+    /** The first day, from today on in the direction of step, whose midnight has another UTC offset, and three more. */
+    private static LocalDate pastAClockChange(ZoneId zone, LocalDate today, int step) {
+        ZoneOffset offset = zone.getRules().getOffset(today.atStartOfDay(zone).toInstant());
+        LocalDate day = today;
+        do {
+            day = day.plusDays(step);
+        } while (zone.getRules().getOffset(day.atStartOfDay(zone).toInstant()).equals(offset));
+        return day.plusDays(3L * step);
+    }
+
+    /**
+     * A countdown's date as the date picker stores it (the day's local midnight), with a clock
+     * change between today and the date, ahead and past: every countdown face counts the calendar
+     * days, not one more or one fewer for the hour the change adds or takes.
+     */
+    @Test
+    public void countdownsCountCalendarDaysAcrossAClockChange() {
+        TimeZone before = TimeZone.getDefault();
+        ZoneId zone = ZoneId.of("America/New_York");
+        TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        try {
+            context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit(); // pro widgets
+            LocalDate today = LocalDate.now(zone);
+            int id = 60;
+            for (int step : new int[]{1, -1}) {
+                LocalDate date = pastAClockChange(zone, today, step);
+                int days = (int) Math.abs(ChronoUnit.DAYS.between(today, date));
+                String count = context.getResources().getQuantityString(R.plurals.rt_days_count, days, days);
+                String headline = context.getString(step > 0 ? R.string.rt_counter_left : R.string.rt_counter_ago, count);
+                long millis = date.atStartOfDay(zone).toInstant().toEpochMilli();
+                AppWidgetProvider[] faces = {new CountdownWidget(), new CounterCardWidget(),
+                        step > 0 ? new CountdownRingWidget() : new DaysSinceWidget()};
+                for (AppWidgetProvider face : faces) {
+                    context.getSharedPreferences("widget_config", 0).edit().putLong("date_" + id, millis).commit();
+                    List<String> texts = texts(face, id++);
+                    String name = face.getClass().getSimpleName() + " on " + date;
+                    if (face instanceof CountdownRingWidget || face instanceof DaysSinceWidget) {
+                        assertTrue(name + ": " + texts, texts.contains(String.valueOf(days)));
+                    } else {
+                        assertTrue(name + ": " + texts, texts.contains(headline));
+                    }
+                }
+            }
+        } finally {
+            TimeZone.setDefault(before);
+        }
+    }
+
+    /**
+     * The hourly forecast stored hours ago: the weather faces' hour row starts at the hour now, its
+     * temperature under "Now", and leaves out the hours gone by.
+     */
+    @Test
+    public void weatherHourRowsStartAtTheHourNow() {
+        long now = System.currentTimeMillis() / 1000L;
+        StringBuilder hours = new StringBuilder("[");
+        for (int i = -3; i <= 4; i++) {
+            double temp = i < 0 ? 2.0 : 20.0 + i; // the hours gone by were colder
+            hours.append(i > -3 ? "," : "").append("{\"epoch\":").append(now + i * 3600L - 600L)
+                    .append(",\"temp\":").append(temp).append(",\"conditionCode\":1000,\"rainChance\":0,\"isDay\":true}");
+        }
+        context.getSharedPreferences("one4widgets_prefs", 0).edit().putString("hourly_json", hours.append("]").toString()).commit();
+        context.getSharedPreferences("pro_data", 0).edit().putBoolean("is_pro", true).commit(); // pro widgets
+        String stale = TempUnits.formatTemperature(context, 2f);
+        String current = TempUnits.formatTemperature(context, 20f);
+        for (AppWidgetProvider face : new AppWidgetProvider[]{new WeatherPosterXlWidget(), new WeatherBoardWidget()}) {
+            List<String> texts = texts(face, face instanceof WeatherBoardWidget ? 71 : 70);
+            String name = face.getClass().getSimpleName() + ": " + texts;
+            assertTrue(name, texts.contains(current));
+            assertFalse(name, texts.contains(stale));
+        }
+    }
+
+    /**
+     * Two updates within minutes at the same level keep the earlier reading: a drop over the hour
+     * since then gives the drain rate, and the estimate follows it rather than the fallback rate.
+     */
+    @Test
+    public void batteryEstimateLearnsTheDrainAcrossQuickUpdates() {
+        context.getSharedPreferences("battery_est", 0).edit().putInt("last_level", 80)
+                .putLong("last_time", System.currentTimeMillis() - 3_600_000L).commit(); // read an hour ago
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100)
+                .putExtra("status", android.os.BatteryManager.BATTERY_STATUS_DISCHARGING));
+        update(new BatteryEstimatePillWidget(), 72);
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 78).putExtra("scale", 100)
+                .putExtra("status", android.os.BatteryManager.BATTERY_STATUS_DISCHARGING));
+        View view = update(new BatteryEstimatePillWidget(), 72);
+        // 2 % in about an hour: 78 % lasts about 39 hours.
+        String expected = context.getString(R.string.rt_about_remaining, WidgetRenderer3.formatMinutes(78 * 60 / 2));
+        TextView text = view.findViewById(R.id.batt_pill_subtitle);
+        String shown = text.getVisibility() == View.VISIBLE ? text.getText().toString()
+                : String.valueOf(view.findViewById(R.id.batt_pill_subtitle_img).getContentDescription());
+        assertEquals(expected, shown);
     }
 }
