@@ -428,6 +428,20 @@ public class ConfigJobsTest {
         return next(PhotoCropActivity.class);
     }
 
+    /** A touch event of pointers with ids from firstId up, at the given x, y pairs. */
+    private static MotionEvent touch(long down, long time, int action, int firstId, float... xy) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < properties.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = firstId + i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(down, time, action, properties.length, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
@@ -455,6 +469,15 @@ public class ConfigJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 80, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 80, 0));
         assertTrue("the photo follows the finger up", crop.cropView.focusY > 0.5f);
+        // A pinch, then the first finger lifted: the other finger pans on from where it is.
+        view.dispatchTouchEvent(touch(now + 200, now + 200, MotionEvent.ACTION_DOWN, 0, 100, 100));
+        view.dispatchTouchEvent(touch(now + 200, now + 250, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 0, 100, 100, 100, 300));
+        view.dispatchTouchEvent(touch(now + 200, now + 300, MotionEvent.ACTION_MOVE, 0, 100, 100, 100, 360));
+        view.dispatchTouchEvent(touch(now + 200, now + 350, MotionEvent.ACTION_POINTER_UP, 0, 100, 100, 100, 360));
+        float pinched = crop.cropView.focusY;
+        view.dispatchTouchEvent(touch(now + 200, now + 400, MotionEvent.ACTION_MOVE, 1, 100, 358));
+        view.dispatchTouchEvent(touch(now + 200, now + 450, MotionEvent.ACTION_UP, 1, 100, 358));
+        assertEquals("no jump after the pinch", pinched, crop.cropView.focusY, 0.01f);
         withText(crop.getWindow().getDecorView(), crop.getString(R.string.photo_crop_done)).performClick();
         assertEquals(crop.cropView.focusY, WidgetHelper.loadPhotoCrop(context, id, 0).focusY, 0f);
         assertTrue(crop.isFinishing());

@@ -208,10 +208,13 @@ public class EditorJobsTest {
         Activity editor = Robolectric.buildActivity(BookmarkEditorActivity.class, intent).setup().get();
         ((EditText) editor.findViewById(R.id.bm_name_1)).setText("News");
         ((EditText) editor.findViewById(R.id.bm_url_1)).setText("example.org");
+        // A keyboard that capitalises the first letter leaves the scheme as typed, without a second one.
+        ((EditText) editor.findViewById(R.id.bm_url_2)).setText("Https://example.net");
         editor.findViewById(R.id.bm_save).performClick();
         settle();
         assertTrue(editor.isFinishing());
         assertEquals("https://example.org", context.getSharedPreferences("bookmark_data", 0).getString("bm_url_1", null));
+        assertEquals("Https://example.net", context.getSharedPreferences("bookmark_data", 0).getString("bm_url_2", null));
         assertEquals("News", ((TextView) host.getViewFor(ID).findViewById(R.id.bookmark1_name)).getText().toString());
     }
 
