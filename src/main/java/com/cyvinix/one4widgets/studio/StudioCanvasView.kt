@@ -324,7 +324,7 @@ class StudioCanvasView(context: Context) : View(context) {
         scaleDetector.onTouchEvent(event)
         if (event.pointerCount > 1 || scaleDetector.isInProgress) {
             // A pinch ends any one-finger drag without committing it.
-            if (handle != Handle.NONE || lasso != null) resetDragStart()
+            if (handle != Handle.NONE || lasso != null || panning) resetDragStart()
             return true
         }
         val doc = document ?: return true
