@@ -487,6 +487,8 @@ object FormulaUtils {
             progress.value = true
             try {
                 task(this)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.value = e.message ?: context.getString(R.string.studio_import_failed)
             } finally {
@@ -532,6 +534,8 @@ object FormulaUtils {
                     stored
                 }
                 onSaved(saved)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.value = e.message ?: context.getString(R.string.studio_import_failed)
             } finally {
