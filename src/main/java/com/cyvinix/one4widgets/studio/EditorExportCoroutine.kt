@@ -3,6 +3,7 @@ package com.cyvinix.one4widgets.studio
 import android.graphics.Bitmap
 import android.net.Uri
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +18,7 @@ suspend fun StudioEditorActivity.editorExport(uri: Uri) {
     }.onSuccess {
         model.nodeErrorMessage = getString(R.string.studio_exported)
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         model.nodeErrorMessage = error.message
     }
 }
