@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ class ExportDocumentTask(private val activity: StudioEditorActivity, private val
         // Only one message appears: the confirmation on success, or the exception message on
         // failure.
         if (result.isSuccess) model.showMessage(activity.getString(R.string.studio_exported))
-        result.exceptionOrNull()?.let { model.showMessage(it.message) }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it; model.showMessage(it.message) }
     }
 }
 
