@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +18,7 @@ internal suspend fun StudioEditorActivity.loadEditorModel() {
         finish()
     }
     result.exceptionOrNull()?.let { error ->
+        if (error is CancellationException) throw error
         model.setNodeErrorMessage(error.message)
     }
 }
