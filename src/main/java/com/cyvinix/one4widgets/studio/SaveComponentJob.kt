@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.content.Context
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,6 +26,7 @@ class SaveComponentJob(
             // Success text reuses the node error slot, the same slot failures write to.
             editor.setNodeErrorMessage(context.getString(R.string.studio_saved))
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             editor.setNodeErrorMessage(error.message)
         }
     }
