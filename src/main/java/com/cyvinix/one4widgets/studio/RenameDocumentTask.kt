@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.studio
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
@@ -27,6 +28,8 @@ class RenameDocumentTask(
             }
             viewModel.commitDocument(renamed)
             resetAction()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             viewModel.setNodeErrorMessage(error.message)
         } finally {
