@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -56,6 +57,7 @@ suspend fun StudioProjectActivity.updateProjectImage(uri: Uri) {
             )
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         model.setErrorMessage(it.message)
     }
 }
