@@ -3,6 +3,7 @@ package com.cyvinix.one4widgets.studio
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.cyvinix.one4widgets.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,6 +21,7 @@ suspend fun saveSourceAction(name: MutableState<String>, saved: MutableState<Boo
         saved.value = true
         message.value = context.getString(R.string.studio_saved)
     }.onFailure {
+        if (it is CancellationException) throw it
         message.value = context.getString(R.string.rt_error)
     }
 }
