@@ -218,6 +218,26 @@ public class StudioEditorDataJobsTest {
     }
 
     /**
+     * Deleting a rule with a rule after it: the compare field in its place shows the next rule's value,
+     * and typing there edits that rule.
+     */
+    @Test
+    public void ruleEditorShowsTheNextRuleAfterADelete() throws Exception {
+        StudioEditorActivity editor = editor(new StudioNode());
+        String compare = context.getString(R.string.studio_rule_compare_value);
+        waitFor(() -> click(screen(editor), "+"));
+        waitFor(() -> layer(editor).getRules().size() == 1);
+        waitFor(() -> type(screen(editor), compare, "5"));
+        waitFor(() -> "5".equals(layer(editor).getRules().get(0).getOperand()));
+        waitFor(() -> click(screen(editor), "+"));
+        waitFor(() -> layer(editor).getRules().size() == 2);
+        waitFor(() -> clickAfter(screen(editor), compare, context.getString(R.string.studio_delete)));
+        waitFor(() -> layer(editor).getRules().size() == 1);
+        String next = layer(editor).getRules().get(0).getOperand();
+        waitFor(() -> next.equals(String.valueOf(shown(screen(editor), compare, SemanticsProperties.INSTANCE.getEditableText()))));
+    }
+
+    /**
      * The Formula button's editor (StudioPanelContent) shows a typed formula's result; applied, it
      * becomes the layer's expression, whose result the layer shows.
      */
@@ -323,6 +343,29 @@ public class StudioEditorDataJobsTest {
             }
         }
         return null;
+    }
+
+    /** Clicks the first node showing exactly [text] after the first node showing [label] (a row's own button). */
+    private static boolean clickAfter(SemanticsNode root, String label, String text) {
+        List<SemanticsNode> nodes = new java.util.ArrayList<>();
+        java.util.ArrayDeque<SemanticsNode> next = new java.util.ArrayDeque<>(Collections.singletonList(root));
+        while (!next.isEmpty()) {
+            SemanticsNode node = next.pop();
+            nodes.add(node);
+            for (int i = node.getChildren().size() - 1; i >= 0; i--) {
+                next.push(node.getChildren().get(i));
+            }
+        }
+        boolean seen = false;
+        for (SemanticsNode node : nodes) {
+            List<?> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (texts != null && !seen) {
+                seen = texts.toString().contains(label);
+            } else if (texts != null && texts.size() == 1 && text.equals(texts.get(0).toString())) {
+                return last(node, text, SemanticsActions.INSTANCE.getOnClick(), Function0::invoke);
+            }
+        }
+        return false;
     }
 
     private static Bitmap drawn(int widget) {
