@@ -1,6 +1,7 @@
 package com.cyvinix.one4widgets.studio
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,6 +32,8 @@ suspend fun designOpenTask(
         layout.sizeLayouts.forEach { entry ->
             editor.layoutDocuments[entry.id] = layout.selectSizeLayout(entry.id)
         }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         editor.setErrorMessage(error.message ?: "Could not open design")
     } finally {
