@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.studio
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,6 +38,8 @@ class ImportWidgetCoroutine(
                 viewModel.insertIndex = null
                 viewModel.interacting = false
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             viewModel.nodeErrorMessage = error.message
         } finally {
