@@ -1,5 +1,6 @@
 package com.cyvinix.one4widgets.studio
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,6 +24,8 @@ internal class AddStudioWidgetLambda(
             if (!pinRequestAccepted) {
                 host.setErrorMessage("Add Studio from your launcher's widget picker")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             host.setErrorMessage(e.message ?: "Could not add widget")
         } finally {
