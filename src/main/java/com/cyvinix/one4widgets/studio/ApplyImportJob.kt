@@ -2,6 +2,7 @@ package com.cyvinix.one4widgets.studio
 
 import android.graphics.Bitmap
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,6 +19,8 @@ suspend fun applyImportJob(
             load()
         }
         if (requestId == host.zoomHint) host.lastSavedDocument.value = bitmap
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         if (requestId == host.zoomHint) host.setErrorMessage(error.message)
     } finally {
