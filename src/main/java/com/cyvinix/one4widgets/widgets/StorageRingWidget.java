@@ -30,7 +30,7 @@ public final class StorageRingWidget extends BaseWidgetProvider {
             RemoteViews v = new RemoteViews(ctx.getPackageName(), R.layout.widget_storage_ring);
             Intent tap = WidgetIntents.resolveTapIntent(ctx, id);
             tap.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            v.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(ctx, 0, tap,
+            v.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(ctx, id, tap,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             // Storage is read once per instance, and percent and used bytes come from that same
             // snapshot.
