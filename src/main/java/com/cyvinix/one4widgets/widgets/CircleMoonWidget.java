@@ -53,10 +53,10 @@ public final class CircleMoonWidget extends BaseWidgetProvider {
             // Tap root → configured tap destination.
             android.content.Intent tap = WidgetIntents.resolveTapIntent(context, appWidgetId);
             tap.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // The request code is 0 for every id. Intents that compare equal share one
-            // PendingIntent, and UPDATE_CURRENT replaces its extras.
+            // The widget id is the request code, so intents that compare equal still get one
+            // PendingIntent per widget, and UPDATE_CURRENT replaces only that widget's extras.
             views.setOnClickPendingIntent(R.id.widget_root,
-                    android.app.PendingIntent.getActivity(context, 0, tap,
+                    android.app.PendingIntent.getActivity(context, appWidgetId, tap,
                             android.app.PendingIntent.FLAG_IMMUTABLE
                                     | android.app.PendingIntent.FLAG_UPDATE_CURRENT));
 
