@@ -40,7 +40,7 @@ public final class YearProgressWidget extends BaseWidgetProvider {
             // Tap the widget → open the widget's tap target in a new task, clearing activities above it.
             Intent tapIntent = WidgetIntents.resolveTapIntent(context, widgetId);
             tapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent openIntent = PendingIntent.getActivity(context, 0, tapIntent,
+            PendingIntent openIntent = PendingIntent.getActivity(context, widgetId, tapIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.widget_root, openIntent);
 
