@@ -76,7 +76,7 @@ public final class YearProgressXlWidget extends BaseWidgetProvider {
 
             Intent intent = WidgetIntents.resolveTapIntent(context, appWidgetId);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            rv.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            rv.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             WidgetElements.updateWidget(context, mgr, appWidgetId, rv);
         }
