@@ -292,7 +292,7 @@ public final class AgendaXlWidget extends BaseWidgetProvider {
 
                 Intent rootTap = WidgetIntents.resolveTapIntent(context, widgetId);
                 rootTap.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, rootTap, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, widgetId, rootTap, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
                 WidgetElements.updateWidget(context, mgr, widgetId, views);
             }
