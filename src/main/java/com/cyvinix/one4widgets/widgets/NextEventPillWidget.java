@@ -48,7 +48,7 @@ public final class NextEventPillWidget extends BaseWidgetProvider {
             intent.setFlags(335544320);
             // FLAG_IMMUTABLE is needed because the platform rejects PendingIntents without a
             // mutability flag on apps targeting Android 12 or later.
-            PendingIntent pending = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pending = PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.widget_root, pending);
             String eventTitle = null;
             long eventStart = 0;
