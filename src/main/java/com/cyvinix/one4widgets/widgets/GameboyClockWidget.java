@@ -35,9 +35,9 @@ public final class GameboyClockWidget extends BaseWidgetProvider {
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, so the tap can start an
                 // activity from outside one.
                 resolveTapIntent.setFlags(335544320);
-                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; request code 0 is shared by every
-                // instance.
-                remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, resolveTapIntent, 201326592));
+                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; the widget id as request code keeps each
+                // instance's pending intent apart.
+                remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, resolveTapIntent, 201326592));
                 WidgetTheme.applyRootBackground(context, remoteViews);
                 String formatTimePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
                 // Both formats get the same pattern, so the shown format does not depend on the
