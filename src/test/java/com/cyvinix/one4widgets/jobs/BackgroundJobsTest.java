@@ -350,6 +350,23 @@ public class BackgroundJobsTest {
     }
 
     /**
+     * A track change (the music listener's MUSIC_UPDATE broadcast) redraws the placed music widget; a
+     * tap on it still opens music (here, without listener access, the access settings).
+     */
+    @Test
+    public void musicUpdateKeepsTheWidgetsTap() {
+        int id = place(new MusicWidget());
+        deliver(new MusicWidget(), new Intent("com.cyvinix.one4widgets.MUSIC_UPDATE")
+                .putExtra("extra_title", "So What").putExtra("extra_artist", "Miles Davis")
+                .putExtra("extra_is_playing", true));
+        View root = host.getViewFor(id).findViewById(R.id.widget_root);
+        assertTrue("the redrawn widget has a tap action", root.hasOnClickListeners());
+        root.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
      * A pro tile, used paid. The Do Not Disturb tile's tap goes to its provider as a broadcast: without policy access it
      * opens the access settings and leaves the filter alone; with access it switches to priority only.
      */
