@@ -71,7 +71,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
             // The key hash is written only on insertion or when the stored value differs from the
             // current one.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                k1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                k1.OutlinedSnippets.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -98,7 +98,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
                 app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                 app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    k1.f_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    k1.OutlinedSnippets.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                 Context context = this.context;
@@ -107,7 +107,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
                 // Weight is the constant 1.0, so this check and the clamp below always pass and
                 // the modifier gets weight 1.0.
                 if (!(1.0f > 0.0)) {
-                    String message = k1.f_2.l(1.0f, "invalid weight ", "; must be greater than zero").toString();
+                    String message = k1.OutlinedSnippets.l(1.0f, "invalid weight ", "; must be greater than zero").toString();
                     throw new IllegalArgumentException(message);
                 }
                 float clampedWeight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight;

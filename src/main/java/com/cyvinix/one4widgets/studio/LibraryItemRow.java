@@ -89,7 +89,7 @@ public final class LibraryItemRow extends Lambda implements Function4 {
             app.navigation.ThemeValues.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 composeUiNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iIntValue4))) {
-                k1.f_2.x(iIntValue4, composer, iIntValue4, composeUiNodeSetter);
+                k1.OutlinedSnippets.x(iIntValue4, composer, iIntValue4, composeUiNodeSetter);
             }
             app.navigation.ThemeValues.set(composer, modifierMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Bitmap bitmap = (Bitmap) stateProduceState.getValue();
@@ -103,7 +103,7 @@ public final class LibraryItemRow extends Lambda implements Function4 {
             float f = 1.0F;
             // Row weight validation; a weight of 1.0 always passes
             if (!(1.0F > 0.0)) {
-                String s = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String s = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(s.toString());
             }
             // Weight 1.0 with fill true lets the caption take the width left after the image and

@@ -398,14 +398,14 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     // The hash is written only on the O path or when the stored value differs from
                     // rowHash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        k1.f_2.x(rowHash, composer, rowHash, setHash);
+                        k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                     // The weight is the constant 1.0, so this check always passes and the clamp
                     // below leaves it at 1.0.
                     if (!(1.0F > 0.0)) {
-                        String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                        String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
                         throw new IllegalArgumentException(message);
                     }
                     float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
@@ -423,7 +423,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
                     app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        k1.f_2.x(columnHash, composer, columnHash, setHash);
+                        k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                     Object[] formatArgs = new Object[1];
@@ -493,7 +493,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        k1.f_2.x(columnHash, composer, columnHash, setHash);
+                        k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -511,7 +511,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                     app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        k1.f_2.x(rowHash, composer, rowHash, setHash);
+                        k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                     androidx.compose.ui.text.TextStyle titleStyle = app.navigation.k.c;
@@ -519,7 +519,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     // The weight is the constant 1.0, so this check always passes and the title
                     // row keeps weight 1.
                     if (!(1.0F > 0.0)) {
-                        String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                        String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
                         throw new IllegalArgumentException(message);
                     }
                     float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;

@@ -187,7 +187,7 @@ public abstract class StudioControls {
         app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-            k1.f_2.x(columnHash, composer, columnHash, setHash);
+            k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
         }
         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -220,7 +220,7 @@ public abstract class StudioControls {
         app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
         app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-            k1.f_2.x(rowHash, composer, rowHash, setHash);
+            k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
         }
         app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
         Iterator iterator = labeledOptions.iterator();
@@ -242,7 +242,7 @@ public abstract class StudioControls {
             selectedName = label;
         }
         if (!(1.0F > 0.0)) {
-            String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
+            String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
         }
         // 3072 marks fontSize static. defaults 20 (4 | 16) makes the text non-secondary and not
@@ -324,12 +324,12 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.f_2.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             int labelChanged;
@@ -461,7 +461,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                k1.f_2.x(columnHash, composer, columnHash, setHash);
+                k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             int labelChanged = dirty & 0xe;
@@ -771,7 +771,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                k1.f_2.x(columnHash, composer, columnHash, setHash);
+                k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -790,12 +790,12 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
             app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.f_2.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             androidx.compose.ui.Modifier element = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
@@ -983,7 +983,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.f_2.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
@@ -1042,11 +1042,11 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.f_2.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             if (!(1.0F > 0.0)) {
-                String message = k1.f_2.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // 0xc00 marks the constant fontSize static. defaults 20 leaves secondary and

@@ -82,7 +82,7 @@ public final class StudioIssue {
         // message must not be null here. nodeId and layoutId add 0 when null.
         int result = message.hashCode() * 31;
         result = (result + (nodeId == null ? 0 : nodeId.hashCode())) * 31;
-        result = k1.f_2.g(B.H_2.d(field, result, 31), 31, blocking);
+        result = k1.OutlinedSnippets.g(B.H_2.d(field, result, 31), 31, blocking);
         return result + (layoutId != null ? layoutId.hashCode() : 0);
     }
 
@@ -90,7 +90,7 @@ public final class StudioIssue {
     public final String toString() {
         // Output looks like StudioIssue(message=..., nodeId=..., field=..., blocking=...,
         // layoutId=...).
-        return k1.f_2.r(new StringBuilder("StudioIssue(message=").append(message).append(", nodeId=").append(nodeId)
+        return k1.OutlinedSnippets.r(new StringBuilder("StudioIssue(message=").append(message).append(", nodeId=").append(nodeId)
                 .append(", field=").append(field).append(", blocking=").append(blocking).append(", layoutId="), layoutId, ")");
     }
 }

@@ -3,9 +3,9 @@ package k1;
 /**
  * Outlined snippets shared by many classes (R8 outlines).
  */
-public final class f_2 {
+public final class OutlinedSnippets {
 
-    private f_2() {
+    private OutlinedSnippets() {
     }
 
     // toString tail: appends the last field and the closing text.
