@@ -4,7 +4,7 @@
 // are copies of WorkManager, ad SDK, Play review, Compose and kotlinx.serialization internals.
 package app.adapter
 
-import B.H_2
+import B.OutlinedHelpers
 import G0.w0_2
 import L3.G_2
 import Q2.k0_2
@@ -430,7 +430,7 @@ private class MultiTypeHolderUncalled : D4.a_2, v4_2, K4.b_2, s4.c_2, TD, Ul, e2
 
   override fun W(cause: Int) {
     // The capacity is the digit count of cause plus 23, the length of the prefix.
-    val message = H_2.h(cause, "onConnectionSuspended: ", StringBuilder(cause.toString().length + 23))
+    val message = OutlinedHelpers.h(cause, "onConnectionSuspended: ", StringBuilder(cause.toString().length + 23))
     (primary as pg).b(RuntimeException(message))
   }
 

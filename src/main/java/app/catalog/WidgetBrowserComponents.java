@@ -17,7 +17,7 @@ import app.navigation.ThemeValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import B.H_2;
+import B.OutlinedHelpers;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -374,7 +374,7 @@ public abstract class WidgetBrowserComponents {
                                     // "_name". getIdentifier returns 0 when no such string exists,
                                     // and that field is then "".
                                     int descResId = context.getResources()
-                                            .getIdentifier(H_2.m("widget_", lowerName, "_name"), "string",
+                                            .getIdentifier(OutlinedHelpers.m("widget_", lowerName, "_name"), "string",
                                             context.getPackageName());
                                     String catDesc;
                                     if (descResId != 0) {

@@ -207,7 +207,7 @@ public abstract class WidgetUtils {
                 originalPattern = Xp.y(c2, "", z ? ", ".concat(c) : suffix);
                 break;
             case 2:
-                originalPattern = B.H_2.m("", c2, z ? " ".concat(c) : suffix);
+                originalPattern = B.OutlinedHelpers.m("", c2, z ? " ".concat(c) : suffix);
                 break;
             case 3:
                 if (z) {
@@ -302,7 +302,7 @@ public abstract class WidgetUtils {
             return new QueryFilter("1=0", null);
         }
         List g1 = kotlin.collections.CollectionsKt.toList(linkedHashSet);
-        String p = B.H_2.m("calendar_id IN (", kotlin.collections.CollectionsKt.joinToString(g1, ",", "", "", -1, "...", WidgetTypeAction.ID_PLACEHOLDER), ")");
+        String p = B.OutlinedHelpers.m("calendar_id IN (", kotlin.collections.CollectionsKt.joinToString(g1, ",", "", "", -1, "...", WidgetTypeAction.ID_PLACEHOLDER), ")");
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(g1, 10));
         for (Object number : g1) {
             arrayList.add(String.valueOf(((Number) number).longValue()));
@@ -427,8 +427,8 @@ public abstract class WidgetUtils {
         Canvas l = Xp.l(createBitmap, "createBitmap(...)", createBitmap);
         float f = i3;
         float f2 = f / 2.0f;
-        Paint f3 = B.H_2.f(1, -1447438);
-        Paint f4 = B.H_2.f(1, -12961200);
+        Paint f3 = B.OutlinedHelpers.f(1, -1447438);
+        Paint f4 = B.OutlinedHelpers.f(1, -12961200);
         CanvasDrawer drawer = CanvasDrawer.INSTANCE;
         drawer.drawCircle(l, "AstroRenderer_1", f2, f2, f2, f4);
         boolean z = phase < 0.5d;
@@ -473,7 +473,7 @@ public abstract class WidgetUtils {
             double radians = Math.toRadians((j * 180.0d) + 180.0d);
             float[] fArr = {rectF.centerX() + ((rectF.width() / 2.0f) * ((float) Math.cos(radians))), rectF.centerY() + ((rectF.height() / 2.0f) * ((float) Math.sin(radians)))};
             float f3 = f * 1.6f;
-            CanvasDrawer.INSTANCE.drawCircle(l, "AstroRenderer_6", fArr[0], fArr[1], f3, B.H_2.f(1, glowColor));
+            CanvasDrawer.INSTANCE.drawCircle(l, "AstroRenderer_6", fArr[0], fArr[1], f3, B.OutlinedHelpers.f(1, glowColor));
         }
         return createBitmap;
     }
@@ -517,7 +517,7 @@ public abstract class WidgetUtils {
     }
 
     public static void saveContactInfo(Context context, int appWidgetId, int slot, String uri, String name) {
-        context.getSharedPreferences("contacts_data", 0).edit().putString(B.H_2.g(appWidgetId, slot, "uri_", "_"), uri).putString(B.H_2.g(appWidgetId, slot, "name_", "_"), name).apply();
+        context.getSharedPreferences("contacts_data", 0).edit().putString(B.OutlinedHelpers.g(appWidgetId, slot, "uri_", "_"), uri).putString(B.OutlinedHelpers.g(appWidgetId, slot, "name_", "_"), name).apply();
     }
 
     public static Slot createLayoutSize(LayoutVariant viewType, int widthPx, int heightPx) {
@@ -567,7 +567,7 @@ public abstract class WidgetUtils {
     }
 
     public static String getStockSymbol(Context context, int appWidgetId) {
-        String j = B.H_2.j("symbol_", appWidgetId, context.getSharedPreferences("stock_data", 0), "AAPL");
+        String j = B.OutlinedHelpers.j("symbol_", appWidgetId, context.getSharedPreferences("stock_data", 0), "AAPL");
         return j == null ? "AAPL" : j;
     }
 

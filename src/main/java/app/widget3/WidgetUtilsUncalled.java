@@ -193,8 +193,8 @@ final class WidgetUtilsUncalled {
         float gap = f / (6.0f * f2);
         float segment = k1.OutlinedSnippets.a(gap, 23, f, f2);
         float f5 = segment / 2.0f;
-        Paint f6 = B.H_2.f(1, accentColor);
-        Paint f7 = B.H_2.f(1, 864585864);
+        Paint f6 = B.OutlinedHelpers.f(1, accentColor);
+        Paint f7 = B.OutlinedHelpers.f(1, 864585864);
         for (int i = 0; i < 24; i++) {
             float f8 = (segment + gap) * i;
             CanvasDrawer.INSTANCE.drawRoundRect(l, "AstroRenderer_7", new RectF(f8, 0.0f, f8 + segment, 36), f5, f5, i < dayProgress ? f6 : f7);

@@ -309,7 +309,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                             // Padding applies in full horizontally and at half vertically; padding
                             // 8 gives 8 on each side and 4 above and below.
                             RectF rectF5 = new RectF((highlightColor2 + width2) - highlightPadding, (staticLayout.getLineTop(0) + fFloatValue) - (0.5f * highlightPadding), (highlightRadius + width2) + highlightPadding, (staticLayout.getLineBottom(staticLayout.getLineCount() - 1) + fFloatValue) + (highlightPadding * 0.5f));
-                            Paint highlightRect = B.H_2.f(1, highlightColor);
+                            Paint highlightRect = B.OutlinedHelpers.f(1, highlightColor);
                             // The highlight alpha follows the layer opacity; alpha 200 at opacity
                             // 0.5 gives 100.
                             highlightRect.setAlpha(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(highlightColor) * this.layerState.opacity), 0, 255));

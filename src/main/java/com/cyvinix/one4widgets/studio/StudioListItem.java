@@ -51,8 +51,8 @@ public final class StudioListItem {
    @Override
    public final int hashCode() {
       int titleHash = this.title.hashCode() * 31;
-      int withTime = w.r_2.a(B.H_2.d(this.detail, titleHash, 961), 31, this.time);
-      int withIcon = B.H_2.d(this.icon, withTime, 31);
+      int withTime = w.r_2.a(B.OutlinedHelpers.d(this.detail, titleHash, 961), 31, this.time);
+      int withIcon = B.OutlinedHelpers.d(this.icon, withTime, 31);
       return this.link.hashCode() + withIcon;
    }
 

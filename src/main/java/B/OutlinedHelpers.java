@@ -3,9 +3,9 @@ package B;
 /**
  * Outlined snippets shared by many classes (R8 outlines).
  */
-public final class H_2 {
+public final class OutlinedHelpers {
 
-    private H_2() {
+    private OutlinedHelpers() {
     }
 
     // hashCode step: folds one string field into the running hash.
