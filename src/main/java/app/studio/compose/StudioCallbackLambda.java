@@ -94,7 +94,7 @@ public final class StudioCallbackLambda extends Lambda implements Function1 {
                 ArrayList rows = (ArrayList) this.first;
                 int size = rows.size();
                 // Case 2 passes no key factory, so items are identified by position only.
-                E0.S_2 contentTypes = new E0.S_2(8, rows);
+                E0.StudioListItemKeys contentTypes = new E0.StudioListItemKeys(8, rows);
                 androidx.compose.runtime.MutableState rowState = (androidx.compose.runtime.MutableState) this.fourth;
                 AppPalette palette = (AppPalette) this.fifth;
                 Object selected = this.second;
@@ -110,8 +110,8 @@ public final class StudioCallbackLambda extends Lambda implements Function1 {
                 int size = rows.size();
                 // Case 3 supplies keys, unlike case 2, so rows keep their identity when the list
                 // changes.
-                E0.S_2 keys = new E0.S_2(9, rows);
-                E0.S_2 contentTypes = new E0.S_2(10, rows);
+                E0.StudioListItemKeys keys = new E0.StudioListItemKeys(9, rows);
+                E0.StudioListItemKeys contentTypes = new E0.StudioListItemKeys(10, rows);
                 AppPalette palette = (AppPalette) this.fourth;
                 String selected = (String) this.second;
                 Function1 onSelect = (Function1) this.third;

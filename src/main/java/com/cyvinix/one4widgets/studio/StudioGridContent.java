@@ -113,7 +113,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
             if (this.$grid.isEmpty()) {
                 lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_E, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2138505456, true, new I.v0_2(this.$showPanel, 8, this.$hoverState)));
             }
-            lazyVerticalGrid.items(this.$grid.size(), new E0.S_2(11, this.$grid), null, new E0.S_2(12, this.$grid), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value)));
+            lazyVerticalGrid.items(this.$grid.size(), new E0.StudioListItemKeys(11, this.$grid), null, new E0.StudioListItemKeys(12, this.$grid), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value)));
         } else if (((Number) this.$tab.getValue()).intValue() == 1) {
             lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_F, null, (kotlin.jvm.functions.Function3) StudioKeys3.settingKey11);
             java.util.List collection = WidgetCatalog2.INSTANCE.getTemplates();
@@ -232,7 +232,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     arrayList3.add(widgetDocument);
                 }
             }
-            lazyVerticalGrid.items(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.S_2(13, arrayList3), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem)));
+            lazyVerticalGrid.items(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.StudioListItemKeys(13, arrayList3), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem)));
         }
         // Added after every tab's content, so the footer is always the final item.
         lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_L, null, (kotlin.jvm.functions.Function3) StudioKeys3.footerContent);

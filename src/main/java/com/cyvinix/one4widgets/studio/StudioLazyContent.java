@@ -73,8 +73,8 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
             // content types and items stay aligned by index.
             ArrayList listTake = new ArrayList(kotlin.collections.CollectionsKt.chunked(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.getIndices(this.$templates)), this.$visibleCount));
             int size = listTake.size();
-            E0.S_2 keyFactory = new E0.S_2(4, listTake);
-            E0.S_2 contentTypeFactory = new E0.S_2(5, listTake);
+            E0.StudioListItemKeys keyFactory = new E0.StudioListItemKeys(4, listTake);
+            E0.StudioListItemKeys contentTypeFactory = new E0.StudioListItemKeys(5, listTake);
             PageThumbnailList pageThumbnailList = new PageThumbnailList(listTake, this.$visibleCount, this.$templates, this.$settings, tab, this.$searchQuery, this.$subFilter, this.$templateList, this.$filter, this.$templateMap);
             lazyScope.items(size, keyFactory, contentTypeFactory, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageThumbnailList));
         } else {
@@ -82,8 +82,8 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
             // $elements here.
             ArrayList listTake2 = new ArrayList(kotlin.collections.CollectionsKt.chunked(this.$elements, this.$visibleCount));
             int size2 = listTake2.size();
-            E0.S_2 keyFactory2 = new E0.S_2(6, listTake2);
-            E0.S_2 contentTypeFactory2 = new E0.S_2(7, listTake2);
+            E0.StudioListItemKeys keyFactory2 = new E0.StudioListItemKeys(6, listTake2);
+            E0.StudioListItemKeys contentTypeFactory2 = new E0.StudioListItemKeys(7, listTake2);
             PageListContent pageListContent = new PageListContent(listTake2, this.$visibleCount, this.$elementMap, this.$filter, this.$templateMap, this.$settings, this.$panel, this.$document, this.$onEdit, this.$context, tab);
             lazyScope.items(size2, keyFactory2, contentTypeFactory2, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, pageListContent));
         }

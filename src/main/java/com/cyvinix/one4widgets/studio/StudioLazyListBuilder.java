@@ -73,8 +73,8 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
         // The count, both factories and the renderer all read the same nodes list, so it must not
         // change between these calls.
         int size = this.nodes.size();
-        E0.S_2 keyFactory = new E0.S_2(14, this.nodes);
-        E0.S_2 typeFactory = new E0.S_2(15, this.nodes);
+        E0.StudioListItemKeys keyFactory = new E0.StudioListItemKeys(14, this.nodes);
+        E0.StudioListItemKeys typeFactory = new E0.StudioListItemKeys(15, this.nodes);
         StudioItemRenderer renderer = new StudioItemRenderer(this.nodes, this.selection, this.editor, this.theme, this.batchState, this.showBatch, this.dragState, this.lockState, this.document, this.nodeMap, this.focusState, this.dragSession);
         listScope.items(size, keyFactory, typeFactory, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, renderer));
         return kotlin.Unit.INSTANCE;

@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Lambda;
  * "layer:" and the node id, the key the layer list looks up while dragging (StudioItemRenderer).
  * Content types (5, 7, 8, 10, 12, 13, 15): none given, so every item has the null type.
  */
-public final class S_2 extends Lambda implements Function1 {
+public final class StudioListItemKeys extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
-    public S_2(int kind, List items) {
+    public StudioListItemKeys(int kind, List items) {
         super(1);
         this.kind = kind;
         this.items = items;
