@@ -55,6 +55,6 @@ public final class ColorPalette {
       builder.append(", secondary=");
       builder.append(this.secondary);
       builder.append(", text=");
-      return S6.p0_2.l(this.text, ")", builder);
+      return S6.OutlinedCalls.l(this.text, ")", builder);
    }
 }

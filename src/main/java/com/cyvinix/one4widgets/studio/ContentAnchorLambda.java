@@ -2,7 +2,7 @@ package com.cyvinix.one4widgets.studio;
 
 import androidx.compose.runtime.MutableState;
 
-import S6.p0_2;
+import S6.OutlinedCalls;
 import helpers.MathUtils;
 import kotlin.Function;
 import kotlin.Unit;
@@ -124,7 +124,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                             StudioUiGlue.textButton(dismissAction, null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1378348919, true, new T.D2_2(str, 3), composer, 54), 0, composer, 0);
                         }
                     }
-                    Object closeRemembered = p0_2.i(composer, false, 133911394);
+                    Object closeRemembered = OutlinedCalls.i(composer, false, 133911394);
                     // The close action depends only on mutableState, so it is built once and then
                     // reused.
                     if (closeRemembered == empty) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import kotlin.collections.CollectionsKt;
 import com.cyvinix.one4widgets.R;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import S6.p0_2;
+import S6.OutlinedCalls;
 import app.ui.DispatchLambda;
 import evaluation.EvalBudget;
 import androidx.compose.ui.text.font.FontFamily;
@@ -90,7 +90,7 @@ public abstract class InlineEditorKt {
             composer.updateRememberedValue(resolved);
         }
         DataSnapshot snapshot = (DataSnapshot) resolved;
-        Object fieldState = p0_2.i(composer, false, 2083138918);
+        Object fieldState = OutlinedCalls.i(composer, false, 2083138918);
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         // Created once for this slot from the template at that moment. Later template changes
         // reach it through the sync below, not through this initializer.

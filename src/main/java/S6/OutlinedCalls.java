@@ -3,9 +3,9 @@ package S6;
 /**
  * Outlined snippets shared by many classes (R8 outlines).
  */
-public final class p0_2 {
+public final class OutlinedCalls {
 
-    private p0_2() {
+    private OutlinedCalls() {
     }
 
     // hashCode step: folds one object field into the running hash.
