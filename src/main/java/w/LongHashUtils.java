@@ -3,9 +3,9 @@ package w;
 /**
  * Outlined hashCode step of the data classes: folds one long field into the running hash.
  */
-public final class r_2 {
+public final class LongHashUtils {
 
-    private r_2() {
+    private LongHashUtils() {
     }
 
     public static int a(int result, int multiplier, long value) {
