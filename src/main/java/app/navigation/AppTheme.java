@@ -85,7 +85,7 @@ public abstract class AppTheme {
                         palette.text, palette.card, palette.textSecondary, palette.danger, palette.outline, palette.outline, palette.card,
                         palette.cardRaised, palette.cardRaised, palette.card, palette.card);
             }
-            Typography typography = ThemeValues.typography(k.b, k.c, k.c, k.d, k.e, k.e, k.h, k.i, k.g);
+            Typography typography = ThemeValues.typography(AppTextStyles.b, AppTextStyles.c, AppTextStyles.c, AppTextStyles.d, AppTextStyles.e, AppTextStyles.e, AppTextStyles.h, AppTextStyles.i, AppTextStyles.g);
             CornerBasedShape shape = ThemeValues.circle();
             Shapes shapes = ThemeValues.shapes(shape);
             // The palette is provided around the Material scheme, so content can read localPalette

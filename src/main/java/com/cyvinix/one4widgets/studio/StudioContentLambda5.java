@@ -514,7 +514,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                         k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
-                    androidx.compose.ui.text.TextStyle titleStyle = app.navigation.k.c;
+                    androidx.compose.ui.text.TextStyle titleStyle = app.navigation.AppTextStyles.c;
                     app.navigation.AppPalette palette = (app.navigation.AppPalette) captured2;
                     // The weight is the constant 1.0, so this check always passes and the title
                     // row keeps weight 1.
@@ -532,7 +532,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     if (actionLabel != null) {
                         kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) captured5;
                         if (onAction != null) {
-                            androidx.compose.ui.text.TextStyle actionStyle = app.navigation.k.g;
+                            androidx.compose.ui.text.TextStyle actionStyle = app.navigation.AppTextStyles.g;
                             StudioUiGlue.styledText(actionLabel, app.navigation.ThemeValues.padding(StudioUiGlue.clickable(baseModifier, true, onAction), 8), palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, 65528, composer, 0, 0);
                         }
                     }
@@ -562,7 +562,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     for (Object item : (List) captured1) {
                         boolean selected = (Boolean) ((kotlin.jvm.functions.Function1) captured2).invoke(item);
                         String label = (String) ((kotlin.jvm.functions.Function1) captured3).invoke(item);
-                        androidx.compose.ui.text.TextStyle textStyle = app.ui.CategoryCardGlue.withFontSize(app.navigation.k.f, 13);
+                        androidx.compose.ui.text.TextStyle textStyle = app.ui.CategoryCardGlue.withFontSize(app.navigation.AppTextStyles.f, 13);
                         app.navigation.AppPalette palette = (app.navigation.AppPalette) captured4;
                         // Selection swaps both colours: text uses i over a background of h when
                         // selected, and e over c_3 otherwise.

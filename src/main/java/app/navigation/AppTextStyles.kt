@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /** The app's text styles in the Sora family, for the Material typography slots that AppTheme fills. */
-object k {
+object AppTextStyles {
     @JvmField
     val b = TextStyle(fontFamily = AppTheme.soraFontFamily, fontWeight = FontWeight.Bold, fontSize = 28.sp, lineHeight = 34.sp)
 
