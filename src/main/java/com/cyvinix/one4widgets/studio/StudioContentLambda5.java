@@ -92,7 +92,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                                 // The name and descriptor strings describe the bound
                                 // StudioEditorViewModel method; keep them matching updateNode and
                                 // previewNode if those signatures change.
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 25), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 26), ArtworkSection.EFFECTS, composer, 3080, 0);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 25), new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 26), ArtworkSection.EFFECTS, composer, 3080, 0);
                                 composer.endReplaceGroup();
                                 return unit;
                             }
@@ -101,7 +101,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                                 break;
                             } else {
                                 composer.startReplaceGroup(1008280501);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 14), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 15), ArtworkSection.TEXT, composer, 3080, 0);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 14), new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 15), ArtworkSection.TEXT, composer, 3080, 0);
                                 composer.endReplaceGroup();
                                 return unit;
                             }
@@ -124,7 +124,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                                 break;
                             } else {
                                 composer.startReplaceGroup(1008287287);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 19), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 20), ArtworkSection.SHADOW, composer, 3080, 0);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 19), new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 20), ArtworkSection.SHADOW, composer, 3080, 0);
                                 composer.endReplaceGroup();
                                 return unit;
                             }
@@ -213,7 +213,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                                 break;
                             } else {
                                 composer.startReplaceGroup(1192347394);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 23), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 24), ArtworkSection.MASK, composer, 3080, 0);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 23), new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 24), ArtworkSection.MASK, composer, 3080, 0);
                                 StudioPanels.clearSettings(studioNode, studioEditorViewModel, composer, 72);
                                 composer.endReplaceGroup();
                                 return unit;
@@ -223,7 +223,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                                 break;
                             } else {
                                 composer.startReplaceGroup(1186285933);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 13), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 17), ArtworkSection.GRADIENT, composer, 3080, 0);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 13), new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 17), ArtworkSection.GRADIENT, composer, 3080, 0);
                                 StudioEditorHelpers.showColorPanel(widgetDocument, studioNode, (StudioEditorViewModel) captured2, (DataSnapshot) captured4, false, false, composer, 4680, 48);
                                 composer.startReplaceGroup(1008103880);
                                 // The highlight section is shown only for straight TEXT, never
@@ -243,7 +243,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                                 break;
                             } else {
                                 composer.startReplaceGroup(1008283862);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 16), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 18), ArtworkSection.GLASS, composer, 3080, 0);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 16), new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 18), ArtworkSection.GLASS, composer, 3080, 0);
                                 composer.endReplaceGroup();
                                 return unit;
                             }
@@ -252,7 +252,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                                 break;
                             } else {
                                 composer.startReplaceGroup(1008290710);
-                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 21), new F8.n0_2(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 22), ArtworkSection.IMAGE, composer, 3080, 0);
+                                StudioEditorHelpers.buildArtworkSection(studioNode, new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "updateNode", "updateNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 21), new F8.EditorMethodReference(1, studioEditorViewModel, StudioEditorViewModel.class, "previewNode", "previewNode(Lcom/cyvinix/one4widgets/studio/StudioNode;)V", 0, 22), ArtworkSection.IMAGE, composer, 3080, 0);
                                 composer.endReplaceGroup();
                                 return unit;
                             }

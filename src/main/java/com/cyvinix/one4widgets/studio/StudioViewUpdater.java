@@ -115,7 +115,7 @@ public final class StudioViewUpdater extends kotlin.jvm.internal.Lambda implemen
         canvasView.setContentDescription(this.titleDocument.getTitle());
         canvasView.setOnSelect(new Callback(viewModel, 11));
         // The commit callback forwards each edited WidgetDocument to viewModel.commit.
-        canvasView.setOnCommit(new F8.n0_2(1, viewModel, StudioEditorViewModel.class, "commit", "commit(Lcom/cyvinix/one4widgets/studio/WidgetDocument;)V", 0, 27));
+        canvasView.setOnCommit(new F8.EditorMethodReference(1, viewModel, StudioEditorViewModel.class, "commit", "commit(Lcom/cyvinix/one4widgets/studio/WidgetDocument;)V", 0, 27));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * still moves), the artwork sections' change and live-change callbacks (StudioContentLambda5);
  * 27 StudioEditorViewModel.commit, the canvas's commit callback (StudioViewUpdater).
  */
-public final class n0_2 extends FunctionReferenceImpl implements Function1 {
+public final class EditorMethodReference extends FunctionReferenceImpl implements Function1 {
     public final int id;
 
-    public n0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+    public EditorMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
         super(arity, receiver, owner, name, signature, flags);
         this.id = id;
     }
