@@ -252,7 +252,7 @@ class StudioActionLambda(
                 val current = pending.value
                 val chosenId = (secondCapture as StudioCheckpoint).id
                 val viewModel = firstCapture as StudioEditorViewModel
-                // The versions dialog's confirm (E.K_2 kind 10): a pending restore restores the
+                // The versions dialog's confirm (E.StudioPanelBodies kind 10): a pending restore restores the
                 // version, otherwise the delete request deletes it. Both states are cleared either way.
                 if (current != null) {
                     viewModel.restoreCheckpoint(chosenId)

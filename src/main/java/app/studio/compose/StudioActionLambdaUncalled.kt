@@ -13,7 +13,7 @@ import com.cyvinix.one4widgets.studio.StudioGridContent
 /**
  * Kinds/members of StudioActionLambda that no file of the program constructs or calls, moved verbatim;
  * left out of the build (README). The files that build a StudioActionLambda pass kinds 4, 5 (the
- * four-argument constructor), 7, 12, 14, 15, 19 and 23 (E.K_2, the versions dialog); kinds 9, 16 and 18
+ * four-argument constructor), 7, 12, 14, 15, 19 and 23 (E.StudioPanelBodies, the versions dialog); kinds 9, 16 and 18
  * (and bindGlobalToNode, which only kind 18 runs) are here. They use names the studio model does not have
  * (StudioDocumentState, StudioEditorActions, style colorGlobal/sizeGlobal).
  * The import of StudioGridContent, which no line of StudioActionLambda used, came along.

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio
 import androidx.compose.runtime.MutableState
 
 /**
- * A group layer's expand button (kind 0, StudioItemRenderer; its icon is E.K_2 kind 3): flips the
+ * A group layer's expand button (kind 0, StudioItemRenderer; its icon is E.StudioPanelBodies kind 3): flips the
  * group's id in [collapsed], the set FormulaUtils.isGroupExpanded reads beside the layer search.
  */
 class GroupToggleAction(

@@ -7,7 +7,7 @@ import androidx.compose.ui.ZIndexElement;
 
 import app.catalog.PaletteContent;
 import app.catalog.StudioPanelContent;
-import E.K_2;
+import E.StudioPanelBodies;
 import app.navigation.AppTheme;
 import app.navigation.AppPalette;
 
@@ -368,7 +368,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         androidx.compose.runtime.MutableState groupExtrasState = this.groupExtrasState;
                         com.cyvinix.one4widgets.studio.StudioUiGlue.iconButton(new GroupToggleAction(node, groupState, groupExtrasState, 0), null,
                                 !viewModel.isBusy() && (LayerDrag) dragState.getValue() == null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1190180716, true, new K_2(node, palette, groupState, groupExtrasState, 3), composer, 54), 26,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1190180716, true, new StudioPanelBodies(node, palette, groupState, groupExtrasState, 3), composer, 54), 26,
                                 composer, 0);
                     }
                     composer.endReplaceGroup();

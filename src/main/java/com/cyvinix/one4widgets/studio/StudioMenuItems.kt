@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.cyvinix.one4widgets.R
 
 /*
- * The labels of E.K_2's confirm buttons in the style and size-layout menus (kinds 4, 7), which no file of the tree
+ * The labels of E.StudioPanelBodies's confirm buttons in the style and size-layout menus (kinds 4, 7), which no file of the tree
  * holds; written as the plainest label that each button's action implies: both delete their entry.
  */
 

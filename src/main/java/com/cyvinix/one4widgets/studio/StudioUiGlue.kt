@@ -420,7 +420,7 @@ object StudioUiGlue {
         shape = shape ?: OutlinedTextFieldDefaults.shape, colors = colors ?: OutlinedTextFieldDefaults.colors(),
     )
 
-    /** The outlined field of a TextFieldValue with a label (E.K_2 kind 6); maxLines and minLines of 0 keep their defaults. */
+    /** The outlined field of a TextFieldValue with a label (E.StudioPanelBodies kind 6); maxLines and minLines of 0 keep their defaults. */
     @JvmStatic
     @Composable
     fun outlinedLabeledValueField(

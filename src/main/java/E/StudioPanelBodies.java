@@ -25,7 +25,7 @@ import com.cyvinix.one4widgets.studio.WidgetDocument;
 
 
 /** Composable body shared by several call sites; {@link #m} picks which one runs. */
-public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StudioPanelBodies extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke. Four constructors fix it (9, 8, 11, 12). The other two take it
      * from the caller, who must pass objects that fit that branch's casts.
@@ -40,7 +40,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
      * kind must name a branch whose casts fit first, second, third and state. A mismatch fails
      * only when invoke runs.
      */
-    public K_2(Object first, Object second, Object third, androidx.compose.runtime.MutableState state, int kind) {
+    public StudioPanelBodies(Object first, Object second, Object third, androidx.compose.runtime.MutableState state, int kind) {
         super(2);
         m = kind;
         n = first;
@@ -49,7 +49,7 @@ public final class K_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         q = state;
     }
 
-    public K_2(Object first, Object second, Object third, kotlin.Function callback, int flags, int kind) {
+    public StudioPanelBodies(Object first, Object second, Object third, kotlin.Function callback, int flags, int kind) {
         super(2);
         m = kind;
         n = first;

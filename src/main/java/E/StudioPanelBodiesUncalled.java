@@ -1,4 +1,4 @@
-// Members of E.K_2 that no file of the program constructs or calls, moved verbatim; left out of the build (README):
+// Members of E.StudioPanelBodies that no file of the program constructs or calls, moved verbatim; left out of the build (README):
 // the restart scopes of composables that no file holds and nothing calls (kinds 2 StudioEditorHelpers.editorRow,
 // 8 StudioPanels.nodeList, 9 InlineEditorKt.valueEditor over a StudioValueField, 11 and
 // the default i8.D_2.c/f) and the constructors that only they use. Their restart calls give only the arguments (a
@@ -37,9 +37,9 @@ import com.cyvinix.one4widgets.studio.StudioValueField;
 import com.cyvinix.one4widgets.studio.WidgetDocument;
 import java.util.List;
 
-final class K_2Uncalled {
+final class StudioPanelBodiesUncalled {
 
-    public K_2(WidgetDocument document, StudioValueField field, StudioValue value, kotlin.jvm.functions.Function1 onChange, int flags) {
+    public StudioPanelBodies(WidgetDocument document, StudioValueField field, StudioValue value, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);
         m = 9;
         n = document;
@@ -50,7 +50,7 @@ final class K_2Uncalled {
         q = (kotlin.jvm.internal.Lambda) onChange;
     }
 
-    public K_2(WidgetDocument document, StudioNode node, List list, kotlin.jvm.functions.Function1 onChange, int flags) {
+    public StudioPanelBodies(WidgetDocument document, StudioNode node, List list, kotlin.jvm.functions.Function1 onChange, int flags) {
         super(2);
         m = 8;
         n = document;
@@ -59,7 +59,7 @@ final class K_2Uncalled {
         q = (kotlin.jvm.internal.Lambda) onChange;
     }
 
-    public K_2(String first, String text, androidx.compose.ui.Modifier modifier, String last, int flags) {
+    public StudioPanelBodies(String first, String text, androidx.compose.ui.Modifier modifier, String last, int flags) {
         super(2);
         m = 11;
         // Fields are assigned out of parameter order so that o always holds the modifier, which is
@@ -70,7 +70,7 @@ final class K_2Uncalled {
         q = last;
     }
 
-    public K_2(String first, kotlin.jvm.functions.Function1 callback, String text, androidx.compose.ui.Modifier modifier, int flags) {
+    public StudioPanelBodies(String first, kotlin.jvm.functions.Function1 callback, String text, androidx.compose.ui.Modifier modifier, int flags) {
         super(2);
         // invoke has no case 12, so instances from this constructor run the default branch.
         m = 12;
