@@ -102,12 +102,12 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                 } else {
                     String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_value, composer5, 0);
                     // The field shows the String read on this pass. Edits reach the state only
-                    // through the remembered H0.T_2 passed as the change callback.
+                    // through the remembered H0.FieldValueSetter passed as the change callback.
                     String str = (String) mutableState.getValue();
                     composer5.startReplaceGroup(-1754268878);
                     Object rememberedValue3 = composer5.rememberedValue();
                     if (rememberedValue3 == empty) {
-                        rememberedValue3 = new H0.T_2(18, mutableState);
+                        rememberedValue3 = new H0.FieldValueSetter(18, mutableState);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue3;
@@ -241,7 +241,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     composer11.startReplaceGroup(1849577805);
                     Object rememberedValue8 = composer11.rememberedValue();
                     if (rememberedValue8 == empty) {
-                        rememberedValue8 = new H0.T_2(26, mutableState);
+                        rememberedValue8 = new H0.FieldValueSetter(26, mutableState);
                         composer11.updateRememberedValue(rememberedValue8);
                     }
                     kotlin.jvm.functions.Function1 onValueChange2 = (kotlin.jvm.functions.Function1) rememberedValue8;
@@ -260,7 +260,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     composer12.startReplaceGroup(-1239771701);
                     Object rememberedValue9 = composer12.rememberedValue();
                     if (rememberedValue9 == empty) {
-                        rememberedValue9 = new H0.T_2(28, mutableState);
+                        rememberedValue9 = new H0.FieldValueSetter(28, mutableState);
                         composer12.updateRememberedValue(rememberedValue9);
                     }
                     kotlin.jvm.functions.Function1 onValueChange3 = (kotlin.jvm.functions.Function1) rememberedValue9;
@@ -332,12 +332,12 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     // column.
                     StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_variant_hint, composer15, 0), null, true, 12, false, composer15, 3456, 18);
                     // The pair is read on each pass and handed unchanged to ChoicePicker, together
-                    // with the remembered H0.T_2 as its selection callback.
+                    // with the remembered H0.FieldValueSetter as its selection callback.
                     kotlin.Pair pair = (kotlin.Pair) mutableState.getValue();
                     composer15.startReplaceGroup(1345527540);
                     Object rememberedValue13 = composer15.rememberedValue();
                     if (rememberedValue13 == empty) {
-                        rememberedValue13 = new H0.T_2(29, mutableState);
+                        rememberedValue13 = new H0.FieldValueSetter(29, mutableState);
                         composer15.updateRememberedValue(rememberedValue13);
                     }
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedValue13;

@@ -178,7 +178,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     composer3.startReplaceGroup(-50220460);
                     Object action4 = composer3.rememberedValue();
                     if (action4 == emptyMarker) {
-                        action4 = new H0.T_2(22, autoLayout);
+                        action4 = new H0.FieldValueSetter(22, autoLayout);
                         composer3.updateRememberedValue(action4);
                     }
                     composer3.endReplaceGroup();

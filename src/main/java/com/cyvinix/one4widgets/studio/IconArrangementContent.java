@@ -86,7 +86,7 @@ public final class IconArrangementContent extends kotlin.jvm.internal.Lambda imp
             // The callback is built only when composer.rememberedValue() yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker. After that
             // the stored object is reused, still bound to arrangementState.
             if (onArrangementChange == empty) {
-               onArrangementChange = new H0.T_2(13, arrangementState);
+               onArrangementChange = new H0.FieldValueSetter(13, arrangementState);
                composer.updateRememberedValue(onArrangementChange);
             }
 
@@ -104,7 +104,7 @@ public final class IconArrangementContent extends kotlin.jvm.internal.Lambda imp
          Object onQueryChange = composer.rememberedValue();
          // Same reuse rule as the arrangement callback, bound to searchState.
          if (onQueryChange == empty) {
-            onQueryChange = new H0.T_2(14, searchState);
+            onQueryChange = new H0.FieldValueSetter(14, searchState);
             composer.updateRememberedValue(onQueryChange);
          }
 

@@ -144,7 +144,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 boolean changedListener3 = composer.changed(styleState);
                 Object onStyleChange = composer.rememberedValue();
                 if (changedListener3 || onStyleChange == empty) {
-                    onStyleChange = new H0.T_2(19, styleState);
+                    onStyleChange = new H0.FieldValueSetter(19, styleState);
                     composer.updateRememberedValue(onStyleChange);
                 }
                 kotlin.jvm.functions.Function1 styleCallback = (kotlin.jvm.functions.Function1) onStyleChange;
@@ -158,7 +158,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 boolean changedListener4 = composer.changed(nameState);
                 Object onNameChange = composer.rememberedValue();
                 if (changedListener4 || onNameChange == empty) {
-                    onNameChange = new H0.T_2(20, nameState);
+                    onNameChange = new H0.FieldValueSetter(20, nameState);
                     composer.updateRememberedValue(onNameChange);
                 }
                 kotlin.jvm.functions.Function1 nameCallback = (kotlin.jvm.functions.Function1) onNameChange;

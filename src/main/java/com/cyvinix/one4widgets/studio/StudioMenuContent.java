@@ -252,7 +252,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                             boolean zChanged4 = composer2.changed(mutableState);
                             Object objRememberedValue3 = composer2.rememberedValue();
                             if (zChanged4 || objRememberedValue3 == empty) {
-                                objRememberedValue3 = new H0.T_2(15, mutableState);
+                                objRememberedValue3 = new H0.FieldValueSetter(15, mutableState);
                                 composer2.updateRememberedValue(objRememberedValue3);
                             }
                             Function1 onValueChange = (Function1) objRememberedValue3;

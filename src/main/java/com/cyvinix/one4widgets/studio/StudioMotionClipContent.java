@@ -236,7 +236,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
                 boolean durationStateChanged = composer.changed(this.$endTime$delegate);
                 Object onDurationChange = composer.rememberedValue();
                 if (durationStateChanged || onDurationChange == emptyMarker) {
-                    onDurationChange = new H0.T_2(24, this.$endTime$delegate);
+                    onDurationChange = new H0.FieldValueSetter(24, this.$endTime$delegate);
                     composer.updateRememberedValue(onDurationChange);
                 }
                 composer.endReplaceGroup();

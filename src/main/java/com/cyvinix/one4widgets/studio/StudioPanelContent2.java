@@ -275,7 +275,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         if (rgbToggleCallback == empty) {
                             // The toggle callback is cached in the same way, so flipping the
                             // switch only writes rgbState.
-                            rgbToggleCallback = new H0.T_2(16, rgbState);
+                            rgbToggleCallback = new H0.FieldValueSetter(16, rgbState);
                             composer.updateRememberedValue(rgbToggleCallback);
                         }
                         kotlin.jvm.functions.Function1 onRgbToggle = (kotlin.jvm.functions.Function1) rgbToggleCallback;

@@ -170,7 +170,7 @@ final class StudioPanelContent2Uncalled {
                         composer.startReplaceGroup(-1640391344);
                         Object queryCallback = composer.rememberedValue();
                         if (queryCallback == empty) {
-                            queryCallback = new H0.T_2(21, queryState);
+                            queryCallback = new H0.FieldValueSetter(21, queryState);
                             composer.updateRememberedValue(queryCallback);
                         }
                         kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) queryCallback;

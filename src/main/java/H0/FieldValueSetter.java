@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * search query, 15 a menu search text, 16 the RGB toggle, 18 a value field, 19 the project style,
  * 20, 26 and 28 a name, 22 the auto-layout toggle, 24 the motion clip's length, 29 a choice picker's selection.
  */
-public final class T_2 extends Lambda implements Function1 {
+public final class FieldValueSetter extends Lambda implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public T_2(int kind, MutableState state) {
+    public FieldValueSetter(int kind, MutableState state) {
         super(1);
         this.kind = kind;
         this.state = state;
