@@ -41,7 +41,7 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
             StudioUiGlue.stateField(this.state, composer, 0);
         } else {
             int label = this.kind == 2 ? R.string.studio_close : R.string.studio_cancel;
-            StudioUiGlue.labelButton(new C.o_2(this.kind == 2 ? 12 : 17, this.state), androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), composer, 0);
+            StudioUiGlue.labelButton(new C.ShowHideAction(this.kind == 2 ? 12 : 17, this.state), androidx.compose.ui.res.StringResources_androidKt.stringResource(label, composer, 0), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -69,7 +69,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     // mutableState.
                     Object rememberedValue = composer3.rememberedValue();
                     if (rememberedValue == empty) {
-                        rememberedValue = new C.o_2(13, mutableState);
+                        rememberedValue = new C.ShowHideAction(13, mutableState);
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) rememberedValue;
@@ -86,7 +86,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     composer4.startReplaceGroup(-1754259209);
                     Object rememberedValue2 = composer4.rememberedValue();
                     if (rememberedValue2 == empty) {
-                        rememberedValue2 = new C.o_2(18, mutableState);
+                        rememberedValue2 = new C.ShowHideAction(18, mutableState);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) rememberedValue2;
@@ -166,7 +166,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     composer7.startReplaceGroup(-91466692);
                     Object rememberedValue4 = composer7.rememberedValue();
                     if (rememberedValue4 == empty) {
-                        rememberedValue4 = new C.o_2(28, mutableState);
+                        rememberedValue4 = new C.ShowHideAction(28, mutableState);
                         composer7.updateRememberedValue(rememberedValue4);
                     }
                     kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) rememberedValue4;

@@ -194,7 +194,7 @@ public abstract class InlineEditorKt {
         // Remembered without keys: it captures only pickerOpen, which is itself remembered and
         // keeps its identity for the life of this slot.
         if (openAction == empty) {
-            openAction = new C.o_2(6, pickerOpen);
+            openAction = new C.ShowHideAction(6, pickerOpen);
             composer.updateRememberedValue(openAction);
         }
         Function0 onInsert = (Function0) openAction;
@@ -361,7 +361,7 @@ public abstract class InlineEditorKt {
             // Same reasoning as the insert button's action: the only capture is pickerOpen, so no
             // keys are needed.
             if (dismissAction == empty) {
-                dismissAction = new C.o_2(7, pickerOpen);
+                dismissAction = new C.ShowHideAction(7, pickerOpen);
                 composer.updateRememberedValue(dismissAction);
             }
             Function0 onDismiss = (Function0) dismissAction;

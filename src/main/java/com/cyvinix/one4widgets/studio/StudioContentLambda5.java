@@ -337,10 +337,10 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     boolean stateChanged = composer.changed(sheetState);
                     Object openAction = composer.rememberedValue();
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // A new C.o_2 is built only when f(sheetState) reports true or G() returned
+                    // A new C.ShowHideAction is built only when f(sheetState) reports true or G() returned
                     // the androidx.compose.runtime.Composer.Companion.getEmpty() marker; otherwise the object from G() is passed on.
                     if (stateChanged || openAction == emptyMarker) {
-                        openAction = new C.o_2(21, sheetState);
+                        openAction = new C.ShowHideAction(21, sheetState);
                         composer.updateRememberedValue(openAction);
                     }
                     kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;

@@ -258,7 +258,7 @@ public abstract class StudioControls {
             composer.startReplaceGroup(-252382635);
             Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
-                dismissSlot = new C.o_2(12, expanded);
+                dismissSlot = new C.ShowHideAction(12, expanded);
                 composer.updateRememberedValue(dismissSlot);
             }
             kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -301,7 +301,7 @@ public abstract class StudioControls {
             composer.startReplaceGroup(-1056880722);
             Object openSlot = composer.rememberedValue();
             if (openSlot == empty) {
-                openSlot = new C.o_2(14, showPicker);
+                openSlot = new C.ShowHideAction(14, showPicker);
                 composer.updateRememberedValue(openSlot);
             }
             kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) openSlot;
@@ -348,7 +348,7 @@ public abstract class StudioControls {
                 composer.startReplaceGroup(-1056867825);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new C.o_2(15, showPicker);
+                    dismissSlot = new C.ShowHideAction(15, showPicker);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -809,7 +809,7 @@ public abstract class StudioControls {
             composer.startReplaceGroup(1632776724);
             Object openSlot = composer.rememberedValue();
             if (openSlot == empty) {
-                openSlot = new C.o_2(16, showDialog);
+                openSlot = new C.ShowHideAction(16, showDialog);
                 composer.updateRememberedValue(openSlot);
             }
             kotlin.jvm.functions.Function0 openDialog = (kotlin.jvm.functions.Function0) openSlot;
@@ -902,7 +902,7 @@ public abstract class StudioControls {
                 Object dismissSlot = composer.rememberedValue();
                 androidx.compose.runtime.MutableState dialogState;
                 if (dismissSlot == empty) {
-                    dismissSlot = new C.o_2(17, dialogState = showDialog);
+                    dismissSlot = new C.ShowHideAction(17, dialogState = showDialog);
                     composer.updateRememberedValue(dismissSlot);
                 } else {
                     dialogState = showDialog;

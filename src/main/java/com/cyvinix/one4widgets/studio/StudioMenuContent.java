@@ -298,7 +298,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         Object objRememberedValue = S6.OutlinedCalls.i(composer3, false, -817732874);
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (objRememberedValue == empty) {
-                            objRememberedValue = new C.o_2(25, mutableState);
+                            objRememberedValue = new C.ShowHideAction(25, mutableState);
                             composer3.updateRememberedValue(objRememberedValue);
                         }
                         Function0 onDismiss = (Function0) objRememberedValue;

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * 13, 18 and 28 are the buttons of app.jobs.StudioLambda's dialogs (cases 2, 3 and 6), remembered
  * without keys on the dialog's state: they close it.
  */
-public final class o_2 extends Lambda implements Function0 {
+public final class ShowHideAction extends Lambda implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public o_2(int kind, MutableState state) {
+    public ShowHideAction(int kind, MutableState state) {
         super(0);
         this.kind = kind;
         this.state = state;
