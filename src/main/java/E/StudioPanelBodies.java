@@ -206,7 +206,7 @@ public final class StudioPanelBodies extends kotlin.jvm.internal.Lambda implemen
                         if (labelChanged || cachedSemantics == empty) {
                             // Rebuilt only when label changes, so the semantics block always
                             // carries the current label.
-                            cachedSemantics = new N0.l_2(label, 25);
+                            cachedSemantics = new N0.LabelCallbacks(label, 25);
                             composer.updateRememberedValue(cachedSemantics);
                         }
                         kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;

@@ -117,7 +117,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     boolean sizeChanged = composer2.changed(selectedSize);
                     Object sizeSelector = composer2.rememberedValue();
                     if (sizeChanged || sizeSelector == empty) {
-                        sizeSelector = new N0.l_2(selectedSize, 13);
+                        sizeSelector = new N0.LabelCallbacks(selectedSize, 13);
                         composer2.updateRememberedValue(sizeSelector);
                     }
                     composer2.endReplaceGroup();
@@ -125,7 +125,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     boolean allChanged = composer2.changed(allLabel);
                     Object allSelector = composer2.rememberedValue();
                     if (allChanged || allSelector == empty) {
-                        allSelector = new N0.l_2(allLabel, 14);
+                        allSelector = new N0.LabelCallbacks(allLabel, 14);
                         composer2.updateRememberedValue(allSelector);
                     }
                     composer2.endReplaceGroup();

@@ -157,7 +157,7 @@ public abstract class InlineEditorKt {
         boolean labelChanged = composer.changed(textLabel);
         Object semanticsBlock = composer.rememberedValue();
         if (labelChanged || semanticsBlock == empty) {
-            semanticsBlock = new N0.l_2(textLabel, 28);
+            semanticsBlock = new N0.LabelCallbacks(textLabel, 28);
             composer.updateRememberedValue(semanticsBlock);
         }
         Function1 describe = (Function1) semanticsBlock;

@@ -37,7 +37,7 @@ public final class StudioCollectionCountCoroutine extends kotlin.coroutines.jvm.
         synchronized (cache) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
             // Never suspends; the result is returned in this one step.
-            return new Integer(((Number) cache.runInTransaction(new N0.l_2(id, 26))).intValue());
+            return new Integer(((Number) cache.runInTransaction(new N0.LabelCallbacks(id, 26))).intValue());
         }
     }
 }

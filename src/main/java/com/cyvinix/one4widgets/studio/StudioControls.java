@@ -473,7 +473,7 @@ public abstract class StudioControls {
             Object semanticsSlot = composer.rememberedValue();
             // The semantics block is rebuilt only when label's group reads changed (4).
             if (labelDirty != 0 || semanticsSlot == empty) {
-                semanticsSlot = new N0.l_2(label, 10);
+                semanticsSlot = new N0.LabelCallbacks(label, 10);
                 composer.updateRememberedValue(semanticsSlot);
             }
             kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
@@ -821,7 +821,7 @@ public abstract class StudioControls {
             boolean descriptionChanged = composer.changed(exactValueLabel);
             Object buttonSemanticsSlot = composer.rememberedValue();
             if (descriptionChanged || buttonSemanticsSlot == empty) {
-                buttonSemanticsSlot = new N0.l_2(exactValueLabel, 11);
+                buttonSemanticsSlot = new N0.LabelCallbacks(exactValueLabel, 11);
                 composer.updateRememberedValue(buttonSemanticsSlot);
             }
             kotlin.jvm.functions.Function1 buttonSemantics = (kotlin.jvm.functions.Function1) buttonSemanticsSlot;
@@ -852,7 +852,7 @@ public abstract class StudioControls {
             int labelDirty = labelChanged == 4 ? 1 : 0;
             Object sliderSemanticsSlot = composer.rememberedValue();
             if (labelDirty != 0 || sliderSemanticsSlot == empty) {
-                sliderSemanticsSlot = new N0.l_2(label, 12);
+                sliderSemanticsSlot = new N0.LabelCallbacks(label, 12);
                 composer.updateRememberedValue(sliderSemanticsSlot);
             }
             kotlin.jvm.functions.Function1 sliderSemantics = (kotlin.jvm.functions.Function1) sliderSemanticsSlot;

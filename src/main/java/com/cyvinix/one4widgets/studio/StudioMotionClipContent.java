@@ -192,7 +192,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
                 // The remembered value is rebuilt only when its input changed or the slot is still
                 // empty on first composition.
                 if (startLabelChanged || startSemantics == emptyMarker) {
-                    startSemantics = new N0.l_2(startLabel, 22);
+                    startSemantics = new N0.LabelCallbacks(startLabel, 22);
                     composer.updateRememberedValue(startSemantics);
                 }
                 composer.endReplaceGroup();
@@ -227,7 +227,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
                 boolean durationLabelChanged = composer.changed(durationLabel);
                 Object durationSemantics = composer.rememberedValue();
                 if (durationLabelChanged || durationSemantics == emptyMarker) {
-                    durationSemantics = new N0.l_2(durationLabel, 23);
+                    durationSemantics = new N0.LabelCallbacks(durationLabel, 23);
                     composer.updateRememberedValue(durationSemantics);
                 }
                 composer.endReplaceGroup();

@@ -128,10 +128,10 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     boolean textChanged = composer.changed(text);
                     Object cachedSemantics = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // A new N0.l_2 is built only when text changed or nothing is cached yet.
+                    // A new N0.LabelCallbacks is built only when text changed or nothing is cached yet.
                     // Otherwise the earlier instance is reused.
                     if (textChanged || cachedSemantics == empty) {
-                        cachedSemantics = new N0.l_2(text, 19);
+                        cachedSemantics = new N0.LabelCallbacks(text, 19);
                         composer.updateRememberedValue(cachedSemantics);
                     }
                     kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;

@@ -444,7 +444,7 @@ public abstract class StudioSections {
          boolean labelChanged = (dirty & 0x380) == 256;
          Object rememberedSemantics = composer.rememberedValue();
          if (labelChanged || rememberedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            rememberedSemantics = new N0.l_2(label, 27);
+            rememberedSemantics = new N0.LabelCallbacks(label, 27);
             composer.updateRememberedValue(rememberedSemantics);
          }
 

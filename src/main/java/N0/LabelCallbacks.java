@@ -8,11 +8,11 @@ package N0;
  * design filters' size chips (DesignPanelLambda kind 2): 13 tells the selected size (label; null is
  * every size), 14 names a chip (null, every size, shows label, "All").
  */
-public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LabelCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String label;
     public final int kind;
 
-    public l_2(String label, int kind) {
+    public LabelCallbacks(String label, int kind) {
         super(1);
         this.label = label;
         this.kind = kind;
