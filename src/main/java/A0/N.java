@@ -3,7 +3,7 @@ package A0;
 /**
  * A DisposableEffect block of the lazy layout's cached item content (kind 4, built by
  * app/widget/action/StudioContentLambda kind 2, the only kind a file builds): its dispose result
- * clears the entry's content (E.D_2 kind 0), so the content is made again the next time.
+ * clears the entry's content (E.DisposeCallbacks kind 0), so the content is made again the next time.
  */
 public final class N extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -17,6 +17,6 @@ public final class N extends kotlin.jvm.internal.Lambda implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object scope) {
-        return new E.D_2(0, this.target);
+        return new E.DisposeCallbacks(0, this.target);
     }
 }

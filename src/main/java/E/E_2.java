@@ -1,7 +1,7 @@
 package E;
 
 /**
- * d starts null, is filled by F_2.a and is cleared by D_2 kind 0.
+ * d starts null, is filled by F_2.a and is cleared by DisposeCallbacks kind 0.
  */
 public final class E_2 {
     public androidx.compose.runtime.internal.ComposableLambdaImpl d;

@@ -1,7 +1,7 @@
 package E;
 
 /**
- * c starts null and is cleared again by D_2 kind 1.
+ * c starts null and is cleared again by DisposeCallbacks kind 1.
  */
 public final class U_2 {
     public T4.e_2 c;

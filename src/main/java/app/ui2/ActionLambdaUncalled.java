@@ -1,6 +1,6 @@
 // Kinds of app.ui2.ActionLambda that no file of the program constructs, moved verbatim with their constructors and
 // imports; left out of the build (README). They are copies of library internals: activity's BackHandler effect (0,
-// its dispose E.D_2 kind 10 walks OnBackPressedCallback's private cancellables), Compose ui's AndroidViewHolder draw
+// its dispose E.DisposeCallbacks kind 10 walks OnBackPressedCallback's private cancellables), Compose ui's AndroidViewHolder draw
 // (1, its private isDrawing), SaveableStateHolderImpl's registry effect (6, a private class), drag-and-drop
 // hit-testing (9, the package-private DragAndDropModifierOnDragListener's private interestedNodes and contains),
 // foundation's ScrollingLogic (the default: internal, value-class-mangled members), and RevenueCat internals of a
@@ -8,7 +8,7 @@
 // products code under R8-merged classes that are in no file and private members of 9.3.0).
 package app.ui2;
 
-import E.D_2;
+import E.DisposeCallbacks;
 
 import F8.j0_2;
 
@@ -128,7 +128,7 @@ final class ActionLambdaUncalled {
                     BackCallback callback = (BackCallback) third;
                     // Registration happens on each invoke, not at construction.
                     dispatcher.a(owner, callback);
-                    return new D_2(10, callback);
+                    return new DisposeCallbacks(10, callback);
                 }
             case 1:
                 {

@@ -294,7 +294,7 @@ public final class StudioCallbackLambda extends Lambda implements Function1 {
                 androidx.activity.result.ActivityResultLauncher launcher = ((androidx.activity.result.ActivityResultRegistry) this.second).register((String) this.third, contract, resultCallback);
                 androidx.activity.compose.ActivityResultLauncherHolder launcherHolder = (androidx.activity.compose.ActivityResultLauncherHolder) this.first;
                 launcherHolder.setLauncher(launcher);
-                return new E.D_2(9, launcherHolder);
+                return new E.DisposeCallbacks(9, launcherHolder);
             }
             default:
                 return unit;

@@ -181,7 +181,7 @@ final class StudioCallbackLambdaUncalled {
                 String tag = (String) this.fourth;
                 b1.k direction = (b1.k) this.fifth;
                 popupLayout.k((Function0) this.second, (f1.v_2) this.third, tag, direction);
-                return new E.D_2(12, popupLayout);
+                return new E.DisposeCallbacks(12, popupLayout);
             }
             default: {
                 Map productsById = (Map) obj;

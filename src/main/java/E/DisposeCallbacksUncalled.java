@@ -1,4 +1,4 @@
-// Kinds of E.D_2 (Compose's and activity's onDispose callbacks) that no file of the program constructs, or whose
+// Kinds of E.DisposeCallbacks (Compose's and activity's onDispose callbacks) that no file of the program constructs, or whose
 // targets are library state the library keeps private, moved verbatim; left out of the build (README): 1 (the lazy
 // layout prefetch state E.U_2, whose PrefetchMetrics maps are private), 2 (the pinnable item E.P, over
 // LazyLayoutPinnedItemList's private items), 3 (DisposableSaveableStateRegistry's private onDispose), 5
@@ -14,7 +14,7 @@ import android.graphics.Bitmap;
 import com.cyvinix.one4widgets.studio.StudioHomePreview;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-final class D_2Uncalled {
+final class DisposeCallbacksUncalled {
     public final int a;
     public final Object b;
 

@@ -7,11 +7,11 @@ import android.graphics.Bitmap;
 import com.cyvinix.one4widgets.studio.StudioHomePreview;
 
 /** Dispose callback shared by several effects; {@link #a} picks the cleanup that runs. */
-public final class D_2 implements androidx.compose.runtime.DisposableEffectResult {
+public final class DisposeCallbacks implements androidx.compose.runtime.DisposableEffectResult {
     public final int a;
     public final Object b;
 
-    public D_2(int kind, Object target) {
+    public DisposeCallbacks(int kind, Object target) {
         a = kind;
         b = target;
     }
