@@ -95,7 +95,7 @@ final class StudioPanelBodiesUncalled {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
-                    B.f0_2 padding = (B.f0_2) third;
+                    B.PickedValueCallbacks padding = (B.PickedValueCallbacks) third;
                     StudioActionLambda2 action = (StudioActionLambda2) fourth;
                     StudioPanels.sourceItem((WidgetDocument) first, (StudioSource) second, padding, action, composer, flags);
                     return unit;

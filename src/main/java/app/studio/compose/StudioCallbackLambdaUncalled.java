@@ -26,7 +26,7 @@ final class StudioCallbackLambdaUncalled {
      * The slots do not follow parameter order. selection goes to first and textValue to third,
      * matching the reads in case 1.
      */
-    public StudioCallbackLambda(V0.A_2 textValue, K.f_2 selection, V0.n_2 options, B.f0_2 actions, I.w_2 screenId) {
+    public StudioCallbackLambda(V0.A_2 textValue, K.f_2 selection, V0.n_2 options, B.PickedValueCallbacks actions, I.w_2 screenId) {
         super(1);
         this.caseIndex = 1;
         this.third = textValue;
@@ -149,7 +149,7 @@ final class StudioCallbackLambdaUncalled {
                 K.w_2 modifierNode = ((K.f_2) this.first).a;
                 state.h = (V0.A_2) this.third;
                 state.i = (V0.n_2) this.second;
-                state.c = (B.f0_2) this.fourth;
+                state.c = (B.PickedValueCallbacks) this.fourth;
                 state.d = (I.w_2) this.fifth;
                 state.e = modifierNode != null ? modifierNode.A : null;
                 state.f = modifierNode != null ? modifierNode.B : null;

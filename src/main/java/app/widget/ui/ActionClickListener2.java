@@ -120,7 +120,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final String string = batchAppearanceActivity.getString(R.string.cfg_card_color);
                 // The picker starts from the current color.element, and its callback gets the
                 // holder and label so the chosen color can be written back.
-                TileConfig.showColorPicker(batchAppearanceActivity, string, WidgetTheme.isDarkTheme(batchAppearanceActivity) ? -15395560 : -1, color.element, false, new B.f0_2(10, color, title, batchAppearanceActivity));
+                TileConfig.showColorPicker(batchAppearanceActivity, string, WidgetTheme.isDarkTheme(batchAppearanceActivity) ? -15395560 : -1, color.element, false, new B.PickedValueCallbacks(10, color, title, batchAppearanceActivity));
                 return;
             }
             case 2: {

@@ -638,7 +638,7 @@ public abstract class StudioControls {
             boolean updateInputsChanged = (dirty & 0x380) == 256 | composer.changed(text) | ((0xe000 & dirty) != 16384 ? false : always);
             Object updateSlot = composer.rememberedValue();
             if (updateInputsChanged || updateSlot == empty) {
-                updateSlot = new B.f0_2(onChange, text, range);
+                updateSlot = new B.PickedValueCallbacks(onChange, text, range);
                 composer.updateRememberedValue(updateSlot);
             }
             kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) updateSlot;

@@ -332,7 +332,7 @@ final class StudioPanelContent2Uncalled {
                             PreviewViewFactory factory = PreviewViewFactory.INSTANCE;
                             Context context = (Context) environment;
                             androidx.compose.ui.viewinterop.a_2.a(factory, fillMaxSize,
-                                    new B.f0_2(22, preview, bitmap, context), composer, 54);
+                                    new B.PickedValueCallbacks(22, preview, bitmap, context), composer, 54);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-815670935);

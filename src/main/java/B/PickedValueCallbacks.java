@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Ref;
  * The constructor without a kind is StudioControls.numberField's update: the field keeps the typed
  * text, and a number (comma or point) within the range goes to onChange.
  */
-public final class f0_2 extends Lambda implements Function1 {
+public final class PickedValueCallbacks extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public f0_2(int kind, Object first, Object second, Object third) {
+    public PickedValueCallbacks(int kind, Object first, Object second, Object third) {
         super(1);
         this.kind = kind;
         this.first = first;
@@ -32,7 +32,7 @@ public final class f0_2 extends Lambda implements Function1 {
         this.third = third;
     }
 
-    public f0_2(Object onChange, Object text, Object range) {
+    public PickedValueCallbacks(Object onChange, Object text, Object range) {
         this(-1, onChange, text, range);
     }
 
@@ -66,7 +66,7 @@ public final class f0_2 extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("f0_2: unknown kind " + this.kind);
+                throw new IllegalStateException("PickedValueCallbacks: unknown kind " + this.kind);
         }
     }
 }
