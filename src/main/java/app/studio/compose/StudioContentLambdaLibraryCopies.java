@@ -277,7 +277,7 @@ final class StudioContentLambdaLibraryCopies {
                     ((q3.r_2) first).A(type, errorMessages, diffs);
                 }
                 n7.B_2 logEntry = n7.B_2.RC_ERROR;
-                C.p_2 messageSupplier = new C.p_2(15, logEntry, type, errorResultValue);
+                C.PickerRowClick messageSupplier = new C.PickerRowClick(15, logEntry, type, errorResultValue);
                 // The level is always RC_ERROR, so only the branch that the mapping table gives
                 // for that ordinal ever runs.
                 switch (n7.D_2.$SwitchMap$n7$B_2[logEntry.ordinal()]) {

@@ -135,7 +135,7 @@ final class RenderLambdaUncalled {
                 if (node.x.F()) {
                     G0.n0_2 snapshotObserver = ((H0.x_2) G0.J_2.a(node.x)).getSnapshotObserver();
                     p0.N layerScope = G0.f0_2.R;
-                    snapshotObserver.a(node, G0.e_2.p, new C.p_2(4, node, drawTarget, block));
+                    snapshotObserver.a(node, G0.e_2.p, new C.PickerRowClick(4, node, drawTarget, block));
                     node.O = false;
                 } else {
                     node.O = true;

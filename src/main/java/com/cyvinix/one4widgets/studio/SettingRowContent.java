@@ -107,7 +107,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) stateValue;
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
                         androidx.compose.ui.Modifier paddedModifier = app.navigation.ThemeValues.padding(StudioUiGlue.selectable(rowModifier,
-                                isSelected, role, new C.p_2(20, onSelect, key, selectionState)), 0.0F, 12);
+                                isSelected, role, new C.PickerRowClick(20, onSelect, key, selectionState)), 0.0F, 12);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
@@ -220,7 +220,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         // template id or the second state object changes. Otherwise the same
                         // remembered instance is passed on.
                         if (invalidClick || onClick == empty) {
-                            onClick = new C.p_2(22, templateId, selectedTemplate, otherState);
+                            onClick = new C.PickerRowClick(22, templateId, selectedTemplate, otherState);
                             composer.updateRememberedValue(onClick);
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;

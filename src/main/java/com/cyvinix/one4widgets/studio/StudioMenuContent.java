@@ -351,7 +351,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         composer3.endReplaceGroup();
                         androidx.compose.runtime.internal.ComposableLambda batteryStyle = StudioTextStyles2.batteryStyle;
                         StudioCallbacks studioCallbacks = (StudioCallbacks) this.extra;
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) batteryStyle, new C.p_2(24, studioCallbacks, studioNode, mutableState), null, null, null, false, null, null, null, composer3, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) batteryStyle, new C.PickerRowClick(24, studioCallbacks, studioNode, mutableState), null, null, null, false, null, null, null, composer3, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }

@@ -82,7 +82,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             boolean clickInputsChanged = composer.changed(lambda) | composer.changed(str) | composer.changed(this.selectionState);
             Object clickSlot = composer.rememberedValue();
             if (clickInputsChanged || clickSlot == emptySlot) {
-                clickSlot = new C.p_2(20, (kotlin.jvm.functions.Function1) lambda, str, this.selectionState);
+                clickSlot = new C.PickerRowClick(20, (kotlin.jvm.functions.Function1) lambda, str, this.selectionState);
                 composer.updateRememberedValue(clickSlot);
             }
             kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) clickSlot;

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * kind 22 (the creation dialog's block card; captures the block id, the chosen block's state, the
  * dialog's step) chooses the block and goes on to the size, style and name step.
  */
-public final class p_2 extends Lambda implements Function0 {
+public final class PickerRowClick extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public p_2(int kind, Object first, Object second, Object third) {
+    public PickerRowClick(int kind, Object first, Object second, Object third) {
         super(0);
         this.kind = kind;
         this.first = first;
@@ -41,7 +41,7 @@ public final class p_2 extends Lambda implements Function0 {
                 ((MutableState) third).setValue(1);
                 break;
             default:
-                throw new IllegalStateException("C.p_2 kind " + kind + " is not written");
+                throw new IllegalStateException("C.PickerRowClick kind " + kind + " is not written");
         }
         return Unit.INSTANCE;
     }
