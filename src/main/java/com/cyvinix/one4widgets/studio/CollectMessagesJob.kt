@@ -9,7 +9,7 @@ class CollectMessagesJob(
     private val messagesState: androidx.compose.runtime.MutableState<String?>,
     private val progressState: androidx.compose.runtime.MutableState<Int>,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    /** As the packs header's button (b8.e_2 kind 3) hands it to FormulaUtils.launchTask. */
+    /** As the packs header's button (b8.PackRescanAction kind 3) hands it to FormulaUtils.launchTask. */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {

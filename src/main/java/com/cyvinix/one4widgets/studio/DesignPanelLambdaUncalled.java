@@ -15,7 +15,7 @@ import java.util.Set;
  * verbatim; left out of the build (README). They are the restart scopes of the value list and tap
  * editors (StudioEditorHelpers.valueListEditor and tapEditor: composables no file holds, whose
  * fields a restart call does not show: a text and a list, two strings beside the tap) and the
- * value and pack password dialogs' buttons (b8.e_2's kind 2 and five-argument form: what their
+ * value and pack password dialogs' buttons (b8.PackRescanAction's kind 2 and five-argument form: what their
  * confirm does is in no file; kind 6 takes StudioProjectCallbacks as a callbacks holder, unlike the
  * project delete written under that name).
  */
@@ -87,7 +87,7 @@ public final class DesignPanelLambdaUncalled extends kotlin.jvm.internal.Lambda 
                     boolean changed = composer.changed(value) | composer.changed(this.name) | composer.changed(this.callback) | composer.changed(this.extra);
                     Object action2 = composer.rememberedValue();
                     if (changed || action2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        action2 = new b8.e_2((Float) this.subject, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra, (androidx.compose.runtime.MutableState) this.name, (androidx.compose.runtime.MutableState) this.owner, 2);
+                        action2 = new b8.PackRescanAction((Float) this.subject, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra, (androidx.compose.runtime.MutableState) this.name, (androidx.compose.runtime.MutableState) this.owner, 2);
                         composer.updateRememberedValue(action2);
                     }
                     composer.endReplaceGroup();
@@ -114,7 +114,7 @@ public final class DesignPanelLambdaUncalled extends kotlin.jvm.internal.Lambda 
                     String text = (String) this.subject;
                     androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.name;
                     // The action is built fresh on every call, unlike case 0, which caches it.
-                    b8.e_2 submitAction = new b8.e_2(text, (StudioViewModel) this.callback, (StudioProjectCallbacks) this.extra, input, (androidx.compose.runtime.MutableState) this.owner);
+                    b8.PackRescanAction submitAction = new b8.PackRescanAction(text, (StudioViewModel) this.callback, (StudioProjectCallbacks) this.extra, input, (androidx.compose.runtime.MutableState) this.owner);
                     // Submit stays disabled until the input holds at least 8 characters; an input
                     // of seven gives false.
                     StudioUiGlue.textButton(submitAction, null, ((String) input.getValue()).length() >= 8, PresetModifiers.secondPreset, 0, composer4, 0);

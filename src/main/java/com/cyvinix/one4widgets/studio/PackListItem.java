@@ -122,7 +122,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
             app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pack_originals, composer, 0), rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), false, 18, true, composer, 27648, 4);
-            b8.e_2 importAction = new b8.e_2(this.context, this.projectState, this.pageState, this.nodeState, this.showImport, 3);
+            b8.PackRescanAction importAction = new b8.PackRescanAction(this.context, this.projectState, this.pageState, this.nodeState, this.showImport, 3);
             // Import is disabled while showImport holds true. The copy and pick buttons below are
             // disabled by the same flag.
             boolean importEnabled = !FormulaUtils.readBoolean(this.showImport);

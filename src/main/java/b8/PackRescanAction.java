@@ -15,7 +15,7 @@ import com.cyvinix.one4widgets.studio.FormulaUtils;
  * FormulaUtils.launchTask, as the copy button (StudioSaveAction) runs its copy; the packs that fail
  * to load leave their messages, and the version counter moves on so the list is read again.
  */
-public final class e_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class PackRescanAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final MutableState messages;
     public final MutableState version;
@@ -23,7 +23,7 @@ public final class e_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     public final MutableState done;
     public final int kind;
 
-    public e_2(Context context, MutableState messages, MutableState version, kotlinx.coroutines.CoroutineScope scope, MutableState done, int kind) {
+    public PackRescanAction(Context context, MutableState messages, MutableState version, kotlinx.coroutines.CoroutineScope scope, MutableState done, int kind) {
         super(0);
         this.context = context;
         this.messages = messages;
@@ -36,7 +36,7 @@ public final class e_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     @Override
     public final Object invoke() {
         if (this.kind != 3) {
-            throw new IllegalStateException("b8.e_2 kind " + this.kind + " is not written");
+            throw new IllegalStateException("b8.PackRescanAction kind " + this.kind + " is not written");
         }
         FormulaUtils.launchTask(this.scope, this.context, this.done, this.messages, new CollectMessagesJob(this.context, this.messages, this.version));
         return kotlin.Unit.INSTANCE;
