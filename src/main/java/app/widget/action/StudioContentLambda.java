@@ -394,7 +394,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     androidx.compose.ui.Modifier alphaModifier = alpha != 1.0f
                             ? StudioContentGlue.graphicsLayer(positionedModifier, alpha, true)
                             : positionedModifier;
-                    androidx.compose.runtime.internal.ComposableLambda popupContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(606497925, true, new T.l_2(27, (androidx.compose.runtime.MutableState) this.second), composer22, 54);
+                    androidx.compose.runtime.internal.ComposableLambda popupContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(606497925, true, new T.StudioDialogPieces(27, (androidx.compose.runtime.MutableState) this.second), composer22, 54);
                     androidx.compose.ui.layout.MeasurePolicy popupPolicy = StudioContentGlue.popupStack();
                     int popupHash = composer22.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap popupLocals = composer22.getCurrentCompositionLocalMap();

@@ -164,7 +164,7 @@ public abstract class StudioSections {
          composer.endReplaceGroup();
          StudioUiGlue.alertDialog(reset, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1204641469, true, new E.StudioPanelBodies(model, checkpoint, secondCheckpoint, firstCheckpoint, 10), composer, 54), null,
                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-200550209, true, new ComposableLambdaHolder(secondCheckpoint, firstCheckpoint, 1), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1605741887, true, new StudioActionLambda(0, checkpoint), composer, 54),
-               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1986629570, true, new T.l_2(24, secondCheckpoint), composer, 54), null, composer, 0);
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1986629570, true, new T.StudioDialogPieces(24, secondCheckpoint), composer, 54), null, composer, 0);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

@@ -12,11 +12,11 @@ import com.cyvinix.one4widgets.studio.StudioUiGlue;
  * versions dialog's confirmation text: restore when a restore is pending (the state this holds),
  * else delete.
  */
-public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StudioDialogPieces extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
-    public l_2(int kind, androidx.compose.runtime.MutableState state) {
+    public StudioDialogPieces(int kind, androidx.compose.runtime.MutableState state) {
         super(2);
         this.kind = kind;
         this.state = state;
