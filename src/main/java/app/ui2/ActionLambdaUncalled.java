@@ -344,7 +344,7 @@ final class ActionLambdaUncalled {
                         }
                         CollectionsKt.addAll(detailsList, entries);
                     }
-                    ((E.J_2) second).invoke(detailsList);
+                    ((E.StudioValueCallbacks) second).invoke(detailsList);
                     return Unit.INSTANCE;
                 }
             default:

@@ -842,7 +842,7 @@ public abstract class StudioControls {
                 onValueChangeUsed = resolvedOnValueChange;
                 resolvedInputRange = inputRangeOrNull;
             } else {
-                E.J_2 changeHandler = new E.J_2(resolvedInputRange = inputRangeOrNull, range, onValueChangeUsed = resolvedOnValueChange, valueState = sliderValue, 6);
+                E.StudioValueCallbacks changeHandler = new E.StudioValueCallbacks(resolvedInputRange = inputRangeOrNull, range, onValueChangeUsed = resolvedOnValueChange, valueState = sliderValue, 6);
                 composer.updateRememberedValue(changeHandler);
                 changeSlot = changeHandler;
             }

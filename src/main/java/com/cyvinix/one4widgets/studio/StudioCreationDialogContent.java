@@ -68,7 +68,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 // scope or sizeFlag is true, or the stored slot is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored
                 // instance is reused.
                 if (changedAll || content == empty) {
-                    E.J_2 contentLambda = new E.J_2(value2, scope, dialogState, sizeFlagState, 7);
+                    E.StudioValueCallbacks contentLambda = new E.StudioValueCallbacks(value2, scope, dialogState, sizeFlagState, 7);
                     composer.updateRememberedValue(contentLambda);
                     content = contentLambda;
                 }

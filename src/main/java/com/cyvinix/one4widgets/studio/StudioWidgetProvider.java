@@ -38,7 +38,7 @@ public abstract class StudioWidgetProvider extends BaseWidgetProvider {
         synchronized (database) {
             // The platform passes old and new ids as parallel arrays. The edit receives both,
             // along with this provider's class name.
-            database.runInTransaction(new E.J_2(oldWidgetIds, newWidgetIds, name, database, 10));
+            database.runInTransaction(new E.StudioValueCallbacks(oldWidgetIds, newWidgetIds, name, database, 10));
         }
         super.onRestored(context, oldWidgetIds, newWidgetIds);
     }

@@ -16,14 +16,14 @@ import android.database.sqlite.SQLiteDatabase;
  * onValueChange, the slider's value state). Kind 7 is StudioCreationDialogContent's block grid over
  * StudioDialogUi.blockTypes, one SettingRowContent card each.
  */
-public final class J_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class StudioValueCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final int kind;
 
-    public J_2(Object first, Object second, Object third, Object fourth, int kind) {
+    public StudioValueCallbacks(Object first, Object second, Object third, Object fourth, int kind) {
         super(1);
         this.first = first;
         this.second = second;
@@ -58,7 +58,7 @@ public final class J_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
             restoreInstances((SQLiteDatabase) arg, (int[]) first, (int[]) second, (String) third);
             return kotlin.Unit.INSTANCE;
         }
-        throw new IllegalStateException("E.J_2 kind " + kind + " is not part of the built program");
+        throw new IllegalStateException("E.StudioValueCallbacks kind " + kind + " is not part of the built program");
     }
 
     private static void restoreInstances(SQLiteDatabase db, int[] oldIds, int[] newIds, String provider) {
