@@ -49,7 +49,7 @@ final class StudioActionLambdaUncalled {
                         // the race never posts it.
                         if (atomicReference.compareAndSet(current, updated)) {
                             if (g0.s_2.a(observer)) {
-                                S8.f_2 task = new S8.f_2(26, observer);
+                                S8.SavedStateInitializer task = new S8.SavedStateInitializer(26, observer);
                                 ((kotlin.jvm.functions.Function1) observer.a).invoke(task);
                             }
                             return kotlin.Unit.INSTANCE;

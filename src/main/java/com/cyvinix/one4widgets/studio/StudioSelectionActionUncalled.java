@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 import java.util.Set;
 
 /**
- * StudioSelectionAction's variant 1 (a library's handler call: its owner j6.c_2, S3.h_2, S8.f_2,
+ * StudioSelectionAction's variant 1 (a library's handler call: its owner j6.c_2, S3.h_2, S8.SavedStateInitializer,
  * e7.f0_2, C.v_2), which no file of the program constructs, moved verbatim; left out of the build
  * (README).
  */
@@ -30,7 +30,7 @@ public final class StudioSelectionActionUncalled extends kotlin.jvm.internal.Lam
         switch (this.variant) {
             default:
                 S3.h_2 handler = (S3.h_2) ((j6.c_2) this.target).s;
-                S8.f_2 clickAction = new S8.f_2(22, (C.v_2) this.state);
+                S8.SavedStateInitializer clickAction = new S8.SavedStateInitializer(22, (C.v_2) this.state);
                 // Both e7.f0_2 actions wrap the same listener and differ only in the 0 or 1
                 // argument.
                 e7.f0_2 firstAction = new e7.f0_2((C.v_2) this.state, 0);

@@ -7,11 +7,11 @@ import androidx.compose.runtime.SnapshotStateKt;
  * merged; kind tells which call site built it). Kind 18: the creation dialog's first style
  * (StudioDialogUi.showCreationDialog), "project" when there is a project theme, else "dark".
  */
-public final class f_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SavedStateInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object capture;
 
-    public f_2(int kind, Object capture) {
+    public SavedStateInitializer(int kind, Object capture) {
         super(0);
         this.kind = kind;
         this.capture = capture;
@@ -22,6 +22,6 @@ public final class f_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         if (this.kind == 18) {
             return SnapshotStateKt.mutableStateOf(this.capture != null ? "project" : "dark", SnapshotStateKt.structuralEqualityPolicy());
         }
-        throw new IllegalStateException("S8.f_2 kind " + this.kind + " is not written");
+        throw new IllegalStateException("S8.SavedStateInitializer kind " + this.kind + " is not written");
     }
 }
