@@ -15,7 +15,7 @@ private fun switchLambdaLibraryCopies(kind: Int, p1: Any?, target: Any?): Any? =
         when (kind) {
             17 -> {
                 val error = p1 as ResultValue
-                (target as I.l0_2).e(error, false, i8.u_2.m)
+                (target as I.BlockLibraryItems).e(error, false, i8.u_2.m)
                 Unit
             }
             28 -> {

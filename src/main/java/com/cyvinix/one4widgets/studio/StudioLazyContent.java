@@ -64,7 +64,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1814093402, true, studioMenuContent));
         // The "pick" tab adds one extra item right after the menu.
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "pick")) {
-            I.l0_2 studioContentLambda = new I.l0_2(tab, this.$searchQuery, this.$subFilter, this.$panel, 3);
+            I.BlockLibraryItems studioContentLambda = new I.BlockLibraryItems(tab, this.$searchQuery, this.$subFilter, this.$panel, 3);
             lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1711060875, true, studioContentLambda));
         }
         boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual((String) tab.getValue(), "templates");
@@ -95,7 +95,7 @@ public final class StudioLazyContent extends kotlin.jvm.internal.Lambda implemen
         }
         // Added only for the "all" and "elements" tabs.
         if (kotlin.collections.CollectionsKt.listOf(new String[]{"all", "elements"}).contains((String) tab.getValue())) {
-            I.l0_2 studioContentLambda2 = new I.l0_2(this.$document, this.$panel, this.$onEdit, this.$searchQuery, 4);
+            I.BlockLibraryItems studioContentLambda2 = new I.BlockLibraryItems(this.$document, this.$panel, this.$onEdit, this.$searchQuery, 4);
             lazyScope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2013261522, true, studioContentLambda2));
         }
         // The app icon entry shows when the search is blank or matches its label

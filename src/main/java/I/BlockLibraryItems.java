@@ -13,14 +13,14 @@ import com.cyvinix.one4widgets.studio.WidgetDocument;
  * tab. Kind 4 (the "all" and "elements" tabs): a button per document component whose name holds the
  * search text, handing the component's id to the editor callback.
  */
-public final class l0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class BlockLibraryItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final int kind;
 
-    public l0_2(Object first, Object second, Object third, Object fourth, int kind) {
+    public BlockLibraryItems(Object first, Object second, Object third, Object fourth, int kind) {
         super(3);
         this.first = first;
         this.second = second;
