@@ -357,7 +357,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                         boolean inputsChanged = composer.changed(onSelect) | composer.changed(content);
                         Object clickAction = composer.rememberedValue();
                         if (inputsChanged || clickAction == emptyMarker) {
-                            clickAction = new V6.l_2(onSelect, 13, content);
+                            clickAction = new V6.ValueHandOffActions(onSelect, 13, content);
                             composer.updateRememberedValue(clickAction);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickAction;

@@ -864,7 +864,7 @@ public abstract class StudioControls {
             boolean commitInputsChanged = (allDirty & 0x1c00000) == 8388608 | composer.changed(valueState);
             Object commitSlot = composer.rememberedValue();
             if (commitInputsChanged || commitSlot == empty) {
-                commitSlot = new V6.l_2(onCommit, 12, valueState);
+                commitSlot = new V6.ValueHandOffActions(onCommit, 12, valueState);
                 composer.updateRememberedValue(commitSlot);
             }
             kotlin.jvm.functions.Function0 commit = (kotlin.jvm.functions.Function0) commitSlot;

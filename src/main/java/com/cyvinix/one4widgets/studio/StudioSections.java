@@ -141,7 +141,7 @@ public abstract class StudioSections {
       long containerColor = palette.cardRaised;
       // DesignPanelLambda is handed both checkpoint holders, along with the saved state and the
       // service read above.
-      StudioUiGlue.alertDialog(new V6.l_2(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer, 54), null, null, null, StudioComposables2.studioHeaderContent,
+      StudioUiGlue.alertDialog(new V6.ValueHandOffActions(model, 29, dismiss), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-885734024, true, new StudioPanelRenderer(dismiss, model), composer, 54), null, null, null, StudioComposables2.studioHeaderContent,
             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1966831427, true, new DesignPanelLambda(model, savedState, localService, secondCheckpoint, firstCheckpoint), composer, 54), containerColor, null, composer,
             0);
       // The second checkpoint takes precedence over the first one

@@ -6,7 +6,7 @@ package V6;
  * Kind 29, the versions dialog's dismissal (StudioSections.ShowPicker): runs the dialog's dismiss.
  * Kind 13, a design filter chip (StudioContentLambda5 branch 1): hands its content filter to onCommit.
  */
-public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ValueHandOffActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onCommit;
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
@@ -14,7 +14,7 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     public final Object subject;
     public final kotlin.jvm.functions.Function0 onDone;
 
-    public l_2(Object subject, int kind, androidx.compose.runtime.MutableState state) {
+    public ValueHandOffActions(Object subject, int kind, androidx.compose.runtime.MutableState state) {
         super(0);
         this.onCommit = null;
         this.onDone = null;
@@ -23,7 +23,7 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         this.state = state;
     }
 
-    public l_2(Object subject, int kind, kotlin.jvm.functions.Function0 onDone) {
+    public ValueHandOffActions(Object subject, int kind, kotlin.jvm.functions.Function0 onDone) {
         super(0);
         this.onCommit = null;
         this.onDone = onDone;
@@ -32,7 +32,7 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         this.state = null;
     }
 
-    public l_2(kotlin.jvm.functions.Function1 onCommit, int kind, androidx.compose.runtime.MutableState state) {
+    public ValueHandOffActions(kotlin.jvm.functions.Function1 onCommit, int kind, androidx.compose.runtime.MutableState state) {
         super(0);
         this.onCommit = onCommit;
         this.onDone = null;
@@ -41,7 +41,7 @@ public final class l_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         this.state = state;
     }
 
-    public l_2(kotlin.jvm.functions.Function1 onSelect, int kind, Object item) {
+    public ValueHandOffActions(kotlin.jvm.functions.Function1 onSelect, int kind, Object item) {
         super(0);
         this.onCommit = onSelect;
         this.onDone = null;
