@@ -31,7 +31,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements k
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // The button's action is a bound reference to owner.cancel(), and
                     // primaryLambda supplies its content.
-                    StudioUiGlue.textButton(new H0.p_2(0, this.owner, SurfaceThemeController.class, "cancel", "cancel()V", 0, 12), null, true, ComposableSingletons.primaryLambda, 0, composer, 0);
+                    StudioUiGlue.textButton(new H0.EditorActionReference(0, this.owner, SurfaceThemeController.class, "cancel", "cancel()V", 0, 12), null, true, ComposableSingletons.primaryLambda, 0, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

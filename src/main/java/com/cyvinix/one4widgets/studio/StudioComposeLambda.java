@@ -65,7 +65,7 @@ public final class StudioComposeLambda extends Lambda implements Function2 {
                     // The name and signature strings describe
                     // StudioEditorViewModel.acknowledgeError(). They should be kept in step if
                     // that method is renamed or its signature changes.
-                    StudioUiGlue.textButton(new H0.p_2(0, this.viewModel, StudioEditorViewModel.class, "acknowledgeError", "acknowledgeError()V", 0, 10), null, false, StudioTextStyles2.accentStyle, 510, composer, 0);
+                    StudioUiGlue.textButton(new H0.EditorActionReference(0, this.viewModel, StudioEditorViewModel.class, "acknowledgeError", "acknowledgeError()V", 0, 10), null, false, StudioTextStyles2.accentStyle, 510, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -39,7 +39,7 @@ public final class StudioEditorContent extends kotlin.jvm.internal.Lambda implem
                 }
                 // StudioScreen takes its callbacks by position, so reordering these arguments
                 // rebinds actions; the numbers select which activity action each wrapper runs.
-                StudioEditorHelpers.StudioScreen(studioEditorViewModel, new H0.p_2(0, studioEditorActivity, StudioEditorActivity.class, "exit", "exit()V", 0, 8), new StudioEditorCallback(this.activity, 2), new StudioEditorCallback(this.activity, 3), new StudioEditorCallback(this.activity, 4), new StudioEditorCallback(this.activity, 5), new StudioEditorCallback(this.activity, 6), new StudioEditorAction(this.activity, 6), new StudioEditorAction(this.activity, 7), new StudioEditorAction(this.activity, 2), new StudioEditorAction(this.activity, 3), new StudioEditorAction(this.activity, 4), composer, 8);
+                StudioEditorHelpers.StudioScreen(studioEditorViewModel, new H0.EditorActionReference(0, studioEditorActivity, StudioEditorActivity.class, "exit", "exit()V", 0, 8), new StudioEditorCallback(this.activity, 2), new StudioEditorCallback(this.activity, 3), new StudioEditorCallback(this.activity, 4), new StudioEditorCallback(this.activity, 5), new StudioEditorCallback(this.activity, 6), new StudioEditorAction(this.activity, 6), new StudioEditorAction(this.activity, 7), new StudioEditorAction(this.activity, 2), new StudioEditorAction(this.activity, 3), new StudioEditorAction(this.activity, 4), composer, 8);
                 return unit;
             default:
                 if ((intValue & 11) == 2 && composer.getSkipping()) {

@@ -129,7 +129,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
             StudioUiGlue.styledText(titleText, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), 55292, composer, 0, 3120);
             SurfaceThemeController surfaceThemeController = this.$clipActions;
             // The close button calls cancel() on the clip actions through a method reference.
-            IconButtonKt.IconButton(new H0.p_2(0, surfaceThemeController, SurfaceThemeController.class, "cancel", "cancel()V", 0, 14), null, false, null, null, (Function2) ComposableSingletons.quaternaryLambda, composer, 196608, 30);
+            IconButtonKt.IconButton(new H0.EditorActionReference(0, surfaceThemeController, SurfaceThemeController.class, "cancel", "cancel()V", 0, 14), null, false, null, null, (Function2) ComposableSingletons.quaternaryLambda, composer, 196608, 30);
             // Closes the header row node opened above.
             composer.endNode();
             if (1.0f <= 0.0d) {

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * (StudioComposeLambda); 12 and 14 SurfaceThemeController.cancelImport ("cancel"), the clip sheet's cancel
  * button (ContentLambda) and the motion clip sheet's close button (StudioMotionClipContent).
  */
-public final class p_2 extends FunctionReferenceImpl implements Function0 {
+public final class EditorActionReference extends FunctionReferenceImpl implements Function0 {
     public final int id;
 
-    public p_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
+    public EditorActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
         super(arity, receiver, owner, name, signature, flags);
         this.id = id;
     }
