@@ -126,7 +126,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
             // Import is disabled while showImport holds true. The copy and pick buttons below are
             // disabled by the same flag.
             boolean importEnabled = !FormulaUtils.readBoolean(this.showImport);
-            StudioUiGlue.iconButton(importAction, null, importEnabled, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484935746, true, new V6.t_2(this.theme, 12), composer, 54), 26, composer, 0);
+            StudioUiGlue.iconButton(importAction, null, importEnabled, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484935746, true, new V6.TintedIconContent(this.theme, 12), composer, 54), 26, composer, 0);
             // Each composer.startReusableNode() for a layout is matched by a later composer.endNode(). This one
             // pairs with the header row's.
             composer.endNode();
@@ -239,7 +239,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
 
                     StudioControls.captionText(kotlin.collections.CollectionsKt.joinToString(nonBlank, " \u00b7 ", "", "", -1, "...", null), null, true, 11, false, composer, 3456, 18);
                     composer.endNode();
-                    StudioUiGlue.iconButton(new V6.ValueHandOffActions(pack, 18, this.onOpen), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1953307056, true, new V6.t_2(this.theme, 13), composer, 54), 30, composer, 0);
+                    StudioUiGlue.iconButton(new V6.ValueHandOffActions(pack, 18, this.onOpen), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1953307056, true, new V6.TintedIconContent(this.theme, 13), composer, 54), 30, composer, 0);
                     composer.endNode();
                     composer.startReplaceGroup(2097020500);
                     // The description line is skipped under the same kotlin.text.StringsKt.isBlank test used for the

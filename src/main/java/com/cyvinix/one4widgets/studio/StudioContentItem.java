@@ -120,13 +120,13 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 // The button is disabled while working is true.
-                StudioUiGlue.iconButton(onExpand, null, !((Boolean) working.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223561749, true, new V6.t_2(theme, 14), composer, 54), 26, composer, 0);
+                StudioUiGlue.iconButton(onExpand, null, !((Boolean) working.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223561749, true, new V6.TintedIconContent(theme, 14), composer, 54), 26, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1813139474);
             if (onPick == null) {
                 // The import button is shown only when no onPick callback was given.
-                StudioUiGlue.iconButton(new ImportPickLauncher(this.$navigator, 1), null, !((Boolean) working.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1616423724, true, new V6.t_2(theme, 15), composer, 54), 26, composer, 0);
+                StudioUiGlue.iconButton(new ImportPickLauncher(this.$navigator, 1), null, !((Boolean) working.getValue()).booleanValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1616423724, true, new V6.TintedIconContent(theme, 15), composer, 54), 26, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

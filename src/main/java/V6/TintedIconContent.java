@@ -12,11 +12,11 @@ import com.cyvinix.one4widgets.studio.StudioUiGlue;
  * StudioContentItem's: kind 14 the header's create button (opens the guided create, as its card
  * does), kind 15 its import button (picks a design file).
  */
-public final class t_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class TintedIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AppPalette palette;
     public final int kind;
 
-    public t_2(AppPalette palette, int kind) {
+    public TintedIconContent(AppPalette palette, int kind) {
         super(2);
         this.palette = palette;
         this.kind = kind;
@@ -49,7 +49,7 @@ public final class t_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 description = R.string.studio_import_design;
                 break;
             default:
-                throw new IllegalStateException("V6.t_2 kind " + this.kind + " is not written");
+                throw new IllegalStateException("V6.TintedIconContent kind " + this.kind + " is not written");
         }
         StudioUiGlue.icon(icon, androidx.compose.ui.res.StringResources_androidKt.stringResource(description, composer, 0), null, this.palette.accent, 0, composer, 0);
         return kotlin.Unit.INSTANCE;
