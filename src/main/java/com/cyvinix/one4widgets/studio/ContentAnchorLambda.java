@@ -121,7 +121,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                             }
                             Function0 dismissAction = (Function0) dismissRemembered;
                             composer.endReplaceGroup();
-                            StudioUiGlue.textButton(dismissAction, null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1378348919, true, new T.D2_2(str, 3), composer, 54), 0, composer, 0);
+                            StudioUiGlue.textButton(dismissAction, null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1378348919, true, new T.TextButtonLabel(str, 3), composer, 54), 0, composer, 0);
                         }
                     }
                     Object closeRemembered = OutlinedCalls.i(composer, false, 133911394);

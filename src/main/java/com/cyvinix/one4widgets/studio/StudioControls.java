@@ -120,7 +120,7 @@ public abstract class StudioControls {
             // The flags are re-packed into the callee's parameter order. onClick's group is
             // shifted right 12, from 0xe000 into 0xe. enabled's group is shifted right 3, from
             // 0x1c00 into 0x380. For example, enabled changed (0x800) becomes 0x100.
-            androidx.compose.material3.ButtonKt.Button(onClick, sizedModifier, enabled, shape, com.cyvinix.one4widgets.studio.StudioUiGlue.copyButtonColors(buttonColors, containerColor, contentColor, unspecified, unspecified), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1119667712, true, new T.D2_2(text, 1), composer, 54), composer, dirty >> 12 & 0xe | 0x30000000 | dirty >> 3 & 0x380, 480);
+            androidx.compose.material3.ButtonKt.Button(onClick, sizedModifier, enabled, shape, com.cyvinix.one4widgets.studio.StudioUiGlue.copyButtonColors(buttonColors, containerColor, contentColor, unspecified, unspecified), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1119667712, true, new T.TextButtonLabel(text, 1), composer, 54), composer, dirty >> 12 & 0xe | 0x30000000 | dirty >> 3 & 0x380, 480);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

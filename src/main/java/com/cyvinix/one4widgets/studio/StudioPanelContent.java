@@ -286,7 +286,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedClick;
                         composer.endReplaceGroup();
-                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(onClick, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484705821, true, new T.D2_2(recipe, 2), composer, 54), 510, composer, 0);
+                        com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(onClick, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1484705821, true, new T.TextButtonLabel(recipe, 2), composer, 54), 510, composer, 0);
                     }
                     composer.endReplaceGroup();
                     // References are read from the current formula text. The label only appears

@@ -7,11 +7,11 @@ import com.cyvinix.one4widgets.studio.StudioUiGlue;
  * StudioControls.actionButton, 2 a formula recipe in StudioPanelContent, 3 ContentAnchorLambda's
  * dismiss button).
  */
-public final class D2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class TextButtonLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Object text;
     public final int kind;
 
-    public D2_2(Object text, int kind) {
+    public TextButtonLabel(Object text, int kind) {
         super(3);
         this.text = text;
         this.kind = kind;
