@@ -54,7 +54,7 @@ private fun switchLambdaLibraryCopies(kind: Int, p1: Any?, target: Any?): Any? =
                         recomposer.r.i(null, W.k0_2.ShuttingDown)
                         runnerJob.c(cleanup)
                         recomposer.o = null
-                        runnerJob.A(M7.s_2(recomposer, 17, emitCause))
+                        runnerJob.A(M7.SizeChoiceCallback(recomposer, 17, emitCause))
                     } else {
                         recomposer.d = cleanup
                         recomposer.r.i(null, W.k0_2.ShutDown)

@@ -119,7 +119,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                     boolean changedListener2 = composer.changed(widthState) | composer.changed(heightState);
                     Object onSizeChange = composer.rememberedValue();
                     if (changedListener2 || onSizeChange == empty) {
-                        onSizeChange = new M7.s_2(widthState, 24, heightState);
+                        onSizeChange = new M7.SizeChoiceCallback(widthState, 24, heightState);
                         composer.updateRememberedValue(onSizeChange);
                     }
                     kotlin.jvm.functions.Function1 sizeCallback = (kotlin.jvm.functions.Function1) onSizeChange;

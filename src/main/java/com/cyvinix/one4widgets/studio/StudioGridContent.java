@@ -232,7 +232,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     arrayList3.add(widgetDocument);
                 }
             }
-            lazyVerticalGrid.items(arrayList3.size(), new M7.s_2(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.StudioListItemKeys(13, arrayList3), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem)));
+            lazyVerticalGrid.items(arrayList3.size(), new M7.SizeChoiceCallback(new StateSetter(4, this.$expandedIds), 26, arrayList3), null, new E0.StudioListItemKeys(13, arrayList3), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new DocumentCardContent(arrayList3, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem)));
         }
         // Added after every tab's content, so the footer is always the final item.
         lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_L, null, (kotlin.jvm.functions.Function3) StudioKeys3.footerContent);

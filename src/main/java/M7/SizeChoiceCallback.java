@@ -8,12 +8,12 @@ import androidx.compose.runtime.MutableState;
  * (StudioCreationDialogContent; captures the width and height states): the chosen (columns, rows)
  * pair sets both.
  */
-public final class s_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SizeChoiceCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public s_2(Object first, int kind, Object second) {
+    public SizeChoiceCallback(Object first, int kind, Object second) {
         super(1);
         this.first = first;
         this.kind = kind;
@@ -23,7 +23,7 @@ public final class s_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     @Override
     public final Object invoke(Object arg) {
         if (this.kind != 24) {
-            throw new IllegalStateException("M7.s_2 kind " + this.kind + " is not written");
+            throw new IllegalStateException("M7.SizeChoiceCallback kind " + this.kind + " is not written");
         }
         kotlin.Pair size = (kotlin.Pair) arg;
         ((MutableState) this.first).setValue(size.getFirst());
