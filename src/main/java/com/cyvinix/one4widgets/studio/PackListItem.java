@@ -137,7 +137,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 composer.startReplaceGroup(1033561130);
                 // The selector row is omitted when there is exactly one pack.
                 if (((List) this.packs.getValue()).size() > 1) {
-                    StudioControls.bleedRow(20, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1475965607, true, new I.v0_2(this.packs, 7, this.selectedId), composer, 54), composer, 24582, 14);
+                    StudioControls.bleedRow(20, null, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1475965607, true, new I.PackChooserContent(this.packs, 7, this.selectedId), composer, 54), composer, 24582, 14);
                 }
 
                 composer.endReplaceGroup();

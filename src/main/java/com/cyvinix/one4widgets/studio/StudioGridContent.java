@@ -111,7 +111,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
             // The empty placeholder is added ahead of the items, and only when $grid has no
             // entries.
             if (this.$grid.isEmpty()) {
-                lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_E, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2138505456, true, new I.v0_2(this.$showPanel, 8, this.$hoverState)));
+                lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_E, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2138505456, true, new I.PackChooserContent(this.$showPanel, 8, this.$hoverState)));
             }
             lazyVerticalGrid.items(this.$grid.size(), new E0.StudioListItemKeys(11, this.$grid), null, new E0.StudioListItemKeys(12, this.$grid), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new StudioItemRenderer(this.$grid, this.$showPanel, this.$watchDocumentSound, this.$appContext, this.$onItemClick, this.$selectedId, this.$selectedItem, this.$errorShown, this.$stateSetter, this.$selectedTab, this.$onTabChange, this.$value)));
         } else if (((Number) this.$tab.getValue()).intValue() == 1) {

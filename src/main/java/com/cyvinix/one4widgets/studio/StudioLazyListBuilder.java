@@ -62,7 +62,7 @@ public final class StudioLazyListBuilder extends kotlin.jvm.internal.Lambda impl
         listScope.item("arrows", null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(102501115, true, new ToolbarSectionItems(this.editor, 2)));
         // The batch item requires both showBatch true and at least one selected node id.
         if ((Boolean) this.showBatch.getValue() && !((Collection) this.editor.getSelectedNodeIds()).isEmpty()) {
-            listScope.item("batch", null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(600260639, true, new I.v0_2(this.document, 9, this.editor)));
+            listScope.item("batch", null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(600260639, true, new I.PackChooserContent(this.document, 9, this.editor)));
         }
 
         // The placeholder is decided by document.getNodes(), not by the nodes list rendered below.

@@ -7,12 +7,12 @@ import com.cyvinix.one4widgets.studio.StudioPanels;
  * call site built it). Kind 7: the packs section's pack chooser (PackListItem; captures the packs'
  * state and the selected collection id's state), StudioPanels.packChips.
  */
-public final class v0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class PackChooserContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public v0_2(Object first, int kind, Object second) {
+    public PackChooserContent(Object first, int kind, Object second) {
         super(3);
         this.first = first;
         this.kind = kind;
@@ -23,7 +23,7 @@ public final class v0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if (this.kind != 7) {
-            throw new IllegalStateException("I.v0_2 kind " + this.kind + " is not written");
+            throw new IllegalStateException("I.PackChooserContent kind " + this.kind + " is not written");
         }
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
