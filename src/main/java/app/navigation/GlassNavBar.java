@@ -185,7 +185,7 @@ public abstract class GlassNavBar {
             boolean clickChanged = composer.changed(onItemClick) | composer.changed(index);
             Object cachedClick = composer.rememberedValue();
             if (clickChanged || cachedClick == empty) {
-                cachedClick = new M.u_2(onItemClick, index, 8);
+                cachedClick = new M.IndexClickAction(onItemClick, index, 8);
                 composer.updateRememberedValue(cachedClick);
             }
             Function0 onClick = (Function0) cachedClick;

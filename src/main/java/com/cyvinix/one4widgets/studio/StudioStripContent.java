@@ -153,7 +153,7 @@ public final class StudioStripContent extends kotlin.jvm.internal.Lambda impleme
                   boolean inputsChanged = composer.changed(selected) | composer.changed(index);
                   Object clickHandler = composer.rememberedValue();
                   if (inputsChanged || clickHandler == empty) {
-                     clickHandler = new M.u_2(index, selected);
+                     clickHandler = new M.IndexClickAction(index, selected);
                      composer.updateRememberedValue(clickHandler);
                   }
 

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
  * Click lambdas that report a position. Kind 8 hands the index to a callback (a nav bar item);
  * the state form stores the index as the selected one (a studio strip tab).
  */
-public final class u_2 extends Lambda implements Function0 {
+public final class IndexClickAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final int index;
 
-    public u_2(Function1 callback, int index, int kind) {
+    public IndexClickAction(Function1 callback, int index, int kind) {
         super(0);
         this.kind = kind;
         this.target = callback;
         this.index = index;
     }
 
-    public u_2(int index, MutableState selected) {
+    public IndexClickAction(int index, MutableState selected) {
         super(0);
         this.kind = 0;
         this.target = selected;
