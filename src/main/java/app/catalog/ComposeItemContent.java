@@ -109,7 +109,7 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1789271529, true, new B.m_2(19, selectableItem), composer, 54);
+                    androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1789271529, true, new B.ChipLabelContent(19, selectableItem), composer, 54);
                     androidx.compose.ui.graphics.Shape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     float ignored = CatalogGlue.filterChipHeight();
                     AppPalette palette = (AppPalette) this.state;

@@ -362,7 +362,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickAction;
                         composer.endReplaceGroup();
-                        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2072344082, true, new B.m_2(25, content), composer, 54), androidx.compose.ui.Modifier.Companion, false, null, null, null, null, null, null, null, composer, 3456, 0, 4080);
+                        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2072344082, true, new B.ChipLabelContent(25, content), composer, 54), androidx.compose.ui.Modifier.Companion, false, null, null, null, null, null, null, null, composer, 3456, 0, 4080);
                     }
                 }
                 return unit;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * branch 1): the filter's name in title case ("CALENDAR" shows "Calendar"), as the written gallery
  * filters show it. No other kind is built.
  */
-class m_2(
+class ChipLabelContent(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -31,7 +31,7 @@ class m_2(
         when (kind) {
             19 -> (chipLabel as Function2<Composer, Int, Unit>).invoke(composer, changed)
             25 -> (filterLabel as Function2<Composer, Int, Unit>).invoke(composer, changed)
-            else -> throw IllegalStateException("B.m_2 kind $kind")
+            else -> throw IllegalStateException("B.ChipLabelContent kind $kind")
         }
     }
 }
