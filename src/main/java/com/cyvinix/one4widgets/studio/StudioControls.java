@@ -126,7 +126,7 @@ public abstract class StudioControls {
         if (scope != null) {
             // The stored lambda re-invokes this function with the arguments as resolved here,
             // together with the caller's original changed and defaults.
-            scope.updateScope(new x2(text, resolvedModifier, selected, enabled, onClick, changed, defaults));
+            scope.updateScope(new ActionButtonRestart(text, resolvedModifier, selected, enabled, onClick, changed, defaults));
         }
     }
 

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * The restart scope of StudioControls.actionButton: recomposes it with the arguments it last ran with.
  */
-public final class x2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ActionButtonRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
@@ -12,7 +12,7 @@ public final class x2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
     public final int changed;
     public final int defaults;
 
-    public x2(String text, androidx.compose.ui.Modifier modifier, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+    public ActionButtonRestart(String text, androidx.compose.ui.Modifier modifier, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         super(2);
         this.text = text;
         this.modifier = modifier;
