@@ -507,7 +507,7 @@ public abstract class StudioControls {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new B2_2(label, value, onChange, resolvedModifier, singleLine, keyboardType, changed, defaults));
+            scope.updateScope(new TextFieldRestart(label, value, onChange, resolvedModifier, singleLine, keyboardType, changed, defaults));
         }
     }
 

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * The restart scope of StudioControls.textField: recomposes it with the arguments it last ran with.
  */
-public final class B2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class TextFieldRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final kotlin.jvm.functions.Function1 onChange;
@@ -13,7 +13,7 @@ public final class B2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     public final int changed;
     public final int defaults;
 
-    public B2_2(String label, String value, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, boolean singleLine, int keyboardType, int changed, int defaults) {
+    public TextFieldRestart(String label, String value, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, boolean singleLine, int keyboardType, int changed, int defaults) {
         super(2);
         this.label = label;
         this.value = value;
