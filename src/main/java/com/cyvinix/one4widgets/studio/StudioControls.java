@@ -590,7 +590,7 @@ public abstract class StudioControls {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new C2_2(text, resolvedModifier, secondary, fontSize, emphasized, changed, defaults));
+            scope.updateScope(new CaptionTextRestart(text, resolvedModifier, secondary, fontSize, emphasized, changed, defaults));
         }
     }
 

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * The restart scope of StudioControls.captionText: recomposes it with the arguments it last ran with.
  */
-public final class C2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class CaptionTextRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean secondary;
@@ -12,7 +12,7 @@ public final class C2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     public final int changed;
     public final int defaults;
 
-    public C2_2(String text, androidx.compose.ui.Modifier modifier, boolean secondary, int fontSize, boolean emphasized, int changed, int defaults) {
+    public CaptionTextRestart(String text, androidx.compose.ui.Modifier modifier, boolean secondary, int fontSize, boolean emphasized, int changed, int defaults) {
         super(2);
         this.text = text;
         this.modifier = modifier;
