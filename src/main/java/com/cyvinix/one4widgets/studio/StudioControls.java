@@ -920,7 +920,7 @@ public abstract class StudioControls {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new E2_2(label, value, range, resolvedSuffix, resolvedOnValueChange, resolvedInputRange, resolvedOnExactValue, onCommit, changed, defaults));
+            scope.updateScope(new SliderFieldRestart(label, value, range, resolvedSuffix, resolvedOnValueChange, resolvedInputRange, resolvedOnExactValue, onCommit, changed, defaults));
         }
     }
 

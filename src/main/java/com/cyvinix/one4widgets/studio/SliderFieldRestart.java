@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * The restart scope of StudioControls.sliderField: recomposes it with the arguments it last ran with.
  */
-public final class E2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class SliderFieldRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final float value;
     public final kotlin.ranges.ClosedFloatingPointRange range;
@@ -15,7 +15,7 @@ public final class E2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     public final int changed;
     public final int defaults;
 
-    public E2_2(String label, float value, kotlin.ranges.ClosedFloatingPointRange range, String suffix, kotlin.jvm.functions.Function1 onValueChange, kotlin.ranges.ClosedFloatingPointRange inputRange, kotlin.jvm.functions.Function1 onExactValue, kotlin.jvm.functions.Function1 onCommit, int changed, int defaults) {
+    public SliderFieldRestart(String label, float value, kotlin.ranges.ClosedFloatingPointRange range, String suffix, kotlin.jvm.functions.Function1 onValueChange, kotlin.ranges.ClosedFloatingPointRange inputRange, kotlin.jvm.functions.Function1 onExactValue, kotlin.jvm.functions.Function1 onCommit, int changed, int defaults) {
         super(2);
         this.label = label;
         this.value = value;
