@@ -1001,7 +1001,7 @@ public abstract class StudioControls {
         androidx.compose.ui.Modifier finalModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new F2_2(startBleed, finalModifier, spacing, endBleed, content, changed, defaults));
+            scope.updateScope(new BleedRowRestart(startBleed, finalModifier, spacing, endBleed, content, changed, defaults));
         }
     }
 

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * The restart scope of StudioControls.bleedRow: recomposes it with the arguments it last ran with.
  */
-public final class F2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class BleedRowRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final float startBleed;
     public final androidx.compose.ui.Modifier modifier;
     public final float spacing;
@@ -12,7 +12,7 @@ public final class F2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     public final int changed;
     public final int defaults;
 
-    public F2_2(float startBleed, androidx.compose.ui.Modifier modifier, float spacing, float endBleed, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
+    public BleedRowRestart(float startBleed, androidx.compose.ui.Modifier modifier, float spacing, float endBleed, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         super(2);
         this.startBleed = startBleed;
         this.modifier = modifier;
