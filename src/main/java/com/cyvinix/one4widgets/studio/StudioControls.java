@@ -650,7 +650,7 @@ public abstract class StudioControls {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new R1_2(label, value, range, resolvedModifier, onChange, changed, defaults));
+            scope.updateScope(new NumberFieldRestart(label, value, range, resolvedModifier, onChange, changed, defaults));
         }
     }
 

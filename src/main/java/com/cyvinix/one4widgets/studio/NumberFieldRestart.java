@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * The restart scope of StudioControls.numberField: recomposes it with the arguments it last ran with.
  */
-public final class R1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class NumberFieldRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final float value;
     public final kotlin.ranges.ClosedFloatingPointRange range;
@@ -12,7 +12,7 @@ public final class R1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     public final int changed;
     public final int defaults;
 
-    public R1_2(String label, float value, kotlin.ranges.ClosedFloatingPointRange range, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, int changed, int defaults) {
+    public NumberFieldRestart(String label, float value, kotlin.ranges.ClosedFloatingPointRange range, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, int changed, int defaults) {
         super(2);
         this.label = label;
         this.value = value;
