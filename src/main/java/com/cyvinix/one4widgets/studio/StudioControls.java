@@ -267,7 +267,7 @@ public abstract class StudioControls {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new r0_2(label, value, options, name, onChange, changed, 2));
+            scope.updateScope(new SelectFieldRestart(label, value, options, name, onChange, changed, 2));
         }
     }
 

@@ -3,7 +3,7 @@ package com.cyvinix.one4widgets.studio;
 /**
  * The restart scope of StudioControls.selectField: recomposes it with the arguments it last ran with.
  */
-public final class r0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class SelectFieldRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Object value;
     public final java.util.List options;
@@ -12,7 +12,7 @@ public final class r0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     public final int changed;
     public final int kind;
 
-    public r0_2(String label, Object value, java.util.List options, kotlin.jvm.functions.Function3 name, kotlin.jvm.functions.Function1 onChange, int changed, int kind) {
+    public SelectFieldRestart(String label, Object value, java.util.List options, kotlin.jvm.functions.Function3 name, kotlin.jvm.functions.Function1 onChange, int changed, int kind) {
         super(2);
         this.label = label;
         this.value = value;
