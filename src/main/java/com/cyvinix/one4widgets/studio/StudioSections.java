@@ -392,7 +392,7 @@ public abstract class StudioSections {
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new I.F_2(icon, active, changed, 1));
+         scope.updateScope(new I.StatusIconRestart(icon, active, changed, 1));
       }
 
    }

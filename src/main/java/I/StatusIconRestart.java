@@ -1,13 +1,13 @@
 package I;
 
 /** The restart scope of StudioSections.StatusIcon (kind 1): recomposes it with the icon and state it last ran with. */
-public final class F_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StatusIconRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean active;
     public final int changed;
     public final int kind;
 
-    public F_2(androidx.compose.ui.graphics.vector.ImageVector icon, boolean active, int changed, int kind) {
+    public StatusIconRestart(androidx.compose.ui.graphics.vector.ImageVector icon, boolean active, int changed, int kind) {
         super(2);
         this.icon = icon;
         this.active = active;
