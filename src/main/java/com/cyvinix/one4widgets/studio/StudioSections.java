@@ -478,7 +478,7 @@ public abstract class StudioSections {
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new T.B_2(rowScope, selected, label, onClick, content, changed));
+         scope.updateScope(new T.SelectableRowRestart(rowScope, selected, label, onClick, content, changed));
       }
 
    }

@@ -1,7 +1,7 @@
 package T;
 
 /** The restart scope of StudioSections.SelectableRow: recomposes the row with the arguments it last ran with. */
-public final class B_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class SelectableRowRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.layout.RowScope rowScope;
     public final boolean selected;
     public final String label;
@@ -9,7 +9,7 @@ public final class B_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
 
-    public B_2(androidx.compose.foundation.layout.RowScope rowScope, boolean selected, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
+    public SelectableRowRestart(androidx.compose.foundation.layout.RowScope rowScope, boolean selected, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         super(2);
         this.rowScope = rowScope;
         this.selected = selected;
