@@ -371,7 +371,7 @@ public abstract class StudioControls {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new U.H_2(label, color, onChange, changed));
+            scope.updateScope(new U.ColorFieldRestart(label, color, onChange, changed));
         }
     }
 

@@ -3,13 +3,13 @@ package U;
 /**
  * The restart scope of StudioControls.colorField: recomposes it with the arguments it last ran with.
  */
-public final class H_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ColorFieldRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final long color;
     public final kotlin.jvm.functions.Function1 onChange;
     public final int changed;
 
-    public H_2(String label, long color, kotlin.jvm.functions.Function1 onChange, int changed) {
+    public ColorFieldRestart(String label, long color, kotlin.jvm.functions.Function1 onChange, int changed) {
         super(2);
         this.label = label;
         this.color = color;
