@@ -1076,7 +1076,7 @@ public abstract class StudioControls {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new M.f_2(label, checked, onChange, changed));
+            scope.updateScope(new M.SwitchFieldRestart(label, checked, onChange, changed));
         }
     }
 

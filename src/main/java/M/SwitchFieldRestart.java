@@ -3,13 +3,13 @@ package M;
 /**
  * The restart scope of StudioControls.switchField: recomposes it with the arguments it last ran with.
  */
-public final class f_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class SwitchFieldRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final boolean checked;
     public final kotlin.jvm.functions.Function1 onChange;
     public final int changed;
 
-    public f_2(String label, boolean checked, kotlin.jvm.functions.Function1 onChange, int changed) {
+    public SwitchFieldRestart(String label, boolean checked, kotlin.jvm.functions.Function1 onChange, int changed) {
         super(2);
         this.label = label;
         this.checked = checked;
