@@ -130,7 +130,7 @@ public abstract class StudioDialogUi {
         // mask.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new T.g_2(type, theme, onDismiss, onCreate, changed));
+            scope.updateScope(new T.StudioDialogRestart(type, theme, onDismiss, onCreate, changed));
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class StudioDialogUi {
         composer.endNode();
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new T.g_2(selectedStyle, styles, studioProjectTheme, onSelect, changed, 3));
+            scope.updateScope(new T.StudioDialogRestart(selectedStyle, styles, studioProjectTheme, onSelect, changed, 3));
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * The restart scopes of StudioDialogUi's dialogs: kind 0 recomposes showCreationDialog, kind 3
  * stylePicker, each with the arguments it last ran with.
  */
-public final class g_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StudioDialogRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final Object items;
@@ -19,7 +19,7 @@ public final class g_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     public final Object action;
     public final int changed;
 
-    public g_2(String type, StudioProjectTheme theme, kotlin.jvm.functions.Function0 onDismiss, StudioPreviewLambda2 onCreate, int changed) {
+    public StudioDialogRestart(String type, StudioProjectTheme theme, kotlin.jvm.functions.Function0 onDismiss, StudioPreviewLambda2 onCreate, int changed) {
         super(2);
         this.kind = 0;
         this.text = type;
@@ -30,7 +30,7 @@ public final class g_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         this.changed = changed;
     }
 
-    public g_2(String selectedStyle, ArrayList styles, StudioProjectTheme studioProjectTheme, kotlin.jvm.functions.Function1 onSelect, int changed, int kind) {
+    public StudioDialogRestart(String selectedStyle, ArrayList styles, StudioProjectTheme studioProjectTheme, kotlin.jvm.functions.Function1 onSelect, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.text = selectedStyle;
