@@ -359,7 +359,7 @@ public abstract class StudioControls {
                 int onChangeChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object pickSlot = composer.rememberedValue();
                 if (onChangeChanged != 0 || pickSlot == empty) {
-                    pickSlot = new A2_2(onChange, showPicker, 0);
+                    pickSlot = new FieldChangeCallback(onChange, showPicker, 0);
                     composer.updateRememberedValue(pickSlot);
                 }
                 kotlin.jvm.functions.Function1 pick = (kotlin.jvm.functions.Function1) pickSlot;
@@ -495,7 +495,7 @@ public abstract class StudioControls {
             boolean updateInputsChanged = (dirty & 0x380) == 256 | composer.changed(text);
             Object updateSlot = composer.rememberedValue();
             if (updateInputsChanged || updateSlot == empty) {
-                updateSlot = new A2_2(onChange, text, 1);
+                updateSlot = new FieldChangeCallback(onChange, text, 1);
                 composer.updateRememberedValue(updateSlot);
             }
             kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) updateSlot;

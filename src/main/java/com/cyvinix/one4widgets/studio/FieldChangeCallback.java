@@ -4,12 +4,12 @@ package com.cyvinix.one4widgets.studio;
  * StudioControls' field callbacks: kind 0 hands the picked colour to onChange and closes the
  * picker; kind 1 keeps the typed text in the field's state and hands it to onChange.
  */
-public final class A2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class FieldChangeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 onChange;
     public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public A2_2(kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState state, int kind) {
+    public FieldChangeCallback(kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState state, int kind) {
         super(1);
         this.onChange = onChange;
         this.state = state;
