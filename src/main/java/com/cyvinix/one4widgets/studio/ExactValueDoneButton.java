@@ -7,14 +7,14 @@ import com.cyvinix.one4widgets.R;
  * value parsed within range; it sets the slider to that value, hands it to onExactValue (or, with
  * none, to onCommit) and closes the dialog.
  */
-public final class D2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ExactValueDoneButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Float parsed;
     public final androidx.compose.runtime.MutableState valueState;
     public final kotlin.jvm.functions.Function1 onExactValue;
     public final kotlin.jvm.functions.Function1 onCommit;
     public final androidx.compose.runtime.MutableState dialogState;
 
-    public D2_2(Float parsed, androidx.compose.runtime.MutableState valueState, kotlin.jvm.functions.Function1 onExactValue, kotlin.jvm.functions.Function1 onCommit, androidx.compose.runtime.MutableState dialogState) {
+    public ExactValueDoneButton(Float parsed, androidx.compose.runtime.MutableState valueState, kotlin.jvm.functions.Function1 onExactValue, kotlin.jvm.functions.Function1 onCommit, androidx.compose.runtime.MutableState dialogState) {
         super(2);
         this.parsed = parsed;
         this.valueState = valueState;
