@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * wider than the space it gets and placed [startBleed] to the left, so its content runs out to the
  * screen edges while the row keeps its place.
  */
-class H2_2(private val startBleed: Float, private val endBleed: Float) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
+class BleedRowMeasure(private val startBleed: Float, private val endBleed: Float) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult = with(scope) {
         val start = startBleed.dp.roundToPx()
         val extra = start + endBleed.dp.roundToPx()
