@@ -4,11 +4,11 @@ package com.cyvinix.one4widgets.studio;
  * The title of StudioControls' dialogs (kind 1 a select field's choices, kind 2 the exact-value
  * dialog): the field's label.
  */
-public final class U1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class FieldDialogTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final int kind;
 
-    public U1_2(String label, int kind, byte unused) {
+    public FieldDialogTitle(String label, int kind, byte unused) {
         super(2);
         this.label = label;
         this.kind = kind;
