@@ -826,7 +826,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function1 buttonSemantics = (kotlin.jvm.functions.Function1) buttonSemanticsSlot;
             composer.endReplaceGroup();
-            com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(openDialog, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(buttonSize, false, buttonSemantics), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1226687009, true, new m1_2(resolvedSuffix, palette, sliderValue), composer, 54), 508, composer, 0);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.textButton(openDialog, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(buttonSize, false, buttonSemantics), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1226687009, true, new SliderValueLabel(resolvedSuffix, palette, sliderValue), composer, 54), 508, composer, 0);
             composer.endReplaceGroup();
             composer.endNode();
             float shownValue = ((Number) kotlin.ranges.RangesKt.coerceIn(((Number) sliderValue.getValue()).floatValue(), range)).floatValue();

@@ -4,12 +4,12 @@ package com.cyvinix.one4widgets.studio;
  * The value button of StudioControls.sliderField: the slider's value as numberField writes it
  * (12.0 as "12"), followed by the suffix when there is one.
  */
-public final class m1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class SliderValueLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final String suffix;
     public final app.navigation.AppPalette palette;
     public final androidx.compose.runtime.MutableState value;
 
-    public m1_2(String suffix, app.navigation.AppPalette palette, androidx.compose.runtime.MutableState value) {
+    public SliderValueLabel(String suffix, app.navigation.AppPalette palette, androidx.compose.runtime.MutableState value) {
         super(3);
         this.suffix = suffix;
         this.palette = palette;
