@@ -200,7 +200,7 @@ public abstract class StudioControls {
         // The open callback is created once. It captures only the query and expanded states, so it
         // never needs rebuilding.
         if (openSlot == empty) {
-            openSlot = new y2_2(query, expanded, 0);
+            openSlot = new SelectFieldOpenAction(query, expanded, 0);
             composer.updateRememberedValue(openSlot);
         }
         kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) openSlot;

@@ -3,12 +3,12 @@ package com.cyvinix.one4widgets.studio;
 /**
  * StudioControls.selectField's open callback (kind 0): clears the search and shows the choices.
  */
-public final class y2_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SelectFieldOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.MutableState expanded;
     public final int kind;
 
-    public y2_2(androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState expanded, int kind) {
+    public SelectFieldOpenAction(androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState expanded, int kind) {
         super(0);
         this.query = query;
         this.expanded = expanded;
