@@ -205,7 +205,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                     String stringPlus = k1.OutlinedSnippets.o("topic/", content.name());
                     lazyVerticalGrid.item(stringPlus, StudioLambdaFunction.ITEM_ID_I, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1718242195, true, new B.y0_2(8, content)));
                 }
-                lazyVerticalGrid.items(list.size(), new V6.m_2(list, 10), null, new V6.m_2(list, 11), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new app.catalog.ComposeItemContent(list, this.$expanded, this.$showPanel, this.$expandedTopic)));
+                lazyVerticalGrid.items(list.size(), new V6.TemplateGridItemKeys(list, 10), null, new V6.TemplateGridItemKeys(list, 11), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new app.catalog.ComposeItemContent(list, this.$expanded, this.$showPanel, this.$expandedTopic)));
             }
         } else {
             lazyVerticalGrid.item(null, StudioLambdaFunction.ITEM_ID_J, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1262285657, true, new PackListItem(this.$showPanel, this.$appContext, this.$selectedItem, this.$value$delegate, this.$onItemClick, this.$selectedId, this.$documentsHeaderState, this.$watchDocumentSound, this.$navigator, this.$expandedIds, this.$gridState, this.$sizeKey, this.$hoverState, this.$editMode, this.$dragging, this.$tab)));

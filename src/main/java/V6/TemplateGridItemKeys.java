@@ -5,11 +5,11 @@ package V6;
  * (StudioGridContent): each takes an item index into items, the topic's StudioTemplate list. The
  * key is the template's key; no content type is given, so every item has the null type.
  */
-public final class m_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TemplateGridItemKeys extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final java.util.List items;
     public final int kind;
 
-    public m_2(java.util.List items, int kind) {
+    public TemplateGridItemKeys(java.util.List items, int kind) {
         super(1);
         this.items = items;
         this.kind = kind;
