@@ -13,10 +13,10 @@ import com.cyvinix.one4widgets.studio.StudioProject;
  * once a design is published: the project open in the editor is read again from the store, so
  * the editor holds its published design and widget.
  */
-public final class a_2 extends ContentObserver {
+public final class PublishedDesignObserver extends ContentObserver {
     public final StudioEditorActivity activity;
 
-    public a_2(StudioEditorActivity activity, Handler handler) {
+    public PublishedDesignObserver(StudioEditorActivity activity, Handler handler) {
         super(handler);
         this.activity = activity;
     }
