@@ -168,7 +168,7 @@ public final class NodeDrawer extends kotlin.jvm.internal.Lambda implements kotl
                     path.addArc(new RectF(min, min, width - min, height - min), (-90.0f) - (textArc / 2), textArc);
                     float length = new PathMeasure(path, false).getLength();
                     if (textStyle.getOverflow() == TextOverflowPolicy.FIT) {
-                        textPaint.setTextSize(FontFitter.searchBoundary(FontFitter.resolveFontSizeRange(textStyle, scale, fontScale), new I.c_2(textPaint, applyTextCase, length, 4)));
+                        textPaint.setTextSize(FontFitter.searchBoundary(FontFitter.resolveFontSizeRange(textStyle, scale, fontScale), new I.ArcTextFit(textPaint, applyTextCase, length, 4)));
                     } else if (textStyle.getOverflow() == TextOverflowPolicy.LEGACY) {
                         // Each step shrinks the size by 8% (20, 18.4, 16.9, and so on) until the
                         // text fits the arc length. The 6 px floor guarantees the loop ends.
