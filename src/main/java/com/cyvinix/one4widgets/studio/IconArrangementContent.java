@@ -122,7 +122,7 @@ public final class IconArrangementContent extends kotlin.jvm.internal.Lambda imp
          // The list receives the icons together with arrange, selection and loaded state, so its
          // rows can react to them.
          androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(StudioUiGlue.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 320, 1),
-                 null, null, false, null, null, null, false, new I.z_2(this.icons, viewModel, context, arrange, selectionState, loadedState), composer, 6, 254);
+                 null, null, false, null, null, null, false, new I.IconArrangementAppList(this.icons, viewModel, context, arrange, selectionState, loadedState), composer, 6, 254);
          composer.endNode();
       }
       return kotlin.Unit.INSTANCE;

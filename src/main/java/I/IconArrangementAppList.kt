@@ -22,7 +22,7 @@ import com.cyvinix.one4widgets.studio.StudioEditorViewModel
  * otherwise a tap makes that app the only one selected. [loaded] tells whether the list is
  * complete; [context] is the sheet's.
  */
-class z_2(
+class IconArrangementAppList(
     private val icons: ArrayList<*>,
     private val model: StudioEditorViewModel,
     private val context: Context,
