@@ -326,9 +326,9 @@ public abstract class StudioSections {
       long themeColor = StudioJavaGlue.argb(palette.accent) & 0xffffffffL;
       Object helper = TextStyling.INSTANCE;
       boolean highlighted = TextStyling.hasHighlight(style);
-      // The toggle callback P0.m_2 receives the unsigned theme colour along with model, node and
+      // The toggle callback P0.HighlightToggle receives the unsigned theme colour along with model, node and
       // style.
-      StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight, composer, 0), highlighted, new P0.m_2(model, node, style, themeColor), composer, 0);
+      StudioControls.switchField(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_text_highlight, composer, 0), highlighted, new P0.HighlightToggle(model, node, style, themeColor), composer, 0);
       // With highlighting off, only the toggle is shown and the method returns after storing the
       // recompose object; when composer.endRestartGroup() is null it falls through to the end with nothing more
       // to run.

@@ -9,7 +9,7 @@ import com.cyvinix.one4widgets.studio.StudioStyle
  * highlighted in the theme's accent colour; switched off, the highlight colour is cleared, which
  * TextStyling.hasHighlight reads as no highlight.
  */
-class m_2(
+class HighlightToggle(
     private val model: StudioEditorViewModel,
     private val node: StudioNode,
     private val style: StudioStyle,
