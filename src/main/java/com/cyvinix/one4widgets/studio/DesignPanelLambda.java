@@ -93,7 +93,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     Object selectedMaterial = composer2.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (materialChanged || selectedMaterial == empty) {
-                        selectedMaterial = new S8.g_2(20, material);
+                        selectedMaterial = new S8.MaterialChipSelected(20, material);
                         composer2.updateRememberedValue(selectedMaterial);
                     }
                     composer2.endReplaceGroup();

@@ -5,11 +5,11 @@ package S8;
  * the design filters' material chips (DesignPanelLambda kind 2): true for the captured material,
  * the selected one. Written from its call; no other kind is written.
  */
-public final class g_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MaterialChipSelected extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object capture;
 
-    public g_2(int kind, Object capture) {
+    public MaterialChipSelected(int kind, Object capture) {
         super(1);
         this.kind = kind;
         this.capture = capture;
@@ -18,7 +18,7 @@ public final class g_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     @Override
     public final Object invoke(Object value) {
         if (this.kind != 20) {
-            throw new IllegalStateException("S8.g_2 kind " + this.kind + " is not written");
+            throw new IllegalStateException("S8.MaterialChipSelected kind " + this.kind + " is not written");
         }
         return value == this.capture;
     }
