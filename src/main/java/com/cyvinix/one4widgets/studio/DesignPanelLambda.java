@@ -97,7 +97,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                         composer2.updateRememberedValue(selectedMaterial);
                     }
                     composer2.endReplaceGroup();
-                    StudioPanels.optionChips(materialLabel, entries, (kotlin.jvm.functions.Function1) selectedMaterial, new U6.i_2((Context) this.owner, 7), (kotlin.jvm.functions.Function1) this.callback, composer2, 64);
+                    StudioPanels.optionChips(materialLabel, entries, (kotlin.jvm.functions.Function1) selectedMaterial, new U6.MaterialChipLabel((Context) this.owner, 7), (kotlin.jvm.functions.Function1) this.callback, composer2, 64);
                     String allLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_all, composer2, 0);
                     String sizeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.filter_size, composer2, 0);
                     // sizeOptions is made from this null-based list together with the size names.

@@ -10,11 +10,11 @@ import com.cyvinix.one4widgets.studio.StudioDesignFilters;
  * the design filters' material chip names (DesignPanelLambda kind 2), the surface kinds' own words.
  * Written from its call; no other kind is written.
  */
-public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MaterialChipLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final int kind;
 
-    public i_2(Context context, int kind) {
+    public MaterialChipLabel(Context context, int kind) {
         super(1);
         this.context = context;
         this.kind = kind;
@@ -23,7 +23,7 @@ public final class i_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     @Override
     public final Object invoke(Object value) {
         if (this.kind != 7) {
-            throw new IllegalStateException("U6.i_2 kind " + this.kind + " is not written");
+            throw new IllegalStateException("U6.MaterialChipLabel kind " + this.kind + " is not written");
         }
         int labelRes;
         switch ((StudioDesignFilters.Material) value) {
