@@ -74,7 +74,7 @@ public abstract class StudioDialogUi {
         composer.endReplaceGroup();
         androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(heightKeys, (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) heightInit, composer, 8, 6);
         androidx.compose.runtime.MutableState style = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) new S8.SavedStateInitializer(18, theme), composer, 8, 6);
-        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) new U6.h_2(context, 21), composer, 8, 6);
+        androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(new Object[0], (androidx.compose.runtime.saveable.Saver) null, (String) null, (kotlin.jvm.functions.Function0<Object>) new U6.StringStateInitializer(context, 21), composer, 8, 6);
         String blockValue = (String) blockType.getValue();
         int widthValue = ((Number) width.getValue()).intValue();
         int heightValue = ((Number) height.getValue()).intValue();

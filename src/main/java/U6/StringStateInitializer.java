@@ -11,11 +11,11 @@ import com.cyvinix.one4widgets.R;
  * kind tells which call site built it). Kind 21: the creation dialog's first name
  * (StudioDialogUi.showCreationDialog), the new design's default name.
  */
-public final class h_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class StringStateInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final int kind;
 
-    public h_2(Context context, int kind) {
+    public StringStateInitializer(Context context, int kind) {
         super(0);
         this.context = context;
         this.kind = kind;
@@ -26,6 +26,6 @@ public final class h_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         if (this.kind == 21) {
             return SnapshotStateKt.mutableStateOf(this.context.getString(R.string.studio_new_name), SnapshotStateKt.structuralEqualityPolicy());
         }
-        throw new IllegalStateException("U6.h_2 kind " + this.kind + " is not written");
+        throw new IllegalStateException("U6.StringStateInitializer kind " + this.kind + " is not written");
     }
 }
