@@ -199,7 +199,7 @@ public abstract class GlassNavBar {
             Object cachedSemantics = composer.rememberedValue();
             // The semantics block is rebuilt only when the item itself changes.
             if (itemChanged || cachedSemantics == empty) {
-                cachedSemantics = new Z6.a_2(item, 1);
+                cachedSemantics = new Z6.NavItemSemantics(item, 1);
                 composer.updateRememberedValue(cachedSemantics);
             }
             Function1 semanticsBlock = (Function1) cachedSemantics;

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Semantics blocks. Kind 1 names a nav bar item by its label, which the icon alone does not say.
  */
-public final class a_2 extends Lambda implements Function1 {
+public final class NavItemSemantics extends Lambda implements Function1 {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public NavItemSemantics(Object target, int kind) {
         super(1);
         this.target = target;
         this.kind = kind;
