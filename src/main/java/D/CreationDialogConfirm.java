@@ -11,13 +11,13 @@ import com.cyvinix.one4widgets.studio.StudioUiGlue;
  * captures onCreate, the document built from the choices, the step): on the first step it goes on
  * to the size, style and name step, on the second it hands the document to onCreate.
  */
-public final class f_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class CreationDialogConfirm extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public f_2(int kind, Object first, Object second, Object third) {
+    public CreationDialogConfirm(int kind, Object first, Object second, Object third) {
         super(2);
         this.kind = kind;
         this.first = first;
@@ -33,7 +33,7 @@ public final class f_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
             return kotlin.Unit.INSTANCE;
         }
         if (this.kind != 11) {
-            throw new IllegalStateException("D.f_2 kind " + this.kind + " is not written");
+            throw new IllegalStateException("D.CreationDialogConfirm kind " + this.kind + " is not written");
         }
         MutableState step = (MutableState) this.third;
         if (((Number) step.getValue()).intValue() == 0) {
