@@ -263,7 +263,7 @@ public abstract class StudioControls {
             }
             kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
             composer.endReplaceGroup();
-            com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(394623649, true, new T.StudioDialogPieces(2, expanded), composer, 54), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-106384731, true, new FieldDialogTitle(label, 1, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(842104998, true, new D.n_2(options, labeledOptions, query, value, onChange, expanded, palette, 3), composer, 54), null, composer, 0);
+            com.cyvinix.one4widgets.studio.StudioUiGlue.alertDialog(dismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(394623649, true, new T.StudioDialogPieces(2, expanded), composer, 54), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-106384731, true, new FieldDialogTitle(label, 1, (byte) 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(842104998, true, new D.SelectFieldDialogBody(options, labeledOptions, query, value, onChange, expanded, palette, 3), composer, 54), null, composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -6,7 +6,7 @@ import com.cyvinix.one4widgets.studio.StudioUiGlue;
  * The body of a select field's dialog (kind 3): the options by name, searchable, the current one
  * marked; a tap picks one and closes the dialog.
  */
-public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class SelectFieldDialogBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final java.util.List options;
     public final java.util.List labeledOptions;
     public final androidx.compose.runtime.MutableState query;
@@ -16,7 +16,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     public final app.navigation.AppPalette palette;
     public final int kind;
 
-    public n_2(java.util.List options, java.util.List labeledOptions, androidx.compose.runtime.MutableState query, Object value, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState expanded, app.navigation.AppPalette palette, int kind) {
+    public SelectFieldDialogBody(java.util.List options, java.util.List labeledOptions, androidx.compose.runtime.MutableState query, Object value, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState expanded, app.navigation.AppPalette palette, int kind) {
         super(2);
         this.options = options;
         this.labeledOptions = labeledOptions;
