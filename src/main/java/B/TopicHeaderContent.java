@@ -8,11 +8,11 @@ import com.cyvinix.one4widgets.studio.StudioDesignFilters;
  * "topic/" and the topic's name): the topic's name in title case, as the design filter's chips
  * show it ("CALENDAR" shows "Calendar"), in semibold text.
  */
-public final class y0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class TopicHeaderContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final StudioDesignFilters.Content content;
 
-    public y0_2(int kind, StudioDesignFilters.Content content) {
+    public TopicHeaderContent(int kind, StudioDesignFilters.Content content) {
         super(3);
         this.kind = kind;
         this.content = content;
