@@ -1,6 +1,5 @@
 package B;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -51,7 +50,6 @@ public final class PickedValueCallbacks extends Lambda implements Function1 {
             case 10: {
                 Ref.IntRef color = (Ref.IntRef) this.first;
                 TextView chip = (TextView) this.second;
-                Context context = (Context) this.third;
                 color.element = ((Number) arg).intValue();
                 chip.setTextColor(color.element);
                 return Unit.INSTANCE;
