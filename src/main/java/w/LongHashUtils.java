@@ -8,7 +8,7 @@ public final class LongHashUtils {
     private LongHashUtils() {
     }
 
-    public static int a(int result, int multiplier, long value) {
+    public static int combine(int result, int multiplier, long value) {
         return (result + Long.hashCode(value)) * multiplier;
     }
 }

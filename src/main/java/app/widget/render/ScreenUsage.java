@@ -42,7 +42,7 @@ public final class ScreenUsage {
     }
 
     public final int hashCode() {
-        return this.title.hashCode() + w.LongHashUtils.a(Boolean.hashCode(this.artist) * 31, 31, this.band);
+        return this.title.hashCode() + w.LongHashUtils.combine(Boolean.hashCode(this.artist) * 31, 31, this.band);
     }
 
     public final String toString() {

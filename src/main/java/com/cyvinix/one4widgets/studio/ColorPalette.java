@@ -44,7 +44,7 @@ public final class ColorPalette {
    public int hashCode() {
       // Uses all three fields that equals compares, so equal palettes hash alike.
       int accentHash = Long.hashCode(this.accent);
-      int partial = w.LongHashUtils.a(accentHash * 31, 31, this.secondary);
+      int partial = w.LongHashUtils.combine(accentHash * 31, 31, this.secondary);
       return Long.hashCode(this.text) + partial;
    }
 

@@ -94,7 +94,7 @@ public final class DataSnapshot {
     @Override // java.lang.Object
     public final int hashCode() {
         int valuesHash = this.values.hashCode() * 31;
-        int typedHash = S6.OutlinedCalls.f(w.LongHashUtils.a((this.missing.hashCode() + valuesHash) * 31, 31, this.timestamp), 31, this.typed);
+        int typedHash = S6.OutlinedCalls.f(w.LongHashUtils.combine((this.missing.hashCode() + valuesHash) * 31, 31, this.timestamp), 31, this.typed);
         // locale.hashCode() is called directly, so hashing a snapshot whose locale is null throws.
         // Only measure is null-tolerant here, and a null measure hashes as 0.
         int localeHash = (this.locale.hashCode() + typedHash) * 31;

@@ -51,7 +51,7 @@ public final class SchedulePlan {
     @Override
     public final int hashCode() {
         int h = Long.hashCode(startMillis) * 31;
-        int h2 = w.LongHashUtils.a(h, 31, durationMillis);
+        int h2 = w.LongHashUtils.combine(h, 31, durationMillis);
         int h3 = v.IntHashUtils.hashStep(count, h2, 31);
         return Integer.hashCode(interval) + h3;
     }

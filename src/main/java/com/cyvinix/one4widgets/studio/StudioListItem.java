@@ -51,7 +51,7 @@ public final class StudioListItem {
    @Override
    public final int hashCode() {
       int titleHash = this.title.hashCode() * 31;
-      int withTime = w.LongHashUtils.a(B.OutlinedHelpers.d(this.detail, titleHash, 961), 31, this.time);
+      int withTime = w.LongHashUtils.combine(B.OutlinedHelpers.d(this.detail, titleHash, 961), 31, this.time);
       int withIcon = B.OutlinedHelpers.d(this.icon, withTime, 31);
       return this.link.hashCode() + withIcon;
    }

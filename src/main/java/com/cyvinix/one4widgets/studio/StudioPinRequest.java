@@ -42,7 +42,7 @@ public final class StudioPinRequest {
         int providerHash = B.OutlinedHelpers.d(this.provider, documentHash, 31);
         // Fields combine with a multiplier of 31 in the same order equals checks them. A field
         // added to one method must be added to the other.
-        int createdHash = w.LongHashUtils.a((this.oldIds.hashCode() + providerHash) * 31, 31, this.createdAt);
+        int createdHash = w.LongHashUtils.combine((this.oldIds.hashCode() + providerHash) * 31, 31, this.createdAt);
         Integer num = this.boundId;
         return createdHash + (num == null ? 0 : num.hashCode());
     }

@@ -42,7 +42,7 @@ public final class StudioProject {
         WidgetDocument widgetDocument = this.published;
         // Fields are folded in declaration order with multiplier 31, matching equals. Any field
         // added to one must be added to the other.
-        int combined = w.LongHashUtils.a(v.j.b(this.revision, (hashCode + (widgetDocument == null ? 0 : widgetDocument.hashCode())) * 31, 31), 31, this.updatedAt);
+        int combined = w.LongHashUtils.combine(v.j.b(this.revision, (hashCode + (widgetDocument == null ? 0 : widgetDocument.hashCode())) * 31, 31), 31, this.updatedAt);
         Integer num = this.widgetId;
         int hashCode2 = (combined + (num == null ? 0 : num.hashCode())) * 31;
         String str = this.collectionId;
