@@ -106,7 +106,7 @@ public final class StudioPanelBodies extends kotlin.jvm.internal.Lambda implemen
                         // The hash is written only when composer.getInserting() is set or the stored value
                         // differs from it.
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            k1.OutlinedSnippets.x(hash, composer, hash, hashSetter);
+                            k1.OutlinedSnippets.setCompositeKeyHash(hash, composer, hash, hashSetter);
                         }
                         ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_component_hint, composer, 0), null, true, 12, false,

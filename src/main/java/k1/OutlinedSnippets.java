@@ -63,7 +63,7 @@ public final class OutlinedSnippets {
     }
 
     // Writes a node's composite key hash: remembers it, then applies the setter to the node.
-    public static void x(int key, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+    public static void setCompositeKeyHash(int key, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(key));
         composer.apply(Integer.valueOf(value), setter);
     }

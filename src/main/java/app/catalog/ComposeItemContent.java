@@ -186,7 +186,7 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
                     // The key hash is written only when O is true or the stored value differs from
                     // columnKeyHash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        k1.OutlinedSnippets.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ThemeValues.set(composer, columnModifier, setModifier);
@@ -203,7 +203,7 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
                     ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
                     ThemeValues.set(composer, boxLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                        k1.OutlinedSnippets.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     ThemeValues.set(composer, boxModifier, setModifier);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -266,7 +266,7 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
                     ThemeValues.set(composer, columnLocals, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        k1.OutlinedSnippets.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ThemeValues.set(composer, columnModifier, setModifier);
@@ -289,7 +289,7 @@ public final class ComposeItemContent extends kotlin.jvm.internal.Lambda impleme
                     ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                     ThemeValues.set(composer, rowLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        k1.OutlinedSnippets.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ThemeValues.set(composer, rowModifier, setModifier);
                     composer.startReplaceGroup(-1673786564);

@@ -546,7 +546,7 @@ public abstract class WidgetBrowserComponents {
             ThemeValues.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                k1.OutlinedSnippets.x(compositeKey, composer, compositeKey, setCompositeKey);
+                k1.OutlinedSnippets.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxWithConstraintsKt.BoxWithConstraints(ThemeValues.widthIn(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), Float.NaN, 1120)
@@ -665,7 +665,7 @@ public abstract class WidgetBrowserComponents {
         ThemeValues.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-            k1.OutlinedSnippets.x(compositeKey, composer, compositeKey, setCompositeKey);
+            k1.OutlinedSnippets.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
         }
         ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         if (!(1.0F > 0.0)) {
@@ -773,7 +773,7 @@ public abstract class WidgetBrowserComponents {
         ThemeValues.set(composer, cardLocals, setLocals);
         Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
-            k1.OutlinedSnippets.x(cardKey, composer, cardKey, setCompositeKey);
+            k1.OutlinedSnippets.setCompositeKeyHash(cardKey, composer, cardKey, setCompositeKey);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         ThemeValues.set(composer, cardMaterialized, setModifier);
@@ -793,7 +793,7 @@ public abstract class WidgetBrowserComponents {
         ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
         ThemeValues.set(composer, columnLocals, setLocals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-            k1.OutlinedSnippets.x(columnKey, composer, columnKey, setCompositeKey);
+            k1.OutlinedSnippets.setCompositeKeyHash(columnKey, composer, columnKey, setCompositeKey);
         }
         ThemeValues.set(composer, columnMaterialized, setModifier);
         Modifier previewModifier = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), CatalogGlue.rounded(cornerRadius));
@@ -830,7 +830,7 @@ public abstract class WidgetBrowserComponents {
         ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
         ThemeValues.set(composer, rowLocals, setLocals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-            k1.OutlinedSnippets.x(rowKey, composer, rowKey, setCompositeKey);
+            k1.OutlinedSnippets.setCompositeKeyHash(rowKey, composer, rowKey, setCompositeKey);
         }
         ThemeValues.set(composer, rowMaterialized, setModifier);
         androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
@@ -850,7 +850,7 @@ public abstract class WidgetBrowserComponents {
             ThemeValues.set(composer, textColumnPolicy, setMeasurePolicy);
             ThemeValues.set(composer, textColumnLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
-                k1.OutlinedSnippets.x(textColumnKey, composer, textColumnKey, setCompositeKey);
+                k1.OutlinedSnippets.setCompositeKeyHash(textColumnKey, composer, textColumnKey, setCompositeKey);
             }
             ThemeValues.set(composer, textColumnMaterialized, setModifier);
             String title = widgetInfo.resolveName(context);
@@ -882,7 +882,7 @@ public abstract class WidgetBrowserComponents {
         ThemeValues.set(composer, favoritePolicy, setMeasurePolicy);
         ThemeValues.set(composer, favoriteLocals, setLocals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), favoriteKey)) {
-            k1.OutlinedSnippets.x(favoriteKey, composer, favoriteKey, setCompositeKey);
+            k1.OutlinedSnippets.setCompositeKeyHash(favoriteKey, composer, favoriteKey, setCompositeKey);
         }
         ThemeValues.set(composer, favoriteMaterialized, setModifier);
         // The icons library's own Filled.Favorite and Filled.FavoriteBorder, built on first use and

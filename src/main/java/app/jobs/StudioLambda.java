@@ -139,7 +139,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     ThemeValues.set(composer6, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setLayoutDirection2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer6.rememberedValue(), hashCodeImpl2)) {
-                        k1.OutlinedSnippets.x(hashCodeImpl2, composer6, hashCodeImpl2, setLayoutDirection2);
+                        k1.OutlinedSnippets.setCompositeKeyHash(hashCodeImpl2, composer6, hashCodeImpl2, setLayoutDirection2);
                     }
                     ThemeValues.set(composer6, materializeModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_create, composer6, 0);
@@ -325,7 +325,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     ThemeValues.set(composer15, localMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setLayoutDirection3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer15.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer15.rememberedValue(), hashCodeImpl3)) {
-                        k1.OutlinedSnippets.x(hashCodeImpl3, composer15, hashCodeImpl3, setLayoutDirection3);
+                        k1.OutlinedSnippets.setCompositeKeyHash(hashCodeImpl3, composer15, hashCodeImpl3, setLayoutDirection3);
                     }
                     ThemeValues.set(composer15, materializeModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The hint caption is emitted before the picker, so it appears first in the
@@ -457,7 +457,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     ThemeValues.set(composer21, localMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setLayoutDirection4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer21.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer21.rememberedValue(), hashCodeImpl4)) {
-                        k1.OutlinedSnippets.x(hashCodeImpl4, composer21, hashCodeImpl4, setLayoutDirection4);
+                        k1.OutlinedSnippets.setCompositeKeyHash(hashCodeImpl4, composer21, hashCodeImpl4, setLayoutDirection4);
                     }
                     ThemeValues.set(composer21, materializeModifier4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The name field and the save hint share one column, the field first.
@@ -516,7 +516,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     ThemeValues.set(composer23, localMap5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setLayoutDirection5 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer23.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer23.rememberedValue(), hashCodeImpl5)) {
-                        k1.OutlinedSnippets.x(hashCodeImpl5, composer23, hashCodeImpl5, setLayoutDirection5);
+                        k1.OutlinedSnippets.setCompositeKeyHash(hashCodeImpl5, composer23, hashCodeImpl5, setLayoutDirection5);
                     }
                     ThemeValues.set(composer23, materializeModifier5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Here too the hint caption comes before the field in the column.

@@ -103,10 +103,10 @@ final class StudioLambdaLibraryCopies {
                     ThemeValues.set(composer2, a, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     ThemeValues.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setLayoutDirection = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // k1.OutlinedSnippets.x runs only when composer2.getInserting() is true or G() no longer equals the hash
+                    // k1.OutlinedSnippets.setCompositeKeyHash runs only when composer2.getInserting() is true or G() no longer equals the hash
                     // read before U().
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), hashCodeImpl)) {
-                        k1.OutlinedSnippets.x(hashCodeImpl, composer2, hashCodeImpl, setLayoutDirection);
+                        k1.OutlinedSnippets.setCompositeKeyHash(hashCodeImpl, composer2, hashCodeImpl, setLayoutDirection);
                     }
                     ThemeValues.set(composer2, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ((kotlin.jvm.functions.Function2) mutableState.getValue()).invoke(composer2, 0);

@@ -123,7 +123,7 @@ public abstract class GlassNavBar {
         Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // Same key rule as for the item nodes below: write only for a new node or a changed key.
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
-            k1.OutlinedSnippets.x(compositeKey, composer, compositeKey, setCompositeKey);
+            k1.OutlinedSnippets.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
         }
         ThemeValues.set(composer, materializedBar, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(-736097459);
@@ -221,7 +221,7 @@ public abstract class GlassNavBar {
             ThemeValues.set(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setItemKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(itemKey))) {
-                k1.OutlinedSnippets.x(itemKey, composer, itemKey, setItemKey);
+                k1.OutlinedSnippets.setCompositeKeyHash(itemKey, composer, itemKey, setItemKey);
             }
             ThemeValues.set(composer, materializedItem, ComposeUiNode.Companion.getSetModifier());
             // Icon box is 24. The active icon is used only while selected.

@@ -58,7 +58,7 @@ public final class NavLabelContent extends Lambda implements kotlin.jvm.function
         // The composite key is written only for a new node or when the stored key differs, so a
         // recomposition with the same key skips the write.
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
-            k1.OutlinedSnippets.x(compositeKey, composer, compositeKey, setCompositeKey);
+            k1.OutlinedSnippets.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
         }
         ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         SpacerKt.Spacer(ThemeValues.width(modifier, 8), composer, 0);

@@ -150,7 +150,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                         ThemeValues.set(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            k1.OutlinedSnippets.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         ThemeValues.set(composer, modifierChain, ComposeUiNode.Companion.getSetModifier());
                         Object[] args = new Object[1];

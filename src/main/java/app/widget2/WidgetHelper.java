@@ -151,7 +151,7 @@ public final class WidgetHelper {
         // The key hash is written only on insert or when the stored value differs, so an unchanged
         // node is not updated again.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            k1.OutlinedSnippets.x(keyHash, composer, keyHash, keyHashSetter);
+            k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
         }
         ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(2001061586);
@@ -201,7 +201,7 @@ public final class WidgetHelper {
             ThemeValues.set(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 itemKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
-                k1.OutlinedSnippets.x(itemKeyHash, composer, itemKeyHash, itemKeyHashSetter);
+                k1.OutlinedSnippets.setCompositeKeyHash(itemKeyHash, composer, itemKeyHash, itemKeyHashSetter);
             }
             ThemeValues.set(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
             ThemeValues.icon(selected ? item.activeIcon : item.icon, null, ThemeValues.size(modifier, 24), iconColor, composer, 432);

@@ -88,7 +88,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     ThemeValues.set(composer, bitmapTransforms, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), scaleType)) {
-                        k1.OutlinedSnippets.x(scaleType, composer, scaleType, setCompositeKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(scaleType, composer, scaleType, setCompositeKeyHash);
                     }
                     ThemeValues.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     String templatesTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_blocks_templates, composer, 0);

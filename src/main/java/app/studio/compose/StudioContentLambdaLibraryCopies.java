@@ -256,7 +256,7 @@ final class StudioContentLambdaLibraryCopies {
                     // The key hash is written only on the composer.getInserting() path, or when the stored
                     // value differs from shm.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), shm)) {
-                        k1.OutlinedSnippets.x(shm, composer, shm, setCompositeKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(shm, composer, shm, setCompositeKeyHash);
                     }
                     ThemeValues.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Only bits 0xe of the flags are passed to the content.

@@ -102,7 +102,7 @@ final class RenderLambdaUncalled {
                         // The key hash is written on the O path, or when the value returned by G()
                         // differs from compositeKeyHash.
                         if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
-                            k1.OutlinedSnippets.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         content.invoke(composer, 0);
                         composer.p(true);
@@ -269,7 +269,7 @@ final class RenderLambdaUncalled {
                     W.d_2.W(composer, localMap, G0.j.e);
                     G0.h_2 setCompositeKeyHash = G0.j.g;
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
-                        k1.OutlinedSnippets.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     W.d_2.W(composer, materialized, G0.j.d);
                     Integer valueOf = 0;

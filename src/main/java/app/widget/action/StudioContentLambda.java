@@ -182,7 +182,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     // The hash is written only when inserting or when the stored value differs
                     // from the compound key hash, so an unchanged hash causes no extra write.
                     if (composer7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer7.rememberedValue(), Integer.valueOf(rowHash))) {
-                        k1.OutlinedSnippets.x(rowHash, composer7, rowHash, setRowHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer7, rowHash, setRowHash);
                     }
                     app.navigation.ThemeValues.set(composer7, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ((kotlin.jvm.functions.Function3) this.second).invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer7, 6);
@@ -223,7 +223,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                         app.navigation.ThemeValues.set(composer9, boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 setBoxHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer9.rememberedValue(), Integer.valueOf(boxHash))) {
-                            k1.OutlinedSnippets.x(boxHash, composer9, boxHash, setBoxHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(boxHash, composer9, boxHash, setBoxHash);
                         }
                         app.navigation.ThemeValues.set(composer9, boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         ((kotlin.jvm.functions.Function2) this.second).invoke(composer9, 0);
@@ -410,7 +410,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                     app.navigation.ThemeValues.set(composer22, popupLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setPopupHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer22.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer22.rememberedValue(), Integer.valueOf(popupHash))) {
-                        k1.OutlinedSnippets.x(popupHash, composer22, popupHash, setPopupHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(popupHash, composer22, popupHash, setPopupHash);
                     }
                     app.navigation.ThemeValues.set(composer22, popupModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     B.OutlinedHelpers.r(6, popupContent, composer22, true);

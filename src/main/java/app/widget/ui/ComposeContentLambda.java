@@ -87,7 +87,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
             ThemeValues.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-               k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+               k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
             ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());

@@ -71,7 +71,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
             // The key hash is written only on insertion or when the stored value differs from the
             // current one.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                k1.OutlinedSnippets.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -98,7 +98,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
                 app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                 app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    k1.OutlinedSnippets.x(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    k1.OutlinedSnippets.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                 Context context = this.context;

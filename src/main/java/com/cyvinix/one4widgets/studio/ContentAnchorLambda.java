@@ -84,7 +84,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                     // The key hash is written only when O is set or the stored value differs from
                     // keyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StudioControls.captionText(this.$hint, null, false, 16, true, composer, 27648, 6);

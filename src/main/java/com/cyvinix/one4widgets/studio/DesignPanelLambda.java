@@ -170,7 +170,7 @@ public final class DesignPanelLambda extends kotlin.jvm.internal.Lambda implemen
                     // keyHash is written again only when O is true or the stored value differs
                     // from keyHash.
                     if (composer3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
-                        k1.OutlinedSnippets.x(keyHash, composer3, keyHash, setKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer3, keyHash, setKeyHash);
                     }
                     app.navigation.ThemeValues.set(composer3, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String autoLayoutLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_group_use_auto_layout, composer3, 0);

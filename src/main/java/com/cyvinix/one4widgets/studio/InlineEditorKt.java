@@ -147,7 +147,7 @@ public abstract class InlineEditorKt {
         // The key hash is written only for a new node or when the stored hash differs, so an
         // unchanged node is not touched.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+            k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         StudioControls.captionText(textLabel, null, true, 12, false, composer, 3456, 18);
@@ -241,7 +241,7 @@ public abstract class InlineEditorKt {
             ThemeValues.set(composer, cardLocals, setLocals);
             kotlin.jvm.functions.Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
-                k1.OutlinedSnippets.x(cardHash, composer, cardHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(cardHash, composer, cardHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ThemeValues.set(composer, cardMaterialized, setModifier);
@@ -260,7 +260,7 @@ public abstract class InlineEditorKt {
             ThemeValues.set(composer, rowPolicy, setPolicy);
             ThemeValues.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             ThemeValues.set(composer, rowMaterialized, setModifier);
             float weight = 1.0F;
@@ -288,7 +288,7 @@ public abstract class InlineEditorKt {
             ThemeValues.set(composer, textPolicy, setPolicy);
             ThemeValues.set(composer, textLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
-                k1.OutlinedSnippets.x(textHash, composer, textHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(textHash, composer, textHash, setHash);
             }
             ThemeValues.set(composer, textMaterialized, setModifier);
             Object[] args = new Object[1];

@@ -89,7 +89,7 @@ public final class LibraryItemRow extends Lambda implements Function4 {
             app.navigation.ThemeValues.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 composeUiNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iIntValue4))) {
-                k1.OutlinedSnippets.x(iIntValue4, composer, iIntValue4, composeUiNodeSetter);
+                k1.OutlinedSnippets.setCompositeKeyHash(iIntValue4, composer, iIntValue4, composeUiNodeSetter);
             }
             app.navigation.ThemeValues.set(composer, modifierMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Bitmap bitmap = (Bitmap) stateProduceState.getValue();

@@ -60,7 +60,7 @@ public final class NodeListContent extends kotlin.jvm.internal.Lambda implements
                     // The key hash is written only when O is set or the stored value differs, so
                     // an unchanged hash is not written again.
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), java.lang.Integer.valueOf(keyHash))) {
-                        k1.OutlinedSnippets.x(keyHash, composer2, keyHash, setKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     app.navigation.ThemeValues.set(composer2, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Each Q call here is closed by the p(false) after its block. Keep the two

@@ -95,7 +95,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
             // The hash is written only when composer.getInserting() is true or the stored value differs from
             // columnHash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
 
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -116,7 +116,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
             app.navigation.ThemeValues.set(composer, rowPolicy, setPolicy);
             app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
 
             app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
@@ -181,7 +181,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     app.navigation.ThemeValues.set(composer, cardLocals, cardSetLocals);
                     kotlin.jvm.functions.Function2 cardSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
-                        k1.OutlinedSnippets.x(cardHash, composer, cardHash, cardSetHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(cardHash, composer, cardHash, cardSetHash);
                     }
 
                     kotlin.jvm.functions.Function2 cardSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -200,7 +200,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     app.navigation.ThemeValues.set(composer, headerPolicy, cardSetPolicy);
                     app.navigation.ThemeValues.set(composer, headerLocals, cardSetLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                        k1.OutlinedSnippets.x(headerHash, composer, headerHash, cardSetHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(headerHash, composer, headerHash, cardSetHash);
                     }
 
                     app.navigation.ThemeValues.set(composer, headerModifier, cardSetModifier);
@@ -221,7 +221,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                     app.navigation.ThemeValues.set(composer, infoPolicy, cardSetPolicy);
                     app.navigation.ThemeValues.set(composer, infoLocals, cardSetLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
-                        k1.OutlinedSnippets.x(infoHash, composer, infoHash, cardSetHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(infoHash, composer, infoHash, cardSetHash);
                     }
 
                     app.navigation.ThemeValues.set(composer, infoModifier, cardSetModifier);
@@ -294,7 +294,7 @@ public final class PackListItem extends kotlin.jvm.internal.Lambda implements ko
                 app.navigation.ThemeValues.set(composer, emptyPolicy, setPolicy);
                 app.navigation.ThemeValues.set(composer, emptyLocals, setLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), emptyHash)) {
-                    k1.OutlinedSnippets.x(emptyHash, composer, emptyHash, setHash);
+                    k1.OutlinedSnippets.setCompositeKeyHash(emptyHash, composer, emptyHash, setHash);
                 }
 
                 app.navigation.ThemeValues.set(composer, emptyModifier, setModifier);

@@ -96,7 +96,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
          // The stored key hash is rewritten only while inserting or when it differs from
          // rowKeyHash.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            k1.OutlinedSnippets.x(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+            k1.OutlinedSnippets.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
          }
          app.navigation.ThemeValues.set(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
@@ -161,7 +161,7 @@ public final class PageThumbnailList extends Lambda implements Function4 {
             app.navigation.ThemeValues.set(composer, cellLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCellKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
-               k1.OutlinedSnippets.x(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
+               k1.OutlinedSnippets.setCompositeKeyHash(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
             }
             app.navigation.ThemeValues.set(composer, cellMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Previews are 128 tall in a single-column layout and 94 otherwise.

@@ -125,7 +125,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         app.navigation.ThemeValues.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         float weight = 1.0F;
@@ -245,7 +245,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         app.navigation.ThemeValues.set(composer, localMap, setLocals);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, materialized, setModifier);
@@ -272,7 +272,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                             app.navigation.ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
                             app.navigation.ThemeValues.set(composer, boxLocalMap, setLocals);
                             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                                k1.OutlinedSnippets.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                                k1.OutlinedSnippets.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             app.navigation.ThemeValues.set(composer, boxMaterialized, setModifier);
                             // The placeholder icon follows the same selection rule as the border:
@@ -345,7 +345,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         app.navigation.ThemeValues.set(composer, localMap, setLocals);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, materialized, setModifier);
@@ -371,7 +371,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
                         app.navigation.ThemeValues.set(composer, columnLocalMap, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            k1.OutlinedSnippets.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, columnMaterialized, setModifier);
                         StudioControls.captionText(label, null, false, 13, false, composer, 3072, 22);

@@ -67,7 +67,7 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             app.navigation.ThemeValues.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, modifierMaterialize, setModifier);
@@ -87,7 +87,7 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
             app.navigation.ThemeValues.set(composer, localMap2, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                k1.OutlinedSnippets.x(keyHash2, composer, keyHash2, setKeyHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             app.navigation.ThemeValues.set(composer, modifierMaterialize2, setModifier);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
@@ -163,7 +163,7 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 app.navigation.ThemeValues.set(composer, rowPolicy3, setMeasurePolicy);
                 app.navigation.ThemeValues.set(composer, localMap3, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                    k1.OutlinedSnippets.x(keyHash3, composer, keyHash3, setKeyHash);
+                    k1.OutlinedSnippets.setCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
                 }
                 app.navigation.ThemeValues.set(composer, modifierMaterialize3, setModifier);
                 StudioUiGlue.icon(androidx.compose.material.icons.rounded.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, app.navigation.ThemeValues.size(companion, 28), theme.accent, 0, composer, 0);
@@ -183,7 +183,7 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
                 app.navigation.ThemeValues.set(composer, columnPolicy4, setMeasurePolicy);
                 app.navigation.ThemeValues.set(composer, localMap4, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
-                    k1.OutlinedSnippets.x(keyHash4, composer, keyHash4, setKeyHash);
+                    k1.OutlinedSnippets.setCompositeKeyHash(keyHash4, composer, keyHash4, setKeyHash);
                 }
                 app.navigation.ThemeValues.set(composer, modifierMaterialize4, setModifier);
                 StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_guided_create, composer, 0), null, false, 16, true, composer, 27648, 6);
@@ -208,7 +208,7 @@ public final class StudioContentItem extends kotlin.jvm.internal.Lambda implemen
             app.navigation.ThemeValues.set(composer, columnPolicy5, setMeasurePolicy);
             app.navigation.ThemeValues.set(composer, localMap5, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash5)) {
-                k1.OutlinedSnippets.x(keyHash5, composer, keyHash5, setKeyHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(keyHash5, composer, keyHash5, setKeyHash);
             }
             app.navigation.ThemeValues.set(composer, modifierMaterialize5, setModifier);
             String searchLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_search, composer, 0);

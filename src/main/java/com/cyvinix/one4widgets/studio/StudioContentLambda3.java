@@ -79,7 +79,7 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
             // The key hash is written only for a newly inserted node or when the stored value
             // differs from composer.P_2.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_versions_hint, composer, 0), null, true, 12, false, composer, 3456, 18);
@@ -325,7 +325,7 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
                         app.navigation.ThemeValues.set(composer, locals, setLocals);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            k1.OutlinedSnippets.x(keyHash, composer, keyHash, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, materialized, setModifier);
@@ -409,7 +409,7 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
                         app.navigation.ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
                         app.navigation.ThemeValues.set(composer, boxLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            k1.OutlinedSnippets.x(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, boxMaterialized, setModifier);
                         long textColor;

@@ -398,7 +398,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     // The hash is written only on the O path or when the stored value differs from
                     // rowHash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
@@ -423,7 +423,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     app.navigation.ThemeValues.set(composer, columnPolicy, setMeasurePolicy);
                     app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                     Object[] formatArgs = new Object[1];
@@ -493,7 +493,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -511,7 +511,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                     app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                     androidx.compose.ui.text.TextStyle titleStyle = app.navigation.AppTextStyles.c;

@@ -187,7 +187,7 @@ public abstract class StudioControls {
         app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-            k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
+            k1.OutlinedSnippets.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
         }
         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -220,7 +220,7 @@ public abstract class StudioControls {
         app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
         app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-            k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+            k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
         }
         app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
         Iterator iterator = labeledOptions.iterator();
@@ -324,7 +324,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             float weight = 1.0F;
@@ -461,7 +461,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             int labelChanged = dirty & 0xe;
@@ -771,7 +771,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -790,7 +790,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
             app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
             float weight = 1.0F;
@@ -983,7 +983,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
@@ -1042,7 +1042,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             if (!(1.0F > 0.0)) {

@@ -98,7 +98,7 @@ public final class StudioCreationDialogContent extends kotlin.jvm.internal.Lambd
                 // The composite key is written only when O is true or the stored value differs
                 // from compositeKey.
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                    k1.OutlinedSnippets.x(compositeKey, composer, compositeKey, setCompositeKey);
+                    k1.OutlinedSnippets.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.ui.Modifier previewModifier = app.navigation.ThemeValues.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 130);

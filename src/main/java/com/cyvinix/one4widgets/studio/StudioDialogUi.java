@@ -167,7 +167,7 @@ public abstract class StudioDialogUi {
         app.navigation.ThemeValues.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-            k1.OutlinedSnippets.x(rowKey, composer, rowKey, setCompositeKey);
+            k1.OutlinedSnippets.setCompositeKeyHash(rowKey, composer, rowKey, setCompositeKey);
         }
         app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(884488735);
@@ -233,7 +233,7 @@ public abstract class StudioDialogUi {
             app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setChildKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                k1.OutlinedSnippets.x(columnKey, composer, columnKey, setChildKey);
+                k1.OutlinedSnippets.setCompositeKeyHash(columnKey, composer, columnKey, setChildKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -253,7 +253,7 @@ public abstract class StudioDialogUi {
             app.navigation.ThemeValues.set(composer, boxPolicy, setPolicy);
             app.navigation.ThemeValues.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                k1.OutlinedSnippets.x(boxKey, composer, boxKey, setChildKey);
+                k1.OutlinedSnippets.setCompositeKeyHash(boxKey, composer, boxKey, setChildKey);
             }
             app.navigation.ThemeValues.set(composer, boxModifier, setModifier);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -270,7 +270,7 @@ public abstract class StudioDialogUi {
             app.navigation.ThemeValues.set(composer, innerRowPolicy, setPolicy);
             app.navigation.ThemeValues.set(composer, innerRowLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerRowKey)) {
-                k1.OutlinedSnippets.x(innerRowKey, composer, innerRowKey, setChildKey);
+                k1.OutlinedSnippets.setCompositeKeyHash(innerRowKey, composer, innerRowKey, setChildKey);
             }
             app.navigation.ThemeValues.set(composer, innerRowModifier, setModifier);
             androidx.compose.ui.text.font.FontListFontFamily font = AppTheme.soraFontFamily;

@@ -46,7 +46,7 @@ public final class StudioHubContent extends kotlin.jvm.internal.Lambda implement
                     // The hash is written only when composer.getInserting() is set or the stored G() value
                     // differs from currentHash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentHash))) {
-                        k1.OutlinedSnippets.x(currentHash, composer, currentHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(currentHash, composer, currentHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Opens on tab 2 when launched for packs

@@ -127,7 +127,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     // The hash is written on first insertion, or when the stored value no longer
                     // equals columnHash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                        k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -145,7 +145,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, boxPolicy, setPolicy);
                     app.navigation.ThemeValues.set(composer, boxLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
-                        k1.OutlinedSnippets.x(boxHash, composer, boxHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(boxHash, composer, boxHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, boxModifier, setModifier);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -174,7 +174,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, rowPolicy, setPolicy);
                     app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                        k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                     String size = kotlin.text.StringsKt.replace(document.getCanvas().getSize(), 'x', '\u00d7', false);
@@ -209,7 +209,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, menuBoxPolicy, setPolicy);
                     app.navigation.ThemeValues.set(composer, menuBoxLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(menuBoxHash))) {
-                        k1.OutlinedSnippets.x(menuBoxHash, composer, menuBoxHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(menuBoxHash, composer, menuBoxHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, menuBoxModifier, setModifier);
                     composer.startReplaceGroup(2096805164);
@@ -356,7 +356,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                        k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
@@ -400,7 +400,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, columnPolicy, setPolicy);
                     app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                        k1.OutlinedSnippets.x(columnHash, composer, columnHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
                     String name = node.getName();
@@ -420,7 +420,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, detailsPolicy, setPolicy);
                     app.navigation.ThemeValues.set(composer, detailsLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(detailsHash))) {
-                        k1.OutlinedSnippets.x(detailsHash, composer, detailsHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(detailsHash, composer, detailsHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, detailsModifier, setModifier);
                     StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StudioControls.kindLabel(node.getKind()), composer, 0), null, true, 10, false, composer,
@@ -461,7 +461,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         app.navigation.ThemeValues.set(composer, orderPolicy, setPolicy);
                         app.navigation.ThemeValues.set(composer, orderLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(orderHash))) {
-                            k1.OutlinedSnippets.x(orderHash, composer, orderHash, setHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(orderHash, composer, orderHash, setHash);
                         }
                         app.navigation.ThemeValues.set(composer, orderModifier, setModifier);
                         composer.startReplaceGroup(568691520);
@@ -497,7 +497,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                         app.navigation.ThemeValues.set(composer, menuBoxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 menuSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(menuBoxHash))) {
-                            k1.OutlinedSnippets.x(menuBoxHash, composer, menuBoxHash, menuSetHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(menuBoxHash, composer, menuBoxHash, menuSetHash);
                         }
                         app.navigation.ThemeValues.set(composer, menuBoxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(568712882);

@@ -136,7 +136,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         app.navigation.ThemeValues.set(composer2, compositionLocalMap, setCompositionLocals);
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iIntValue2))) {
-                            k1.OutlinedSnippets.x(iIntValue2, composer2, iIntValue2, setCompositeKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(iIntValue2, composer2, iIntValue2, setCompositeKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer2, modifierMaterialize, setModifier);
@@ -155,7 +155,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         app.navigation.ThemeValues.set(composer2, rowMeasurePolicy, setMeasurePolicy);
                         app.navigation.ThemeValues.set(composer2, compositionLocalMap2, setCompositionLocals);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iIntValue3))) {
-                            k1.OutlinedSnippets.x(iIntValue3, composer2, iIntValue3, setCompositeKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(iIntValue3, composer2, iIntValue3, setCompositeKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer2, modifierMaterialize2, setModifier);
                         composer2.startReplaceGroup(-1137468380);
@@ -480,7 +480,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         app.navigation.ThemeValues.set(composer5, compositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 composeUiNodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(iIntValue8))) {
-                            k1.OutlinedSnippets.x(iIntValue8, composer5, iIntValue8, composeUiNodeSetter2);
+                            k1.OutlinedSnippets.setCompositeKeyHash(iIntValue8, composer5, iIntValue8, composeUiNodeSetter2);
                         }
                         app.navigation.ThemeValues.set(composer5, modifierMaterialize3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_pin_pending, composer5, 0), null, false, 13, false, composer5, 3072, 22);

@@ -93,7 +93,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
             // The compound key is written only on insertion or when it differs from the remembered
             // one, so an unchanged key costs no update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
-                k1.OutlinedSnippets.x(columnKey, composer, columnKey, setKeyHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ThemeValues.set(composer, columnModifier, setModifier);
@@ -116,7 +116,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
             ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
             ThemeValues.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
-                k1.OutlinedSnippets.x(rowKey, composer, rowKey, setKeyHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             ThemeValues.set(composer, rowModifier, setModifier);
             String titleText = StringResources_androidKt.stringResource(R.string.studio_motion_clip_title, composer, 0);
@@ -150,7 +150,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
             ThemeValues.set(composer, bodyPolicy, setMeasurePolicy);
             ThemeValues.set(composer, bodyLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(bodyKey))) {
-                k1.OutlinedSnippets.x(bodyKey, composer, bodyKey, setKeyHash);
+                k1.OutlinedSnippets.setCompositeKeyHash(bodyKey, composer, bodyKey, setKeyHash);
             }
             ThemeValues.set(composer, bodyNodeModifier, setModifier);
             // Each conditional block sits in its own group so that toggling it keeps the slots of

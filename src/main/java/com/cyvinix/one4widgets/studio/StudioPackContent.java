@@ -64,7 +64,7 @@ public final class StudioPackContent extends kotlin.jvm.internal.Lambda implemen
                     app.navigation.ThemeValues.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                        k1.OutlinedSnippets.x(compositeKeyHash, composer2, compositeKeyHash, setKeyHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, setKeyHash);
                     }
                     app.navigation.ThemeValues.set(composer2, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // packState wins: while it is non-null, PackScreen is shown whatever status

@@ -115,7 +115,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, locals, setLocals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        k1.OutlinedSnippets.x(hash, composer, hash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(hash, composer, hash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, materialized, setModifier);
@@ -193,7 +193,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, resultPolicy, setMeasurePolicy);
                     app.navigation.ThemeValues.set(composer, resultLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), resultHash)) {
-                        k1.OutlinedSnippets.x(resultHash, composer, resultHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(resultHash, composer, resultHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, resultMaterialized, setModifier);
                     StudioControls.captionText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_formula_result, composer, 0), null, true, 11, false, composer, 3456, 18);
@@ -326,7 +326,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, locals, setLocals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        k1.OutlinedSnippets.x(hash, composer, hash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(hash, composer, hash, setHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.navigation.ThemeValues.set(composer, materialized, setModifier);
@@ -348,7 +348,7 @@ public final class StudioPanelContent extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                     app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        k1.OutlinedSnippets.x(rowHash, composer, rowHash, setHash);
+                        k1.OutlinedSnippets.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     app.navigation.ThemeValues.set(composer, rowMaterialized, setModifier);
                     StudioTemplate template = (StudioTemplate) this.text;

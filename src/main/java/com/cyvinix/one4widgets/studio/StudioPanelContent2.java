@@ -98,7 +98,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         // The key hash is written only when O is set or the stored value differs
                         // from columnKey. An unchanged key is left untouched.
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            k1.OutlinedSnippets.x(columnKey, composer, columnKey, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -117,7 +117,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                         app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                         app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            k1.OutlinedSnippets.x(rowKey, composer, rowKey, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                         androidx.compose.ui.Modifier swatchSize = app.navigation.ThemeValues.size(baseModifier, 56);

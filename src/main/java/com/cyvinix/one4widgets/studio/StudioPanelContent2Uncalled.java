@@ -104,7 +104,7 @@ final class StudioPanelContent2Uncalled {
                         app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            k1.OutlinedSnippets.x(columnKey, composer, columnKey, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -125,7 +125,7 @@ final class StudioPanelContent2Uncalled {
                         app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                         app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            k1.OutlinedSnippets.x(rowKey, composer, rowKey, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                         composer.startReplaceGroup(-889333028);
@@ -257,7 +257,7 @@ final class StudioPanelContent2Uncalled {
                         app.navigation.ThemeValues.set(composer, columnLocals, setLocals);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            k1.OutlinedSnippets.x(columnKey, composer, columnKey, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.navigation.ThemeValues.set(composer, columnModifier, setModifier);
@@ -278,7 +278,7 @@ final class StudioPanelContent2Uncalled {
                         app.navigation.ThemeValues.set(composer, rowPolicy, setMeasurePolicy);
                         app.navigation.ThemeValues.set(composer, rowLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            k1.OutlinedSnippets.x(rowKey, composer, rowKey, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_preview, composer, 0);
@@ -309,7 +309,7 @@ final class StudioPanelContent2Uncalled {
                         app.navigation.ThemeValues.set(composer, boxPolicy, setMeasurePolicy);
                         app.navigation.ThemeValues.set(composer, boxLocals, setLocals);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                            k1.OutlinedSnippets.x(boxKey, composer, boxKey, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, boxModifier, setModifier);
                         // Both values are read once per pass. A change to either one triggers the
@@ -406,7 +406,7 @@ final class StudioPanelContent2Uncalled {
                         app.navigation.ThemeValues.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            k1.OutlinedSnippets.x(columnKey, composer, columnKey, setKeyHash);
+                            k1.OutlinedSnippets.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
                         }
                         app.navigation.ThemeValues.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(1345500946);
