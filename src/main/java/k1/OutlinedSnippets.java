@@ -26,7 +26,7 @@ public final class OutlinedSnippets {
     }
 
     // hashCode step: folds one float field into the running hash.
-    public static int c(int result, float value, int multiplier) {
+    public static int hashFloat(int result, float value, int multiplier) {
         return (result + Float.hashCode(value)) * multiplier;
     }
 

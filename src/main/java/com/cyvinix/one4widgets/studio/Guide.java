@@ -43,7 +43,7 @@ public final class Guide {
     @Override
     public final int hashCode() {
         // Folds in the same five fields that equals compares, in declaration order.
-        return Boolean.hashCode(this.gap) + k1.OutlinedSnippets.c(k1.OutlinedSnippets.c(k1.OutlinedSnippets.c(Boolean.hashCode(this.horizontal) * 31, this.position, 31), this.from, 31), this.to, 31);
+        return Boolean.hashCode(this.gap) + k1.OutlinedSnippets.hashFloat(k1.OutlinedSnippets.hashFloat(k1.OutlinedSnippets.hashFloat(Boolean.hashCode(this.horizontal) * 31, this.position, 31), this.from, 31), this.to, 31);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class LayerDrag {
     public final int hashCode() {
         // Hash chains id, center, distance, original, draft and rowCenter with factor 31, matching
         // the fields equals compares. original and draft must be non-null.
-        return Float.hashCode(this.rowCenter) + ((this.draft.hashCode() + ((this.original.hashCode() + k1.OutlinedSnippets.c(k1.OutlinedSnippets.c(this.id.hashCode() * 31, this.center, 31), this.distance, 31)) * 31)) * 31);
+        return Float.hashCode(this.rowCenter) + ((this.draft.hashCode() + ((this.original.hashCode() + k1.OutlinedSnippets.hashFloat(k1.OutlinedSnippets.hashFloat(this.id.hashCode() * 31, this.center, 31), this.distance, 31)) * 31)) * 31);
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class ResolvedNode {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.locked) + k1.OutlinedSnippets.c((this.transform.hashCode() + (this.node.hashCode() * 31)) * 31, this.opacity, 31);
+        return Boolean.hashCode(this.locked) + k1.OutlinedSnippets.hashFloat((this.transform.hashCode() + (this.node.hashCode() * 31)) * 31, this.opacity, 31);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class SnapResult {
     public final int hashCode() {
         // The hash covers posX, posY and guides, the same three fields equals compares. Keep the
         // two methods in step.
-        int hash = k1.OutlinedSnippets.c(Float.hashCode(this.posX) * 31, this.posY, 31);
+        int hash = k1.OutlinedSnippets.hashFloat(Float.hashCode(this.posX) * 31, this.posY, 31);
         return this.guides.hashCode() + hash;
     }
 

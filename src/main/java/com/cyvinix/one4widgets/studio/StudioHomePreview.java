@@ -49,7 +49,7 @@ public final class StudioHomePreview {
       // does not check them.
       int bitmapHash = this.bitmap.hashCode();
       int frameHash = this.frame.hashCode();
-      return Float.hashCode(this.corner) + k1.OutlinedSnippets.c(k1.OutlinedSnippets.c((bitmapHash * 31 + frameHash) * 31, this.density, 31), this.pixelScale, 31);
+      return Float.hashCode(this.corner) + k1.OutlinedSnippets.hashFloat(k1.OutlinedSnippets.hashFloat((bitmapHash * 31 + frameHash) * 31, this.density, 31), this.pixelScale, 31);
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class VectorArtwork {
 
     @Override
     public final int hashCode() {
-        int c = k1.OutlinedSnippets.c(this.path.hashCode() * 31, this.width, 31);
+        int c = k1.OutlinedSnippets.hashFloat(this.path.hashCode() * 31, this.width, 31);
         return Float.hashCode(this.height) + c;
     }
 
