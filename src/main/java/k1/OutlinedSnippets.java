@@ -31,7 +31,7 @@ public final class OutlinedSnippets {
     }
 
     // hashCode step of the data classes: folds one boolean field into the running hash.
-    public static int g(int result, int multiplier, boolean value) {
+    public static int hashBoolean(int result, int multiplier, boolean value) {
         return (result + Boolean.hashCode(value)) * multiplier;
     }
 

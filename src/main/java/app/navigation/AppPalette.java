@@ -56,8 +56,8 @@ public final class AppPalette {
     @Override
     public int hashCode() {
         // Starts from background times 31, then folds each later field with multiplier 31; isDark
-        // goes through k1.OutlinedSnippets.g. onPrimary is added last without a further multiply.
-        int combined = LongHashUtils.combine(k1.OutlinedSnippets.g(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(Long.hashCode(this.background) * 31,
+        // goes through k1.OutlinedSnippets.hashBoolean. onPrimary is added last without a further multiply.
+        int combined = LongHashUtils.combine(k1.OutlinedSnippets.hashBoolean(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(LongHashUtils.combine(Long.hashCode(this.background) * 31,
                 31, this.card), 31, this.cardRaised), 31, this.outline), 31, this.text), 31, this.textSecondary), 31, this.textTertiary), 31, this.accent), 31, this.onAccent), 31, this.danger), 31, this.amber), 31, this.isDark), 31, this.primary);
         return Long.hashCode(this.onPrimary) + combined;
     }

@@ -68,7 +68,7 @@ public final class WidgetInfo {
      * providerClass throws here.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.nameRes) + IntHashUtils.combineHash(this.added, k1.OutlinedSnippets.g((this.providerClass.hashCode() + IntHashUtils.combineHash(this.layoutRes, IntHashUtils.combineHash(this.previewRes, PaintFactory.combineString(this.size, this.name.hashCode() * 31, 31), 31), 31)) * 31, 31, this.isPro), 31);
+        return Integer.hashCode(this.nameRes) + IntHashUtils.combineHash(this.added, k1.OutlinedSnippets.hashBoolean((this.providerClass.hashCode() + IntHashUtils.combineHash(this.layoutRes, IntHashUtils.combineHash(this.previewRes, PaintFactory.combineString(this.size, this.name.hashCode() * 31, 31), 31), 31)) * 31, 31, this.isPro), 31);
     }
 
     public final String toString() {

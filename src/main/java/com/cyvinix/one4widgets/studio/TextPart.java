@@ -63,7 +63,7 @@ public final class TextPart {
     public final int hashCode() {
         // font.hashCode() is called directly, so font must not be null. The fields are folded in
         // the same order that equals checks them.
-        return Boolean.hashCode(this.italic) + v.IntHashUtils.hashStep(this.weight, k1.OutlinedSnippets.hashFloat(k1.OutlinedSnippets.hashFloat(k1.OutlinedSnippets.g(k1.OutlinedSnippets.hashFloat(this.font.hashCode() * 31, this.fontSize, 31), 31, this.bold), this.letterSpacing, 31), this.lineSpacing, 31), 31);
+        return Boolean.hashCode(this.italic) + v.IntHashUtils.hashStep(this.weight, k1.OutlinedSnippets.hashFloat(k1.OutlinedSnippets.hashFloat(k1.OutlinedSnippets.hashBoolean(k1.OutlinedSnippets.hashFloat(this.font.hashCode() * 31, this.fontSize, 31), 31, this.bold), this.letterSpacing, 31), this.lineSpacing, 31), 31);
     }
 
     @Override
