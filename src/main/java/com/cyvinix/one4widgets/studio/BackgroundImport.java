@@ -35,7 +35,7 @@ public final class BackgroundImport {
      * objects hash alike.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.frameMillis) + k1.OutlinedSnippets.f(this.asset.hashCode() * 31, 31, this.frames);
+        return Integer.hashCode(this.frameMillis) + k1.OutlinedSnippets.hashObject(this.asset.hashCode() * 31, 31, this.frames);
     }
 
     public final String toString() {
