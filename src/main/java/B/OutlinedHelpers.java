@@ -9,7 +9,7 @@ public final class OutlinedHelpers {
     }
 
     // hashCode step: folds one string field into the running hash.
-    public static int d(String value, int result, int multiplier) {
+    public static int hashString(String value, int result, int multiplier) {
         return (result + value.hashCode()) * multiplier;
     }
 

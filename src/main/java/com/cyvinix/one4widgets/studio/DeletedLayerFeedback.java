@@ -32,7 +32,7 @@ public final class DeletedLayerFeedback {
     public final int hashCode() {
         // document is hashed through Objects.hashCode, so a null document hashes as 0. group is
         // added last through Boolean.hashCode.
-        return Boolean.hashCode(this.group) + B.OutlinedHelpers.d(this.name, java.util.Objects.hashCode(this.document) * 31, 31);
+        return Boolean.hashCode(this.group) + B.OutlinedHelpers.hashString(this.name, java.util.Objects.hashCode(this.document) * 31, 31);
     }
 
     @Override // java.lang.Object

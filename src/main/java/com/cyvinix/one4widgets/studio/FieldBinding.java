@@ -52,7 +52,7 @@ public final class FieldBinding extends StudioValue2 {
     * Combines the same three fields that equals compares.
     */
    public int hashCode() {
-      return this.range.hashCode() + B.OutlinedHelpers.d(this.format, this.binding.hashCode() * 31, 31);
+      return this.range.hashCode() + B.OutlinedHelpers.hashString(this.format, this.binding.hashCode() * 31, 31);
    }
 
    public String toString() {

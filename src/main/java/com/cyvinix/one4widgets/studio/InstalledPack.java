@@ -32,8 +32,8 @@ public final class InstalledPack {
     @Override
     public final int hashCode() {
         int h = manifest.hashCode() * 31;
-        int h2 = B.OutlinedHelpers.d(packageName, h, 31);
-        int h3 = B.OutlinedHelpers.d(certificate, h2, 31);
+        int h2 = B.OutlinedHelpers.hashString(packageName, h, 31);
+        int h3 = B.OutlinedHelpers.hashString(certificate, h2, 31);
         return Long.hashCode(updatedAt) + h3;
     }
 

@@ -38,7 +38,7 @@ public final class PendingRequest {
    @Override
    public final int hashCode() {
       int sourceHash = this.source.hashCode();
-      int result = B.OutlinedHelpers.d(this.documentId, sourceHash * 31, 31);
+      int result = B.OutlinedHelpers.hashString(this.documentId, sourceHash * 31, 31);
       String layout = this.layoutId;
       int layoutHash;
       // A null layoutId adds 0, so requests that differ only by a null versus absent layout cannot

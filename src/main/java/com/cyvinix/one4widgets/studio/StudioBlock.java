@@ -36,7 +36,7 @@ public final class StudioBlock {
     @Override
     public final int hashCode() {
         // Reads key directly, so key must be non-null even though only category is checked.
-        int combined = B.OutlinedHelpers.d(this.category, v.j.b(this.label, this.key.hashCode() * 31, 31), 31);
+        int combined = B.OutlinedHelpers.hashString(this.category, v.j.b(this.label, this.key.hashCode() * 31, 31), 31);
         Integer num = this.variant;
         return combined + (num == null ? 0 : num.hashCode());
     }

@@ -32,8 +32,8 @@ public final class StudioInstance {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(widgetId) * 31;
-        int h2 = B.OutlinedHelpers.d(projectId, h, 31);
-        int h3 = B.OutlinedHelpers.d(provider, h2, 31);
+        int h2 = B.OutlinedHelpers.hashString(projectId, h, 31);
+        int h3 = B.OutlinedHelpers.hashString(provider, h2, 31);
         return Long.hashCode(createdAt) + h3;
     }
 

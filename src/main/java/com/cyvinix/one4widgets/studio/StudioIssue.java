@@ -82,7 +82,7 @@ public final class StudioIssue {
         // message must not be null here. nodeId and layoutId add 0 when null.
         int result = message.hashCode() * 31;
         result = (result + (nodeId == null ? 0 : nodeId.hashCode())) * 31;
-        result = k1.OutlinedSnippets.hashBoolean(B.OutlinedHelpers.d(field, result, 31), 31, blocking);
+        result = k1.OutlinedSnippets.hashBoolean(B.OutlinedHelpers.hashString(field, result, 31), 31, blocking);
         return result + (layoutId != null ? layoutId.hashCode() : 0);
     }
 

@@ -51,8 +51,8 @@ public final class StudioListItem {
    @Override
    public final int hashCode() {
       int titleHash = this.title.hashCode() * 31;
-      int withTime = w.LongHashUtils.combine(B.OutlinedHelpers.d(this.detail, titleHash, 961), 31, this.time);
-      int withIcon = B.OutlinedHelpers.d(this.icon, withTime, 31);
+      int withTime = w.LongHashUtils.combine(B.OutlinedHelpers.hashString(this.detail, titleHash, 961), 31, this.time);
+      int withIcon = B.OutlinedHelpers.hashString(this.icon, withTime, 31);
       return this.link.hashCode() + withIcon;
    }
 

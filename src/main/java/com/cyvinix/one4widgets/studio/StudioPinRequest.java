@@ -39,7 +39,7 @@ public final class StudioPinRequest {
         // NullPointerException. Only boundId may be null, and it hashes to 0.
         int tokenHash = this.token.hashCode() * 31;
         int documentHash = (this.document.hashCode() + tokenHash) * 31;
-        int providerHash = B.OutlinedHelpers.d(this.provider, documentHash, 31);
+        int providerHash = B.OutlinedHelpers.hashString(this.provider, documentHash, 31);
         // Fields combine with a multiplier of 31 in the same order equals checks them. A field
         // added to one method must be added to the other.
         int createdHash = w.LongHashUtils.combine((this.oldIds.hashCode() + providerHash) * 31, 31, this.createdAt);

@@ -72,7 +72,7 @@ public final class StudioSetting {
    }
 
    public int hashCode() {
-      return this.name.hashCode() + B.OutlinedHelpers.d(this.value, (this.type.hashCode() + (this.property.hashCode() + B.OutlinedHelpers.d(this.nodeId, this.settingId.hashCode() * 31, 31)) * 31) * 31, 31);
+      return this.name.hashCode() + B.OutlinedHelpers.hashString(this.value, (this.type.hashCode() + (this.property.hashCode() + B.OutlinedHelpers.hashString(this.nodeId, this.settingId.hashCode() * 31, 31)) * 31) * 31, 31);
    }
 
    public String toString() {

@@ -45,7 +45,7 @@ public final class StudioTemplate {
         return Boolean.hashCode(this.premium)
                 + v.j.b(this.rows,
                 v.j.b(this.columns,
-                        B.OutlinedHelpers.d(this.title, this.key.hashCode() * 31, 31), 31),
+                        B.OutlinedHelpers.hashString(this.title, this.key.hashCode() * 31, 31), 31),
                 31);
     }
 

@@ -34,7 +34,7 @@ public final class Token {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.at) + B.OutlinedHelpers.d(this.text, this.kind.hashCode() * 31, 31);
+        return Integer.hashCode(this.at) + B.OutlinedHelpers.hashString(this.text, this.kind.hashCode() * 31, 31);
     }
 
     @Override
