@@ -9,7 +9,7 @@ public final class OutlinedCalls {
     }
 
     // hashCode step: folds one object field into the running hash.
-    public static int f(int result, int multiplier, Object value) {
+    public static int hashObject(int result, int multiplier, Object value) {
         return (result + value.hashCode()) * multiplier;
     }
 

@@ -94,11 +94,11 @@ public final class DataSnapshot {
     @Override // java.lang.Object
     public final int hashCode() {
         int valuesHash = this.values.hashCode() * 31;
-        int typedHash = S6.OutlinedCalls.f(w.LongHashUtils.combine((this.missing.hashCode() + valuesHash) * 31, 31, this.timestamp), 31, this.typed);
+        int typedHash = S6.OutlinedCalls.hashObject(w.LongHashUtils.combine((this.missing.hashCode() + valuesHash) * 31, 31, this.timestamp), 31, this.typed);
         // locale.hashCode() is called directly, so hashing a snapshot whose locale is null throws.
         // Only measure is null-tolerant here, and a null measure hashes as 0.
         int localeHash = (this.locale.hashCode() + typedHash) * 31;
-        int result = S6.OutlinedCalls.f(S6.OutlinedCalls.f((this.stale.hashCode() + localeHash) * 31, 31, this.lists), 31, this.history);
+        int result = S6.OutlinedCalls.hashObject(S6.OutlinedCalls.hashObject((this.stale.hashCode() + localeHash) * 31, 31, this.lists), 31, this.history);
         kotlin.jvm.functions.Function1 function1 = this.measure;
         return result + (function1 == null ? 0 : function1.hashCode());
     }
