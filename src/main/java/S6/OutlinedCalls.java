@@ -36,7 +36,7 @@ public final class OutlinedCalls {
 
     // Ends the current replace group (as composer.end(false) does), starts the next one under key
     // and returns what that group remembers.
-    public static Object i(androidx.compose.runtime.Composer composer, boolean node, int key) {
+    public static Object nextReplaceGroup(androidx.compose.runtime.Composer composer, boolean node, int key) {
         if (node) {
             composer.endNode();
         } else {

@@ -124,7 +124,7 @@ public final class ContentAnchorLambda extends Lambda implements Function2 {
                             StudioUiGlue.textButton(dismissAction, null, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1378348919, true, new T.TextButtonLabel(str, 3), composer, 54), 0, composer, 0);
                         }
                     }
-                    Object closeRemembered = OutlinedCalls.i(composer, false, 133911394);
+                    Object closeRemembered = OutlinedCalls.nextReplaceGroup(composer, false, 133911394);
                     // The close action depends only on mutableState, so it is built once and then
                     // reused.
                     if (closeRemembered == empty) {

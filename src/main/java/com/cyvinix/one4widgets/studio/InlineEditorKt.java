@@ -90,7 +90,7 @@ public abstract class InlineEditorKt {
             composer.updateRememberedValue(resolved);
         }
         DataSnapshot snapshot = (DataSnapshot) resolved;
-        Object fieldState = OutlinedCalls.i(composer, false, 2083138918);
+        Object fieldState = OutlinedCalls.nextReplaceGroup(composer, false, 2083138918);
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         // Created once for this slot from the template at that moment. Later template changes
         // reach it through the sync below, not through this initializer.

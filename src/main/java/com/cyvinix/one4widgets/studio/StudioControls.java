@@ -148,7 +148,7 @@ public abstract class StudioControls {
             composer.updateRememberedValue(expandedSlot);
         }
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedSlot;
-        Object querySlot = S6.OutlinedCalls.i(composer, false, -252410332);
+        Object querySlot = S6.OutlinedCalls.nextReplaceGroup(composer, false, -252410332);
         if (querySlot == empty) {
             querySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(querySlot);
@@ -739,7 +739,7 @@ public abstract class StudioControls {
                 composer.updateRememberedValue(valueSlot);
             }
             androidx.compose.runtime.MutableState sliderValue = (androidx.compose.runtime.MutableState) valueSlot;
-            Object dialogSlot = S6.OutlinedCalls.i(composer, false, 941378023);
+            Object dialogSlot = S6.OutlinedCalls.nextReplaceGroup(composer, false, 941378023);
             if (dialogSlot == empty) {
                 dialogSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(dialogSlot);

@@ -295,7 +295,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         if ((StudioStyle) studioEditorViewModel.pendingEdit.getValue() != null) {
                             androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) StudioTextStyles2.timeStyle, new StudioNodeAction(studioEditorViewModel, studioNode, mutableState, 3), null, null, null, false, null, null, null, composer3, 6, 508);
                         }
-                        Object objRememberedValue = S6.OutlinedCalls.i(composer3, false, -817732874);
+                        Object objRememberedValue = S6.OutlinedCalls.nextReplaceGroup(composer3, false, -817732874);
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (objRememberedValue == empty) {
                             objRememberedValue = new C.ShowHideAction(25, mutableState);

@@ -343,7 +343,7 @@ public final class StudioPanelContent2 extends Lambda implements Function2 {
                                         onChannelChange, composer, 0);
                             }
                         }
-                        Object presetCallback = S6.OutlinedCalls.i(composer, false, -314781776);
+                        Object presetCallback = S6.OutlinedCalls.nextReplaceGroup(composer, false, -314781776);
                         if (presetCallback == empty) {
                             presetCallback = new ColorPresetUpdater(colorState, hexState, hueState, saturationState,
                                     brightnessState, alphaState);

@@ -123,7 +123,7 @@ public abstract class StudioSections {
       }
 
       androidx.compose.runtime.MutableState firstCheckpoint = (androidx.compose.runtime.MutableState) remembered;
-      Object rememberedSecond = S6.OutlinedCalls.i(composer, false, -1086635813);
+      Object rememberedSecond = S6.OutlinedCalls.nextReplaceGroup(composer, false, -1086635813);
       if (rememberedSecond == empty) {
          rememberedSecond = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
          composer.updateRememberedValue(rememberedSecond);
