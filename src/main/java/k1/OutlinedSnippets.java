@@ -9,7 +9,7 @@ public final class OutlinedSnippets {
     }
 
     // toString tail: appends the last field and the closing text.
-    public static String r(StringBuilder sb, String value, String tail) {
+    public static String endToString(StringBuilder sb, String value, String tail) {
         sb.append(value);
         sb.append(tail);
         return sb.toString();

@@ -36,6 +36,6 @@ public final class Chip2 {
 
     @Override
     public final String toString() {
-        return k1.OutlinedSnippets.r(new StringBuilder("Chip(key=").append(key).append(", label="), label, ")");
+        return k1.OutlinedSnippets.endToString(new StringBuilder("Chip(key=").append(key).append(", label="), label, ")");
     }
 }

@@ -30,6 +30,6 @@ public final class Request {
     }
 
     public final String toString() {
-        return k1.OutlinedSnippets.r(new StringBuilder("Request(source=").append(this.source).append(", offer="), this.offer, ")");
+        return k1.OutlinedSnippets.endToString(new StringBuilder("Request(source=").append(this.source).append(", offer="), this.offer, ")");
     }
 }

@@ -47,7 +47,7 @@ public final class ScreenUsage {
 
     public final String toString() {
         // Labels follow the constructor parameter names, not the field names.
-        return k1.OutlinedSnippets.r(new StringBuilder("ScreenUsage(allowed=").append(this.artist).append(", millis=").append(this.band)
+        return k1.OutlinedSnippets.endToString(new StringBuilder("ScreenUsage(allowed=").append(this.artist).append(", millis=").append(this.band)
                 .append(", topApp="), this.title, ")");
     }
 }

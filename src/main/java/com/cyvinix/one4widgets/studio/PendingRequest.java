@@ -55,6 +55,6 @@ public final class PendingRequest {
    @Override
    public final String toString() {
       StringBuilder builder = (new StringBuilder("Pending(source=")).append(this.source).append(", documentId=").append(this.documentId).append(", layoutId=");
-      return k1.OutlinedSnippets.r(builder, this.layoutId, ")");
+      return k1.OutlinedSnippets.endToString(builder, this.layoutId, ")");
    }
 }

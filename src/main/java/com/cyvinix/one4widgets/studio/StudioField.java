@@ -39,6 +39,6 @@ public final class StudioField {
     @Override
     public final String toString() {
         String str = "Field(key=" + this.key + ", label=" + this.label + ", type=" + this.type + ", group=";
-        return k1.OutlinedSnippets.r(new StringBuilder(str), this.group, ")");
+        return k1.OutlinedSnippets.endToString(new StringBuilder(str), this.group, ")");
     }
 }

@@ -90,7 +90,7 @@ public final class StudioIssue {
     public final String toString() {
         // Output looks like StudioIssue(message=..., nodeId=..., field=..., blocking=...,
         // layoutId=...).
-        return k1.OutlinedSnippets.r(new StringBuilder("StudioIssue(message=").append(message).append(", nodeId=").append(nodeId)
+        return k1.OutlinedSnippets.endToString(new StringBuilder("StudioIssue(message=").append(message).append(", nodeId=").append(nodeId)
                 .append(", field=").append(field).append(", blocking=").append(blocking).append(", layoutId="), layoutId, ")");
     }
 }

@@ -59,6 +59,6 @@ public final class StudioListItem {
    @Override
    public final String toString() {
       StringBuilder builder = (new StringBuilder("StudioListItem(title=")).append(this.title).append(", detail=").append(this.detail).append(", value=null, time=");
-      return k1.OutlinedSnippets.r(builder.append(this.time).append(", icon=").append(this.icon).append(", link="), this.link, ")");
+      return k1.OutlinedSnippets.endToString(builder.append(this.time).append(", icon=").append(this.icon).append(", link="), this.link, ")");
    }
 }

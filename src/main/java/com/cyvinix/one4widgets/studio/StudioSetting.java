@@ -88,6 +88,6 @@ public final class StudioSetting {
       builder.append(", value=");
       builder.append(this.value);
       builder.append(", name=");
-      return k1.OutlinedSnippets.r(builder, this.name, ")");
+      return k1.OutlinedSnippets.endToString(builder, this.name, ")");
    }
 }

@@ -71,6 +71,6 @@ public final class StudioSigningIdentity {
         sb.append(", sealedVersion=");
         sb.append(this.sealedVersion);
         sb.append(", sealedDigest=");
-        return k1.OutlinedSnippets.r(sb, this.sealedDigest, ")");
+        return k1.OutlinedSnippets.endToString(sb, this.sealedDigest, ")");
     }
 }

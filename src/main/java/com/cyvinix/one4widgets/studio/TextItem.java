@@ -31,6 +31,6 @@ public final class TextItem extends StudioValue2 {
 
     @Override
     public final String toString() {
-        return k1.OutlinedSnippets.r(new StringBuilder("Text(text="), this.text, ")");
+        return k1.OutlinedSnippets.endToString(new StringBuilder("Text(text="), this.text, ")");
     }
 }
