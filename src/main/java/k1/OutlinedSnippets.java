@@ -16,12 +16,12 @@ public final class OutlinedSnippets {
     }
 
     // Offset that centres a size scaled by a factor in an extent: (extent - size * scale) / divisor.
-    public static float a(int size, float scale, float extent, int divisor) {
+    public static float centredOffset(int size, float scale, float extent, int divisor) {
         return (extent - size * scale) / divisor;
     }
 
     // The same offset with a float divisor, as AlbumArtCache centres its artwork: (extent - size * scale) / divisor.
-    public static float a(int size, float scale, float extent, float divisor) {
+    public static float centredOffset(int size, float scale, float extent, float divisor) {
         return (extent - size * scale) / divisor;
     }
 

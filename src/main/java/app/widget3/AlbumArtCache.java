@@ -159,7 +159,7 @@ public final class AlbumArtCache {
             float max = Math.max(((float) width) / loadArt.getWidth(), ((float) height) / loadArt.getHeight());
             Matrix matrix = new Matrix();
             matrix.setScale(max, max);
-            matrix.postTranslate(k1.OutlinedSnippets.a(loadArt.getWidth(), max, (float) width, 2.0f), k1.OutlinedSnippets.a(loadArt.getHeight(), max, (float) height, 2.0f));
+            matrix.postTranslate(k1.OutlinedSnippets.centredOffset(loadArt.getWidth(), max, (float) width, 2.0f), k1.OutlinedSnippets.centredOffset(loadArt.getHeight(), max, (float) height, 2.0f));
             Paint paint = new Paint(1);
             Shader bitmapShader = new BitmapShader(loadArt, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             bitmapShader.setLocalMatrix(matrix);

@@ -191,7 +191,7 @@ final class WidgetUtilsUncalled {
         float f = 600;
         float f2 = 24;
         float gap = f / (6.0f * f2);
-        float segment = k1.OutlinedSnippets.a(gap, 23, f, f2);
+        float segment = k1.OutlinedSnippets.centredOffset(gap, 23, f, f2);
         float f5 = segment / 2.0f;
         Paint f6 = B.OutlinedHelpers.f(1, accentColor);
         Paint f7 = B.OutlinedHelpers.f(1, 864585864);

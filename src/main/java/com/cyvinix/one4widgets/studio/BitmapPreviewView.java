@@ -39,7 +39,7 @@ public final class BitmapPreviewView extends View {
         float fit = Math.min(viewWidth / width, (float) getHeight() / bitmap.getHeight());
         canvas.save();
         float a = (getWidth() - (bitmap.getWidth() * fit)) / 2;
-        float a2 = k1.OutlinedSnippets.a(bitmap.getHeight(), fit, (float) getHeight(), 2);
+        float a2 = k1.OutlinedSnippets.centredOffset(bitmap.getHeight(), fit, (float) getHeight(), 2);
         canvas.translate(a, a2);
         canvas.scale(fit, fit);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint(2));
