@@ -44,7 +44,7 @@ public final class OutlinedSnippets {
     }
 
     // Joins two strings.
-    public static String o(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 

@@ -220,13 +220,13 @@ public abstract class WidgetUtils {
                 if (z) {
                     suffix = "/".concat(c);
                 }
-                originalPattern = k1.OutlinedSnippets.o("", suffix);
+                originalPattern = k1.OutlinedSnippets.concat("", suffix);
                 break;
             case 5:
                 if (z) {
                     suffix = "/".concat(c);
                 }
-                originalPattern = k1.OutlinedSnippets.o("", suffix);
+                originalPattern = k1.OutlinedSnippets.concat("", suffix);
                 break;
             case 6:
                 if (z) {

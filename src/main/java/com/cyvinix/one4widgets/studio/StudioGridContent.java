@@ -202,7 +202,7 @@ public final class StudioGridContent extends kotlin.jvm.internal.Lambda implemen
                 if (content != null) {
                     // Header keys are "topic/" plus the enum name, for example "topic/MIX". Each
                     // topic occurs once in the map, so the keys stay unique.
-                    String stringPlus = k1.OutlinedSnippets.o("topic/", content.name());
+                    String stringPlus = k1.OutlinedSnippets.concat("topic/", content.name());
                     lazyVerticalGrid.item(stringPlus, StudioLambdaFunction.ITEM_ID_I, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1718242195, true, new B.TopicHeaderContent(8, content)));
                 }
                 lazyVerticalGrid.items(list.size(), new V6.TemplateGridItemKeys(list, 10), null, new V6.TemplateGridItemKeys(list, 11), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, new app.catalog.ComposeItemContent(list, this.$expanded, this.$showPanel, this.$expandedTopic)));

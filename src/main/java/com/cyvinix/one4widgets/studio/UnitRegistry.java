@@ -102,7 +102,7 @@ public abstract class UnitRegistry {
                     if (withUnit) {
                         boolean spaced = info.spaced;
                         String unit = info.symbol;
-                        unit = spaced ? k1.OutlinedSnippets.o(" ", unit) : unit;
+                        unit = spaced ? k1.OutlinedSnippets.concat(" ", unit) : unit;
                         return Xp.o(raw, unit);
                     }
                 }
