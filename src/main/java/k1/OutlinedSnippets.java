@@ -54,7 +54,7 @@ public final class OutlinedSnippets {
     }
 
     // Appends a number to a label ("Event " and 2 give "Event 2").
-    public static String m(String prefix, int value) {
+    public static String numbered(String prefix, int value) {
         return prefix + value;
     }
 

@@ -17,7 +17,7 @@ public abstract class StudioTemplates {
     public static final void addCalendarEvent(ArrayList list, int index, float x, float y, float width, float height) {
         // The group is added before its children, and each child takes group.getId() as its parent
         // id.
-        StudioNode group = StudioJavaGlue.studioNode(null, k1.OutlinedSnippets.m("Event ", index), NodeKind.GROUP, null, new StudioBounds(x, y, width, height), 0.0f, null, null, false, 0.0f, false, false, null, null, null, null, null, null, B.OutlinedHelpers.k("calendar.event", index, ".available"), null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147221481, null);
+        StudioNode group = StudioJavaGlue.studioNode(null, k1.OutlinedSnippets.numbered("Event ", index), NodeKind.GROUP, null, new StudioBounds(x, y, width, height), 0.0f, null, null, false, 0.0f, false, false, null, null, null, null, null, null, B.OutlinedHelpers.k("calendar.event", index, ".available"), null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147221481, null);
         list.add(group);
         // Binding keys share this prefix, so index 2 gives "calendar.event2.".
         String prefix = "calendar.event" + index + ".";
