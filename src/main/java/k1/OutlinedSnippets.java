@@ -58,7 +58,7 @@ public final class OutlinedSnippets {
         return prefix + value;
     }
 
-    public static String l(float value, String prefix, String suffix) {
+    public static String surround(float value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
 

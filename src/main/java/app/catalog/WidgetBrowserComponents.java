@@ -669,7 +669,7 @@ public abstract class WidgetBrowserComponents {
         }
         ThemeValues.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
         if (!(1.0F > 0.0)) {
-            String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
+            String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
         }
         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);

@@ -147,7 +147,7 @@ public final class StudioLambda extends kotlin.jvm.internal.Lambda implements ko
                     // The weight is the constant 1.0, so this check never throws, and the clamp in
                     // the next call leaves the weight at 1.0.
                     if (!(f4 > 0.0d)) {
-                        String message = k1.OutlinedSnippets.l(f4, "invalid weight ", "; must be greater than zero");
+                        String message = k1.OutlinedSnippets.surround(f4, "invalid weight ", "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
                     StudioControls.captionText(string, new LayoutWeightElement(!(f4 > Float.MAX_VALUE) ? f4 : Float.MAX_VALUE, true), false, 21, true, composer6, 27648, 4);

@@ -229,7 +229,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                         ((kotlin.jvm.functions.Function2) this.second).invoke(composer9, 0);
                         composer9.endNode();
                     } else {
-                        String message = k1.OutlinedSnippets.l(1.0f, "invalid weight ", "; must be greater than zero").toString();
+                        String message = k1.OutlinedSnippets.surround(1.0f, "invalid weight ", "; must be greater than zero").toString();
                         throw new IllegalArgumentException(message);
                     }
                 }

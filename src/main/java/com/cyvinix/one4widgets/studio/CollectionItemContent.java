@@ -107,7 +107,7 @@ public final class CollectionItemContent extends kotlin.jvm.internal.Lambda impl
                 // Weight is the constant 1.0, so this check and the clamp below always pass and
                 // the modifier gets weight 1.0.
                 if (!(1.0f > 0.0)) {
-                    String message = k1.OutlinedSnippets.l(1.0f, "invalid weight ", "; must be greater than zero").toString();
+                    String message = k1.OutlinedSnippets.surround(1.0f, "invalid weight ", "; must be greater than zero").toString();
                     throw new IllegalArgumentException(message);
                 }
                 float clampedWeight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight;

@@ -103,7 +103,7 @@ public final class LibraryItemRow extends Lambda implements Function4 {
             float f = 1.0F;
             // Row weight validation; a weight of 1.0 always passes
             if (!(1.0F > 0.0)) {
-                String s = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String s = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(s.toString());
             }
             // Weight 1.0 with fill true lets the caption take the width left after the image and

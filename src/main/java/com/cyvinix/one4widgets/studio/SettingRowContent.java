@@ -130,7 +130,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         app.navigation.ThemeValues.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                            String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero").toString();
                             throw new IllegalArgumentException(message);
                         }
                         float clampedWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight;
@@ -351,7 +351,7 @@ public final class SettingRowContent extends kotlin.jvm.internal.Lambda implemen
                         app.navigation.ThemeValues.set(composer, materialized, setModifier);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                            String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero").toString();
                             throw new IllegalArgumentException(message);
                         }
                         float clampedWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight;

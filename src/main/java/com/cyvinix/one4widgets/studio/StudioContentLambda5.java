@@ -405,7 +405,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     // The weight is the constant 1.0, so this check always passes and the clamp
                     // below leaves it at 1.0.
                     if (!(1.0F > 0.0)) {
-                        String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                        String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero").toString();
                         throw new IllegalArgumentException(message);
                     }
                     float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
@@ -519,7 +519,7 @@ public final class StudioContentLambda5 extends kotlin.jvm.internal.Lambda imple
                     // The weight is the constant 1.0, so this check always passes and the title
                     // row keeps weight 1.
                     if (!(1.0F > 0.0)) {
-                        String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                        String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero").toString();
                         throw new IllegalArgumentException(message);
                     }
                     float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;

@@ -242,7 +242,7 @@ public abstract class StudioControls {
             selectedName = label;
         }
         if (!(1.0F > 0.0)) {
-            String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
+            String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero");
             throw new IllegalArgumentException(message.toString());
         }
         // 3072 marks fontSize static. defaults 20 (4 | 16) makes the text non-secondary and not
@@ -329,7 +329,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             int labelChanged;
@@ -795,7 +795,7 @@ public abstract class StudioControls {
             app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             androidx.compose.ui.Modifier element = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
@@ -1046,7 +1046,7 @@ public abstract class StudioControls {
             }
             app.navigation.ThemeValues.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             if (!(1.0F > 0.0)) {
-                String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // 0xc00 marks the constant fontSize static. defaults 20 leaves secondary and

@@ -194,7 +194,7 @@ public abstract class StudioDialogUi {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero");
+                String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // The selected option gets a 2-wide highlight border. The others get a 1-wide outline

@@ -179,7 +179,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                     String size = kotlin.text.StringsKt.replace(document.getCanvas().getSize(), 'x', '\u00d7', false);
                     if (1.0f <= 0.0d) {
-                        throw new IllegalArgumentException(k1.OutlinedSnippets.l(1.0f, "invalid weight ", "; must be greater than zero").toString());
+                        throw new IllegalArgumentException(k1.OutlinedSnippets.surround(1.0f, "invalid weight ", "; must be greater than zero").toString());
                     }
                     float weight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                     // Weight 1 with fill lets the size text take the row width left beside the
@@ -380,7 +380,7 @@ public final class StudioItemRenderer extends kotlin.jvm.internal.Lambda impleme
                     }
                     composer.endReplaceGroup();
                     if (1.0f <= 0.0d) {
-                        throw new IllegalArgumentException(k1.OutlinedSnippets.l(1.0f, "invalid weight ", "; must be greater than zero").toString());
+                        throw new IllegalArgumentException(k1.OutlinedSnippets.surround(1.0f, "invalid weight ", "; must be greater than zero").toString());
                     }
                     float weight = 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f;
                     // The text column takes the width left after the fixed controls.

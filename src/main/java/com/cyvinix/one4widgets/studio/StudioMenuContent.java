@@ -220,7 +220,7 @@ public final class StudioMenuContent extends Lambda implements Function3 {
                         }
                         String strTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(iIntValue4, composer2, 0);
                         if (!(1.0F > 0.0)) {
-                            String strError = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero").toString();
+                            String strError = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero").toString();
                             throw new IllegalArgumentException(strError);
                         }
                         // 1.0 is below Float.MAX_VALUE, so f is always 1.0 and the title takes the

@@ -121,7 +121,7 @@ public final class StudioMotionClipContent extends Lambda implements Function2 {
             ThemeValues.set(composer, rowModifier, setModifier);
             String titleText = StringResources_androidKt.stringResource(R.string.studio_motion_clip_title, composer, 0);
             if (1.0f <= 0.0d) {
-                String message = k1.OutlinedSnippets.l(1.0f, "invalid weight ", "; must be greater than zero");
+                String message = k1.OutlinedSnippets.surround(1.0f, "invalid weight ", "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // Weight 1 with fill makes the title take the row's spare width, which pushes the

@@ -283,7 +283,7 @@ final class StudioPanelContent2Uncalled {
                         app.navigation.ThemeValues.set(composer, rowModifier, setModifier);
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.studio_home_preview, composer, 0);
                         if (!(1.0F > 0.0)) {
-                            String message = k1.OutlinedSnippets.l(1.0F, "invalid weight ", "; must be greater than zero")
+                            String message = k1.OutlinedSnippets.surround(1.0F, "invalid weight ", "; must be greater than zero")
                                     .toString();
                             throw new IllegalArgumentException(message);
                         }

@@ -115,7 +115,7 @@ public final class TemplateRowContent extends kotlin.jvm.internal.Lambda impleme
             // A weight must be greater than zero. With the fixed 1.0 the check passes and the
             // clamp to Float.MAX_VALUE does not apply.
             if (!(1.0f > 0.0d)) {
-                throw new IllegalArgumentException(k1.OutlinedSnippets.l(1.0f, "invalid weight ", "; must be greater than zero").toString());
+                throw new IllegalArgumentException(k1.OutlinedSnippets.surround(1.0f, "invalid weight ", "; must be greater than zero").toString());
             }
             if (1.0f > Float.MAX_VALUE) {
                 f = Float.MAX_VALUE;
