@@ -36,7 +36,7 @@ public final class OutlinedSnippets {
     }
 
     // Appends four strings in order (the editor's font preview: title, line break, time, separator).
-    public static void z(StringBuilder sb, String first, String second, String third, String fourth) {
+    public static void appendFour(StringBuilder sb, String first, String second, String third, String fourth) {
         sb.append(first);
         sb.append(second);
         sb.append(third);

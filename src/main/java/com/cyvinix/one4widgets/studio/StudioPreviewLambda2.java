@@ -94,7 +94,7 @@ public final class StudioPreviewLambda2 extends kotlin.jvm.internal.Lambda imple
                 }
                 StringBuilder sb = new StringBuilder();
                 String title = (String) this.collection;
-                k1.OutlinedSnippets.z(sb, title, "\n", timeText, " · ");
+                k1.OutlinedSnippets.appendFour(sb, title, "\n", timeText, " · ");
                 sb.append(dateText);
                 textView.setText(sb.toString());
                 textView.setTextColor(StudioJavaGlue.argb(((app.navigation.AppPalette) this.state).text));
