@@ -69,7 +69,7 @@ public final class OutlinedSnippets {
     }
 
     // Position of row index in a list that starts at start, rows step * factor apart.
-    public static float A(int index, float start, float factor, float step) {
+    public static float rowPosition(int index, float start, float factor, float step) {
         return start + index * factor * step;
     }
 }

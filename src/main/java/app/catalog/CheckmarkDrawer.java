@@ -41,7 +41,7 @@ public final class CheckmarkDrawer extends Lambda implements Function1 {
         float startY = DrawGlue.height(DrawGlue.size(drawScope)) * 0.2f;
         float startX = DrawGlue.width(DrawGlue.size(drawScope)) * 0.16f;
         for (int row = 0; row < 3; row++) {
-            float y = k1.OutlinedSnippets.A(row, startY, 1.25f, DrawGlue.height(DrawGlue.size(drawScope)) * 0.22f);
+            float y = k1.OutlinedSnippets.rowPosition(row, startY, 1.25f, DrawGlue.height(DrawGlue.size(drawScope)) * 0.22f);
             boolean isChecked = (row == 0);
             long boxColor = isChecked ? activeColor : inactiveColor;
             // Checked rows use Fill.INSTANCE as the style; unchecked rows get a 1.5 stroke outline.
