@@ -14,7 +14,7 @@ public final class OutlinedHelpers {
     }
 
     // An icon path begun at (x, y): the studio's drawn icons start each path so.
-    public static androidx.compose.ui.graphics.vector.PathBuilder e(float x, float y) {
+    public static androidx.compose.ui.graphics.vector.PathBuilder iconPathAt(float x, float y) {
         androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
         path.moveTo(x, y);
         return path;

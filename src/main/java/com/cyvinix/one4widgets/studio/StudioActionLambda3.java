@@ -398,9 +398,9 @@ public final class StudioActionLambda3 extends Lambda implements Function2 {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder deleteBuilder = StudioUiGlue.iconBuilder("Rounded.Delete");
                         int deleteFillType = 0;
                         androidx.compose.ui.graphics.SolidColor deleteFill = StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
-                        // Unlike case 14, the path builder comes from B.OutlinedHelpers.e with the starting
+                        // Unlike case 14, the path builder comes from B.OutlinedHelpers.iconPathAt with the starting
                         // values 6 and 19 rather than being constructed directly.
-                        androidx.compose.ui.graphics.vector.PathBuilder deletePath = B.OutlinedHelpers.e(6.0F, 19.0F);
+                        androidx.compose.ui.graphics.vector.PathBuilder deletePath = B.OutlinedHelpers.iconPathAt(6.0F, 19.0F);
                         deletePath.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
                         deletePath.horizontalLineToRelative(8.0F);
                         deletePath.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);

@@ -605,7 +605,7 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
                         int fillType = 0;
                         long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
                         androidx.compose.ui.graphics.SolidColor fill = StudioUiGlue.solid(black);
-                        androidx.compose.ui.graphics.vector.PathBuilder path = B.OutlinedHelpers.e(7.0F, 16.0F);
+                        androidx.compose.ui.graphics.vector.PathBuilder path = B.OutlinedHelpers.iconPathAt(7.0F, 16.0F);
                         path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
                         path.horizontalLineToRelative(8.0F);
                         path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);

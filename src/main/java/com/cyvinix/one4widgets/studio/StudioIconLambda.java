@@ -197,9 +197,9 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.Fullscreen");
                             int fillType = 0;
                             androidx.compose.ui.graphics.SolidColor fill = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
-                            // This path starts from B.OutlinedHelpers.e rather than a fresh path object, so
+                            // This path starts from B.OutlinedHelpers.iconPathAt rather than a fresh path object, so
                             // its first point comes from that call.
-                            androidx.compose.ui.graphics.vector.PathBuilder path = B.OutlinedHelpers.e(6.0f, 14.0f);
+                            androidx.compose.ui.graphics.vector.PathBuilder path = B.OutlinedHelpers.iconPathAt(6.0f, 14.0f);
                             path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                             path.verticalLineToRelative(3.0f);
                             path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
@@ -293,7 +293,7 @@ public final class StudioIconLambda extends kotlin.jvm.internal.Lambda implement
                         androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.Checklist");
                         int fillType = 0;
                         androidx.compose.ui.graphics.SolidColor fill = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
-                        androidx.compose.ui.graphics.vector.PathBuilder path = B.OutlinedHelpers.e(22.0f, 8.0f);
+                        androidx.compose.ui.graphics.vector.PathBuilder path = B.OutlinedHelpers.iconPathAt(22.0f, 8.0f);
                         path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                         path.horizontalLineToRelative(-7.0f);
                         path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);

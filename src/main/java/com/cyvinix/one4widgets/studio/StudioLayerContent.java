@@ -69,7 +69,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                         int fillType = 0;
                         androidx.compose.ui.graphics.SolidColor fill = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
                         // Six closed subpaths, one per f() call, form this icon.
-                        androidx.compose.ui.graphics.vector.PathBuilder path = B.OutlinedHelpers.e(11.0f, 18.0f);
+                        androidx.compose.ui.graphics.vector.PathBuilder path = B.OutlinedHelpers.iconPathAt(11.0f, 18.0f);
                         path.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
                         path.reflectiveCurveToRelative(-2.0f, -0.9f, -2.0f, -2.0f);
                         path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f);
@@ -177,7 +177,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder2 = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.DarkMode");
                                 int fillType2 = 0;
                                 androidx.compose.ui.graphics.SolidColor fill2 = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
-                                androidx.compose.ui.graphics.vector.PathBuilder path2 = B.OutlinedHelpers.e(11.01f, 3.05f);
+                                androidx.compose.ui.graphics.vector.PathBuilder path2 = B.OutlinedHelpers.iconPathAt(11.01f, 3.05f);
                                 path2.curveTo(6.51f, 3.54f, 3.0f, 7.36f, 3.0f, 12.0f);
                                 path2.curveToRelative(0.0f, 4.97f, 4.03f, 9.0f, 9.0f, 9.0f);
                                 path2.curveToRelative(4.63f, 0.0f, 8.45f, -3.5f, 8.95f, -8.0f);
@@ -200,7 +200,7 @@ public final class StudioLayerContent extends kotlin.jvm.internal.Lambda impleme
                                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder3 = com.cyvinix.one4widgets.studio.StudioUiGlue.iconBuilder("Rounded.LightMode");
                                 int fillType3 = 0;
                                 androidx.compose.ui.graphics.SolidColor fill3 = com.cyvinix.one4widgets.studio.StudioUiGlue.solid(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
-                                androidx.compose.ui.graphics.vector.PathBuilder path3 = B.OutlinedHelpers.e(12.0f, 7.0f);
+                                androidx.compose.ui.graphics.vector.PathBuilder path3 = B.OutlinedHelpers.iconPathAt(12.0f, 7.0f);
                                 path3.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
                                 path3.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
                                 path3.reflectiveCurveToRelative(5.0f, -2.24f, 5.0f, -5.0f);
