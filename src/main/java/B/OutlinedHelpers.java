@@ -20,7 +20,7 @@ public final class OutlinedHelpers {
         return path;
     }
 
-    public static String k(String prefix, int value, String suffix) {
+    public static String surround(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
 

@@ -83,7 +83,7 @@ public abstract class HourlyForecastMap {
             // Hour n reads the element at index n - 1. A null forecast still writes all four keys:
             // available "false", an empty time and temperature, and the "cloud" icon.
             HourForecast forecast = (HourForecast) kotlin.collections.CollectionsKt.getOrNull(forecasts, hour - 1);
-            String prefix = B.OutlinedHelpers.k("weather.hour", hour, ".");
+            String prefix = B.OutlinedHelpers.surround("weather.hour", hour, ".");
             values.put(Xp.o(prefix, "available"), String.valueOf(forecast != null));
             // Date takes milliseconds, so the epoch is multiplied by 1000. An epoch of 3600
             // becomes 3600000 ms.

@@ -17,18 +17,18 @@ public abstract class StudioTemplates {
     public static final void addCalendarEvent(ArrayList list, int index, float x, float y, float width, float height) {
         // The group is added before its children, and each child takes group.getId() as its parent
         // id.
-        StudioNode group = StudioJavaGlue.studioNode(null, k1.OutlinedSnippets.numbered("Event ", index), NodeKind.GROUP, null, new StudioBounds(x, y, width, height), 0.0f, null, null, false, 0.0f, false, false, null, null, null, null, null, null, B.OutlinedHelpers.k("calendar.event", index, ".available"), null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147221481, null);
+        StudioNode group = StudioJavaGlue.studioNode(null, k1.OutlinedSnippets.numbered("Event ", index), NodeKind.GROUP, null, new StudioBounds(x, y, width, height), 0.0f, null, null, false, 0.0f, false, false, null, null, null, null, null, null, B.OutlinedHelpers.surround("calendar.event", index, ".available"), null, null, null, null, null, 0.0f, 0.0f, null, null, null, 0.0f, 0.0f, 2147221481, null);
         list.add(group);
         // Binding keys share this prefix, so index 2 gives "calendar.event2.".
         String prefix = "calendar.event" + index + ".";
         // Mask 13824 is 8192 + 4096 + 1024 + 512. It sets text and fallback to "", sets the tap to
         // CALENDAR and picks the 512 color, while bit 2048 is clear so the group stays the parent.
-        addText$default(list, B.OutlinedHelpers.k("Event ", index, " date"), Xp.o(prefix, "date"), 9.0f, 0.0f, 57.0f, height, 12.0f, null, group.getId(), null, null, 13824);
+        addText$default(list, B.OutlinedHelpers.surround("Event ", index, " date"), Xp.o(prefix, "date"), 9.0f, 0.0f, 57.0f, height, 12.0f, null, group.getId(), null, null, 13824);
         // The divider sits at x 70 and is inset 7 at top and bottom. Mask 1536 is 1024 + 512,
         // giving a RECTANGLE without shadow. The radius of 1.5 and the parent are kept because
         // bits 128 and 256 are clear.
-        addShape$default(70.0f, 7.0f, 3.0f, height - 14.0f, 1.5f, 1536, 4283948917L, null, B.OutlinedHelpers.k("Event ", index, " divider"), group.getId(), list);
-        String titleName = B.OutlinedHelpers.k("Event ", index, " title");
+        addShape$default(70.0f, 7.0f, 3.0f, height - 14.0f, 1.5f, 1536, 4283948917L, null, B.OutlinedHelpers.surround("Event ", index, " divider"), group.getId(), list);
+        String titleName = B.OutlinedHelpers.surround("Event ", index, " title");
         String titleKey = Xp.o(prefix, "title");
         // Title and time start at x 85 and end 11 short of the group's right edge, so a width of
         // 300 gives 204.
@@ -36,7 +36,7 @@ public abstract class StudioTemplates {
         addText$default(list, titleName, titleKey, 85.0f, 1.0f, textWidth, height * 0.53f, 13.0f, null, group.getId(), null, null, 13824);
         // Title spans 53% of the height and time starts at 51%, so they overlap. For height 100,
         // the title covers 1 to 54 and the time covers 51 to 97.
-        addText$default(list, B.OutlinedHelpers.k("Event ", index, " time"), Xp.o(prefix, "timeRange"), 85.0f, height * 0.51f, textWidth, height * 0.46f, 11.0f, null, group.getId(), null, null, 13824);
+        addText$default(list, B.OutlinedHelpers.surround("Event ", index, " time"), Xp.o(prefix, "timeRange"), 85.0f, height * 0.51f, textWidth, height * 0.46f, 11.0f, null, group.getId(), null, null, 13824);
     }
 
     /**
