@@ -47,7 +47,7 @@ public final class OutlinedHelpers {
     }
 
     /** Runs a layout node's content with its changed flags, then closes the node when isNode is set. */
-    public static void r(int changed, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, boolean isNode) {
+    public static void runNodeContent(int changed, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, boolean isNode) {
         content.invoke(composer, Integer.valueOf(changed));
         if (isNode) {
             composer.endNode();

@@ -413,7 +413,7 @@ public final class StudioContentLambda extends kotlin.jvm.internal.Lambda implem
                         k1.OutlinedSnippets.setCompositeKeyHash(popupHash, composer22, popupHash, setPopupHash);
                     }
                     app.navigation.ThemeValues.set(composer22, popupModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    B.OutlinedHelpers.r(6, popupContent, composer22, true);
+                    B.OutlinedHelpers.runNodeContent(6, popupContent, composer22, true);
                 } else {
                     composer22.skipToGroupEnd();
                 }

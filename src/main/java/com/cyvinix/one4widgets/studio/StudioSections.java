@@ -473,7 +473,7 @@ public abstract class StudioSections {
          app.navigation.ThemeValues.set(composer, boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          // dirty >> 12 & 0xe moves content's slot (bits 0xe000) down to the lowest slot position
          // before content is run.
-         B.OutlinedHelpers.r(dirty >> 12 & 0xe, content, composer, true);
+         B.OutlinedHelpers.runNodeContent(dirty >> 12 & 0xe, content, composer, true);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
