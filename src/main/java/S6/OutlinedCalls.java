@@ -14,14 +14,14 @@ public final class OutlinedCalls {
     }
 
     // toString tail: appends the last field and the closing text.
-    public static String k(Object value, String tail, StringBuilder sb) {
+    public static String endToString(Object value, String tail, StringBuilder sb) {
         sb.append(value);
         sb.append(tail);
         return sb.toString();
     }
 
     public static String l(Object value, String tail, StringBuilder sb) {
-        return k(value, tail, sb);
+        return endToString(value, tail, sb);
     }
 
     // A builder that starts with text (StudioContentLambda3's value label appends its suffix).

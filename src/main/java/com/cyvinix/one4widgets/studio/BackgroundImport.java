@@ -44,6 +44,6 @@ public final class BackgroundImport {
         sb.append(", frames=");
         sb.append(this.frames);
         sb.append(", frameMillis=");
-        return S6.OutlinedCalls.k(this.frameMillis, ")", sb);
+        return S6.OutlinedCalls.endToString(this.frameMillis, ")", sb);
     }
 }

@@ -65,6 +65,6 @@ public final class SchedulePlan {
         sb.append(", count=");
         sb.append(count);
         sb.append(", interval=");
-        return S6.OutlinedCalls.k(interval, ")", sb);
+        return S6.OutlinedCalls.endToString(interval, ")", sb);
     }
 }

@@ -40,6 +40,6 @@ public final class Token {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Token(kind=").append(this.kind).append(", text=").append(this.text).append(", at=");
-        return S6.OutlinedCalls.k(this.at, ")", builder);
+        return S6.OutlinedCalls.endToString(this.at, ")", builder);
     }
 }
