@@ -30,7 +30,7 @@ public final class OutlinedCalls {
     }
 
     // Joins four strings.
-    public static String n(String a, String b, String c, String d) {
+    public static String concat4(String a, String b, String c, String d) {
         return a + b + c + d;
     }
 

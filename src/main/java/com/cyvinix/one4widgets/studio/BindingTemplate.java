@@ -123,6 +123,6 @@ public abstract class BindingTemplate {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
         // An empty format drops the colon, so ("a.b", "") gives "{a.b}" and ("a.b", "x") gives
         // "{a.b:x}".
-        return S6.OutlinedCalls.n("{", binding, format.length() == 0 ? "" : ":".concat(format), "}");
+        return S6.OutlinedCalls.concat4("{", binding, format.length() == 0 ? "" : ":".concat(format), "}");
     }
 }

@@ -51,7 +51,7 @@ public abstract class UnitRegistry {
         for (String prefix : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"memory", "storage"})) {
             for (String suffix : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"Free", "Total", "Used"})) {
                 // This makes six keys, all with one decimal and the "GB" symbol.
-                builder.put(S6.OutlinedCalls.n("system.", prefix, suffix, "GB"), new UnitInfo(1, "GB", true));
+                builder.put(S6.OutlinedCalls.concat4("system.", prefix, suffix, "GB"), new UnitInfo(1, "GB", true));
             }
         }
         builder.put("system.screenWidth", new UnitInfo(0, "px", true));
