@@ -25,7 +25,7 @@ public final class OutlinedCalls {
     }
 
     // A builder that starts with text (StudioContentLambda3's value label appends its suffix).
-    public static StringBuilder r(String text) {
+    public static StringBuilder builderOf(String text) {
         return new StringBuilder(text);
     }
 

@@ -465,7 +465,7 @@ public final class StudioContentLambda3 extends kotlin.jvm.internal.Lambda imple
                     // toPlainString keeps the label free of exponent notation. 1.0E7 strips to
                     // 1E+7 but prints as 10000000, and the suffix from second is appended after
                     // it.
-                    StudioControls.captionText(S6.OutlinedCalls.r(normalized.toPlainString()).append((String) secondValue).toString(), null, false, 12,
+                    StudioControls.captionText(S6.OutlinedCalls.builderOf(normalized.toPlainString()).append((String) secondValue).toString(), null, false, 12,
                             true, composer, 27648, 6);
                     // A gap of 6 separates the value text from the trailing icon.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.navigation.ThemeValues.width(modifier, 6), composer, 0);
