@@ -339,9 +339,9 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
     public static void schedulePeriodicUpdate(Context context) {
         // The interval comes from the refresh policy for "weather", so changing that setting
         // changes the period without touching this method.
-        long millis = RefreshPolicy.interval(context, "weather");
+        long minutes = RefreshPolicy.interval(context, "weather");
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WeatherUpdateWorker.class, millis, timeUnit).setConstraints(WeatherUpdateWorker.Companion.getConstraints());
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WeatherUpdateWorker.class, minutes, timeUnit).setConstraints(WeatherUpdateWorker.Companion.getConstraints());
         TimeUnit timeUnit2 = TimeUnit.SECONDS;
         PeriodicWorkRequest request = builder.setInitialDelay(30L, timeUnit2).build();
         // Periodic work always uses the name "weather_update", and one-shot work uses
