@@ -3,7 +3,7 @@ package app.widget3;
 import android.content.Context;
 
 /**
- * Holds the suspended state of LocationHelper.isLocationChanged between resumptions.
+ * Holds the suspended state of LocationHelper.refreshBackgroundLocation between resumptions.
  */
 public final class WidgetContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
@@ -24,8 +24,8 @@ public final class WidgetContinuation2 extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit tells isLocationChanged this is a resumption, so it continues from
-        // the saved state.
+        // Setting the sign bit tells refreshBackgroundLocation this is a resumption, so it
+        // continues from the saved state.
         this.label |= Integer.MIN_VALUE;
         return this.helper.refreshBackgroundLocation(null, this);
     }

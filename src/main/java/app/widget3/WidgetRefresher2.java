@@ -28,7 +28,7 @@ public final class WidgetRefresher2 {
      */
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(5));
     /**
-     * This flag is never reset, so StartupTask is queued at most once per process.
+     * Set while a StartupTask rescan is queued; the task clears it as it starts, so at most one waits.
      */
     public static final AtomicBoolean startupQueued = new AtomicBoolean(false);
     public static final ThreadLocal<CompletionTracker> batchScope = new ThreadLocal<>();

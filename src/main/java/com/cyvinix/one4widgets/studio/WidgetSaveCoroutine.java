@@ -45,8 +45,8 @@ public final class WidgetSaveCoroutine extends SuspendLambda implements Function
         StudioCache p2 = StudioCache.homeWidgetStore.getCache(this.context);
         p2.saveDocument(this.document);
         String str = this.name;
-        // A null name stores the document only and never calls saveName. Otherwise the name is
-        // stored under the document's id after the document itself.
+        // A null name stores the document only and never calls setCollectionId. Otherwise the
+        // document is filed in the collection of that id after it is stored.
         if (str != null) {
             p2.setCollectionId(this.document.getId(), str);
             return Unit.INSTANCE;
