@@ -199,9 +199,9 @@ public final class CustomizeFragment extends Fragment {
             // The Material You row needs API 31, where the system accent color resources exist.
             // Below that level the row and its divider are hidden.
             if (Build.VERSION.SDK_INT >= 31) {
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
                 if (findViewById2 != null) {
-                    findViewById2.setVisibility(0);
+                    findViewById2.setVisibility(View.VISIBLE);
                 }
                 if (switchCompat != null) {
                     // The listener is detached before setChecked so that restoring the saved state
@@ -223,21 +223,21 @@ public final class CustomizeFragment extends Fragment {
                 boolean isMaterialYouEnabled = WidgetTheme.isMaterialYouEnabled(requireContext());
                 if (view5 != null) {
                     // The shade row and its divider show only while Material You is enabled.
-                    view5.setVisibility(isMaterialYouEnabled ? 0 : 8);
+                    view5.setVisibility(isMaterialYouEnabled ? View.VISIBLE : View.GONE);
                 }
                 if (view6 != null) {
-                    view6.setVisibility(isMaterialYouEnabled ? 0 : 8);
+                    view6.setVisibility(isMaterialYouEnabled ? View.VISIBLE : View.GONE);
                 }
             } else {
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
                 if (findViewById2 != null) {
-                    findViewById2.setVisibility(8);
+                    findViewById2.setVisibility(View.GONE);
                 }
             }
         }
         TextView textView5 = (TextView) view.findViewById(R.id.cz_theme_note);
         if (textView5 != null) {
-            textView5.setVisibility(WidgetTheme.isGradientStyle(requireContext()) ? 0 : 8);
+            textView5.setVisibility(WidgetTheme.isGradientStyle(requireContext()) ? View.VISIBLE : View.GONE);
         }
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.cz_preview);
         if (frameLayout != null) {
@@ -314,8 +314,8 @@ public final class CustomizeFragment extends Fragment {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         List savedAccents = WidgetTheme.getSavedAccents(context);
         gridLayout.removeAllViews();
-        view.setVisibility(savedAccents.isEmpty() ? 8 : 0);
-        gridLayout.setVisibility(savedAccents.isEmpty() ? 8 : 0);
+        view.setVisibility(savedAccents.isEmpty() ? View.GONE : View.VISIBLE);
+        gridLayout.setVisibility(savedAccents.isEmpty() ? View.GONE : View.VISIBLE);
         Iterator it = savedAccents.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();

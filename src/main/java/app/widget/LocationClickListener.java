@@ -124,9 +124,9 @@ public final class LocationClickListener implements View.OnClickListener {
                 TextView textView = this.statusText;
                 textView.setText(n);
                 // 0 is View.VISIBLE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 View view3 = this.container;
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 LocationHelper instance = LocationHelper.INSTANCE;
                 LocationHelper.updateWeatherFromLocation(context, new TileActionLambda(settingsFragment, (TextView) widget, view2, context, textView, view3, (TextView) searchJob, bottomSheetDialog));
                 return;

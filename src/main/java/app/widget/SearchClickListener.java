@@ -168,7 +168,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 SettingsFragment.showSearchMessage(textView2, context2, this.view, textView3, string, false);
                 // 0 is View.VISIBLE.
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 Object companion = WeatherUpdateWorker.Companion;
                 // These refreshes are triggered only after the prefs have been written.
                 WeatherWidgetRefresher.schedulePeriodicUpdate(context2);

@@ -45,6 +45,6 @@ public final class SearchTextWatcher implements TextWatcher {
         // space.
         this.results.removeAllViews();
         // 8 is View.GONE.
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 }

@@ -342,7 +342,7 @@ public final class WidgetHelper {
                 if (!tiles.isEmpty()) {
                     // 0 is View.VISIBLE. The tile section is shown only for widgets that have
                     // tiles.
-                    sheetView.findViewById(R.id.personalize_tiles_section).setVisibility(0);
+                    sheetView.findViewById(R.id.personalize_tiles_section).setVisibility(View.VISIBLE);
                     WidgetStyles.populateColorRows((LinearLayout) sheetView.findViewById(R.id.personalize_tile_rows), tiles, tileSelections, context, density, widget,
                             preview, selectedBackground, selectedAccent);
                 }

@@ -43,6 +43,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.LruCache;
 import android.util.Size;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
@@ -174,7 +175,7 @@ public final class CanvasWidgets {
         // For NONE and BOTTOM, the clock-detail taps start hidden and are shown again below only
         // when some region has an action.
         if (controls == StudioShapeValues.NONE || controls == StudioShapeValues.BOTTOM) {
-            views.setViewVisibility(R.id.canvas_taps_clock_detail, 8);
+            views.setViewVisibility(R.id.canvas_taps_clock_detail, View.GONE);
         }
         List rects = CollectionsKt.emptyList();
         int[] regionIds = clockTapRegionIds;
@@ -199,7 +200,7 @@ public final class CanvasWidgets {
                 }
             }
             if (hasAction) {
-                views.setViewVisibility(R.id.canvas_taps_clock_detail, 0);
+                views.setViewVisibility(R.id.canvas_taps_clock_detail, View.VISIBLE);
                 // The overlay is sized from the reported widget size, not from the bitmap, because
                 // fitSize may have shrunk the bitmap. Region areas are fractions, so they scale to
                 // either size.
@@ -213,7 +214,7 @@ public final class CanvasWidgets {
                     TapRegion region = CollectionsKt.getOrNull(regions, index);
                     TileType action = region != null ? region.action : null;
                     if (region != null && action != null) {
-                        views.setViewVisibility(regionId, 0);
+                        views.setViewVisibility(regionId, View.VISIBLE);
                         RelativeRect area = region.area;
                         float widthF = viewWidth;
                         float heightF = viewHeight;
@@ -227,19 +228,19 @@ public final class CanvasWidgets {
                         TileIntents.setClickIntents(views, context, widgetId, action, new int[]{clockTapIds[index]});
                         views.setContentDescription(clockTapIds[index], context.getString(action.titleRes));
                     } else {
-                        views.setViewVisibility(regionId, 8);
+                        views.setViewVisibility(regionId, View.GONE);
                     }
                     index++;
                 }
             } else {
-                views.setViewVisibility(R.id.canvas_taps_clock_detail, 8);
+                views.setViewVisibility(R.id.canvas_taps_clock_detail, View.GONE);
             }
         } else if (tapZones != null && controls == StudioShapeValues.NONE) {
             LayoutKind kind = tapZones.layout;
             Pair<Integer, int[]> taps = getTapIdsFor(kind);
             int containerId = taps.getFirst();
             int[] tapIds = taps.getSecond();
-            views.setViewVisibility(containerId, 0);
+            views.setViewVisibility(containerId, View.VISIBLE);
             if (containerId == R.id.canvas_taps_clock_detail) {
                 float density = context.getResources().getDisplayMetrics().density;
                 Pair<Integer, Integer> size = getTapIdsAndSize(context, manager, widgetId, cells);
@@ -315,7 +316,7 @@ public final class CanvasWidgets {
                 int index = 0;
                 for (int regionId : regionIds) {
                     TapRect rect = (TapRect) CollectionsKt.getOrNull(rects, index);
-                    views.setViewVisibility(regionId, rect == null ? 8 : 0);
+                    views.setViewVisibility(regionId, rect == null ? View.GONE : View.VISIBLE);
                     if (rect != null) {
                         views.setViewPadding(regionId, MathKt.roundToInt(rect.left), MathKt.roundToInt(rect.top),
                                 viewWidth - MathKt.roundToInt(rect.right), viewHeight - MathKt.roundToInt(rect.bottom));
@@ -344,7 +345,7 @@ public final class CanvasWidgets {
                 throw new IllegalArgumentException("ROWS_FOUR needs 4 actions");
             }
             int index = 0;
-            views.setViewVisibility(containerId, 0);
+            views.setViewVisibility(containerId, View.VISIBLE);
             for (int rowId : rowIds) {
                 views.setOnClickPendingIntent(rowId, (PendingIntent) actions.get(index));
                 index++;

@@ -30,6 +30,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.android.gms.internal.ads.Xp;
@@ -743,7 +744,7 @@ public abstract class WidgetRenderer3 {
       WidgetHelper.bindFittedText(views, context, R.id.batt_panel_percent, R.id.batt_panel_percent_img,
             boldFont == null ? String.valueOf(percent) : Xp.n("%", percent), defaultSp.getScaleValue() * 56.0F,
             WidgetTheme.getPrimaryTextColor(context), boldFont, columnWidth, 0.0F);
-      views.setViewVisibility(R.id.batt_panel_percent_sign, boldFont == null ? 0 : 8);
+      views.setViewVisibility(R.id.batt_panel_percent_sign, boldFont == null ? View.VISIBLE : View.GONE);
       Integer regularFont = WidgetHelper.getRegularFontResId(context);
       int statusColor = charging ? accent : WidgetTheme.getSecondaryTextColor(context);
       String statusText = context.getString(charging ? R.string.rt_charging_caps : R.string.rt_battery_caps);
@@ -1208,8 +1209,8 @@ public abstract class WidgetRenderer3 {
 
       views.setImageViewBitmap(R.id.bold_big_img, WidgetHelper.createFittedTextBitmap(context, big, boldFont, primary, bigTextWidth, 62.0F,
             (int) ((cellHeight != null ? cellHeight.intValue() : fallbackHeight) * context.getResources().getDisplayMetrics().density * 0.52F), 128));
-      views.setViewVisibility(R.id.bold_big_img, 0);
-      views.setViewVisibility(R.id.bold_big, 8);
+      views.setViewVisibility(R.id.bold_big_img, View.VISIBLE);
+      views.setViewVisibility(R.id.bold_big, View.GONE);
       WidgetHelper.bindText(views, context, R.id.bold_bottom, R.id.bold_bottom_img, bottom, 16.0F, accent, regularFont, 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);

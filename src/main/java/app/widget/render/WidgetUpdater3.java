@@ -48,6 +48,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextPaint;
 import android.util.Log;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.android.gms.internal.ads.Xp;
@@ -140,9 +141,9 @@ public abstract class WidgetUpdater3 {
             remoteViews.setImageViewBitmap(R.id.mac_music_progress,
                     WidgetUpdater2.createWeekProgressBar((int) (240 * density), (int) (3 * density), progress,
                             WidgetTheme.getAccentColor(context), WidgetTheme.trackColor(context)));
-            remoteViews.setViewVisibility(R.id.mac_music_progress, 0);
+            remoteViews.setViewVisibility(R.id.mac_music_progress, View.VISIBLE);
         } else {
-            remoteViews.setViewVisibility(R.id.mac_music_progress, 8);
+            remoteViews.setViewVisibility(R.id.mac_music_progress, View.GONE);
         }
         // Request codes 41 to 43 belong to this widget's buttons. Each action gets its own code.
         remoteViews.setOnClickPendingIntent(R.id.mac_music_prev, getMusicActionPendingIntent(41, context, "com.cyvinix.one4widgets.PREV"));
@@ -157,9 +158,9 @@ public abstract class WidgetUpdater3 {
         Bitmap art = AlbumArtCache.renderArt(context, 256, 256, WidgetTheme.getCornerPadding(context, 16), 0.0f);
         if (art != null) {
             remoteViews.setImageViewBitmap(R.id.mac_music_art, art);
-            remoteViews.setViewVisibility(R.id.mac_music_art, 0);
+            remoteViews.setViewVisibility(R.id.mac_music_art, View.VISIBLE);
         } else {
-            remoteViews.setViewVisibility(R.id.mac_music_art, 8);
+            remoteViews.setViewVisibility(R.id.mac_music_art, View.GONE);
         }
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
@@ -316,9 +317,9 @@ public abstract class WidgetUpdater3 {
         Bitmap art = AlbumArtCache.renderArt(context, 96, 96, 8 * context.getResources().getDisplayMetrics().density, 0.0f);
         if (art != null) {
             remoteViews.setImageViewBitmap(R.id.stack_music_art, art);
-            remoteViews.setViewVisibility(R.id.stack_music_art, 0);
+            remoteViews.setViewVisibility(R.id.stack_music_art, View.VISIBLE);
         } else {
-            remoteViews.setViewVisibility(R.id.stack_music_art, 8);
+            remoteViews.setViewVisibility(R.id.stack_music_art, View.GONE);
         }
         remoteViews.setOnClickPendingIntent(R.id.stack_btn_play,
                 PendingIntent.getBroadcast(context, 2,
@@ -444,9 +445,9 @@ public abstract class WidgetUpdater3 {
             remoteViews.setImageViewBitmap(R.id.mcard_progress,
                     WidgetUpdater2.createWeekProgressBar((int) (118 * progressDensity), (int) (4 * progressDensity),
                             progress, WidgetTheme.getAccentColor(context), WidgetTheme.trackColor(context)));
-            remoteViews.setViewVisibility(R.id.mcard_progress, 0);
+            remoteViews.setViewVisibility(R.id.mcard_progress, View.VISIBLE);
         } else {
-            remoteViews.setViewVisibility(R.id.mcard_progress, 8);
+            remoteViews.setViewVisibility(R.id.mcard_progress, View.GONE);
         }
         // Request codes 61 to 63 belong to the music card's buttons.
         remoteViews.setOnClickPendingIntent(R.id.mcard_prev,
@@ -723,8 +724,8 @@ public abstract class WidgetUpdater3 {
         }
         // The art and its scrim are shown or hidden together. The text colours below depend on the
         // same flag.
-        remoteViews.setViewVisibility(R.id.ipod_art, hasArt ? 0 : 8);
-        remoteViews.setViewVisibility(R.id.ipod_scrim, hasArt ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.ipod_art, hasArt ? View.VISIBLE : View.GONE);
+        remoteViews.setViewVisibility(R.id.ipod_scrim, hasArt ? View.VISIBLE : View.GONE);
         if (hasArt) {
             remoteViews.setImageViewBitmap(R.id.ipod_art, art);
         }
@@ -734,9 +735,9 @@ public abstract class WidgetUpdater3 {
             remoteViews.setImageViewBitmap(R.id.ipod_progress,
                     WidgetUtils.createProgressBitmap((int) ((int) (sizeSpec.getScaleValue() * screenHeightDp) * progressDensity),
                             sizeSpec.getScaleValue() * 3.5f * progressDensity, progress, WidgetTheme.getAccentColor(context)));
-            remoteViews.setViewVisibility(R.id.ipod_progress, 0);
+            remoteViews.setViewVisibility(R.id.ipod_progress, View.VISIBLE);
         } else {
-            remoteViews.setViewVisibility(R.id.ipod_progress, 8);
+            remoteViews.setViewVisibility(R.id.ipod_progress, View.GONE);
         }
         // Light text over the album art scrim, theme colors otherwise
         remoteViews.setTextColor(R.id.ipod_screen_label, hasArt ? -419430401 : WidgetTheme.getAccentColor(context));
@@ -780,8 +781,8 @@ public abstract class WidgetUpdater3 {
                     ? AlbumArtCache.renderArt(context, artSize, artSize, WidgetTheme.getCornerPadding(context, 16), 0.0f)
                     : null;
             // The art and its empty placeholder always have opposite visibility.
-            remoteViews.setViewVisibility(R.id.npf_art, art != null ? 0 : 8);
-            remoteViews.setViewVisibility(R.id.npf_art_empty, art != null ? 8 : 0);
+            remoteViews.setViewVisibility(R.id.npf_art, art != null ? View.VISIBLE : View.GONE);
+            remoteViews.setViewVisibility(R.id.npf_art_empty, art != null ? View.GONE : View.VISIBLE);
             if (art != null) {
                 remoteViews.setImageViewBitmap(R.id.npf_art, art);
             } else {
@@ -793,9 +794,9 @@ public abstract class WidgetUpdater3 {
                 remoteViews.setImageViewBitmap(R.id.npf_progress,
                         WidgetUpdater2.createWeekProgressBar((int) (300 * density), (int) (4 * density), progress,
                                 WidgetTheme.getAccentColor(context), WidgetTheme.trackColor(context)));
-                remoteViews.setViewVisibility(R.id.npf_progress, 0);
+                remoteViews.setViewVisibility(R.id.npf_progress, View.VISIBLE);
             } else {
-                remoteViews.setViewVisibility(R.id.npf_progress, 8);
+                remoteViews.setViewVisibility(R.id.npf_progress, View.GONE);
             }
             int iconTint = WidgetTheme.getPrimaryTextColorFallback(context);
             remoteViews.setInt(R.id.npf_prev, "setColorFilter", iconTint);
@@ -860,7 +861,7 @@ public abstract class WidgetUpdater3 {
         // defines it.
         if (art != null) {
             remoteViews.setImageViewBitmap(R.id.now_playing_art, art);
-            remoteViews.setViewVisibility(R.id.now_playing_art, 0);
+            remoteViews.setViewVisibility(R.id.now_playing_art, View.VISIBLE);
         } else {
             remoteViews.setImageViewResource(R.id.now_playing_art, R.drawable.ic_w_music_note);
         }
@@ -870,9 +871,9 @@ public abstract class WidgetUpdater3 {
             remoteViews.setImageViewBitmap(R.id.now_playing_progress,
                     WidgetUpdater2.createWeekProgressBar((int) (240 * density), (int) (3 * density), progress,
                             WidgetTheme.getAccentColor(context), WidgetTheme.trackColor(context)));
-            remoteViews.setViewVisibility(R.id.now_playing_progress, 0);
+            remoteViews.setViewVisibility(R.id.now_playing_progress, View.VISIBLE);
         } else {
-            remoteViews.setViewVisibility(R.id.now_playing_progress, 8);
+            remoteViews.setViewVisibility(R.id.now_playing_progress, View.GONE);
         }
         remoteViews.setImageViewResource(R.id.now_playing_play,
                 sharedPreferences.getBoolean("is_playing", false) ? R.drawable.ic_pause : R.drawable.ic_play);
@@ -956,9 +957,9 @@ public abstract class WidgetUpdater3 {
         // Without a photo, the empty state is pushed and the method returns before any bitmap
         // work.
         if (photo == null) {
-            remoteViews.setViewVisibility(R.id.pc_photo, 8);
-            remoteViews.setViewVisibility(R.id.pc_overlay, 8);
-            remoteViews.setViewVisibility(R.id.pc_empty, 0);
+            remoteViews.setViewVisibility(R.id.pc_photo, View.GONE);
+            remoteViews.setViewVisibility(R.id.pc_overlay, View.GONE);
+            remoteViews.setViewVisibility(R.id.pc_empty, View.VISIBLE);
             WidgetHelper.bindText(remoteViews, context, R.id.pc_label, R.id.pc_label_img,
                     Util.upperCaseDefault(context.getString(R.string.photo_tap_to_add), "getString(...)",
                             "getDefault(...)", "toUpperCase(...)"),
@@ -1000,9 +1001,9 @@ public abstract class WidgetUpdater3 {
         // is used.
         photo.recycle();
         remoteViews.setImageViewBitmap(R.id.pc_photo, framed);
-        remoteViews.setViewVisibility(R.id.pc_photo, 0);
-        remoteViews.setViewVisibility(R.id.pc_overlay, 0);
-        remoteViews.setViewVisibility(R.id.pc_empty, 8);
+        remoteViews.setViewVisibility(R.id.pc_photo, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.pc_overlay, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.pc_empty, View.GONE);
         Date date = new Date();
         String time = new SimpleDateFormat(WidgetUtils.formatTimePattern(context, "HH:mm"), Locale.getDefault()).format(date);
         // Time text is opaque white, because it sits on the darkened photo rather than on the
@@ -1038,11 +1039,11 @@ public abstract class WidgetUpdater3 {
                 (int) ((innerHeightDp < 28 ? 28 : innerHeightDp) * density), 512);
         if (photo != null) {
             remoteViews.setImageViewBitmap(R.id.photo_image, photo);
-            remoteViews.setViewVisibility(R.id.photo_image, 0);
-            remoteViews.setViewVisibility(R.id.photo_empty, 8);
+            remoteViews.setViewVisibility(R.id.photo_image, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.photo_empty, View.GONE);
         } else {
-            remoteViews.setViewVisibility(R.id.photo_image, 8);
-            remoteViews.setViewVisibility(R.id.photo_empty, 0);
+            remoteViews.setViewVisibility(R.id.photo_image, View.GONE);
+            remoteViews.setViewVisibility(R.id.photo_empty, View.VISIBLE);
             String tapToAdd = context.getString(R.string.photo_tap_to_add);
             // Locale.ROOT makes the uppercasing the same in every locale.
             String label = tapToAdd.toUpperCase(Locale.ROOT);
@@ -1079,12 +1080,12 @@ public abstract class WidgetUpdater3 {
             if (photo != null) {
                 int[] imageIds = PhotoGridWidget.GRID_IDS;
                 remoteViews.setImageViewBitmap(imageIds[slot], photo);
-                remoteViews.setViewVisibility(imageIds[slot], 0);
-                remoteViews.setViewVisibility(PhotoGridWidget.PLACEHOLDER_IDS[slot], 8);
+                remoteViews.setViewVisibility(imageIds[slot], View.VISIBLE);
+                remoteViews.setViewVisibility(PhotoGridWidget.PLACEHOLDER_IDS[slot], View.GONE);
             } else {
-                remoteViews.setViewVisibility(PhotoGridWidget.GRID_IDS[slot], 8);
+                remoteViews.setViewVisibility(PhotoGridWidget.GRID_IDS[slot], View.GONE);
                 int[] emptyIds = PhotoGridWidget.PLACEHOLDER_IDS;
-                remoteViews.setViewVisibility(emptyIds[slot], 0);
+                remoteViews.setViewVisibility(emptyIds[slot], View.VISIBLE);
                 int emptyId = emptyIds[slot];
                 remoteViews.setInt(emptyId, "setColorFilter", WidgetTheme.getAccentColor(context));
             }
@@ -1104,11 +1105,11 @@ public abstract class WidgetUpdater3 {
         Bitmap photo = WidgetHelper.loadPhoto(context, appWidgetId, 0, 512, 512, 512);
         if (photo != null) {
             remoteViews.setImageViewBitmap(R.id.pxl_image, photo);
-            remoteViews.setViewVisibility(R.id.pxl_image, 0);
-            remoteViews.setViewVisibility(R.id.pxl_empty, 8);
+            remoteViews.setViewVisibility(R.id.pxl_image, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.pxl_empty, View.GONE);
         } else {
-            remoteViews.setViewVisibility(R.id.pxl_image, 8);
-            remoteViews.setViewVisibility(R.id.pxl_empty, 0);
+            remoteViews.setViewVisibility(R.id.pxl_image, View.GONE);
+            remoteViews.setViewVisibility(R.id.pxl_empty, View.VISIBLE);
             String tapToAdd = context.getString(R.string.photo_tap_to_add);
             String label = tapToAdd.toUpperCase(Locale.ROOT);
             WidgetHelper.bindText(remoteViews, context, R.id.pxl_label, R.id.pxl_label_img, label, 12.0f,
@@ -1139,8 +1140,8 @@ public abstract class WidgetUpdater3 {
         Bitmap photo = WidgetHelper.loadPhoto(context, appWidgetId, 0, 512, 320, 512);
         if (photo != null) {
             remoteViews.setImageViewBitmap(R.id.polaroid_image, photo);
-            remoteViews.setViewVisibility(R.id.polaroid_image, 0);
-            remoteViews.setViewVisibility(R.id.polaroid_placeholder, 8);
+            remoteViews.setViewVisibility(R.id.polaroid_image, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.polaroid_placeholder, View.GONE);
             // Caption shows when the stored photo was last changed
             File photoFile = WidgetHelper.getSourcePhotoFile(context, appWidgetId, 0);
             // The current photo file is preferred. If it is missing, the legacy location is tried.
@@ -1156,8 +1157,8 @@ public abstract class WidgetUpdater3 {
             WidgetHelper.bindFittedText(remoteViews, context, R.id.polaroid_caption, R.id.polaroid_caption_img, caption,
                     12.0f, accentColor, regularFont, widgetWidthDp, 1, 0.05f, 0.0f, 4096);
         } else {
-            remoteViews.setViewVisibility(R.id.polaroid_image, 8);
-            remoteViews.setViewVisibility(R.id.polaroid_placeholder, 0);
+            remoteViews.setViewVisibility(R.id.polaroid_image, View.GONE);
+            remoteViews.setViewVisibility(R.id.polaroid_placeholder, View.VISIBLE);
             String tapToAdd = context.getString(R.string.photo_tap_to_add);
             WidgetHelper.bindFittedText(remoteViews, context, R.id.polaroid_caption, R.id.polaroid_caption_img, tapToAdd,
                     12.0f, accentColor, regularFont, widgetWidthDp, 1, 0.05f, 0.0f, 4096);
@@ -1231,8 +1232,8 @@ public abstract class WidgetUpdater3 {
         remoteViews.setImageViewBitmap(R.id.text_day_name_img,
                 WidgetHelper.createFittedTextBitmap(context, upperDayName, WidgetHelper.getBoldFontResId(context),
                         WidgetTheme.getPrimaryTextColor(context), widgetWidthDp, 42.0f, 0, 64));
-        remoteViews.setViewVisibility(R.id.text_day_name_img, 0);
-        remoteViews.setViewVisibility(R.id.text_day_name, 8);
+        remoteViews.setViewVisibility(R.id.text_day_name_img, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.text_day_name, View.GONE);
         // The time is framed by dashes on both sides.
         WidgetHelper.bindText(remoteViews, context, R.id.text_time, R.id.text_time_img,
                 StringHelpers.concat3("\u2014 ", time, " \u2014"), 20.0f, WidgetTheme.getAccentColor(context),
@@ -1418,7 +1419,7 @@ public abstract class WidgetUpdater3 {
                 nextLine == null ? "" : nextLine, 11.0f, secondaryColor, WidgetHelper.getRegularFontResId(context),
                 widgetWidthDp, 2, 0.0f, 0.0f, 7168);
         // This needs both conditions: a real next line, and a fit that left room for it.
-        remoteViews.setViewVisibility(R.id.lyrics_mini_next_group, !noNextLine && fitSpec.arrangement == 0 ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.lyrics_mini_next_group, !noNextLine && fitSpec.arrangement == 0 ? View.VISIBLE : View.GONE);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
@@ -1534,7 +1535,7 @@ public abstract class WidgetUpdater3 {
         WidgetHelper.bindFittedText(remoteViews, context, R.id.lyrics_player_track, R.id.lyrics_player_track_img,
                 trackLine, 11.0f, secondaryColor, WidgetHelper.getRegularFontResId(context), widgetWidthDp, 1, 0.0f, 0.0f,
                 7168);
-        remoteViews.setViewVisibility(R.id.lyrics_player_next_group, !noNextLine && fitSpec.arrangement == 0 ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.lyrics_player_next_group, !noNextLine && fitSpec.arrangement == 0 ? View.VISIBLE : View.GONE);
         remoteViews.setImageViewResource(R.id.lyrics_player_play,
                 sharedPreferences.getBoolean("is_playing", false) ? R.drawable.ic_pause : R.drawable.ic_play);
         remoteViews.setInt(R.id.lyrics_player_play, "setColorFilter", WidgetTheme.getPrimaryTextColorFallback(context));
@@ -1668,10 +1669,10 @@ public abstract class WidgetUpdater3 {
         // The arrangement maps onto these budgets. At 0, both neighbour lines are visible. At 1,
         // only the next line is visible. At 2 or higher, only the current line is shown.
         int arrangement = fitSpec.arrangement;
-        remoteViews.setViewVisibility(R.id.lyrics_previous_group, hasLyrics && arrangement == 0 ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.lyrics_previous_group, hasLyrics && arrangement == 0 ? View.VISIBLE : View.GONE);
         // The next line is shown for arrangement 0 or 1. The previous line is shown only for 0, so
         // the previous line is always dropped first.
-        remoteViews.setViewVisibility(R.id.lyrics_next_group, hasLyrics && arrangement <= 1 ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.lyrics_next_group, hasLyrics && arrangement <= 1 ? View.VISIBLE : View.GONE);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
@@ -1695,7 +1696,7 @@ public abstract class WidgetUpdater3 {
         Float progress = WidgetUtils.getMusicProgress(context);
         // INVISIBLE (4) rather than GONE, so the layout keeps its height when there is no
         // progress.
-        remoteViews.setViewVisibility(R.id.music_progress, progress == null ? 4 : 0);
+        remoteViews.setViewVisibility(R.id.music_progress, progress == null ? View.INVISIBLE : View.VISIBLE);
         // Progress in 0..1 is mapped to 0..1000 and clamped. Example: 0.37 gives 370. A value
         // outside the range pins to the nearest end.
         remoteViews.setProgressBar(R.id.music_progress, 1000,
@@ -1995,9 +1996,9 @@ public abstract class WidgetUpdater3 {
             if (forecast == null) {
                 // INVISIBLE (4) rather than GONE, so the visible columns keep their positions in
                 // the row.
-                remoteViews.setViewVisibility(containerId, 4);
+                remoteViews.setViewVisibility(containerId, View.INVISIBLE);
             } else {
-                remoteViews.setViewVisibility(containerId, 0);
+                remoteViews.setViewVisibility(containerId, View.VISIBLE);
                 String hourLabel;
                 // A forecast in the current hour bucket is labelled "now" instead of with a clock
                 // time.

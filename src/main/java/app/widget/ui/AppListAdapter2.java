@@ -65,7 +65,7 @@ public final class AppListAdapter2 extends BaseAdapter {
             imageView.setImageDrawable(widgetConfigActivity.getDrawable(R.mipmap.ic_launcher));
         }
         // 0 is VISIBLE and 8 is GONE.
-        imageView2.setVisibility(Intrinsics.areEqual(str2, widgetConfigActivity.fontName) ? 0 : 8);
+        imageView2.setVisibility(Intrinsics.areEqual(str2, widgetConfigActivity.fontName) ? View.VISIBLE : View.GONE);
         return view;
     }
 }

@@ -43,7 +43,7 @@ public final class BookmarkClearClickListener implements View.OnClickListener {
       editor.remove("bm_name_" + slot).remove("bm_url_" + slot).apply();
       // 8 is View.GONE, so the status line is hidden. Bookmark widgets are updated only after the
       // keys are removed.
-      this.statusView.setVisibility(8);
+      this.statusView.setVisibility(View.GONE);
       WidgetRenderer3.updateBookmarkWidgets(this.activity);
    }
 }

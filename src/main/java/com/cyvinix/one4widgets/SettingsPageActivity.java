@@ -278,9 +278,9 @@ public final class SettingsPageActivity extends AppCompatActivity {
         // A blank value hides the value view (8 = GONE, 0 = VISIBLE). The divider stays hidden
         // unless flag 16 is set.
         boolean blank = StringsKt.isBlank(valueText);
-        valueView.setVisibility(blank ? 8 : 0);
-        rowView.findViewById(R.id.refresh_chevron).setVisibility(showChevron ? 0 : 8);
-        rowView.findViewById(R.id.refresh_divider).setVisibility(hideDivider ? 8 : 0);
+        valueView.setVisibility(blank ? View.GONE : View.VISIBLE);
+        rowView.findViewById(R.id.refresh_chevron).setVisibility(showChevron ? View.VISIBLE : View.GONE);
+        rowView.findViewById(R.id.refresh_divider).setVisibility(hideDivider ? View.GONE : View.VISIBLE);
         rowView.findViewById(R.id.refresh_row_click).setOnClickListener(new ViewActionListener(onClick, 0));
         LinearLayout rowsLayout = activity.rows;
         if (rowsLayout != null) {

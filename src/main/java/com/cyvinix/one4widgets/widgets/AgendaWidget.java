@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
@@ -154,8 +155,8 @@ public final class AgendaWidget extends BaseWidgetProvider {
                 WidgetHelper.bindText(remoteViews, context, R.id.event1_time, R.id.event1_time_img, firstTime, 12.0f, WidgetTheme.getAccentColor(context), font, 0.0f, 0.0f, 768);
                 // An empty time hides both the time text and its image.
                 if (firstTime.length() == 0) {
-                    remoteViews.setViewVisibility(R.id.event1_time, 8);
-                    remoteViews.setViewVisibility(R.id.event1_time_img, 8);
+                    remoteViews.setViewVisibility(R.id.event1_time, View.GONE);
+                    remoteViews.setViewVisibility(R.id.event1_time_img, View.GONE);
                 }
                 WidgetTheme.applyRootBackground(context, remoteViews);
                 remoteViews.setTextColor(R.id.event2_name, WidgetTheme.getPrimaryTextColor(context));

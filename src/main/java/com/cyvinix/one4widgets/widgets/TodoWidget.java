@@ -18,6 +18,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.cyvinix.one4widgets.R;
@@ -76,7 +77,7 @@ public final class TodoWidget extends BaseWidgetProvider {
                     String safeText = text == null ? "" : text;
                     boolean isDone = prefs.getBoolean("todo_" + index + "_done", false);
                     if (visibleTodos.contains(Integer.valueOf(index))) {
-                        views.setViewVisibility(itemViewIds[i], 0);
+                        views.setViewVisibility(itemViewIds[i], View.VISIBLE);
                         // An empty slot has nothing to mark done. It shows a placeholder and opens
                         // the editor instead of toggling.
                         if (safeText.length() == 0) {
@@ -100,7 +101,7 @@ public final class TodoWidget extends BaseWidgetProvider {
                             views.setOnClickPendingIntent(itemViewIds[index3], PendingIntent.getBroadcast(context, 8401 + index3, toggleIntent, 201326592));
                         }
                     } else {
-                        views.setViewVisibility(itemViewIds[i], 8);
+                        views.setViewVisibility(itemViewIds[i], View.GONE);
                     }
                     i = index;
                 }
