@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable {
                 Context context = (Context) this.target;
                 // The payload must be an Integer string resource id. A duration of 1 is
                 // Toast.LENGTH_LONG.
-                Toast.makeText(context, ((Integer) this.payload).intValue(), 1).show();
+                Toast.makeText(context, ((Integer) this.payload).intValue(), Toast.LENGTH_LONG).show();
                 break;
             }
 

@@ -30,7 +30,7 @@ public final class LocationFailureRunnable implements Runnable {
         Context context = this.context;
         if (!this.success) {
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, R.string.weather_location_failed, 1).show();
+            Toast.makeText(context, R.string.weather_location_failed, Toast.LENGTH_LONG).show();
         } else if (this.promptAutoLocation && LocationHelper.needsBackgroundPermission(context)) {
             SettingsFragment.showAutoLocationPrompt(fragment);
         }

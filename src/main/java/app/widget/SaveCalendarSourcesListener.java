@@ -66,7 +66,7 @@ public final class SaveCalendarSourcesListener implements View.OnClickListener {
         edit.apply();
         WidgetRefresher2.scheduleRefreshOnce(context);
         this.fragment.refreshHealthStatus(this.rootView);
-        Toast.makeText(context, R.string.calendar_sources_saved, 0).show();
+        Toast.makeText(context, R.string.calendar_sources_saved, Toast.LENGTH_SHORT).show();
         this.sheet.dismiss();
     }
 }

@@ -356,6 +356,6 @@ public final class WidgetHelper {
             return;
         }
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, R.string.widget_pin_not_supported, 1).show();
+        Toast.makeText(context, R.string.widget_pin_not_supported, Toast.LENGTH_LONG).show();
     }
 }

@@ -289,7 +289,7 @@ public abstract class DiagnosticsReporter {
         try {
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.email_chooser)));
         } catch (Exception e) {
-            Toast.makeText(activity, "help@mailbox.example", 1).show();
+            Toast.makeText(activity, "help@mailbox.example", Toast.LENGTH_LONG).show();
         }
     }
 

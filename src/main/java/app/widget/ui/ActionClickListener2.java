@@ -130,7 +130,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 // Nothing is written and the screen stays open until at least one widget is
                 // selected.
                 if (linkedHashSet.isEmpty()) {
-                    Toast.makeText(batchAppearanceActivity, R.string.batch_select_one, 0).show();
+                    Toast.makeText(batchAppearanceActivity, R.string.batch_select_one, Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final Iterator iterator = linkedHashSet.iterator();
@@ -145,7 +145,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                     // Widgets are refreshed only after every key is stored, then the screen
                     // closes.
                     WidgetRefresher2.refreshAll(batchAppearanceActivity);
-                    Toast.makeText(batchAppearanceActivity, R.string.batch_applied, 0).show();
+                    Toast.makeText(batchAppearanceActivity, R.string.batch_applied, Toast.LENGTH_SHORT).show();
                     batchAppearanceActivity.finish();
                 }
                 return;
@@ -166,7 +166,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                         // At most four apps can be selected. Removing is always allowed, but a
                         // fifth add shows a message and returns without redrawing the row.
                         if (set.size() >= 4) {
-                            Toast.makeText(folderAppsConfigActivity, R.string.folder_config_limit, 0).show();
+                            Toast.makeText(folderAppsConfigActivity, R.string.folder_config_limit, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         set.add(appEntry.packageName);

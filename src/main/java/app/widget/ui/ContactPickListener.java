@@ -30,7 +30,7 @@ public final class ContactPickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
             cfg.startActivityForResult(intent, cfg.contactRequestCode);
         } catch (Exception e) {
-            Toast.makeText(cfg, R.string.cfg_contact_empty, 0).show();
+            Toast.makeText(cfg, R.string.cfg_contact_empty, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -55,7 +55,7 @@ public final class HealthPermissionActivity extends ComponentActivity {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/app/privacy")).addFlags(268435456);
                 startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(this, "https://vendor.example/app/privacy", 1).show();
+                Toast.makeText(this, "https://vendor.example/app/privacy", Toast.LENGTH_LONG).show();
             }
             finish();
             return;
@@ -73,7 +73,7 @@ public final class HealthPermissionActivity extends ComponentActivity {
                 playStoreIntent.setData(Uri.parse("market://details?id=com.google.android.apps.healthdata"));
                 startActivity(playStoreIntent);
             } catch (Exception e) {
-                Toast.makeText(this, getString(R.string.health_unavailable), 1).show();
+                Toast.makeText(this, getString(R.string.health_unavailable), Toast.LENGTH_LONG).show();
             }
             finish();
         }
