@@ -115,7 +115,7 @@ public final class WeatherUtils {
             return prefs.getBoolean("last_is_day", true);
         }
         Calendar calendar = Calendar.getInstance();
-        int minuteOfDay = (calendar.get(11) * 60) + calendar.get(12);
+        int minuteOfDay = (calendar.get(Calendar.HOUR_OF_DAY) * 60) + calendar.get(Calendar.MINUTE);
         kotlin.Pair sunWindow = null;
         if (hasLocation(context)) {
             double latitude = latitude(context);
@@ -137,7 +137,7 @@ public final class WeatherUtils {
                 return false;
             }
         } else {
-            int hour = calendar.get(11);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             // Without sun times, hours 6 to 17 count as day.
             if (6 > hour || hour >= 18) {
                 return false;

@@ -384,7 +384,7 @@ public abstract class WidgetUtils {
 
     public static Bitmap renderClockBitmap(Context context) {
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(11);
+        int i = instance.get(Calendar.HOUR_OF_DAY);
         boolean is24HourFormat = is24HourFormat(context);
         int i2 = i % 24;
         if (i2 < 0) {
@@ -543,7 +543,7 @@ public abstract class WidgetUtils {
 
     // Sunrise (isDawn) or sunset hour in local time, or null when the sun does not rise or set that day
     public static final Double computeSunEventHour(Calendar cal, double lon, double lat, boolean isDawn) {
-        double dayOfYear = cal.get(6);
+        double dayOfYear = cal.get(Calendar.DAY_OF_YEAR);
         double lngHour = lon / 15.0d;
         double t = ((isDawn ? 6.0d : 18.0d) - lngHour) / 24.0d + dayOfYear;
         double meanAnomaly = (0.9856d * t) - 3.289d;

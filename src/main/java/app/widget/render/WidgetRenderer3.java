@@ -233,7 +233,7 @@ public abstract class WidgetRenderer3 {
       List<String> nextDays = new ArrayList<>();
 
       for (int offset = 1; offset < 4; offset++) {
-         cal.add(5, 1);
+         cal.add(Calendar.DAY_OF_MONTH, 1);
          String dayAbbr = (new SimpleDateFormat("EEE", Locale.getDefault())).format(cal.getTime());
          nextDays.add(dayAbbr);
       }

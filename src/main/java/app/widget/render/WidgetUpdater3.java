@@ -1763,7 +1763,7 @@ public abstract class WidgetUpdater3 {
      */
     public static Bitmap renderLcdTimeBitmap(Context context) {
         Calendar calendar = Calendar.getInstance();
-        int hourOfDay = calendar.get(11);
+        int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         boolean use24Hour = WidgetUtils.is24HourFormat(context);
         // The double modulo keeps the value in 0..23 even for a negative input.
         int hour = (hourOfDay % 24 + 24) % 24;
@@ -1771,7 +1771,7 @@ public abstract class WidgetUpdater3 {
         // yields 0.
         String hourText = String.format("%02d",
                 Arrays.copyOf(new Object[]{Integer.valueOf(!use24Hour ? (hour + 11) % 12 + 1 : hour)}, 1));
-        String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(12))}, 1));
+        String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(Calendar.MINUTE))}, 1));
         Typeface typeface;
         // Any loading failure, or a null result, falls back to the monospace face. The clock
         // always draws something.

@@ -65,9 +65,9 @@ public final class AgendaWidget extends BaseWidgetProvider {
                         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Milliseconds
                         // keep their current value, so at 14:20 the range runs from now to
                         // 23:59:59 today.
-                        calendar.set(11, 23);
-                        calendar.set(12, 59);
-                        calendar.set(13, 59);
+                        calendar.set(Calendar.HOUR_OF_DAY, 23);
+                        calendar.set(Calendar.MINUTE, 59);
+                        calendar.set(Calendar.SECOND, 59);
                         long endOfDayMillis = calendar.getTimeInMillis();
                         Uri.Builder builder = CalendarContract.Instances.CONTENT_URI.buildUpon();
                         // The Instances URI takes the begin and end times as path segments, in

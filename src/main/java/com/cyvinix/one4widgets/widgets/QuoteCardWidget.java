@@ -38,7 +38,7 @@ public final class QuoteCardWidget extends BaseWidgetProvider {
             SharedPreferences sp = context.getSharedPreferences("quote_card_data", 0);
             // Field 6 is Calendar.DAY_OF_YEAR. The first tap starts from today's slot, e.g. day 45
             // gives 45 % 7 = 3.
-            int day = Calendar.getInstance().get(6) % 7;
+            int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 7;
             int current = sp.getInt("index", day);
             // The stored value stays in 0..6, so day 45 stores 4 and index 6 wraps to 0. apply()
             // updates the in-memory prefs at once and writes to disk later.

@@ -43,7 +43,7 @@ public final class QuoteXlWidget extends BaseWidgetProvider {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_quote_xl);
                 WidgetTheme.applyRootBackground(context, views);
                 // Field 6 is Calendar.DAY_OF_YEAR, from 1 to 366.
-                int day = Calendar.getInstance().get(6);
+                int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
                 // Wraps by the array length, so adding quotes needs no other change. For example,
                 // day 45 picks index 5 and day 366 picks index 6. The pick repeats across all
                 // instances on the same day.
