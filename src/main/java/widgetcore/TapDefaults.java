@@ -15,7 +15,7 @@ public final class TapDefaults {
     }
 
     public static void applyDefaults(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         for (String key : new ArrayList<>(prefs.getAll().keySet())) {
             if (key.startsWith("individual_taps_") && !key.equals("individual_taps_default_version")) {

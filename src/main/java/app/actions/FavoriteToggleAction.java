@@ -34,7 +34,7 @@ public final class FavoriteToggleAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SharedPreferences prefs = context.getSharedPreferences("widget_favorites", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widget_favorites", Context.MODE_PRIVATE);
         Set<String> stored = prefs.getStringSet("providers", null);
         // A copy: the set getStringSet returns must not be modified.
         Set<String> favorites = stored != null ? new LinkedHashSet<>(stored) : new LinkedHashSet<>();

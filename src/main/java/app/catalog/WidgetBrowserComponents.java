@@ -221,7 +221,7 @@ public abstract class WidgetBrowserComponents {
                         WidgetInfo widgetInfo = (WidgetInfo) item;
                         // Favorites are stored as provider class names under "providers" in the
                         // "widget_favorites" preferences; a null set counts as empty.
-                        Set favs = context.getSharedPreferences("widget_favorites", 0).getStringSet("providers", emptySet);
+                        Set favs = context.getSharedPreferences("widget_favorites", Context.MODE_PRIVATE).getStringSet("providers", emptySet);
                         if (favs == null) {
                             favs = emptySet;
                         }
@@ -413,7 +413,7 @@ public abstract class WidgetBrowserComponents {
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
                             WidgetInfo widgetInfo = (WidgetInfo) item;
-                            Set favs = context.getSharedPreferences("widget_favorites", 0)
+                            Set favs = context.getSharedPreferences("widget_favorites", Context.MODE_PRIVATE)
                                     .getStringSet("providers", emptySet);
                             if (favs == null) {
                                 favs = emptySet;
@@ -734,7 +734,7 @@ public abstract class WidgetBrowserComponents {
                 | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(maxDepth) || (changed & 0x180) == 256);
         Object favoriteSlot = composer.rememberedValue();
         if (favoriteChanged || favoriteSlot == empty) {
-            SharedPreferences prefs = context.getSharedPreferences("widget_favorites", 0);
+            SharedPreferences prefs = context.getSharedPreferences("widget_favorites", Context.MODE_PRIVATE);
             Set emptySet = kotlin.collections.EmptySet.INSTANCE;
             Set<String> favs = prefs.getStringSet("providers", emptySet);
             favoriteSlot = (favs != null ? favs : emptySet).contains(widgetInfo.providerClass.getName());

@@ -10,6 +10,6 @@ public final class PrefsHolder {
     public final SharedPreferences prefs;
 
     public PrefsHolder(Context context) {
-        this.prefs = context.getSharedPreferences("main_ui_state", 0);
+        this.prefs = context.getSharedPreferences("main_ui_state", Context.MODE_PRIVATE);
     }
 }

@@ -170,7 +170,7 @@ public final class StartupTask implements Runnable {
                 Context ctx = context;
                 AtomicBoolean atomicBoolean = WidgetRefresher.scheduled;
                 try {
-                    SharedPreferences preferences = ctx.getSharedPreferences("generated_previews", 0);
+                    SharedPreferences preferences = ctx.getSharedPreferences("generated_previews", Context.MODE_PRIVATE);
                     Configuration configuration = ctx.getResources().getConfiguration();
                     // The fixed prefix is folded into the signature, so changing it makes every
                     // stored signature stale.

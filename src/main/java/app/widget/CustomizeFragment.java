@@ -331,7 +331,7 @@ public final class CustomizeFragment extends Fragment {
      */
     public static final void saveCustomAccent(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-        context.getSharedPreferences("theme_prefs", 0).edit().putInt("custom_accent", i).apply();
+        context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("custom_accent", i).apply();
         ExecutorService executor = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);
@@ -387,7 +387,7 @@ public final class CustomizeFragment extends Fragment {
      */
     public static final void saveBgStyle(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-        context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_bg_style", i).apply();
+        context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_bg_style", i).apply();
         ExecutorService executor = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);
@@ -399,7 +399,7 @@ public final class CustomizeFragment extends Fragment {
      */
     public static final void saveThemeMode(Context context, CustomizeFragment customizeFragment, View view, BottomSheetDialog bottomSheet, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-        context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_theme_mode", i).apply();
+        context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_theme_mode", i).apply();
         ExecutorService executor = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(context);
         customizeFragment.refreshRows(view);

@@ -49,7 +49,7 @@ public final class DarknessSeekBarListener implements SeekBar.OnSeekBarChangeLis
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         int alpha = this.$darknessSeek.getProgress();
         // Progress is kept within 0..100 before being stored under my_darkness.
-        this.$ctx.getSharedPreferences("theme_prefs", 0).edit().putInt("my_darkness", kotlin.ranges.RangesKt.coerceIn(alpha, 0, 100)).apply();
+        this.$ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("my_darkness", kotlin.ranges.RangesKt.coerceIn(alpha, 0, 100)).apply();
         ExecutorService executor = WidgetRefresher2.executor;
         // The widget refresh is scheduled and the preview redrawn only after the value is stored.
         WidgetRefresher2.scheduleRefreshOnce(this.$ctx);

@@ -48,7 +48,7 @@ public final class DelayedActionRunnable implements Runnable {
             }
             default:
                 // Add or remove the name so the stored set matches the flag
-                SharedPreferences sharedPreferences = ((Context) obj).getSharedPreferences("placed_providers", 0);
+                SharedPreferences sharedPreferences = ((Context) obj).getSharedPreferences("placed_providers", Context.MODE_PRIVATE);
                 Set<String> stringSet = sharedPreferences.getStringSet("names", (Set<String>) null);
                 // No stored set means nothing is written; this path never creates the set.
                 if (stringSet == null) break;

@@ -60,7 +60,7 @@ public final class GlassStrengthListener implements SeekBar.OnSeekBarChangeListe
         Context context = this.context;
         int progress = this.strengthBar.getProgress() + 1;
         // The stored level is clamped to 1..5 whatever the bar's range.
-        context.getSharedPreferences("theme_prefs", 0).edit().putInt("glass_level", kotlin.ranges.RangesKt.coerceIn(progress, 1, 5)).apply();
+        context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("glass_level", kotlin.ranges.RangesKt.coerceIn(progress, 1, 5)).apply();
         ExecutorService executor = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(context);
         // Rows are redrawn after saving so their labels show the new level.

@@ -43,7 +43,7 @@ public final class HideAccentListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         java.util.Set hidden = kotlin.collections.SetsKt.plus(WidgetTheme.getHiddenAccents(this.$ctx), this.$expandedRow);
-        this.$ctx.getSharedPreferences("theme_prefs", 0).edit().putString("hidden_accents", kotlin.collections.CollectionsKt.joinToString(hidden, ",", "", "", -1, "...", null)).apply();
+        this.$ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putString("hidden_accents", kotlin.collections.CollectionsKt.joinToString(hidden, ",", "", "", -1, "...", null)).apply();
         // $expandedColumn fills the argument slot where ResetAccentsListener passes its accent
         // color.
         CustomizeFragment.populateAccentGrid(this.$density, this.$expandedColumn, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet);

@@ -65,7 +65,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 if (flag) {
                     // The index is passed to L3.S_2.k together with 0 and the last index of
                     // gradientBackgrounds before it is stored.
-                    context.getSharedPreferences("theme_prefs", 0).edit().putInt("gradient_preset", kotlin.ranges.RangesKt.coerceIn(index, 0, WidgetTheme.gradientBackgrounds.length - 1)).apply();
+                    context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("gradient_preset", kotlin.ranges.RangesKt.coerceIn(index, 0, WidgetTheme.gradientBackgrounds.length - 1)).apply();
                     // Runs before saveBgStyle with style 4, so the preset is stored and the custom
                     // colour is set first.
                     WidgetTheme.setCustomBackgroundColor(context, 0);
@@ -86,7 +86,7 @@ public final class PresetClickListener implements View.OnClickListener {
                     owner.openPaywall();
                 } else {
                     // The corner style is stored before the widget refresh is scheduled.
-                    context.getSharedPreferences("theme_prefs", 0).edit().putInt("corner_style", index).apply();
+                    context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("corner_style", index).apply();
                     WidgetRefresher2.scheduleRefreshOnce(context);
                     // Every chip is updated, not only the clicked one. Chips whose m differs from
                     // index go back to the plain background and secondary text colour, which

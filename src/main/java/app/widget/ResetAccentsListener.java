@@ -41,7 +41,7 @@ public final class ResetAccentsListener implements DialogInterface.OnClickListen
         ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
         // Any item clicked removes hidden_accents entirely, then rebuilds the accent grid. apply()
         // updates the in-memory preferences at once and writes to disk later.
-        this.$ctx.getSharedPreferences("theme_prefs", 0).edit().remove("hidden_accents").apply();
+        this.$ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().remove("hidden_accents").apply();
         CustomizeFragment.populateAccentGrid(this.$density, this.$accentColor, this.$prefRows, this.$prefCols, this.$helper, this.$ctx, this.$rootView, this.$grid, this.$sheet);
     }
 }

@@ -45,7 +45,7 @@ public final class SaveCalendarSourcesListener implements View.OnClickListener {
         }
         Context context = this.context;
         Iterable iterable = (Iterable) this.selected;
-        SharedPreferences.Editor edit = context.getSharedPreferences("calendar_sources", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("calendar_sources", Context.MODE_PRIVATE).edit();
         // Selecting every source is stored as no custom selection
         if (iterable.equals(linkedHashSet)) {
             edit.remove("custom_selection").remove("selected_ids");

@@ -59,7 +59,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 View preview = sheetView.findViewById(R.id.my_shade_preview);
                 SeekBar seek = (SeekBar) sheetView.findViewById(R.id.seek_my_shade);
                 // With no stored value the slider starts at the midpoint, 50.
-                int stored = ctx.getSharedPreferences("theme_prefs", 0).getInt("my_darkness", 50);
+                int stored = ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("my_darkness", 50);
                 seek.setProgress(stored);
                 // The stored tint is applied at once so the preview matches the slider before the
                 // user drags it.
@@ -260,7 +260,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     chip.setLayoutParams(lp2);
                     chip.setOnClickListener(new PresetClickListener(index, isPro, dialog, this$0, ctx, cornerChips));
                     // If no corner_style is stored, chip 0 starts selected.
-                    boolean isSelected = index == ctx.getSharedPreferences("theme_prefs", 0).getInt("corner_style", 0);
+                    boolean isSelected = index == ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("corner_style", 0);
                     chip.setBackgroundResource(isSelected ? R.drawable.deco_chip_selected : R.drawable.deco_chip);
                     // -1 is opaque white, used for text on the selected chip background.
                     int chipTextColor = isSelected ? -1 : ctx.getColor(R.color.text_secondary);

@@ -40,7 +40,7 @@ public final class TileAppSelectListener implements DialogInterface.OnClickListe
         }
         // The key is "tile_global_" plus the tile key. An empty value records the default choice.
         // apply() writes asynchronously.
-        ctx.getSharedPreferences("widget_config", 0).edit().putString("tile_global_".concat(tile.key), str).apply();
+        ctx.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putString("tile_global_".concat(tile.key), str).apply();
         WidgetRefresher2.scheduleRefreshOnce(ctx);
         layoutRefreshLambda.invoke();
     }

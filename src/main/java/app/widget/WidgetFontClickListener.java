@@ -43,25 +43,25 @@ public final class WidgetFontClickListener implements View.OnClickListener {
             case 0:
                 // The value is written before the refresh is scheduled and the root view is
                 // redrawn, so both see the new font. The sheet is dismissed last.
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 1).apply();
+                context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_font", 1).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 1:
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 2).apply();
+                context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_font", 2).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 2:
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 3).apply();
+                context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_font", 3).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 3:
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 4).apply();
+                context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_font", 4).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 fragment.refreshRows(rootView);
                 sheet.dismiss();
@@ -69,13 +69,13 @@ public final class WidgetFontClickListener implements View.OnClickListener {
             // Modes 4 and 5 are crossed: mode 4 stores 6 and mode 5 stores 5. The stored value is
             // therefore not always mode + 1.
             case 4:
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 6).apply();
+                context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_font", 6).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 fragment.refreshRows(rootView);
                 sheet.dismiss();
                 return;
             case 5:
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 5).apply();
+                context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_font", 5).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 fragment.refreshRows(rootView);
                 sheet.dismiss();
@@ -97,7 +97,7 @@ public final class WidgetFontClickListener implements View.OnClickListener {
                 return;
             // Any mode outside 0–10, including negative values, stores font 0.
             default:
-                context.getSharedPreferences("theme_prefs", 0).edit().putInt("widget_font", 0).apply();
+                context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("widget_font", 0).apply();
                 WidgetRefresher2.scheduleRefreshOnce(context);
                 fragment.refreshRows(rootView);
                 sheet.dismiss();

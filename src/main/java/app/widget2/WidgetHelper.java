@@ -244,7 +244,7 @@ public final class WidgetHelper {
             WidgetModeKt.saveDisplayMode(context, widget.providerClass.getSimpleName(), "fixed");
             WidgetHelper.showWidgetPinDialog(context, widget);
         } else {
-            String mode = context.getSharedPreferences("widget_mode_prefs", 0).getString("default_mode", "ask");
+            String mode = context.getSharedPreferences("widget_mode_prefs", Context.MODE_PRIVATE).getString("default_mode", "ask");
             if ((mode == null ? "ask" : mode).equals("ask")) {
                 kotlin.Pair sheet = app.widget3.WidgetHelper.createBottomSheet(context, R.layout.sheet_widget_mode, false);
 
@@ -269,7 +269,7 @@ public final class WidgetHelper {
     public static void showWidgetPinDialog(Context context, WidgetInfo widget) {
         if (Build.VERSION.SDK_INT >= 26 && AppWidgetManager.getInstance(context).isRequestPinAppWidgetSupported()) {
             ThreadLocal threadLocal = WidgetTheme.currentWidgetId;
-            if (context.getSharedPreferences("theme_prefs", 0).getBoolean("personalize_on_add", true)) {
+            if (context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getBoolean("personalize_on_add", true)) {
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 kotlin.Pair sheet = app.widget3.WidgetHelper.createBottomSheet(context, R.layout.sheet_widget_personalize, false);
                 BottomSheetDialog dialog = (BottomSheetDialog) sheet.getFirst();

@@ -98,7 +98,7 @@ public final class BackgroundWork implements Runnable {
                     boolean isMusic = Objects.equals(target, "music");
                     Context context = this.context;
                     if (isMusic) {
-                        SharedPreferences sharedPreferencesGetSharedPreferences = context.getSharedPreferences("music_data", 0);
+                        SharedPreferences sharedPreferencesGetSharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
                         String string = sharedPreferencesGetSharedPreferences.getString("title", "");
                         String string2 = sharedPreferencesGetSharedPreferences.getString("artist", "");
                         boolean z = sharedPreferencesGetSharedPreferences.getBoolean("is_playing", false);

@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -118,14 +119,14 @@ public abstract class DiagnosticsReporter {
         }
 
         parts.add("Battery unrestricted: " + (ignoringBattery ? "yes" : "no") + " · Exact alarms: " + (exact ? "yes" : "no"));
-        SharedPreferences prefs = activity.getSharedPreferences("one4widgets_prefs", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE);
         long weatherAt = prefs.getLong("last_weather_at", 0L);
         // A stored 0 means no weather fetch was recorded, so the line is omitted. Minutes use
         // integer division, so 150000 ms ago shows "2 min ago".
         if (weatherAt > 0) {
             parts.add("Weather updated: " + ((System.currentTimeMillis() - weatherAt) / 60000) + " min ago");
         }
-        Map themePrefs = activity.getSharedPreferences("theme_prefs", 0).getAll();
+        Map themePrefs = activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getAll();
 
         ArrayList<String> arrayList = new ArrayList<>();
         // Only keys that have a stored value are listed, in the order of `themeSettingKeys`. If
@@ -148,7 +149,7 @@ public abstract class DiagnosticsReporter {
 
         AppWidgetManager awm = AppWidgetManager.getInstance(activity);
 
-        Set<String> placedNames = activity.getSharedPreferences("placed_providers", 0).getStringSet("names", null);
+        Set<String> placedNames = activity.getSharedPreferences("placed_providers", Context.MODE_PRIVATE).getStringSet("names", null);
 
         if (placedNames != null) {
 
@@ -242,7 +243,7 @@ public abstract class DiagnosticsReporter {
                 }
             }
 
-            Map widgetConfig = activity.getSharedPreferences("widget_config", 0).getAll();
+            Map widgetConfig = activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getAll();
             ArrayList<String> settings = new ArrayList<>();
             for (Object key : widgetSettingKeys) {
                 // Per-widget values are stored as "key_widgetId", for example "bg_42" for widget
@@ -266,7 +267,7 @@ public abstract class DiagnosticsReporter {
 
             parts.add(settingsLine);
 
-            String background = activity.getSharedPreferences("widget_config", 0).getString("bgimg_" + widgetId, "");
+            String background = activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getString("bgimg_" + widgetId, "");
             // Only whether a background image is set is reported, never its stored value.
             if (!StringsKt.isBlank(background != null ? background : "")) {
                 parts.add("Background photo: set");

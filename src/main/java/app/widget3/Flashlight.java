@@ -43,7 +43,7 @@ public abstract class Flashlight {
     public static boolean isOn(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Reads only the saved state, and gives false if nothing was ever saved.
-        return context.getSharedPreferences("flashlight_data", 0).getBoolean("is_on", false);
+        return context.getSharedPreferences("flashlight_data", Context.MODE_PRIVATE).getBoolean("is_on", false);
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class Flashlight {
     }
 
     public static void saveState(Context context, boolean z) {
-        context.getSharedPreferences("flashlight_data", 0).edit().putBoolean("is_on", z).apply();
+        context.getSharedPreferences("flashlight_data", Context.MODE_PRIVATE).edit().putBoolean("is_on", z).apply();
     }
 
     // Toggles the torch once, saves the resulting state and reports it on the handler.

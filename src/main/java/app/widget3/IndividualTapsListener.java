@@ -21,7 +21,7 @@ public final class IndividualTapsListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         Context context = this.context;
         int i = this.widgetId;
-        context.getSharedPreferences("widget_config", 0).edit().putBoolean("individual_taps_" + i, z).apply();
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putBoolean("individual_taps_" + i, z).apply();
         ExecutorService executor = WidgetRefresher2.executor;
         // apply() updates the in-memory preferences at once, so the refresh sees the new value
         // even before the disk write ends.

@@ -149,7 +149,7 @@ public abstract class LocaleHelper {
      * it differs. A first run (no stored value) always refreshes.
      */
     public static void refreshWidgetsIfLocaleChanged(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("app_locale", 0);
+        SharedPreferences prefs = context.getSharedPreferences("app_locale", Context.MODE_PRIVATE);
         String tag = getAppLanguageTag();
         if (tag.length() == 0) {
             // With no app language set, the default locale's tag is used, so a system language

@@ -46,6 +46,6 @@ public final class PermissionSetupUtils {
     public static boolean needsPermissionSetup(Context context) {
         // Setup is needed until "perm_flow_done" is stored as true; a missing key counts as not
         // done.
-        return !context.getSharedPreferences("one4widgets_prefs", 0).getBoolean("perm_flow_done", false);
+        return !context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE).getBoolean("perm_flow_done", false);
     }
 }

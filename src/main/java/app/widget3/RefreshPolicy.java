@@ -36,7 +36,7 @@ public abstract class RefreshPolicy {
     * stay equal.
     */
    public static void recordUpdate(Context context, String family) {
-      context.getSharedPreferences("data_refresh", 0).edit().putLong("updated_".concat(family), System.currentTimeMillis()).apply();
+      context.getSharedPreferences("data_refresh", Context.MODE_PRIVATE).edit().putLong("updated_".concat(family), System.currentTimeMillis()).apply();
    }
 
    // Refresh interval in minutes: the saved choice if positive, else the family's default.
@@ -101,7 +101,7 @@ public abstract class RefreshPolicy {
    public static int savedInterval(Context context, String family) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
-      int stored = context.getSharedPreferences("data_refresh", 0).getInt("interval_".concat(family), 0);
+      int stored = context.getSharedPreferences("data_refresh", Context.MODE_PRIVATE).getInt("interval_".concat(family), 0);
       Integer valid = stored;
       if(kotlin.collections.ArraysKt.indexOf(intervalOptions(family), stored) < 0) {
          valid = null;
@@ -124,7 +124,7 @@ public abstract class RefreshPolicy {
    public static boolean isDue(Context context, String family) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
-      long updatedAt = context.getSharedPreferences("data_refresh", 0).getLong("updated_".concat(family), 0L);
+      long updatedAt = context.getSharedPreferences("data_refresh", Context.MODE_PRIVATE).getLong("updated_".concat(family), 0L);
       long elapsed = System.currentTimeMillis() - updatedAt;
       int minutes;
       if(family.equals("health") && savedInterval(context, family) == 0) {

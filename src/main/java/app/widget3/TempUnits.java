@@ -45,7 +45,7 @@ public abstract class TempUnits {
 
     public static boolean usesFahrenheit(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("theme_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
         String country = Locale.getDefault().getCountry();
         Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
         Locale locale = Locale.US;

@@ -33,7 +33,7 @@ public final class TileChoiceListener implements DialogInterface.OnClickListener
         kotlin.jvm.internal.Intrinsics.checkNotNull(packageName);
         // The key is "tile_<key>_<widgetId>", e.g. key k and widget 12 give "tile_k_12". Choosing
         // "none" stores an empty string rather than removing the key.
-        context.getSharedPreferences("widget_config", 0).edit().putString("tile_" + tileType.key + "_" + this.widgetId, packageName).apply();
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putString("tile_" + tileType.key + "_" + this.widgetId, packageName).apply();
         ExecutorService executor = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(context);
         // Dismissed only after the choice is written and the refresh requested.

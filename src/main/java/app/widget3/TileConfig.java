@@ -70,7 +70,7 @@ public abstract class TileConfig {
     public static int getSlotColor(int widgetId, Context context, String providerClassName) {
         // Keys must match the "tilec_" + key + "_" + widgetId format written by saveSlotColor; a
         // missing key reads as 0, the picker's "default color" value.
-        return context.getSharedPreferences("widget_config", 0).getInt("tilec_" + providerClassName + "_" + widgetId, 0);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getInt("tilec_" + providerClassName + "_" + widgetId, 0);
     }
 
     // Pending key: "pendtc_{provider simple name}_{slot key}"
@@ -82,12 +82,12 @@ public abstract class TileConfig {
     public static void saveSlotColor(Context context, int widgetId, String slotKey, int color) {
         // apply() writes asynchronously, so a read on another process right after this may still
         // see the old value.
-        context.getSharedPreferences("widget_config", 0).edit().putInt("tilec_" + slotKey + "_" + widgetId, color).apply();
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putInt("tilec_" + slotKey + "_" + widgetId, color).apply();
     }
 
     // Stages picked colors under the pending keys of the provider's slots
     public static void savePendingColors(Context context, String providerClassName, Map<String, Integer> colors) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("widget_config", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit();
         for (WidgetSlot s : getSlotsFor(providerClassName)) {
             String pendingKey = pendingKey(providerClassName, s.key);
             Integer color = colors.get(s.key);
@@ -109,7 +109,7 @@ public abstract class TileConfig {
 
     // Copies the staged pending colors to the per-widget keys of a widget ID
     public static void restoreSlotColors(int widgetId, Context context, String providerClassName) {
-        SharedPreferences prefs = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         for (WidgetSlot s : getSlotsFor(providerClassName)) {
             // A slot with no staged key copies 0, resetting that widget's slot to default; staged
             // keys stay until clearPendingSlots runs.

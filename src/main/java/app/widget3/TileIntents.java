@@ -270,13 +270,13 @@ public final class TileIntents {
     }
 
     public static String getGlobalTileSetting(Context context, TileType tile) {
-        SharedPreferences prefs = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         String returnVal = prefs.getString("tile_global_".concat(tile.key), "");
         return returnVal != null ? returnVal : "";
     }
 
     public static String getTileSetting(Context context, int index, TileType tile) {
-        SharedPreferences prefs = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         // The key is "tile_" + key + "_" + index. An empty string means unset, so the lookup falls
         // back to "tile_global_" + key. When both are unset the result is "".
         Object event = prefs.getString("tile_" + tile.key + "_" + index, "");

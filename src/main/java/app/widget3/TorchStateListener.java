@@ -30,7 +30,7 @@ public final class TorchStateListener extends CameraManager.TorchCallback {
         try {
             WidgetUpdater.updateFlashlightWidgets(this.context, enabled);
             WidgetRenderer.INSTANCE.updateTorchTileWidgets(this.context);
-            this.context.getSharedPreferences("torch_beacon", 0).edit().putInt("phase", 0).apply();
+            this.context.getSharedPreferences("torch_beacon", Context.MODE_PRIVATE).edit().putInt("phase", 0).apply();
             WidgetUpdater.updateAllWidgets(this.context, TorchBeaconWidget.class);
         } catch (Exception exception) {
             // widget refresh failures are ignored

@@ -236,7 +236,7 @@ public final class WeatherUtils {
     }
 
     public static SharedPreferences prefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }

@@ -295,7 +295,7 @@ public final class WidgetElements {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            String prefString = context.getSharedPreferences("widget_elements", 0).getString("instance_" + i, "{}");
+            String prefString = context.getSharedPreferences("widget_elements", Context.MODE_PRIVATE).getString("instance_" + i, "{}");
             if (prefString == null) {
                 // "" fails to parse and so also gives an empty map.
                 prefString = "";
@@ -432,7 +432,7 @@ public final class WidgetElements {
                 List tiles = (List) WidgetCatalog2.compactWidgetsByName.get(str);
                 if (tiles != null) {
                     try {
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("widget_config", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
                         String tapKey = "individual_taps_" + i;
                         Boolean instanceTaps = sharedPreferences.contains(tapKey) ? Boolean.valueOf(sharedPreferences.getBoolean(tapKey, true)) : null;
                         Boolean globalTaps = sharedPreferences.contains("individual_taps_global") ? Boolean.valueOf(sharedPreferences.getBoolean("individual_taps_global", true)) : null;
@@ -535,7 +535,7 @@ public final class WidgetElements {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        SharedPreferences.Editor editorEdit = context.getSharedPreferences("widget_elements", 0).edit();
+        SharedPreferences.Editor editorEdit = context.getSharedPreferences("widget_elements", Context.MODE_PRIVATE).edit();
         if (map.isEmpty()) {
             editorEdit.remove("instance_" + i);
         } else {

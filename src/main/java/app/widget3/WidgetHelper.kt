@@ -75,7 +75,7 @@ object WidgetHelper {
     // 4 Manrope, 5 Sora, 6 Bricolage; anything else is the system font.
     @JvmStatic
     fun getWidgetFontIndex(context: Context): Int =
-        context.getSharedPreferences("theme_prefs", 0).getInt("widget_font", 0)
+        context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("widget_font", 0)
 
     /** The font resource of one font index, bold or regular; null for the system font. */
     @JvmStatic
@@ -265,7 +265,7 @@ object WidgetHelper {
 
     @JvmStatic
     fun savePhotoCrop(context: Context, widgetId: Int, slot: Int, crop: Crop) {
-        context.getSharedPreferences("photo_crop", 0).edit()
+        context.getSharedPreferences("photo_crop", Context.MODE_PRIVATE).edit()
             .putFloat("${widgetId}_${slot}_x", crop.focusX)
             .putFloat("${widgetId}_${slot}_y", crop.focusY)
             .putFloat("${widgetId}_${slot}_zoom", crop.zoom)
@@ -275,7 +275,7 @@ object WidgetHelper {
     /** The saved crop, or the centre at zoom 1 when none was saved. */
     @JvmStatic
     fun loadPhotoCrop(context: Context, widgetId: Int, slot: Int): Crop {
-        val prefs = context.getSharedPreferences("photo_crop", 0)
+        val prefs = context.getSharedPreferences("photo_crop", Context.MODE_PRIVATE)
         return Crop(
             prefs.getFloat("${widgetId}_${slot}_x", 0.5f),
             prefs.getFloat("${widgetId}_${slot}_y", 0.5f),
@@ -332,7 +332,7 @@ object WidgetHelper {
         photoDir(context).listFiles()?.forEach { file ->
             if (file.name.startsWith("source_${widgetId}_") || file.name.startsWith("photo_${widgetId}_")) file.delete()
         }
-        val prefs = context.getSharedPreferences("photo_crop", 0)
+        val prefs = context.getSharedPreferences("photo_crop", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         prefs.all.keys.filter { it.startsWith("${widgetId}_") }.forEach { editor.remove(it) }
         editor.apply()

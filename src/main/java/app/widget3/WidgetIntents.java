@@ -109,7 +109,7 @@ public abstract class WidgetIntents {
      */
     public static final String resolveTapAction(final Context context, final int n, final TileType type) {
         String s = "";
-        String tapAction = PaintFactory.readString("tap_", n, context.getSharedPreferences("widget_config", 0), "");
+        String tapAction = PaintFactory.readString("tap_", n, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         if (tapAction == null) {
             tapAction = "";
         }

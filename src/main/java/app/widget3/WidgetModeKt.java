@@ -66,10 +66,10 @@ public abstract class WidgetModeKt {
         if (obj == null) {
             Intrinsics.checkNotNullParameter(context, "context");
             if (!isFixedWidget(widgetName)) {
-                SharedPreferences prefs = context.getSharedPreferences("widget_mode_prefs", 0);
+                SharedPreferences prefs = context.getSharedPreferences("widget_mode_prefs", Context.MODE_PRIVATE);
                 String string = prefs.getString("mode_".concat(widgetName), null);
                 if (string == null) {
-                    SharedPreferences prefs2 = context.getSharedPreferences("widget_mode_prefs", 0);
+                    SharedPreferences prefs2 = context.getSharedPreferences("widget_mode_prefs", Context.MODE_PRIVATE);
                     String string2 = prefs2.getString("default_mode", "ask");
                     if (string2 == null) {
                         string2 = "ask";
@@ -139,7 +139,7 @@ public abstract class WidgetModeKt {
     }
 
     public static final void saveDisplayMode(Context context, String str, String str2) {
-        SharedPreferences prefs = context.getSharedPreferences("widget_mode_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widget_mode_prefs", Context.MODE_PRIVATE);
         // Widgets in the fixed set are always stored as "fixed", whatever str2 holds.
         prefs.edit().putString("mode_".concat(str), isFixedWidget(str) ? "fixed" : str2).apply();
     }

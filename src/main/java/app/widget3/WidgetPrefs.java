@@ -71,7 +71,7 @@ public abstract class WidgetPrefs {
      * A blank URI removes the key rather than storing it, so getBackgroundImage then returns "".
      */
     public static void setBackgroundImage(int appWidgetId, Context context, String bgImageUri) {
-        SharedPreferences.Editor prefsEditor = context.getSharedPreferences("widget_config", 0).edit();
+        SharedPreferences.Editor prefsEditor = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit();
         if (StringsKt.isBlank(bgImageUri)) {
             prefsEditor.remove("bgimg_" + appWidgetId);
         } else {
@@ -136,15 +136,15 @@ public abstract class WidgetPrefs {
     }
 
     public static void setGlass(Context context, int appWidgetId, int glass) {
-        context.getSharedPreferences("widget_config", 0).edit().putInt("glass_" + appWidgetId, glass).apply();
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putInt("glass_" + appWidgetId, glass).apply();
     }
 
     public static void setTap(int appWidgetId, Context context, String pkg) {
-        context.getSharedPreferences("widget_config", 0).edit().putString("tap_" + appWidgetId, pkg).apply();
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putString("tap_" + appWidgetId, pkg).apply();
     }
 
     public static void setEvent(int appWidgetId, Context context, String eventName) {
-        context.getSharedPreferences("widget_config", 0).edit().putString("event_" + appWidgetId, eventName).apply();
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putString("event_" + appWidgetId, eventName).apply();
     }
 
     public static void setDate(Context context, int appWidgetId, long dateTimestamp) {
@@ -160,7 +160,7 @@ public abstract class WidgetPrefs {
     }
 
     public static void setTimerPresets(int appWidgetId, Context context, String timerName, String presetsStr) {
-        context.getSharedPreferences("widget_config", 0).edit().putString("timer_name_" + appWidgetId, timerName).putString("timer_presets_" + appWidgetId, presetsStr).apply();
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putString("timer_name_" + appWidgetId, timerName).putString("timer_presets_" + appWidgetId, presetsStr).apply();
     }
 
     /**
@@ -183,7 +183,7 @@ public abstract class WidgetPrefs {
      * codes.
      */
     public static void setMoneyBase(Context context, int appWidgetId, String base, float amount, List targets) {
-        context.getSharedPreferences("widget_config", 0).edit()
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit()
                 .putString("money_b_" + appWidgetId, base)
                 .putFloat("money_a_" + appWidgetId, amount)
                 .putString(("money_t_" + appWidgetId), CollectionsKt.joinToString(targets, ",", "", "", -1, "...", null))
@@ -191,7 +191,7 @@ public abstract class WidgetPrefs {
     }
 
     public static void setPair(Context context, int appWidgetId, String from, String to, float amount) {
-        context.getSharedPreferences("widget_config", 0).edit().putString("pair_f_" + appWidgetId, from).putString("pair_t_" + appWidgetId, to).putFloat("pair_a_" + appWidgetId, amount).apply();
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putString("pair_f_" + appWidgetId, from).putString("pair_t_" + appWidgetId, to).putFloat("pair_a_" + appWidgetId, amount).apply();
     }
 
     public static void setShowMonth(Context context, int appWidgetId, boolean showMonth) {
@@ -211,7 +211,7 @@ public abstract class WidgetPrefs {
      * an empty or missing value gives an empty set, and repeated values collapse.
      */
     public static Set getPresets(Context context, String providerClass) {
-        String raw = context.getSharedPreferences("widget_config", 0).getString(buildKey(providerClass, "pre"), "");
+        String raw = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getString(buildKey(providerClass, "pre"), "");
         String string = raw != null ? raw : "";
         Iterable iterable = StringsKt.split(string, new String[]{","}, false, 0);
         ArrayList tempList = new ArrayList();
@@ -281,7 +281,7 @@ public abstract class WidgetPrefs {
      * written only when their pending value is present; otherwise the id keeps what it had.
      */
     public static void restoreConfig(int appWidgetId, Context context, String providerClass) {
-        SharedPreferences savedPrefs = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences savedPrefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         String elementsJson = savedPrefs.getString(buildKey(providerClass, "elements"), "{}");
         // A missing elements entry parses as "{}".
         WidgetElements.saveStyles(appWidgetId, WidgetElements.parseStyles(elementsJson != null ? elementsJson : ""));
@@ -414,7 +414,7 @@ public abstract class WidgetPrefs {
         if (agendaDays != null) {
             int days = agendaDays;
             // Values outside the offered choices fall back to 7 days
-            context.getSharedPreferences("widget_config", 0).edit().putInt(("agenda_days_" + appWidgetId), ArraysKt.indexOf(WidgetUtils.REMINDER_DAYS, days) >= 0 ? days : 7).apply();
+            context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit().putInt(("agenda_days_" + appWidgetId), ArraysKt.indexOf(WidgetUtils.REMINDER_DAYS, days) >= 0 ? days : 7).apply();
         }
 
         // Contact slots run from 1 to 4; a slot is copied only when its URI is non-empty.
@@ -433,7 +433,7 @@ public abstract class WidgetPrefs {
     public static void clearWidgetConfig(Context context) {
         WidgetElements.saveStyles(2147483640, MapsKt.emptyMap());
         WidgetElements.stylesByWidget.remove(Integer.valueOf(2147483640));
-        context.getSharedPreferences("widget_config", 0).edit()
+        context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit()
                 .remove("bg_2147483640")
                 .remove("bgc_2147483640")
                 .remove("pri_2147483640")
@@ -501,7 +501,7 @@ public abstract class WidgetPrefs {
     public static void clearWidgetData(Context context, int appWidgetId) {
         WidgetElements.saveStyles(appWidgetId, MapsKt.emptyMap());
         WidgetElements.stylesByWidget.remove(Integer.valueOf(appWidgetId));
-        SharedPreferences sp = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences sp = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         String suffix = ("_" + appWidgetId);
         SharedPreferences.Editor editor = sp.edit();
         Iterable keySet = ((Map) sp.getAll()).keySet();
@@ -522,7 +522,7 @@ public abstract class WidgetPrefs {
 
         editor.apply();
 
-        SharedPreferences.Editor tileE = context.getSharedPreferences("widget_config", 0).edit();
+        SharedPreferences.Editor tileE = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit();
         for (Object bType : TileType.ALL) {
             TileType tpe = (TileType) bType;
             tileE.remove("tile_" + tpe.key + "_" + appWidgetId);
@@ -531,7 +531,7 @@ public abstract class WidgetPrefs {
         tileE.apply();
 
         Object slots = TileConfig.providerSlots;
-        SharedPreferences.Editor slotE = context.getSharedPreferences("widget_config", 0).edit();
+        SharedPreferences.Editor slotE = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).edit();
         List nested = CollectionsKt.flatten((Iterable) ((Map) slots).values());
         ArrayList mappedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(nested, 10));
         for (Object item : nested) {
@@ -550,7 +550,7 @@ public abstract class WidgetPrefs {
      * the x_ extras, so isSet reads false afterwards.
      */
     public static void clearPendingEntries(Context context, String providerClass) {
-        SharedPreferences sp = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences sp = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         String prefix = PaintFactory.concat("pend_", StringsKt.substringAfterLast(providerClass, '.', providerClass), "_");
         SharedPreferences.Editor editor = sp.edit();
         Iterable keySet = ((Map) sp.getAll()).keySet();
@@ -723,7 +723,7 @@ public abstract class WidgetPrefs {
     }
 
     public static int getValueFont(WidgetConfigActivity activity, int appWidgetId) {
-        return Util.getPrefInt("value_font_", appWidgetId, activity.getSharedPreferences("widget_config", 0), -1);
+        return Util.getPrefInt("value_font_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
     }
 
     /**
@@ -731,67 +731,67 @@ public abstract class WidgetPrefs {
      * 100.
      */
     public static int getValueScale(WidgetConfigActivity activity, int appWidgetId) {
-        return RangesKt.coerceIn(Util.getPrefInt("value_scale_", appWidgetId, activity.getSharedPreferences("widget_config", 0), 100), 80, 125);
+        return RangesKt.coerceIn(Util.getPrefInt("value_scale_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 100), 80, 125);
     }
 
     public static int getTheme(WidgetConfigActivity activity, int appWidgetId) {
-        return Util.getPrefInt("theme_", appWidgetId, activity.getSharedPreferences("widget_config", 0), -1);
+        return Util.getPrefInt("theme_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
     }
 
     public static int getLabelScale(WidgetConfigActivity activity, int appWidgetId) {
-        return RangesKt.coerceIn(Util.getPrefInt("label_scale_", appWidgetId, activity.getSharedPreferences("widget_config", 0), 100), 80, 120);
+        return RangesKt.coerceIn(Util.getPrefInt("label_scale_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 100), 80, 120);
     }
 
     public static int getLabelFont(WidgetConfigActivity activity, int appWidgetId) {
-        return Util.getPrefInt("label_font_", appWidgetId, activity.getSharedPreferences("widget_config", 0), -1);
+        return Util.getPrefInt("label_font_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
     }
 
     public static int getFont(WidgetConfigActivity activity, int appWidgetId) {
-        return Util.getPrefInt("font_", appWidgetId, activity.getSharedPreferences("widget_config", 0), -1);
+        return Util.getPrefInt("font_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
     }
 
     public static int getCorner(WidgetConfigActivity activity, int appWidgetId) {
-        return Util.getPrefInt("corner_", appWidgetId, activity.getSharedPreferences("widget_config", 0), -1);
+        return Util.getPrefInt("corner_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
     }
 
     public static int getBackground(WidgetConfigActivity activity, int appWidgetId) {
-        return Util.getPrefInt("bg_", appWidgetId, activity.getSharedPreferences("widget_config", 0), -1);
+        return Util.getPrefInt("bg_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
     }
 
     public static int getGradient(WidgetConfigActivity activity, int appWidgetId) {
-        return Util.getPrefInt("gradient_", appWidgetId, activity.getSharedPreferences("widget_config", 0), -1);
+        return Util.getPrefInt("gradient_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
     }
 
     public static String getBackgroundImage(WidgetConfigActivity activity, int appWidgetId) {
-        String j = PaintFactory.getPrefString("bgimg_", appWidgetId, activity.getSharedPreferences("widget_config", 0), "");
+        String j = PaintFactory.getPrefString("bgimg_", appWidgetId, activity.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         return j == null ? "" : j;
     }
 
     public static String getTap(Context context, int appWidgetId) {
-        String j = PaintFactory.getPrefString("tap_", appWidgetId, context.getSharedPreferences("widget_config", 0), "");
+        String j = PaintFactory.getPrefString("tap_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         return j == null ? "" : j;
     }
 
     public static String getBillName(Context context, int appWidgetId) {
-        String j = PaintFactory.getPrefString("bill_n_", appWidgetId, context.getSharedPreferences("widget_config", 0), "");
+        String j = PaintFactory.getPrefString("bill_n_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         return j == null ? "" : j;
     }
 
     public static int getBillDay(Context context, int appWidgetId) {
-        return Util.getPrefInt("bill_d_", appWidgetId, context.getSharedPreferences("widget_config", 0), 0);
+        return Util.getPrefInt("bill_d_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);
     }
 
     public static float getPairAmount(Context context, int appWidgetId) {
-        return context.getSharedPreferences("widget_config", 0).getFloat("pair_a_" + appWidgetId, 0.0F);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getFloat("pair_a_" + appWidgetId, 0.0F);
     }
 
     public static String getMoneyBase(Context context, int appWidgetId) {
-        String j = PaintFactory.getPrefString("money_b_", appWidgetId, context.getSharedPreferences("widget_config", 0), "");
+        String j = PaintFactory.getPrefString("money_b_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         return j == null ? "" : j;
     }
 
     public static ArrayList getMoneyTargets(Context context, int appWidgetId) {
-        String j = PaintFactory.getPrefString("money_t_", appWidgetId, context.getSharedPreferences("widget_config", 0), "");
+        String j = PaintFactory.getPrefString("money_t_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         Iterable iterable = StringsKt.split(j != null ? j : "", new String[]{","}, false, 0);
         ArrayList trimmedCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
@@ -861,24 +861,24 @@ public abstract class WidgetPrefs {
     }
 
     public static float getShares(Context context, int appWidgetId) {
-        return context.getSharedPreferences("widget_config", 0).getFloat("shares_" + appWidgetId, 0.0F);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getFloat("shares_" + appWidgetId, 0.0F);
     }
 
     public static String getLabel(Context context, int appWidgetId) {
-        String j = PaintFactory.getPrefString("label_", appWidgetId, context.getSharedPreferences("widget_config", 0), "");
+        String j = PaintFactory.getPrefString("label_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         return j == null ? "" : j;
     }
 
     public static float getGoalTarget(Context context, int appWidgetId) {
-        return context.getSharedPreferences("widget_config", 0).getFloat("goal_t_" + appWidgetId, 0.0F);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getFloat("goal_t_" + appWidgetId, 0.0F);
     }
 
     public static float getMoneyAmount(Context context, int appWidgetId) {
-        return context.getSharedPreferences("widget_config", 0).getFloat("money_a_" + appWidgetId, 0.0F);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getFloat("money_a_" + appWidgetId, 0.0F);
     }
 
     public static float getBillAmount(Context context, int appWidgetId) {
-        return context.getSharedPreferences("widget_config", 0).getFloat("bill_a_" + appWidgetId, 0.0F);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getFloat("bill_a_" + appWidgetId, 0.0F);
     }
 
     /**
@@ -890,25 +890,25 @@ public abstract class WidgetPrefs {
     }
 
     public static float getGoalCurrent(Context context, int appWidgetId) {
-        return context.getSharedPreferences("widget_config", 0).getFloat("goal_c_" + appWidgetId, 0.0F);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getFloat("goal_c_" + appWidgetId, 0.0F);
     }
 
     public static long getDate(Context context, int appWidgetId) {
-        return context.getSharedPreferences("widget_config", 0).getLong("date_" + appWidgetId, 0L);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getLong("date_" + appWidgetId, 0L);
     }
 
     public static String getPairFrom(Context context, int appWidgetId) {
-        String j = PaintFactory.getPrefString("pair_f_", appWidgetId, context.getSharedPreferences("widget_config", 0), "");
+        String j = PaintFactory.getPrefString("pair_f_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         return j == null ? "" : j;
     }
 
     public static String getPairTo(Context context, int appWidgetId) {
-        String j = PaintFactory.getPrefString("pair_t_", appWidgetId, context.getSharedPreferences("widget_config", 0), "");
+        String j = PaintFactory.getPrefString("pair_t_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         return j == null ? "" : j;
     }
 
     public static boolean isSet(Context context, String providerClass) {
-        return context.getSharedPreferences("widget_config", 0).getBoolean(buildKey(providerClass, "set"), false);
+        return context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getBoolean(buildKey(providerClass, "set"), false);
     }
 
     /**
@@ -917,7 +917,7 @@ public abstract class WidgetPrefs {
      * apply. Scales are clamped to the same ranges as the per-widget setters.
      */
     public static void saveWidgetConfig(Context context, String provider, int background, String tap, String event, long date, int[] presets, int accent, int bgColor, int primary, int secondary, int font, int theme, int corner, int valueScale, int labelScale, int valueFont, int labelFont, int divider, String backgroundImageUri, String elements, int gradient, Map extras, boolean material) throws IOException {
-        SharedPreferences sp = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences sp = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         String prefix = buildKey(provider, "x_");
         SharedPreferences.Editor editor = sp.edit();
         Iterable keys = sp.getAll().keySet();

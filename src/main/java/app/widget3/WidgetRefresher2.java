@@ -101,7 +101,7 @@ public final class WidgetRefresher2 {
 
     public static void rescanPlacedProviders(Context context, CompletionTracker scope) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        SharedPreferences prefs = context.getSharedPreferences("placed_providers", 0);
+        SharedPreferences prefs = context.getSharedPreferences("placed_providers", Context.MODE_PRIVATE);
         Set<String> cachedNames = prefs.getStringSet("names", null);
         long now = System.currentTimeMillis();
         // the cached list is trusted for one day; a missing list or a clock change forces a full scan

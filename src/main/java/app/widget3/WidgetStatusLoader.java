@@ -153,7 +153,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                         // ── BookmarkWidget: up to 3 saved bookmark names ──────────────
                         case 1639675706: {
                             if (cls.getSimpleName().equals("BookmarkWidget")) {
-                                SharedPreferences bookmarks = context.getSharedPreferences("bookmark_data", 0);
+                                SharedPreferences bookmarks = context.getSharedPreferences("bookmark_data", Context.MODE_PRIVATE);
                                 kotlin.ranges.IntRange bookmarkSlots = new kotlin.ranges.IntRange(1, 3);
                                 ArrayList<String> bmNames = new ArrayList<>();
                                 Iterator it5 = bookmarkSlots.iterator();
@@ -183,7 +183,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 Iterator it6 = contactSlots.iterator();
                                 while (it6.hasNext()) {
                                     int slot = ((kotlin.collections.IntIterator) it6).nextInt();
-                                    SharedPreferences store = context.getSharedPreferences("contacts_data", 0);
+                                    SharedPreferences store = context.getSharedPreferences("contacts_data", Context.MODE_PRIVATE);
                                     String storedName = app.widget.action.PaintFactory.buildKey(widgetId, slot, "name_", "_");
                                     String name = store.getString(storedName, "");
                                     // Guards against a null read so the blank filter below always
@@ -215,7 +215,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // "left"). 30 h past gives -1 + 1 = 0, and 50 h past gives -2 + 1
                                 // = -1, which is shown as "1 day ago".
                                 int daysLeft = (int)((eventMs - System.currentTimeMillis())/86400000L) + 1;
-                                String note = app.widget.action.PaintFactory.getPrefString("event_", widgetId, context.getSharedPreferences("widget_config", 0), "");
+                                String note = app.widget.action.PaintFactory.getPrefString("event_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
                                 if (note == null) note = "";
                                 // Zero counts as "left", so the "ago" wording starts only at
                                 // daysLeft of -1.
@@ -243,7 +243,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // Same arithmetic as CountdownWidget; changes to one should be
                                 // made to both so the two descriptions stay consistent.
                                 int daysLeftCard = (int)((eventMs - System.currentTimeMillis())/86400000L) + 1;
-                                String counterNote = app.widget.action.PaintFactory.getPrefString("event_", widgetId, context.getSharedPreferences("widget_config", 0), "");
+                                String counterNote = app.widget.action.PaintFactory.getPrefString("event_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
                                 if (counterNote == null) counterNote = "";
                                 if (daysLeftCard >= 0) {
                                     String fmt = context.getResources().getQuantityString(R.plurals.rt_days_count, daysLeftCard, daysLeftCard);
@@ -303,7 +303,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 float shares = WidgetPrefs.getShares(context, widgetId);
                                 // A share count of 0 or less means unset.
                                 if (shares <= 0.0f) break;
-                                SharedPreferences stocks = context.getSharedPreferences("stock_data", 0);
+                                SharedPreferences stocks = context.getSharedPreferences("stock_data", Context.MODE_PRIVATE);
                                 String symbol = app.widget.action.PaintFactory.getPrefString("symbol_", widgetId, stocks, "AAPL");
                                 // Falls back to the same default used for the read, so the
                                 // description always has a symbol.
@@ -342,7 +342,7 @@ public final class WidgetStatusLoader extends SuspendLambda implements Function2
                                 // for a timer.
                                 List timerPresets = TimerUtils.loadPresets(context, widgetId);
                                 String joined = kotlin.collections.CollectionsKt.joinToString(timerPresets, " \u00b7 ", "", "", -1, "...", PermissionActions.FORMAT_TIME);
-                                String timerLabel = app.widget.action.PaintFactory.getPrefString("timer_name_", widgetId, context.getSharedPreferences("widget_config", 0), "");
+                                String timerLabel = app.widget.action.PaintFactory.getPrefString("timer_name_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
                                 if (timerLabel == null) timerLabel = "";
                                 if (!kotlin.text.StringsKt.isBlank(timerLabel)) {
                                     description = Xp.y(timerLabel, " \u00b7 ", joined);

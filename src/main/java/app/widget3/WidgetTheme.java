@@ -119,7 +119,7 @@ public final class WidgetTheme {
     public static int getGlassLevel(Context context) {
         int widgetId = getWidgetId();
         if (widgetId >= 0) {
-            int glassPref = Util.getPrefInt("glass_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            int glassPref = Util.getPrefInt("glass_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
             Number glass = glassPref;
             if (1 > glassPref || glassPref >= 6) {
                 glass = null;
@@ -128,7 +128,7 @@ public final class WidgetTheme {
                 return glass.intValue();
             }
         }
-        return RangesKt.coerceIn(context.getSharedPreferences("theme_prefs", 0).getInt("glass_level", 3), 1, 5);
+        return RangesKt.coerceIn(context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("glass_level", 3), 1, 5);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class WidgetTheme {
         int[] backgrounds = gradientBackgrounds;
         int i = 0;
         if (widgetId >= 0) {
-            int gradPref = Util.getPrefInt("gradient_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            int gradPref = Util.getPrefInt("gradient_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
             Number gradient = gradPref;
             if (gradPref < 0 || gradPref >= backgrounds.length) {
                 gradient = null;
@@ -148,7 +148,7 @@ public final class WidgetTheme {
                 return gradient.intValue();
             }
         }
-        SharedPreferences prefs = context.getSharedPreferences("theme_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
         // One-time migration. The old value goes through presetGradientIndex, and a negative or
         // too-large value becomes 0. The flag is written in the same edit, so this runs only until
         // that write lands.
@@ -174,7 +174,7 @@ public final class WidgetTheme {
      * silently.
      */
     public static Set getHiddenAccents(Context context) {
-        String obj = context.getSharedPreferences("theme_prefs", 0).getString("hidden_accents", "");
+        String obj = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getString("hidden_accents", "");
         Iterable iterable = StringsKt.split(obj != null ? obj : "", new String[]{","}, false, 0);
         ArrayList destination = new ArrayList<>();
         for (String item : (Iterable<String>) iterable) {
@@ -195,7 +195,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         Number bgColor = null;
         if (widgetId >= 0) {
-            int priPref = Util.getPrefInt("pri_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int priPref = Util.getPrefInt("pri_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);
             Number primary = priPref;
             if (priPref == 0) {
                 primary = null;
@@ -234,7 +234,7 @@ public final class WidgetTheme {
      * skipped.
      */
     public static List getSavedAccents(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("theme_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE);
         String obj = "";
         String stored = prefs.getString("saved_accents", "");
         if (stored != null) {
@@ -262,7 +262,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         Number bgColor = null;
         if (widgetId >= 0) {
-            int secPref = Util.getPrefInt("sec_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int secPref = Util.getPrefInt("sec_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);
             Number secondary = secPref;
             if (secPref == 0) {
                 secondary = null;
@@ -305,11 +305,11 @@ public final class WidgetTheme {
     }
 
     public static int getThemeMode(Context context) {
-        return context.getSharedPreferences("theme_prefs", 0).getInt("widget_theme_mode", 0);
+        return context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("widget_theme_mode", 0);
     }
 
     public static int getBackgroundStyle(Context context) {
-        return context.getSharedPreferences("theme_prefs", 0).getInt("widget_bg_style", 0);
+        return context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("widget_bg_style", 0);
     }
 
     /**
@@ -427,7 +427,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         int theme = -1;
         if (widgetId >= 0) {
-            theme = Util.getPrefInt("theme_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            theme = Util.getPrefInt("theme_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
         }
         if (theme < 0 || theme >= 3) {
             theme = getThemeMode(context);
@@ -456,11 +456,11 @@ public final class WidgetTheme {
             }
             if (id != null) {
                 int value = id.intValue();
-                if (context.getSharedPreferences("widget_config", 0).getBoolean("material_" + value, false)) {
+                if (context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getBoolean("material_" + value, false)) {
                     return true;
                 }
             }
-            return context.getSharedPreferences("theme_prefs", 0).getBoolean("material_you", false);
+            return context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getBoolean("material_you", false);
         }
         return false;
     }
@@ -546,7 +546,7 @@ public final class WidgetTheme {
             widgetId = value;
         }
         if (widgetId >= 0) {
-            int accent = Util.getPrefInt("acc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int accent = Util.getPrefInt("acc_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);
             if (accent != 0) {
                 return accent;
             }
@@ -573,7 +573,7 @@ public final class WidgetTheme {
                 updated.add(element);
             }
         }
-        context.getSharedPreferences("theme_prefs", 0).edit()
+        context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit()
                 .putString("saved_accents", CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null)).apply();
     }
 
@@ -590,7 +590,7 @@ public final class WidgetTheme {
         }
         int style;
         if (widgetId >= 0) {
-            style = Util.getPrefInt("bg_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            style = Util.getPrefInt("bg_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
             if (style < 0 || style >= 5) {
                 style = getBackgroundStyle(context);
             }
@@ -648,12 +648,12 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         int prefIdx = -1;
         if (widgetId >= 0) {
-            prefIdx = Util.getPrefInt("corner_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+            prefIdx = Util.getPrefInt("corner_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
         }
         if (prefIdx >= 0 && prefIdx < 3) {
             return prefIdx;
         }
-        return context.getSharedPreferences("theme_prefs", 0).getInt("corner_style", 0);
+        return context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("corner_style", 0);
     }
 
     public static void setCustomBackgroundColor(Context context, int color) {
@@ -677,7 +677,7 @@ public final class WidgetTheme {
             }
         }
         List updated = CollectionsKt.take(CollectionsKt.plus(added, others), 10);
-        context.getSharedPreferences("theme_prefs", 0).edit()
+        context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit()
                 .putString("saved_accents", CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null)).apply();
     }
 
@@ -917,9 +917,9 @@ public final class WidgetTheme {
                             // and 80..120 for labels, then turned into a factor.
                             float userScale = (spec.valueRole
                                     ? RangesKt.coerceIn(Util.getPrefInt("value_scale_", widgetId,
-                                    context.getSharedPreferences("widget_config", 0), 100), 80, 125)
+                                    context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 100), 80, 125)
                                     : RangesKt.coerceIn(Util.getPrefInt("label_scale_", widgetId,
-                                    context.getSharedPreferences("widget_config", 0), 100), 80, 120)) / 100.0F;
+                                    context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 100), 80, 120)) / 100.0F;
                             boolean isValue = spec.valueRole;
                             float maxSize = isValue ? 84.0F : 20.0F;
                             float minSize = isValue ? 12.0F : 10.0F;
@@ -994,7 +994,7 @@ public final class WidgetTheme {
     public static Integer getBackgroundColor(Context context) {
         int widgetId = getWidgetId();
         if (widgetId >= 0) {
-            int bgcPref = Util.getPrefInt("bgc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int bgcPref = Util.getPrefInt("bgc_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);
             Number color = bgcPref;
             if (bgcPref == 0) {
                 color = null;
@@ -1003,7 +1003,7 @@ public final class WidgetTheme {
                 return color.intValue();
             }
         }
-        Number darkened = getDarkenedAccent(context, context.getSharedPreferences("theme_prefs", 0).getInt("my_darkness", 50));
+        Number darkened = getDarkenedAccent(context, context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("my_darkness", 50));
         if (darkened != null) {
             return darkened.intValue();
         }
@@ -1062,7 +1062,7 @@ public final class WidgetTheme {
         if (Build.VERSION.SDK_INT >= 31) {
             int widgetId = getWidgetId();
             if (widgetId >= 0) {
-                int bgcPref = Util.getPrefInt("bgc_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+                int bgcPref = Util.getPrefInt("bgc_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);
                 Number color = bgcPref;
                 if (bgcPref == 0) {
                     color = null;
@@ -1071,7 +1071,7 @@ public final class WidgetTheme {
                     return color.intValue();
                 }
                 int count = gradientBackgrounds.length;
-                int gradPref = Util.getPrefInt("gradient_", widgetId, context.getSharedPreferences("widget_config", 0), -1);
+                int gradPref = Util.getPrefInt("gradient_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
                 // A widget-specific gradient takes precedence over the global custom color
                 if (gradPref >= 0 && gradPref < count) {
                     return null;
@@ -1162,7 +1162,7 @@ public final class WidgetTheme {
         int widgetId = getWidgetId();
         Number bgColor = null;
         if (widgetId >= 0) {
-            int priPref = Util.getPrefInt("pri_", widgetId, context.getSharedPreferences("widget_config", 0), 0);
+            int priPref = Util.getPrefInt("pri_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);
             Number primary = priPref;
             if (priPref == 0) {
                 primary = null;
@@ -1197,11 +1197,11 @@ public final class WidgetTheme {
     }
 
     public static int getCustomAccent(Context context) {
-        return context.getSharedPreferences("theme_prefs", 0).getInt("custom_accent", 0);
+        return context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("custom_accent", 0);
     }
 
     public static int getCustomBackgroundPref(Context context) {
-        return context.getSharedPreferences("theme_prefs", 0).getInt("custom_bg_color", 0);
+        return context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("custom_bg_color", 0);
     }
 
     /**
@@ -1249,7 +1249,7 @@ public final class WidgetTheme {
      */
     public static int trackColor(Context context) {
         int widgetId = getWidgetId();
-        int stored = widgetId >= 0 ? context.getSharedPreferences("widget_config", 0).getInt("divider_" + widgetId, 0) : 0;
+        int stored = widgetId >= 0 ? context.getSharedPreferences("widget_config", Context.MODE_PRIVATE).getInt("divider_" + widgetId, 0) : 0;
         int rgb = (stored != 0 ? stored : getPrimaryTextColor(context)) & 0xFFFFFF;
         return (50 << 24) | rgb;
     }

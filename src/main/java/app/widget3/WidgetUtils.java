@@ -106,11 +106,11 @@ public abstract class WidgetUtils {
     }
 
     public static boolean isLeadingZeroDisabled(Context context) {
-        return context.getSharedPreferences("theme_prefs", 0).getBoolean("time_no_leading_zero", false);
+        return context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getBoolean("time_no_leading_zero", false);
     }
 
     public static Map loadCurrencyRates(Context context, String base) {
-        String string = context.getSharedPreferences("currency_data", 0).getString("table_".concat(base), "");
+        String string = context.getSharedPreferences("currency_data", Context.MODE_PRIVATE).getString("table_".concat(base), "");
         if (string == null) {
             string = "";
         }
@@ -279,7 +279,7 @@ public abstract class WidgetUtils {
     }
 
     public static QueryFilter getCalendarFilter(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("calendar_sources", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("calendar_sources", Context.MODE_PRIVATE);
         LinkedHashSet linkedHashSet;
         if (!sharedPreferences.getBoolean("custom_selection", false)) {
             linkedHashSet = null;
@@ -517,7 +517,7 @@ public abstract class WidgetUtils {
     }
 
     public static void saveContactInfo(Context context, int appWidgetId, int slot, String uri, String name) {
-        context.getSharedPreferences("contacts_data", 0).edit().putString(B.OutlinedHelpers.g(appWidgetId, slot, "uri_", "_"), uri).putString(B.OutlinedHelpers.g(appWidgetId, slot, "name_", "_"), name).apply();
+        context.getSharedPreferences("contacts_data", Context.MODE_PRIVATE).edit().putString(B.OutlinedHelpers.g(appWidgetId, slot, "uri_", "_"), uri).putString(B.OutlinedHelpers.g(appWidgetId, slot, "name_", "_"), name).apply();
     }
 
     public static Slot createLayoutSize(LayoutVariant viewType, int widthPx, int heightPx) {
@@ -567,17 +567,17 @@ public abstract class WidgetUtils {
     }
 
     public static String getStockSymbol(Context context, int appWidgetId) {
-        String j = B.OutlinedHelpers.j("symbol_", appWidgetId, context.getSharedPreferences("stock_data", 0), "AAPL");
+        String j = B.OutlinedHelpers.j("symbol_", appWidgetId, context.getSharedPreferences("stock_data", Context.MODE_PRIVATE), "AAPL");
         return j == null ? "AAPL" : j;
     }
 
     public static Intent getMusicPlayerLaunchIntent(Context context) {
-        String string = context.getSharedPreferences("music_source", 0).getString("player", "");
+        String string = context.getSharedPreferences("music_source", Context.MODE_PRIVATE).getString("player", "");
         if (string == null) {
             string = "";
         }
         if (string.length() == 0) {
-            String string2 = context.getSharedPreferences("music_data", 0).getString("player_pkg", null);
+            String string2 = context.getSharedPreferences("music_data", Context.MODE_PRIVATE).getString("player_pkg", null);
             string = string2 != null ? string2 : "";
         }
         if (string.length() <= 0) {
@@ -849,7 +849,7 @@ public abstract class WidgetUtils {
     }
 
     public static StockQuote loadStockQuote(Context context, String symbol) {
-        String string = context.getSharedPreferences("stock_data", 0).getString("quote_".concat(symbol), null);
+        String string = context.getSharedPreferences("stock_data", Context.MODE_PRIVATE).getString("quote_".concat(symbol), null);
         if (string != null) {
             try {
                 List list = kotlin.text.StringsKt.split(string, new String[]{"|"}, false, 0);
@@ -892,7 +892,7 @@ public abstract class WidgetUtils {
     }
 
     public static boolean is24HourFormat(Context context) {
-        int i = context.getSharedPreferences("theme_prefs", 0).getInt("time_format", 0);
+        int i = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("time_format", 0);
         if (i == 1) {
             return false;
         }
@@ -989,7 +989,7 @@ public abstract class WidgetUtils {
     }
 
     public static kotlin.Pair getMusicPosition(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         long j = sharedPreferences.getLong("", 0L);
         if (j <= 0) {
             return null;
@@ -1010,7 +1010,7 @@ public abstract class WidgetUtils {
     }
 
     public static String formatDate(Context context, Date date, String originalPattern) {
-        int i = context.getSharedPreferences("theme_prefs", 0).getInt("date_format", 0);
+        int i = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("date_format", 0);
         Locale locale = Locale.getDefault();
         String buildDatePattern = buildDatePattern(i, originalPattern, locale);
         Locale locale2 = Locale.getDefault();
@@ -1152,12 +1152,12 @@ public abstract class WidgetUtils {
     }
 
     public static String getMusicPlayerLabel(Context context) {
-        String string = context.getSharedPreferences("music_source", 0).getString("player", "");
+        String string = context.getSharedPreferences("music_source", Context.MODE_PRIVATE).getString("player", "");
         if (string == null) {
             string = "";
         }
         if (string.length() == 0) {
-            String string2 = context.getSharedPreferences("music_data", 0).getString("player_pkg", null);
+            String string2 = context.getSharedPreferences("music_data", Context.MODE_PRIVATE).getString("player_pkg", null);
             string = string2 != null ? string2 : "";
         }
         String obj = string.length() > 0 ? string : null;

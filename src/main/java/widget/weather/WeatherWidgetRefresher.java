@@ -455,7 +455,7 @@ public class WeatherWidgetRefresher implements ObjectConstructor, SupportSQLiteO
         // the old slot and both redraw.
         CurrentHourWeather currentHourWeather = CurrentHourWeather.INSTANCE;
         long curSlot = currentHourWeather.hourSlot(System.currentTimeMillis());
-        SharedPreferences slotPrefs = context.getSharedPreferences("weather_hour_redraw", 0);
+        SharedPreferences slotPrefs = context.getSharedPreferences("weather_hour_redraw", Context.MODE_PRIVATE);
         // The default of Long.MIN_VALUE makes the first call on a fresh install count as a new
         // slot.
         if (slotPrefs.getLong("slot", Long.MIN_VALUE) == curSlot) {

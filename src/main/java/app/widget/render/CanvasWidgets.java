@@ -103,7 +103,7 @@ public final class CanvasWidgets {
         }
         RemoteViews views = new RemoteViews(packageName, layoutId);
         String backgroundImage = CommonOutlines.getIdPrefString("bgimg_", widgetId,
-                context.getSharedPreferences("widget_config", 0), "");
+                context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         boolean noBackgroundImage = StringsKt.isBlank(backgroundImage != null ? backgroundImage : "");
         // The themed background is used only when nothing else is wanted. Otherwise the root goes
         // clear so that the image drawn into the bitmap, or the blur, shows through.
@@ -139,7 +139,7 @@ public final class CanvasWidgets {
         // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         if (controlsOrdinal == 1 || controlsOrdinal == 2) {
             views.setImageViewResource(R.id.canvas_play,
-                    context.getSharedPreferences("music_data", 0).getBoolean("is_playing", false) ? R.drawable.ic_pause
+                    context.getSharedPreferences("music_data", Context.MODE_PRIVATE).getBoolean("is_playing", false) ? R.drawable.ic_pause
                     : R.drawable.ic_play);
             int controlColor = WidgetTheme.getPrimaryTextColorFallback(context);
             views.setInt(R.id.canvas_prev, "setColorFilter", controlColor);
@@ -434,7 +434,7 @@ public final class CanvasWidgets {
         int bitmapWidth = bitmapSize.width;
         int bitmapHeight = bitmapSize.height;
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
-        SharedPreferences preferences = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences preferences = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         String backgroundImage = "";
         String storedImage = CommonOutlines.getIdPrefString("bgimg_", widgetId, preferences, "");
         if (storedImage != null) {
@@ -445,7 +445,7 @@ public final class CanvasWidgets {
         int accentColor = WidgetTheme.getAccentColor(context);
         boolean darkMode = WidgetTheme.isDarkTheme(context);
         int backgroundColor = PrefOutlines.getIdPrefInt("bgc_", widgetId,
-                context.getSharedPreferences("widget_config", 0), 0);
+                context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 0);
         Integer customBackground = backgroundColor == 0 ? null : backgroundColor;
         boolean hasBackgroundImage = !StringsKt.isBlank(backgroundImage);
         float bitmapWidthF = bitmapWidth;
@@ -794,7 +794,7 @@ public final class CanvasWidgets {
         long reservedBytes = 0L;
         if (blurBackground) {
             String backgroundImage = CommonOutlines.getIdPrefString("bgimg_", widgetId,
-                    context.getSharedPreferences("widget_config", 0), "");
+                    context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
             if (StringsKt.isBlank(backgroundImage != null ? backgroundImage : "")) {
                 // Blur without an image reserves space for an ARGB_8888 square at 4 bytes per
                 // pixel. For example, a size of 300 reserves 360000.

@@ -148,7 +148,7 @@ object WidgetRenderer4Faces {
      */
     @JvmStatic
     fun getMusicInfo(context: Context): Triple<String, String, Boolean> {
-        val prefs = context.getSharedPreferences("music_data", 0)
+        val prefs = context.getSharedPreferences("music_data", Context.MODE_PRIVATE)
         val title = WidgetUtils.getTrackOrFallback(context, prefs.getString("title", "") ?: "")
         val artist = WidgetUtils.getArtistOrFallback(context, prefs.getString("artist", "") ?: "")
         return Triple(title, artist, prefs.getBoolean("is_playing", false))
@@ -157,7 +157,7 @@ object WidgetRenderer4Faces {
     /** A hash of the playing track (title and artist), seeding the faces' visualizer levels. */
     @JvmStatic
     fun musicHash(context: Context): Int {
-        val prefs = context.getSharedPreferences("music_data", 0)
+        val prefs = context.getSharedPreferences("music_data", Context.MODE_PRIVATE)
         return ((prefs.getString("title", "") ?: "") + "\u0000" + (prefs.getString("artist", "") ?: "")).hashCode()
     }
 
@@ -208,7 +208,7 @@ object WidgetRenderer4Faces {
     @JvmStatic
     fun getFocusTimeText(context: Context): String {
         val full = 1500000L
-        val prefs = context.getSharedPreferences("pomodoro_data", 0)
+        val prefs = context.getSharedPreferences("pomodoro_data", Context.MODE_PRIVATE)
         val now = System.currentTimeMillis()
         val remaining = if (prefs.getBoolean("is_active", false)) {
             (prefs.getLong("end_base", now + full) - now).coerceIn(0L, full)

@@ -65,7 +65,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
                 // A saved week start is used only when it is Sunday or Monday. Any other value,
                 // including the default 0, falls back to the locale: Sunday-first locales get
                 // Sunday, and every other locale gets Monday.
-                var weekStart = context.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
+                var weekStart = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0)
                 val localeFirstDay = Calendar.getInstance().firstDayOfWeek
                 if (weekStart != Calendar.SUNDAY && weekStart != Calendar.MONDAY) {
                     weekStart = if (localeFirstDay == Calendar.SUNDAY) Calendar.SUNDAY else Calendar.MONDAY
@@ -230,17 +230,17 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
                 // level 2, humidity 58% and wind 12.
                 val previewMode = style.widgetId == PREVIEW_WIDGET_ID
                 // PM2.5 is stored as a Float and truncated here. A missing value reads as 0.
-                val pm25 = if (previewMode) 14 else context.getSharedPreferences("one4widgets_prefs", 0)
+                val pm25 = if (previewMode) 14 else context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
                     .getFloat("last_pm25", 0f).toInt()
-                val aqiLevel = if (previewMode) 2 else context.getSharedPreferences("one4widgets_prefs", 0)
+                val aqiLevel = if (previewMode) 2 else context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
                     .getInt("last_aqi", 0)
                 // -1 marks a missing humidity or wind reading, and both show the placeholder
                 // below.
-                val humidity = if (previewMode) 58 else context.getSharedPreferences("one4widgets_prefs", 0)
+                val humidity = if (previewMode) 58 else context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
                     .getInt("last_humidity", -1)
-                val windKph = if (previewMode) 12 else context.getSharedPreferences("one4widgets_prefs", 0)
+                val windKph = if (previewMode) 12 else context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
                     .getInt("last_wind_kph", -1)
-                var location = context.getSharedPreferences("one4widgets_prefs", 0).getString("last_location", "") ?: ""
+                var location = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE).getString("last_location", "") ?: ""
                 // A blank or missing location falls back to the air comfort title.
                 if (location.isBlank()) {
                     location = context.getString(R.string.rt_air_comfort_caps)
@@ -313,7 +313,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
             7 -> {
                 val stats = WidgetRenderer5.getHealthStats(style)
                 val context = style.source as Context
-                val savedGoal = context.getSharedPreferences("health_data", 0).getInt("daily_goal_calories", 2000)
+                val savedGoal = context.getSharedPreferences("health_data", Context.MODE_PRIVATE).getInt("daily_goal_calories", 2000)
                 // The saved goal defaults to 2000 and is floored at 1, so a zero or negative saved
                 // value cannot cause a division by zero below.
                 val goal = if (savedGoal < 1) 1 else savedGoal
@@ -842,10 +842,10 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
                 if (hasWeather) TempUnits.formatTemperature(context, WeatherUtils.currentFeelsLike(context))
                 else MISSING,
             context.getString(R.string.rt_humidity) to
-                if (hasWeather) "${context.getSharedPreferences("one4widgets_prefs", 0)
+                if (hasWeather) "${context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
                     .getInt("last_humidity", -1).coerceIn(0, 100)}%" else MISSING,
             context.getString(R.string.rt_wind) to
-                if (hasWeather) TempUnits.formatSpeed(context, context.getSharedPreferences("one4widgets_prefs", 0)
+                if (hasWeather) TempUnits.formatSpeed(context, context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
                     .getInt("last_wind_kph", -1).coerceAtLeast(0)) else MISSING
         )
         // The three columns share the 75% of the width to the right of the temperature. Centers
@@ -894,7 +894,7 @@ class FaceDrawer(@JvmField val styleId: Int) : CanvasPainter {
     /** Three-day forecast - one tile per day with its name, high and low. */
     private fun drawThreeDayForecast(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val context = style.source as Context
-        val prefs = context.getSharedPreferences("one4widgets_prefs", 0)
+        val prefs = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
         var location = prefs.getString("last_location", "") ?: ""
         if (location.isBlank()) {
             location = context.getString(R.string.rt_weather)

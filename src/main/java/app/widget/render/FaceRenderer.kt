@@ -471,7 +471,7 @@ class FaceRenderer(val kind: Int) : CanvasPainter {
                 val context = textStyle.source as Context
                 val isOn = TorchStateListener.isOn(context)
                 // Phase is clamped to 0..4, so (phase + i) % 5 / 4 stays in 0..1.
-                val phase = context.getSharedPreferences("torch_beacon", 0).getInt("phase", 0).coerceIn(0, 4)
+                val phase = context.getSharedPreferences("torch_beacon", Context.MODE_PRIVATE).getInt("phase", 0).coerceIn(0, 4)
                 val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                 
                 // 1. Pulse rings driven by the stored beacon phase

@@ -153,7 +153,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // Reads this widget's tap setting from the "widget_config" prefs under a "tap_"
                 // key; null counts as empty.
-                String tapAction = PaintFactory.getKeyedString("tap_", widgetId, context.getSharedPreferences("widget_config", 0), "");
+                String tapAction = PaintFactory.getKeyedString("tap_", widgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
                 if ((tapAction != null ? tapAction : "").length() == 0) {
                     // no tap action configured yet: open the configuration screen
                     Intent configIntent = new Intent(context, (Class<?>) WidgetConfigActivity.class);

@@ -29,7 +29,7 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
             0 -> "(${value as String})"
             1 -> {
                 val context = value as Context
-                val prefs = context.getSharedPreferences("health_data", 0)
+                val prefs = context.getSharedPreferences("health_data", Context.MODE_PRIVATE)
                 val activeMins = prefs.getInt("active_minutes", 0)
                 val goal = prefs.getInt("active_goal_minutes", 60)
                 // A goal below 1 is treated as 1 to avoid dividing by zero. Progress can pass 1,
@@ -41,7 +41,7 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val context = value as Context
-                val prefs = context.getSharedPreferences("health_data", 0)
+                val prefs = context.getSharedPreferences("health_data", Context.MODE_PRIVATE)
                 val burned = prefs.getInt("calories_burned", 0)
                 val goal = prefs.getInt("daily_goal_calories", 2000)
                 // Same floor as the active ring, so a zero or negative goal never divides by zero.
@@ -76,7 +76,7 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val context = value as Context
-                val prefs = context.getSharedPreferences("sleep_data", 0)
+                val prefs = context.getSharedPreferences("sleep_data", Context.MODE_PRIVATE)
                 val totalMins = prefs.getInt("total_minutes", 0)
                 val formatted = if (totalMins > 0) {
                     // For example, 450 minutes gives "7h 30m". Zero or negative totals show the
@@ -112,7 +112,7 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val context = value as Context
-                val prefs = context.getSharedPreferences("hydration", 0)
+                val prefs = context.getSharedPreferences("hydration", Context.MODE_PRIVATE)
                 val current = prefs.getFloat("current_ml", 0.0f)
                 val goal = prefs.getFloat("goal_ml", 2500.0f)
                 // Same floor as the other goals. For example, 1500 ml shows "1.5L", using the
@@ -126,7 +126,7 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
                 val context = value as Context
                 // -1 marks no recorded wind and shows the placeholder with an empty ring. The
                 // stored value is converted by TempUnits for display only.
-                val windKmh = context.getSharedPreferences("one4widgets_prefs", 0).getInt("last_wind_kph", -1)
+                val windKmh = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE).getInt("last_wind_kph", -1)
                 val formattedWind = if (windKmh >= 0) TempUnits.convertSpeed(context, windKmh).toString() else context.getString(R.string.value_placeholder)
                 val label = TempUnits.speedUnit(context)
                 // The ring is full at 60 and can exceed 1 above that.
@@ -135,7 +135,7 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
             }
             8 -> {
                 val context = value as Context
-                val prefs = context.getSharedPreferences("pomodoro_data", 0)
+                val prefs = context.getSharedPreferences("pomodoro_data", Context.MODE_PRIVATE)
                 val sessions = prefs.getInt("sessions_completed", 0)
                 var label = context.getString(R.string.ring_focus)
                 // Four sessions fill the ring.
@@ -143,7 +143,7 @@ class RingDataMapper(val index: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val context = value as Context
-                val prefs = context.getSharedPreferences("habits", 0)
+                val prefs = context.getSharedPreferences("habits", Context.MODE_PRIVATE)
                 val streak = prefs.getInt("habit_1_streak", 0)
                 // A missing or blank name falls back to the ring_streak string.
                 var name = prefs.getString("habit_1_name", "") ?: ""

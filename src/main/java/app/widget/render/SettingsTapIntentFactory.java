@@ -146,7 +146,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 String prefix = "tap_";
                 // Reads this widget's tap setting from the widget_config preferences, defaulting
                 // to empty.
-                String tapSetting = PaintFactory.getPrefString(prefix, id, c.getSharedPreferences("widget_config", 0), "");
+                String tapSetting = PaintFactory.getPrefString(prefix, id, c.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
                 // A null setting counts as empty. Any non-empty value sends the tap to the target
                 // chosen by TapIntents. Otherwise the tap opens QuoteActivity for this widget.
                 if ((tapSetting != null ? tapSetting : "").length() > 0) {

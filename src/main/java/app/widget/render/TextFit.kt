@@ -59,7 +59,7 @@ class TextFit(val variant: Int) : CanvasPainter {
         // string is non-empty. When automatic location is on it is always false, so this face then
         // shows only the placeholders and the needs-location message.
         if (!LocationHelper.isAutoLocation(context)) {
-            val prefs = context.getSharedPreferences("one4widgets_prefs", 0)
+            val prefs = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
             val saved = prefs.getString("last_location", "") ?: ""
             hasLocation = saved.length > 0
         } else {
@@ -360,9 +360,9 @@ class TextFit(val variant: Int) : CanvasPainter {
         // stored as floats. If either event comes back null, sunTimes stays null and the defaults
         // are used.
         if (!LocationHelper.isAutoLocation(context)) {
-            val prefs = context.getSharedPreferences("one4widgets_prefs", 0)
+            val prefs = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
             val lat = prefs.getFloat("latitude", 0.0f).toDouble()
-            val prefs2 = context.getSharedPreferences("one4widgets_prefs", 0)
+            val prefs2 = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE)
             val lon = prefs2.getFloat("longitude", 0.0f).toDouble()
             val srHour = WidgetUtils.computeSunEventHour(calendarObj, lon, lat, true)
             if (srHour != null) {
@@ -710,7 +710,7 @@ class TextFit(val variant: Int) : CanvasPainter {
     private fun drawWeekDays(canvas: Canvas, w: Float, h: Float, c: TextStyle) {
         val ctx = c.appContext
         val weekCal = Util.newCalendar(ctx, "context", "getInstance(...)")
-        val storedWeekStart = ctx.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
+        val storedWeekStart = ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0)
         val defaultWeekStart = Calendar.getInstance().firstDayOfWeek
         // The stored week start is used only if it is Sunday or Monday. Anything else, including
         // the 0 default, falls back to the locale's first day, and a locale start other than
@@ -917,7 +917,7 @@ class TextFit(val variant: Int) : CanvasPainter {
     private fun drawDayWeekYearRows(canvas: Canvas, w: Float, h: Float, c: TextStyle) {
         val ctx = c.appContext
         val refCal = Util.newCalendar(ctx, "context", "getInstance(...)")
-        val storedWeek4 = ctx.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
+        val storedWeek4 = ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0)
         val defaultWeek4 = Calendar.getInstance().firstDayOfWeek
         val week4Start = if (storedWeek4 == Calendar.SUNDAY || storedWeek4 == Calendar.MONDAY) {
             storedWeek4
@@ -1120,7 +1120,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             0 -> {
                 val calendar = Calendar.getInstance()
                 val ctx = c.appContext
-                val prefs = ctx.getSharedPreferences("widget_config", 0)
+                val prefs = ctx.getSharedPreferences("widget_config", Context.MODE_PRIVATE)
                 val wid = c.widgetId
                 // The month is shown per widget, through a key that includes the widget id, and is
                 // off by default.
@@ -1383,7 +1383,7 @@ class TextFit(val variant: Int) : CanvasPainter {
             4 -> {
                 val ctx = c.appContext
                 val calendar = Util.newCalendar(ctx, "context", "getInstance(...)")
-                val storedWeek = ctx.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
+                val storedWeek = ctx.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0)
                 val defaultStart4 = Calendar.getInstance().firstDayOfWeek
                 // The week start follows the same rule as the other week faces: a stored Sunday or
                 // Monday is used, otherwise the locale's start is reduced to Sunday or Monday.

@@ -195,7 +195,7 @@ public final class TextStyle {
         boolean z = f2 <= 20.0f && (typeface2 == getRegularTypeface() || (color == this.maxLines && this.maxLines != this.limit));
         // Per-widget font index; values outside 0..6, including the default -1, keep the given
         // typeface.
-        int prefInt = z ? Util.getPrefInt("label_font_", i, context.getSharedPreferences("widget_config", 0), -1) : Util.getPrefInt("value_font_", i, context.getSharedPreferences("widget_config", 0), -1);
+        int prefInt = z ? Util.getPrefInt("label_font_", i, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1) : Util.getPrefInt("value_font_", i, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
         if (prefInt >= 0 && prefInt < 7) {
             boolean z2 = !z;
             // A value override is loaded bold and a label override regular.
@@ -203,7 +203,7 @@ public final class TextStyle {
         }
         // Scale preferences are percentages, clamped to 80–120 for labels and 80–125 for values. A
         // stored 150 on a label gives 1.2.
-        float f3 = (z ? MathUtils.clamp(Util.getPrefInt("label_scale_", i, context.getSharedPreferences("widget_config", 0), 100), 80, 120) : MathUtils.clamp(Util.getPrefInt("value_scale_", i, context.getSharedPreferences("widget_config", 0), 100), 80, 125)) / 100.0f;
+        float f3 = (z ? MathUtils.clamp(Util.getPrefInt("label_scale_", i, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 100), 80, 120) : MathUtils.clamp(Util.getPrefInt("value_scale_", i, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), 100), 80, 125)) / 100.0f;
         float f6 = (z ? 20.0f : 72.0f) * f;
         float f4 = (z ? 10.0f : 12.0f) * f;
         TextPaint textPaint = new TextPaint(1);
@@ -230,7 +230,7 @@ public final class TextStyle {
     public final int getDividerColor(int color) {
         Context context = (Context) this.source;
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("widget_config", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
         int i = this.widgetId;
         Integer stored = Integer.valueOf(sharedPreferences.getInt("divider_" + i, 0));
         if (stored.intValue() == 0) {

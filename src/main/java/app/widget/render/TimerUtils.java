@@ -33,7 +33,7 @@ public abstract class TimerUtils {
      */
     public static ArrayList loadPresets(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String value = PaintFactory.getPrefString("timer_presets_", i, context.getSharedPreferences("widget_config", 0), "");
+        String value = PaintFactory.getPrefString("timer_presets_", i, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), "");
         Iterable parts = StringsKt.split(value != null ? value : "", new String[]{","}, false, 0);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();

@@ -128,7 +128,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 final int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 // Rows read habit_1_name to habit_3_name from this file; mode 0 is MODE_PRIVATE.
-                SharedPreferences prefs = context.getSharedPreferences("habits", 0);
+                SharedPreferences prefs = context.getSharedPreferences("habits", Context.MODE_PRIVATE);
                 // slot is always 0..255. Ids 256 apart share a slot, so they rely on the per-id
                 // data URIs to stay distinct.
                 int slot = id & 0xff;
@@ -203,7 +203,7 @@ public final class WidgetIntentFactory extends kotlin.jvm.internal.Lambda implem
                 Context context = (Context) contextArg;
                 int id = ((Number) idArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
-                SharedPreferences prefs = context.getSharedPreferences("todo_data", 0);
+                SharedPreferences prefs = context.getSharedPreferences("todo_data", Context.MODE_PRIVATE);
                 Intent titleIntent = new Intent(context, (Class<?>) TodoEditorActivity.class);
                 titleIntent.putExtra("appWidgetId", id);
                 titleIntent.setFlags(335544320);

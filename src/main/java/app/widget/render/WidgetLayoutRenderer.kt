@@ -395,7 +395,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         monthStart.set(Calendar.DAY_OF_MONTH, 1)
         val firstWeekday = monthStart[Calendar.DAY_OF_WEEK]
         val context = style.launcher as Context
-        var weekStart = context.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
+        var weekStart = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0)
         val localeWeekStart = Calendar.getInstance().firstDayOfWeek
         // Only 1 (Calendar.SUNDAY) and 2 (Calendar.MONDAY) are accepted from the preference. Any
         // other stored value, including the default 0, falls back to the locale. A locale starting
@@ -444,7 +444,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
     private fun drawWeekStrip(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val context = style.launcher as Context
         val today = Calendar.getInstance()
-        var weekStart = context.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
+        var weekStart = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0)
         val localeWeekStart = Calendar.getInstance().firstDayOfWeek
         if (weekStart != 1 && weekStart != 2) {
             weekStart = if (localeWeekStart == 1) 1 else 2
@@ -727,9 +727,9 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         val snapshot = if (style.widgetId == 2147483640) {
             HealthSnapshot(8460, 486, 52, 72, 432)
         } else {
-            val healthPrefs = context.getSharedPreferences("health_data", 0)
-            val stepPrefs = context.getSharedPreferences("steps", 0)
-            val sleepPrefs = context.getSharedPreferences("sleep_data", 0)
+            val healthPrefs = context.getSharedPreferences("health_data", Context.MODE_PRIVATE)
+            val stepPrefs = context.getSharedPreferences("steps", Context.MODE_PRIVATE)
+            val sleepPrefs = context.getSharedPreferences("sleep_data", Context.MODE_PRIVATE)
             // Steps and calories take the larger of two stored sources. The other values are kept
             // at 0 or above.
             HealthSnapshot(
@@ -779,7 +779,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
     private fun drawPosterCalendar(canvas: Canvas, width: Float, height: Float, style: TextStyle) {
         val context = style.launcher as Context
         val calendar = Calendar.getInstance()
-        var weekStart = context.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0)
+        var weekStart = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0)
         val localeWeekStart = Calendar.getInstance().firstDayOfWeek
         if (weekStart != 1 && weekStart != 2) {
             weekStart = if (localeWeekStart == 1) 1 else 2
@@ -794,7 +794,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
         // The header splits into month name and year. The month gets the width left after the year
         // and a 5% gap, but no less than 45%.
         val headerMid = headerHeight * 0.5f
-        val dateFormat = context.getSharedPreferences("theme_prefs", 0).getInt("date_format", 0)
+        val dateFormat = context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("date_format", 0)
         // These date formats put the month on the right
         val mirrored = dateFormat == 3 || dateFormat == 6
         // When mirrored, the month is right-aligned at the right edge and the year left-aligned at
@@ -1150,7 +1150,7 @@ class WidgetLayoutRenderer(val kind: Int) : CanvasPainter {
                     "Belgrade"
                 } else {
                     // A blank or missing saved location falls back to the weather string.
-                    val saved = context.getSharedPreferences("one4widgets_prefs", 0).getString("last_location", "") ?: ""
+                    val saved = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE).getString("last_location", "") ?: ""
                     if (saved.isBlank()) context.getString(R.string.rt_weather) else saved
                 }
                 val locationCaps = location.uppercase(Locale.getDefault())

@@ -51,7 +51,7 @@ public abstract class WidgetProviderBase extends BaseWidgetProvider {
                 String artist = intent.getStringExtra("extra_artist");
                 // Absent extras are stored as "". apply updates the in-memory values at once, so
                 // the redraw below sees them.
-                context.getSharedPreferences("music_data", 0).edit()
+                context.getSharedPreferences("music_data", Context.MODE_PRIVATE).edit()
                         .putString("title", title == null ? "" : title)
                         .putString("artist", artist == null ? "" : artist)
                         .putBoolean("is_playing", intent.getBooleanExtra("extra_is_playing", false))

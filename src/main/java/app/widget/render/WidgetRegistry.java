@@ -28,7 +28,7 @@ public final class WidgetRegistry {
     public static boolean needsLocation(Context context) {
         LocationHelper locationHelper = LocationHelper.INSTANCE;
         if (!LocationHelper.isAutoLocation(context)) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             String lastLocation = sharedPreferences.getString("last_location", "");
             if ((lastLocation != null ? lastLocation : "").length() != 0) {

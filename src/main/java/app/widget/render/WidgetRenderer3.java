@@ -85,7 +85,7 @@ public abstract class WidgetRenderer3 {
       ThreadLocal themeState = WidgetTheme.currentWidgetId;
       WidgetTheme.setCurrentWidget(appWidgetId);
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_bookmark);
-      SharedPreferences sp = context.getSharedPreferences("bookmark_data", 0);
+      SharedPreferences sp = context.getSharedPreferences("bookmark_data", Context.MODE_PRIVATE);
       int[] ids = new int[]{R.id.bookmark1_name, R.id.bookmark2_name, R.id.bookmark3_name};
       int accentColor = WidgetTheme.getAccentColor(context);
       int secondaryTextColor = WidgetTheme.getSecondaryTextColor(context);
@@ -135,7 +135,7 @@ public abstract class WidgetRenderer3 {
       }
 
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_breathing);
-      boolean active = context.getSharedPreferences("health_data", 0).getBoolean("breathing_active", false);
+      boolean active = context.getSharedPreferences("health_data", Context.MODE_PRIVATE).getBoolean("breathing_active", false);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getBroadcast(context, 0,
             MathUtils.createBroadcastIntent(context, BreathingWidget.class, "com.cyvinix.one4widgets.BREATHING_TOGGLE"), 201326592));
       views.setTextViewText(R.id.breathing_prompt, context.getString(active ? R.string.rt_breathe_inout : R.string.rt_breathe_begin));
@@ -144,7 +144,7 @@ public abstract class WidgetRenderer3 {
       WidgetHelper.bindText(views, context, R.id.breathing_label, R.id.breathing_label_img, label, 11.0F,
             active ? WidgetTheme.getAccentColor(context) : WidgetTheme.getSecondaryTextColor(context),
             WidgetHelper.getBoldFontResId(context), 0.15F, 0.0F, 512);
-      SharedPreferences hp = context.getSharedPreferences("health_data", 0);
+      SharedPreferences hp = context.getSharedPreferences("health_data", Context.MODE_PRIVATE);
       String lastDate = hp.getString("breathing_date", "");
       String today = (new SimpleDateFormat("yyyy-MM-dd", Locale.US)).format(Calendar.getInstance().getTime());
       String sessionsText = context.getString(R.string.rt_sessions_today,
@@ -164,7 +164,7 @@ public abstract class WidgetRenderer3 {
       }
 
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_calculator);
-      SharedPreferences sp = context.getSharedPreferences("calculator_data", 0);
+      SharedPreferences sp = context.getSharedPreferences("calculator_data", Context.MODE_PRIVATE);
       String expr = sp.getString("expression", "");
       if (expr == null) {
          expr = "";
@@ -269,7 +269,7 @@ public abstract class WidgetRenderer3 {
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
-      SharedPreferences hp = context.getSharedPreferences("health_data", 0);
+      SharedPreferences hp = context.getSharedPreferences("health_data", Context.MODE_PRIVATE);
       int burned = hp.getInt("calories_burned", 0);
       int goal = hp.getInt("daily_goal_calories", 2000);
       Integer regularFont = WidgetHelper.getRegularFontResId(context);
@@ -372,7 +372,7 @@ public abstract class WidgetRenderer3 {
       }
 
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_capsule_player);
-      SharedPreferences mp = context.getSharedPreferences("music_data", 0);
+      SharedPreferences mp = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
       String rawTitle = mp.getString("title", "");
       String title = WidgetUtils.getTrackOrFallback(context, rawTitle == null ? "" : rawTitle);
       String rawArtist = mp.getString("artist", "");
@@ -422,7 +422,7 @@ public abstract class WidgetRenderer3 {
       }
 
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_capsule_steps);
-      int steps = context.getSharedPreferences("steps", 0).getInt("step_count", 0);
+      int steps = context.getSharedPreferences("steps", Context.MODE_PRIVATE).getInt("step_count", 0);
       String countText = NumberFormat.getIntegerInstance(Locale.getDefault()).format(Integer.valueOf(steps));
       WidgetHelper.bindText(views, context, R.id.caps_count, R.id.caps_count_img, countText, 30.0F,
             WidgetTheme.getAccentColor(context), WidgetHelper.getBoldFontResId(context), 0.0F, 0.0F, 768);
@@ -1492,7 +1492,7 @@ public abstract class WidgetRenderer3 {
       boolean charging = status == 2 || status == 5;
       String subtitle;
       if (!charging) {
-         SharedPreferences sp = context.getSharedPreferences("battery_est", 0);
+         SharedPreferences sp = context.getSharedPreferences("battery_est", Context.MODE_PRIVATE);
          long now = System.currentTimeMillis();
          int lastPct = sp.getInt("last_level", -1);
          long lastTime = sp.getLong("last_time", 0L);

@@ -114,7 +114,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_mac_music);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String storedTitle = sharedPreferences.getString("title", "");
         // A null stored value becomes empty before the fallback, so the helper never gets null.
         String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
@@ -230,7 +230,7 @@ public abstract class WidgetUpdater3 {
                 PendingIntent.getBroadcast(context, 0,
                         MiscHelpers.newActionIntent(context, MoodTrackerWidget.class, "com.cyvinix.one4widgets.MOOD_CYCLE"),
                         201326592));
-        SharedPreferences sharedPreferences = context.getSharedPreferences("health_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("health_data", Context.MODE_PRIVATE);
         String mood = "";
         String moodDate = sharedPreferences.getString("mood_date", "");
         // The day key always uses Locale.US, so the stored "yyyy-MM-dd" string compares equal
@@ -303,7 +303,7 @@ public abstract class WidgetUpdater3 {
         WidgetHelper.bindFittedText(remoteViews, context, R.id.stack_weather, R.id.stack_weather_img, weatherLine, 14.0f,
                 WidgetTheme.getPrimaryTextColor(context), WidgetHelper.getRegularFontResId(context),
                 WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150), 1, 0.0f, 0.0f, 7168);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String storedTitle = sharedPreferences.getString("title", "");
         String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
         String storedArtist = sharedPreferences.getString("artist", "");
@@ -353,7 +353,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_music_card);
         WidgetTheme.applyBackground(context, remoteViews);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String storedTitle = sharedPreferences.getString("title", "");
         String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
         String storedArtist = sharedPreferences.getString("artist", "");
@@ -470,7 +470,7 @@ public abstract class WidgetUpdater3 {
             return;
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_music_pill);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String storedTitle = sharedPreferences.getString("title", "");
         String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
         String storedArtist = sharedPreferences.getString("artist", "");
@@ -517,7 +517,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_music_wheel);
         WidgetTheme.applyBackground(context, remoteViews);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String storedTitle = sharedPreferences.getString("title", "");
         String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
         String storedArtist = sharedPreferences.getString("artist", "");
@@ -646,7 +646,7 @@ public abstract class WidgetUpdater3 {
             return;
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_notes);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("notes_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("notes_data", Context.MODE_PRIVATE);
         String note = "";
         // Each widget keeps its own note under a key built from "note_" and its widget id.
         String storedNote = StringHelpers.getStringPref("note_", appWidgetId, sharedPreferences, "");
@@ -685,7 +685,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_ipod);
         WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "4x2");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String storedTitle = sharedPreferences.getString("title", "");
         String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
         String storedArtist = sharedPreferences.getString("artist", "");
@@ -760,7 +760,7 @@ public abstract class WidgetUpdater3 {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_now_playing_full);
             WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "4x4");
             WidgetTheme.applyBackground(context, remoteViews);
-            SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
             String storedTitle = sharedPreferences.getString("title", "");
             String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
             String storedArtist = sharedPreferences.getString("artist", "");
@@ -834,7 +834,7 @@ public abstract class WidgetUpdater3 {
     public static void updateNowPlayingWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         WidgetTheme.setCurrentWidget(appWidgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_now_playing);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String storedTitle = sharedPreferences.getString("title", "");
         String title = WidgetUtils.getTrackOrFallback(context, storedTitle == null ? "" : storedTitle);
         String storedArtist = sharedPreferences.getString("artist", "");
@@ -1173,7 +1173,7 @@ public abstract class WidgetUpdater3 {
             return;
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_pomodoro);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pomodoro_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pomodoro_data", Context.MODE_PRIVATE);
         boolean isActive = sharedPreferences.getBoolean("is_active", false);
         int sessionsCompleted = sharedPreferences.getInt("sessions_completed", 0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -1316,7 +1316,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_lyrics_mini);
         WidgetTheme.applyBackground(context, remoteViews);
-        String title = context.getSharedPreferences("music_data", 0).getString("title", "");
+        String title = context.getSharedPreferences("music_data", Context.MODE_PRIVATE).getString("title", "");
         if (title == null) {
             title = "";
         }
@@ -1431,7 +1431,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_lyrics_player);
         WidgetTheme.applyBackground(context, remoteViews);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String title = sharedPreferences.getString("title", "");
         if (title == null) {
             title = "";
@@ -1555,7 +1555,7 @@ public abstract class WidgetUpdater3 {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_lyrics);
         WidgetTheme.applyBackground(context, remoteViews);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_data", Context.MODE_PRIVATE);
         String title = sharedPreferences.getString("title", "");
         if (title == null) {
             title = "";
@@ -1949,14 +1949,14 @@ public abstract class WidgetUpdater3 {
         RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_hourly);
         // Only styles 0..4 are accepted. A missing value (-1) or any out-of-range stored value
         // falls back to the default style.
-        int bgStyle = Util.getPrefInt("bg_", appWidgetId, context.getSharedPreferences("widget_config", 0), -1);
+        int bgStyle = Util.getPrefInt("bg_", appWidgetId, context.getSharedPreferences("widget_config", Context.MODE_PRIVATE), -1);
         if (bgStyle < 0 || bgStyle >= 5) {
             bgStyle = WidgetTheme.getWidgetBackgroundStyle(context);
         }
         WidgetTheme.applyOutlineBackground(remoteViews, context, bgStyle);
         int tempColor = WidgetTheme.getPrimaryTextColorFor(context, bgStyle);
         int hourColor = WidgetTheme.getSecondaryTextColorFor(context, bgStyle);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("one4widgets_prefs", Context.MODE_PRIVATE);
         String location = "";
         String storedLocation = sharedPreferences.getString("last_location", "");
         if (storedLocation != null) {
@@ -2061,7 +2061,7 @@ public abstract class WidgetUpdater3 {
         PendingIntent logWaterBroadcast = PendingIntent.getBroadcast(context, 1, logWaterIntent, 201326592);
         remoteViews.setOnClickPendingIntent(R.id.log_water_row, logWaterBroadcast);
         remoteViews.setOnClickPendingIntent(R.id.log_water_btn, logWaterBroadcast);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("hydration", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("hydration", Context.MODE_PRIVATE);
         String storedDate = sharedPreferences.getString("date", "");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         // The count resets when the stored day is not today

@@ -3,6 +3,7 @@ package app.widget.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -76,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     input.requestFocus();
                     return;
                 }
-                activity.getSharedPreferences("stock_data", 0).edit().putString("symbol_" + activity.appWidgetId, symbol).apply();
+                activity.getSharedPreferences("stock_data", Context.MODE_PRIVATE).edit().putString("symbol_" + activity.appWidgetId, symbol).apply();
                 StockSync.refresh(activity);
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("appWidgetId", activity.appWidgetId));
                 activity.finish();

@@ -140,7 +140,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                         final int intValue = ((Number)iterator.next()).intValue();
                         final int colorValue = color.element;
                         final String string = "widget_config";
-                        batchAppearanceActivity.getSharedPreferences(string, 0).edit().putInt("bgc_" + intValue, colorValue).apply();
+                        batchAppearanceActivity.getSharedPreferences(string, Context.MODE_PRIVATE).edit().putInt("bgc_" + intValue, colorValue).apply();
                     }
                     // Widgets are refreshed only after every key is stored, then the screen
                     // closes.

@@ -3,6 +3,7 @@ package app.widget.ui;
 import app.widget.CustomizeFragment;
 import app.widget3.WidgetRefresher2;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -21,7 +22,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        this.fragment.requireContext().getSharedPreferences("theme_prefs", 0).edit().putBoolean("material_you", isChecked).apply();
+        this.fragment.requireContext().getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putBoolean("material_you", isChecked).apply();
         WidgetRefresher2.scheduleRefreshOnce(this.fragment.requireContext());
         this.fragment.refreshRows(this.view);
     }

@@ -73,7 +73,7 @@ public final class MainActivityTask implements Runnable {
                     kotlin.Lazy setupState = PermissionSetupUtils.permissionItems;
                     if (!PermissionSetupUtils.needsPermissionSetup(mainActivity)) {
                         // Show the "what's new" sheet once per app version
-                        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("whats_new_state", 0);
+                        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("whats_new_state", Context.MODE_PRIVATE);
                         if (sharedPreferences.getInt("last_shown_version", 0) < 157) {
                             // The version is stored before showing, so the sheet appears once even
                             // if the user never taps OK.
@@ -111,7 +111,7 @@ public final class MainActivityTask implements Runnable {
                 Context context = this.activity;
                 int index = MainActivity.DEFAULT_INDEX;
                 WidgetHelper widgetHelper = WidgetHelper.INSTANCE;
-                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("rating_prompt", 0);
+                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("rating_prompt", Context.MODE_PRIVATE);
                 long currentTimeMillis = System.currentTimeMillis();
                 int successCount = sharedPreferences.getInt("success_count", 0);
                 boolean reviewAttempted = sharedPreferences.getBoolean("review_attempted", false);

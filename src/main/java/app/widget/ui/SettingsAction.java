@@ -82,7 +82,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                         (Function2) (scope, continuation) -> new MusicSourceDialogLoader(activity).load((Continuation) continuation));
                 return Unit.INSTANCE;
             case 1: {
-                boolean playingOnly = activity.getSharedPreferences("music_source", 0).getBoolean("playing_only", false);
+                boolean playingOnly = activity.getSharedPreferences("music_source", Context.MODE_PRIVATE).getBoolean("playing_only", false);
                 new MaterialAlertDialogBuilder(activity)
                         .setTitle(R.string.music_source_playing_only)
                         .setSingleChoiceItems(new CharSequence[]{activity.getString(R.string.music_source_show_paused),
@@ -123,7 +123,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                         (sheet, index) -> SettingsPageActivity.onUnitsSelected(activity, sheet, index)).show();
                 return Unit.INSTANCE;
             case 5: {
-                int format = activity.getSharedPreferences("theme_prefs", 0).getInt("time_format", 0);
+                int format = activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("time_format", 0);
                 sheet(R.string.time_format_title, new String[]{activity.getString(R.string.time_format_system),
                                 activity.getString(R.string.time_format_12), activity.getString(R.string.time_format_24)},
                         format == 1 || format == 2 ? format : 0,
@@ -134,7 +134,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 int[] formats = {0, 1, 2, 3, 4, 5, 6};
                 int[] labelRes = {R.string.date_format_system, R.string.date_format_mdy_long, R.string.date_format_dmy_long,
                         R.string.date_format_ymd_long, R.string.date_format_mdy_numeric, R.string.date_format_dmy_numeric, R.string.date_format_iso};
-                int current = activity.getSharedPreferences("theme_prefs", 0).getInt("date_format", 0);
+                int current = activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("date_format", 0);
                 CharSequence[] labels = new CharSequence[formats.length];
                 int selected = 0;
                 for (int i = 0; i < formats.length; i++) {
@@ -152,7 +152,7 @@ public final class SettingsAction extends Lambda implements Function0 {
             }
             case 7: {
                 int[] values = {0, Calendar.SUNDAY, Calendar.MONDAY};
-                int current = activity.getSharedPreferences("theme_prefs", 0).getInt("week_start", 0);
+                int current = activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("week_start", 0);
                 new MaterialAlertDialogBuilder(activity)
                         .setTitle(R.string.week_start_title)
                         .setSingleChoiceItems(new CharSequence[]{activity.getString(R.string.date_format_system),

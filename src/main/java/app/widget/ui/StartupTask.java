@@ -95,7 +95,7 @@ public final class StartupTask implements Runnable {
         ConcurrentHashMap.KeySetView ensuredFamilies = WidgetScheduler.ensuredFamilies;
         WidgetScheduler.refreshAll(context);
         List patterns = PrefsWriter.keyPatterns;
-        SharedPreferences prefs = context.getSharedPreferences("widget_restore_staging", 0);
+        SharedPreferences prefs = context.getSharedPreferences("widget_restore_staging", Context.MODE_PRIVATE);
         // A value of 0 means nothing is staged. The cutoff 2592000000 ms is 30 × 86,400,000 ms.
         long stagedAt = prefs.getLong("__staged_at", 0L);
         // Staged restore data older than 30 days is discarded

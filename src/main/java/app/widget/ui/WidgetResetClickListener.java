@@ -54,7 +54,7 @@ public final class WidgetResetClickListener implements View.OnClickListener {
                 // 50 is the shade the sheet starts from when nothing is stored.
                 this.seek.setProgress(50);
                 CustomizeFragment.applyStoredTint(50, this.context, this.preview);
-                this.context.getSharedPreferences("theme_prefs", 0).edit().putInt("my_darkness", 50).apply();
+                this.context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("my_darkness", 50).apply();
                 WidgetRefresher2.scheduleRefreshOnce(this.context);
                 this.fragment.refreshRows(this.rootView);
                 break;

@@ -13,6 +13,7 @@ import app.widget3.RefreshPolicy;
 import app.widget3.TempUnits;
 import app.widget3.WidgetRefresher2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -297,7 +298,7 @@ public final class SettingsPageActivity extends AppCompatActivity {
      */
     public static final void onTimeFormatSelected(SettingsPageActivity settingsPageActivity, BottomSheetDialog bottomSheet, int timeFormat) {
         Intrinsics.checkNotNullParameter(settingsPageActivity, "context");
-        settingsPageActivity.getSharedPreferences("theme_prefs", 0).edit().putInt("time_format", timeFormat).apply();
+        settingsPageActivity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("time_format", timeFormat).apply();
         ExecutorService executorService = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(settingsPageActivity);
         bottomSheet.dismiss();
@@ -311,7 +312,7 @@ public final class SettingsPageActivity extends AppCompatActivity {
     public static final void onUnitsSelected(SettingsPageActivity settingsPageActivity, BottomSheetDialog bottomSheet, int units) {
         Set set = TempUnits.fahrenheitCountries;
         Intrinsics.checkNotNullParameter(settingsPageActivity, "context");
-        settingsPageActivity.getSharedPreferences("theme_prefs", 0).edit().putInt("measurement_units", units).apply();
+        settingsPageActivity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("measurement_units", units).apply();
         ExecutorService executorService = WidgetRefresher2.executor;
         WidgetRefresher2.scheduleRefreshOnce(settingsPageActivity);
         bottomSheet.dismiss();

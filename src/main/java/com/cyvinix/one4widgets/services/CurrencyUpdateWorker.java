@@ -67,7 +67,7 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
         builder.readTimeout(10L, tu);
 
         OkHttpClient client = builder.build();
-        SharedPreferences prefs = context.getSharedPreferences("currency_data", 0);
+        SharedPreferences prefs = context.getSharedPreferences("currency_data", Context.MODE_PRIVATE);
         // Controls whether every CurrencyWidget pair's from-currency is added to the bases to
         // fetch.
         boolean needMainDiff = WidgetPresence.hasAnyWidget(context, SetsKt.setOf("CurrencyWidget"));
@@ -83,7 +83,7 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
         }
         ArrayList moneyBases = new ArrayList(moneyIds.length);
         for (int id : moneyIds) {
-            SharedPreferences wp = context.getSharedPreferences("widget_config", 0);
+            SharedPreferences wp = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
             // Widgets with no stored base add "", which the length check below drops.
             String base = PaintFactory.getPrefixedString("money_b_", id, wp, "");
             moneyBases.add(base != null ? base : "");
@@ -98,7 +98,7 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
         }
         ArrayList diffCodes = new ArrayList(diffIds.length);
         for (int id : diffIds) {
-            SharedPreferences wp = context.getSharedPreferences("widget_config", 0);
+            SharedPreferences wp = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
             String csv = PaintFactory.getPrefixedString("pair_f_", id, wp, "");
             diffCodes.add(csv != null ? csv : "");
         }
@@ -202,7 +202,7 @@ public final class CurrencyUpdateWorker extends CoroutineWorker {
                 // such base, so the last one wins.
                 if (currencyCodes.contains(base)) {
                     String tableJson = root.toString();
-                    context.getSharedPreferences("currency_data", 0).edit()
+                    context.getSharedPreferences("currency_data", Context.MODE_PRIVATE).edit()
                             .putString("table_".concat(base), tableJson)
                             .putLong("fetched_at", System.currentTimeMillis())
                             .apply();

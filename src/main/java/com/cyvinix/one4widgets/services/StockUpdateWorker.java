@@ -95,7 +95,7 @@ public final class StockUpdateWorker extends CoroutineWorker {
 
         List widgetSymbols = new ArrayList(allStockWidgetIds3.length);
         for (int widgetId : allStockWidgetIds3) {
-            SharedPreferences stockPrefs = appContext.getSharedPreferences("stock_data", 0);
+            SharedPreferences stockPrefs = appContext.getSharedPreferences("stock_data", Context.MODE_PRIVATE);
             // A widget with no stored symbol is fetched as "AAPL".
             String symbol = PaintFactory.prefixedString("symbol_", widgetId, stockPrefs, "AAPL");
             Object symbolValue = symbol != null ? symbol : "AAPL";
@@ -115,13 +115,13 @@ public final class StockUpdateWorker extends CoroutineWorker {
                 // "189.5|-0.4|" followed by the close list.
                 String cachedValue = quote.getPrice() + "|" + quote.getChangePct() + "|" +
                         CollectionsKt.joinToString(quote.getCloses(), ",", "", "", -1, "...", null);
-                appContext.getSharedPreferences("stock_data", 0).edit()
+                appContext.getSharedPreferences("stock_data", Context.MODE_PRIVATE).edit()
                         .putString("quote_" + quote.getSymbol(), cachedValue)
                         .remove("failed_" + quote.getSymbol())
                         .apply();
                 anySuccess = true;
             } else {
-                appContext.getSharedPreferences("stock_data", 0).edit()
+                appContext.getSharedPreferences("stock_data", Context.MODE_PRIVATE).edit()
                         .putLong("failed_" + symbol, System.currentTimeMillis())
                         .apply();
             }

@@ -43,7 +43,7 @@ public final class MinuteTicker$TickReceiver extends BroadcastReceiver {
             // Any other action does nothing here.
             if (MinuteTicker.isTimeChangeAction(action)) {
                if (action.equals("android.intent.action.MY_PACKAGE_REPLACED")) {
-                  SharedPreferences preferences = context.getSharedPreferences("widget_config", 0);
+                  SharedPreferences preferences = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
                   // Apply the new tap defaults once after an update.
                   if (preferences.getInt("individual_taps_default_version", 1) < 2) {
                      preferences.edit().putInt("individual_taps_default_version", 2).apply();

@@ -71,7 +71,7 @@ public final class AdGuardControlWidget extends BaseWidgetProvider {
             if (!installed) {
                 adGuardStatus = AdGuardStatus.NOT_INSTALLED;
             } else {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("adguard_control", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("adguard_control", Context.MODE_PRIVATE);
                 String password = sharedPreferences.getString("password", "");
                 // A missing or empty stored password means no broadcast is sent.
                 if (password == null) {
@@ -99,7 +99,7 @@ public final class AdGuardControlWidget extends BaseWidgetProvider {
                     context.sendBroadcast(broadcast);
                     // last_running records the requested state once the broadcast is sent. It does
                     // not confirm that AdGuard acted on it.
-                    context.getSharedPreferences("adguard_control", 0).edit().putBoolean("last_running", str.equals("start")).apply();
+                    context.getSharedPreferences("adguard_control", Context.MODE_PRIVATE).edit().putBoolean("last_running", str.equals("start")).apply();
                     adGuardStatus = AdGuardStatus.SENT;
                 }
             }

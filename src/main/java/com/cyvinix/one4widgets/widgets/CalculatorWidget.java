@@ -59,7 +59,7 @@ public final class CalculatorWidget extends BaseWidgetProvider {
         if (key == null || key.equals("noop")) {
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences("calculator_data", 0);
+        SharedPreferences prefs = context.getSharedPreferences("calculator_data", Context.MODE_PRIVATE);
         String expr = prefs.getString("expression", "");
         prefs.edit().putString("expression", applyKey(expr == null ? "" : expr, key)).apply();
         AppWidgetManager mgr = AppWidgetManager.getInstance(context);

@@ -46,7 +46,7 @@ public final class HabitGridWidget extends BaseWidgetProvider {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_habit_grid);
             WidgetTheme.applyRootBackground(context, views);
 
-            SharedPreferences prefs = context.getSharedPreferences("habits", 0);
+            SharedPreferences prefs = context.getSharedPreferences("habits", Context.MODE_PRIVATE);
             String name = prefs.getString("habit_1_name", "");
             // Null becomes empty so the length checks below always work.
             if (name == null) name = "";

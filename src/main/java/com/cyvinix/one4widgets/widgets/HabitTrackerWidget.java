@@ -55,7 +55,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
         if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.HABIT_CHECK")) {
             // A missing extra falls back to habit 1; the value goes into the key names unchanged.
             int index = intent.getIntExtra("habit_index", 1);  // 1, 2, or 3
-            SharedPreferences prefs = context.getSharedPreferences("habits", 0);
+            SharedPreferences prefs = context.getSharedPreferences("habits", Context.MODE_PRIVATE);
             String name = prefs.getString("habit_" + index + "_name", "");
             if ((name == null ? "" : name).length() == 0) {
                 // No name yet: open the habit editor instead of checking off.
@@ -110,7 +110,7 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
             if (WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId,
                     HabitTrackerWidget.class)) continue;
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_habit_tracker);
-            SharedPreferences prefs = context.getSharedPreferences("habits", 0);
+            SharedPreferences prefs = context.getSharedPreferences("habits", Context.MODE_PRIVATE);
             String today = WidgetRenderer.INSTANCE.formatDateOffset(0);
             int accent = WidgetTheme.getAccentColor(context);
 

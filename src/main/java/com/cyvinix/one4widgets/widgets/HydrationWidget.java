@@ -28,7 +28,7 @@ public final class HydrationWidget extends BaseWidgetProvider {
         // LOG_WATER adds 250 ml: 500 becomes 750 today, but a total stored under an earlier date
         // restarts, so 1500 from yesterday becomes 250.
         if (Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.LOG_WATER")) {
-            SharedPreferences prefs = context.getSharedPreferences("hydration", 0);
+            SharedPreferences prefs = context.getSharedPreferences("hydration", Context.MODE_PRIVATE);
             // Locale.US keeps the date digits ASCII so the stored string compares equal on every
             // device.
             String todayStr = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());

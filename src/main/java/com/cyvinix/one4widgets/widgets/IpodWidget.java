@@ -33,7 +33,7 @@ public final class IpodWidget extends BaseWidgetProvider {
                 stringExtra2 = "";
             }
             boolean booleanExtra = intent.getBooleanExtra("extra_is_playing", false);
-            context.getSharedPreferences("music_data", 0).edit().putString("title", stringExtra).putString("artist", stringExtra2).putBoolean("is_playing", booleanExtra).apply();
+            context.getSharedPreferences("music_data", Context.MODE_PRIVATE).edit().putString("title", stringExtra).putString("artist", stringExtra2).putBoolean("is_playing", booleanExtra).apply();
             // Runs after apply(), which updates the in-memory preferences at once, so the redraw
             // reads the new values.
             WidgetUpdater3.updateAllIpodWidgets(context);

@@ -34,7 +34,7 @@ public final class MacMusicWidget extends BaseWidgetProvider {
                 stringExtra2 = "";
             }
             boolean booleanExtra = intent.getBooleanExtra("extra_is_playing", false);
-            context.getSharedPreferences("music_data", 0).edit().putString("title", stringExtra).putString("artist", stringExtra2).putBoolean("is_playing", booleanExtra).apply();
+            context.getSharedPreferences("music_data", Context.MODE_PRIVATE).edit().putString("title", stringExtra).putString("artist", stringExtra2).putBoolean("is_playing", booleanExtra).apply();
             // Runs after apply(), which updates in-memory preferences at once, so the redraws see
             // the new state.
             Class<MacMusicWidget> cls = MacMusicWidget.class;

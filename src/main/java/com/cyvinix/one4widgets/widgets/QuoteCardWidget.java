@@ -35,7 +35,7 @@ public final class QuoteCardWidget extends BaseWidgetProvider {
         super.processWidgetIntent(context, intent);
         if ("com.cyvinix.one4widgets.QUOTE_CARD_NEXT".equals(intent.getAction())) {
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sp = context.getSharedPreferences("quote_card_data", 0);
+            SharedPreferences sp = context.getSharedPreferences("quote_card_data", Context.MODE_PRIVATE);
             // Field 6 is Calendar.DAY_OF_YEAR. The first tap starts from today's slot, e.g. day 45
             // gives 45 % 7 = 3.
             int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 7;

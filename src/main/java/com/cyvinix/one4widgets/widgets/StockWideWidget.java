@@ -28,7 +28,7 @@ public final class StockWideWidget extends BaseWidgetProvider {
         for (int id : appWidgetIds) {
             // Mode 0 is MODE_PRIVATE, the same "stock_data" file StockWidget uses; id 42 removes
             // "symbol_42". Keys are removed before super.
-            context.getSharedPreferences("stock_data", 0).edit().remove("symbol_" + id).apply();
+            context.getSharedPreferences("stock_data", Context.MODE_PRIVATE).edit().remove("symbol_" + id).apply();
         }
         super.onDeleted(context, appWidgetIds);
     }

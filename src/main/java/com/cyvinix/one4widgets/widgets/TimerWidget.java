@@ -70,7 +70,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                         }
                         // Adding a minute changes only running or paused timers. Other states
                         // change nothing but are still redrawn.
-                        SharedPreferences prefs = context.getSharedPreferences("timer_data", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("timer_data", Context.MODE_PRIVATE);
                         int state = prefs.getInt("state_" + intExtra, 0);
                         if (state == 1) {
                             // For a running timer, the end moves back and the alarm is re-armed to
@@ -89,7 +89,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                         break;
                     case -1808427582:
                         if (action.equals("com.cyvinix.one4widgets.TIMER_TOGGLE")) {
-                            SharedPreferences prefs2 = context.getSharedPreferences("timer_data", 0);
+                            SharedPreferences prefs2 = context.getSharedPreferences("timer_data", Context.MODE_PRIVATE);
                             long now = System.currentTimeMillis();
                             int state2 = prefs2.getInt("state_" + intExtra, 0);
                             // Toggle acts by state: running pauses, paused resumes, finished
@@ -143,7 +143,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                         if (!action.equals("com.cyvinix.one4widgets.TIMER_DONE")) {
                             return;
                         }
-                        SharedPreferences prefs3 = context.getSharedPreferences("timer_data", 0);
+                        SharedPreferences prefs3 = context.getSharedPreferences("timer_data", Context.MODE_PRIVATE);
                         // Only a running timer can finish. A late alarm after a pause or reset
                         // changes nothing here, though the widget still redraws.
                         if (prefs3.getInt("state_" + intExtra, 0) != 1) {
@@ -153,7 +153,7 @@ public final class TimerWidget extends BaseWidgetProvider {
                             // TIMER_DONE fails the check above.
                             prefs3.edit().putInt("state_" + intExtra, 3).apply();
                             WidgetRenderer5.createTimerNotificationChannel(context);
-                            SharedPreferences configPrefs = context.getSharedPreferences("widget_config", 0);
+                            SharedPreferences configPrefs = context.getSharedPreferences("widget_config", Context.MODE_PRIVATE);
                             String name = configPrefs.getString("timer_name_" + intExtra, "");
                             if (name == null) {
                                 name = "";
@@ -214,7 +214,7 @@ public final class TimerWidget extends BaseWidgetProvider {
             // The alarm is cancelled first, so nothing fires for a widget whose data is being
             // removed.
             timerController.cancelTimerAlarm(context, widgetId);
-            SharedPreferences.Editor editor = context.getSharedPreferences("timer_data", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("timer_data", Context.MODE_PRIVATE).edit();
             Iterator it = stateKeys.iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();

@@ -50,7 +50,7 @@ public final class TodoWidget extends BaseWidgetProvider {
             WidgetTheme.setCurrentWidget(appWidgetId);
             if (!WidgetUtils.showLockedWidget(context, appWidgetManager, appWidgetId, TodoWidget.class)) {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_todo);
-                SharedPreferences prefs = context.getSharedPreferences("todo_data", 0);
+                SharedPreferences prefs = context.getSharedPreferences("todo_data", Context.MODE_PRIVATE);
                 Set widgetNames = WidgetSizeSpec.WIDGET_NAMES;
                 int visibleRows = 3;
                 int height = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "4x2").height;
@@ -118,7 +118,7 @@ public final class TodoWidget extends BaseWidgetProvider {
             int todoIndex = intent.getIntExtra("todo_index", 0);
             // Only indices 1 to 3 are accepted. A missing extra reads as 0 and is ignored.
             if (1 <= todoIndex && todoIndex < 4) {
-                SharedPreferences prefs = context.getSharedPreferences("todo_data", 0);
+                SharedPreferences prefs = context.getSharedPreferences("todo_data", Context.MODE_PRIVATE);
                 String text = prefs.getString("todo_" + todoIndex + "_text", "");
                 if (text == null) {
                     text = "";

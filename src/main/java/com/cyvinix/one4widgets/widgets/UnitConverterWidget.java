@@ -46,7 +46,7 @@ public final class UnitConverterWidget extends BaseWidgetProvider {
         if (!Intrinsics.areEqual(intent.getAction(), "com.cyvinix.one4widgets.UNIT_CYCLE")) {
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences("unit_data", 0);
+        SharedPreferences prefs = context.getSharedPreferences("unit_data", Context.MODE_PRIVATE);
         // Advances to the next pair and wraps around. With 12 pairs, index 11 goes to 0.
         int index = (prefs.getInt("pair_index", 0) + 1) % unitPairs.size();
         prefs.edit().putInt("pair_index", index).apply();
