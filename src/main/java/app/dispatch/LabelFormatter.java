@@ -19,6 +19,6 @@ public final class LabelFormatter {
     public static PendingIntent scaleFor(Number widgetId, Context context, String name, Context c) {
         Intrinsics.checkNotNullParameter(context, name);
         int id = widgetId.intValue();
-        return PendingIntent.getActivity(c, id, WidgetIntents.resolveTapIntent(c, id), 201326592);
+        return PendingIntent.getActivity(c, id, WidgetIntents.resolveTapIntent(c, id), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

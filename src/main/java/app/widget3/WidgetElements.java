@@ -440,7 +440,7 @@ public final class WidgetElements {
                         if (instanceTaps != null ? !instanceTaps.booleanValue() : globalTaps != null ? !globalTaps.booleanValue() : false) {
                             // Flags are FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Using the widget id
                             // as the request code keeps each widget's intent apart.
-                            PendingIntent activity = PendingIntent.getActivity(context, i, WidgetIntents.resolveTapIntent(context, i), 201326592);
+                            PendingIntent activity = PendingIntent.getActivity(context, i, WidgetIntents.resolveTapIntent(context, i), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             Iterator it = tiles.iterator();
                             while (it.hasNext()) {
                                 for (int i2 : ((TileConfig) it.next()).ids) {

@@ -274,7 +274,7 @@ public abstract class WidgetUtils {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(destination.fallbackUri));
         }
         intent.addFlags(335544320);
-        PendingIntent activity = PendingIntent.getActivity(context, ordinal, intent, 335544320, bundle);
+        PendingIntent activity = PendingIntent.getActivity(context, ordinal, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE, bundle);
         return activity;
     }
 
@@ -608,7 +608,7 @@ public abstract class WidgetUtils {
             }
         }
         launchIntentForPackage.addFlags(268435456);
-        PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, launchIntentForPackage, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(context, appWidgetId, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return activity;
     }
 

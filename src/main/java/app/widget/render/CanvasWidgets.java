@@ -146,13 +146,13 @@ public final class CanvasWidgets {
             views.setInt(R.id.canvas_play, "setColorFilter", controlColor);
             views.setInt(R.id.canvas_next, "setColorFilter", controlColor);
             PendingIntent previous = PendingIntent.getBroadcast(context, 81,
-                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PREV"), 201326592);
+                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PREV"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.canvas_prev, previous);
             PendingIntent playPause = PendingIntent.getBroadcast(context, 82,
-                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PLAY_PAUSE"), 201326592);
+                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PLAY_PAUSE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.canvas_play, playPause);
             PendingIntent next = PendingIntent.getBroadcast(context, 83,
-                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.NEXT"), 201326592);
+                    WidgetOutlines.actionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.NEXT"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.canvas_next, next);
         } else if (controlsOrdinal == 3) {
             int controlColor = WidgetTheme.getPrimaryTextColorFallback(context);
@@ -160,17 +160,17 @@ public final class CanvasWidgets {
             views.setInt(R.id.canvas_volume_up, "setColorFilter", controlColor);
             PendingIntent volumeDown = PendingIntent.getBroadcast(context, 91,
                     WidgetOutlines.actionIntent(context, VolumeKeysWidget.class, "com.cyvinix.one4widgets.VOLUME_DOWN"),
-                    201326592);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.canvas_volume_down, volumeDown);
             PendingIntent volumeUp = PendingIntent.getBroadcast(context, 92,
                     WidgetOutlines.actionIntent(context, VolumeKeysWidget.class, "com.cyvinix.one4widgets.VOLUME_UP"),
-                    201326592);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.canvas_volume_up, volumeUp);
         }
         // Without a given intent, the root opens the config activity. widgetId is the request
         // code, so each widget keeps its own PendingIntent.
         views.setOnClickPendingIntent(R.id.widget_root, clickIntent == null
-                ? PendingIntent.getActivity(context, widgetId, ConfigIntents.create(context, widgetId), 201326592)
+                ? PendingIntent.getActivity(context, widgetId, ConfigIntents.create(context, widgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : clickIntent);
         // For NONE and BOTTOM, the clock-detail taps start hidden and are shown again below only
         // when some region has an action.

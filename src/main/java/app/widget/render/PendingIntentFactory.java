@@ -166,12 +166,12 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                     // request code because Android treats intents differing only in extras as one
                     // PendingIntent, so otherwise one widget would overwrite another's
                     // "appWidgetId".
-                    PendingIntent activity = PendingIntent.getActivity(context, widgetId, configIntent, 201326592);
+                    PendingIntent activity = PendingIntent.getActivity(context, widgetId, configIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                     return activity;
                 }
                 Intent tapIntent = WidgetIntents.resolveTapIntent(context, widgetId);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, tapIntent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -183,7 +183,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from outside
                 // one.
                 intent.setFlags(268435456);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -199,7 +199,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                     intent = new Intent("android.settings.SETTINGS");
                     intent.setFlags(268435456);
                 }
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -218,7 +218,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 // Wi-Fi settings screen.
                 Intent intent = new Intent(Build.VERSION.SDK_INT >= 29 ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS");
                 intent.setFlags(268435456);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -228,7 +228,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "c");
                 Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
                 intent.setFlags(268435456);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -240,7 +240,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 // this toggle, and it is sent as a broadcast, not an activity start.
                 Intent intent = new Intent(context, (Class<?>) DndTileWidget.class);
                 intent.setAction("com.cyvinix.one4widgets.DND_TILE_TOGGLE");
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, widgetId, intent, 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                 return broadcast;
             }
@@ -254,7 +254,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -266,7 +266,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -278,7 +278,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -290,7 +290,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -302,7 +302,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 intent.putExtra("appWidgetId", widgetId);
                 intent.putExtra("reconfigure", true);
                 intent.setFlags(335544320);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -323,13 +323,13 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                     Intent panelIntent = new Intent("android.settings.panel.action.VOLUME").addFlags(268435456);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panelIntent, "addFlags(...)");
                     if (panelIntent.resolveActivity(context.getPackageManager()) != null) {
-                        PendingIntent activity = PendingIntent.getActivity(context, widgetId, panelIntent, 201326592);
+                        PendingIntent activity = PendingIntent.getActivity(context, widgetId, panelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                         return activity;
                     }
                 }
                 // no volume panel available: ask the volume widget to show its own controls
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, widgetId, MathUtils.explicitIntent(context, VolumeKeysWidget.class, "com.cyvinix.one4widgets.VOLUME_SHOW"), 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, widgetId, MathUtils.explicitIntent(context, VolumeKeysWidget.class, "com.cyvinix.one4widgets.VOLUME_SHOW"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                 return broadcast;
             }
@@ -382,7 +382,7 @@ public final class PendingIntentFactory extends kotlin.jvm.internal.Lambda imple
                 }
                 intent.putExtra("appWidgetId", widgetId);
                 intent.setFlags(335544320);
-                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }

@@ -114,7 +114,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 flip.setFlags(268435456);
                 // The plain widget id is the request code. FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE,
                 // as in the other branches.
-                PendingIntent activity = PendingIntent.getActivity(c, id, flip, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, id, flip, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -135,7 +135,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 // + 498933791 = 498933946, and large ids wrap silently in int arithmetic. If
                 // several branches fall back to the same main-settings intent, they still keep
                 // separate PendingIntents.
-                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) + 498933791, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) + 498933791, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -152,14 +152,14 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 if ((tapSetting != null ? tapSetting : "").length() > 0) {
                     // Both paths use the widget id as the request code. FLAG_UPDATE_CURRENT
                     // refreshes the extras when a render repeats with the same target.
-                    PendingIntent activity = PendingIntent.getActivity(c, id, WidgetIntents.resolveTapIntent(c, id), 201326592);
+                    PendingIntent activity = PendingIntent.getActivity(c, id, WidgetIntents.resolveTapIntent(c, id), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                     return activity;
                 }
                 Intent intent = new Intent(c, QuoteActivity.class);
                 intent.putExtra("appWidgetId", id);
                 intent.setFlags(335544320);
-                PendingIntent activity = PendingIntent.getActivity(c, id, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -171,7 +171,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 // code separates widgets.
                 Intent dd = new Intent(c, DndTileWidget.class);
                 dd.setAction("com.cyvinix.one4widgets.DND_TILE_TOGGLE");
-                PendingIntent broadcast = PendingIntent.getBroadcast(c, id, dd, 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(c, id, dd, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                 return broadcast;
             }
@@ -186,7 +186,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                     intent.setFlags(268435456);
                 }
                 // A negative offset is valid. For example, id 2 gives 62 − 472613178 = −472613116.
-                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) - 472613178, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) - 472613178, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -199,7 +199,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 String action = Build.VERSION.SDK_INT >= 29 ? "android.settings.panel.action.WIFI" : "android.settings.WIFI_SETTINGS";
                 Intent intent = new Intent(action);
                 intent.setFlags(268435456);
-                PendingIntent activity = PendingIntent.getActivity(c, id, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -215,7 +215,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 }
                 // Same fallback and request-code scheme as the sound branch, with an offset of its
                 // own.
-                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) + 957336362, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) + 957336362, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -240,7 +240,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 }
                 // Usage access screen, falling back to main settings. For example, id 1 gives 31 −
                 // 1471926860 = −1471926829.
-                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) - 1471926860, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) - 1471926860, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -264,7 +264,7 @@ public final class SettingsTapIntentFactory extends Lambda implements Function2 
                 }
                 // Device info screen with the same fallback. For example, id 3 gives 93 − 39665641
                 // = −39665548.
-                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) - 39665641, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, (id * 31) - 39665641, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }

@@ -64,7 +64,7 @@ public abstract class TimeStripWidgetUpdater {
 		WidgetTheme.applyRootBackground(context, rv);
 		Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
 		tapIntent.setFlags(335544320);
-		rv.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+		rv.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 		WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, rv);
 	}
 

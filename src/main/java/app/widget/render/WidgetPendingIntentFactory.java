@@ -138,7 +138,7 @@ public final class WidgetPendingIntentFactory extends Lambda implements Function
                 // The flags are FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. A repeat call for the same
                 // id rewrites the appWidgetId extra rather than keeping an old one. A mutability
                 // flag is mandatory when targeting Android 12 and later.
-                PendingIntent activity = PendingIntent.getActivity(c, id, editorI, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(c, id, editorI, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 return activity;
             }
@@ -226,7 +226,7 @@ public final class WidgetPendingIntentFactory extends Lambda implements Function
                 // Only the low 8 bits of the id feed the request code. For example, id 300 gives
                 // 44 + 8620 = 8664, and id 44 gives the same. Results stay in 8620..8875 even for
                 // negative ids. The URI above keeps such ids apart.
-                PendingIntent broadcast = PendingIntent.getBroadcast(c, (id & 255) + 8620, intent, 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(c, (id & 255) + 8620, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                 return broadcast;
             }
@@ -309,7 +309,7 @@ public final class WidgetPendingIntentFactory extends Lambda implements Function
                 // id 300 gives 44 + 8600 = 8644, and the range is 8600..8855. That range overlaps
                 // the focus ring codes. Those intents still differ in target component and URI, so
                 // filterEquals keeps them distinct.
-                PendingIntent broadcast = PendingIntent.getBroadcast(c, (255 & id) + 8600, habitI, 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(c, (255 & id) + 8600, habitI, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                 return broadcast;
             }

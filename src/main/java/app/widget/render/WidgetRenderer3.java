@@ -91,7 +91,7 @@ public abstract class WidgetRenderer3 {
       int secondaryTextColor = WidgetTheme.getSecondaryTextColor(context);
       Intent editIntent = new Intent(context, BookmarkEditorActivity.class);
       editIntent.setFlags(335544320);
-      PendingIntent editPending = PendingIntent.getActivity(context, appWidgetId, editIntent, 201326592);
+      PendingIntent editPending = PendingIntent.getActivity(context, appWidgetId, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       views.setOnClickPendingIntent(R.id.widget_root, editPending);
 
       for (int slot = 0; slot < 3; ++slot) {
@@ -109,14 +109,14 @@ public abstract class WidgetRenderer3 {
             views.setTextViewText(ids[slot], name);
             views.setTextColor(ids[slot], accentColor);
             Intent openIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            PendingIntent openPending = PendingIntent.getActivity(context, appWidgetId * 10 + slot, openIntent, 201326592);
+            PendingIntent openPending = PendingIntent.getActivity(context, appWidgetId * 10 + slot, openIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(ids[slot], openPending);
          } else {
             views.setTextViewText(ids[slot], context.getString(R.string.bookmark_unset));
             views.setTextColor(ids[slot], secondaryTextColor);
             Intent editSlotIntent = new Intent(context, BookmarkEditorActivity.class);
             editSlotIntent.setFlags(268435456);
-            PendingIntent editSlotPending = PendingIntent.getActivity(context, appWidgetId * 10 + 100 + slot, editSlotIntent, 201326592);
+            PendingIntent editSlotPending = PendingIntent.getActivity(context, appWidgetId * 10 + 100 + slot, editSlotIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(ids[slot], editSlotPending);
          }
       }
@@ -137,7 +137,7 @@ public abstract class WidgetRenderer3 {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_breathing);
       boolean active = context.getSharedPreferences("health_data", Context.MODE_PRIVATE).getBoolean("breathing_active", false);
       views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getBroadcast(context, 0,
-            MathUtils.createBroadcastIntent(context, BreathingWidget.class, "com.cyvinix.one4widgets.BREATHING_TOGGLE"), 201326592));
+            MathUtils.createBroadcastIntent(context, BreathingWidget.class, "com.cyvinix.one4widgets.BREATHING_TOGGLE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       views.setTextViewText(R.id.breathing_prompt, context.getString(active ? R.string.rt_breathe_inout : R.string.rt_breathe_begin));
       WidgetTheme.applyRootBackground(context, views);
       String label = context.getString(R.string.rt_breathe);
@@ -257,7 +257,7 @@ public abstract class WidgetRenderer3 {
             Xp.p("getDefault(...)", nextDays.get(2), "toUpperCase(...)"), 11.0F, nextDayColor, regularFont, 0.1F, 0.0F, 512);
       WidgetTheme.applyRootBackground(context, views);
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -268,7 +268,7 @@ public abstract class WidgetRenderer3 {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_calories);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       SharedPreferences hp = context.getSharedPreferences("health_data", Context.MODE_PRIVATE);
       int burned = hp.getInt("calories_burned", 0);
       int goal = hp.getInt("daily_goal_calories", 2000);
@@ -323,7 +323,7 @@ public abstract class WidgetRenderer3 {
             WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyRootPillBackground(context, views);
       views.setTextColor(R.id.capb_title, WidgetTheme.getPrimaryTextColor(context));
       views.setInt(R.id.capb_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
@@ -341,7 +341,7 @@ public abstract class WidgetRenderer3 {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_capsule_clock);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyRootPillBackground(context, views);
       Date now = new Date();
       String dayNumber = (new SimpleDateFormat("dd", Locale.getDefault())).format(now);
@@ -400,10 +400,10 @@ public abstract class WidgetRenderer3 {
       }
 
       PendingIntent playPause = PendingIntent.getBroadcast(context, 2,
-            MathUtils.createBroadcastIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PLAY_PAUSE"), 201326592);
+            MathUtils.createBroadcastIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PLAY_PAUSE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       views.setOnClickPendingIntent(R.id.cap_player_play, playPause);
       PendingIntent next = PendingIntent.getBroadcast(context, 3,
-            MathUtils.createBroadcastIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.NEXT"), 201326592);
+            MathUtils.createBroadcastIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.NEXT"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       views.setOnClickPendingIntent(R.id.cap_player_next, next);
       views.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
       WidgetTheme.applyRootPillBackground(context, views);
@@ -433,7 +433,7 @@ public abstract class WidgetRenderer3 {
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyRootPillBackground(context, views);
       views.setTextColor(R.id.caps_title, WidgetTheme.getPrimaryTextColor(context));
       views.setInt(R.id.caps_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
@@ -451,7 +451,7 @@ public abstract class WidgetRenderer3 {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_capsule_weather);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       String cityName = WeatherUtils.locationName(context);
       LocationHelper locationHelper = LocationHelper.INSTANCE;
       boolean needsLocation = LocationHelper.isAutoLocation(context);
@@ -520,7 +520,7 @@ public abstract class WidgetRenderer3 {
             statusColor, WidgetHelper.getRegularFontResId(context), 0.15F, 0.0F, 512);
       views.setInt(R.id.batt_mini_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -573,7 +573,7 @@ public abstract class WidgetRenderer3 {
             WidgetTheme.getSecondaryTextColor(context), regularFont, 0.0F, 0.0F, 768);
       WidgetTheme.applyRootBackground(context, views);
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -608,7 +608,7 @@ public abstract class WidgetRenderer3 {
             WidgetUtils.computeWidgetIconSize(0.4F, 400, context)));
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyCircleBackground(context, views);
       views.setTextColor(R.id.circb_label, WidgetTheme.getSecondaryTextColor(context));
       Context elementsContext = WidgetElements.context;
@@ -626,7 +626,7 @@ public abstract class WidgetRenderer3 {
       WidgetTheme.applyWidgetScale(context, views);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyCircleBackground(context, views);
       Date now = new Date();
       String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
@@ -667,7 +667,7 @@ public abstract class WidgetRenderer3 {
             WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 64, 150), 1, 0.0F, 0.0F, 7168);
       Intent intent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       intent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       WidgetTheme.applyCircleBackground(context, views);
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
@@ -695,7 +695,7 @@ public abstract class WidgetRenderer3 {
       views.setTextColor(R.id.text_date_sep1, WidgetTheme.getSecondaryTextColor(context));
       views.setTextColor(R.id.text_date_sep2, WidgetTheme.getSecondaryTextColor(context));
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.CLOCK, R.id.clock_region, R.id.text_time, R.id.text_time_img);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.date_region, R.id.text_day_number,
             R.id.text_day_number_img, R.id.text_month, R.id.text_month_img, R.id.text_day_name, R.id.text_day_name_img);
@@ -766,7 +766,7 @@ public abstract class WidgetRenderer3 {
       views.setTextColor(R.id.batt_panel_percent_sign, WidgetTheme.getSecondaryTextColor(context));
       views.setInt(R.id.batt_panel_icon, "setColorFilter", accent);
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -878,7 +878,7 @@ public abstract class WidgetRenderer3 {
       views.setImageViewBitmap(R.id.bt_bar, ProgressBars.drawBar(WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 36, 150),
             (int) (8 * density), pct / 100.0F, pctColor, WidgetTheme.isDarkTheme(context)));
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -924,7 +924,7 @@ public abstract class WidgetRenderer3 {
       WidgetHelper.bindText(views, context, R.id.batt_tower_status, R.id.batt_tower_status_img, statusText, 11.0F,
             statusColor, WidgetHelper.getRegularFontResId(context), 0.15F, 0.0F, 512);
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -963,7 +963,7 @@ public abstract class WidgetRenderer3 {
             WidgetTheme.getSecondaryTextColor(context), WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       views.setInt(R.id.battery_icon, "setColorFilter", WidgetTheme.getAccentColor(context));
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -1057,7 +1057,7 @@ public abstract class WidgetRenderer3 {
             sp.getScaleValue() * 11.0F, cityColor, WidgetHelper.getRegularFontResId(context), colW, 0.0F);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       TileType weatherType = TileType.WEATHER;
       TileIntents.setClickIntents(views, context, appWidgetId, weatherType, R.id.bb_tile_weather);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.bb_tile_day);
@@ -1112,7 +1112,7 @@ public abstract class WidgetRenderer3 {
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.CLOCK, R.id.bc_tile_time);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.bc_tile_date);
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.WEATHER, R.id.bc_tile_weather);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -1140,7 +1140,7 @@ public abstract class WidgetRenderer3 {
             WidgetHelper.getRegularFontResId(context), 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       TileIntents.setClickIntents(views, context, appWidgetId, TileType.DATE, R.id.big_clock_weekday, R.id.big_clock_weekday_img,
             R.id.big_clock_date, R.id.big_clock_date_img);
       Context elementsContext = WidgetElements.context;
@@ -1152,7 +1152,7 @@ public abstract class WidgetRenderer3 {
       intent.setAction("com.cyvinix.one4widgets.CALC_INPUT");
       intent.putExtra("key", key);
       intent.setData(Uri.parse("calc://key/" + Uri.encode(key)));
-      PendingIntent pendingIntent = PendingIntent.getBroadcast(c, id, intent, 201326592);
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(c, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       return pendingIntent;
    }
 
@@ -1214,7 +1214,7 @@ public abstract class WidgetRenderer3 {
       WidgetHelper.bindText(views, context, R.id.bold_bottom, R.id.bold_bottom_img, bottom, 16.0F, accent, regularFont, 0.0F, 0.0F, 768);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       TileIntents.setClickIntents(views, context, appWidgetId, topTile, R.id.bold_top, R.id.bold_top_img);
       TileIntents.setClickIntents(views, context, appWidgetId, midTile, R.id.bold_big, R.id.bold_big_img);
       TileIntents.setClickIntents(views, context, appWidgetId, botTile, R.id.bold_bottom, R.id.bold_bottom_img);
@@ -1445,7 +1445,7 @@ public abstract class WidgetRenderer3 {
       views.setInt(R.id.batt_bar_fill, "setColorFilter", WidgetTheme.getAccentColor(context));
       views.setInt(R.id.batt_bar_fill, "setImageLevel", kotlin.ranges.RangesKt.coerceIn(pct * 100, 0, 10000));
       views.setOnClickPendingIntent(R.id.widget_root,
-            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), 201326592));
+            PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       Context elementsContext = WidgetElements.context;
       WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, views);
    }
@@ -1460,7 +1460,7 @@ public abstract class WidgetRenderer3 {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_battery_estimate_pill);
       Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
       tapIntent.setFlags(335544320);
-      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+      views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       BatteryManager bm1 = null;
       Intent battery = null;
 

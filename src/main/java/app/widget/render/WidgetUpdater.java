@@ -54,7 +54,7 @@ public final class WidgetUpdater {
         intent.putExtra("appWidgetId", widgetId);
         intent.putExtra("slot", slot);
         intent.putExtra("target", "canvas");
-        return PendingIntent.getActivity(context, widgetId * 10 + slot, intent, 201326592);
+        return PendingIntent.getActivity(context, widgetId * 10 + slot, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /** The stored daily forecast, empty while none is stored (ForecastStore). */

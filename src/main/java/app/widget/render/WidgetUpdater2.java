@@ -50,7 +50,7 @@ public final class WidgetUpdater2 {
      */
     public static void bindRefreshButton(Context context, RemoteViews views) {
         Intent intent = new Intent(context, WeatherWidget.class).setAction("com.cyvinix.one4widgets.WEATHER_REFRESH");
-        views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getBroadcast(context, 0, intent, 201326592));
+        views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     // ---- the drawn widgets updated one id at a time (their faces are in UpdaterFaces) ----

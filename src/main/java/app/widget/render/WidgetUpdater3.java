@@ -176,7 +176,7 @@ public abstract class WidgetUpdater3 {
         tapIntent.setFlags(335544320);
         // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE: a matching PendingIntent has its
         // extras replaced, and the sender cannot change the intent.
-        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         String locationName = WeatherUtils.locationName(context);
         int primaryColor = WidgetTheme.getPrimaryTextColor(context);
         int secondaryColor = WidgetTheme.getSecondaryTextColor(context);
@@ -229,7 +229,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getBroadcast(context, 0,
                         MiscHelpers.newActionIntent(context, MoodTrackerWidget.class, "com.cyvinix.one4widgets.MOOD_CYCLE"),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         SharedPreferences sharedPreferences = context.getSharedPreferences("health_data", Context.MODE_PRIVATE);
         String mood = "";
         String moodDate = sharedPreferences.getString("mood_date", "");
@@ -324,7 +324,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.stack_btn_play,
                 PendingIntent.getBroadcast(context, 2,
                         MiscHelpers.newActionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PLAY_PAUSE"),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // Built here but only attached to the root after the tile click intents are set.
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
         tapIntent.setFlags(335544320);
@@ -332,7 +332,7 @@ public abstract class WidgetUpdater3 {
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.DATE, R.id.stack_date, R.id.stack_date_img);
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.WEATHER, R.id.ms_tile_weather);
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.MUSIC, R.id.ms_tile_music);
-        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Date date = new Date();
         String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
         String time = new SimpleDateFormat(timePattern, Locale.getDefault()).format(date);
@@ -453,13 +453,13 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.mcard_prev,
                 PendingIntent.getBroadcast(context, 61,
                         MiscHelpers.newActionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PREV"),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Intent playIntent = new Intent(context, MusicWidget.class);
         playIntent.setAction("com.cyvinix.one4widgets.PLAY_PAUSE");
-        remoteViews.setOnClickPendingIntent(R.id.mcard_play, PendingIntent.getBroadcast(context, 62, playIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.mcard_play, PendingIntent.getBroadcast(context, 62, playIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Intent nextIntent = new Intent(context, MusicWidget.class);
         nextIntent.setAction("com.cyvinix.one4widgets.NEXT");
-        remoteViews.setOnClickPendingIntent(R.id.mcard_next, PendingIntent.getBroadcast(context, 63, nextIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.mcard_next, PendingIntent.getBroadcast(context, 63, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
@@ -485,10 +485,10 @@ public abstract class WidgetUpdater3 {
         remoteViews.setImageViewResource(R.id.pill_btn_play, isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
         Intent playIntent = new Intent(context, MusicWidget.class);
         playIntent.setAction("com.cyvinix.one4widgets.PLAY_PAUSE");
-        PendingIntent playBroadcast = PendingIntent.getBroadcast(context, 2, playIntent, 201326592);
+        PendingIntent playBroadcast = PendingIntent.getBroadcast(context, 2, playIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.pill_btn_play, playBroadcast);
         PendingIntent nextBroadcast = PendingIntent.getBroadcast(context, 3,
-                MiscHelpers.newActionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.NEXT"), 201326592);
+                MiscHelpers.newActionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.NEXT"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.pill_btn_next, nextBroadcast);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
         WidgetTheme.applyBackground(context, remoteViews);
@@ -626,13 +626,13 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.mwheel_prev,
                 PendingIntent.getBroadcast(context, 71,
                         MiscHelpers.newActionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PREV"),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Intent playIntent = new Intent(context, MusicWidget.class);
         playIntent.setAction("com.cyvinix.one4widgets.PLAY_PAUSE");
-        remoteViews.setOnClickPendingIntent(R.id.mwheel_play, PendingIntent.getBroadcast(context, 72, playIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.mwheel_play, PendingIntent.getBroadcast(context, 72, playIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Intent nextIntent = new Intent(context, MusicWidget.class);
         nextIntent.setAction("com.cyvinix.one4widgets.NEXT");
-        remoteViews.setOnClickPendingIntent(R.id.mwheel_next, PendingIntent.getBroadcast(context, 73, nextIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.mwheel_next, PendingIntent.getBroadcast(context, 73, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // The hub and the root share one PendingIntent to open music.
         PendingIntent openMusicIntent = WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId);
         remoteViews.setOnClickPendingIntent(R.id.mwheel_hub, openMusicIntent);
@@ -672,7 +672,7 @@ public abstract class WidgetUpdater3 {
         // intents elsewhere in this class.
         editorIntent.setFlags(335544320);
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
-                PendingIntent.getActivity(context, appWidgetId, editorIntent, 201326592));
+                PendingIntent.getActivity(context, appWidgetId, editorIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetTheme.applyBackground(context, remoteViews);
         remoteViews.setTextColor(R.id.notes_title, WidgetTheme.getAccentColor(context));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
@@ -700,7 +700,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.ipod_btn_next, getMusicPlaybackPendingIntent(3, context, "com.cyvinix.one4widgets.NEXT"));
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
         tapIntent.setFlags(335544320);
-        PendingIntent menuIntent = PendingIntent.getActivity(context, 0, tapIntent, 201326592);
+        PendingIntent menuIntent = PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The root opens music. The wheel's menu and centre open the configured tap action
         // instead.
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
@@ -806,13 +806,13 @@ public abstract class WidgetUpdater3 {
                     sharedPreferences.getBoolean("is_playing", false) ? R.drawable.ic_pause : R.drawable.ic_play);
             Intent prevIntent = new Intent(context, MusicWidget.class);
             prevIntent.setAction("com.cyvinix.one4widgets.PREV");
-            remoteViews.setOnClickPendingIntent(R.id.npf_prev, PendingIntent.getBroadcast(context, 11, prevIntent, 201326592));
+            remoteViews.setOnClickPendingIntent(R.id.npf_prev, PendingIntent.getBroadcast(context, 11, prevIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             Intent playIntent = new Intent(context, MusicWidget.class);
             playIntent.setAction("com.cyvinix.one4widgets.PLAY_PAUSE");
-            remoteViews.setOnClickPendingIntent(R.id.npf_play, PendingIntent.getBroadcast(context, 12, playIntent, 201326592));
+            remoteViews.setOnClickPendingIntent(R.id.npf_play, PendingIntent.getBroadcast(context, 12, playIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             Intent nextIntent = new Intent(context, MusicWidget.class);
             nextIntent.setAction("com.cyvinix.one4widgets.NEXT");
-            remoteViews.setOnClickPendingIntent(R.id.npf_next, PendingIntent.getBroadcast(context, 13, nextIntent, 201326592));
+            remoteViews.setOnClickPendingIntent(R.id.npf_next, PendingIntent.getBroadcast(context, 13, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
             // The push can throw, for example when the host rejects the update. In that case the
             // views are rebuilt without the art bitmap, with the empty placeholder shown, and
@@ -916,7 +916,7 @@ public abstract class WidgetUpdater3 {
         // The widget id is used as the request code, so each clock keeps its own tap action.
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
@@ -933,7 +933,7 @@ public abstract class WidgetUpdater3 {
         // The widget id is used as the request code, so each widget keeps its own extras under
         // FLAG_UPDATE_CURRENT.
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
-                PendingIntent.getActivity(context, appWidgetId, pickerIntent, 201326592));
+                PendingIntent.getActivity(context, appWidgetId, pickerIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "4x2");
         int widthDp = sizeSpec.width;
         int heightDp;
@@ -1027,7 +1027,7 @@ public abstract class WidgetUpdater3 {
         pickerIntent.putExtra("appWidgetId", appWidgetId);
         pickerIntent.putExtra("target", "frame");
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
-                PendingIntent.getActivity(context, appWidgetId, pickerIntent, 201326592));
+                PendingIntent.getActivity(context, appWidgetId, pickerIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetSizeSpec sizeSpec = WidgetPrefs.resolveCellSize(context, appWidgetManager, appWidgetId, "4x2");
         float density = context.getResources().getDisplayMetrics().density;
         // The inner size is the cell minus 32dp on each axis, with floors of 88dp and 28dp. An
@@ -1072,7 +1072,7 @@ public abstract class WidgetUpdater3 {
             // are not part of PendingIntent identity, so each slot needs its own code to keep its
             // "slot" extra.
             PendingIntent pickerPendingIntent = PendingIntent.getActivity(context, appWidgetId * 10 + slot, pickerIntent,
-                    201326592);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(PhotoGridWidget.CELL_IDS[slot], pickerPendingIntent);
             // Each slot loads its own photo. A slot with no photo shows its empty view tinted with
             // the accent colour.
@@ -1119,7 +1119,7 @@ public abstract class WidgetUpdater3 {
         pickerIntent.putExtra("appWidgetId", appWidgetId);
         pickerIntent.putExtra("target", "photo_xl");
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
-                PendingIntent.getActivity(context, appWidgetId, pickerIntent, 201326592));
+                PendingIntent.getActivity(context, appWidgetId, pickerIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
@@ -1133,7 +1133,7 @@ public abstract class WidgetUpdater3 {
         pickerIntent.putExtra("appWidgetId", appWidgetId);
         pickerIntent.putExtra("target", "polaroid");
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
-                PendingIntent.getActivity(context, appWidgetId, pickerIntent, 201326592));
+                PendingIntent.getActivity(context, appWidgetId, pickerIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         int accentColor = WidgetTheme.getAccentColor(context);
         Integer regularFont = WidgetHelper.getRegularFontResId(context);
         int widgetWidthDp = WidgetHelper.getWidgetWidthDp(context, appWidgetManager, appWidgetId, 32, 150);
@@ -1199,7 +1199,7 @@ public abstract class WidgetUpdater3 {
                 PendingIntent.getBroadcast(context, 0,
                         MiscHelpers.newActionIntent(context, PomodoroWidget.class,
                                 "com.cyvinix.one4widgets.POMODORO_TOGGLE"),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetTheme.applyBackground(context, remoteViews);
         String label = context.getString(isActive ? R.string.rt_focus : R.string.rt_pomodoro);
         WidgetHelper.bindText(remoteViews, context, R.id.pomodoro_label, R.id.pomodoro_label_img, label, 11.0f,
@@ -1241,7 +1241,7 @@ public abstract class WidgetUpdater3 {
         WidgetTheme.applyBackground(context, remoteViews);
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
@@ -1267,7 +1267,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setTextColor(R.id.lcd_date, WidgetTheme.getPrimaryTextColor(context));
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // Both the weekday bitmap and the date text open the date tile action.
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.DATE, R.id.lcd_weekday_img, R.id.lcd_date);
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
@@ -1289,7 +1289,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setTextColor(R.id.lcd_date, WidgetTheme.getAccentColor(context));
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         TileIntents.setClickIntents(remoteViews, context, appWidgetId, TileType.DATE, R.id.lcd_date);
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
@@ -1305,7 +1305,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setInt(R.id.lcd_accent, "setBackgroundColor", WidgetTheme.getAccentColor(context));
         remoteViews.setOnClickPendingIntent(R.id.widget_root,
                 PendingIntent.getActivity(context, appWidgetId, WidgetIntents.resolveTapIntent(context, appWidgetId),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
 
@@ -1543,7 +1543,7 @@ public abstract class WidgetUpdater3 {
         remoteViews.setOnClickPendingIntent(R.id.lyrics_player_play,
                 PendingIntent.getBroadcast(context, 281,
                         MiscHelpers.newActionIntent(context, MusicWidget.class, "com.cyvinix.one4widgets.PLAY_PAUSE"),
-                        201326592));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetUtils.buildOpenMusicPendingIntent(context, appWidgetId));
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
     }
@@ -1709,25 +1709,25 @@ public abstract class WidgetUpdater3 {
      */
     public static PendingIntent getMusicActionPendingIntent(int requestCode, Context context, String action) {
         PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode,
-                MiscHelpers.newActionIntent(context, MusicWidget.class, action), 201326592);
+                MiscHelpers.newActionIntent(context, MusicWidget.class, action), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 
     public static PendingIntent getMusicControlPendingIntent(int requestCode, Context context, String action) {
         PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode,
-                MiscHelpers.newActionIntent(context, MusicWidget.class, action), 201326592);
+                MiscHelpers.newActionIntent(context, MusicWidget.class, action), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 
     public static PendingIntent getMusicTransportPendingIntent(int requestCode, Context context, String action) {
         PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode,
-                MiscHelpers.newActionIntent(context, MusicWidget.class, action), 201326592);
+                MiscHelpers.newActionIntent(context, MusicWidget.class, action), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 
     public static PendingIntent getMusicPlaybackPendingIntent(int requestCode, Context context, String action) {
         PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode,
-                MiscHelpers.newActionIntent(context, MusicWidget.class, action), 201326592);
+                MiscHelpers.newActionIntent(context, MusicWidget.class, action), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return broadcast;
     }
 
@@ -2036,11 +2036,11 @@ public abstract class WidgetUpdater3 {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from
             // outside an activity.
             launchIntentForPackage.setFlags(268435456);
-            activity = PendingIntent.getActivity(context, appWidgetId, launchIntentForPackage, 201326592);
+            activity = PendingIntent.getActivity(context, appWidgetId, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
             tapIntent.setFlags(335544320);
-            activity = PendingIntent.getActivity(context, appWidgetId, tapIntent, 201326592);
+            activity = PendingIntent.getActivity(context, appWidgetId, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         remoteViews.setOnClickPendingIntent(R.id.widget_root, activity);
         WidgetElements.updateWidget(context, appWidgetManager, appWidgetId, remoteViews);
@@ -2054,11 +2054,11 @@ public abstract class WidgetUpdater3 {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_hydration);
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
         tapIntent.setFlags(335544320);
-        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // The whole log row and its button send the same broadcast.
         Intent logWaterIntent = new Intent(context, HydrationWidget.class);
         logWaterIntent.setAction("com.cyvinix.one4widgets.LOG_WATER");
-        PendingIntent logWaterBroadcast = PendingIntent.getBroadcast(context, 1, logWaterIntent, 201326592);
+        PendingIntent logWaterBroadcast = PendingIntent.getBroadcast(context, 1, logWaterIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.log_water_row, logWaterBroadcast);
         remoteViews.setOnClickPendingIntent(R.id.log_water_btn, logWaterBroadcast);
         SharedPreferences sharedPreferences = context.getSharedPreferences("hydration", Context.MODE_PRIVATE);
@@ -2096,7 +2096,7 @@ public abstract class WidgetUpdater3 {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_mac_battery);
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
         tapIntent.setFlags(335544320);
-        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // Sticky broadcast: registering a null receiver just returns the last battery state
         Intent batteryStatus = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         // With no sticky intent, every field stays -1, and the widget shows dashes and "not
@@ -2139,7 +2139,7 @@ public abstract class WidgetUpdater3 {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_mac_clock);
         Intent tapIntent = WidgetIntents.resolveTapIntent(context, appWidgetId);
         tapIntent.setFlags(335544320);
-        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         WidgetTheme.applyBackground(context, remoteViews);
         Date date = new Date();
         String timePattern = WidgetUtils.formatTimePattern(context, "HH:mm");

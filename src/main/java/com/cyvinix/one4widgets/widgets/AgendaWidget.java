@@ -56,7 +56,7 @@ public final class AgendaWidget extends BaseWidgetProvider {
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
                 intentResolveTapIntent.setFlags(335544320);
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-                remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, i, intentResolveTapIntent, 201326592));
+                remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, i, intentResolveTapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 List events = EmptyList.INSTANCE;
                 if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
                     try {

@@ -37,7 +37,7 @@ public final class GameboyClockWidget extends BaseWidgetProvider {
                 resolveTapIntent.setFlags(335544320);
                 // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; the widget id as request code keeps each
                 // instance's pending intent apart.
-                remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, resolveTapIntent, 201326592));
+                remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, appWidgetId, resolveTapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 WidgetTheme.applyRootBackground(context, remoteViews);
                 String formatTimePattern = WidgetUtils.formatTimePattern(context, "HH:mm");
                 // Both formats get the same pattern, so the shown format does not depend on the

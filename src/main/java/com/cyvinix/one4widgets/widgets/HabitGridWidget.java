@@ -87,7 +87,7 @@ public final class HabitGridWidget extends BaseWidgetProvider {
             editIntent.setFlags(268435456);
             // Request code 0 with FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
             views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(
-                    context, 0, editIntent, 201326592));
+                    context, 0, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             WidgetElements.updateWidget(context, mgr, appWidgetId, views);
         }

@@ -154,14 +154,14 @@ public final class HabitTrackerWidget extends BaseWidgetProvider {
                 // Request codes 8301, 8302, 8303 keep the rows apart; the intents differ only in
                 // an extra, which PendingIntent matching ignores.
                 PendingIntent checkPi = PendingIntent.getBroadcast(
-                        context, 8301 + i, checkIntent, 201326592);   // FLAG_UPDATE_CURRENT | IMMUTABLE
+                        context, 8301 + i, checkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);   // FLAG_UPDATE_CURRENT | IMMUTABLE
                 views.setOnClickPendingIntent(rowIds[i], checkPi);
             }
 
             // Tapping the header opens the habit editor.
             Intent editIntent = new Intent(context, com.cyvinix.one4widgets.HabitEditorActivity.class);
             editIntent.setFlags(268435456);   // FLAG_ACTIVITY_NEW_TASK
-            PendingIntent editPi = PendingIntent.getActivity(context, 8310, editIntent, 201326592);
+            PendingIntent editPi = PendingIntent.getActivity(context, 8310, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Both header views get the tap, since the header is bound to a text and an image
             // view.
             views.setOnClickPendingIntent(R.id.habits_header, editPi);

@@ -67,7 +67,7 @@ public final class QuickTogglesWidget extends BaseWidgetProvider {
                 torchIntent.setFlags(268435456);
                 // Using the widget id as the request code keeps each instance's PendingIntent
                 // distinct. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
-                PendingIntent torchPi = PendingIntent.getActivity(context, id, torchIntent, 201326592);
+                PendingIntent torchPi = PendingIntent.getActivity(context, id, torchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.toggle_flashlight, torchPi);
                 String string5 = context.getString(R.string.rt_dnd);
                 WidgetHelper.bindFittedText(views, context, R.id.toggle_dnd_label, R.id.toggle_dnd_label_img, string5,

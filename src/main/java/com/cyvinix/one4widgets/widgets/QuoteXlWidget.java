@@ -65,7 +65,7 @@ public final class QuoteXlWidget extends BaseWidgetProvider {
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
                 appIntent.setFlags(335544320);
                 // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
-                views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, id, appIntent, 201326592));
+                views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, id, appIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 WidgetElements.updateWidget(context, mgr, id, views);
             }
         }

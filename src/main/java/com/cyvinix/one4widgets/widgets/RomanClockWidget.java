@@ -58,7 +58,7 @@ public final class RomanClockWidget extends BaseWidgetProvider {
                 views.setInt(R.id.roman_accent_dot, "setColorFilter", WidgetTheme.getAccentColor(context));
                 Intent appIntent = WidgetIntents.resolveTapIntent(context, id);
                 // The widget id as request code keeps each instance's tap intent separate.
-                views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, id, appIntent, 201326592));
+                views.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, id, appIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 WidgetElements.updateWidget(context, appWidgetManager, id, views);
             }
         }

@@ -68,7 +68,7 @@ public final class TodoWidget extends BaseWidgetProvider {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity is
                 // started from a widget rather than from another activity.
                 editIntent.setFlags(268435456);
-                PendingIntent editPendingIntent = PendingIntent.getActivity(context, 8410, editIntent, 201326592);
+                PendingIntent editPendingIntent = PendingIntent.getActivity(context, 8410, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.todo_header, editPendingIntent);
                 int i = 0;
                 while (i < 3) {
@@ -98,7 +98,7 @@ public final class TodoWidget extends BaseWidgetProvider {
                             // The intents differ only in extras, which PendingIntent matching
                             // ignores, so one shared code would make the rows share a single
                             // PendingIntent.
-                            views.setOnClickPendingIntent(itemViewIds[index3], PendingIntent.getBroadcast(context, 8401 + index3, toggleIntent, 201326592));
+                            views.setOnClickPendingIntent(itemViewIds[index3], PendingIntent.getBroadcast(context, 8401 + index3, toggleIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                         }
                     } else {
                         views.setViewVisibility(itemViewIds[i], View.GONE);
